@@ -1,0 +1,6 @@
+package com.ixvonix.lib;
+
+/**
+ * Empty base with no members of its own.
+ */
+public abstract class AbstractAdapterBase extends NamedBaseObject {}

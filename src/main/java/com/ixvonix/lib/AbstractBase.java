@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Empty abstract base type.
+ */
+public abstract class AbstractBase {
+}

@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Declares no members and only supplies a common supertype.
+ */
+public abstract class AbstractEmptyBase {
+}

@@ -1,0 +1,16 @@
+package com.ixvonix.lib;
+
+import java.util.AbstractCollection;
+import java.util.Collection;
+
+/**
+ * The size comes from computeSize, which subclasses must provide.
+ */
+public abstract class AbstractSizedCollection extends AbstractCollection implements Collection, MappedMarker {
+    @Override
+    public final int size() {
+        return computeSize();
+    }
+
+    public abstract int computeSize();
+}

@@ -1,0 +1,202 @@
+package com.ixvonix.lib;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.CountDownTimer;
+import android.view.View;
+
+import com.norsalix.art.activity.PaintingTaskActivity;
+import com.norsalix.art.activity.PaintingTaskListActivity;
+import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
+import com.safedk.android.utils.Logger;
+
+import java.lang.ref.WeakReference;
+
+/** Dialog callbacks; {@code kind} selects which screen they act for. */
+public final class ActivityCallback implements LifecycleCallbacks {
+  public final int kind;
+  public final Object owner;
+  public final Activity activity;
+
+  public ActivityCallback(int kind, Activity activity, Object owner) {
+    this.kind = kind;
+    this.owner = owner;
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onStart() {
+    // Kind 0 does nothing on start; every other kind starts a new activity.
+    switch (kind) {
+      case 0:
+        break;
+      default:
+        boolean alwaysTrue = PaintingTaskListActivity.ALWAYS_TRUE_FLAG;
+        Activity activity = this.activity;
+        startActivityWithBrandSafety(activity, IntentFactory.createIntent(activity, "", null, 12));
+    }
+  }
+
+  @Override
+  public final void onStop() {
+    int kind = this.kind;
+    Activity activity = this.activity;
+    // Only kind 0 reacts on stop, and its activity must be a PaintingTaskActivity or the cast
+    // throws.
+    if (kind == 0) {
+      PaintingTaskActivity paintingActivity = (PaintingTaskActivity) activity;
+      int defaultState = PaintingTaskActivity.DEFAULT_STATE;
+      paintingActivity.refreshUi();
+      if (paintingActivity.paintingViewModel == null) {
+        Intrinsics.throwUninitializedPropertyAccessException("paintingViewModel");
+        throw null;
+      } else if (!PaintingTaskViewModel2.isBucketUnlocked(paintingActivity, false)) {
+        Boolean enableGlobalBucket = FeatureFlags.enableGlobalBucket;
+        Intrinsics.checkNotNullExpressionValue(enableGlobalBucket, "enableGlobalBucket");
+        if (!enableGlobalBucket) {
+          return;
+        }
+      }
+
+      if (paintingActivity.autoPaintingEnabled) {
+        paintingActivity.paintingView.setAutoPainting(true);
+        paintingActivity.startAutoPainting();
+      }
+    }
+  }
+
+  @Override
+  public final void onClose() {
+    int kind = this.kind;
+    Activity activity = this.activity;
+    Object owner = this.owner;
+    switch (kind) {
+      case 0:
+        // For kind 0, owner must be a WeakReference; once it is cleared, closing does nothing.
+        PaintingTaskActivity target = (PaintingTaskActivity) ((WeakReference) owner).get();
+        if (target != null) {
+          // A loaded rewarded ad is preferred over an interstitial. Both paths dismiss the dialog
+          // before granting the reward.
+          if (target.rewardedAd.isLoaded()) {
+            PaintingTaskActivity paintingActivity = (PaintingTaskActivity) activity;
+            BaseDialogFragment dialog = paintingActivity.adsBreakDialog;
+            if (dialog != null) {
+              dialog.dismissAllowingStateLoss();
+            }
+
+            int rewardStep = HintRewardManager.rewardStep;
+            // Reward is multiplier times rewardStep; a multiplier of 2 and a step of 5 grant 10.
+            PaintingTaskActivity.grantReward(paintingActivity, paintingActivity.getRewardMultiplier() * rewardStep, false, false, 6);
+            String tag = AnalyticsConstants.TAG;
+            EventLogger.logEvent("type", "rewarded", "AdsBreak_AdShow");
+          } else {
+            AdManager interstitialAd = target.interstitialAd;
+            if (interstitialAd.isLoaded()) {
+              PaintingTaskActivity paintingActivity = (PaintingTaskActivity) activity;
+              BaseDialogFragment dialog = paintingActivity.adsBreakDialog;
+              if (dialog != null) {
+                dialog.dismissAllowingStateLoss();
+              }
+
+              int rewardStep = HintRewardManager.rewardStep;
+              PaintingTaskActivity.grantReward(paintingActivity, paintingActivity.getRewardMultiplier() * rewardStep, false, true, 2);
+              String tag = AnalyticsConstants.TAG;
+              EventLogger.logEvent("type", "interstitial", "AdsBreak_AdShow");
+            } else {
+              // With no ad loaded, a load starts, the loading view is shown, and a runnable is
+              // posted to run 5000 ms later.
+              target.showAdLoading();
+              interstitialAd.load(target, null);
+              AdsBreakDialog dialog = target.adsBreakDialog;
+              if (dialog != null) {
+                View loadingView = dialog.loadingView;
+                if (loadingView == null) {
+                  Intrinsics.throwUninitializedPropertyAccessException("loadingView");
+                  throw null;
+                }
+
+                loadingView.setVisibility(View.VISIBLE);
+              }
+
+              View ivGift = target.ivGift;
+              if (ivGift == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("ivGift");
+                throw null;
+              }
+
+              ivGift.postDelayed(new PaintingTaskRunnable((PaintingTaskActivity) activity, 10), 5000L);
+            }
+          }
+
+          // This runs after every branch above, including when no ad was shown.
+          PaintingTaskActivity paintingActivity = (PaintingTaskActivity) activity;
+          if (paintingActivity.paintingViewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("paintingViewModel");
+            throw null;
+          }
+          // The labelled block lets the bucket check skip auto painting and still reach refreshUi.
+          autoPaint:
+          {
+            if (!PaintingTaskViewModel2.isBucketUnlocked(paintingActivity, false)) {
+              Boolean enableGlobalBucket = FeatureFlags.enableGlobalBucket;
+              Intrinsics.checkNotNullExpressionValue(enableGlobalBucket, "enableGlobalBucket");
+              if (!enableGlobalBucket) {
+                break autoPaint;
+              }
+            }
+
+            if (paintingActivity.autoPaintingEnabled) {
+              paintingActivity.paintingView.setAutoPainting(true);
+              paintingActivity.startAutoPainting();
+            }
+          }
+
+          paintingActivity.refreshUi();
+        }
+        break;
+      default:
+        // All other kinds expect owner to be a DailyBadgeFragment.
+        DailyBadgeFragment badgeF = (DailyBadgeFragment) owner;
+        if (badgeF.adHelper.isLoaded()) {
+          // The dialog is dismissed before the ad is shown.
+          BaseDialogFragment dialog = badgeF.pumpkinPropsDialog;
+          if (dialog != null) {
+            dialog.dismissAllowingStateLoss();
+          }
+
+          badgeF.adHelper.show(activity, new CallbackWrapper(8, badgeF, activity));
+        } else {
+          // With no ad, the dialog shows loading instead of content, and the timer from rewardLazy
+          // starts.
+          badgeF.showUnlockAd();
+          PumpkinPropsDialog dialog = badgeF.pumpkinPropsDialog;
+          if (dialog != null) {
+            View loadingView = dialog.loadingView;
+            if (loadingView != null) {
+              loadingView.setVisibility(View.VISIBLE);
+            }
+
+            View contentView = dialog.contentView;
+            if (contentView != null) {
+              contentView.setVisibility(View.GONE);
+            }
+          }
+
+          ((CountDownTimer) badgeF.rewardLazy.getValue()).start();
+        }
+    }
+  }
+
+  /**
+   * Logs every call, then starts nothing when intent is null; detectAdClick sees the intent before
+   * it starts.
+   */
+  public static void startActivityWithBrandSafety(Activity activity, Intent intent) {
+    Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
+    if (intent == null) {
+      return;
+    }
+    BrandSafetyUtils.detectAdClick(intent, "com.airbnb.lottie");
+    activity.startActivity(intent);
+  }
+}

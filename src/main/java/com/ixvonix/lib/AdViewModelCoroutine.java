@@ -1,0 +1,46 @@
+package com.ixvonix.lib;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Coroutine body that reports an ad event for the given placement through the activity-scoped
+ * AnalyticsHelper.
+ */
+public final class AdViewModelCoroutine extends SuspendLambdaBase implements SuspendAction {
+    public final FragmentActivity activity;
+    public final String adPlacement;
+
+    public AdViewModelCoroutine(FragmentActivity fragmentActivity, String str, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = fragmentActivity;
+        this.adPlacement = str;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        // Builds a fresh instance per launch; the incoming value is not used.
+        return new AdViewModelCoroutine(this.activity, this.adPlacement, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        // Runs the body directly and always returns Unit, never the suspended marker.
+        AdViewModelCoroutine coroutine = (AdViewModelCoroutine) create(obj, (Continuation2) continuation);
+        Unit unit = Unit.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Checks the resumed result before any work runs.
+        oh3.k0(obj);
+        // Gets the AnalyticsHelper scoped to the activity, which creates it on first access; the
+        // report call is static.
+        AnalyticsHelper analyticsHelper = (AnalyticsHelper) new ViewModelProvider(this.activity).get(AnalyticsHelper.class);
+        AnalyticsHelper.report(this.adPlacement, "ad");
+        return Unit.a;
+    }
+}

@@ -1,0 +1,55 @@
+package com.ixvonix.lib;
+
+import android.net.Uri;
+
+import java.util.HashMap;
+import java.util.HashSet;
+
+public final class AppConfig {
+    public static final AppConfig DEFAULT;
+    public String key;
+    public String label;
+    public int count;
+    public Integer maxValue;
+    public Integer minValue;
+    public int mode;
+    public Class typeA;
+    public Class typeB;
+    public int[] ids;
+    public String url;
+    public String name;
+    public Integer duration;
+    public Boolean enabled;
+    public Integer priority;
+    public HashSet tags;
+    public Uri uri;
+    public HashMap extras;
+
+    public AppConfig() {
+    }
+
+    static {
+        final AppConfig appConfig = new AppConfig();
+        // Placeholder key, so code reading DEFAULT must expect a non-real key.
+        appConfig.key = "YOUR_APP_KEY";
+        appConfig.label = "";
+        appConfig.count = 0;
+        appConfig.maxValue = null;
+        appConfig.minValue = null;
+        appConfig.mode = 0;
+        appConfig.typeA = null;
+        appConfig.typeB = null;
+        appConfig.ids = new int[0];
+        appConfig.url = "";
+        appConfig.name = "";
+        appConfig.duration = null;
+        appConfig.enabled = false;
+        appConfig.priority = null;
+        appConfig.tags = new HashSet<>();
+        appConfig.uri = null;
+        appConfig.extras = new HashMap<>();
+        // Published only after every field is set; the instance stays mutable, so changes to it
+        // are seen by all users.
+        DEFAULT = appConfig;
+    }
+}

@@ -1,0 +1,37 @@
+package com.ixvonix.lib
+
+import android.content.Context
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * Loads every installed app one at a time, then schedules the preload task on the main thread; any
+ * failure reports the error instead.
+ */
+class AppListPreloader(private val appContext: Context, private val settings: PreloadConfig) {
+    suspend fun preload() {
+        try {
+            val apps = AppList.getInstalledApps()
+            val total = apps.size
+            val counter = PreloadCounter()
+            counter.total = total
+            for (app in apps) {
+                // Each app waits for its callback to resume before the next starts, so loads never
+                // overlap.
+                suspendCoroutine { cont ->
+                    AppLoader.load(
+                        appContext,
+                        LoadCallback(counter, total, cont),
+                        app,
+                        ignoreCacheVibrant = true,
+                        updateProfile = true
+                    )
+                }
+            }
+            withContext(Dispatchers.Main) { PreloadTask(settings) }
+        } catch (e: Throwable) {
+            withContext(Dispatchers.Main) { ErrorReportTask(settings, e) }
+        }
+    }
+}

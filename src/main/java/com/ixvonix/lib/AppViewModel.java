@@ -1,0 +1,21 @@
+package com.ixvonix.lib;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * View model tied to the application; holds one lazy value built from SOURCE_7.
+ */
+public final class AppViewModel extends AndroidViewModel {
+    /**
+     * Created per view model instance, not shared across instances.
+     */
+    public final LazyValue2 lazyValue = CoroutineLauncher.lazyValueOf(DataSource2.SOURCE_7);
+
+    public AppViewModel(@NotNull final Application application) {
+        super(application);
+    }
+}

@@ -1,0 +1,22 @@
+package com.ixvonix.lib;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * View model whose repository is created lazily, on first use rather than at construction.
+ */
+public final class AppViewModel2 extends AndroidViewModel {
+    public final LazyValue2 lazyRepository;
+
+
+
+    public AppViewModel2(@NotNull Application appContext) {
+        super(appContext);
+        e62.t(appContext, "appContext");
+        lazyRepository = CoroutineLauncher.createLazy(DataSource2.SOURCE_6);
+    }
+}

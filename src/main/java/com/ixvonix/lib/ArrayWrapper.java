@@ -1,0 +1,20 @@
+package com.ixvonix.lib;
+
+import java.io.Serializable;
+
+/**
+ * Serialized form of a set. On deserialization it becomes a copy built from elements.
+ */
+public final class ArrayWrapper implements Serializable {
+
+  public final Object[] elements;
+  private static final long serialVersionUID = 0L;
+
+  public ArrayWrapper(Object[] elements) {
+    this.elements = elements;
+  }
+
+  public Object readResolve() {
+    return ImmutableSetBase.copyOf(this.elements);
+  }
+}

@@ -1,0 +1,22 @@
+package com.ixvonix.lib;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.norsalix.art.model.BadgeList;
+
+public final class BadgeRepository {
+    public final MutableLiveData badgeLiveData;
+
+    public BadgeRepository() {
+        new BadgeList(null, 1, null);
+        this.badgeLiveData = new MutableLiveData<>();
+        MultiCallback badgeCallback = new MultiCallback(this, 3);
+        // Publishes a success state with null data before the request starts, so observers see an
+        // initial value right away.
+        this.badgeLiveData.m(AppHelpers.success(null));
+        // The request is asynchronous, and its result arrives through the callback.
+        ApiServiceProvider.INSTANCE.getApi().getBadgeData().enqueue(new ResponseCallback(1, this, badgeCallback));
+    }
+
+    public static final int DEFAULT_BADGE_STATE = 0;
+}

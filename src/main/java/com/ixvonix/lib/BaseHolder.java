@@ -1,0 +1,6 @@
+package com.ixvonix.lib;
+
+/**
+ * Empty abstract base that declares no members.
+ */
+public abstract class BaseHolder {}

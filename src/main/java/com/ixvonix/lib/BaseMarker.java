@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Marker base class with no members.
+ */
+public abstract class BaseMarker {
+}

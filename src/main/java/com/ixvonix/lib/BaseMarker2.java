@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Empty abstract type with no members.
+ */
+public abstract class BaseMarker2 {
+}

@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Abstract base class with no members.
+ */
+public abstract class BaseMarker3 {
+}

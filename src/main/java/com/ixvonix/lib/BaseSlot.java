@@ -1,0 +1,6 @@
+package com.ixvonix.lib;
+
+/**
+ * An empty abstract base with no state or behavior.
+ */
+public abstract class BaseSlot {}

@@ -1,0 +1,203 @@
+package com.ixvonix.lib;
+
+import android.app.Application;
+import android.util.Log;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.android.billingclient.api.BillingClient;
+import com.google.gson.Gson;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Gives prices and currencies for products, reading live Play details first and cached preference
+ * data as a fallback.
+ */
+public final class BillingViewModel implements BillingDataSource {
+    public static final OwnerConverter lock = new OwnerConverter();
+    public static volatile BillingViewModel instance;
+    public final Application application;
+    public final BillingState billingState;
+    public final HashMap productCache;
+    public final MutableLiveData inAppProductDetails;
+    public final MutableLiveData subsProductDetails;
+    public final BillingPurchaseHandler listener;
+
+    public BillingViewModel(Application application) {
+        this.application = application;
+        this.billingState = new BillingState();
+        // These LiveData objects are built and then discarded; only the fields below hold state.
+        new MutableLiveData(null);
+        new MutableLiveData(null);
+        this.productCache = new HashMap();
+        this.inAppProductDetails = new MutableLiveData();
+        this.subsProductDetails = new MutableLiveData();
+        MutableLiveData data = new MutableLiveData();
+        Boolean valueOf = Boolean.FALSE;
+        data.j(valueOf);
+        new MutableLiveData().j(valueOf);
+        this.listener = new BillingPurchaseHandler(this);
+    }
+
+
+    // Looks up cached price info saved in preferences, subscriptions first, then in-app products.
+    public static PriceInfoEntry findPriceInfo(String str) {
+        try {
+            for (Object g : (Iterable) new Gson().fromJson(AnalyticsLogger.preferences().getString("prefIabSubsPriceInfo", ""), PriceInfoResponse.class).getPriceInfoList()) {
+                if (e62.j(((PriceInfoEntry) g).getProductId(), str)) {
+                    return (PriceInfoEntry) g;
+                }
+            }
+        } catch (Exception ignored) {
+        }
+        try {
+            for (Object g2 : (Iterable) new Gson().fromJson(AnalyticsLogger.preferences().getString("prefIabInAppPriceInfo", ""), PriceInfoResponse.class).getPriceInfoList()) {
+                if (e62.j(((PriceInfoEntry) g2).getProductId(), str)) {
+                    return (PriceInfoEntry) g2;
+                }
+            }
+        } catch (Exception ignored2) {
+
+        }
+        return null;
+    }
+
+    /**
+     * Launches the purchase on a fresh coroutine scope using the yy0.c dispatcher.
+     */
+    public final void launchPurchase(PurchaseHost activity) {
+        int i = OzLogger.level;
+        pb2.E(d81.a(d81.c()),
+                yy0.c, 0, new LaunchPurchaseTask(activity, null), 2);
+    }
+
+    /**
+     * Lookup order is in-app details, then the first phase of the first subscription offer, then
+     * the cached info, and finally "USD".
+     */
+    public final String getCurrencyCode(String productType) {
+        String pricingPhaseList;
+        String str;
+        String priceInfoEntry = null;
+        ProductInfo productInfo;
+        OneTimePurchaseOfferDetails pricingPhase;
+        HashMap map = (HashMap) this.inAppProductDetails.e();
+        if (map != null && (productInfo = (ProductInfo) map.get(productType)) != null
+                && (pricingPhase = (OneTimePurchaseOfferDetails) productInfo.oneTimePurchaseOfferDetails) != null) {
+            pricingPhaseList = pricingPhase.priceCurrencyCode;
+        } else {
+            pricingPhaseList = null;
+        }
+        if (pricingPhaseList != null) {
+            return pricingPhaseList;
+        }
+        HashMap map2 = (HashMap) this.subsProductDetails.e();
+        ProductInfo productInfo2;
+        List offers;
+        PricingPhaseList offer;
+        PricingPhaseGroup phases;
+        List phaseList;
+        PricingPhase phase;
+        if (map2 != null && (productInfo2 = (ProductInfo) map2.get(productType)) != null
+                && (offers = (List) productInfo2.subscriptionOfferDetails) != null
+                && (offer = (PricingPhaseList) y70.D0(0, offers)) != null && (phases = offer.pricingPhases) != null
+                && (phaseList = (List) phases.pricingPhaseList) != null
+                && (phase = (PricingPhase) y70.D0(0, phaseList)) != null) {
+            str = phase.priceCurrencyCode;
+        } else {
+            str = null;
+        }
+        if (str != null) {
+            return str;
+        }
+        PriceInfoEntry entry = findPriceInfo(productType);
+        if (entry != null) {
+            priceInfoEntry = entry.getCurrency();
+        }
+        return priceInfoEntry == null ? "USD" : priceInfoEntry;
+    }
+
+    /**
+     * Returns the price in currency units: micros divided by a million, so 1990000 gives 1.99.
+     * When no price is found anywhere, the result is 0.0.
+     */
+    public final double getPriceMicros(String objectId) {
+        Long pricingPhase;
+        ProductInfo productInfo;
+        OneTimePurchaseOfferDetails offerDetails;
+        HashMap map = (HashMap) this.inAppProductDetails.e();
+        if (map != null && (productInfo = (ProductInfo) map.get(objectId)) != null
+                && (offerDetails = (OneTimePurchaseOfferDetails) productInfo.oneTimePurchaseOfferDetails) != null) {
+            pricingPhase = offerDetails.priceAmountMicros;
+        } else {
+            pricingPhase = null;
+        }
+        if (pricingPhase != null) {
+            return pricingPhase / 1000000.0d;
+        }
+        HashMap map2 = (HashMap) this.subsProductDetails.e();
+        Long phase;
+        ProductInfo productInfo2;
+        List offers;
+        PricingPhaseList plan;
+        PricingPhaseGroup phases;
+        List phaseList;
+        PricingPhase pricing;
+        if (map2 != null && (productInfo2 = (ProductInfo) map2.get(objectId)) != null
+                && (offers = (List) productInfo2.subscriptionOfferDetails) != null
+                && (plan = (PricingPhaseList) y70.D0(0, offers)) != null && (phases = plan.pricingPhases) != null
+                && (phaseList = (List) phases.pricingPhaseList) != null
+                && (pricing = (PricingPhase) y70.D0(0, phaseList)) != null) {
+            phase = pricing.priceAmountMicros;
+        } else {
+            phase = null;
+        }
+        if (phase == null) {
+            Double price = null;
+            PriceInfoEntry entry = findPriceInfo(objectId);
+            if (entry != null) {
+                price = entry.getPrice();
+            }
+            return price != null ? price.doubleValue() : 0.0;
+        }
+        return (double) phase / 1000000.0d;
+    }
+
+    /**
+     * Creates the shared repository at most once using double-checked locking, then rebuilds the
+     * billing client unless it already exists and is ready.
+     */
+    public final void startBillingConnections() {
+        BillingPurchaseHandler billingPurchaseHandler = this.listener;
+        Application application1 = this.application;
+        e62.t(application1, "context");
+        TaskLaunchIntents repositoryLock = BillingRepository.Companion;
+        ViewHolderWrapper viewHolderWrapper = new ViewHolderWrapper(billingPurchaseHandler);
+        ViewHolderWrapper viewHolderWrapper2 = new ViewHolderWrapper(billingPurchaseHandler);
+        BillingRepository repository = BillingRepository.INSTANCE;
+        if (repository == null) {
+            synchronized (repositoryLock) {
+                repository = BillingRepository.INSTANCE;
+                if (repository == null) {
+                    repository = new BillingRepository(application1, viewHolderWrapper, viewHolderWrapper2);
+                    BillingRepository.INSTANCE = repository;
+                }
+            }
+        }
+
+        // The handler is pointed at the shared repository, which may have been built with another
+        // instance's handler.
+        billingPurchaseHandler.purchaseCallback = repository;
+
+        Log.d("BillingRepository", "startDataSourceConnections");
+        BillingClient billingClient = repository.playStoreBillingClient;
+        if (billingClient == null || !billingClient.isReady()) {
+            BillingClient build = BillingClient.newBuilder(repository.application.getApplicationContext()).enablePendingPurchases().setListener(repository).build();
+            e62.s(build, "newBuilder(context.appli…\n                .build()");
+            repository.playStoreBillingClient = build;
+            repository.connectToPlayBillingService();
+        }
+    }
+}

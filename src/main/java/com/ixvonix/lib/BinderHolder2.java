@@ -1,0 +1,15 @@
+package com.ixvonix.lib;
+
+import android.os.IBinder;
+
+/**
+ * Returns whatever binder was last assigned, or null if none was.
+ */
+public final class BinderHolder2 implements BinderProvider {
+    public IBinder binder;
+
+    @Override
+    public final IBinder asBinder() {
+        return this.binder;
+    }
+}

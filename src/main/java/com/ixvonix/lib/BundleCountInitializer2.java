@@ -1,0 +1,44 @@
+package com.ixvonix.lib;
+
+import android.os.Bundle;
+
+public final class BundleCountInitializer2 extends SuspendLambda implements Function2 {
+    public final String source;
+    public final Bundle bundle;
+
+    public BundleCountInitializer2(Continuation2 continuation, String source, Bundle bundle) {
+        super(2, continuation);
+        this.source = source;
+        this.bundle = bundle;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        String dbCallCount = AnalyticsConstants.TAG;
+        Bundle newBundle = bundle;
+        // A null bundle is replaced by a new, empty one.
+        if (newBundle == null)
+            newBundle = new Bundle();
+        // Any existing count in the bundle is overwritten with 0.
+        newBundle.putInt("count", 0);
+        AnalyticsLogger.trackEvent(newBundle, source);
+        return Unit.INSTANCE;
+
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new BundleCountInitializer2(completion, source, bundle);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        BundleCountInitializer2 lambda = (BundleCountInitializer2) create((CoroutineScope2) scope, (Continuation2) continuation);
+        Unit unit = Unit.INSTANCE;
+        // Runs the body directly and always returns Unit, whatever the body yields.
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Marker type with no members of its own beyond BaseListener.
+ */
+public interface CacheListener extends BaseListener {
+}

@@ -1,0 +1,133 @@
+package com.ixvonix.lib;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.Rect;
+import android.graphics.drawable.InsetDrawable;
+import android.graphics.drawable.RippleDrawable;
+import android.widget.TextView;
+
+import androidx.core.util.Preconditions;
+
+/**
+ * Holds colors, stroke, shape and insets read from one MaterialCalendarItem style, and applies
+ * them as a TextView's background.
+ */
+public final class CalendarItemStyle {
+    public final Rect insets;
+    public final ShapeModel itemShape;
+    public final ColorStateList textColor;
+    public final ColorStateList backgroundColor;
+    public final ColorStateList strokeColor;
+    public final int strokeWidth;
+
+    /**
+     * Parameter order is fill, text, stroke; the fill color comes first and is stored as
+     * backgroundColor.
+     */
+    public CalendarItemStyle(
+            ColorStateList colorStateList,
+            ColorStateList colorstatelist,
+            ColorStateList colorstatelist1,
+            int i,
+            ShapeModel shapeModel,
+            Rect rect) {
+        Preconditions.c(rect.left);
+        Preconditions.c(rect.top);
+        Preconditions.c(rect.right);
+        Preconditions.c(rect.bottom);
+        this.insets = rect;
+        this.textColor = colorstatelist;
+        this.backgroundColor = colorStateList;
+        this.strokeColor = colorstatelist1;
+        this.strokeWidth = i;
+        this.itemShape = shapeModel;
+    }
+
+    /**
+     * A styleResId of 0 is rejected before any attribute is read. Missing insets and stroke width
+     * fall back to 0.
+     */
+    public static CalendarItemStyle create(int i, Context context) {
+        boolean z;
+        if (i != 0) {
+            z = true;
+        } else {
+            z = false;
+        }
+        Preconditions.a(z, "Cannot create a CalendarItemStyle with a styleResId of 0");
+        TypedArray obtainStyledAttributes =
+                context.obtainStyledAttributes(i, StyleableResources.MaterialCalendarItem);
+        int dimensionPixelOffset =
+                obtainStyledAttributes.getDimensionPixelOffset(
+                        StyleableResources.MaterialCalendarItem_android_insetLeft, 0);
+        int dimensionPixelOffset2 =
+                obtainStyledAttributes.getDimensionPixelOffset(
+                        StyleableResources.MaterialCalendarItem_android_insetTop, 0);
+        int dimensionPixelOffset3 =
+                obtainStyledAttributes.getDimensionPixelOffset(
+                        StyleableResources.MaterialCalendarItem_android_insetRight, 0);
+        int dimensionPixelOffset4 =
+                obtainStyledAttributes.getDimensionPixelOffset(
+                        StyleableResources.MaterialCalendarItem_android_insetBottom, 0);
+        Rect rect =
+                new Rect(dimensionPixelOffset, dimensionPixelOffset2, dimensionPixelOffset3, dimensionPixelOffset4);
+        ColorStateList fillColor =
+                ResourceHelper.resolveColorStateList(
+                        context, obtainStyledAttributes, StyleableResources.MaterialCalendarItem_itemFillColor);
+        ColorStateList itemTextColor =
+                ResourceHelper.resolveColorStateList(
+                        context, obtainStyledAttributes, StyleableResources.MaterialCalendarItem_itemTextColor);
+        ColorStateList itemStrokeColor =
+                ResourceHelper.resolveColorStateList(
+                        context, obtainStyledAttributes, StyleableResources.MaterialCalendarItem_itemStrokeColor);
+        int dimensionPixelSize =
+                obtainStyledAttributes.getDimensionPixelSize(
+                        StyleableResources.MaterialCalendarItem_itemStrokeWidth, 0);
+        int resourceId =
+                obtainStyledAttributes.getResourceId(
+                        StyleableResources.MaterialCalendarItem_itemShapeAppearance, 0);
+        int resourceId2 =
+                obtainStyledAttributes.getResourceId(
+                        StyleableResources.MaterialCalendarItem_itemShapeAppearanceOverlay, 0);
+        FixedCornerSize cornerSize = new FixedCornerSize(0);
+        ShapeModel shape = ShapeModel.builder(context, resourceId, resourceId2, cornerSize).build();
+        // Recycled only after the last read from the array; reading from it afterwards is not
+        // allowed.
+        obtainStyledAttributes.recycle();
+        return new CalendarItemStyle(fillColor, itemTextColor, itemStrokeColor, dimensionPixelSize, shape, rect);
+    }
+
+    /**
+     * textColor must be non-null, since withAlpha is called on it. Each call builds new drawables,
+     * so two views never share one.
+     */
+    public final void applyTo(TextView textView) {
+        ShapeBackgroundDrawable fillDrawable = new ShapeBackgroundDrawable();
+        // Giving the mask the same shape keeps the ripple inside the item outline.
+        ShapeBackgroundDrawable maskDrawable = new ShapeBackgroundDrawable();
+        fillDrawable.setShapeAppearanceModel(this.itemShape);
+        maskDrawable.setShapeAppearanceModel(this.itemShape);
+        fillDrawable.setFillColor(this.backgroundColor);
+        float f = (float) this.strokeWidth;
+        fillDrawable.drawableState.strokeWidth = f;
+        fillDrawable.invalidateSelf();
+        ShapeDrawableState shapeState = fillDrawable.drawableState;
+        ColorStateList colorStateList = this.strokeColor;
+        // The state is reapplied only on a real change, so a new stroke color shows for the
+        // current drawable state.
+        if (shapeState.strokeColor != colorStateList) {
+            shapeState.strokeColor = colorStateList;
+            fillDrawable.onStateChange(fillDrawable.getState());
+        }
+        ColorStateList itemTextColor = this.textColor;
+        textView.setTextColor(itemTextColor);
+        // The ripple uses the text color at alpha 30 of 255, about 12 percent.
+        RippleDrawable rippleDrawable = new RippleDrawable(itemTextColor.withAlpha(30), fillDrawable, maskDrawable);
+        Rect rect = this.insets;
+        // Insets shrink the drawn background inside the view bounds, not the view itself.
+        InsetDrawable insetDrawable = new InsetDrawable(rippleDrawable, rect.left, rect.top, rect.right, rect.bottom);
+        textView.setBackground(insetDrawable);
+    }
+}

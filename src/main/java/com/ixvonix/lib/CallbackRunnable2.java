@@ -1,0 +1,34 @@
+package com.ixvonix.lib;
+
+import com.inmobi.media.P;
+
+/**
+ * Types 0 and 1 pass the callback to P.b and P.a. Other types invoke it directly.
+ */
+public final class CallbackRunnable2 implements Runnable {
+    public final int type;
+    public final VoidAction callback;
+
+    public CallbackRunnable2(int type, VoidAction callback) {
+        this.type = type;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            case 0:
+                P.b(this.callback);
+                return;
+            case 1:
+                P.a(this.callback);
+                return;
+            case 2:
+                this.callback.invoke();
+                return;
+            default:
+                this.callback.invoke();
+                return;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.ixvonix.lib
+
+import com.norsalix.art.activity.CardEventActivity
+import com.norsalix.art.model.CardEventInfo
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+
+/**
+ * Without a current event id nothing is stored or unlocked, and an error is reported instead.
+ */
+suspend fun unlockCardEvent(skuId: String, scope: CoroutineScope) {
+    val address = CardEventActivity.currentEventId
+    val event = address?.let { eventId ->
+        val taskIds = PrefsSetStore.getIabTaskIds(AppContextHolder.getContext()).toMutableSet()
+        taskIds.add(eventId)
+
+        PrefsSetStore.putStringSet(
+            AppContextHolder.getContext(),
+            PrefsGroup.CARD_TEMPLATE_EVENTS,
+            "prefCardEventIabTaskIdSet",
+            taskIds
+        )
+
+        CardEventInfo.getEvent(eventId)
+    }
+    if (event != null) {
+        event.unlockAll()
+        // Unknown sku ids unlock the event but log no analytics event.
+        when (skuId) {
+            "1.99_unlock_card_event_pics" -> "CardEvent_BuyButton_success"
+            "0.19_unlock_card_event_pics" -> "1.99_SuccessUnlock_card_event"
+            else -> null
+        }?.let {
+            AnalyticsEvent.log("eventKey", address, it)
+        }
+    } else {
+        ErrorReporter.report(RuntimeException("Card event unlock iab cannot get event id=$address"))
+    }
+    // The scope is cancelled on both paths, so this runs once per scope.
+    scope.cancel()
+}

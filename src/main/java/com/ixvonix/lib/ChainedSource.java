@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Adds no members to ValueSupplier.
+ */
+public interface ChainedSource extends ValueSupplier {
+}

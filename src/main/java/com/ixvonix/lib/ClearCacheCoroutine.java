@@ -1,0 +1,50 @@
+package com.ixvonix.lib;
+
+import android.content.res.Resources;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.norsalix.art.activity.SettingsActivity;
+
+/**
+ * Coroutine body that shows a toast with the amount held in clearSize.count.
+ */
+public final class ClearCacheCoroutine extends SuspendLambdaBase implements SuspendAction {
+    public final SettingsActivity activity;
+    public final PreloadCounter clearSize;
+
+    public ClearCacheCoroutine(SettingsActivity settingsActivity, PreloadCounter preloadCounter, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = settingsActivity;
+        this.clearSize = preloadCounter;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new ClearCacheCoroutine(this.activity, this.clearSize, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body straight away and returns Unit; the body never suspends.
+        ClearCacheCoroutine clearCacheCoroutine = (ClearCacheCoroutine) create((CoroutineScope2) obj, (Continuation2) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        clearCacheCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        int clearFlag = CacheConstants.clearFlag;
+        AppCompatActivity appCompatActivity = this.activity;
+        Resources resources = appCompatActivity.getResources();
+        // clearSize.count is read when the toast is built, so it must already hold the final
+        // value.
+        String message = resources.getString(StringResources.settings_clear_cache_message, new Object[]{Integer.valueOf(this.clearSize.count)});
+        KotlinChecks.checkNotNullExpressionValue(message, "resources.getString(R.st\u2026cache_message, clearSize)");
+        MessageUtils.makeToast(appCompatActivity, message, 0, 0).show();
+        return UnitValue.INSTANCE;
+    }
+}

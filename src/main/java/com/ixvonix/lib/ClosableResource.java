@@ -1,0 +1,9 @@
+package com.ixvonix.lib;
+
+import java.io.Closeable;
+
+/**
+ * Closeable marker type with no members of its own.
+ */
+public interface ClosableResource extends Closeable {
+}

@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Adds nothing to NamedBaseObject; being abstract, it is only created through subclasses.
+ */
+public abstract class ComponentBase extends NamedBaseObject {
+}

@@ -1,0 +1,64 @@
+package com.ixvonix.lib;
+
+/**
+ * Every mode behaves the same. The boolean value is not used; only an active scope triggers the
+ * guide check.
+ */
+public final class ConditionalCollector implements Collector {
+    public final int mode;
+    public final CoroutineContextHolder scope;
+    public final PaintingTaskListFragment fragment;
+
+    public ConditionalCollector(CoroutineContextHolder scope, PaintingTaskListFragment fragment, int mode) {
+        this.mode = mode;
+        this.scope = scope;
+        this.fragment = fragment;
+    }
+
+    public final Object emitIfEnabled(boolean value, Continuation2 continuation) {
+        // Returns the suspend marker when the call suspends; otherwise it returns Unit, even if
+        // the call produced some other value.
+        Object result = UnitResult.INSTANCE;
+        switch (mode) {
+            case 0:
+                // If the scope is inactive, nothing runs and Unit is returned.
+                if (CoroutineUtils.isActive(scope)) {
+                    Object outcome = PaintingTaskListFragment.showFirstItemGuideIfNeeded(fragment, continuation);
+                    if (outcome == SuspendMarker.COROUTINE_SUSPENDED) {
+                        result = outcome;
+                    }
+                }
+                return result;
+            case 1:
+                if (CoroutineUtils.isActive(scope)) {
+                    Object outcome = PaintingTaskListFragment.showFirstItemGuideIfNeeded(fragment, continuation);
+                    if (outcome == SuspendMarker.COROUTINE_SUSPENDED) {
+                        result = outcome;
+                    }
+                }
+                return result;
+            default:
+                if (CoroutineUtils.isActive(scope)) {
+                    Object outcome = PaintingTaskListFragment.showFirstItemGuideIfNeeded(fragment, continuation);
+                    if (outcome == SuspendMarker.COROUTINE_SUSPENDED) {
+                        result = outcome;
+                    }
+                }
+                return result;
+        }
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation2 continuation) {
+        switch (mode) {
+            case 0:
+                // A value that is not a Boolean throws ClassCastException here, and a null value
+                // throws NullPointerException on unboxing.
+                return emitIfEnabled((Boolean) value, continuation);
+            case 1:
+                return emitIfEnabled((Boolean) value, continuation);
+            default:
+                return emitIfEnabled((Boolean) value, continuation);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.ixvonix.lib;
+
+/**
+ * Lazy holders, each built only the first time it is accessed.
+ */
+public abstract class ConstantsHolder2 {
+    public static final Scheduler lazyFirst = ResultKt.lazy(new SwitchCallable(5));
+    public static final Scheduler lazySecond = ResultKt.lazy(new SwitchCallable(2));
+    public static final Scheduler lazyThird = ResultKt.lazy(new SwitchCallable(3));
+
+    static {
+        // This fourth lazy is created but not kept.
+        ResultKt.lazy(new SwitchCallable(4));
+    }
+}

@@ -1,0 +1,125 @@
+package com.ixvonix.lib;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import com.norsalix.art.activity.PaintingTaskActivity;
+import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
+import com.safedk.android.utils.Logger;
+
+/**
+ * Sends dialog and ad callbacks to the PaintingTaskActivity given at construction.
+ */
+public final class ContainerListener implements EnabledListener, ConsumeListener, MarkerInterfaceB, HintAdHost {
+    public ContainerListener(PaintingTaskActivity paintingTaskActivity) {
+        this.activity = paintingTaskActivity;
+    }
+
+    @Override
+    public boolean isAdLoaded(boolean z) {
+        PaintingTaskActivity paintingTaskActivity = this.activity;
+        // True checks the interstitial ad and false checks the rewarded ad.
+        return z ? paintingTaskActivity.interstitialAd.isLoaded() : paintingTaskActivity.rewardedAd.isLoaded();
+    }
+
+    public void showCardAward() {
+        PaintingTaskActivity paintingTaskActivity = this.activity;
+        View view = paintingTaskActivity.cardAwardView;
+        if (view != null) {
+            view.setVisibility(0);
+            paintingTaskActivity.cardAwardAnimator.start();
+            return;
+        }
+        Intrinsics.R0("cardAwardView");
+        throw null;
+    }
+
+    @Override
+    public void showAd(boolean z) {
+        PaintingTaskActivity paintingTaskActivity = this.activity;
+        // True shows the interstitial with no callback; false shows the hint with no ad at all.
+        if (z) {
+            int i = PaintingTaskActivity.pendingState;
+            paintingTaskActivity.interstitialAd.show(paintingTaskActivity, null);
+            return;
+        }
+        int i = PaintingTaskActivity.pendingState;
+        paintingTaskActivity.showHintWithoutAd();
+    }
+
+    @Override
+    public void onEnabledChanged(boolean z) {
+        PaintingTaskActivity paintingTaskActivity = this.activity;
+        // The awaiting flag is cleared before exit handling and finish run.
+        paintingTaskActivity.isAwaitingResult = false;
+        PaintingTaskActivity.onTaskExit(paintingTaskActivity);
+        paintingTaskActivity.finish();
+    }
+
+    @Override
+    public void onReloadRequested() {
+        int i = PaintingTaskActivity.pendingState;
+        this.activity.reload();
+    }
+
+    @Override
+    public void pause() {
+        PaintingTaskActivity paintingTaskActivity = this.activity;
+        int i = AppConstants.buildFlag;
+        Intent k = TaskLaunchIntents.createIntent(paintingTaskActivity, false, null, null, "unlock_all", 56);
+        // Request code 101 is the code the activity's result handling receives for this launch.
+        startActivityForResultTracked(paintingTaskActivity, k, 101);
+    }
+
+    @Override
+    public void setPlaying(boolean z) {
+        PaintingTaskActivity paintingTaskActivity = this.activity;
+        // Both branches log a Hint_AdShow event tagged with the ad type; only the interstitial
+        // path passes rewardStep to a callback.
+        if (z) {
+            String str = AnalyticsConstants.TAG;
+            EventLogger.logEvent("type", "interstitial", "PaintingTaskActivity_Hint_AdShow");
+            int i2 = HintRewardManager.rewardStep;
+            int i = PaintingTaskActivity.pendingState;
+            paintingTaskActivity.interstitialAd.show(paintingTaskActivity, new PaintingTaskCallback6(paintingTaskActivity, i2, 1));
+        } else {
+            String str = AnalyticsConstants.TAG;
+            EventLogger.logEvent("type", "rewarded", "PaintingTaskActivity_Hint_AdShow");
+            PaintingTaskActivity.requestRewardedHint(paintingTaskActivity, HintRewardManager.rewardStep, false, false, 6);
+        }
+    }
+
+    @Override
+    public void stop() {
+    }
+
+    /**
+     * Always reports not ready; stop, release and reset do nothing.
+     */
+    @Override
+    public boolean isReady() {
+        return false;
+    }
+
+    @Override
+    public void release() {
+    }
+
+    @Override
+    public void reset() {
+    }
+
+    public static void startActivityForResultTracked(ComponentActivity paintingTaskActivity, Intent intent, int i) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/activity/ComponentActivity;->startActivityForResult(Landroid/content/Intent;I)V");
+        // The log line is written even when the intent is null; a null intent then starts nothing.
+        if (intent == null) {
+            return;
+        }
+        BrandSafetyUtils.detectAdClick(intent, "com.airbnb.lottie");
+        paintingTaskActivity.startActivityForResult(intent, i);
+    }
+
+    public final PaintingTaskActivity activity;
+}

@@ -1,0 +1,12 @@
+package com.ixvonix.lib;
+
+import android.view.View;
+
+/**
+ * Adds nothing to PaintingTaskViewHolder; it only gives the holder a distinct type.
+ */
+public final class ContainerViewHolder extends PaintingTaskViewHolder {
+    public ContainerViewHolder(View itemView, PaintingTaskListener2 listener, int color) {
+        super(itemView, listener, color);
+    }
+}

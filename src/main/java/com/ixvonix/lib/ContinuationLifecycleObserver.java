@@ -1,0 +1,24 @@
+package com.ixvonix.lib;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * Resumes a continuation from a lifecycle callback.
+ */
+public final class ContinuationLifecycleObserver implements DefaultLifecycleObserver {
+    public final ChannelHost continuation;
+
+    public ContinuationLifecycleObserver(CancellableContinuation2 continuation) {
+        this.continuation = continuation;
+    }
+
+    /**
+     * Each call resumes the continuation again; an observer left registered could resume it more
+     * than once.
+     */
+    @Override
+    public final void m(LifecycleOwner owner) {
+        this.continuation.resumeWith(UnitValue.INSTANCE);
+    }
+}

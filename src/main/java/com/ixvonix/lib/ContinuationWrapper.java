@@ -1,0 +1,27 @@
+package com.ixvonix.lib;
+
+/**
+ * Holds the state of a suspended loader read across resumptions.
+ */
+public final class ContinuationWrapper extends ContinuationImpl3 {
+    public ModuleLoader savedLoader;
+    public byte[] savedBuffer;
+    public int savedOffset;
+    public int savedLength;
+    public Object result;
+    public int label;
+    public final ModuleLoader loader;
+
+    public ContinuationWrapper(ModuleLoader moduleLoader, Continuation2 continuation2) {
+        super(continuation2);
+        this.loader = moduleLoader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Marks this continuation as resumed before re-entering the suspending call.
+        this.label |= Integer.MIN_VALUE;
+        return this.loader.read(null, 0, 0, this);
+    }
+}

@@ -1,0 +1,11 @@
+package com.ixvonix.lib;
+
+/**
+ * A scope that exposes the context its coroutines run in.
+ */
+public interface CoroutineScope2 {
+    /**
+     * Returns the context its coroutines run in.
+     */
+    public abstract ScopeContext getCoroutineContext();
+}

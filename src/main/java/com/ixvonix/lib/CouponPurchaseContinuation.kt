@@ -1,0 +1,28 @@
+package com.ixvonix.lib
+
+import android.os.Bundle
+import com.norsalix.art.activity.CardEventActivity
+
+/**
+ * Shows the coupon dialog with the displayed price when a coupon can be used,
+ * otherwise starts the purchase of the event directly.
+ */
+suspend fun runCouponPurchase(activity: CardEventActivity, eventId: String) {
+    // The coupon dialog is shown only while a coupon is available; otherwise the purchase starts
+    // at once with no dialog.
+    if (CouponDialogFragment.isCouponAvailable(activity)) {
+        // The price shown in the dialog is the activity's displayed text, not a looked-up value.
+        val price = activity.tvPrice.text.toString()
+        val dialog = CouponDialogFragment()
+        // The dialog can't be dismissed by back press or outside touch, so the user must answer
+        // it.
+        dialog.setCancelable(false)
+        val args = Bundle()
+        args.putString("price", price)
+        dialog.setArguments(args)
+        dialog.listener = CouponConfirmListener(activity, eventId)
+        dialog.show(activity.supportFragmentManager, "card_event_use_coupon")
+    } else {
+        CardEventActivity.startPurchase(activity, eventId)
+    }
+}

@@ -1,0 +1,20 @@
+package com.ixvonix.lib;
+
+public final class CreateStateFactory extends LambdaBase implements AdGlobalState {
+    /**
+     * Shared instance; each invoke still builds a new loader.
+     */
+    public static final CreateStateFactory INSTANCE = new CreateStateFactory(0);
+
+    @Override
+    public final Object invoke() {
+        ModuleLoader moduleLoader = new ModuleLoader(false);
+        // Attached with null before being returned.
+        moduleLoader.attach(null);
+        return moduleLoader;
+    }
+
+    public CreateStateFactory(int i) {
+        super(i);
+    }
+}

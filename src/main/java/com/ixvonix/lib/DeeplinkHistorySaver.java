@@ -1,0 +1,41 @@
+package com.ixvonix.lib;
+
+import java.util.List;
+
+/**
+ * Coroutine body that writes the given deeplink list to preferences.
+ */
+public final class DeeplinkHistorySaver extends SuspendLambdaBase implements SuspendAction {
+    public final List deeplinks;
+
+    public DeeplinkHistorySaver(List list, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.deeplinks = list;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new DeeplinkHistorySaver(this.deeplinks, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Always returns Unit, even if the body would suspend, because the body never suspends.
+        DeeplinkHistorySaver saver = (DeeplinkHistorySaver) create((CoroutineContextHolder) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        saver.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown here, before any preference is written.
+        ResultUtils.throwOnFailure(obj);
+        CollectionConstant collectionConstant = CollectionConstant.value;
+        // The list is joined into one string under the "prefDeeplinkHistory" key, and the previous
+        // value is replaced rather than appended.
+        PreferenceStore.put(CollectionJoinUtil.join(CollectionJoinUtil.combine((Iterable) this.deeplinks, collectionConstant)), "prefDeeplinkHistory");
+        return Unit.INSTANCE;
+    }
+}

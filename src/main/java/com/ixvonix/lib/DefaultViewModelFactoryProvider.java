@@ -1,0 +1,19 @@
+package com.ixvonix.lib;
+
+import androidx.activity.ComponentActivity;
+
+public final class DefaultViewModelFactoryProvider extends AbstractLambda implements AdGlobalState {
+   public final ComponentActivity activity;
+
+   public DefaultViewModelFactoryProvider(ComponentActivity activity) {
+      // Zero-argument function.
+      super(0);
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Asks the activity on each call rather than caching the factory.
+      return this.activity.getDefaultViewModelProviderFactory();
+   }
+}

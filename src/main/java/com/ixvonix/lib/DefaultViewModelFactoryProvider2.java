@@ -1,0 +1,21 @@
+package com.ixvonix.lib;
+
+import androidx.activity.ComponentActivity;
+
+/**
+ * Zero-argument function that asks the activity for its default factory on every invoke, without
+ * caching.
+ */
+public final class DefaultViewModelFactoryProvider2 extends LambdaBase implements AdGlobalState {
+    public final ComponentActivity activity;
+
+    public DefaultViewModelFactoryProvider2(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.activity.getDefaultViewModelProviderFactory();
+    }
+}

@@ -1,0 +1,9 @@
+package com.ixvonix.lib
+
+import kotlinx.coroutines.delay
+
+internal suspend fun CoroutineScope2.delayedAction(target: EventDispatchTask) {
+    // Cancelling the scope during the delay means target never runs.
+    delay(3000L)
+    target.run()
+}

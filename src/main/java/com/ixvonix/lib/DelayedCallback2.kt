@@ -1,0 +1,11 @@
+package com.ixvonix.lib
+
+import kotlinx.coroutines.delay
+
+/**
+ * Suspends for the given delay, then invokes the action once on resume.
+ */
+suspend fun DelayedCallback2(delayMillis: Long, action: AdGlobalState) {
+    delay(delayMillis)
+    action.invoke()
+}

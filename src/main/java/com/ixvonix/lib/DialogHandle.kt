@@ -1,0 +1,285 @@
+package com.ixvonix.lib
+
+import android.graphics.Bitmap
+import android.graphics.Point
+import android.os.Handler
+import android.view.View
+import android.widget.Toast
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
+import com.norsalix.art.PaintingApplication
+import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity
+import com.norsalix.art.model.ExecuteStatus
+import com.norsalix.art.model.PaintingTaskBrief
+import com.norsalix.art.view.ItemClickCollectView
+
+class DialogHandle(val activity: TaskFinishedWithRecommendListActivity) :
+    FinishedImageListener, LifecycleCallbacks, BriefListener {
+
+    override fun onStart() {
+    }
+
+    override fun onStop() {
+    }
+
+    override fun onPaintingSaved(iArr: IntArray?, recommendTaskInfo: PaintingTaskBrief?, i1: Int, bool: Boolean, bitmap: Bitmap?, z2: Boolean) {
+    }
+
+    override fun onSwitchView(
+        isRemoteVersion: Boolean, currentViewPager: View?, nextViewPager: View?
+    ) {
+    }
+
+    override fun onRefresh() {
+        if (PaintingApplication.isRecommendRefreshEnabled) {
+            // With no id extra, nothing is reloaded. An id with no registered loader is also
+            // skipped.
+            val id = activity.intent.getStringExtra("extra_id") ?: return
+            // Fails early when the view model has not been set up yet.
+            activity.recommendTaskListViewModel
+            (LazyLoaderHolder.DEFAULT_VALUE[id] as TaskListLoader?)?.reload(true)
+        }
+    }
+
+    override fun onCollectChanged(task: PaintingTaskBrief, collected: Boolean) {
+        // Fails early when the model has not been set up yet.
+        activity.model
+        LazyLoaderHolder.imageLoader.clearAllSources()
+        // Sources are cleared on every change, but the model is marked only when the task becomes
+        // collected.
+        if (collected) {
+            activity.model.markCollected(task.id)
+        }
+    }
+
+    override fun onScroll(centerX: Float, centerY: Float) {
+        // The marker is 52dp square and centred on the touch point, then shifted 13dp right and
+        // down. For example, at density 2.0 the size is 104px, so x becomes centerX - 52 + 26.
+        val size = DeviceUtils.dpToPx(52.0f).toInt()
+        val paddingOffset: Int = size / 2
+        val pointer: ItemClickCollectView = activity.collectAnimation
+        pointer.setLayoutParams(ConstraintLayout.LayoutParams(size, size))
+        pointer.setX(centerX - paddingOffset + DeviceUtils.dpToPx(13.0f).toInt())
+        pointer.setY(centerY - paddingOffset + DeviceUtils.dpToPx(13.0f).toInt())
+        pointer.setVisibility(View.VISIBLE)
+        pointer.h()
+        pointer.g()
+        // The follow-up runnable fires 500 ms later, after the marker animation has started.
+        Handler().postDelayed(TaskFinishedRunnable(activity, 2), 500L)
+    }
+
+    override fun onItemPressed(point: Point, task: PaintingTaskBrief) {
+        com.facebook.appevents.i.s(task, point)
+    }
+
+    override fun onResult(result: DownloadResult) {
+        val start = System.currentTimeMillis()
+        activity.paintingTask?.let { paintingTask ->
+            val bitmap = paintingTask.getFinishImage(activity)?.copy(Bitmap.Config.ARGB_8888, true)!!
+            if (FeatureFlags.enableWaterMarkAD && !activity.noWaterMark) {
+                TaskListAdapter.addWaterMark(activity, bitmap, activity.waterMarkConfig)
+            }
+            // Save to gallery.
+            val path = FileCacheUtils.saveImageToGallery(
+                activity.contentResolver,
+                bitmap,
+                paintingTask.title,
+                activity.getString(R.string.app_name)
+            )
+            // Recycled only after the gallery save has used the pixels. Nothing may touch this
+            // bitmap afterwards.
+            bitmap.recycle()
+            LogUtils.logConcat(
+                "downloadFinishedImage take ", System.currentTimeMillis() - start, " ms",
+                "TaskFinishedWithRecommendListActivity"
+            )
+            // When paintingTask is null, onSuccess is never called and the caller gets onError
+            // instead.
+            result.onSuccess(path)
+        } ?: result.onError(NullPointerException("paintingTask is Null"))
+    }
+
+    override fun onLoadMore() {}
+
+    override fun onDismiss() {
+    }
+
+    override fun onRecommendItemClicked(position: Int, task: PaintingTaskBrief) {
+        // Fails early when the model has not been set up yet.
+        activity.model
+        val data = PaintingTaskRepository.getTaskLiveData(task.id)
+        // The observer is tied to the activity lifecycle and stops with it.
+        data.observe(activity, RecommendTaskObserver(data, activity, task, this, activity))
+
+        bundleOf("from" to "recommend").fLog("Image_onClick")
+
+        bundleOf("cardName" to task.id).apply {
+            fLog("FinishedRecommendList_Image_onClick")
+        }
+
+        bundleOf("cardName" to task.id, "from" to "recommend").apply {
+            fLog("RecommendList_Image_onClick")
+        }
+
+        logCardClick(task.id)
+
+        UserActionTracker.record(3)
+    }
+
+    override fun onClose() {
+        activity.showLoading(true)
+        activity.closeAd.show(activity, AdCallback(activity, 3))
+        // State-loss-tolerant dismissal lets this run even after the activity has saved its state.
+        activity.activeDialog?.dismissAllowingStateLoss()
+    }
+
+    override fun onTaskUpdated(task: PaintingTaskBrief?) {
+    }
+
+    override fun onEmpty() {
+    }
+
+    override fun onItemClicked(position: Int, item: PaintingTaskBrief) {
+        // Branch order matters. Finished tasks open the detail view before any price or ad gate is
+        // checked.
+        if (item.executeStatus == ExecuteStatus.Done) {
+            // Show finished image
+            showTaskDetail(item.id)
+        } else if (item.diamondPrice > 0) { // Diamond task.
+            // A diamond task already in the unlock list opens without charging again.
+            if (activity.unlockTaskInfoList.any { it.taskId == item.id }) {
+                openTask(item)
+            } else if (item.executeStatus != ExecuteStatus.Processing) {
+                val price = item.diamondPrice
+                // With too few diamonds, the store is shown along with the toast, and the task
+                // stays closed.
+                if (activity.diamondViewModel.hasEnoughDiamonds(price)) {
+                    confirmDiamondUnlock(price, item)
+                } else {
+                    DialogFactory.showDiamondStore(activity)
+                    makeToastFromRes(activity, R.string.diamond_insufficient, Toast.LENGTH_LONG).show()
+                }
+            } else {
+                openTask(item)
+            }
+        } else if (AdConfig.unlockAdEnabled && !isAdShown(item.id)) {
+            if (item.executeStatus != ExecuteStatus.Processing) {
+                if (!item.isUgc) {
+                    TaskClickHandler.doOnClick(item)
+                } else {
+                    throw RuntimeException("Should not be here")
+                }
+            } else {
+                val unlockKey = if (item.isAnimTask) {
+                    "ad_unlock_anim"
+                } else "ad_special_card"
+                if (!AdPolicy.isAdUnlockEnabled(activity, unlockKey, true)) {
+                    openTask(item)
+                } else if (!DialogFactory.shouldShowAdPreview(activity) && activity.unlockAd.isLoaded() &&
+                    !activity.adTicketViewModel.hasAdTicket()
+                ) {
+                    // The task is marked processing before the ad or dialog appears, in both
+                    // branches.
+                    markUnlocked(item.id)
+                    showUnlockAd(item, false)
+                } else {
+                    markUnlocked(item.id)
+                    val fm: FragmentManager = activity.supportFragmentManager
+                    DialogFactory.newTaskPreviewDialog("unlock_pics").apply {
+                        this.listener = AdUnlockCallback(this@DialogHandle, item, activity, activity, fm, 0)
+                    }.show(fm, "watch_ad_to_unlock")
+                }
+            }
+        } else {
+            if (item.executeStatus != ExecuteStatus.Processing) {
+                if (!item.isUgc) {
+                    TaskClickHandler.doOnClick(item)
+                } else {
+                    throw RuntimeException("Should not be here")
+                }
+            } else {
+                openTask(item)
+            }
+        }
+
+        bundleOf("from" to "recommend").fLog("Image_onClick")
+
+        bundleOf("cardName" to item.id).apply {
+            fLog("FinishedRecommendList_Image_onClick")
+        }
+
+        logCardClick(item.id)
+
+        UserActionTracker.record(3)
+    }
+
+    fun openTask(task: PaintingTaskBrief) {
+        activity.startPainting(task)
+    }
+
+    fun isAdShown(taskId: String): Boolean =
+        if (!FeatureFlags.trackEnterAdShown) {
+            false
+        } else {
+            val taskIdSetAlreadyShown = getStringSet(activity, "prefTaskIdSetShownEnterAd")
+            taskIdSetAlreadyShown.contains(taskId)
+        }
+
+    fun showUnlockAd(task: PaintingTaskBrief, portrait: Boolean) {
+        val manager = if (portrait) activity.portraitUnlockAd
+        else activity.unlockAd
+        activity.showLoading(true)
+        manager.show(activity, UnlockAndCategoryTask(manager, activity, activity, this, task, 0))
+    }
+
+    fun markUnlocked(taskId: String) {
+        val model = activity.model
+        LazyLoaderHolder.imageLoader.markTaskProcessing(model.dataSource, taskId)
+    }
+
+    fun showTaskDetail(s: String) {
+        // A task still being processed opens no detail dialog; the attempt is only logged.
+        if (activity.processingTaskIds.contains(s)) {
+            DebugLog.logConcat("Task ", s, " is in processing.", "TaskFinishedWithRecommendListActivity")
+            return
+        }
+
+        val finishedTask = DialogFactory.newTaskDetailDialog(null, s)
+        // The detail dialog can only be closed from inside it.
+        finishedTask.isCancelable = false
+        finishedTask.show(activity.supportFragmentManager, "task_detail_dialog")
+    }
+
+    fun confirmDiamondUnlock(price: Int, item: PaintingTaskBrief) {
+        DiamondDialogs.newConfirmDialog(price).apply {
+            this.presenter = DiamondUnlockPresenter(activity, price, this@DialogHandle, item, activity)
+        }.show(activity.supportFragmentManager, "diamond_confirm")
+    }
+
+    fun recordAdShown(taskId: String, saveToServer: Boolean) {
+        // The id is stored when tracking is on or when the caller forces a save. Adding an id that
+        // is already present leaves the set unchanged.
+        if (FeatureFlags.trackEnterAdShown || saveToServer) {
+            val taskIdSetAlreadyShown = getStringSet(activity, "prefTaskIdSetShownEnterAd")
+            taskIdSetAlreadyShown.add(taskId)
+            putPrefStringSet(activity, "prefTaskIdSetShownEnterAd", taskIdSetAlreadyShown)
+            Analytics.checkActivityDeviceAndUpload(activity, "type_shared_preference")
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun loadFinishImage(
+            dialogHandle: DialogHandle,
+            recommendTaskInfo: PaintingTaskBrief
+        ) {
+            val activity = dialogHandle.activity
+            // The finish image is built on the IO scheduler and consumed on the main thread.
+            val source = CallableSingle(FinishImageCallable(15, activity, recommendTaskInfo))
+                .subscribeOn(IoSchedulers.io)
+            ObserveOnSingle(source, MainSchedulers.mainThread(), 0)
+                .subscribe(FinishImageConsumer(2, activity, recommendTaskInfo))
+        }
+    }
+}

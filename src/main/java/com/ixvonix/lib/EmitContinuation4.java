@@ -1,0 +1,26 @@
+package com.ixvonix.lib;
+
+/**
+ * Continuation state for a suspended emit call on flowCollector.
+ */
+public final class EmitContinuation4 extends ContinuationImpl3 {
+    public final FlowCollector3 flowCollector;
+    public Object result;
+    public int label;
+
+    public EmitContinuation4(FlowCollector3 flowCollector, Continuation2 continuation) {
+        super(continuation);
+        this.flowCollector = flowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumed call, so emit reads the stored state
+        // instead of starting again.
+        this.label |= Integer.MIN_VALUE;
+        // The null value is a placeholder; on resume, emit takes its result from this
+        // continuation.
+        return this.flowCollector.emit(null, this);
+    }
+}

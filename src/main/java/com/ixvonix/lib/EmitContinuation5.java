@@ -1,0 +1,29 @@
+package com.ixvonix.lib;
+
+/**
+ * Continuation for a suspended emit; the label and saved fields hold its state between
+ * resumptions.
+ */
+public final class EmitContinuation5 extends ContinuationImpl3 {
+
+    public int label;
+    public Object savedValue;
+    public FlowCollectorImpl savedCollector;
+    public final FlowCollectorImpl collector;
+    public Object result;
+
+    public EmitContinuation5(FlowCollectorImpl collectorImpl, Continuation2 continuation2) {
+        super(continuation2);
+        this.collector = collectorImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks the label so emit knows it is resuming this continuation
+        // rather than starting a new call.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters emit so the suspended call resumes.
+        return collector.emit(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package com.ixvonix.lib;
+
+/**
+ * Holds the resumable state for a suspended emit call on the mapper.
+ */
+public final class EmitContinuation6 extends ContinuationImpl3 {
+    public Object result;
+    public int label;
+    public final PreferenceMapper mapper;
+
+    public EmitContinuation6(PreferenceMapper mapper, Continuation2 continuation) {
+        super(continuation);
+        this.mapper = mapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumed call, so emit reuses this continuation
+        // instead of creating a new frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.mapper.emit(null, this);
+    }
+}

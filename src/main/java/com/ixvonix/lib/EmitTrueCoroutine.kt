@@ -1,0 +1,9 @@
+package com.ixvonix.lib
+
+/**
+ * Emits true on isLoadingState. The call suspends while the flow cannot yet accept the value.
+ */
+suspend fun PaintingTaskListFragment.emitLoadingTrue() {
+    val debugEnabled = DebugConfig.isEnabled
+    isLoadingState.emit(true)
+}

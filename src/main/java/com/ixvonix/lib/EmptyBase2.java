@@ -1,0 +1,8 @@
+package com.ixvonix.lib;
+
+/**
+ * Empty abstract base with no members.
+ */
+public abstract
+class EmptyBase2 {
+}

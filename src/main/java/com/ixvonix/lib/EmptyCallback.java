@@ -1,0 +1,6 @@
+package com.ixvonix.lib;
+
+/**
+ * Marker type with no methods.
+ */
+public interface EmptyCallback {}

@@ -1,0 +1,8 @@
+package com.ixvonix.lib;
+
+/**
+ * Class with no members.
+ */
+public final class EmptyHolder
+{
+}

@@ -1,0 +1,6 @@
+package com.ixvonix.lib;
+
+/**
+ * Marker type with no members.
+ */
+public interface EmptyInterfaceA {}

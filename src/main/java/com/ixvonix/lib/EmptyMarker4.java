@@ -1,0 +1,6 @@
+package com.ixvonix.lib;
+
+/**
+ * Declares no members.
+ */
+public interface EmptyMarker4 {}

@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Declares no members.
+ */
+public interface EmptyMarker5 {
+}

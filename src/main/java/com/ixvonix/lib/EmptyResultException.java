@@ -1,0 +1,8 @@
+package com.ixvonix.lib;
+
+/**
+ * Checked exception carrying no message.
+ */
+public final class EmptyResultException
+        extends Exception {
+}

@@ -1,0 +1,11 @@
+package com.ixvonix.lib;
+
+import java.util.Set;
+
+public abstract class EngineCapabilities {
+    public static final TagLogger2 logger = new TagLogger2("EngineCapabilities");
+    /**
+     * A set holding one element: the default feature.
+     */
+    public static final Set capabilities = CoreUtils.singletonSet(EngineFeature.DEFAULT_FEATURE);
+}

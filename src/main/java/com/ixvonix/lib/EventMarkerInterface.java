@@ -1,0 +1,6 @@
+package com.ixvonix.lib;
+
+/**
+ * Marker interface.
+ */
+public interface EventMarkerInterface {}

@@ -1,0 +1,41 @@
+package com.ixvonix.lib;
+
+import com.norsalix.art.activity.EventStoreActivity;
+
+/**
+ * This coroutine body has no suspension point. It refreshes the activity's events and then
+ * completes.
+ */
+public final class EventStoreCoroutine extends sq4 implements gn1 {
+
+    public final EventStoreActivity activity;
+
+    public EventStoreCoroutine(EventStoreActivity eventStoreActivity, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = eventStoreActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new EventStoreCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Each invocation builds a new instance bound to the same activity and runs its body
+        // directly.
+        EventStoreCoroutine coroutine = (EventStoreCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation);
+        b95 unit = b95.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ah0 suspended = ah0.COROUTINE_SUSPENDED;
+        oh3.k0(result);
+        int requestCode = EventStoreActivity.requestCode;
+        this.activity.refreshEvents();
+        return b95.a;
+    }
+}

@@ -1,0 +1,39 @@
+package com.ixvonix.lib;
+
+import android.widget.TextView;
+
+import com.norsalix.art.activity.EventStoreActivity;
+
+/**
+ * Coroutine step that shows the count in the store's props counter.
+ */
+public final class EventStoreCountUpdate extends SuspendLambda implements Function2 {
+    public final EventStoreActivity activity;
+    public final int count;
+
+    public EventStoreCountUpdate(EventStoreActivity activity, int count, Continuation2 completion) {
+        super(2, completion);
+        this.activity = activity;
+        this.count = count;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new EventStoreCountUpdate(this.activity, this.count, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object value1) {
+        return ((EventStoreCountUpdate)this.create((CoroutineScope2)value, (Continuation2)value1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        TextView countText = this.activity.propsCountText;
+        // Throws if the counter view is not bound yet.
+        Intrinsics.checkNotNull(countText);
+        countText.setText((CharSequence) String.valueOf(this.count));
+        return Unit.INSTANCE;
+    }
+}

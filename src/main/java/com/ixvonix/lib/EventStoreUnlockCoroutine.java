@@ -1,0 +1,56 @@
+package com.ixvonix.lib;
+
+import com.norsalix.art.activity.EventStoreActivity;
+import com.norsalix.art.view.EventStorePropsView;
+
+/**
+ * Coroutine body that applies an unlock result to the event store screen; it does nothing when the
+ * result is false.
+ */
+public final class EventStoreUnlockCoroutine extends SuspendBlock implements SuspendAction {
+   public final boolean unlocked;
+   public final EventStoreActivity activity;
+
+   public EventStoreUnlockCoroutine(boolean unlocked, EventStoreActivity activity, Continuation2 continuation) {
+      super(2, continuation);
+      this.unlocked = unlocked;
+      this.activity = activity;
+   }
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 continuation) {
+      return new EventStoreUnlockCoroutine(this.unlocked, this.activity, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      // Each invoke builds a fresh instance so the same block can be started again without shared
+      // state.
+      return ((EventStoreUnlockCoroutine)this.create(scope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      // Rethrows a failed result before any state is changed.
+      ResultUtils.throwOnFailure(result);
+      if (this.unlocked) {
+         EventStoreActivity storeActivity = this.activity;
+         // The preference is written before the views are touched, so it holds even when neither
+         // props view exists.
+         AnalyticsLogger.putBooleanPreference(storeActivity, "prefInAppUnlimitedHints", true);
+         // Either props view may be null, so each one is locked only if present.
+         EventStorePropsView propsView = storeActivity.primaryPropsView;
+         if (propsView != null) {
+            propsView.setLock(true);
+         }
+
+         propsView = storeActivity.secondaryPropsView;
+         if (propsView != null) {
+            propsView.setLock(true);
+         }
+      }
+
+      return Unit.INSTANCE;
+   }
+}

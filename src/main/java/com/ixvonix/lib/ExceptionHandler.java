@@ -1,0 +1,8 @@
+package com.ixvonix.lib;
+
+public interface ExceptionHandler extends KeyedEntry {
+    /**
+     * Receives a Throwable together with the context it was raised in.
+     */
+    void handleException(ExecutionContext context, Throwable throwable);
+}

@@ -1,0 +1,34 @@
+package com.ixvonix.lib;
+
+public final class ExceptionHandlerContinuation extends SuspendLambdaBase implements SuspendAction {
+    public final SuccessListener handler;
+    public final Throwable throwable;
+
+    public ExceptionHandlerContinuation(SuccessListener handler, Throwable throwable, Continuation2 continuation) {
+        super(2, continuation);
+        this.handler = handler;
+        this.throwable = throwable;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new ExceptionHandlerContinuation(this.handler, this.throwable, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineContextHolder, Object continuation) {
+        // Each call goes through create, so every invocation runs on a fresh copy holding the same
+        // handler and throwable.
+        return ((ExceptionHandlerContinuation) create((CoroutineContextHolder) coroutineContextHolder, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown here, before the handler is reached.
+        ResultUtils.throwOnFailure(obj);
+        // Passes the stored throwable to the handler once and finishes without suspending.
+        this.handler.onError(this.throwable);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Adds no members to BaseMarker.
+ */
+public interface ExtendedMarker extends BaseMarker {
+}

@@ -1,0 +1,55 @@
+package com.ixvonix.lib;
+
+/**
+ * Every flag is an alias chained back to alwaysTrue or alwaysFalse, so each value is fixed at
+ * class load and cannot change at runtime.
+ */
+public abstract class FeatureFlags {
+    public static final Boolean alwaysTrue = Boolean.TRUE;
+    public static final Boolean alwaysFalse = Boolean.FALSE;
+
+    /**
+     * flagC heads the true chain: E, F, H, I, J, L, Q, S, Y, C2, D2, F2, H2 and I2 all resolve to
+     * TRUE.
+     */
+    public static final Boolean flagC = alwaysTrue;
+    /**
+     * flagD heads the false chain: G, K, M, N, O, P, R, T, U, V, W, X, Z, A2, B2, E2, G2, J2 and
+     * K2 all resolve to FALSE.
+     */
+    public static final Boolean flagD = alwaysFalse;
+    public static final Boolean flagE = flagC;
+    public static final Boolean flagF = flagE;
+    public static final Boolean flagG = flagD;
+
+    public static final Boolean flagH = flagF;
+    public static final Boolean flagI = flagH;
+    public static final Boolean flagJ = flagI;
+    public static final Boolean flagK = flagG;
+    public static final Boolean flagL = flagJ;
+    public static final Boolean flagM = flagK;
+    public static final Boolean flagN = flagM;
+    public static final Boolean flagO = flagN;
+    public static final Boolean flagP = flagO;
+    public static final Boolean flagQ = flagL;
+    public static final Boolean flagR = flagP;
+    public static final Boolean flagS = flagQ;
+    public static final Boolean flagT = flagR;
+    public static final Boolean flagU = flagT;
+    public static final Boolean flagV = flagU;
+    public static final Boolean flagW = flagV;
+    public static final Boolean flagX = flagW;
+    public static final Boolean flagY = flagS;
+    public static final Boolean flagZ = flagX;
+    public static final Boolean flagA2 = flagZ;
+    public static final Boolean flagC2 = flagY;
+    public static final Boolean flagB2 = flagA2;
+    public static final Boolean flagD2 = flagC2;
+    public static final Boolean flagE2 = flagB2;
+    public static final Boolean flagF2 = flagD2;
+    public static final Boolean flagH2 = flagF2;
+    public static final Boolean flagG2 = flagE2;
+    public static final Boolean flagI2 = flagH2;
+    public static final Boolean flagJ2 = flagG2;
+    public static final Boolean flagK2 = flagJ2;
+}

@@ -1,0 +1,26 @@
+package com.ixvonix.lib
+
+import com.tonyodev.fetch2.Download
+import com.tonyodev.fetch2.database.DownloadInfo
+
+class FetchDownloadRepository(val wrapper : FetchDatabaseManagerWrapper) {
+
+    /**
+     * Swaps the download with the same id in place; with no match the group list comes back
+     * unchanged.
+     */
+    fun replaceDownloadInGroup(groupId : Int, download : Download) : ArrayList<Download> {
+        // The cast assumes the wrapper returns an ArrayList, since the list is edited and returned
+        // as that type.
+        val list = wrapper.getByGroup(groupId) as ArrayList<Download>
+        val index = list.indexOfFirst { it.id == download.id }
+        if (index != -1) {
+            list[index] = download
+        }
+        return list
+    }
+
+    fun deleteDownloadInfo(downloadInfo : DownloadInfo) {
+        wrapper.delete(downloadInfo)
+    }
+}

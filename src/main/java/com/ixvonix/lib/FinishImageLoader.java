@@ -1,0 +1,66 @@
+package com.ixvonix.lib;
+
+import android.graphics.Bitmap;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.norsalix.art.PaintingApplication;
+import com.norsalix.art.model.PaintingTask;
+
+import java.lang.ref.SoftReference;
+
+/**
+ * 加载完成图并以软引用缓存到 PaintingFragment，随后在其生命周期作用域中启动后续任务。
+ */
+public final class FinishImageLoader extends sq4 implements SuspendAction {
+    /**
+     * Coroutine body that preloads the finished image, then starts the fragment refresh.
+     */
+    public final PaintingTask task;
+    public final FragmentActivity activity;
+    public final PaintingFragment target;
+
+    public FinishImageLoader(PaintingTask task, FragmentActivity activity, PaintingFragment target, Continuation2 completion) {
+        super(2, completion);
+        this.task = task;
+        this.activity = activity;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ah0 coroutine_suspended = ah0.COROUTINE_SUSPENDED;
+        ResultUtils.checkResult(result);
+        // Downsampling halves each side, a quarter of the pixels, e.g. 1000x1000 decodes to
+        // 500x500.
+        int inSampleSize = PaintingApplication.downsampleImages ? 2 : 1;
+        Bitmap preload = task.getFinishImage(activity, inSampleSize);
+        if (preload != null) {
+            // A soft reference lets the bitmap be reclaimed under memory pressure; a null result
+            // keeps any previous cache.
+            target.cachedBitmap = new SoftReference<>(preload);
+        }
+        DispatcherBase dispatcher = DispatcherProvider.dispatcher;
+        // The refresh is tied to the fragment's lifecycle scope, so it is cancelled when the
+        // fragment is destroyed.
+        CoroutineLauncher.launch(LifecycleOwnerKt.a(target),
+                Defaults3.dispatcher,
+                0,
+                new PaintingFragmentRefreshTask(target, null),
+                2
+        );
+        return b95.a;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        // Each run gets a new instance bound to the same task, activity and fragment.
+        return new FinishImageLoader(task, activity, target, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object value2) {
+        return ((FinishImageLoader) create((CoroutineScope2) value, (Continuation2) value2)).invokeSuspend(b95.a);
+    }
+}

@@ -1,0 +1,20 @@
+package com.ixvonix.lib;
+
+public final class FlowCollectContinuation3 extends ContinuationImpl3 {
+    public ValueEmitter flow;
+    public Object result;
+    public int label;
+    public final ValueEmitter emitter;
+
+    public FlowCollectContinuation3(ValueEmitter emitter, Continuation2 continuation2) {
+        super(continuation2);
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.emitter.emit(null, this);
+    }
+}

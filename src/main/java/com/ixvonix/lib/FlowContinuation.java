@@ -1,0 +1,29 @@
+package com.ixvonix.lib;
+
+/**
+ * Keeps locals across suspension points for FlowRunner.execute.
+ */
+public final class FlowContinuation extends ContinuationImpl3 {
+    public Object first;
+    public Object second;
+    public Accumulator flowOne;
+    public Accumulator flowTwo;
+    public Accumulator flowThree;
+    public Accumulator flowFour;
+    public Object result;
+    public int label;
+    public final FlowRunner owner;
+    public FlowRunner source;
+    public CoroutineScopeHolder collector;
+    public FlowContinuation(FlowRunner owner, Continuation2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit on label marks a resumed call for the state machine.
+        this.label |= Integer.MIN_VALUE;
+        return FlowRunner.execute(this.owner, null, null, null, null, this);
+    }
+}

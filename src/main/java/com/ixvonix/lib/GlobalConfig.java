@@ -1,0 +1,17 @@
+package com.ixvonix.lib;
+
+import java.util.ArrayList;
+
+/**
+ * Holds process-wide static settings; every field is mutable and shared with no synchronization.
+ */
+public abstract class GlobalConfig {
+    public static boolean DEBUG_MODE = false;
+    public static EmptyHolder2 baseAppContextHolder;
+    public static boolean libraryEnabled = true;
+
+    static {
+        // The list is created but never kept.
+        new ArrayList<>();
+    }
+}

@@ -1,0 +1,10 @@
+package com.ixvonix.lib;
+
+/**
+ * Exception type that carries only a message.
+ */
+public final class HighlightException extends MessageException3 {
+    public HighlightException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,15 @@
+package com.ixvonix.lib;
+
+/**
+ * Request data that also acts as a coroutine scope, so work tied to it runs in its context.
+ */
+public interface HttpRequestData extends HttpResponse2, CoroutineScope2 {
+    @Override
+    CoroutineContext getCoroutineContext();
+
+    HttpMethod getMethod();
+
+    RequestUrl getUrl();
+
+    RequestExtras getExtras();
+}

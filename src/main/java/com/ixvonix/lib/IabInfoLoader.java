@@ -1,0 +1,37 @@
+package com.ixvonix.lib;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+public final class IabInfoLoader extends SuspendLambda implements Function2 {
+    public IabInfoLoader(int i, Continuation2 continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        // Always creates arity 2 and ignores obj.
+        return new IabInfoLoader(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        IabInfoLoader iabInfoLoader = (IabInfoLoader) create((CoroutineScope2) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        // Runs the body at once and returns Unit, dropping whatever invokeSuspend returns.
+        iabInfoLoader.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.k0(obj);
+        DownloadStore store = DatabaseProvider.INSTANCE.getCollectionDao().downloadStore();
+        // The query is over iab_info only, which is also the single table observed.
+        RoomSQLiteQuery query = RoomSQLiteQuery.a(0, "SELECT * FROM iab_info");
+        ((RoomDatabase) store.database).e.b(new String[]{"iab_info"}, true, new RoomQueryCallable(2, store, query)).g(new ObserverWrapper(26, IabInfoHandler.INSTANCE));
+        // Results go to IabInfoHandler.INSTANCE; this returns without waiting for them.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,71 @@
+package com.ixvonix.lib;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
+
+import java.lang.ref.SoftReference;
+
+/**
+ * Applies the activity's cached bitmap to its image view, and in background mode 1 also to its
+ * background view. It then runs onComplete and showImage.
+ */
+public final class ImageUpdateCoroutine extends SuspendLambdaBase implements SuspendAction {
+    public final AdGlobalState onComplete;
+    public final String imageUrl;
+    public final TaskFinishedWithRecommendListActivity activity;
+
+    public ImageUpdateCoroutine(TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity, AdGlobalState onComplete, String str, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = taskFinishedWithRecommendListActivity;
+        this.onComplete = onComplete;
+        this.imageUrl = str;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new ImageUpdateCoroutine(activity, onComplete, imageUrl, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        ImageUpdateCoroutine imageUpdate = (ImageUpdateCoroutine) create((CoroutineContextHolder) scope, (Continuation2) continuation);
+        b95 unit = b95.a;
+        imageUpdate.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ah0 suspended = ah0.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        AppCompatImageView appCompatImageView = this.activity.imageView;
+        Bitmap bitmap = null;
+        if (appCompatImageView != null) {
+            SoftReference<Bitmap> softReference = this.activity.bitmapRef;
+            // The soft reference may already be cleared, in which case the image view is set to
+            // null.
+            appCompatImageView.setImageBitmap(softReference != null ? (Bitmap) softReference.get() : null);
+        }
+        if (this.activity.backgroundMode == 1) {
+            SoftReference<Bitmap> bitmapReference = this.activity.bitmapRef;
+            if (bitmapReference != null) {
+                bitmap = (Bitmap) bitmapReference.get();
+            }
+            // Built even when the bitmap is null, which gives an empty drawable as the background.
+            BitmapDrawable drawable = new BitmapDrawable(this.activity.getResources(), bitmap);
+            View view = this.activity.backgroundView;
+            if (view != null) {
+                view.setBackground(drawable);
+            }
+        }
+        // onComplete runs before showImage, whether or not any view was updated.
+        this.onComplete.invoke();
+        TaskFinishedWithRecommendListActivity.showImage(this.activity, this.imageUrl);
+        return b95.a;
+    }
+}

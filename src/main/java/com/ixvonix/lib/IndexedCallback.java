@@ -1,0 +1,46 @@
+package com.ixvonix.lib;
+
+/**
+ * Unary callback that takes a Number index and always returns UnitResult.INSTANCE.
+ */
+public final class IndexedCallback extends LambdaBase implements UnaryFunction {
+    public final int classId;
+    public final FirebaseHelper helper;
+
+    public IndexedCallback(FirebaseHelper firebaseHelper, int classId) {
+        super(1);
+        this.classId = classId;
+        this.helper = firebaseHelper;
+    }
+
+    /**
+     * Both branches only dereference helper.delegate, so the index is ignored and a null delegate
+     * throws NullPointerException.
+     */
+    public final void invoke(int index) {
+        int classId = this.classId;
+        FirebaseHelper firebaseHelper = this.helper;
+        switch (classId) {
+            case 1:
+                firebaseHelper.delegate.getClass();
+                return;
+            default:
+                firebaseHelper.delegate.getClass();
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UnitResult result = UnitResult.INSTANCE;
+        switch (this.classId) {
+            case 1:
+                // A non-Number argument fails the cast with ClassCastException.
+                invoke(((Number) obj).intValue());
+                return result;
+            default:
+                invoke(((Number) obj).intValue());
+                return result;
+        }
+    }
+}

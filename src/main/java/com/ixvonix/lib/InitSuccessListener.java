@@ -1,0 +1,5 @@
+package com.ixvonix.lib;
+
+public interface InitSuccessListener {
+  void onInitializeSuccess(String openid);
+}

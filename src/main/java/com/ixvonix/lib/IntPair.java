@@ -1,0 +1,14 @@
+package com.ixvonix.lib;
+
+/**
+ * Immutable pair of ints. It does not override equals, so pairs compare by identity.
+ */
+public final class IntPair {
+    public final int first;
+    public final int second;
+
+    public IntPair(int i, int i2) {
+        this.first = i;
+        this.second = i2;
+    }
+}

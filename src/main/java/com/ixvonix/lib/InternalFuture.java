@@ -1,0 +1,5 @@
+package com.ixvonix.lib;
+
+public abstract class InternalFuture {
+    public abstract Throwable tryInternalFastPathGetFailure();
+}

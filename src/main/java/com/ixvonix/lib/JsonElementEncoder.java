@@ -1,0 +1,12 @@
+package com.ixvonix.lib;
+
+import kotlinx.serialization.encoding.Encoder;
+
+/**
+ * Encoder that can also write a prepared JSON tree element directly.
+ */
+public interface JsonElementEncoder extends Encoder, StructureEncoder {
+    JsonFormat currentTree();
+
+    void encodeJsonElement(kotlinx.serialization.json.JsonElement element);
+}

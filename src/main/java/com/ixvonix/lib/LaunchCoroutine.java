@@ -1,0 +1,49 @@
+package com.ixvonix.lib;
+
+import android.content.Context;
+
+/**
+ * Coroutine body that makes one Analytics.syncDataType call with context, name and remoteConfig
+ * and finishes without suspending.
+ */
+public final class LaunchCoroutine extends SuspendLambdaBase implements SuspendAction {
+
+    public final Context context;
+
+    public final String name;
+
+    public final SuccessListener remoteConfig;
+
+    public LaunchCoroutine(Context context, String str, SuccessListener successListener, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.context = context;
+        this.name = str;
+        this.remoteConfig = successListener;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        // Each start gets a fresh instance with the same captured values and the new continuation.
+        return new LaunchCoroutine(this.context, this.name, this.remoteConfig, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LaunchCoroutine launchCoroutine = (LaunchCoroutine) create((CoroutineContextHolder) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        launchCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A resumed failure is rethrown before any work is done.
+        ResultUtils.throwOnFailure(obj);
+        LazyValue2 lazyValue2 = Analytics.syncStateHolder;
+        Context context = this.context;
+        String name = this.name;
+        Analytics.syncDataType(context, this.remoteConfig, name, true, false);
+        return Unit.INSTANCE;
+    }
+}

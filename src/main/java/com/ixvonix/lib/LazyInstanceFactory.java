@@ -1,0 +1,17 @@
+package com.ixvonix.lib;
+
+/**
+ * Shared zero-argument lambda that returns a new empty buffer on each call.
+ */
+public final class LazyInstanceFactory extends AbstractLambda implements AdGlobalState {
+    public static final LazyInstanceFactory INSTANCE = new LazyInstanceFactory(0);
+
+    @Override
+    public final Object invoke() {
+        return AppHelpers.createEmptyBuffer();
+    }
+
+    public LazyInstanceFactory(int arity) {
+        super(arity);
+    }
+}

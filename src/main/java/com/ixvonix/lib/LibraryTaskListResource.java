@@ -1,0 +1,119 @@
+package com.ixvonix.lib;
+
+import android.content.Context;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.gson.Gson;
+import com.norsalix.art.tasklist.LibraryTaskList;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.Charset;
+import java.util.List;
+
+/**
+ * Holds the library task list for one key and exposes it and its load state as live data.
+ */
+public final class LibraryTaskListResource {
+
+    public final String listKey;
+
+    public final MutableLiveData taskListData;
+
+    public final MutableLiveData loadState;
+
+    public LibraryTaskListResource(String listKey) {
+        Checks.checkNotNullParameter(listKey, "listKey");
+        this.listKey = listKey;
+        taskListData = new MutableLiveData<>();
+        loadState = new MutableLiveData<>();
+    }
+
+    // Prefers the saved list; otherwise reads the bundled default asset once and caches it.
+    public static LibraryTaskList loadLocalTaskList(LibraryTaskListResource resource, Context context) {
+        LibraryTaskList list = resource.localTaskList;
+        if (list == null) {
+            try {
+                String content = Prefs.getString(context, "prefLibraryTaskList");
+                // A stored list wins over the bundled asset and is not cached in localTaskList.
+                if (content != null && content.length() != 0) {
+                    Object parsed = new Gson().fromJson(content, LibraryTaskList.class);
+                    Checks.checkNotNullExpressionValue(parsed, "Gson().fromJson(taskList\u2026raryTaskList::class.java)");
+                    return (LibraryTaskList) parsed;
+                }
+                InputStream input = context.getAssets().open("default_library_task_list.json");
+                Checks.checkNotNullExpressionValue(input, "context.assets.open(jsonFile)");
+                Charset charset = AppCharsets.UTF_8;
+                InputStreamReader streamReader = new InputStreamReader(input, charset);
+                BufferedReader reader;
+                if ((Object) streamReader instanceof BufferedReader) {
+                    reader = (BufferedReader) (Object) streamReader;
+                } else {
+                    reader = new BufferedReader(streamReader, 8192);
+                }
+                String json;
+                try {
+                    json = IoUtils.readText(reader);
+                } catch (Throwable t) {
+                    // The reader is closed on both paths, the failure cause passed along when
+                    // reading throws.
+                    IoUtils.closeFinally(reader, t);
+                    throw t;
+                }
+                IoUtils.closeFinally(reader, null);
+                list = new Gson().fromJson(json, LibraryTaskList.class);
+                resource.localTaskList = list;
+                Checks.checkNotNullExpressionValue(list, "list");
+                return list;
+            } catch (Exception e) {
+                com.facebook.appevents.i.e("LibraryTaskListResource", e.getMessage());
+                CrashReporter.report(e);
+                list = new LibraryTaskList(0);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * Resolves items on the io scheduler and delivers the result to callback on the main thread.
+     */
+    public final void resolveTaskList(List itemList, MultiCallback callback) {
+        SwitchCallback task = new SwitchCallback(3, itemList, this);
+        ScheduledSingle single = new CallableSingle(task, 0).subscribeOn(WorkSchedulers.io);
+        TaskScheduler scheduler = MainSchedulers.mainThread();
+        new ScheduledSingle(single, scheduler, 0).subscribe(callback);
+    }
+
+    public LibraryTaskList taskList;
+    public LibraryTaskList localTaskList;
+
+    public static String cachedJson;
+
+    public final void refreshTaskList(Context context, boolean forceUpdate, boolean useLocalList) {
+        Checks.checkNotNullParameter(context, "context");
+        com.facebook.appevents.i.c("LibraryTaskListResource", "refreshTaskList, forceUpdate: " + forceUpdate);
+        Resource it = (Resource) taskListData.e();
+        // A refresh already in flight makes further calls return without doing anything.
+        if (it != null && it.isLoading()) {
+            return;
+        }
+        MultiCallback callback = new MultiCallback(this, 9);
+        LibraryTaskList libraryTaskList = this.taskList;
+        // Without forceUpdate, an in-memory list is reused and no network request is made.
+        if (!forceUpdate && libraryTaskList != null) {
+            resolveTaskList(libraryTaskList.getItems(), callback);
+        } else {
+            if (useLocalList) {
+                boolean enabled = FeatureFlags.enabled;
+                resolveTaskList(loadLocalTaskList(this, context).getItems(), callback);
+            } else {
+                // Emits an empty list first so the UI has a state before the network answer
+                // arrives.
+                resolveTaskList(Empties.LIST, callback);
+            }
+            ApiClients.instance.service().getLibraryTaskList(this.listKey, ApiParams.common()).enqueue(new LibraryTaskListCallback(this, context, callback, 1));
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.ixvonix.lib;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+public final class LibraryTaskListViewModel extends ViewModel {
+
+    public final LazyValue2 lazyPrimary = CoroutineLauncher.lazy(DataSource2.SOURCE_23);
+    public final LazyValue2 lazySecondary = CoroutineLauncher.lazy(DataSource2.SOURCE_21);
+    public final LazyValue2 lazyTertiary = CoroutineLauncher.lazy(DataSource2.SOURCE_22);
+
+    // Creates the shared holder on first use
+    public static MutableLiveData getSharedData() {
+        // Later calls return the same eventLiveData for as long as DebugConfig holds the instance.
+        SearchSupportViewModel existing = DebugConfig.searchSupportViewModel;
+        if (existing != null) {
+            return existing.eventLiveData;
+        }
+        SearchSupportViewModel created = new SearchSupportViewModel();
+        DebugConfig.searchSupportViewModel = created;
+        return created.eventLiveData;
+    }
+
+}

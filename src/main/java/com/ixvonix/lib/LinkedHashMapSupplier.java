@@ -1,0 +1,20 @@
+package com.ixvonix.lib;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Zero-argument lambda that hands out a fresh, empty insertion-ordered map on every call; INSTANCE
+ * is shared, the maps are not.
+ */
+public final class LinkedHashMapSupplier extends AbstractLambda implements VoidAction {
+    public static final LinkedHashMapSupplier INSTANCE = new LinkedHashMapSupplier(0);
+
+    public LinkedHashMapSupplier(int arity) {
+        super(arity);
+    }
+
+    @Override // com.ixvonix.lib.VoidAction
+    public final Object invoke() {
+        return new LinkedHashMap<>();
+    }
+}

@@ -1,0 +1,36 @@
+package com.ixvonix.lib;
+
+import java.util.ArrayList;
+
+/**
+ * Coroutine that gives the listener a fresh empty list.
+ */
+public final class ListInitCoroutine extends SuspendLambdaBase implements SuspendAction {
+    public final ConfigListener target;
+
+    public ListInitCoroutine(Continuation2 continuation2, ConfigListener configListener) {
+        super(2, continuation2);
+        this.target = configListener;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new ListInitCoroutine(continuation2, this.target);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Always builds a new instance bound to the same listener before running.
+        return ((ListInitCoroutine) create((CoroutineContextHolder) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        // Replaces the list object instead of clearing it, so earlier references keep their old
+        // contents.
+        this.target.items = new ArrayList();
+        return Unit.INSTANCE;
+    }
+}

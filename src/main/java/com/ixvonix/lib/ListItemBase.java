@@ -1,0 +1,6 @@
+package com.ixvonix.lib;
+
+/**
+ * Empty base type with no state or behaviour.
+ */
+public abstract class ListItemBase {}

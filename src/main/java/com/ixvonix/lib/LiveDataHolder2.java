@@ -1,0 +1,15 @@
+package com.ixvonix.lib;
+
+import androidx.lifecycle.MutableLiveData;
+
+public final class LiveDataHolder2 {
+    public final MutableLiveData liveData;
+
+    /**
+     * Live data that starts holding 0 instead of no value.
+     */
+    public LiveDataHolder2() {
+        liveData = new MutableLiveData();
+        liveData.m(0);
+    }
+}

@@ -1,0 +1,33 @@
+package com.ixvonix.lib;
+
+import android.content.Context;
+
+import com.norsalix.art.service.SavedGamesJobService;
+
+public final class LoginCallback implements LoginListener {
+    public final Context context;
+    public final String name;
+    public final CallbackHolder holder;
+    public LoginCallback(Context context, String name, CallbackHolder holder) {
+        this.context = context;
+        this.name = name;
+        this.holder = holder;
+    }
+    /**
+     * A login failure is reported as a sync failure on the holder's helper.
+     */
+    @Override
+    public final void onLoginFailed() {
+        ((LocalStorageHelper) this.holder.callback).onFailure(new Throwable("Log in failed"));
+    }
+    @Override
+    public final void onLoggedIn() {
+        int jobId = SavedGamesJobService.jobId;
+        com.facebook.appevents.i.c("SavedGamesJobService", "onLogIn");
+        SyncState state = Analytics.state;
+        LocalStorageHelper helper = (LocalStorageHelper) this.holder.callback;
+        // After login, sync starts with the holder's helper as listener, so its callbacks report
+        // the final status.
+        Analytics.startSync(this.context, helper, this.name, true, false);
+    }
+}

@@ -1,0 +1,15 @@
+package com.ixvonix.lib;
+
+/**
+ * Immutable pair of two long values.
+ */
+public final
+class LongPair {
+    public final long first;
+    public final long second;
+
+    public LongPair(long first, long second) {
+        this.first = first;
+        this.second = second;
+    }
+}

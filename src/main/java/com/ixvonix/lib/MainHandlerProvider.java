@@ -1,0 +1,20 @@
+package com.ixvonix.lib;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class MainHandlerProvider extends LambdaBase implements AdGlobalState {
+    /**
+     * Shared instance; each invoke returns a new Handler on the main looper.
+     */
+    public static final MainHandlerProvider INSTANCE = new MainHandlerProvider(0);
+
+    @Override
+    public final Object invoke() {
+        return new Handler(Looper.getMainLooper());
+    }
+
+    public MainHandlerProvider(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Empty type that other code only tags with it.
+ */
+public interface Marker14 {
+}

@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface Marker15 {
+}

@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Empty marker interface; it declares no members.
+ */
+public interface Marker16 {
+}

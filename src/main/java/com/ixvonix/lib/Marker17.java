@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * A marker interface with no members.
+ */
+public interface Marker17 {
+}

@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Empty interface with no members; implementing it adds no behaviour.
+ */
+public interface Marker18 {
+}

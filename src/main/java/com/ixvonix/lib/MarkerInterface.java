@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Empty marker type.
+ */
+public interface MarkerInterface {
+}

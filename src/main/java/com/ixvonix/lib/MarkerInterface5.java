@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Interface with no members, used only as a type marker.
+ */
+public interface MarkerInterface5 {
+}

@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Marker interface with no members.
+ */
+public interface MarkerInterface6 {
+}

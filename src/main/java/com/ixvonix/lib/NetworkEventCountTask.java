@@ -1,0 +1,13 @@
+package com.ixvonix.lib;
+
+/**
+ * Returns a fixed trace name; nothing here assigns instance.
+ */
+public final class NetworkEventCountTask extends BaseConfig {
+    public static NetworkEventCountTask instance;
+
+    @Override
+    public final String getTraceName() {
+        return "com.google.firebase.perf.NetworkEventCountBackground";
+    }
+}

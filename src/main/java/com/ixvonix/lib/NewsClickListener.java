@@ -1,0 +1,12 @@
+package com.ixvonix.lib;
+
+/**
+ * Holds the list fragment state so news actions can act on it.
+ */
+public final class NewsClickListener implements NewsActionCallback {
+    public final NewsListFragmentState state;
+
+    public NewsClickListener(NewsListFragmentState state) {
+        this.state = state;
+    }
+}

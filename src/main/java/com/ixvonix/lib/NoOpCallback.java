@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Empty RenderParams implementation.
+ */
+public final class NoOpCallback implements RenderParams {
+}

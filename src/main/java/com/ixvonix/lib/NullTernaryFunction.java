@@ -1,0 +1,21 @@
+package com.ixvonix.lib;
+
+/**
+ * A three-argument function that ignores its inputs and always returns null.
+ */
+public final class NullTernaryFunction extends LambdaBase implements ThreeArgFunction {
+
+    /**
+     * Shared instance, since the function has no state.
+     */
+    public static final NullTernaryFunction DEFAULT = new NullTernaryFunction(3);
+
+    public NullTernaryFunction(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        return null;
+    }
+}

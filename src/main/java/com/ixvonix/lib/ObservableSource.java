@@ -1,0 +1,65 @@
+package com.ixvonix.lib;
+
+import java.util.concurrent.Callable;
+
+public final class ObservableSource extends FileCacheUtils {
+
+
+    public final int kind;
+    public final Object source;
+
+    public ObservableSource(Object source, int kind) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final void doSubscribe(ResultObserver observer) {
+        Object sourceA = this.source;
+        switch (this.kind) {
+            case 0: {
+                DownloadResult emitter = new DownloadResult(observer);
+                observer.onSubscribe(emitter);
+                try {
+                    DownloadCallback subscription = (DownloadCallback) sourceA;
+
+                    subscription.onResult(emitter);
+                } catch (Throwable throwable) {
+                    Intrinsics.throwIfFatal(throwable);
+                    emitter.onError(throwable);
+                }
+                return;
+            }
+            default: {
+                Callable callableObj = (Callable) sourceA;
+                TaskAction action = DeviceUtils.uidLock;
+                ReferenceHandle handle = new RunnableHandle(action);
+                observer.onSubscribe(handle);
+                if (!handle.isDisposed()) {
+                    Object value;
+                    try {
+                        value = callableObj.call();
+                        if (value == null) {
+                            throw new NullPointerException("The callable returned a null value");
+                        }
+                    } catch (Throwable throwable) {
+                        Intrinsics.throwIfFatal(throwable);
+                        if (!handle.isDisposed()) {
+                            observer.onError(throwable);
+                        } else {
+                            ResultUtils.reportError(throwable);
+                        }
+
+                        return;
+                    }
+
+                    if (!handle.isDisposed()) {
+                        observer.onSuccess(value);
+                    }
+                }
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.ixvonix.lib;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Each invoke builds a new client with a 15-second connect timeout that follows redirects.
+ */
+public final class OkHttpClientFactory extends AbstractLambda implements AdGlobalState {
+  public static final OkHttpClientFactory instance = new OkHttpClientFactory(0);
+  public final Object invoke() {
+    OkHttpClient.Builder builder = new OkHttpClient.Builder()
+        .connectTimeout(15L,
+            TimeUnit.SECONDS)
+        .followRedirects(true);
+
+    return builder.build();
+  }
+
+  public OkHttpClientFactory(int arity) {
+    super(arity);
+  }
+}

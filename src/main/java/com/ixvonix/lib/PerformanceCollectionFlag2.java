@@ -1,0 +1,18 @@
+package com.ixvonix.lib;
+
+/**
+ * Config flag exposed as property "isEnabled", backed by the Firebase key returned below.
+ */
+public final class PerformanceCollectionFlag2 extends BaseConfig {
+    public static PerformanceCollectionFlag2 INSTANCE;
+
+    @Override
+    public final String getPropertyName() {
+        return "isEnabled";
+    }
+
+    @Override
+    public final String getFirebaseKey() {
+        return "firebase_performance_collection_enabled";
+    }
+}

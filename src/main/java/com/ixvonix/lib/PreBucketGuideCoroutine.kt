@@ -1,0 +1,13 @@
+package com.ixvonix.lib
+
+import com.norsalix.art.activity.PaintingTaskActivity
+
+class PreBucketGuideCoroutine(private val activity: PaintingTaskActivity) {
+    suspend fun run() {
+        // The guide flag defaults to true and is cleared only once. After that, later calls change
+        // nothing.
+        if (getPrefsBoolean(activity, "preBucketNeedShowGuide", true)) {
+            savePrefsValue(activity, PrefsStore.USER_SETTINGS, "preBucketNeedShowGuide", false)
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.ixvonix.lib;
+
+import android.app.Application;
+
+import com.norsalix.art.model.PaintingTask;
+
+/**
+ * Reads the task's config text from its content crypt path, then parses it into the task, logging
+ * the milliseconds each step took.
+ */
+public final class PrepareTaskCoroutine extends SuspendLambdaBase implements SuspendAction {
+    public final TaskLoader request;
+
+    public PrepareTaskCoroutine(TaskLoader taskLoader, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.request = taskLoader;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new PrepareTaskCoroutine(this.request, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a new instance bound to the given continuation before running the body.
+        return ((PrepareTaskCoroutine) create((CoroutineContextHolder) obj, (Continuation2) obj2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        long currentTimeMillis = System.currentTimeMillis();
+        ContourCache contourCache = ContourBitmapLoader.memoryCache;
+        TaskLoader taskLoader = this.request;
+        Application application = taskLoader.appContext;
+        Intrinsics.t(application, "context");
+        String str = taskLoader.taskId;
+        Intrinsics.t(str, "taskId");
+        DataResult readContourString = ContourBitmapLoader.readContourString(PaintingTask.Companion_2.getContentCryptPath(application, str), "config");
+        com.facebook.appevents.i.c("PaintingTaskResource", "prepareTask readConfigDataSync takes " + (System.currentTimeMillis() - currentTimeMillis));
+        long currentTimeMillis2 = System.currentTimeMillis();
+        String data = (String) readContourString.data;
+        // A missing config value is parsed as an empty string, so parseTask never gets null.
+        PaintingTask.Companion_2.parseTask(taskLoader.task, data == null ? "" : data);
+        com.facebook.appevents.i.c("PaintingTaskResource", "prepareTask parseTask takes " + (System.currentTimeMillis() - currentTimeMillis2));
+        return Unit.a;
+    }
+}

@@ -1,0 +1,8 @@
+package com.ixvonix.lib;
+
+/**
+ * Supplies an object each time get is called.
+ */
+public interface Provider {
+    Object get();
+}

@@ -1,0 +1,12 @@
+package com.ixvonix.lib;
+
+/**
+ * Provider kinds; UNKNOWN is the non-Firebase case.
+ */
+public enum ProviderType {
+
+    UNKNOWN,
+    ANDROID_FIREBASE;
+
+    ProviderType() {}
+}

@@ -1,0 +1,42 @@
+package com.ixvonix.lib;
+
+import android.content.Context;
+
+/**
+ * Coroutine body that saves the pumpkin props count to preferences and finishes without
+ * suspending.
+ */
+public final class PumpkinPropsSaver extends SuspendLambda implements SuspendAction {
+
+    public final Context context;
+    public final long count;
+
+    public PumpkinPropsSaver(Context context, long count, Continuation2 completion) {
+        super(2, completion);
+        this.context = context;
+        this.count = count;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 completion) {
+        return new PumpkinPropsSaver(context, count, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object completion) {
+        // A fresh instance is created for each call so the captured context and count are reused.
+        PumpkinPropsSaver saver = (PumpkinPropsSaver) create((CoroutineContextHolder) p1, (Continuation2) completion);
+        Unit unit = Unit.a;
+        saver.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object args) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure passed in by resume before any write.
+        ResultUtils.throwOnFailure(args);
+        AnalyticsLogger.putLong(this.context, "prefPumpkinPropsCount", this.count);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,79 @@
+package com.ixvonix.lib;
+
+import java.util.ArrayList;
+
+/**
+ * Notification value object; only actions may be null.
+ */
+public final class RawNotification {
+    public final ArrayList actions;
+    public final AlertingSpec alerting;
+    public final HeaderSpec header;
+    public final CoroutineLauncher content;
+    public final MetaBuilder meta;
+    public final ProgressSpec progress;
+
+    public RawNotification(MetaBuilder meta, AlertingSpec alerting, HeaderSpec header, CoroutineLauncher content, ArrayList actions, ProgressSpec progress) {
+        CoreUtils.requireParamNotNull(meta, "meta");
+        CoreUtils.requireParamNotNull(alerting, "alerting");
+        CoreUtils.requireParamNotNull(header, "header");
+        CoreUtils.requireParamNotNull(content, "content");
+        CoreUtils.requireParamNotNull(progress, "progress");
+        this.meta = meta;
+        this.alerting = alerting;
+        this.header = header;
+        this.content = content;
+        this.actions = actions;
+        this.progress = progress;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RawNotification)) {
+            return false;
+        }
+        RawNotification rawNotification = (RawNotification) obj;
+        if (!CoreUtils.areEqual(this.meta, rawNotification.meta)) {
+            return false;
+        }
+        if (!CoreUtils.areEqual(this.alerting, rawNotification.alerting)) {
+            return false;
+        }
+        if (!CoreUtils.areEqual(this.header, rawNotification.header)) {
+            return false;
+        }
+        if (!CoreUtils.areEqual(this.content, rawNotification.content)) {
+            return false;
+        }
+        // These two fixed checks stand for the bubblize and stackable fields; they always pass.
+        if (!CoreUtils.areEqual(null, null)) {
+            return false;
+        }
+        if (!CoreUtils.areEqual(null, null)) {
+            return false;
+        }
+        if (!CoreUtils.areEqual(this.actions, rawNotification.actions)) {
+            return false;
+        }
+        if (!CoreUtils.areEqual(this.progress, rawNotification.progress)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The two 0 terms keep hash positions for those absent fields, so the values stay
+        // consistent with equals.
+        return this.progress.hashCode() + (((this.actions != null ? this.actions.hashCode() : 0) + (((((this.content.hashCode() + ((this.header.hashCode() + ((this.alerting.hashCode() + (this.meta.hashCode() * 31)) * 31)) * 31)) * 31) + 0) * 31) + 0) * 31)) * 31;
+    }
+
+    @Override
+    public final String toString() {
+        // The bubblize and stackable entries are printed as null.
+        return "RawNotification(meta=" + this.meta + ", alerting=" + this.alerting + ", header=" + this.header + ", content=" + this.content + ", bubblize=null, stackable=null, actions=" + this.actions + ", progress=" + this.progress + ")";
+    }
+}

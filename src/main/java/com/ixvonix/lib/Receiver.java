@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * A marker interface with no members, so implementing it adds no behaviour.
+ */
+public interface Receiver {
+}

@@ -1,0 +1,44 @@
+package com.ixvonix.lib;
+
+import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
+
+/**
+ * Resets the finish screen: it clears the recommend list, sets layout type 0, then calls setAD.
+ * The body never suspends.
+ */
+public final class RecommendListCoroutine2 extends SuspendLambdaBase implements SuspendAction {
+    public final TaskFinishedWithRecommendListActivity activity;
+
+    public RecommendListCoroutine2(TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = taskFinishedWithRecommendListActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new RecommendListCoroutine2(activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Builds a fresh instance for this call, runs its body at once and always returns the unit
+        // value.
+        RecommendListCoroutine2 recommendList = (RecommendListCoroutine2) create((CoroutineContextHolder) scope, (Continuation2) continuation);
+        b95 unit = b95.a;
+        recommendList.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ah0 suspended = ah0.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        boolean recommendEnabled = TaskFinishedWithRecommendListActivity.recommendEnabled;
+        this.activity.getClass();
+        boolean enabled = FeatureFlags3.enabled;
+        TaskFinishedWithRecommendListActivity.setRecommendList(this.activity, null);
+        TaskFinishedWithRecommendListActivity.setLayoutType(this.activity, 0);
+        TaskFinishedWithRecommendListActivity.setAD(this.activity);
+        return b95.a;
+    }
+}

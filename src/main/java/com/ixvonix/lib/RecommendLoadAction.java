@@ -1,0 +1,27 @@
+package com.ixvonix.lib;
+
+import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
+
+/**
+ * Shows loading, runs the activity's work on the IO scheduler, then delivers the result on the
+ * main thread.
+ */
+public final class RecommendLoadAction extends AbstractLambda implements AdGlobalState {
+    public final TaskFinishedWithRecommendListActivity activity;
+
+    public RecommendLoadAction(TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity) {
+        super(0);
+        this.activity = taskFinishedWithRecommendListActivity;
+    }
+
+    @Override // com.ixvonix.lib.AdGlobalState
+    public final Object invoke() {
+        boolean activityFlag = TaskFinishedWithRecommendListActivity.flag;
+        TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity = this.activity;
+        taskFinishedWithRecommendListActivity.showLoading();
+        // Work is subscribed on IO and observed on the main thread, so the callback can touch
+        // views.
+        new SchedulerCompletable(new CallableCompletable(new ActivityCallable(taskFinishedWithRecommendListActivity, 29)).subscribeOn(ConstantsHolder2.io), SchedulerFactory.mainThread(), 0).subscribe(new TaskFinishedCallback(taskFinishedWithRecommendListActivity, 0));
+        return Unit.INSTANCE;
+    }
+}

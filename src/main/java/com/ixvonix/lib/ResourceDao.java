@@ -1,0 +1,364 @@
+package com.ixvonix.lib;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.database.Cursor;
+import android.graphics.Paint;
+import android.os.Build;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.t;
+import com.norsalix.art.database.entity.ResourceState;
+import com.norsalix.art.model.Owner;
+
+import java.util.ArrayList;
+
+/**
+ * This one class is shared by three unrelated roles (a Room DAO over resource_status, an
+ * app/package info holder, and a set of calendar day styles), so each generic Object field means
+ * something different depending on which constructor or factory filled it; cast only in the role
+ * that set it.
+ */
+public final class ResourceDao implements com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.j {
+    public Object database;
+    public Object converter;
+    public Object insertAdapter;
+    public Object statusAdapter;
+    public Object selectAdapter;
+    public Object updateAdapter;
+    public Object renderHolder;
+    public Object deleteAdapter;
+
+    /**
+     * The QueryAdapter indices 0 to 4 pick distinct statements; keep each index paired with the
+     * field it is stored in, since the other methods cast these fields by role.
+     */
+    public ResourceDao(RoomDatabase roomDatabase) {
+        this.converter = new OwnerConverter();
+        this.database = roomDatabase;
+        this.insertAdapter = new InsertionAdapter(this, roomDatabase, 10);
+        this.statusAdapter = new QueryAdapter(roomDatabase, 0);
+        this.selectAdapter = new QueryAdapter(roomDatabase, 1);
+        this.updateAdapter = new QueryAdapter(roomDatabase, 2);
+        this.renderHolder = new QueryAdapter(roomDatabase, 3);
+        this.deleteAdapter = new QueryAdapter(roomDatabase, 4);
+    }
+
+    /**
+     * Runs the insert inside a transaction and commits only after the adapter returns; if the
+     * insert throws, the finally block ends the transaction without marking it successful, so
+     * nothing is kept.
+     */
+    public final long insert2(ResourceState resourceState) {
+        ((RoomDatabase) this.database).b();
+        ((RoomDatabase) this.database).c();
+        try {
+            long insertedId = ((EntityInsertionAdapter) this.insertAdapter).insertAndReturnId(resourceState);
+            ((RoomDatabase) this.database).p();
+            return insertedId;
+        } finally {
+            ((RoomDatabase) this.database).g();
+        }
+    }
+
+    /**
+     * All items in the list are written in one transaction, so either every row is committed or,
+     * on any failure, none are.
+     */
+    public final void insertAll(ArrayList list) {
+        ((RoomDatabase) this.database).b();
+        ((RoomDatabase) this.database).c();
+        try {
+            ((EntityInsertionAdapter) this.insertAdapter).insert(list);
+            ((RoomDatabase) this.database).p();
+        } finally {
+            ((RoomDatabase) this.database).g();
+        }
+    }
+
+    /**
+     * Returns null when no row matches; a null id is bound as SQL NULL, and since "id = NULL" is
+     * never true in SQL, that case always yields null.
+     */
+    public final ResourceState findById(String id) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.a(1, "SELECT * FROM resource_status WHERE id = ?");
+        if (id == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, id);
+        }
+        ((RoomDatabase) this.database).b();
+        ((RoomDatabase) this.database).c();
+        // The read runs inside a transaction so that the row and any related data are read from
+        // one consistent snapshot.
+        try {
+            Cursor cursor = DBUtil.query((RoomDatabase) this.database, query, false);
+            try {
+                // Column indices are looked up by name once, so reordering table columns does not
+                // break the reads below, but renaming a column in the entity must be mirrored
+                // here.
+                int idColumn = CursorUtil.b(cursor, "id");
+                int titleColumn = CursorUtil.b(cursor, "title");
+                int previewColumn = CursorUtil.b(cursor, "preview");
+                int previewCleanColumn = CursorUtil.b(cursor, "previewClean");
+                int previewSquareColumn = CursorUtil.b(cursor, "previewSquare");
+                int previewFinishColumn = CursorUtil.b(cursor, "previewFinish");
+                int finishColumn = CursorUtil.b(cursor, "finish");
+                int urlColumn = CursorUtil.b(cursor, "url");
+                int statusColumn = CursorUtil.b(cursor, "status");
+                int parentThemeIdColumn = CursorUtil.b(cursor, "parent_theme_id");
+                int isCollectColumn = CursorUtil.b(cursor, "is_collect");
+                int collectTimeColumn = CursorUtil.b(cursor, "collect_time");
+                int subScriptColumn = CursorUtil.b(cursor, "sub_script");
+                int subNewColumn = CursorUtil.b(cursor, "sub_new");
+                int taskTypeColumn = CursorUtil.b(cursor, "task_type");
+                int previewAnimationColumn = CursorUtil.b(cursor, "preview_animation");
+                int showGrayColumn = CursorUtil.b(cursor, "show_gray");
+                int unitPriceColumn = CursorUtil.b(cursor, "unit_price");
+                int musicColumn = CursorUtil.b(cursor, "music");
+                int removeWatermarkColumn = CursorUtil.b(cursor, "remove_watermark");
+                int createdAtColumn = CursorUtil.b(cursor, "created_at");
+                int likesColumn = CursorUtil.b(cursor, "likes");
+                int ownerColumn = CursorUtil.b(cursor, "owner");
+                int ugcReportedColumn = CursorUtil.b(cursor, "ugc_reported");
+                int ugcLikedColumn = CursorUtil.b(cursor, "ugc_liked");
+                int ugcOwnColumn = CursorUtil.b(cursor, "ugc_own");
+                int blindColumn = CursorUtil.b(cursor, "blind");
+                int animUrlColumn = CursorUtil.b(cursor, "anim_url");
+                int designerNameColumn = CursorUtil.b(cursor, "designer_name");
+                int blockColumn = CursorUtil.b(cursor, "block");
+                int dateColumn = CursorUtil.b(cursor, "date");
+                int previewSoundColumn = CursorUtil.b(cursor, "preview_sound");
+                int finishSoundColumn = CursorUtil.b(cursor, "finish_sound");
+                ResourceState resourceState;
+                if (cursor.moveToFirst()) {
+                    String resourceId = cursor.isNull(idColumn) ? null : cursor.getString(idColumn);
+                    String title = cursor.isNull(titleColumn) ? null : cursor.getString(titleColumn);
+                    String preview = cursor.isNull(previewColumn) ? null : cursor.getString(previewColumn);
+                    String previewClean = cursor.isNull(previewCleanColumn) ? null : cursor.getString(previewCleanColumn);
+                    String previewSquare = cursor.isNull(previewSquareColumn) ? null : cursor.getString(previewSquareColumn);
+                    String previewFinish = cursor.isNull(previewFinishColumn) ? null : cursor.getString(previewFinishColumn);
+                    String finish = cursor.isNull(finishColumn) ? null : cursor.getString(finishColumn);
+                    String url = cursor.isNull(urlColumn) ? null : cursor.getString(urlColumn);
+                    String status = cursor.isNull(statusColumn) ? null : cursor.getString(statusColumn);
+                    String parentThemeId = cursor.isNull(parentThemeIdColumn) ? null : cursor.getString(parentThemeIdColumn);
+                    // Nullable columns are read through isNull first; the primitive columns below
+                    // are read directly, so a stored NULL in them comes back as 0 or false.
+                    Long isCollect = cursor.isNull(isCollectColumn) ? null : Long.valueOf(cursor.getLong(isCollectColumn));
+                    Long collectTime = cursor.isNull(collectTimeColumn) ? null : Long.valueOf(cursor.getLong(collectTimeColumn));
+                    int subScript = cursor.getInt(subScriptColumn);
+                    int subNew = cursor.getInt(subNewColumn);
+                    int taskType = cursor.getInt(taskTypeColumn);
+                    String previewAnimation = cursor.isNull(previewAnimationColumn) ? null : cursor.getString(previewAnimationColumn);
+                    int showGray = cursor.getInt(showGrayColumn);
+                    int unitPrice = cursor.getInt(unitPriceColumn);
+                    String music = cursor.isNull(musicColumn) ? null : cursor.getString(musicColumn);
+                    // Boolean columns are stored as integers; any nonzero value reads as true.
+                    boolean removeWatermark = cursor.getInt(removeWatermarkColumn) != 0;
+                    long createdAt = cursor.getLong(createdAtColumn);
+                    int likes = cursor.getInt(likesColumn);
+                    String ownerValue = cursor.isNull(ownerColumn) ? null : cursor.getString(ownerColumn);
+                    // null check on the converter instance
+                    ((OwnerConverter) this.converter).getClass();
+                    Owner owner = OwnerConverter.toOwner(ownerValue);
+                    boolean ugcReported = cursor.getInt(ugcReportedColumn) != 0;
+                    boolean ugcLiked = cursor.getInt(ugcLikedColumn) != 0;
+                    boolean ugcOwn = cursor.getInt(ugcOwnColumn) != 0;
+                    int blind = cursor.getInt(blindColumn);
+                    String animUrl = cursor.isNull(animUrlColumn) ? null : cursor.getString(animUrlColumn);
+                    String designerName = cursor.isNull(designerNameColumn) ? null : cursor.getString(designerNameColumn);
+                    int block = cursor.getInt(blockColumn);
+                    String date = cursor.isNull(dateColumn) ? null : cursor.getString(dateColumn);
+                    String previewSound = cursor.isNull(previewSoundColumn) ? null : cursor.getString(previewSoundColumn);
+                    String finishSound = cursor.isNull(finishSoundColumn) ? null : cursor.getString(finishSoundColumn);
+                    resourceState = new ResourceState(resourceId, title, preview, previewClean, previewSquare, previewFinish, finish, url, status, parentThemeId, isCollect, collectTime, subScript, subNew, taskType, previewAnimation, showGray, unitPrice, music, removeWatermark, createdAt, likes, owner, ugcReported, ugcLiked, ugcOwn, blind, animUrl, designerName, block, date, previewSound, finishSound);
+                } else {
+                    resourceState = null;
+                }
+                ((RoomDatabase) this.database).p();
+                return resourceState;
+            } finally {
+                // Cursor and query are released even when mapping throws; the query is released
+                // after the cursor it produced is closed.
+                cursor.close();
+                query.release();
+            }
+        } finally {
+            ((RoomDatabase) this.database).g();
+        }
+    }
+
+    /**
+     * Returns every row, newest collect_time first; an empty table gives an empty list, never
+     * null.
+     */
+    public final ArrayList getAllResources() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.a(0, "SELECT * FROM resource_status ORDER BY collect_time DESC");
+        ((RoomDatabase) this.database).b();
+        ((RoomDatabase) this.database).c();
+        try {
+            Cursor cursor = DBUtil.query((RoomDatabase) this.database, query, false);
+            try {
+                int idColumn = CursorUtil.b(cursor, "id");
+                int titleColumn = CursorUtil.b(cursor, "title");
+                int previewColumn = CursorUtil.b(cursor, "preview");
+                int previewCleanColumn = CursorUtil.b(cursor, "previewClean");
+                int previewSquareColumn = CursorUtil.b(cursor, "previewSquare");
+                int previewFinishColumn = CursorUtil.b(cursor, "previewFinish");
+                int finishColumn = CursorUtil.b(cursor, "finish");
+                int urlColumn = CursorUtil.b(cursor, "url");
+                int statusColumn = CursorUtil.b(cursor, "status");
+                int parentThemeIdColumn = CursorUtil.b(cursor, "parent_theme_id");
+                int isCollectColumn = CursorUtil.b(cursor, "is_collect");
+                int collectTimeColumn = CursorUtil.b(cursor, "collect_time");
+                int subScriptColumn = CursorUtil.b(cursor, "sub_script");
+                int subNewColumn = CursorUtil.b(cursor, "sub_new");
+                int taskTypeColumn = CursorUtil.b(cursor, "task_type");
+                int previewAnimationColumn = CursorUtil.b(cursor, "preview_animation");
+                int showGrayColumn = CursorUtil.b(cursor, "show_gray");
+                int unitPriceColumn = CursorUtil.b(cursor, "unit_price");
+                int musicColumn = CursorUtil.b(cursor, "music");
+                int removeWatermarkColumn = CursorUtil.b(cursor, "remove_watermark");
+                int createdAtColumn = CursorUtil.b(cursor, "created_at");
+                int likesColumn = CursorUtil.b(cursor, "likes");
+                int ownerColumn = CursorUtil.b(cursor, "owner");
+                int ugcReportedColumn = CursorUtil.b(cursor, "ugc_reported");
+                int ugcLikedColumn = CursorUtil.b(cursor, "ugc_liked");
+                int ugcOwnColumn = CursorUtil.b(cursor, "ugc_own");
+                int blindColumn = CursorUtil.b(cursor, "blind");
+                int animUrlColumn = CursorUtil.b(cursor, "anim_url");
+                int designerNameColumn = CursorUtil.b(cursor, "designer_name");
+                int blockColumn = CursorUtil.b(cursor, "block");
+                int dateColumn = CursorUtil.b(cursor, "date");
+                int previewSoundColumn = CursorUtil.b(cursor, "preview_sound");
+                int finishSoundColumn = CursorUtil.b(cursor, "finish_sound");
+                // Sized from the row count so the list does not grow while filling.
+                ArrayList arrayList = new ArrayList(cursor.getCount());
+                while (cursor.moveToNext()) {
+                    String resourceId = cursor.isNull(idColumn) ? null : cursor.getString(idColumn);
+                    String title = cursor.isNull(titleColumn) ? null : cursor.getString(titleColumn);
+                    String preview = cursor.isNull(previewColumn) ? null : cursor.getString(previewColumn);
+                    String previewClean = cursor.isNull(previewCleanColumn) ? null : cursor.getString(previewCleanColumn);
+                    String previewSquare = cursor.isNull(previewSquareColumn) ? null : cursor.getString(previewSquareColumn);
+                    String previewFinish = cursor.isNull(previewFinishColumn) ? null : cursor.getString(previewFinishColumn);
+                    String finish = cursor.isNull(finishColumn) ? null : cursor.getString(finishColumn);
+                    String url = cursor.isNull(urlColumn) ? null : cursor.getString(urlColumn);
+                    String status = cursor.isNull(statusColumn) ? null : cursor.getString(statusColumn);
+                    String parentThemeId = cursor.isNull(parentThemeIdColumn) ? null : cursor.getString(parentThemeIdColumn);
+                    Long isCollect = cursor.isNull(isCollectColumn) ? null : Long.valueOf(cursor.getLong(isCollectColumn));
+                    Long collectTime = cursor.isNull(collectTimeColumn) ? null : Long.valueOf(cursor.getLong(collectTimeColumn));
+                    int subScript = cursor.getInt(subScriptColumn);
+                    int subNew = cursor.getInt(subNewColumn);
+                    int taskType = cursor.getInt(taskTypeColumn);
+                    String previewAnimation = cursor.isNull(previewAnimationColumn) ? null : cursor.getString(previewAnimationColumn);
+                    int showGray = cursor.getInt(showGrayColumn);
+                    int unitPrice = cursor.getInt(unitPriceColumn);
+                    String music = cursor.isNull(musicColumn) ? null : cursor.getString(musicColumn);
+                    boolean removeWatermark = cursor.getInt(removeWatermarkColumn) != 0;
+                    long createdAt = cursor.getLong(createdAtColumn);
+                    int likes = cursor.getInt(likesColumn);
+                    String ownerValue = cursor.isNull(ownerColumn) ? null : cursor.getString(ownerColumn);
+                    // null check on the converter instance
+                    ((OwnerConverter) this.converter).getClass();
+                    Owner owner = OwnerConverter.toOwner(ownerValue);
+                    boolean ugcReported = cursor.getInt(ugcReportedColumn) != 0;
+                    boolean ugcLiked = cursor.getInt(ugcLikedColumn) != 0;
+                    boolean ugcOwn = cursor.getInt(ugcOwnColumn) != 0;
+                    int blind = cursor.getInt(blindColumn);
+                    String animUrl = cursor.isNull(animUrlColumn) ? null : cursor.getString(animUrlColumn);
+                    String designerName = cursor.isNull(designerNameColumn) ? null : cursor.getString(designerNameColumn);
+                    int block = cursor.getInt(blockColumn);
+                    String date = cursor.isNull(dateColumn) ? null : cursor.getString(dateColumn);
+                    String previewSound = cursor.isNull(previewSoundColumn) ? null : cursor.getString(previewSoundColumn);
+                    String finishSound = cursor.isNull(finishSoundColumn) ? null : cursor.getString(finishSoundColumn);
+                    arrayList.add(new ResourceState(resourceId, title, preview, previewClean, previewSquare, previewFinish, finish, url, status, parentThemeId, isCollect, collectTime, subScript, subNew, taskType, previewAnimation, showGray, unitPrice, music, removeWatermark, createdAt, likes, owner, ugcReported, ugcLiked, ugcOwn, blind, animUrl, designerName, block, date, previewSound, finishSound));
+                }
+                ((RoomDatabase) this.database).p();
+                return arrayList;
+            } finally {
+                cursor.close();
+                query.release();
+            }
+        } finally {
+            ((RoomDatabase) this.database).g();
+        }
+    }
+
+    /**
+     * Builds an instance in the info-holder role: fields hold plain strings, the item list and the
+     * provider rather than database objects. Throws if the package manager cannot find this app's
+     * own package.
+     */
+    public static ResourceDao create(Context context, AppDataSource source, String firstValue, String secondValue, ArrayList items, DataProvider provider) throws PackageManager.NameNotFoundException {
+        ResourceDao resourceDao = new ResourceDao();
+        String packageName = context.getPackageName();
+        String sourceValue = source.readValue();
+        PackageInfo packageInfo = context.getPackageManager().getPackageInfo(packageName, 0);
+        // API 28 added the long version code; older releases only expose the int field, which is
+        // deprecated there.
+        String versionCode = Build.VERSION.SDK_INT >= 28 ? Long.toString(packageInfo.getLongVersionCode()) : Integer.toString(packageInfo.versionCode);
+        String versionName = packageInfo.versionName;
+        // A package may declare no version name, so "0.0" stands in to keep the field non-null.
+        String versionNameOrDefault = versionName == null ? "0.0" : versionName;
+        resourceDao.database = firstValue;
+        resourceDao.insertAdapter = secondValue;
+        resourceDao.converter = items;
+        resourceDao.statusAdapter = sourceValue;
+        resourceDao.selectAdapter = packageName;
+        resourceDao.updateAdapter = versionCode;
+        resourceDao.renderHolder = versionNameOrDefault;
+        resourceDao.deleteAdapter = provider;
+        return resourceDao;
+    }
+
+    /**
+     * Only valid in the role where renderHolder holds a FetchListener; in the other roles the cast
+     * fails.
+     */
+    @Override // com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.j
+    public final void destroy() {
+        FetchListener fetchListener = (FetchListener) this.renderHolder;
+        t value = (t) fetchListener.getValue();
+        if (value != null) {
+            value.destroy();
+        }
+        // The holder is cleared even when it was already empty, so repeated calls are harmless and
+        // never destroy the same value twice.
+        fetchListener.setValue(null);
+    }
+
+    public ResourceDao() {
+    }
+
+    /**
+     * Builds an instance in the calendar-style role, reading each day and year style from the
+     * resolved material calendar style; a missing attribute yields resource id 0.
+     */
+    public ResourceDao(Context context) {
+        int calendarStyle = AttributeResolver.resolve(context, AttrResources.materialCalendarStyle, com.google.android.material.datepicker.m.class.getCanonicalName());
+        TypedArray array = context.obtainStyledAttributes(calendarStyle, StyleableResources.MaterialCalendar);
+        this.database = CalendarItemStyle.create(array.getResourceId(StyleableResources.MaterialCalendar_dayStyle, 0), context);
+        this.renderHolder = CalendarItemStyle.create(array.getResourceId(StyleableResources.MaterialCalendar_dayInvalidStyle, 0), context);
+        this.insertAdapter = CalendarItemStyle.create(array.getResourceId(StyleableResources.MaterialCalendar_daySelectedStyle, 0), context);
+        this.converter = CalendarItemStyle.create(array.getResourceId(StyleableResources.MaterialCalendar_dayTodayStyle, 0), context);
+        ColorStateList rangeFillColor = ColorResources.getColorStateList(context, array, StyleableResources.MaterialCalendar_rangeFillColor);
+        this.statusAdapter = CalendarItemStyle.create(array.getResourceId(StyleableResources.MaterialCalendar_yearStyle, 0), context);
+        this.selectAdapter = CalendarItemStyle.create(array.getResourceId(StyleableResources.MaterialCalendar_yearSelectedStyle, 0), context);
+        this.updateAdapter = CalendarItemStyle.create(array.getResourceId(StyleableResources.MaterialCalendar_yearTodayStyle, 0), context);
+        Paint paint = new Paint();
+        this.deleteAdapter = paint;
+        // Only the default color of the range fill list is used; state-dependent colors are
+        // dropped.
+        paint.setColor(rangeFillColor.getDefaultColor());
+        // The TypedArray must be recycled after the last read and never touched afterward.
+        array.recycle();
+    }
+}

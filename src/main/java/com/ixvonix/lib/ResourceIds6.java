@@ -1,0 +1,90 @@
+package com.ixvonix.lib;
+
+/**
+ * Non-final copies of R.id values. Lookups through this class use whatever is stored here at run
+ * time. The names are sorted as strings, so accessibility_custom_action_10 follows _1. Ids 0 to 31
+ * give 32 custom action slots.
+ */
+public abstract class ResourceIds6 {
+    public static int BaseQuickAdapter_databinding_support = R.id.BaseQuickAdapter_databinding_support;
+    public static int BaseQuickAdapter_dragging_support = R.id.BaseQuickAdapter_dragging_support;
+    public static int BaseQuickAdapter_swiping_support = R.id.BaseQuickAdapter_swiping_support;
+    public static int BaseQuickAdapter_viewholder_support = R.id.BaseQuickAdapter_viewholder_support;
+    public static int accessibility_action_clickable_span = R.id.accessibility_action_clickable_span;
+    public static int accessibility_custom_action_0 = R.id.accessibility_custom_action_0;
+    public static int accessibility_custom_action_1 = R.id.accessibility_custom_action_1;
+    public static int accessibility_custom_action_10 = R.id.accessibility_custom_action_10;
+    public static int accessibility_custom_action_11 = R.id.accessibility_custom_action_11;
+    public static int accessibility_custom_action_12 = R.id.accessibility_custom_action_12;
+    public static int accessibility_custom_action_13 = R.id.accessibility_custom_action_13;
+    public static int accessibility_custom_action_14 = R.id.accessibility_custom_action_14;
+    public static int accessibility_custom_action_15 = R.id.accessibility_custom_action_15;
+    public static int accessibility_custom_action_16 = R.id.accessibility_custom_action_16;
+    public static int accessibility_custom_action_17 = R.id.accessibility_custom_action_17;
+    public static int accessibility_custom_action_18 = R.id.accessibility_custom_action_18;
+    public static int accessibility_custom_action_19 = R.id.accessibility_custom_action_19;
+    public static int accessibility_custom_action_2 = R.id.accessibility_custom_action_2;
+    public static int accessibility_custom_action_20 = R.id.accessibility_custom_action_20;
+    public static int accessibility_custom_action_21 = R.id.accessibility_custom_action_21;
+    public static int accessibility_custom_action_22 = R.id.accessibility_custom_action_22;
+    public static int accessibility_custom_action_23 = R.id.accessibility_custom_action_23;
+    public static int accessibility_custom_action_24 = R.id.accessibility_custom_action_24;
+    public static int accessibility_custom_action_25 = R.id.accessibility_custom_action_25;
+    public static int accessibility_custom_action_26 = R.id.accessibility_custom_action_26;
+    public static int accessibility_custom_action_27 = R.id.accessibility_custom_action_27;
+    public static int accessibility_custom_action_28 = R.id.accessibility_custom_action_28;
+    public static int accessibility_custom_action_29 = R.id.accessibility_custom_action_29;
+    public static int accessibility_custom_action_3 = R.id.accessibility_custom_action_3;
+    public static int accessibility_custom_action_30 = R.id.accessibility_custom_action_30;
+    public static int accessibility_custom_action_31 = R.id.accessibility_custom_action_31;
+    public static int accessibility_custom_action_4 = R.id.accessibility_custom_action_4;
+    public static int accessibility_custom_action_5 = R.id.accessibility_custom_action_5;
+    public static int accessibility_custom_action_6 = R.id.accessibility_custom_action_6;
+    public static int accessibility_custom_action_7 = R.id.accessibility_custom_action_7;
+    public static int accessibility_custom_action_8 = R.id.accessibility_custom_action_8;
+    public static int accessibility_custom_action_9 = R.id.accessibility_custom_action_9;
+    public static int action_container = R.id.action_container;
+    public static int action_divider = R.id.action_divider;
+    public static int action_image = R.id.action_image;
+    public static int action_text = R.id.action_text;
+    public static int actions = R.id.actions;
+    public static int async = R.id.async;
+    public static int blocking = R.id.blocking;
+    public static int chronometer = R.id.chronometer;
+    public static int dataBinding = R.id.dataBinding;
+    public static int dialog_button = R.id.dialog_button;
+    public static int forever = R.id.forever;
+    public static int icon = R.id.icon;
+    public static int icon_group = R.id.icon_group;
+    public static int info = R.id.info;
+    public static int italic = R.id.italic;
+    public static int item_touch_helper_previous_elevation = R.id.item_touch_helper_previous_elevation;
+    public static int line1 = R.id.line1;
+    public static int line3 = R.id.line3;
+    public static int load_more_load_complete_view = R.id.load_more_load_complete_view;
+    public static int load_more_load_end_view = R.id.load_more_load_end_view;
+    public static int load_more_load_fail_view = R.id.load_more_load_fail_view;
+    public static int load_more_loading_view = R.id.load_more_loading_view;
+    public static int loading_progress = R.id.loading_progress;
+    public static int loading_text = R.id.loading_text;
+    public static int normal = R.id.normal;
+    public static int notification_background = R.id.notification_background;
+    public static int notification_main_column = R.id.notification_main_column;
+    public static int notification_main_column_container = R.id.notification_main_column_container;
+    public static int right_icon = R.id.right_icon;
+    public static int right_side = R.id.right_side;
+    public static int tag_accessibility_actions = R.id.tag_accessibility_actions;
+    public static int tag_accessibility_clickable_spans = R.id.tag_accessibility_clickable_spans;
+    public static int tag_accessibility_heading = R.id.tag_accessibility_heading;
+    public static int tag_accessibility_pane_title = R.id.tag_accessibility_pane_title;
+    public static int tag_screen_reader_focusable = R.id.tag_screen_reader_focusable;
+    public static int tag_transition_group = R.id.tag_transition_group;
+    public static int tag_unhandled_key_event_manager = R.id.tag_unhandled_key_event_manager;
+    public static int tag_unhandled_key_listeners = R.id.tag_unhandled_key_listeners;
+    public static int text = R.id.text;
+    public static int text2 = R.id.text2;
+    public static int time = R.id.time;
+    public static int title = R.id.title;
+    public static int tv_prompt = R.id.tv_prompt;
+    public static int view_tree_lifecycle_owner = R.id.view_tree_lifecycle_owner;
+}

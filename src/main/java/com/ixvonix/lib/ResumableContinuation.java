@@ -1,0 +1,23 @@
+package com.ixvonix.lib;
+
+/**
+ * Suspend state for runSuspended; accumulator is kept across resumptions.
+ */
+public final class ResumableContinuation extends ContinuationBase {
+    public Accumulator accumulator;
+    public Object result;
+    public int label;
+
+    public ResumableContinuation(ContinuationHandle completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object r) {
+        Object result = r;
+        this.result = result;
+        // Sign bit marks a resume so the call continues from label.
+        this.label |= Integer.MIN_VALUE;
+        return SuspendSupport.runSuspended(this, null, null);
+    }
+}

@@ -1,0 +1,221 @@
+package com.ixvonix.lib;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.norsalix.art.database.entity.IabInfo;
+import com.norsalix.art.database.entity.UnlockTaskInfo;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * One callable serving several queries, picked by kind: 0 loads a stream, 1 deletes events by id,
+ * 2 reads purchase rows, 3 reads a single task row, and anything else reads unlock rows. The types
+ * of owner and query must match the kind, or the casts throw.
+ */
+public final class RoomQueryCallable implements Callable {
+   public final int kind;
+   public final Object owner;
+   public final Object query;
+
+   /**
+    * Stream form; kind is fixed at 0, so query must be an InputStream and owner a String.
+    */
+   public RoomQueryCallable(InputStream query, String owner) {
+      this.kind = 0;
+      this.query = query;
+      this.owner = owner;
+   }
+
+   public RoomQueryCallable(int kind, Object owner, Object query) {
+      this.kind = kind;
+      this.owner = owner;
+      this.query = query;
+   }
+
+   @Override
+   public final Object call() {
+      int kind = this.kind;
+      Object query = this.query;
+      Object owner = this.owner;
+      switch (kind) {
+         case 0:
+            return StreamLoader.load((InputStream) query, (String) owner);
+         case 1: {
+            // The id list is turned into one placeholder per id, so an empty list yields "IN ()".
+            StringBuilder builder = CommonOutlines.newStringBuilder("DELETE FROM events WHERE id IN (");
+            List ids = (List) query;
+            StringUtil.a(ids.size(), builder);
+            String sql = builder.append(")").toString();
+            com.moloco.sdk.acm.db.g dao = (com.moloco.sdk.acm.db.g) owner;
+            RoomDatabase database = dao.a;
+            database.getClass();
+            KotlinChecks.checkNotNullParameter(sql, "sql");
+            database.a();
+            database.b();
+            SupportSQLiteStatement statement = database.i().getWritableDatabase().x0(sql);
+            // SQLite bind indexes start at 1, not 0.
+            int index = 1;
+            for (Long id : (List<Long>) ids) {
+               statement.j(index, id);
+               index++;
+            }
+            RoomDatabase transactionDatabase = dao.a;
+            // The delete and the success mark share one transaction; if the statement throws, g()
+            // ends it without p(), so nothing commits.
+            transactionDatabase.c();
+            try {
+               statement.C();
+               ((com.moloco.sdk.acm.db.g) owner).a.p();
+            } finally {
+               transactionDatabase.g();
+            }
+            return KotlinUnit.INSTANCE;
+         }
+         case 2:
+            return queryAll();
+         case 3: {
+            TaskDao taskDao = (TaskDao) owner;
+            ((RoomDatabase) taskDao.database).c();
+            Object result;
+            try {
+               Cursor cursor = DBUtil.b((RoomDatabase) ((TaskDao) owner).database, (RoomSQLiteQuery) query, false);
+               try {
+                  int idIndex = CursorUtil.b(cursor, "id");
+                  int taskListKeyIndex = CursorUtil.b(cursor, "task_list_key");
+                  int dailyTagIndex = CursorUtil.b(cursor, "daily_tag");
+                  int isModuleIndex = CursorUtil.b(cursor, "is_module");
+                  int isUgcIndex = CursorUtil.b(cursor, "is_ugc");
+                  // Only the first row is read; with no row the result stays null.
+                  boolean hasRow = cursor.moveToFirst();
+                  String taskListKey = null;
+                  result = null;
+                  if (hasRow) {
+                     String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
+                     if (!cursor.isNull(taskListKeyIndex)) {
+                        taskListKey = cursor.getString(taskListKeyIndex);
+                     }
+                     // Integer columns are read without a null check, so a NULL there comes back
+                     // as 0.
+                     int dailyTag = cursor.getInt(dailyTagIndex);
+                     int isModule = cursor.getInt(isModuleIndex);
+                     int isUgc = cursor.getInt(isUgcIndex);
+                     result = new TaskInfoState(dailyTag, isModule, isUgc, id, taskListKey);
+                  }
+                  ((RoomDatabase) ((TaskDao) owner).database).p();
+               } finally {
+                  cursor.close();
+               }
+            } finally {
+               ((RoomDatabase) taskDao.database).g();
+            }
+            return result;
+         }
+         default:
+            return queryAll();
+      }
+   }
+
+   @Override
+   public final void finalize() throws Throwable {
+      // Kinds 2 to 4 own a RoomSQLiteQuery and release it when collected; other kinds hold no
+      // query to release.
+      int kind = this.kind;
+      Object query = this.query;
+      switch (kind) {
+         case 2:
+            ((RoomSQLiteQuery) query).release();
+            return;
+         case 3:
+            ((RoomSQLiteQuery) query).release();
+            return;
+         case 4:
+            ((RoomSQLiteQuery) query).release();
+            return;
+         default:
+            super.finalize();
+            return;
+      }
+   }
+
+   /**
+    * Reads every row of the query into a list; kind 2 maps purchase rows and any other kind maps
+    * unlock rows.
+    */
+   public final ArrayList queryAll() {
+      int kind = this.kind;
+      Object query = this.query;
+      Object owner = this.owner;
+      switch (kind) {
+         case 2: {
+            DownloadStore store = (DownloadStore) owner;
+            Object database = store.database;
+            // Captured before the transaction starts so the finally block ends the same database
+            // it began.
+            Object endDatabase = store.database;
+            ((RoomDatabase) database).c();
+            ArrayList list;
+            try {
+               Cursor cursor = DBUtil.b((RoomDatabase) ((DownloadStore) owner).database, (RoomSQLiteQuery) query, false);
+               try {
+                  int skuIdIndex = CursorUtil.b(cursor, "sku_id");
+                  int purchaseTokenIndex = CursorUtil.b(cursor, "purchase_token");
+                  int autoRenewingIndex = CursorUtil.b(cursor, "auto_renewing");
+                  int purchaseStateIndex = CursorUtil.b(cursor, "purchase_state");
+                  int orderIdIndex = CursorUtil.b(cursor, "order_id");
+                  // The list is sized from the row count, so an empty result gives an empty list,
+                  // never null.
+                  list = new ArrayList<>(cursor.getCount());
+                  while (cursor.moveToNext()) {
+                     String skuId = cursor.isNull(skuIdIndex) ? null : cursor.getString(skuIdIndex);
+                     String purchaseToken = cursor.isNull(purchaseTokenIndex) ? null : cursor.getString(purchaseTokenIndex);
+                     int autoRenewing = cursor.getInt(autoRenewingIndex);
+                     int purchaseState = cursor.getInt(purchaseStateIndex);
+                     String orderId = cursor.isNull(orderIdIndex) ? null : cursor.getString(orderIdIndex);
+                     list.add(new IabInfo(skuId, purchaseToken, autoRenewing, purchaseState, orderId));
+                  }
+                  ((RoomDatabase) ((DownloadStore) owner).database).p();
+               } finally {
+                  cursor.close();
+               }
+            } finally {
+               ((RoomDatabase) endDatabase).g();
+            }
+            return list;
+         }
+         default: {
+            ToStringNode node = (ToStringNode) owner;
+            ((RoomDatabase) node.database).c();
+            ArrayList list;
+            try {
+               Cursor cursor = DBUtil.b((RoomDatabase) ((ToStringNode) owner).database, (RoomSQLiteQuery) query, false);
+               try {
+                  int idIndex = CursorUtil.b(cursor, "id");
+                  int unlockByIndex = CursorUtil.b(cursor, "unlock_by");
+                  list = new ArrayList<>(cursor.getCount());
+                  while (cursor.moveToNext()) {
+                     String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
+                     String unlockBy = cursor.isNull(unlockByIndex) ? null : cursor.getString(unlockByIndex);
+                     list.add(new UnlockTaskInfo(id, unlockBy));
+                  }
+                  ((RoomDatabase) ((ToStringNode) owner).database).p();
+               } finally {
+                  cursor.close();
+               }
+            } finally {
+               ((RoomDatabase) node.database).g();
+            }
+            return list;
+         }
+      }
+   }
+}

@@ -1,0 +1,9 @@
+package com.ixvonix.lib;
+
+/**
+ * Run modes: manual or inference.
+ */
+public enum RunMode {
+    MANUAL,
+    INFERENCE,
+}

@@ -1,0 +1,40 @@
+package com.ixvonix.lib;
+
+import java.util.List;
+
+/**
+ * Coroutine that stores the given deeplinks as a set under prefDeeplinkHistory.
+ */
+public final class SaveDeeplinkHistoryCoroutine extends SuspendLambdaBase implements SuspendAction {
+    public final List deeplinks;
+
+    public SaveDeeplinkHistoryCoroutine(List list, Continuation2 continuation) {
+        super(2, continuation);
+        this.deeplinks = list;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new SaveDeeplinkHistoryCoroutine(this.deeplinks, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Runs the body at once on a fresh copy; a suspended result is ignored since the body
+        // never suspends.
+        SaveDeeplinkHistoryCoroutine coroutine = (SaveDeeplinkHistoryCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation);
+        UnitValue unit = UnitValue.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(result);
+        EmptyListHolder empty = EmptyListHolder.INSTANCE;
+        // Converting to a set drops duplicate deeplinks; adding the empty list changes nothing.
+        PreferenceStore.put(CollectionUtils.toSet(CollectionUtils.plus((Iterable) this.deeplinks, empty)), "prefDeeplinkHistory");
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package com.ixvonix.lib;
+
+public final class SessionSamplingRateConfig extends BaseConfig {
+    
+    public static SessionSamplingRateConfig instance;
+
+    @Override
+    public final String getConfigName() {
+        // Config name and key are fixed, naming the sessions sampling percentage.
+        return "com.google.firebase.perf.SessionSamplingRate";
+    }
+
+    
+    @Override
+    public final String getConfigKey() {
+        return "sessions_sampling_percentage";
+    }
+
+
+}

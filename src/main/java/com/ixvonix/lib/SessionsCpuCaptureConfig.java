@@ -1,0 +1,19 @@
+package com.ixvonix.lib;
+
+/**
+ * Names the Firebase Performance setting for the background CPU capture interval, in milliseconds.
+ */
+public final class SessionsCpuCaptureConfig extends BaseConfig {
+
+    public static SessionsCpuCaptureConfig INSTANCE;
+
+    @Override
+    public final String getQualifiedName() {
+        return "com.google.firebase.perf.SessionsCpuCaptureFrequencyBackgroundMs";
+    }
+
+    @Override
+    public final String getConfigKey() {
+        return "sessions_cpu_capture_frequency_bg_ms";
+    }
+}

@@ -1,0 +1,19 @@
+package com.ixvonix.lib;
+
+/**
+ * Remote config entry for the foreground CPU capture frequency of Firebase performance sessions;
+ * getFlagName gives the local flag name and getRemoteKey the remote config key.
+ */
+public final class SessionsCpuCaptureFrequencyFgConfig extends BaseConfig {
+    public static SessionsCpuCaptureFrequencyFgConfig instance;
+
+    @Override
+    public final String getFlagName() {
+        return "com.google.firebase.perf.SessionsCpuCaptureFrequencyForegroundMs";
+    }
+
+    @Override
+    public final String getRemoteKey() {
+        return "sessions_cpu_capture_frequency_fg_ms";
+    }
+}

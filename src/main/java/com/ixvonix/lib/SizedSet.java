@@ -1,0 +1,16 @@
+package com.ixvonix.lib;
+
+import java.util.AbstractSet;
+import java.util.Set;
+
+/**
+ * size is final, so subclasses supply the count through computeSize.
+ */
+public abstract class SizedSet extends AbstractSet implements Set, ExtendedListener {
+
+  public final int size() {
+    return this.computeSize();
+  }
+
+  public abstract int computeSize();
+}

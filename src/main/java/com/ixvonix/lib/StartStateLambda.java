@@ -1,0 +1,34 @@
+package com.ixvonix.lib;
+
+/**
+ * Suspend predicate over PlayerState that yields true for every state except START.
+ */
+public final class StartStateLambda extends SuspendLambda implements Function2 {
+
+    public Object state;
+
+    public StartStateLambda(int i, Continuation2 continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        // Each invoke builds a fresh instance holding its own argument, so calls share no state.
+        StartStateLambda beatBitReader = new StartStateLambda(2, continuation);
+        beatBitReader.state = obj;
+        return beatBitReader;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        PlayerState beatInputStream = (PlayerState) obj;
+        return ((StartStateLambda) create(beatInputStream, (Continuation2) obj2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        oh3.k0(obj);
+        return ((PlayerState) this.state) != PlayerState.START;
+    }
+}

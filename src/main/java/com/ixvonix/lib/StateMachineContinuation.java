@@ -1,0 +1,25 @@
+package com.ixvonix.lib;
+
+/**
+ * Continuation that holds the state of a suspended ModuleLoader.load call between resumes.
+ */
+public final class StateMachineContinuation extends ContinuationImpl3 {
+    public ModuleLoader delegate;
+    public final ModuleLoader owner;
+    public Object result;
+    public int label;
+
+    public StateMachineContinuation(ModuleLoader stateMachine, Continuation2 continuation) {
+        super(continuation);
+        this.owner = stateMachine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit tells load it is being resumed and should reuse this continuation
+        // instead of creating a new one.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.load(0, this);
+    }
+}

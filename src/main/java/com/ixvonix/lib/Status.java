@@ -1,0 +1,10 @@
+package com.ixvonix.lib;
+
+/**
+ * Result state of an operation.
+ */
+public enum Status {
+    SUCCESS,
+    ERROR,
+    LOADING
+}

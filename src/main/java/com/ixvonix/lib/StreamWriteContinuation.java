@@ -1,0 +1,27 @@
+package com.ixvonix.lib;
+
+import java.io.IOException;
+import java.io.OutputStream;
+
+/**
+ * Continuation state for a suspending stream copy, holding the resumed result, a label and the
+ * output stream across suspension.
+ */
+public final class StreamWriteContinuation extends ContinuationImpl3 {
+    public Object result;
+    public int label;
+    public OutputStream output;
+
+    public StreamWriteContinuation(Continuation2 $completion) {
+        super($completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) throws IOException {
+        this.result = $result;
+        // Setting the sign bit marks the label as a resumption, so the copy continues from saved
+        // state instead of restarting.
+        this.label |= Integer.MIN_VALUE;
+        return StreamCopier.copy(null, null, this);
+    }
+}

@@ -1,0 +1,9 @@
+package com.ixvonix.lib;
+
+/**
+ * Holds a single string resource id. The field is static but not final, so it is read at run time.
+ */
+public abstract class StringIds
+{
+    public static int mtrl_badge_content_description = 0x7f100009;
+}

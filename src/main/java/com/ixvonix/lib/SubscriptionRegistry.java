@@ -1,0 +1,12 @@
+package com.ixvonix.lib;
+
+import java.io.Closeable;
+import java.util.Set;
+
+/**
+ * Registries are closeable scopes, and listEntries returns the set they currently hold.
+ */
+public interface SubscriptionRegistry extends CoroutineScope2, Closeable {
+
+    Set listEntries();
+}

@@ -1,0 +1,23 @@
+package com.ixvonix.lib;
+
+/**
+ * Continuation state for a suspending resume; the sign bit in state marks a re-entry into resume.
+ */
+public final class SuspendCallContinuation extends ContinuationImpl3 {
+    public ResumableTask owner;
+    public Object result;
+    public int state;
+    public final ResumableTask source;
+
+    public SuspendCallContinuation(ResumableTask task, Continuation2 continuation) {
+        super(continuation);
+        this.source = task;
+    }
+
+    @Override // com.ixvonix.lib.ContinuationImpl3
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        return this.source.resume(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package com.ixvonix.lib;
+
+/**
+ * Suspend state for CrashLogger.execute, saving locals between suspensions.
+ */
+public final class SuspendContinuation10 extends ContinuationImpl3 {
+    public SuspendAction owner;
+    public Accumulator flow;
+    public PendingValue collector;
+    public Object result;
+    public int label;
+
+    public SuspendContinuation10(Continuation2 continuation) {
+        super(continuation);
+    }
+
+    @Override // com.ixvonix.lib.ContinuationImpl3
+    public final Object invokeSuspend(Object invokeResult) {
+        result = invokeResult;
+        // Sign bit flags re-entry so execute resumes from the stored label.
+        label |= Integer.MIN_VALUE;
+        return CrashLogger.execute(null, null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package com.ixvonix.lib;
+
+public final class SuspendContinuation12 extends ContinuationImpl3 {
+    public Object result;
+    public int label;
+    public final SuspendFunction owner;
+
+    public SuspendContinuation12(SuspendFunction suspendFunction, Continuation2 continuation) {
+        super(continuation);
+        this.owner = suspendFunction;
+    }
+
+    /**
+     * Keeps the resumed value in result, then re-enters the owner's execute with this
+     * continuation.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks the call as resumed for the owner's state machine
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.execute(this);
+    }
+}

@@ -1,0 +1,27 @@
+package com.ixvonix.lib;
+
+/**
+ * Continuation state for CrashLogger.execute, holding the last result and the values saved across
+ * suspension.
+ */
+public final class SuspendStateContinuation extends ContinuationImpl3 {
+
+    public int label;
+    public Object result;
+    public SharedState sharedState;
+    public Accumulator stateFlow;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks this call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters execute with itself so it resumes at the saved label.
+        return CrashLogger.execute(null, null, this);
+    }
+
+    public SuspendStateContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+}

@@ -1,0 +1,952 @@
+package com.ixvonix.lib;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.norsalix.art.activity.CategoryDetailActivity;
+import com.norsalix.art.activity.ModuleDetailActivity;
+import com.norsalix.art.activity.ThemeDetailActivity;
+import com.norsalix.art.banner.BannerInfo;
+import com.norsalix.art.banner.BannerInfoList;
+import com.norsalix.art.model.Achievement;
+import com.norsalix.art.model.ExecuteStatus;
+import com.norsalix.art.model.FuriousRacingEventInfo;
+import com.norsalix.art.model.PaintingTask;
+import com.norsalix.art.model.PaintingTaskBrief;
+import com.norsalix.art.model.PrincessEventInfo;
+import com.norsalix.art.model.RecTaskBriefList;
+import com.norsalix.art.tasklist.LibraryTaskData;
+import com.norsalix.art.view.FuriousRacingTaskView;
+import com.norsalix.art.view.PrincessEventTaskView;
+import com.norsalix.art.view.PromotionRemoveAdsView;
+import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
+import com.safedk.android.utils.Logger;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Shared LiveData observer; caseIndex selects which screen's handler runs,
+ * owner and payload carry that handler's captured values.
+ */
+public final class SwitchedLiveDataObserver implements Observer {
+    public final int caseIndex;
+    public final Object owner;
+    public final Object payload;
+
+    public SwitchedLiveDataObserver(int caseIndex, Object owner, Object payload) {
+        this.caseIndex = caseIndex;
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        LoadState loadState = LoadState.LOADING;
+        LoadState loadState2 = LoadState.ERROR;
+        LoadState loadState3 = LoadState.SUCCESS;
+        // Each case reads owner and payload as different types, so a caseIndex must only ever be
+        // paired with the owner and payload its case casts to. A wrong pairing fails with
+        // ClassCastException here rather than at construction.
+        int caseIndex = this.caseIndex;
+        Object payload = this.payload;
+        Object owner = this.owner;
+        switch (caseIndex) {
+            case 0: {
+                ModuleDetailActivity moduleDetailActivity = (ModuleDetailActivity) owner;
+                String taskListId = (String) payload;
+                TaskResult result = (TaskResult) obj;
+                Intrinsics.checkNotNullParameter(moduleDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(taskListId, "$moduleId");
+                LoadState status = result != null ? result.status : null;
+                String message = result != null ? result.message : null;
+                PagedList pagedList;
+                Integer dataSize;
+                if (result != null && (pagedList = (PagedList) result.data) != null) {
+                    dataSize = pagedList.size();
+                } else {
+                    dataSize = null;
+                }
+                com.facebook.appevents.i.c("ModuleDetailActivity",
+                        "onChange, status: " + status + ", message: " + message + ", data: " + dataSize);
+                if (result == null || result.status == null) {
+                    return;
+                }
+                LoadState currentStatus = result.status;
+                if (currentStatus == loadState) {
+                    moduleDetailActivity.showLoading();
+                    return;
+                }
+                if (currentStatus == loadState3) {
+                    PagedList pagedList2 = (PagedList) result.data;
+                    if (pagedList2 != null) {
+                        // The callback is queued on an executor first, while the id and price
+                        // lists below are built synchronously on the observer's thread.
+                        AppExecutors.execute(new ModuleDetailActivity_ResultCallbackImpl(moduleDetailActivity, pagedList2, 0));
+                        // The initial capacity comes from the list size, or 10 when the size
+                        // cannot be known. This only affects preallocation.
+                        ArrayList<String> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(pagedList2, 10));
+                        Iterator idIterator = pagedList2.iterator();
+                        while (idIterator.hasNext()) {
+                            arrayList.add(((PaintingTaskBrief) idIterator.next()).getId());
+                        }
+                        TaskTracker.saveTaskIds(taskListId, arrayList);
+                        // paidTaskPrices is rebuilt from scratch on every success. Only tasks
+                        // priced above 0 diamonds are kept; for example, prices [0, 5, 0, 12] keep
+                        // two pairs.
+                        ArrayList arrayList2 = moduleDetailActivity.paidTaskPrices;
+                        arrayList2.clear();
+                        Iterator it = pagedList2.iterator();
+                        Intrinsics.checkNotNullExpressionValue(it, "taskList.iterator()");
+                        while (it.hasNext()) {
+                            PaintingTaskBrief next = (PaintingTaskBrief) it.next();
+                            if (next.getDiamondPrice() > 0) {
+                                arrayList2.add(new KeyValuePair(next.getId(), Integer.valueOf(next.getDiamondPrice())));
+                            }
+                        }
+                        moduleDetailActivity.updatePriceDisplay();
+                    }
+                }
+                // This runs for every non-loading status, including error, so the cache flag and
+                // the empty check also follow a failed load.
+                moduleDetailActivity.loadedFromCache = result.isFromCache();
+                TaskBriefAdapter it3 = moduleDetailActivity.paintingTaskAdapter;
+                if (it3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("paintingTaskAdapter");
+                    throw null;
+                }
+                // The empty check reads the adapter, not this result, so the outcome depends on
+                // what the adapter already holds.
+                if (it3.getItemCount() == 0) {
+                    moduleDetailActivity.showEmpty();
+                    // hasAutoRefreshed limits the automatic refresh on empty data to once per
+                    // activity instance. Later empty results only show the empty view.
+                    if (moduleDetailActivity.hasAutoRefreshed) {
+                        return;
+                    }
+                    moduleDetailActivity.refresh();
+                    moduleDetailActivity.hasAutoRefreshed = true;
+                    AnalyticsLogger.logEvent("NoData_AutoRefresh_onCreate");
+                    return;
+                }
+                moduleDetailActivity.showContent();
+                return;
+            }
+            case 1: {
+                ThemeDetailActivity themeDetailActivity = (ThemeDetailActivity) owner;
+                String taskListId2 = (String) payload;
+                TaskResult result2 = (TaskResult) obj;
+                Intrinsics.checkNotNullParameter(themeDetailActivity, "this$0");
+                LoadState status = result2 != null ? result2.status : null;
+                String message = result2 != null ? result2.message : null;
+                PagedList pagedList;
+                Integer dataSize;
+                if (result2 != null && (pagedList = (PagedList) result2.data) != null) {
+                    dataSize = pagedList.size();
+                } else {
+                    dataSize = null;
+                }
+                com.facebook.appevents.i.c("ThemeDetailActivity",
+                        "onChange, status: " + status + ", message: " + message + ", data: " + dataSize);
+                if (result2 == null || result2.status == null) {
+                    return;
+                }
+                LoadState currentStatus = result2.status;
+                if (currentStatus == loadState) {
+                    themeDetailActivity.showLoading();
+                    return;
+                }
+                if (currentStatus == loadState3) {
+                    PagedList pagedList2 = (PagedList) result2.data;
+                    if (pagedList2 != null) {
+                        AppExecutors.execute(new ThemeDetailActivity_ResultCallbackImpl(themeDetailActivity, pagedList2, 0));
+                        ArrayList<String> arrayList3 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(pagedList2, 10));
+                        Iterator idIterator = pagedList2.iterator();
+                        while (idIterator.hasNext()) {
+                            arrayList3.add(((PaintingTaskBrief) idIterator.next()).getId());
+                        }
+                        TaskTracker.saveTaskIds(taskListId2, arrayList3);
+                        ArrayList arrayList22 = themeDetailActivity.paidTaskPrices;
+                        arrayList22.clear();
+                        Iterator it2 = pagedList2.iterator();
+                        Intrinsics.checkNotNullExpressionValue(it2, "taskList.iterator()");
+                        while (it2.hasNext()) {
+                            PaintingTaskBrief next2 = (PaintingTaskBrief) it2.next();
+                            if (next2.getDiamondPrice() > 0) {
+                                arrayList22.add(new KeyValuePair(next2.getId(), Integer.valueOf(next2.getDiamondPrice())));
+                            }
+                        }
+                        // true when every task in the list is done (also for an empty list)
+                        boolean allDone;
+                        // A labeled block lets the loop exit with false on the first task that is
+                        // not Done. The list is considered all done only when no such task is
+                        // found, so an empty page also counts as done.
+                        checkDone: {
+                            if (!pagedList2.isEmpty()) {
+                                Iterator statusIterator = pagedList2.iterator();
+                                while (statusIterator.hasNext()) {
+                                    if (((PaintingTaskBrief) statusIterator.next()).getExecuteStatus() != ExecuteStatus.Done) {
+                                        allDone = false;
+                                        break checkDone;
+                                    }
+                                }
+                            }
+                            allDone = true;
+                        }
+                        themeDetailActivity.allTasksDone = allDone;
+                        // The completion view is updated in the same pass that computes allDone,
+                        // so the two cannot disagree.
+                        themeDetailActivity.updateCompletionView(themeDetailActivity.completionViewState, allDone);
+                    }
+                }
+                themeDetailActivity.loadedFromCache = result2.isFromCache();
+                TaskBriefAdapter it4 = themeDetailActivity.paintingTaskAdapter;
+                if (it4 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("paintingTaskAdapter");
+                    throw null;
+                }
+                if (it4.getItemCount() == 0) {
+                    themeDetailActivity.showEmpty();
+                    if (themeDetailActivity.hasAutoRefreshed) {
+                        return;
+                    }
+                    themeDetailActivity.refresh();
+                    themeDetailActivity.hasAutoRefreshed = true;
+                    AnalyticsLogger.logEvent("NoData_AutoRefresh_onCreate");
+                    return;
+                }
+                themeDetailActivity.showContent();
+                return;
+            }
+            case 2: {
+                ModuleCategoryHost moduleCategoryHost = (ModuleCategoryHost) owner;
+                FragmentActivity parentActivity = (FragmentActivity) payload;
+                TaskResult result3 = (TaskResult) obj;
+                Intrinsics.checkNotNullParameter(moduleCategoryHost, "this$0");
+                Intrinsics.checkNotNullParameter(parentActivity, "$parentActivity");
+                if (result3 == null || result3.status == null) {
+                    return;
+                }
+                LoadState currentStatus = result3.status;
+                if (moduleCategoryHost.libraryTaskListViewModel == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("libraryTaskListViewModel");
+                    throw null;
+                }
+                // The shared primary state is checked before the status. A null task list shows
+                // the error view even when the status is SUCCESS.
+                if (((LibraryTaskListResource) StateHolders.primaryState.getValue()).taskList == null) {
+                    moduleCategoryHost.showError();
+                    return;
+                }
+                if (currentStatus == loadState3) {
+                    View emptyView = moduleCategoryHost.empty;
+                    if (emptyView == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("empty");
+                        throw null;
+                    }
+                    // Values 8 and 0 are View.GONE and View.VISIBLE. On success the empty
+                    // placeholder is hidden and the category list is shown.
+                    emptyView.setVisibility(8);
+                    View categoryListView = moduleCategoryHost.categoryList;
+                    if (categoryListView == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("categoryList");
+                        throw null;
+                    }
+                    categoryListView.setVisibility(0);
+                    SmartRefreshLayout swipeLayout = moduleCategoryHost.swipeLayout;
+                    if (swipeLayout == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("swipeLayout");
+                        throw null;
+                    }
+                    swipeLayout.r(true);
+                    SmartRefreshLayout swipeLayout2 = moduleCategoryHost.swipeLayout;
+                    if (swipeLayout2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("swipeLayout");
+                        throw null;
+                    }
+                    swipeLayout2.m(true);
+                    View swipeLayout3 = moduleCategoryHost.swipeLayout;
+                    if (swipeLayout3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("swipeLayout");
+                        throw null;
+                    }
+                    swipeLayout3.setEnabled(true);
+                    List object = (List) result3.data;
+                    ArrayList list;
+                    if (object != null) {
+                        // A null data list becomes an empty list, so the adapter and taskDataList
+                        // are never left null after a success.
+                        list = CollectionJoinUtil.toArrayList((Collection) object);
+                    } else {
+                        list = new ArrayList<>();
+                    }
+                    moduleCategoryHost.taskDataList = list;
+                    CategoryListAdapter categoryListAdapter = moduleCategoryHost.categoryListAdapter;
+                    if (categoryListAdapter == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("categoryListAdapter");
+                        throw null;
+                    }
+                    categoryListAdapter.items = list;
+                    categoryListAdapter.notifyDataSetChanged();
+                    View categoryListView2 = moduleCategoryHost.categoryList;
+                    if (categoryListView2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("categoryList");
+                        throw null;
+                    }
+                    categoryListView2.invalidate();
+                    if (moduleCategoryHost.pendingCategoryId != null) {
+                        // Every entry whose id matches the pending category starts an activity.
+                        // The "Themes" branch continues without clearing pendingCategoryId, so
+                        // more matches could each launch an activity. The id is cleared
+                        // unconditionally after the loop either way.
+                        for (LibraryTaskData next3 : (ArrayList<LibraryTaskData>) moduleCategoryHost.taskDataList) {
+                            if (Intrinsics.areEqual(next3.getId(), moduleCategoryHost.pendingCategoryId)) {
+                                FragmentActivity activity = moduleCategoryHost.getActivity();
+                                if (activity != null) {
+                                    String category = next3.getKey();
+                                    // The "Themes" key opens the module screen built from
+                                    // parentActivity. Any other non-null key opens the category
+                                    // detail screen, named in the device's current language.
+                                    if (Intrinsics.areEqual(category, "Themes")) {
+                                        com.norsalix.art.model.Module module = new com.norsalix.art.model.Module(category,
+                                                "Themes", 1, null, null, 24, null);
+                                        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity,
+                                                ModuleThemeIntents.createModuleIntent(parentActivity, module, null));
+                                        continue;
+                                    }
+                                    if (category != null) {
+                                        CategoryDetailCompanion companion = CategoryDetailActivity.Companion;
+                                        String language = Locale.getDefault().getLanguage();
+                                        Intrinsics.checkNotNullExpressionValue(language, "getDefault().language");
+                                        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity,
+                                                companion.createIntent(activity, category, next3.getLocalizedName(language)));
+                                        moduleCategoryHost.pendingCategoryId = null;
+                                    }
+                                }
+                            }
+                        }
+                        moduleCategoryHost.pendingCategoryId = null;
+                    }
+                    return;
+                }
+                if (currentStatus == loadState2) {
+                    moduleCategoryHost.showError();
+                    return;
+                }
+                return;
+            }
+            case 3: {
+                RacingEventFragment racingEventFragment = (RacingEventFragment) owner;
+                FragmentActivity parentActivity2 = (FragmentActivity) payload;
+                TaskResult result4 = (TaskResult) obj;
+                Intrinsics.checkNotNullParameter(racingEventFragment, "this$0");
+                Intrinsics.checkNotNullParameter(parentActivity2, "$parentActivity");
+                if (result4 == null || result4.status == null) {
+                    return;
+                }
+                // The ordinals are handled as follows. Ordinal 0 fills the task views. Ordinal 1
+                // shows a fetch-failure toast. Ordinal 2 shows the loading view. Reordering the
+                // LoadState enum would silently remap these branches.
+                int ordinal = result4.status.ordinal();
+                if (ordinal != 0) {
+                    if (ordinal == 1) {
+                        ToastUtils.makeText(parentActivity2, StringResources.toast_message_failed_to_fetch_picture, 1).show();
+                    } else if (ordinal == 2) {
+                        View loadingView = racingEventFragment.loadingView;
+                        if (loadingView == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("loadingView");
+                            throw null;
+                        }
+                        loadingView.setVisibility(0);
+                    }
+                    return;
+                }
+                racingEventFragment.hideLoading();
+                Iterable tasks = (PagedList) result4.data;
+                if (tasks != null) {
+                    int index = 0;
+                    for (Object obj3 : tasks) {
+                        int nextIndex = index + 1;
+                        // The index can only go negative after it overflows past Integer.MAX_VALUE
+                        // elements, so this check guards against wraparound rather than normal
+                        // input.
+                        if (index < 0) {
+                            CollectionIndexUtils.throwIndexOverflow();
+                            throw null;
+                        }
+                        PaintingTaskBrief paintingTaskBrief3 = (PaintingTaskBrief) obj3;
+                        if (paintingTaskBrief3.getExecuteStatus() == ExecuteStatus.Done) {
+                            FuriousRacingEventInfo.Companion.getFuriousRacingEventInfo().recordTaskDone(paintingTaskBrief3.getId());
+                        }
+                        FuriousRacingTaskView taskView;
+                        // Only the first six tasks, at indexes 0 to 5, get a view. A seventh task
+                        // or later gets a null view and is skipped for display, but it is still
+                        // recorded as done and still included in the id list.
+                        if (index != 0) {
+                            if (index != 1) {
+                                if (index != 2) {
+                                    if (index != 3) {
+                                        if (index != 4) {
+                                            if (index != 5) {
+                                                taskView = null;
+                                            } else {
+                                                taskView = racingEventFragment.taskView6;
+                                                if (taskView == null) {
+                                                    Intrinsics.throwUninitializedPropertyAccessException("taskView6");
+                                                    throw null;
+                                                }
+                                            }
+                                        } else {
+                                            taskView = racingEventFragment.taskView5;
+                                            if (taskView == null) {
+                                                Intrinsics.throwUninitializedPropertyAccessException("taskView5");
+                                                throw null;
+                                            }
+                                        }
+                                    } else {
+                                        taskView = racingEventFragment.taskView4;
+                                        if (taskView == null) {
+                                            Intrinsics.throwUninitializedPropertyAccessException("taskView4");
+                                            throw null;
+                                        }
+                                    }
+                                } else {
+                                    taskView = racingEventFragment.taskView3;
+                                    if (taskView == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("taskView3");
+                                        throw null;
+                                    }
+                                }
+                            } else {
+                                taskView = racingEventFragment.taskView2;
+                                if (taskView == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("taskView2");
+                                    throw null;
+                                }
+                            }
+                        } else {
+                            taskView = racingEventFragment.taskView1;
+                            if (taskView == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("taskView1");
+                                throw null;
+                            }
+                        }
+                        if (taskView != null) {
+                            taskView.setTask(paintingTaskBrief3);
+                            taskView.setOnClickListener(racingEventFragment.taskClickListener);
+                        }
+                        index = nextIndex;
+                    }
+                }
+                // The full page of ids replaces the event's task id list, including tasks beyond
+                // the six that are shown.
+                if (tasks != null) {
+                    ArrayList<String> arrayList4 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(tasks, 10));
+                    for (PaintingTaskBrief paintingTaskBrief22 : (Iterable<PaintingTaskBrief>) tasks) {
+                        arrayList4.add(paintingTaskBrief22.getId());
+                    }
+                    FuriousRacingEventInfo.Companion.getFuriousRacingEventInfo().updateTaskIdList(arrayList4);
+                }
+                if (tasks != null) {
+                    Object found = null;
+                    for (Object obj4 : tasks) {
+                        // This looks up the main task by a fixed id. If that id is absent from the
+                        // page, the main task and progress views keep their previous state.
+                        if (Intrinsics.areEqual(((PaintingTaskBrief) obj4).getId(), "4GAiqBUUQQ")) {
+                            found = obj4;
+                            break;
+                        }
+                    }
+                    PaintingTaskBrief paintingTaskBrief2 = (PaintingTaskBrief) found;
+                    if (paintingTaskBrief2 != null) {
+                        racingEventFragment.mainTask = paintingTaskBrief2;
+                        racingEventFragment.refreshMainTaskView();
+                        racingEventFragment.refreshProgressView();
+                    }
+                    return;
+                }
+                return;
+            }
+            case 4: {
+                PaintingTaskAdapter2 paintingTaskAdapter2 = (PaintingTaskAdapter2) owner;
+                HighlightImageDialog this$0 = (HighlightImageDialog) payload;
+                TaskResult taskResult = (TaskResult) obj;
+                Intrinsics.checkNotNullParameter(paintingTaskAdapter2, "$adapter");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                if (taskResult == null) {
+                    return;
+                }
+                RecTaskBriefList briefList = (RecTaskBriefList) taskResult.data;
+                if (briefList == null) {
+                    return;
+                }
+                Iterable<PaintingTaskBrief> fullList = (Iterable) briefList.getFullList();
+                ArrayList fullList2 = new ArrayList<>();
+                for (Object obj5 : fullList) {
+                    // Tasks of type 3 are removed before the recommendation update. All other
+                    // types pass through in their original order.
+                    if (((PaintingTaskBrief) obj5).getTaskType() != 3) {
+                        fullList2.add(obj5);
+                    }
+                }
+                // The adapter update runs through the executor rather than inline in this
+                // callback.
+                AppExecutors.executeAsync(true, new RecommendTaskUpdate(fullList2, paintingTaskAdapter2, this$0));
+                return;
+            }
+            case 5: {
+                LocalTaskListContainerFragment localTaskListContainerFragment = (LocalTaskListContainerFragment) owner;
+                View option14 = (View) payload;
+                TaskResult result5 = (TaskResult) obj;
+                Intrinsics.checkNotNullParameter(localTaskListContainerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(option14, "$view");
+                String tag = LocalTaskListContainerFragment.TAG;
+                LoadState status = result5 != null ? result5.status : null;
+                String message = result5 != null ? result5.message : null;
+                List list2;
+                Integer dataSize;
+                if (result5 != null && (list2 = (List) result5.data) != null) {
+                    dataSize = list2.size();
+                } else {
+                    dataSize = null;
+                }
+                com.facebook.appevents.i.c(tag,
+                        "onChange, status: " + status + ", message: " + message + ", data: " + dataSize);
+                // Only SUCCESS updates the achievement views. Loading and error results are logged
+                // and then ignored.
+                if (result5 == null || result5.status == null || result5.status != loadState3) {
+                    return;
+                }
+                List list = (List) result5.data;
+                int i13 = 0;
+                if (list != null) {
+                    for (Achievement achievement : (List<Achievement>) list) {
+                        // The total is the sum of collected levels across all achievements. For
+                        // example, levels 2, 0 and 3 give 5. A null list leaves the total at 0,
+                        // which is still written to both text views.
+                        i13 += achievement.getCollectedLevel();
+                    }
+                }
+                if (list != null) {
+                    AchievementAdapter achievementAdapter = localTaskListContainerFragment.achievementAdapter;
+                    if (achievementAdapter != null) {
+                        Iterable iterable = (Iterable) list;
+                        achievementAdapter.items = CollectionJoinUtil.sortedWith(new ListSortUtil(11), iterable);
+                    }
+                    RecyclerView.Adapter adapter = localTaskListContainerFragment.achievementAdapter;
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
+                }
+                TextView textView4 = localTaskListContainerFragment.achievementCountText;
+                if (textView4 != null) {
+                    textView4.setText(String.valueOf(i13));
+                }
+                Context context = localTaskListContainerFragment.getContext();
+                // The finished-count view is found by a tag string read from resources. With no
+                // context the tag is null, and the lookup may find nothing, in which case the text
+                // is not set.
+                TextView textView53 = (TextView) option14.findViewWithTag(context != null
+                        ? context.getString(StringResources.view_tag_achievement_finished_count) : null);
+                if (textView53 != null) {
+                    textView53.setText(String.valueOf(i13));
+                }
+                return;
+            }
+            case 6: {
+                FragmentActivity parentActivity3 = (FragmentActivity) owner;
+                LocalTaskListContainerFragment this$02 = (LocalTaskListContainerFragment) payload;
+                StringPair it7 = (StringPair) obj;
+                Intrinsics.checkNotNullParameter(parentActivity3, "$parentActivity");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                // Unless analytics is ready and the user is signed in, every sync state falls
+                // through to the signed-out view.
+                if (Analytics.isReady() && GoogleSignInHelper.isLoggedIn(parentActivity3)) {
+                    String str = it7.first;
+                    String syncedTime = it7.second;
+                    switch (str) {
+                        case "SYNCED":
+                            this$02.showSyncedTime(syncedTime);
+                            return;
+                        case "SYNCING": {
+                            FragmentActivity activity6 = this$02.getActivity();
+                            if (activity6 == null) {
+                                return;
+                            }
+                            View syncingView = this$02.syncingView;
+                            // If the syncing view is already visible, the syncing and logging-out
+                            // states keep the current screen unchanged.
+                            if (syncingView != null && syncingView.getVisibility() == 0) {
+                                return;
+                            }
+                            this$02.resetAccountViews();
+                            String displayName = GoogleSignInHelper.getDisplayName(activity6);
+                            TextView nameText = this$02.syncingNameText;
+                            if (nameText != null) {
+                                nameText.setText(displayName);
+                            }
+                            View signedOutView = this$02.signedOutView;
+                            if (signedOutView != null) {
+                                signedOutView.setVisibility(4);
+                            }
+                            View syncingView2 = this$02.syncingView;
+                            if (syncingView2 != null) {
+                                syncingView2.setVisibility(0);
+                            }
+                            View syncedView = this$02.syncedView;
+                            if (syncedView != null) {
+                                syncedView.setVisibility(4);
+                            }
+                            View loggingOutView = this$02.loggingOutView;
+                            if (loggingOutView != null) {
+                                loggingOutView.setVisibility(4);
+                            }
+                            View syncButton = this$02.syncButton;
+                            if (syncButton == null) {
+                                return;
+                            }
+                            syncButton.setVisibility(8);
+                            return;
+                        }
+                        case "NONE":
+                            this$02.showSignedOut();
+                            return;
+                        case "LOGGING_OUT": {
+                            FragmentActivity activity4 = this$02.getActivity();
+                            if (activity4 == null) {
+                                return;
+                            }
+                            View syncingView = this$02.syncingView;
+                            if (syncingView != null && syncingView.getVisibility() == 0) {
+                                return;
+                            }
+                            this$02.resetAccountViews();
+                            String displayName = GoogleSignInHelper.getDisplayName(activity4);
+                            TextView nameText = this$02.loggingOutNameText;
+                            if (nameText != null) {
+                                nameText.setText(displayName);
+                            }
+                            View signedOutView = this$02.signedOutView;
+                            if (signedOutView != null) {
+                                signedOutView.setVisibility(4);
+                            }
+                            View syncingView2 = this$02.syncingView;
+                            if (syncingView2 != null) {
+                                syncingView2.setVisibility(4);
+                            }
+                            View syncedView = this$02.syncedView;
+                            if (syncedView != null) {
+                                syncedView.setVisibility(4);
+                            }
+                            View loggingOutView = this$02.loggingOutView;
+                            if (loggingOutView != null) {
+                                loggingOutView.setVisibility(0);
+                            }
+                            View syncButton = this$02.syncButton;
+                            if (syncButton == null) {
+                                return;
+                            }
+                            syncButton.setVisibility(8);
+                            return;
+                        }
+                        // A failed sync shows the same last-synced-time view as a successful one.
+                        case "FAILED":
+                            this$02.showSyncedTime(syncedTime);
+                            return;
+                        default:
+                            return;
+                    }
+                }
+                this$02.showSignedOut();
+                return;
+            }
+            case 7: {
+                FragmentActivity parentActivity4 = (FragmentActivity) owner;
+                TaskListContainerFragment this$03 = (TaskListContainerFragment) payload;
+                TaskResult taskResult3 = (TaskResult) obj;
+                Intrinsics.checkNotNullParameter(parentActivity4, "$parentActivity");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                LoadState status = taskResult3 != null ? taskResult3.status : null;
+                String message = taskResult3 != null ? taskResult3.message : null;
+                BannerInfoList infoList;
+                List infos;
+                Integer dataSize;
+                if (taskResult3 != null && (infoList = (BannerInfoList) taskResult3.data) != null && (infos = infoList.infos) != null) {
+                    dataSize = infos.size();
+                } else {
+                    dataSize = null;
+                }
+                com.facebook.appevents.i.c("wd3",
+                        "onChange, status: " + status + ", message: " + message + ", data: " + dataSize);
+                if (taskResult3 == null || taskResult3.status == null) {
+                    return;
+                }
+                LoadState currentStatus = taskResult3.status;
+                if (currentStatus == loadState3) {
+                    BannerInfoList bannerInfoList = (BannerInfoList) taskResult3.data;
+                    List arrayList5 = bannerInfoList != null ? bannerInfoList.infos : null;
+                    ArrayList arrayList6;
+                    if (arrayList5 == null) {
+                        arrayList6 = null;
+                    } else {
+                        arrayList6 = new ArrayList<>();
+                        for (BannerInfo bannerInfo : (List<BannerInfo>) arrayList5) {
+                            int type = bannerInfo.type;
+                            // Types 10, 11, Integer.MAX_VALUE and the listed case labels all fall
+                            // through to a plain BannerItem. Type 0 becomes a text item, type 1 is
+                            // added only when the remote config enables banners, and any other
+                            // type is dropped.
+                            if (type != 10 && type != 11 && type != Integer.MAX_VALUE) {
+                                switch (type) {
+                                    case -1:
+                                    case 2:
+                                    case 3:
+                                    case 4:
+                                    case 5:
+                                    case 13:
+                                    case 14:
+                                    case 15:
+                                    case 16:
+                                        break;
+                                    case 0: {
+                                        BannerTextItem banner = new BannerTextItem(bannerInfo);
+                                        banner.extra = bannerInfo.extra;
+                                        arrayList6.add(banner);
+                                        continue;
+                                    }
+                                    case 1:
+                                        if (RemoteConfigManager.getInstance().isBannerEnabled()) {
+                                            arrayList6.add(new BannerItem(bannerInfo));
+                                        }
+                                        continue;
+                                    default:
+                                        // unknown banner types are skipped
+                                        continue;
+                                }
+                            }
+                            arrayList6.add(new BannerItem(bannerInfo));
+                        }
+                        // Sorting is skipped for zero or one item, since the order cannot change.
+                        if (arrayList6.size() > 1) {
+                            MutableListUtils.sortWith(arrayList6, new ListSortUtil(23));
+                        }
+                    }
+                    // A null or empty filtered list hides the banner, so no adapter is left with
+                    // zero pages.
+                    if (arrayList6 == null || arrayList6.isEmpty()) {
+                        this$03.hideBanner();
+                        return;
+                    }
+                    // bannerItems is cleared and refilled rather than replaced, which keeps any
+                    // existing reference to the same list current.
+                    ArrayList bannerItems = this$03.bannerItems;
+                    bannerItems.clear();
+                    bannerItems.addAll(arrayList6);
+                    BannerRegistry.INSTANCE.register(this$03, new BannerIdleHandler(this$03, arrayList6));
+                    BannerAdapter bannerPagerAdapter = this$03.bannerPagerAdapter;
+                    if (bannerPagerAdapter == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("bannerPagerAdapter");
+                        throw null;
+                    }
+                    bannerPagerAdapter.setItems(arrayList6);
+                    // The pager is restored to the position last saved in the static
+                    // lastBannerPosition before initBanner runs.
+                    this$03.scrollToBanner(TaskListContainerFragment.lastBannerPosition, false);
+                    this$03.initBanner();
+                    BannerAdapter bannerPagerAdapter3 = this$03.bannerPagerAdapter;
+                    if (bannerPagerAdapter3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("bannerPagerAdapter");
+                        throw null;
+                    }
+                    int size = bannerPagerAdapter3.items.size();
+                    if (this$03.bannerPagerAdapter == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("bannerPagerAdapter");
+                        throw null;
+                    }
+                    // Swiping and the item decoration are enabled only for two or more banners. A
+                    // single banner is shown fixed in place.
+                    if (size > 1) {
+                        ViewPager2 viewPager2 = this$03.bannerPager;
+                        if (viewPager2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("bannerPager");
+                            throw null;
+                        }
+                        // A decoration is added each time a success with more than one banner
+                        // arrives, so repeated successes stack decorations on the inner
+                        // RecyclerView.
+                        viewPager2.k.addItemDecoration(new BannerItemDecoration(parentActivity4));
+                        ViewPager2 view16 = this$03.bannerPager;
+                        if (view16 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("bannerPager");
+                            throw null;
+                        }
+                        view16.setUserInputEnabled(true);
+                    } else {
+                        ViewPager2 view17 = this$03.bannerPager;
+                        if (view17 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("bannerPager");
+                            throw null;
+                        }
+                        view17.setUserInputEnabled(false);
+                    }
+                    return;
+                } else if (currentStatus == loadState2) {
+                    this$03.hideBanner();
+                    return;
+                }
+                return;
+            }
+            case 8: {
+                StartButtonHolder startDrawViewHolder = (StartButtonHolder) owner;
+                FragmentActivity parentActivity5 = (FragmentActivity) payload;
+                TaskResult result6 = (TaskResult) obj;
+                Intrinsics.checkNotNullParameter(startDrawViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(parentActivity5, "$parentActivity");
+                if (result6 == null || result6.status == null) {
+                    return;
+                }
+                // This uses the same ordinal mapping as the racing event handler. Ordinal 0 fills
+                // the views, 1 shows a toast and 2 shows loading, so the LoadState declaration
+                // order must not change.
+                int ordinal = result6.status.ordinal();
+                if (ordinal != 0) {
+                    if (ordinal == 1) {
+                        ToastUtils.makeText(parentActivity5, StringResources.toast_message_failed_to_fetch_picture, 1).show();
+                    } else if (ordinal == 2) {
+                        View loadingView = startDrawViewHolder.loadingView;
+                        if (loadingView == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("loadingView");
+                            throw null;
+                        }
+                        loadingView.setVisibility(0);
+                    }
+                    return;
+                }
+                startDrawViewHolder.hideLoading();
+                Iterable pagedList = (PagedList) result6.data;
+                if (pagedList != null) {
+                    PrincessEventInfo princessEventInfo = PrincessEventInfo.Companion.getPrincessEventInfo();
+                    ArrayList<String> arrayList7 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(pagedList, 10));
+                    for (PaintingTaskBrief paintingTaskBrief4 : (Iterable<PaintingTaskBrief>) pagedList) {
+                        arrayList7.add(paintingTaskBrief4.getId());
+                    }
+                    princessEventInfo.updateTaskIdList(arrayList7);
+                    int i7 = 0;
+                    for (Object obj6 : pagedList) {
+                        int i11 = i7 + 1;
+                        // This is the same overflow guard as in the racing loop. The index goes
+                        // negative only after more than Integer.MAX_VALUE iterations.
+                        if (i7 < 0) {
+                            CollectionIndexUtils.throwIndexOverflow();
+                            throw null;
+                        }
+                        PaintingTaskBrief paintingTaskBrief5 = (PaintingTaskBrief) obj6;
+                        // Tasks whose index has no view, where getTaskView returns null, still
+                        // count toward the id list above but are not displayed.
+                        PrincessEventTaskView taskView = startDrawViewHolder.getTaskView(i7);
+                        if (taskView != null) {
+                            Intrinsics.checkNotNullExpressionValue(paintingTaskBrief5, "taskBrief");
+                            taskView.setTask(paintingTaskBrief5);
+                            taskView.setOnClickListener(startDrawViewHolder.taskClickListener);
+                            // A task is locked unless its id is already in the unlocked list. An
+                            // empty unlocked list therefore locks every task shown.
+                            taskView.setLock(!PrincessEventInfo.Companion.getPrincessEventInfo()
+                                    .getUnlockedTaskIdList().contains(paintingTaskBrief5.getId()));
+                        }
+                        i7 = i11;
+                    }
+                }
+                return;
+            }
+            case 9: {
+                FragmentActivity parentActivity6 = (FragmentActivity) owner;
+                TaskDetailDialog this$04 = (TaskDetailDialog) payload;
+                TaskResult it9 = (TaskResult) obj;
+                Intrinsics.checkNotNullParameter(parentActivity6, "$parentActivity");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(it9, "it");
+                PaintingTask paintingTask = (PaintingTask) it9.data;
+                com.facebook.appevents.i.c("qt4", "onChange: " + it9.status + ", message: " + it9.message + ", data: " + paintingTask);
+                // The loading and success checks are independent, so the progress view is made
+                // visible while loading but is not hidden here when the load succeeds.
+                if (it9.isLoading()) {
+                    View progressView = this$04.progressView;
+                    if (progressView == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("progressView");
+                        throw null;
+                    }
+                    progressView.setVisibility(0);
+                }
+                // A success without data leaves the dialog unchanged.
+                if (paintingTask != null && it9.isSuccess()) {
+                    this$04.paintingTask = paintingTask;
+                    View previewAnimation = this$04.ivPreviewAnimation;
+                    if (previewAnimation == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("ivPreviewAnimation");
+                        throw null;
+                    }
+                    // The preview animation is posted to run after the view's pending layout work,
+                    // whereas showTask runs immediately.
+                    previewAnimation.post(new PreviewAnimationRunnable(this$04, 1));
+                    this$04.showTask();
+                }
+                return;
+            }
+            case 10: {
+                ObserverGate observerGate = (ObserverGate) owner;
+                Observer originalObserver = (Observer) payload;
+                Intrinsics.checkNotNullParameter(observerGate, "this$0");
+                Intrinsics.checkNotNullParameter(originalObserver, "$observer");
+                // compareAndSet(true, false) lets one change through per arming of the pending
+                // flag. Any further change that arrives before the flag is set to true again is
+                // dropped, and the wrapped observer is never called for it.
+                if (observerGate.pending.compareAndSet(true, false)) {
+                    originalObserver.onChanged(obj);
+                }
+                return;
+            }
+            default: {
+                PromotionRemoveAdsView this$05 = (PromotionRemoveAdsView) owner;
+                BillingViewModel2 mBillingViewModel = (BillingViewModel2) payload;
+                // Unboxing a null Boolean throws NullPointerException, so this branch requires the
+                // LiveData to carry a non-null value.
+                boolean isVip = (Boolean) obj;
+                Intrinsics.checkNotNullParameter(this$05, "this$0");
+                Intrinsics.checkNotNullParameter(mBillingViewModel, "$mBillingViewModel");
+                if (!isVip) {
+                    return;
+                }
+                this$05.setVisibility(8);
+                MutableLiveData liveData = mBillingViewModel.liveData;
+                // This line always throws, so nothing in this branch runs after setVisibility(8).
+                // A non-VIP value returns earlier without throwing.
+                Intrinsics.throwUninitializedPropertyAccessException("removeAdViewObserver");
+                throw null;
+            }
+        }
+    }
+
+    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+        // This logs the call, then skips null intents so startActivity is never given null.
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) {
+            return;
+        }
+        // The intent is passed to the ad-click check before the activity is started.
+        BrandSafetyUtils.detectAdClick(intent, "com.airbnb.lottie");
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,25 @@
+package com.ixvonix.lib;
+
+import com.norsalix.art.activity.PaintingTaskListActivity;
+
+/**
+ * Records the activity's sync state as SYNCED or FAILED when the operation ends.
+ */
+public final class SyncCallback implements SuccessListener {
+    public final PaintingTaskListActivity activity;
+
+    public SyncCallback(PaintingTaskListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess() {
+        AppLoader.setSyncStatus(activity, "SYNCED");
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        NullChecks.checkParameterNotNull(error, "error");
+        AppLoader.setSyncStatus(activity, "FAILED");
+    }
+}

@@ -1,0 +1,6 @@
+package com.ixvonix.lib;
+
+/**
+ * Declares no members; implementing it only adds a type tag.
+ */
+public interface TaggedMarker {}

@@ -1,0 +1,44 @@
+package com.ixvonix.lib;
+
+import com.norsalix.art.model.PaintingTaskBrief;
+
+/**
+ * Coroutine that records an ad unlock for the given task.
+ */
+public final class TaskAdSuspendFunction extends SuspendLambdaBase implements SuspendAction {
+    public final UnlockTaskHost viewModel;
+    public final PaintingTaskBrief brief;
+
+    public TaskAdSuspendFunction(UnlockTaskHost unlockTaskHost, PaintingTaskBrief paintingTaskBrief, Continuation2 continuation) {
+        super(2, continuation);
+        this.viewModel = unlockTaskHost;
+        this.brief = paintingTaskBrief;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new TaskAdSuspendFunction(this.viewModel, this.brief, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance and runs it once to completion, always returning Unit.
+        TaskAdSuspendFunction taskAdSuspendFunction = (TaskAdSuspendFunction) create((CoroutineContextHolder) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        taskAdSuspendFunction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        // The unlock view model must be set before the unlock is recorded, else this throws.
+        if (this.viewModel.unlockTaskViewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("unlockTaskViewModel");
+            throw null;
+        }
+        EventViewModel.recordUnlock(this.brief.getId(), "ad");
+        return Unit.INSTANCE;
+    }
+}

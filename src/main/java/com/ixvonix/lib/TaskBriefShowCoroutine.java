@@ -1,0 +1,44 @@
+package com.ixvonix.lib;
+
+import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
+import com.norsalix.art.model.PaintingTaskBrief;
+
+/**
+ * Coroutine body that shows a task brief on the recommend-list screen.
+ */
+public final class TaskBriefShowCoroutine extends SuspendTask implements SuspendAction {
+    public final TaskFinishedWithRecommendListActivity activity;
+    public final PaintingTaskBrief brief;
+
+    public TaskBriefShowCoroutine(TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity, PaintingTaskBrief paintingTaskBrief, Continuation2 continuation2) {
+        // Arity 2: invoked with a scope and a continuation.
+        super(2, continuation2);
+        this.activity = taskFinishedWithRecommendListActivity;
+        this.brief = paintingTaskBrief;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new TaskBriefShowCoroutine(this.activity, this.brief, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body straight away on a fresh copy; since the body never suspends, the result
+        // is always Unit.
+        TaskBriefShowCoroutine coroutine = (TaskBriefShowCoroutine) create((CoroutineContextHolder) obj, (Continuation2) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        // Rethrows a failure result passed in on resumption before touching the UI.
+        ResultUtils.throwOnFailure(obj);
+        boolean continueGoHome = TaskFinishedWithRecommendListActivity.continueGoHome;
+        this.activity.showTaskBrief(this.brief);
+        return UnitValue.INSTANCE;
+    }
+}

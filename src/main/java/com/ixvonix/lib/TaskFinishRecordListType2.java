@@ -1,0 +1,10 @@
+package com.ixvonix.lib;
+
+import com.norsalix.art.model.TaskFinishRecord;
+
+import java.util.List;
+
+/**
+ * The concrete subclass keeps the generic type List<TaskFinishRecord> available for JSON reading.
+ */
+public final class TaskFinishRecordListType2 extends JsonReaderData<List<TaskFinishRecord>> {}

@@ -1,0 +1,42 @@
+package com.ixvonix.lib;
+
+import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
+
+/**
+ * Restarts the recommendation list: clears it, resets the page to 0, then loads again.
+ */
+public final class TaskFinishedCoroutine2 extends SuspendLambdaBase implements SuspendAction {
+    public final TaskFinishedWithRecommendListActivity activity;
+
+    public TaskFinishedCoroutine2(TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = taskFinishedWithRecommendListActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new TaskFinishedCoroutine2(activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((TaskFinishedCoroutine2) create((CoroutineContextHolder) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(result);
+
+        boolean isRecommendEnabled = TaskFinishedWithRecommendListActivity.isRecommendEnabled;
+        TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity = activity;
+        boolean flag = AppFlags.enabled;
+        // The list and page are reset before loading, so the load starts from a cleared list at
+        // page 0.
+        TaskFinishedWithRecommendListActivity.setRecommendTasks(taskFinishedWithRecommendListActivity, null);
+        TaskFinishedWithRecommendListActivity.setPageIndex(taskFinishedWithRecommendListActivity, 0);
+        TaskFinishedWithRecommendListActivity.loadRecommendations(taskFinishedWithRecommendListActivity);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package com.ixvonix.lib;
+
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
+import com.norsalix.art.model.PaintingTaskBrief;
+
+/**
+ * Coroutine body run when a task finishes: reports the task and, if its brief is found, starts
+ * loading the recommend list.
+ */
+public final class TaskFinishedUpdateCoroutine extends SuspendLambdaBase implements SuspendAction {
+    public final String $taskId;
+    public final TaskFinishedWithRecommendListActivity activity;
+
+    public TaskFinishedUpdateCoroutine(TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity, String str, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.$taskId = str;
+        this.activity = taskFinishedWithRecommendListActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        String str = this.$taskId;
+        return new TaskFinishedUpdateCoroutine(this.activity, str, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invocation builds a fresh instance, so the stored task id and activity are copied
+        // over.
+        return ((TaskFinishedUpdateCoroutine) create((CoroutineContextHolder) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        TaskTracker taskTracker = LazyLoaderHolder.tracker;
+        String str = this.$taskId;
+        // The task id must be non-null here; a null id throws before any lookup.
+        Intrinsics.checkNotNull(str);
+        PaintingTaskBrief brief = TaskTracker.findTaskBrief(str);
+        TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity = this.activity;
+        // The view model must be initialized before this runs, otherwise an uninitialized-property
+        // exception is thrown.
+        if (taskFinishedWithRecommendListActivity.unlockTaskViewModel != null) {
+            EventViewModel.report(str, "event");
+            // The event is reported even when no brief is found; only the list load is skipped.
+            if (brief != null) {
+                LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.getLifecycleScope(taskFinishedWithRecommendListActivity);
+                bt0 coroutineDispatcher = Defaults3.primaryDefault;
+                CoroutineLauncher.launch(scope, dm2.a, 0, new RecommendListCoroutine(taskFinishedWithRecommendListActivity, brief, null), 2);
+            }
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("unlockTaskViewModel");
+            throw null;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,114 @@
+package com.ixvonix.lib;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import com.maticoo.sdk.video.exo.A0;
+
+import io.bidmachine.BidMachine;
+import io.bidmachine.utils.lazy.LazyValue;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Set;
+
+/**
+ * type and enabled are read differently by each interface method. invoke takes type 0 as shuffle
+ * mode and any other value as skip silence. onResult passes type as the collection type.
+ */
+public final class TaskInfoLoader implements Mapper, com.maticoo.sdk.video.exo.util.q, LazyValue, DownloadCallback {
+    public final int type;
+    public final boolean enabled;
+
+    /**
+     * This constructor fixes type at 1.
+     */
+    public TaskInfoLoader(boolean enabled) {
+        this.type = 1;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public void a(Object obj) {
+        com.maticoo.sdk.video.exo.x.a(this.enabled, (A0) obj);
+    }
+
+    @Override
+    public Object get() {
+        return BidMachine.e(this.enabled);
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        int type = this.type;
+        boolean enabled = this.enabled;
+        switch (type) {
+            case 0:
+                ((PlayerEventListener) obj).onShuffleModeEnabledChanged(enabled);
+                return;
+            default:
+                ((PlayerEventListener) obj).onSkipSilenceEnabledChanged(enabled);
+                return;
+        }
+    }
+
+    public TaskInfoLoader(boolean enabled, int type) {
+        this.type = type;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public void onResult(DownloadResult downloadResult) {
+        PaintingRepository paintingRepository = PaintingRepository.INSTANCE;
+        // The collected ids are read before the database, and they are always delivered whatever
+        // enabled holds.
+        Set collectedIds = CollectionFunctions.toSet(PaintingRepository.getCollectedResourceIds(this.type));
+        boolean enabled = this.enabled;
+        LinkedHashMap map = null;
+        // When enabled is true, the task_info table is skipped and the map in the result stays
+        // null.
+        if (!enabled) {
+            TaskDao taskDao = DatabaseProvider.lock.getDatabase().taskInfoDao();
+            taskDao.getClass();
+            RoomSQLiteQuery acquire = RoomSQLiteQuery.a(0, "\n        SELECT * FROM task_info\n        ");
+            RoomDatabase roomDatabase = (RoomDatabase) taskDao.database;
+            // The query runs inside a transaction. The transaction is marked successful only after
+            // every row is read, and the finally block always ends it.
+            roomDatabase.b();
+            roomDatabase.c();
+            ArrayList<TaskInfoState> tasks;
+            try {
+                Cursor cursor = DBUtil.b(roomDatabase, acquire, false);
+                try {
+                    int columnIndexOrThrow = CursorUtil.b(cursor, "id");
+                    int columnIndexOrThrow2 = CursorUtil.b(cursor, "task_list_key");
+                    int columnIndexOrThrow3 = CursorUtil.b(cursor, "daily_tag");
+                    int columnIndexOrThrow4 = CursorUtil.b(cursor, "is_module");
+                    int columnIndexOrThrow5 = CursorUtil.b(cursor, "is_ugc");
+                    tasks = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        tasks.add(new TaskInfoState(cursor.getInt(columnIndexOrThrow3), cursor.getInt(columnIndexOrThrow4), cursor.getInt(columnIndexOrThrow5), cursor.isNull(columnIndexOrThrow) ? null : cursor.getString(columnIndexOrThrow), cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2)));
+                    }
+                    roomDatabase.p();
+                } finally {
+                    // The cursor and the query are released even if reading a row throws.
+                    cursor.close();
+                    acquire.release();
+                }
+            } finally {
+                roomDatabase.g();
+            }
+            // If two rows share an id, the later row's taskListKey wins. Insertion order follows
+            // the cursor order.
+            map = new LinkedHashMap();
+            for (TaskInfoState taskInfoState : tasks) {
+                map.put(taskInfoState.id, taskInfoState.taskListKey);
+            }
+        }
+        downloadResult.deliver(new CollectResult(collectedIds, map));
+    }
+}

@@ -1,0 +1,86 @@
+package com.ixvonix.lib;
+
+import androidx.lifecycle.ComputableLiveData$_liveData$1;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.DataSource;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+
+/**
+ * Holds a paged task list and its load state; building it starts a load at once.
+ */
+public final class TaskListViewModel {
+   public static final PagedList.Config pagedConfig;
+   public final TaskDataSourceFactory dataSourceFactory;
+   public ComputableLiveData$_liveData$1 liveList;
+   public final MutableLiveData loadState;
+
+   public TaskListViewModel() {
+      this.loadState = new MutableLiveData<>();
+      TaskDataSourceFactory factory = new TaskDataSourceFactory();
+      factory.dataSource = new BranchConverter(9);
+      this.dataSourceFactory = factory;
+      this.refreshTaskList(true);
+   }
+
+   public final void refreshTaskList(boolean forceUpdate) {
+      com.facebook.appevents.i.c("uk0", "refreshTaskList, forceUpdate: " + forceUpdate);
+      MutableLiveData loadState = this.loadState;
+      TaskResult current = (TaskResult) loadState.e();
+      // A refresh is dropped while one is already loading.
+      if (current != null && current.isLoading()) {
+         return;
+      }
+
+      MultiCallback callback = new MultiCallback(this, 5);
+      LiveData liveData = this.liveList;
+      TaskLoadState loading = TaskLoadState.LOADING;
+      TaskDataSourceFactory factory = this.dataSourceFactory;
+      if (liveData == null) {
+         // The first load builds the live list; later calls reuse it and only invalidate its
+         // source.
+         loadState.j(new TaskResult(loading, null, null));
+         LivePagedListBuilder builder = new LivePagedListBuilder<>(factory, pagedConfig);
+         builder.a = 1;
+         ComputableLiveData$_liveData$1 created = builder.a();
+         this.liveList = created;
+         if (created != null) {
+            DispatchingLambda observer = new DispatchingLambda(9, this, callback);
+            created.g(new ObserverWrapper(27, observer));
+         }
+      } else {
+         loadState.m(new TaskResult(loading, (PagedList) liveData.e(), null));
+         if (forceUpdate) {
+            if (!(factory instanceof TaskDataSourceFactory)) {
+               factory = null;
+            }
+            if (factory != null) {
+               // A forced refresh resets the source back to position 1 before the reload.
+               factory.dataSource.position = 1;
+            }
+         }
+
+         // Invalidate the current source so the list reloads.
+         LiveData currentList = this.liveList;
+         if (currentList != null) {
+            PagedList list = (PagedList) currentList.e();
+            if (list != null) {
+               DataSource source = list.f();
+               if (source != null) {
+                  source.c();
+               }
+            }
+         }
+      }
+   }
+
+   static {
+      PagedList.Config.Builder builder = new PagedList.Config.Builder();
+      // Pages of 100 items with no placeholders.
+      builder.a = 100;
+      builder.c = 100;
+      builder.d = false;
+      pagedConfig = builder.a();
+   }
+}

@@ -1,0 +1,81 @@
+package com.ixvonix.lib;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Task-list view model; from controls whether gallery-specific loading and refresh are used.
+ */
+public final class TaskListViewModel2 extends AndroidViewModel {
+
+    public final Application appContext;
+
+    public final String from;
+
+    public final String taskListKey;
+    public final boolean defaultOption;
+    public final boolean extraOption;
+    public final LazyValue dataSourceLazy;
+    public final LazyValue taskListLazy;
+
+    public TaskListViewModel2(Application appContext, String taskListKey, String from, boolean extraOption) {
+        super(appContext);
+        Intrinsics.t(appContext, "appContext");
+        Intrinsics.t(taskListKey, "taskListKey");
+        Intrinsics.t(from, "from");
+        this.appContext = appContext;
+        this.taskListKey = taskListKey;
+        this.from = from;
+        // Always true; passed to the loader as the default option in loadTasks.
+        this.defaultOption = true;
+        this.extraOption = extraOption;
+        this.dataSourceLazy = CoroutineLauncher.lazy(DataSource2.SOURCE_29);
+        this.taskListLazy = CoroutineLauncher.lazy(TaskListLazyInitializer.INSTANCE);
+    }
+
+    /**
+     * Returns one shared LiveData per key, creating and caching a holder on first use so all
+     * observers of a key share it.
+     */
+    public static final MutableLiveData liveDataFor(String key) {
+        MutableLiveData mutableLiveData;
+        // The cache is a plain LinkedHashMap with no locking, so call this from a single thread.
+        LinkedHashMap cache = BriefCache.liveDataCache;
+        TaskLiveDataHolder holder = (TaskLiveDataHolder) cache.get(key);
+        if (holder != null) {
+            mutableLiveData = holder.liveData;
+        } else {
+            TaskLiveDataHolder newHolder = new TaskLiveDataHolder(key);
+            cache.put(key, newHolder);
+            mutableLiveData = newHolder.liveData;
+        }
+        return mutableLiveData;
+    }
+
+    public final MutableLiveData loadTasks() {
+        ImageLoader imageLoader = BriefCache.imageLoader;
+        // The last argument is true only when from is exactly "gallery".
+        return ImageLoader.getTaskLiveData(this.taskListKey, this.defaultOption, this.extraOption, Intrinsics.j(this.from, "gallery"));
+    }
+
+    public final void refreshTasks() {
+        String str = this.from;
+        // Only gallery and spd sources refresh; any other from makes this a no-op.
+        if (Intrinsics.j(str, "gallery") || Intrinsics.j(str, "spd")) {
+            ImageLoader imageLoader = BriefCache.imageLoader;
+            ImageLoader.refreshTaskList(this.taskListKey);
+        }
+    }
+
+    public final void updateTask(String taskId, String taskKey, boolean option) {
+        Intrinsics.t(taskId, "taskId");
+        Intrinsics.t(taskKey, "taskKey");
+        ImageLoader imageLoader = BriefCache.imageLoader;
+        // The third argument is fixed to false here regardless of caller input.
+        ImageLoader.updateTask(taskId, taskKey, false, option);
+    }
+}

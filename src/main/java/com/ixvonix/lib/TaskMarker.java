@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Marker type with no members; it only tags implementors.
+ */
+public interface TaskMarker extends Marker {
+}

@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Data flow of tasks; adds no members.
+ */
+public interface TaskSource extends DataFlow {
+}

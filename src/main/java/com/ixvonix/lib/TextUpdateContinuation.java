@@ -1,0 +1,33 @@
+package com.ixvonix.lib;
+
+/**
+ * Suspend block with no suspension point: one call sets the owner's text from getTextToShow and
+ * finishes.
+ */
+public final class TextUpdateContinuation extends SuspendLambda implements Function2 {
+  public final PeriodicTextView owner;
+  public TextUpdateContinuation(PeriodicTextView owner, Continuation2 completion) {
+    super(2, completion);
+    this.owner = owner;
+  }
+
+  /**
+   * The value argument is not used; only owner and completion carry over.
+   */
+  public final Continuation2 create(Object value, Continuation2 completion) {
+    return new TextUpdateContinuation(owner, completion);
+  }
+
+  public Object invoke(Object scope, Object completion) {
+    return ((TextUpdateContinuation)this.create((CoroutineScope2)scope, (Continuation2)completion)).invokeSuspend(Unit.a);
+  }
+
+  public final Object invokeSuspend(Object value) {
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultKt.k0(value);
+
+    int defaultValue = PeriodicTextView.DEFAULT;
+    owner.setText(owner.getTextToShow());
+    return Unit.a;
+  }
+}

@@ -1,0 +1,5 @@
+package com.ixvonix.lib;
+
+public interface Transformer<I, O> {
+    O apply(I input);
+}

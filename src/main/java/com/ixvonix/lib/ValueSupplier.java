@@ -1,0 +1,8 @@
+package com.ixvonix.lib;
+
+/**
+ * Supplies a value on demand.
+ */
+public interface ValueSupplier {
+    Object getValue();
+}

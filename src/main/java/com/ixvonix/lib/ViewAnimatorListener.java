@@ -1,0 +1,141 @@
+package com.ixvonix.lib;
+
+import android.animation.Animator;
+import android.animation.ValueAnimator;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.norsalix.art.activity.CardEventActivity;
+import com.norsalix.art.activity.DiamondRewardFinishActivity;
+
+/**
+ * Shared listener whose kind must match target: 0 CardEventActivity, 1
+ * DiamondRewardFinishActivity, 2 AppCompatTextView, 3 ShimmerFrameLayout, and any other value an
+ * Accumulator holding a View.
+ */
+public final class ViewAnimatorListener implements Animator.AnimatorListener {
+    public final int kind;
+    public final Object target;
+
+    public ViewAnimatorListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public void onAnimationCancel(Animator animator) {
+        // Only kind 2 acts on cancel. It hides the label just as on end, so a cancelled run
+        // doesn't leave it showing.
+        switch (kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter(animator, "animation");
+                return;
+            case 1:
+                Intrinsics.checkNotNullParameter(animator, "animation");
+                return;
+            case 2:
+                Intrinsics.checkNotNullParameter(animator, "animation");
+                ((AppCompatTextView) target).setVisibility(View.GONE);
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public void onAnimationEnd(Animator animator) {
+        switch (kind) {
+            case 0: {
+                Intrinsics.checkNotNullParameter(animator, "animation");
+                CardEventActivity activity = (CardEventActivity) target;
+                View vgStart = activity.vgStart;
+                // An unset vgStart throws here rather than returning quietly.
+                if (vgStart == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("vgStart");
+                    throw null;
+                }
+                // restarts the start button animation while the button stays active
+                if (vgStart.isActivated() && activity.startButtonAnimationEnabled) {
+                    // Once the button is deactivated or the flag is cleared, the loop stops after
+                    // the current run.
+                    Object value = activity.startButtonAnimatorDelegate.getValue();
+                    Intrinsics.checkNotNullExpressionValue(value, "<get-startButtonAnimator>(...)");
+                    ((ValueAnimator) value).start();
+                }
+                return;
+            }
+            case 1: {
+                Intrinsics.checkNotNullParameter(animator, "animation");
+                View animatedView = ((DiamondRewardFinishActivity) target).animatedView;
+                // A null animatedView is skipped, so nothing is hidden.
+                if (animatedView != null) {
+                    animatedView.setVisibility(View.GONE);
+                }
+                return;
+            }
+            case 2:
+                Intrinsics.checkNotNullParameter(animator, "animation");
+                ((AppCompatTextView) target).setVisibility(View.GONE);
+                return;
+            case 3:
+                ((ShimmerFrameLayout) target).c();
+                return;
+            default:
+                ((View) ((Accumulator) target).element).setVisibility(View.GONE);
+                return;
+        }
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public void onAnimationRepeat(Animator animator) {
+        switch (kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter(animator, "animation");
+                return;
+            case 1:
+                Intrinsics.checkNotNullParameter(animator, "animation");
+                return;
+            case 2:
+                Intrinsics.checkNotNullParameter(animator, "animation");
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public void onAnimationStart(Animator animator) {
+        switch (kind) {
+            case 0: {
+                Intrinsics.checkNotNullParameter(animator, "animation");
+                CardEventActivity activity = (CardEventActivity) target;
+                View vgStart = activity.vgStart;
+                if (vgStart == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("vgStart");
+                    throw null;
+                }
+                // Centres the pivot before the run, e.g. a 200 x 80 view pivots at (100, 40).
+                vgStart.setPivotX(vgStart.getWidth() / 2.0F);
+                View vgStartAgain = activity.vgStart;
+                if (vgStartAgain == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("vgStart");
+                    throw null;
+                }
+                vgStartAgain.setPivotY(vgStartAgain.getHeight() / 2.0F);
+                return;
+            }
+            case 1:
+                Intrinsics.checkNotNullParameter(animator, "animation");
+                return;
+            case 2:
+                Intrinsics.checkNotNullParameter(animator, "animation");
+                ((AppCompatTextView) target).setVisibility(View.VISIBLE);
+                return;
+            default:
+                return;
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.ixvonix.lib;
+
+import android.view.View;
+
+/**
+ * Adds nothing to BaseViewHolder and only gives it a concrete, final type.
+ */
+public final class ViewHolder extends BaseViewHolder {
+    public ViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,26 @@
+package com.ixvonix.lib;
+
+import android.app.Application;
+
+import com.norsalix.art.activity.PaintingTaskActivity;
+
+public final class ViewModelFactoryProvider extends LambdaBase implements AdGlobalState {
+
+   public final PaintingTaskActivity activity;
+
+   public ViewModelFactoryProvider(PaintingTaskActivity activity) {
+      super(0);
+      this.activity = activity;
+   }
+
+   /**
+    * Each call builds a new factory bound to the activity's application.
+    */
+   @Override
+   public final Object invoke() {
+      Application application = activity.getApplication();
+      // Throws if the activity has no application.
+      Intrinsics.checkValueNotNull(application, "application");
+      return new TaskViewModelFactory((application));
+   }
+}

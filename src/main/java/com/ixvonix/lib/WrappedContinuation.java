@@ -1,0 +1,32 @@
+package com.ixvonix.lib;
+
+public final class WrappedContinuation extends ContinuationImpl3 {
+  public ModuleLoader cachedSource;
+
+  public final ModuleLoader owner;
+
+  /** Result of the call. */
+  public Object result;
+
+  public int resultState;
+
+  public WrappedContinuation(ModuleLoader owner, Continuation2 continuation) {
+    super(continuation);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object value) {
+    this.result = value;
+    // Sign bit marks that the suspended read is being resumed.
+    this.resultState |= Integer.MIN_VALUE;
+    ModuleLoader loader = this.owner;
+    // The null and zero arguments are placeholders; the resumed read gets its state from this
+    // continuation.
+    return loader.read(null, 0, 0, (Continuation2)this);
+  }
+
+  public byte[] buffer;
+  public int offset;
+  public int length;
+}

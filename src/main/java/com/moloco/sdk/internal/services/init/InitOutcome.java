@@ -1,0 +1,4 @@
+package com.moloco.sdk.internal.services.init;
+
+public abstract class InitOutcome {
+}

@@ -1,0 +1,19 @@
+package com.moloco.sdk.internal.services.init;
+
+import android.content.SharedPreferences;
+
+import com.ixvonix.lib.CacheEvictor;
+import com.ixvonix.lib.CoroutineContext;
+import com.ixvonix.lib.Intrinsics;
+
+public final class PrefsStore implements InitMarker {
+    public final SharedPreferences prefs;
+    public final CoroutineContext ioDispatcher;
+
+    public PrefsStore(SharedPreferences sharedPreferences, CacheEvictor cacheEvictor) {
+        com.moloco.sdk.acm.f eventTracker = com.moloco.sdk.acm.f.a;
+        Intrinsics.checkNotNullParameter(cacheEvictor, "ioDispatcherContext");
+        this.prefs = sharedPreferences;
+        this.ioDispatcher = cacheEvictor;
+    }
+}

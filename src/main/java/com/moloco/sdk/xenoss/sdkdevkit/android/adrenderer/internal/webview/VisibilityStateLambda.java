@@ -1,0 +1,36 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
+
+import androidx.compose.runtime.MutableState;
+
+import com.ixvonix.lib.AdGlobalState;
+import com.ixvonix.lib.LambdaBase;
+import com.ixvonix.lib.Unit;
+
+/**
+ * kind 0 sets the state to true and returns Unit, and any other kind reads the state as a Boolean.
+ */
+public final class VisibilityStateLambda extends LambdaBase implements AdGlobalState {
+    public final int kind;
+
+    public final MutableState state;
+
+    public VisibilityStateLambda(MutableState mutableState, int kind) {
+        super(0);
+        this.kind = kind;
+        this.state = mutableState;
+    }
+
+    @Override // com.ixvonix.lib.AdGlobalState
+    public final Object invoke() {
+        int kind = this.kind;
+        MutableState mutableState = this.state;
+        switch (kind) {
+            case 0:
+                mutableState.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            default:
+                // The cast fails if the state holds anything other than a Boolean.
+                return (Boolean) mutableState.getValue();
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
+
+import com.ixvonix.lib.AdGlobalState;
+import com.ixvonix.lib.FetchListener;
+import com.ixvonix.lib.LambdaBase;
+import com.ixvonix.lib.ObservableValue;
+import com.ixvonix.lib.Unit;
+
+/**
+ * All kinds act the same way: the wrapped action runs only when the observed state is true, and
+ * otherwise the call is dropped.
+ */
+public final class VisibleActionLambda extends LambdaBase implements AdGlobalState {
+    public final int kind;
+
+    public final FetchListener state;
+
+    public final AdGlobalState action;
+
+    public VisibleActionLambda(FetchListener state, AdGlobalState action, int kind) {
+        super(0);
+        this.kind = kind;
+        this.state = state;
+        this.action = action;
+    }
+
+    // Runs the action only while the state holds true
+    public final void invokeIfVisible() {
+        int kind = this.kind;
+        AdGlobalState adGlobalState = this.action;
+        FetchListener state = this.state;
+        switch (kind) {
+            case 0:
+                float f = WebViewScreenKt.DefaultPadding;
+                // The state must hold a Boolean; any other value fails the cast instead of
+                // counting as false.
+                if (((Boolean) ((ObservableValue) state).getValue()).booleanValue()) {
+                    adGlobalState.invoke();
+                    return;
+                }
+                return;
+            case 1:
+                float f2 = WebViewScreenKt.DefaultPadding;
+                if (((Boolean) ((ObservableValue) state).getValue()).booleanValue()) {
+                    adGlobalState.invoke();
+                    return;
+                }
+                return;
+            case 2:
+                float f3 = WebViewScreenKt.DefaultPadding;
+                if (((Boolean) ((ObservableValue) state).getValue()).booleanValue()) {
+                    adGlobalState.invoke();
+                    return;
+                }
+                return;
+            default:
+                float f4 = WebViewScreenKt.DefaultPadding;
+                if (((Boolean) ((ObservableValue) state).getValue()).booleanValue()) {
+                    adGlobalState.invoke();
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override // com.ixvonix.lib.AdGlobalState
+    public final Object invoke() {
+        // Every kind returns Unit after the guarded call, so callers get no sign of whether the
+        // action ran.
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                invokeIfVisible();
+                return unit;
+            case 1:
+                invokeIfVisible();
+                return unit;
+            case 2:
+                invokeIfVisible();
+                return unit;
+            default:
+                invokeIfVisible();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,800 @@
+package com.norsalix.art.activity;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.text.HtmlCompat;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.ixvonix.lib.AnalyticsLogger;
+import com.ixvonix.lib.BillingViewModel2;
+import com.ixvonix.lib.CheckInGiftBinding;
+import com.ixvonix.lib.FeatureFlags3;
+import com.ixvonix.lib.Intrinsics;
+import com.ixvonix.lib.ReflectionHelper;
+import com.ixvonix.lib.ResourceIds;
+import com.ixvonix.lib.ResourceIds4;
+import com.ixvonix.lib.StoreBinding;
+import com.ixvonix.lib.StoreClickListener;
+import com.ixvonix.lib.StorePriceUpdater;
+import com.ixvonix.lib.StringFormatHelper;
+import com.ixvonix.lib.StringResources;
+import com.ixvonix.lib.StringUtils;
+import com.ixvonix.lib.SubscriptionPlan;
+import com.ixvonix.lib.YearPlanBinding;
+import com.ixvonix.lib.FactoryProvider;
+import com.ixvonix.lib.StoreOwnerProvider;
+import com.ixvonix.lib.ViewModelFactoryProvider;
+import com.norsalix.art.view.HalloweenPromotionStoreHintsPlanView;
+import com.norsalix.art.view.RobotoBlackTextView;
+import com.norsalix.art.view.RobotoMediumTextView;
+import com.norsalix.art.view.RobotoTextView;
+import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
+
+/**
+ * The suppression is needed because the month and year plan includes reuse the same child IDs
+ * (tv_price_normal, tv_title_selected and others). onCreate therefore looks those children up
+ * under each include's own root and never under the activity root.
+ */
+@SuppressLint("DuplicateIncludedIds")
+public final class EventPropsStoreActivity extends BillingActivity {
+    public static final int defaultValue = 0;
+
+    public StoreBinding binding;
+
+    public SubscriptionPlan selectedPlan;
+
+    public BillingViewModel2 viewModel;
+
+    public final ViewModelLazy storeViewModel;
+
+    public final StorePriceUpdater tracker;
+
+    /**
+     * storeViewModel is wrapped in a ViewModelLazy, so it is resolved on first access, not here.
+     * It must not be read before the activity can provide its ViewModelStore.
+     */
+    public EventPropsStoreActivity() {
+        final ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
+        this.storeViewModel = new ViewModelLazy<>(ReflectionHelper.kotlinClassOf(StringFormatHelper.class), new StoreOwnerProvider(this, 1), factoryProvider, new FactoryProvider(this, 1));
+        // The same StorePriceUpdater instance is returned by getScreenConfig for the whole
+        // activity lifetime.
+        this.tracker = new StorePriceUpdater(this, 0);
+    }
+
+    @Override
+    public final StorePriceUpdater getScreenConfig() {
+        return tracker;
+    }
+
+    @Override
+    public final String getSourceName() {
+        // Callers get null as the source name and must handle it.
+        return null;
+    }
+
+    @Override
+    public final String getScreenName() {
+        // The screen name is an empty string, not null.
+        return "";
+    }
+
+    /**
+     * Inflates the store layout and checks every view the layout must contain. A StoreBinding is
+     * built only when all of them are present; otherwise a NullPointerException names the first
+     * missing ID. The content view is set and super.onCreate runs only after binding has been
+     * assigned.
+     */
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        // The view is inflated without a parent, so no root layout params are applied. It is
+        // attached through setContentView only once every lookup has passed.
+        final View view = super.getLayoutInflater().inflate(ResourceIds4.activity_event_props_store, null, false);
+        final ConstraintLayout rootLayout = (ConstraintLayout)view;
+        // Binds every view of the layout; the first missing one aborts with its resource name.
+        String resourceName;
+        final ShimmerFrameLayout subscribeButtonShimmer = (ShimmerFrameLayout)ViewBindings.a(ResourceIds.cl_subscribe_button, view);
+        if (subscribeButtonShimmer != null) {
+            final ConstraintLayout couponsContainer = (ConstraintLayout)ViewBindings.a(ResourceIds.coupons_container, view);
+            if (couponsContainer != null) {
+                final HalloweenPromotionStoreHintsPlanView couponsPlan10 = (HalloweenPromotionStoreHintsPlanView)ViewBindings.a(ResourceIds.coupons_plan10, view);
+                if (couponsPlan10 != null) {
+                    final HalloweenPromotionStoreHintsPlanView couponsPlan3 = (HalloweenPromotionStoreHintsPlanView)ViewBindings.a(ResourceIds.coupons_plan3, view);
+                    if (couponsPlan3 != null) {
+                        final HalloweenPromotionStoreHintsPlanView couponsPlan50 = (HalloweenPromotionStoreHintsPlanView)ViewBindings.a(ResourceIds.coupons_plan50, view);
+                        if (couponsPlan50 != null) {
+                            final View hintAnimation = ViewBindings.a(ResourceIds.hint_animation, view);
+                            if (hintAnimation != null) {
+                                final RelativeLayout hintAnimationLayout = (RelativeLayout)hintAnimation;
+                                // Labelled block for the two children of hint_animation. A break
+                                // jumps to the throw that follows the block with that child's
+                                // name. If hint_animation itself is missing, control instead
+                                // reaches the outer throw at the end of the method.
+                                hintAnimationChecks: {
+                                    // light and tv_hint_count are searched only inside the
+                                    // hint_animation include, not the whole layout.
+                                    if ((ImageView)ViewBindings.a(ResourceIds.light, hintAnimation) == null) {
+                                        resourceName = hintAnimation.getResources().getResourceName(ResourceIds.light);
+                                        break hintAnimationChecks;
+                                    }
+                                    if ((AppCompatTextView)ViewBindings.a(ResourceIds.tv_hint_count, hintAnimation) == null) {
+                                        resourceName = hintAnimation.getResources().getResourceName(ResourceIds.tv_hint_count);
+                                        break hintAnimationChecks;
+                                    }
+                                    final HalloweenPromotionStoreHintsPlanView hintPlan100 = (HalloweenPromotionStoreHintsPlanView)ViewBindings.a(ResourceIds.hint_plan100, view);
+                                    if (hintPlan100 != null) {
+                                        final HalloweenPromotionStoreHintsPlanView hintPlan12 = (HalloweenPromotionStoreHintsPlanView)ViewBindings.a(ResourceIds.hint_plan12, view);
+                                        if (hintPlan12 != null) {
+                                            final HalloweenPromotionStoreHintsPlanView hintPlanX = (HalloweenPromotionStoreHintsPlanView)ViewBindings.a(ResourceIds.hint_planX, view);
+                                            if (hintPlanX != null) {
+                                                final ConstraintLayout hintsContainer = (ConstraintLayout)ViewBindings.a(ResourceIds.hints_container, view);
+                                                if (hintsContainer != null) {
+                                                    if ((AppCompatImageView)ViewBindings.a(ResourceIds.icon_remove_all_ads, view) != null) {
+                                                        if ((AppCompatImageView)ViewBindings.a(ResourceIds.icon_unlock_all_event_images, view) != null) {
+                                                            final AppCompatImageView closeButton = (AppCompatImageView)ViewBindings.a(ResourceIds.iv_close_btn, view);
+                                                            if (closeButton != null) {
+                                                                if ((AppCompatImageView)ViewBindings.a(ResourceIds.iv_coupons_icon, view) != null) {
+                                                                    if ((AppCompatImageView)ViewBindings.a(ResourceIds.iv_discount90, view) != null) {
+                                                                        if ((AppCompatImageView)ViewBindings.a(ResourceIds.iv_hint_icon, view) != null) {
+                                                                            if ((AppCompatImageView)ViewBindings.a(ResourceIds.iv_remove_watermark, view) != null) {
+                                                                                if ((AppCompatTextView)ViewBindings.a(ResourceIds.iv_subscribe_renewal_description, view) != null) {
+                                                                                    if ((AppCompatImageView)ViewBindings.a(ResourceIds.iv_super_deals, view) != null) {
+                                                                                        // The month plan children are looked up under
+                                                                                        // monthPlanView. The same IDs also exist under the
+                                                                                        // year plan include, so a lookup from the activity
+                                                                                        // root could return the wrong one.
+                                                                                        final View monthPlanView = ViewBindings.a(ResourceIds.layout_plan_month, view);
+                                                                                        if (monthPlanView != null) {
+                                                                                            final ConstraintLayout monthNormal = (ConstraintLayout)ViewBindings.a(ResourceIds.cl_month_normal, monthPlanView);
+                                                                                            if (monthNormal != null) {
+                                                                                                final ConstraintLayout monthSelected = (ConstraintLayout)ViewBindings.a(ResourceIds.cl_month_selected, monthPlanView);
+                                                                                                if (monthSelected != null) {
+                                                                                                    final AppCompatTextView monthPriceNormal = (AppCompatTextView)ViewBindings.a(ResourceIds.tv_price_normal, monthPlanView);
+                                                                                                    if (monthPriceNormal != null) {
+                                                                                                        final AppCompatTextView monthPriceNormalDay = (AppCompatTextView)ViewBindings.a(ResourceIds.tv_price_normal_day, monthPlanView);
+                                                                                                        if (monthPriceNormalDay != null) {
+                                                                                                            final AppCompatTextView monthPriceSelectDay = (AppCompatTextView)ViewBindings.a(ResourceIds.tv_price_select_day, monthPlanView);
+                                                                                                            if (monthPriceSelectDay != null) {
+                                                                                                                final RobotoMediumTextView monthPriceSelected = (RobotoMediumTextView)ViewBindings.a(ResourceIds.tv_price_selected, monthPlanView);
+                                                                                                                if (monthPriceSelected != null) {
+                                                                                                                    final AppCompatTextView monthTitleNormal = (AppCompatTextView)ViewBindings.a(ResourceIds.tv_title_normal, monthPlanView);
+                                                                                                                    if (monthTitleNormal != null) {
+                                                                                                                        final RobotoMediumTextView monthTitleSelected = (RobotoMediumTextView)ViewBindings.a(ResourceIds.tv_title_selected, monthPlanView);
+                                                                                                                        if (monthTitleSelected != null) {
+                                                                                                                            // The month binding keeps all nine of its child
+                                                                                                                            // views. The trailing argument is passed through as
+                                                                                                                            // written.
+                                                                                                                            final CheckInGiftBinding monthPlanBinding = new CheckInGiftBinding((ConstraintLayout)monthPlanView, monthNormal, monthSelected, monthPriceNormal, monthPriceNormalDay, monthPriceSelectDay, monthPriceSelected, monthTitleNormal, monthTitleSelected, 9);
+                                                                                                                            // The year plan is checked with the same child IDs
+                                                                                                                            // as the month plan, plus the two original-price
+                                                                                                                            // texts. Only four children are kept in
+                                                                                                                            // YearPlanBinding. The rest are checked for presence
+                                                                                                                            // only.
+                                                                                                                            final View yearPlanView = ViewBindings.a(ResourceIds.layout_plan_year, view);
+                                                                                                                            if (yearPlanView != null) {
+                                                                                                                                final ConstraintLayout yearNormal = (ConstraintLayout)ViewBindings.a(ResourceIds.cl_year_normal, yearPlanView);
+                                                                                                                                if (yearNormal != null) {
+                                                                                                                                    final ConstraintLayout yearSelected = (ConstraintLayout)ViewBindings.a(ResourceIds.cl_year_selected, yearPlanView);
+                                                                                                                                    if (yearSelected != null) {
+                                                                                                                                        if ((AppCompatTextView)ViewBindings.a(ResourceIds.tv_original_price_normal, yearPlanView) != null) {
+                                                                                                                                            if ((AppCompatTextView)ViewBindings.a(ResourceIds.tv_original_price_selected, yearPlanView) != null) {
+                                                                                                                                                final AppCompatTextView yearPriceNormal = (AppCompatTextView)ViewBindings.a(ResourceIds.tv_price_normal, yearPlanView);
+                                                                                                                                                if (yearPriceNormal != null) {
+                                                                                                                                                    if ((AppCompatTextView)ViewBindings.a(ResourceIds.tv_price_normal_day, yearPlanView) != null) {
+                                                                                                                                                        if ((AppCompatTextView)ViewBindings.a(ResourceIds.tv_price_select_day, yearPlanView) != null) {
+                                                                                                                                                            final RobotoMediumTextView yearPriceSelected = (RobotoMediumTextView)ViewBindings.a(ResourceIds.tv_price_selected, yearPlanView);
+                                                                                                                                                            if (yearPriceSelected != null) {
+                                                                                                                                                                if ((AppCompatTextView)ViewBindings.a(ResourceIds.tv_title_normal, yearPlanView) != null) {
+                                                                                                                                                                    if ((RobotoMediumTextView)ViewBindings.a(ResourceIds.tv_title_selected, yearPlanView) != null) {
+                                                                                                                                                                        final YearPlanBinding yearPlanBinding = new YearPlanBinding((ConstraintLayout)yearPlanView, yearNormal, yearSelected, yearPriceNormal, yearPriceSelected);
+                                                                                                                                                                        if ((ConstraintLayout)ViewBindings.a(ResourceIds.loading, view) != null) {
+                                                                                                                                                                            if ((ConstraintLayout)ViewBindings.a(ResourceIds.plan_btn_container, view) != null) {
+                                                                                                                                                                                if ((RobotoBlackTextView)ViewBindings.a(ResourceIds.tv_coupons_title, view) != null) {
+                                                                                                                                                                                    final RobotoTextView discountTips = (RobotoTextView)ViewBindings.a(ResourceIds.tv_discount_tips, view);
+                                                                                                                                                                                    if (discountTips != null) {
+                                                                                                                                                                                        if ((RobotoBlackTextView)ViewBindings.a(ResourceIds.tv_hint_title, view) != null) {
+                                                                                                                                                                                            final AppCompatTextView privacyPolicy = (AppCompatTextView)ViewBindings.a(ResourceIds.tv_privacy_policy, view);
+                                                                                                                                                                                            if (privacyPolicy != null) {
+                                                                                                                                                                                                if ((RobotoTextView)ViewBindings.a(ResourceIds.tv_remove_ad, view) != null) {
+                                                                                                                                                                                                    final RobotoMediumTextView removeAllAdsPrice = (RobotoMediumTextView)ViewBindings.a(ResourceIds.tv_remove_all_ads_price, view);
+                                                                                                                                                                                                    if (removeAllAdsPrice != null) {
+                                                                                                                                                                                                        if ((RobotoTextView)ViewBindings.a(ResourceIds.tv_remove_watermark, view) != null) {
+                                                                                                                                                                                                            final RobotoMediumTextView subscribeButtonText = (RobotoMediumTextView)ViewBindings.a(ResourceIds.tv_subscribe_button_text, view);
+                                                                                                                                                                                                            if (subscribeButtonText != null) {
+                                                                                                                                                                                                                final AppCompatTextView subscribeDescription = (AppCompatTextView)ViewBindings.a(ResourceIds.tv_subscribe_description, view);
+                                                                                                                                                                                                                if (subscribeDescription != null) {
+                                                                                                                                                                                                                    if ((RobotoBlackTextView)ViewBindings.a(ResourceIds.tv_super_title, view) != null) {
+                                                                                                                                                                                                                        final AppCompatTextView termsOfService = (AppCompatTextView)ViewBindings.a(ResourceIds.tv_terms_of_service, view);
+                                                                                                                                                                                                                        if (termsOfService != null) {
+                                                                                                                                                                                                                            if ((AppCompatTextView)ViewBindings.a(ResourceIds.tv_top_title, view) != null) {
+                                                                                                                                                                                                                                if ((RobotoTextView)ViewBindings.a(ResourceIds.tv_unlimited_hints, view) != null) {
+                                                                                                                                                                                                                                    final RobotoMediumTextView unlockAllEventImages = (RobotoMediumTextView)ViewBindings.a(ResourceIds.tv_unlock_all_event_images, view);
+                                                                                                                                                                                                                                    if (unlockAllEventImages != null) {
+                                                                                                                                                                                                                                        if ((RobotoTextView)ViewBindings.a(ResourceIds.tv_unlock_image, view) != null) {
+                                                                                                                                                                                                                                            if ((ConstraintLayout)ViewBindings.a(ResourceIds.view_card_event_container, view) != null) {
+                                                                                                                                                                                                                                                if ((ConstraintLayout)ViewBindings.a(ResourceIds.view_remove_all_ad, view) != null) {
+                                                                                                                                                                                                                                                    final ConstraintLayout removeAllAdsView = (ConstraintLayout)ViewBindings.a(ResourceIds.view_remove_all_ads, view);
+                                                                                                                                                                                                                                                    if (removeAllAdsView != null) {
+                                                                                                                                                                                                                                                        if ((ConstraintLayout)ViewBindings.a(ResourceIds.view_remove_watermark, view) != null) {
+                                                                                                                                                                                                                                                            if ((ConstraintLayout)ViewBindings.a(ResourceIds.view_store_tips, view) != null) {
+                                                                                                                                                                                                                                                                if ((ConstraintLayout)ViewBindings.a(ResourceIds.view_unlimited_hints, view) != null) {
+                                                                                                                                                                                                                                                                    final ConstraintLayout unlockAllEventImagesView = (ConstraintLayout)ViewBindings.a(ResourceIds.view_unlock_all_event_images, view);
+                                                                                                                                                                                                                                                                    if (unlockAllEventImagesView != null) {
+                                                                                                                                                                                                                                                                        if ((ConstraintLayout)ViewBindings.a(ResourceIds.view_unlock_all_images, view) != null) {
+                                                                                                                                                                                                                                                                            // Argument order must match the StoreBinding
+                                                                                                                                                                                                                                                                            // constructor. Many of its fields take differently
+                                                                                                                                                                                                                                                                            // named views, so a swap here would still compile.
+                                                                                                                                                                                                                                                                            this.binding = new StoreBinding(rootLayout, subscribeButtonShimmer, couponsPlan10, couponsPlan3, couponsPlan50, hintPlan100, hintPlan12, hintPlanX, closeButton, monthPlanBinding, yearPlanBinding, discountTips, privacyPolicy, removeAllAdsPrice, subscribeButtonText, subscribeDescription, termsOfService, unlockAllEventImages, removeAllAdsView, unlockAllEventImagesView);
+                                                                                                                                                                                                                                                                            // setContentView comes before super.onCreate, and
+                                                                                                                                                                                                                                                                            // binding is already assigned at that point.
+                                                                                                                                                                                                                                                                            super.setContentView((View)rootLayout);
+                                                                                                                                                                                                                                                                            super.onCreate(savedInstanceState);
+                                                                                                                                                                                                                                                                            // This is the only normal exit. Every other path
+                                                                                                                                                                                                                                                                            // ends in a NullPointerException.
+                                                                                                                                                                                                                                                                            return;
+                                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                                        resourceName = view.getResources().getResourceName(ResourceIds.view_unlock_all_images);
+                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                    else {
+                                                                                                                                                                                                                                                                        resourceName = view.getResources().getResourceName(ResourceIds.view_unlock_all_event_images);
+                                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                                                else {
+                                                                                                                                                                                                                                                                    resourceName = view.getResources().getResourceName(ResourceIds.view_unlimited_hints);
+                                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                                            else {
+                                                                                                                                                                                                                                                                resourceName = view.getResources().getResourceName(ResourceIds.view_store_tips);
+                                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                        else {
+                                                                                                                                                                                                                                                            resourceName = view.getResources().getResourceName(ResourceIds.view_remove_watermark);
+                                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                    else {
+                                                                                                                                                                                                                                                        resourceName = view.getResources().getResourceName(ResourceIds.view_remove_all_ads);
+                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                                else {
+                                                                                                                                                                                                                                                    resourceName = view.getResources().getResourceName(ResourceIds.view_remove_all_ad);
+                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                            else {
+                                                                                                                                                                                                                                                resourceName = view.getResources().getResourceName(ResourceIds.view_card_event_container);
+                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                        else {
+                                                                                                                                                                                                                                            resourceName = view.getResources().getResourceName(ResourceIds.tv_unlock_image);
+                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                    else {
+                                                                                                                                                                                                                                        resourceName = view.getResources().getResourceName(ResourceIds.tv_unlock_all_event_images);
+                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                else {
+                                                                                                                                                                                                                                    resourceName = view.getResources().getResourceName(ResourceIds.tv_unlimited_hints);
+                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                            else {
+                                                                                                                                                                                                                                resourceName = view.getResources().getResourceName(ResourceIds.tv_top_title);
+                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                        else {
+                                                                                                                                                                                                                            resourceName = view.getResources().getResourceName(ResourceIds.tv_terms_of_service);
+                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                    else {
+                                                                                                                                                                                                                        resourceName = view.getResources().getResourceName(ResourceIds.tv_super_title);
+                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                }
+                                                                                                                                                                                                                else {
+                                                                                                                                                                                                                    resourceName = view.getResources().getResourceName(ResourceIds.tv_subscribe_description);
+                                                                                                                                                                                                                }
+                                                                                                                                                                                                            }
+                                                                                                                                                                                                            else {
+                                                                                                                                                                                                                resourceName = view.getResources().getResourceName(ResourceIds.tv_subscribe_button_text);
+                                                                                                                                                                                                            }
+                                                                                                                                                                                                        }
+                                                                                                                                                                                                        else {
+                                                                                                                                                                                                            resourceName = view.getResources().getResourceName(ResourceIds.tv_remove_watermark);
+                                                                                                                                                                                                        }
+                                                                                                                                                                                                    }
+                                                                                                                                                                                                    else {
+                                                                                                                                                                                                        resourceName = view.getResources().getResourceName(ResourceIds.tv_remove_all_ads_price);
+                                                                                                                                                                                                    }
+                                                                                                                                                                                                }
+                                                                                                                                                                                                else {
+                                                                                                                                                                                                    resourceName = view.getResources().getResourceName(ResourceIds.tv_remove_ad);
+                                                                                                                                                                                                }
+                                                                                                                                                                                            }
+                                                                                                                                                                                            else {
+                                                                                                                                                                                                resourceName = view.getResources().getResourceName(ResourceIds.tv_privacy_policy);
+                                                                                                                                                                                            }
+                                                                                                                                                                                        }
+                                                                                                                                                                                        else {
+                                                                                                                                                                                            resourceName = view.getResources().getResourceName(ResourceIds.tv_hint_title);
+                                                                                                                                                                                        }
+                                                                                                                                                                                    }
+                                                                                                                                                                                    else {
+                                                                                                                                                                                        resourceName = view.getResources().getResourceName(ResourceIds.tv_discount_tips);
+                                                                                                                                                                                    }
+                                                                                                                                                                                }
+                                                                                                                                                                                else {
+                                                                                                                                                                                    resourceName = view.getResources().getResourceName(ResourceIds.tv_coupons_title);
+                                                                                                                                                                                }
+                                                                                                                                                                            }
+                                                                                                                                                                            else {
+                                                                                                                                                                                resourceName = view.getResources().getResourceName(ResourceIds.plan_btn_container);
+                                                                                                                                                                            }
+                                                                                                                                                                        }
+                                                                                                                                                                        else {
+                                                                                                                                                                            resourceName = view.getResources().getResourceName(ResourceIds.loading);
+                                                                                                                                                                        }
+                                                                                                                                                                    }
+                                                                                                                                                                    else {
+                                                                                                                                                                        // The year and month lookups report missing children
+                                                                                                                                                                        // through their own include root. The message
+                                                                                                                                                                        // therefore names the child ID, not the include.
+                                                                                                                                                                        resourceName = yearPlanView.getResources().getResourceName(ResourceIds.tv_title_selected);
+                                                                                                                                                                    }
+                                                                                                                                                                }
+                                                                                                                                                                else {
+                                                                                                                                                                    resourceName = yearPlanView.getResources().getResourceName(ResourceIds.tv_title_normal);
+                                                                                                                                                                }
+                                                                                                                                                            }
+                                                                                                                                                            else {
+                                                                                                                                                                resourceName = yearPlanView.getResources().getResourceName(ResourceIds.tv_price_selected);
+                                                                                                                                                            }
+                                                                                                                                                        }
+                                                                                                                                                        else {
+                                                                                                                                                            resourceName = yearPlanView.getResources().getResourceName(ResourceIds.tv_price_select_day);
+                                                                                                                                                        }
+                                                                                                                                                    }
+                                                                                                                                                    else {
+                                                                                                                                                        resourceName = yearPlanView.getResources().getResourceName(ResourceIds.tv_price_normal_day);
+                                                                                                                                                    }
+                                                                                                                                                }
+                                                                                                                                                else {
+                                                                                                                                                    resourceName = yearPlanView.getResources().getResourceName(ResourceIds.tv_price_normal);
+                                                                                                                                                }
+                                                                                                                                            }
+                                                                                                                                            else {
+                                                                                                                                                resourceName = yearPlanView.getResources().getResourceName(ResourceIds.tv_original_price_selected);
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                        else {
+                                                                                                                                            resourceName = yearPlanView.getResources().getResourceName(ResourceIds.tv_original_price_normal);
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                    else {
+                                                                                                                                        resourceName = yearPlanView.getResources().getResourceName(ResourceIds.cl_year_selected);
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                                else {
+                                                                                                                                    resourceName = yearPlanView.getResources().getResourceName(ResourceIds.cl_year_normal);
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                            else {
+                                                                                                                                resourceName = view.getResources().getResourceName(ResourceIds.layout_plan_year);
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                        else {
+                                                                                                                            resourceName = monthPlanView.getResources().getResourceName(ResourceIds.tv_title_selected);
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                    else {
+                                                                                                                        resourceName = monthPlanView.getResources().getResourceName(ResourceIds.tv_title_normal);
+                                                                                                                    }
+                                                                                                                }
+                                                                                                                else {
+                                                                                                                    resourceName = monthPlanView.getResources().getResourceName(ResourceIds.tv_price_selected);
+                                                                                                                }
+                                                                                                            }
+                                                                                                            else {
+                                                                                                                resourceName = monthPlanView.getResources().getResourceName(ResourceIds.tv_price_select_day);
+                                                                                                            }
+                                                                                                        }
+                                                                                                        else {
+                                                                                                            resourceName = monthPlanView.getResources().getResourceName(ResourceIds.tv_price_normal_day);
+                                                                                                        }
+                                                                                                    }
+                                                                                                    else {
+                                                                                                        resourceName = monthPlanView.getResources().getResourceName(ResourceIds.tv_price_normal);
+                                                                                                    }
+                                                                                                }
+                                                                                                else {
+                                                                                                    resourceName = monthPlanView.getResources().getResourceName(ResourceIds.cl_month_selected);
+                                                                                                }
+                                                                                            }
+                                                                                            else {
+                                                                                                resourceName = monthPlanView.getResources().getResourceName(ResourceIds.cl_month_normal);
+                                                                                            }
+                                                                                        }
+                                                                                        else {
+                                                                                            resourceName = view.getResources().getResourceName(ResourceIds.layout_plan_month);
+                                                                                        }
+                                                                                    }
+                                                                                    else {
+                                                                                        resourceName = view.getResources().getResourceName(ResourceIds.iv_super_deals);
+                                                                                    }
+                                                                                }
+                                                                                else {
+                                                                                    resourceName = view.getResources().getResourceName(ResourceIds.iv_subscribe_renewal_description);
+                                                                                }
+                                                                            }
+                                                                            else {
+                                                                                resourceName = view.getResources().getResourceName(ResourceIds.iv_remove_watermark);
+                                                                            }
+                                                                        }
+                                                                        else {
+                                                                            resourceName = view.getResources().getResourceName(ResourceIds.iv_hint_icon);
+                                                                        }
+                                                                    }
+                                                                    else {
+                                                                        resourceName = view.getResources().getResourceName(ResourceIds.iv_discount90);
+                                                                    }
+                                                                }
+                                                                else {
+                                                                    resourceName = view.getResources().getResourceName(ResourceIds.iv_coupons_icon);
+                                                                }
+                                                            }
+                                                            else {
+                                                                resourceName = view.getResources().getResourceName(ResourceIds.iv_close_btn);
+                                                            }
+                                                        }
+                                                        else {
+                                                            resourceName = view.getResources().getResourceName(ResourceIds.icon_unlock_all_event_images);
+                                                        }
+                                                    }
+                                                    else {
+                                                        resourceName = view.getResources().getResourceName(ResourceIds.icon_remove_all_ads);
+                                                    }
+                                                }
+                                                else {
+                                                    resourceName = view.getResources().getResourceName(ResourceIds.hints_container);
+                                                }
+                                            }
+                                            else {
+                                                resourceName = view.getResources().getResourceName(ResourceIds.hint_planX);
+                                            }
+                                        }
+                                        else {
+                                            resourceName = view.getResources().getResourceName(ResourceIds.hint_plan12);
+                                        }
+                                    }
+                                    else {
+                                        resourceName = view.getResources().getResourceName(ResourceIds.hint_plan100);
+                                    }
+                                }
+                                // Reached only through a break from the hint_animation block, with
+                                // resourceName naming the missing child.
+                                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                            }
+                            resourceName = view.getResources().getResourceName(ResourceIds.hint_animation);
+                        }
+                        else {
+                            resourceName = view.getResources().getResourceName(ResourceIds.coupons_plan50);
+                        }
+                    }
+                    else {
+                        resourceName = view.getResources().getResourceName(ResourceIds.coupons_plan3);
+                    }
+                }
+                else {
+                    resourceName = view.getResources().getResourceName(ResourceIds.coupons_plan10);
+                }
+            }
+            else {
+                resourceName = view.getResources().getResourceName(ResourceIds.coupons_container);
+            }
+        }
+        else {
+            resourceName = view.getResources().getResourceName(ResourceIds.cl_subscribe_button);
+        }
+        // Reached by every else branch outside the hint_animation block. resourceName holds the
+        // first missing ID in lookup order.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Wires the store's views and listeners and applies the initial plan selection. Every use of
+     * binding re-reads the field and throws an uninitialized-property exception if it is still
+     * null. The throw null after each check is never reached, because that call throws first.
+     */
+    @Override
+    public final void initViews() {
+        // The provider is scoped to this activity, so the same BillingViewModel2 instance is
+        // returned on each call for this activity's lifetime.
+        this.viewModel = (BillingViewModel2)new ViewModelProvider(this).get(BillingViewModel2.class);
+        final String tipsTemplate = this.getResources().getString(StringResources.props_store_tips_text);
+        // Fails with this message if getString returns null. The message text is only diagnostic.
+        Intrinsics.checkNotNullExpressionValue((Object)tipsTemplate, "resources.getString(R.st\u2026ng.props_store_tips_text)");
+        final String highlightColor = this.getResources().getString(StringResources.event_pros_store_tips_text_color);
+        Intrinsics.checkNotNullExpressionValue((Object)highlightColor, "resources.getString(R.st\u2026os_store_tips_text_color)");
+        // The tips template must contain the literal "#FFC85B" for the colour resource to take
+        // effect. If it is absent, the template is shown unchanged.
+        final String tipsHtml = StringUtils.replace(tipsTemplate, "#FFC85B", highlightColor, false);
+        StoreBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // The tips string is parsed as HTML, so markup in the resource, including the substituted
+        // colour, is rendered rather than shown as text.
+        binding.tipsText.setText(HtmlCompat.a(tipsHtml));
+        binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // StoreClickListener takes an integer selector, and each view below is given a different
+        // one. Reusing a number would give two views the same action.
+        binding.closeButton.setOnClickListener((View.OnClickListener)new StoreClickListener(this, 0));
+        final boolean enabled = FeatureFlags3.enabled;
+        binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding.subscribeBadge.badgeButton.setOnClickListener((View.OnClickListener)new StoreClickListener(this, 3));
+        binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding.planButtons.getRoot().setOnClickListener((View.OnClickListener)new StoreClickListener(this, 4));
+        binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // The button text is set before selectPlan runs. For ordinals 3 and 5, selectPlan then
+        // hides this button.
+        binding.subscribeButton.setText((CharSequence)this.getString(StringResources.christmas_promotion_store_btn_subscribe_year_large));
+        // The initial selection is applied with the same method the plan clicks use, so the
+        // starting state matches a user choosing this plan.
+        this.selectPlan(SubscriptionPlan.YEARLY_DISCOUNT);
+        binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding.continueButton.setOnClickListener((View.OnClickListener)new StoreClickListener(this, 5));
+        binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // Binds the merchandise views to product IDs of type "inapp", which are one-time purchases
+        // rather than subscriptions. These IDs must match products set up in the billing console.
+        this.bindMerchandiseView(binding.removeAdsView, "6.99_remove_ads", "inapp", null);
+        binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        this.bindMerchandiseView(binding.unlimitedHintsView, "9.99usd_unlimitedhints", "inapp", null);
+        binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding.hintPlanView.setOnClickListener((View.OnClickListener)new StoreClickListener(this, 6));
+        binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding.hint100View.setOnClickListener((View.OnClickListener)new StoreClickListener(this, 7));
+        binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding.hint12View.setOnClickListener((View.OnClickListener)new StoreClickListener(this, 8));
+        binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding.removeWatermarkView.setOnClickListener((View.OnClickListener)new StoreClickListener(this, 9));
+        binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding.unlockImageView.setOnClickListener((View.OnClickListener)new StoreClickListener(this, 10));
+        binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding.unlimitedHintsButton.setOnClickListener((View.OnClickListener)new StoreClickListener(this, 11));
+        binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding.storeTipsButton.setOnClickListener((View.OnClickListener)new StoreClickListener(this, 1));
+        binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding.privacyPolicyView.setOnClickListener((View.OnClickListener)new StoreClickListener(this, 2));
+        binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // Applies the status-bar margin to the close button. It runs last, after all views are
+        // bound.
+        this.setStateBarMargin(binding.closeButton);
+        // Stores the flag as true every time initViews runs. It is never cleared here.
+        AnalyticsLogger.setBoolean(this, "prefHalloweenPromotionShownWhenLaunchApp", true);
+    }
+
+    /**
+     * Item selection has no effect on this screen.
+     */
+    @Override
+    public final void onItemSelected(final int n) {
+    }
+
+    /**
+     * Chooses which plan-button and badge views are shown, based on the ordinal of the given plan.
+     * The branches depend on the declaration order of SubscriptionPlan, so reordering or inserting
+     * enum constants silently changes which case a plan falls into. An ordinal outside the listed
+     * cases changes no visibility. It still relayouts the badge and plan buttons and records the
+     * plan.
+     */
+    public final void selectPlan(final SubscriptionPlan selectedPlan) {
+        final int ordinal = selectedPlan.ordinal();
+        final int hiddenVisibility = 4;
+        StoreBinding binding;
+        switch (ordinal) {
+            // Ordinals 3 and 5 show the plan button's selected state and the badge's normal state.
+            // The subscribe button is hidden here.
+            case 3:
+            case 5: {
+                binding = this.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.subscribeBadge.badgeNormal.setVisibility(0);
+                binding = this.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.subscribeBadge.badgeSelected.setVisibility(4);
+                binding = this.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((ConstraintLayout)binding.planButtons.planNormal).setVisibility(4);
+                binding = this.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((ConstraintLayout)binding.planButtons.planSelected).setVisibility(0);
+                binding = this.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                final String buttonText = this.getString(StringResources.christmas_promotion_btn_subscribe);
+                final RobotoMediumTextView subscribeButtonText = binding.subscribeButtonText;
+                subscribeButtonText.setText((CharSequence)buttonText);
+                subscribeButtonText.setAllCaps(true);
+                binding = this.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                int visibility;
+                // On a compact layout the button is set to GONE (8) so it gives up its space.
+                // Otherwise it is INVISIBLE (4) and keeps its space, so the surrounding
+                // constraints do not shift.
+                if (BillingActivity.compactLayout) {
+                    visibility = 8;
+                }
+                else {
+                    visibility = hiddenVisibility;
+                }
+                binding.subscribeButton.setVisibility(visibility);
+                break;
+            }
+            // These ordinals reverse the state of the branch above. The badge shows as selected,
+            // the plan button as normal, and the subscribe button is VISIBLE (0). Unlike that
+            // branch, setAllCaps is not called here, so any caps set earlier stay as they were.
+            case 4:
+            case 6:
+            case 7:
+            case 8:
+            case 10: {
+                binding = this.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.subscribeBadge.badgeNormal.setVisibility(4);
+                binding = this.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.subscribeBadge.badgeSelected.setVisibility(0);
+                binding = this.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((ConstraintLayout)binding.planButtons.planNormal).setVisibility(0);
+                binding = this.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((ConstraintLayout)binding.planButtons.planSelected).setVisibility(4);
+                binding = this.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                final boolean enabled = FeatureFlags3.enabled;
+                final String buttonText = this.getString(StringResources.christmas_promotion_btn_subscribe);
+                binding.subscribeButtonText.setText((CharSequence)buttonText);
+                binding = this.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.subscribeButton.setVisibility(0);
+                break;
+            }
+            default:
+                break;
+        }
+        binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // Both containers are relaid out after any visibility swap. This also happens when no case
+        // matched.
+        binding.subscribeBadge.badgeButton.requestLayout();
+        binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding.planButtons.getRoot().requestLayout();
+        // Recorded only after the views are updated, so selectedPlan always names the last plan
+        // passed in, including plans that matched no case.
+        this.selectedPlan = selectedPlan;
+    }
+
+    /**
+     * Every touch is first reported to DetectTouchUtils under the given package tag. It is then
+     * handled as normal, and the result of super.dispatchTouchEvent is returned unchanged.
+     */
+    @Override
+    public boolean dispatchTouchEvent(final MotionEvent motionEvent) {
+        DetectTouchUtils.activityOnTouch("com.airbnb.lottie", motionEvent);
+        return super.dispatchTouchEvent(motionEvent);
+    }
+}

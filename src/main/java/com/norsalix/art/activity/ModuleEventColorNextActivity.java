@@ -1,0 +1,252 @@
+package com.norsalix.art.activity;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.facebook.appevents.g;
+import com.facebook.login.q;
+import com.ixvonix.lib.Analytics;
+import com.ixvonix.lib.AdUtils;
+import com.ixvonix.lib.AnalyticsConstants;
+import com.ixvonix.lib.AnalyticsLogger;
+import com.ixvonix.lib.AnalyticsTags;
+import com.ixvonix.lib.CommonUtils;
+import com.ixvonix.lib.FeatureFlags3;
+import com.ixvonix.lib.LazyLoaderHolder;
+import com.ixvonix.lib.LazyValue2;
+import com.ixvonix.lib.Intrinsics;
+import com.ixvonix.lib.LiveDataObserverWrapper;
+import com.ixvonix.lib.ModuleDetailLogTag;
+import com.ixvonix.lib.ModuleEventClickListener;
+import com.ixvonix.lib.PaintingTaskListFragment;
+import com.ixvonix.lib.ResourceIds;
+import com.ixvonix.lib.ResourceIds4;
+import com.ixvonix.lib.StringResources;
+import com.ixvonix.lib.TaskBriefModel;
+import com.ixvonix.lib.TaskTracker;
+import com.ixvonix.lib.ThemeViewModelFactory;
+import com.norsalix.art.PaintingApplication;
+import com.norsalix.art.model.PaintingTaskBrief;
+import com.norsalix.art.view.LoadingView;
+import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
+import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
+import com.safedk.android.utils.Logger;
+
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * Screen shown after a module event task, offering the next task; it needs both "extra_module_key"
+ * and "extra_next_task_id" or it closes at once.
+ */
+public final class ModuleEventColorNextActivity extends BaseActivity {
+    public static final int resultNone = 0;
+
+    // Remembers that the enter ad was shown for this task.
+    public static final void markEnterAdShown(ModuleEventColorNextActivity activity, String taskId) {
+        // The task id is recorded only when this flag is on; otherwise the call does nothing.
+        if (AnalyticsConstants.recordEnterAdShown) {
+            // The set is read, extended and written back whole, so adding an id that is already
+            // present leaves the stored set unchanged.
+            HashSet shownSet = AnalyticsLogger.getStringSet(activity, "prefTaskIdSetShownEnterAd");
+            shownSet.add(taskId);
+            AnalyticsLogger.putStringSet(activity, "prefTaskIdSetShownEnterAd", shownSet);
+            LazyValue2 lazy = Analytics.instance;
+            // Listeners for shared preference data are told after the write, so they see the new
+            // set.
+            Analytics.onDataChanged(activity, "type_shared_preference");
+
+        }
+    }
+
+    public AppCompatImageView previewView;
+    public PaintingTaskBrief currentTask;
+    public AppCompatTextView subtitleView;
+    public AppCompatTextView colorNextView;
+    public AppCompatTextView titleView;
+
+    /**
+     * Opens the painting screen for the given task and closes this one, so Back does not return
+     * here.
+     */
+    public final void openTask(String taskId) {
+        boolean debug = FeatureFlags3.debug;
+        TaskTracker tracker = LazyLoaderHolder.tracker;
+        String stringExtra = getIntent().getStringExtra("extra_module_key");
+        // A missing module key is logged as an empty string rather than null.
+        if (stringExtra == null) {
+            stringExtra = "";
+        }
+        TaskTracker.logTaskOpen(taskId, stringExtra, true, false);
+
+        // The loaded brief is used when the observer has delivered it; otherwise a brief holding
+        // only the task id is built so the detail screen can still open.
+        PaintingTaskBrief paintingTaskBrief = this.currentTask;
+        if (paintingTaskBrief != null) {
+            int marker = PaintingTaskActivity.initMarker;
+            safedk_Context_startActivity(this, ModuleDetailLogTag.createIntent(this, paintingTaskBrief, "module"));
+            finish();
+        } else {
+            int marker = PaintingTaskActivity.initMarker;
+            // Every field but the id is left null or zero, with -2 and 32767 passed as given in
+            // the trailing slots.
+            PaintingTaskBrief handlePreLoadTask = new PaintingTaskBrief(taskId, null, null, null, null, null, null, null, null, null, 0, null, 0, 0, 0, 0,
+                    null, 0, null, null, 0, 0, null, null, null, null, null, null, 0, 0L, 0, null, 0, null, null, null,
+                    null, null, null, null, null, null, null, 0L, null, null, null, -2, 32767, null);
+            safedk_Context_startActivity(this, ModuleDetailLogTag.createIntent(this, handlePreLoadTask, "module"));
+            finish();
+        }
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        // Each touch is reported to SafeDK before normal dispatch, so the touch still reaches the
+        // views.
+        DetectTouchUtils.activityOnTouch("com.airbnb.lottie", ev);
+        return super.dispatchTouchEvent(ev);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String moduleKey = getIntent().getStringExtra("extra_module_key");
+        String nextTaskId = getIntent().getStringExtra("extra_next_task_id");
+        // Both extras are required; without either one the activity finishes without inflating a
+        // layout.
+        if (moduleKey != null && nextTaskId != null) {
+            setContentView(ResourceIds4.activity_module_event_color_next);
+            View findViewById = findViewById(ResourceIds.tv_title);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.tv_title)");
+            this.titleView = (AppCompatTextView) findViewById;
+            View findViewById2 = findViewById(ResourceIds.tv_subtitle);
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.tv_subtitle)");
+            this.subtitleView = (AppCompatTextView) findViewById2;
+            View findViewById3 = findViewById(ResourceIds.iv_preview);
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.iv_preview)");
+            this.previewView = (AppCompatImageView) findViewById3;
+            View findViewById4 = findViewById(ResourceIds.tv_color_next);
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.tv_color_next)");
+            this.colorNextView = (AppCompatTextView) findViewById4;
+            View findViewById5 = findViewById(ResourceIds.loading);
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.loading)");
+            LoadingView loadingView = (LoadingView) findViewById5;
+            boolean debug = FeatureFlags3.debug;
+            // Title and subtitle colors follow the theme: white and 60% white on dark, black and
+            // 60% black on light.
+            if (ThemeDetailActivity.isDarkTheme) {
+                AppCompatTextView appCompatTextView = this.titleView;
+                if (appCompatTextView == null) {
+                    Intrinsics.throwUninitializedPropertyAccess("tvTitle");
+                    throw null;
+                }
+                // -1 is opaque white as an ARGB int.
+                appCompatTextView.setTextColor(-1);
+                AppCompatTextView appCompatTextView2 = this.subtitleView;
+                if (appCompatTextView2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccess("tvSubtitle");
+                    throw null;
+                }
+                appCompatTextView2.setTextColor(Color.parseColor("#99FFFFFF"));
+            } else {
+                AppCompatTextView appCompatTextView3 = this.titleView;
+                if (appCompatTextView3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccess("tvTitle");
+                    throw null;
+                }
+                // -16777216 is 0xFF000000, opaque black.
+                appCompatTextView3.setTextColor(-16777216);
+                AppCompatTextView appCompatTextView4 = this.subtitleView;
+                if (appCompatTextView4 == null) {
+                    Intrinsics.throwUninitializedPropertyAccess("tvSubtitle");
+                    throw null;
+                }
+                appCompatTextView4.setTextColor(Color.parseColor("#99000000"));
+            }
+
+            AppCompatTextView appCompatTextView5 = this.colorNextView;
+            if (appCompatTextView5 == null) {
+                Intrinsics.throwUninitializedPropertyAccess("tvColorNext");
+                throw null;
+            }
+            appCompatTextView5.setOnClickListener(new ModuleEventClickListener(this, 0));
+
+            View findViewById6 = findViewById(ResourceIds.iv_close);
+            // The close button is optional in the layout, so it is wired only when present.
+            if (findViewById6 != null) {
+                findViewById6.setOnClickListener(new ModuleEventClickListener(this, 1));
+            }
+
+            // The group name is read but not used.
+            getIntent().getStringExtra("extra_group_name");
+            // Defaults of 1 finished out of 6 tasks fill the subtitle when the extras are absent,
+            // giving values like "1" and "6".
+            int intExtra = getIntent().getIntExtra("extra_group_finish_count", 1);
+            int intExtra2 = getIntent().getIntExtra("extra_group_task_count", 6);
+            AppCompatTextView appCompatTextView6 = this.subtitleView;
+            if (appCompatTextView6 == null) {
+                Intrinsics.throwUninitializedPropertyAccess("tvSubtitle");
+                throw null;
+            }
+            // 0 is View.VISIBLE.
+            appCompatTextView6.setVisibility(0);
+            AppCompatTextView appCompatTextView7 = this.subtitleView;
+            if (appCompatTextView7 == null) {
+                Intrinsics.throwUninitializedPropertyAccess("tvSubtitle");
+                throw null;
+            }
+            appCompatTextView7.setText(getString(StringResources.module_event_color_next_subtitle, Integer.valueOf(intExtra), Integer.valueOf(intExtra2)));
+
+            // The view model is keyed by the next task id; its observer receives the task brief
+            // and is tied to this activity's lifecycle.
+            String stringExtra = getIntent().getStringExtra("extra_next_task_id");
+            if (stringExtra != null) {
+                Application application = getApplication();
+                Intrinsics.checkNotNullExpressionValue(application, "application");
+                ThemeViewModelFactory themeViewModelFactory = new ThemeViewModelFactory(application, stringExtra);
+                ViewModelProvider viewModelProvider = new ViewModelProvider(this, themeViewModelFactory);
+                TaskBriefModel taskBriefModel = (TaskBriefModel) viewModelProvider.get(TaskBriefModel.class);
+                q qVar = new q(11, this, stringExtra);
+                LiveDataObserverWrapper liveDataObserverWrapper = new LiveDataObserverWrapper(6, qVar);
+                taskBriefModel.taskBrief.f(this, liveDataObserverWrapper);
+
+            }
+
+            List list = AdUtils.AD_IDS;
+
+            // Before the ad SDK is ready a separate "unlock" path is taken instead of running the
+            // ad chain.
+            if (!PaintingApplication.adSdkReady) {
+                g.A(this, "unlock");
+            } else {
+                AdUtils.runAdChain(this, "unlock", PaintingTaskListFragment.UNLOCK_KEYS);
+            }
+
+            String analyticsTag = AnalyticsTags.TAG;
+            // Logs the theme key and next task id under "Theme_Guide_onCreate".
+            CommonUtils.logBundleEvent("themeKey", moduleKey, "cardName", nextTaskId, "Theme_Guide_onCreate");
+
+
+        } else {
+            finish();
+        }
+    }
+
+    // Starts the activity through SafeDK's ad-click detection.
+    public static void safedk_Context_startActivity(Context context, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) {
+            return;
+        }
+        BrandSafetyUtils.detectAdClick(intent, "com.airbnb.lottie");
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,62 @@
+package com.norsalix.art.activity.fragment
+
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.widget.Toast
+import androidx.fragment.app.FragmentActivity
+import com.color.by.numbers.dark.skull.R
+import com.ixvonix.lib.EventLogger
+import com.ixvonix.lib.RewardedAdPool
+import com.ixvonix.lib.ToastCompat
+
+/**
+ * Uses the same 7000 ms wait as UnlockAdCountdownTimer, but shows through RewardedAdPool with
+ * callback, so reward and close events reach RewardedAdCallback.
+ */
+internal class RewardedAdCountdownTimer(private val fragment: PaintingTaskListFragment,
+                                        private val activity: FragmentActivity,
+                                        private val callback: RewardedAdCallback,
+                                        interval: Long
+) : CountDownTimer(7000L, interval) {
+    override fun onFinish() {
+        // Once the fragment is no longer resumed, nothing is shown and the loading view stays
+        // visible.
+        if (!fragment.isResumed) {
+            return
+        }
+        fragment.setLoadingAdVisible(false)
+        // At timeout a ready ad is shown. Otherwise the user gets the unlock-failed toast and an
+        // "Ad is not ready" error event is logged.
+        if (RewardedAdPool.isAdReady(activity, PaintingTaskListFragment.unlockAdLocations)) {
+            RewardedAdPool.showAd(activity, "unlock", PaintingTaskListFragment.unlockAdLocations, callback)
+            EventLogger.logEventWithoutParams("RewardVideo_SpecialCard_show")
+            EventLogger.logAdCategory("category_pic")
+        } else {
+            ToastCompat
+                .makeText(activity, R.string.toast_message_unlock_fail, Toast.LENGTH_SHORT)
+                .show()
+            EventLogger.logEvent(
+                Bundle().apply {
+                    putString("type", "Ad is not ready")
+                }, "ErrorMessage_onCreate"
+            )
+        }
+        cancel()
+    }
+
+    override fun onTick(l: Long) {
+        if (fragment.getActivity() != null && fragment.isResumed() && RewardedAdPool.isAdReady(activity, PaintingTaskListFragment.unlockAdLocations)) {
+            cancel()
+        }
+
+        // The same readiness check as onFinish, but made on every tick, so the ad can appear
+        // before the 7000 ms run out.
+        if (RewardedAdPool.isAdReady(activity, PaintingTaskListFragment.unlockAdLocations)) {
+            RewardedAdPool.showAd(activity, "unlock", PaintingTaskListFragment.unlockAdLocations, callback)
+            EventLogger.logEventWithoutParams("RewardVideo_SpecialCard_show")
+            EventLogger.logAdCategory("category_pic")
+            fragment.setLoadingAdVisible(false)
+            cancel()
+        }
+    }
+}

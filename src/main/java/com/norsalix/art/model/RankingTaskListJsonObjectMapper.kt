@@ -1,0 +1,80 @@
+package com.norsalix.art.model
+
+import com.bluelinelabs.logansquare.JsonMapper
+import com.bluelinelabs.logansquare.LoganSquare
+import com.ixvonix.lib.CommonHelpers
+import com.ixvonix.lib.JsonGenerator
+import com.ixvonix.lib.JsonParser
+import com.ixvonix.lib.JsonToken
+
+/**
+ * Same layout as the leaderboard mapper, but the elements are PaintingTaskBrief.
+ */
+class `RankingTaskList$$JsonObjectMapper` : JsonMapper<RankingTaskList>() {
+    override fun parse(jsonParser: JsonParser): RankingTaskList? {
+        val instance = RankingTaskList()
+        if (jsonParser.e() == null) {
+            jsonParser.Y()
+        }
+        if (jsonParser.e() !== JsonToken.START_OBJECT) {
+            jsonParser.b0()
+            return null
+        }
+        while (jsonParser.Y() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.d()
+            jsonParser.Y()
+            parseField(instance, fieldName, jsonParser)
+            jsonParser.b0()
+        }
+        return instance
+    }
+
+    override fun serialize(`object`: RankingTaskList, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
+        if (writeStartAndEnd) {
+            jsonGenerator.O()
+        }
+
+        // Process field resources which maps to 'resources' in the json
+        val list = `object`.resources
+        // resources is non-null by type, so an empty list still writes "resources": [].
+        if (list != null) {
+            val iterator = CommonHelpers.startArrayField(jsonGenerator, "resources", list)
+            val nodeMapper_list = paintingTaskBriefMapper
+            while (iterator.hasNext()) {
+                // Null entries are dropped during serialization.
+                val nodeElement_list = iterator.next() as PaintingTaskBrief?
+                if (nodeElement_list != null) {
+                    nodeMapper_list.serialize(nodeElement_list, jsonGenerator, true)
+                }
+            }
+            // This closes the array opened by startArrayField.
+            jsonGenerator.e()
+        }
+        if (writeStartAndEnd) {
+            jsonGenerator.f()
+        }
+    }
+
+    override fun parseField(instance: RankingTaskList, fieldName: String?, jsonParser: JsonParser) {
+        if ("resources" == fieldName) {
+            // Process field resources which maps to 'resources' in the json
+            if (jsonParser.e() == JsonToken.START_ARRAY) {
+                val collection = arrayListOf<PaintingTaskBrief>()
+                while (jsonParser.Y() !== JsonToken.END_ARRAY) {
+                    // A non-object element parses to null and is stored as it is.
+                    collection.add(paintingTaskBriefMapper.parse(jsonParser))
+                }
+                `instance`.resources = collection
+            } else {
+                `instance`.resources = listOf()
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * The mapper is resolved once for the class and reused.
+         */
+        private val paintingTaskBriefMapper = LoganSquare.mapperFor(PaintingTaskBrief::class.java)
+    }
+}

@@ -1,0 +1,75 @@
+package com.norsalix.art.model
+
+import android.content.Context
+import com.google.gson.Gson
+import com.ixvonix.lib.JsonName
+import com.ixvonix.lib.getPrefString
+import com.ixvonix.lib.putPrefString
+
+class XmasSaveInfo(
+    @JsonName("checkInDaySet")
+    var checkInDaySet: MutableSet<Int> = mutableSetOf(),
+    @JsonName("finishTaskIdSet")
+    var finishTaskIdSet: MutableSet<String> = mutableSetOf(),
+    @JsonName("newCategoryFinishTaskIdSet")
+    var newCategoryFinishTaskIdSet: MutableSet<String> = mutableSetOf(),
+    @JsonName("anyPageFinishTaskIdTask")
+    var anyPageFinishTaskIdTask: MutableSet<String> = mutableSetOf(),
+    @JsonName("dailyFinishTaskIdSet")
+    var dailyFinishTaskIdSet: MutableSet<String> = mutableSetOf(),
+    @JsonName("claimedLevelSet")
+    var claimedLevelSet: MutableSet<Int> = mutableSetOf(),
+    @JsonName("submittedEmail")
+    var submittedEmail: String = "",
+    @JsonName("shownGuideDialog")
+    var shownGuideDialog: Boolean = false,
+    @JsonName("shownSubmitDialog")
+    var shownSubmitDialog: Boolean = false,
+    @JsonName("collectRemainingReward")
+    var collectRemainingReward: Boolean = false,
+) {
+    companion object {
+        private val savedKey: String = "prefXmasSaveInfo"
+        /**
+         * Loaded once per process; later changes live only in this shared instance until save
+         * writes them back.
+         */
+        val saveInfo: XmasSaveInfo by lazy {
+            return@lazy try {
+                // A missing preference falls back to "{}", which yields an instance with every
+                // field absent from the JSON left to Gson's handling rather than the constructor
+                // defaults.
+                Gson().fromJson(getPrefString(key = savedKey, defValue = "{}"), XmasSaveInfo::class.java)
+            } catch (e: Exception) {
+                // Any parse failure, such as malformed stored JSON, yields a fresh default
+                // instance instead of crashing.
+                XmasSaveInfo()
+            }
+        }
+
+        // Does nothing.
+        fun save(context: Context, from: String, taskId: String, isNeedSync: Boolean = false) {
+        }
+    }
+
+    fun save(context: Context) {
+        // Writes the whole object, so each setter below persists every field, not just the one it
+        // changed.
+        putPrefString(context, savedKey, Gson().toJson(this))
+    }
+
+    fun saveShownGuideDialog(context: Context) {
+        shownGuideDialog = true
+        save(context)
+    }
+
+    fun saveShownSubmitDialog(context: Context) {
+        shownSubmitDialog = true
+        save(context)
+    }
+
+    fun saveSubmitEmail(context: Context, email: String) {
+        submittedEmail = email
+        save(context)
+    }
+}

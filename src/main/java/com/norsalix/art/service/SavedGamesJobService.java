@@ -1,0 +1,48 @@
+package com.norsalix.art.service;
+
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+
+import androidx.work.Configuration;
+
+import com.ixvonix.lib.Intrinsics;
+import com.ixvonix.lib.TaskExecutor;
+import com.ixvonix.lib.TaskRunnable;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Job entry point that hands the work to a background task and reports it as already finished.
+ */
+public final class SavedGamesJobService extends JobService {
+    public static final int jobId;
+
+    static {
+        jobId = 0;
+        // The result is discarded; this line has no effect on state.
+        TimeUnit.MINUTES.toMillis(1);
+    }
+
+    public SavedGamesJobService() {
+        Configuration.Builder builder = new Configuration.Builder();
+        builder.a = 0;
+        builder.b = 1000;
+        // The Configuration built here is not kept or installed anywhere.
+        new Configuration(builder);
+    }
+
+    @Override
+    public final boolean onStartJob(JobParameters jobParameters) {
+        Intrinsics.checkNotNullParameter(jobParameters, "params");
+        TaskExecutor.execute(new TaskRunnable(10, jobParameters, this));
+        // Returning false tells the scheduler no work is still running, so it will not wait for
+        // the queued task or reschedule it.
+        return false;
+    }
+
+    @Override
+    public final boolean onStopJob(JobParameters jobParameters) {
+        // False means the job is not rescheduled when the system stops it.
+        return false;
+    }
+}

@@ -1,0 +1,249 @@
+package com.norsalix.art.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.facebook.appevents.g;
+import com.ixvonix.lib.FileUtils;
+import com.ixvonix.lib.Intrinsics;
+import com.ixvonix.lib.PreviewImageLoader;
+import com.ixvonix.lib.PreviewRunnable;
+import com.ixvonix.lib.ResourceIds;
+import com.ixvonix.lib.ResourceIds4;
+import com.ixvonix.lib.StyleableRes;
+import com.ixvonix.lib.TaskTracker;
+import com.norsalix.art.model.CardEventInfo;
+import com.norsalix.art.model.ExecuteStatus;
+import com.norsalix.art.model.PaintingTask;
+import com.norsalix.art.model.PaintingTaskBrief;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Event task tile whose layout and image sources depend on taskType: 0 is the hidden-picture
+ * variant, and any other value is the wallpaper variant.
+ */
+public final class CardEventTaskView extends ConstraintLayout {
+
+    public static final int $stable;
+
+    public final AppCompatImageView previewImage;
+    public final ItemLoadingView animationView;
+    public final AppCompatImageView borderImage;
+    public final AppCompatImageView lockImage;
+    public final AppCompatImageView highlightImage;
+
+    public boolean highlighted;
+    public boolean locked;
+    public CardEventInfo eventInfo;
+    public PaintingTaskBrief taskBrief;
+    public int taskType;
+
+    static {
+        $stable = 0;
+    }
+
+    public CardEventTaskView(@NotNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs, 0);
+        Intrinsics.checkNotNullParameter(context, "context");
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, StyleableRes.CardEventTaskView);
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr\u2026leable.CardEventTaskView)");
+        try {
+            // Read before inflation because it decides which layout is inflated; a missing
+            // attribute falls back to 0.
+            taskType = obtainStyledAttributes.getInt(StyleableRes.CardEventTaskView_card_task_type, 0);
+        } finally {
+            // Recycled in finally so the TypedArray is released even if reading fails.
+            obtainStyledAttributes.recycle();
+        }
+        // Both layouts must contain the five ids looked up below, or the null checks throw.
+        LayoutInflater.from(context).inflate((taskType == 0) ? ResourceIds4.layout_card_event_task_hidden : ResourceIds4.layout_card_event_task_wallpaper, this, true);
+
+        View findViewById = findViewById(ResourceIds.iv_preview);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.iv_preview)");
+        previewImage = (AppCompatImageView) findViewById;
+        View findViewById2 = findViewById(ResourceIds.animation_view);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.animation_view)");
+        animationView = (ItemLoadingView) findViewById2;
+        View findViewById3 = findViewById(ResourceIds.iv_border);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.iv_border)");
+        borderImage = (AppCompatImageView) findViewById3;
+        View findViewById4 = findViewById(ResourceIds.iv_lock);
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.iv_lock)");
+        lockImage = (AppCompatImageView) findViewById4;
+        View findViewById5 = findViewById(ResourceIds.iv_highlight);
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.iv_highlight)");
+        highlightImage = (AppCompatImageView) findViewById5;
+    }
+
+    @Nullable
+    public final CardEventInfo getEventInfo() {
+        return eventInfo;
+    }
+
+    public final boolean getHighlighted() {
+        return highlighted;
+    }
+
+    public final boolean getLocked() {
+        return locked;
+    }
+
+    @Nullable
+    public final PaintingTaskBrief getTaskBrief() {
+        return taskBrief;
+    }
+
+    public final int getTaskType() {
+        return taskType;
+    }
+
+    public final void showPreview(final int i, final String str) {
+        this.animationView.setVisibility(0);
+        final AppCompatImageView appCompatImageView = this.previewImage;
+        appCompatImageView.setImageResource(0);
+        if (!g.y(appCompatImageView.getContext())) {
+            return;
+        }
+        // The 14 selects this view's branch in the shared runnable, and posting waits for layout.
+        appCompatImageView.post(new PreviewRunnable(this, i, str, 14));
+    }
+
+    public final void setCardEvent(@NotNull final CardEventInfo event) {
+        String lotteryMaskLayer;
+        Intrinsics.checkNotNullParameter(event, "event");
+        this.eventInfo = event;
+        // Each of the three images picks its source from taskType: the hidden-variant getters for
+        // 0 and the wallpaper getters otherwise. A null source skips loading for that image only.
+        if (this.taskType == 0) {
+            lotteryMaskLayer = event.getLotteryMaskLayer();
+        } else {
+            lotteryMaskLayer = event.getLayerWallpaperDynamic();
+        }
+        String bgBorder;
+        if (lotteryMaskLayer != null) {
+            TaskTracker.loadImage(this.highlightImage, lotteryMaskLayer);
+        }
+        if (this.taskType == 0) {
+            bgBorder = event.getBgBorder();
+        } else {
+            bgBorder = event.getImgWallpaperUnlockBorder();
+        }
+        if (bgBorder != null) {
+            TaskTracker.loadImage(this.borderImage, bgBorder);
+        }
+        String imgUnlock;
+        if (this.taskType == 0) {
+            imgUnlock = event.getImgUnlock();
+        } else {
+            imgUnlock = event.getLayerWallpaperUnlock();
+        }
+        if (imgUnlock != null) {
+            TaskTracker.loadImage(this.lockImage, imgUnlock);
+        }
+    }
+
+    /**
+     * Visibility value 0 is VISIBLE and 8 is GONE.
+     */
+    public final void setHighlight(final boolean z) {
+        this.highlighted = z;
+        int n = z ? 0 : 8;
+        this.highlightImage.setVisibility(n);
+    }
+
+    /**
+     * For type 0, locking only shows the lock. For type 1, the border and lock swap, so the border
+     * shows only while unlocked. Other types change nothing except the flag.
+     */
+    public final void setLock(final boolean z) {
+        this.locked = z;
+        int taskType = this.taskType;
+        int i = 0;
+        if (taskType == 0) {
+            AppCompatImageView appCompatImageView = this.lockImage;
+            if (!z) {
+                i = 8;
+            }
+            appCompatImageView.setVisibility(i);
+        } else if (taskType == 1) {
+            AppCompatImageView appCompatImageView2 = this.borderImage;
+            int i2 = 8;
+            if (!z) {
+                i2 = 0;
+            }
+            appCompatImageView2.setVisibility(i2);
+            AppCompatImageView appCompatImageView3 = this.lockImage;
+            if (!z) {
+                i = 8;
+            }
+            appCompatImageView3.setVisibility(i);
+        }
+    }
+
+    public final void setTask(@NotNull final PaintingTaskBrief taskBrief) {
+        Intrinsics.checkNotNullParameter(taskBrief, "taskBrief");
+        this.taskBrief = taskBrief;
+        setPreview(taskBrief);
+    }
+
+    /**
+     * Changing the type after construction does not re-inflate the layout; it only changes which
+     * sources and lock rules later calls use.
+     */
+    public final void setTaskType(final int taskType) {
+        this.taskType = taskType;
+    }
+
+    /**
+     * Same status rules as the badge tile, but the final loader argument is 1 to select the card
+     * variant.
+     */
+    private final void setPreview(final PaintingTaskBrief taskBrief) {
+        String preview;
+        ExecuteStatus executeStatus = taskBrief.getExecuteStatus();
+        switch (executeStatus) {
+            case None: {
+                preview = taskBrief.getPreview(false, false);
+                showPreview(taskBrief.getTaskType(), preview);
+                break;
+            }
+            case Processing: {
+                PaintingTask.Companion companion = PaintingTask.Companion;
+                Context context = getContext();
+                Intrinsics.checkNotNullExpressionValue(context, "context");
+                final String previewPath = companion.getPreviewPath(context, taskBrief.getId());
+                if (FileUtils.exists(previewPath)) {
+                    boolean z2 = taskBrief.getExecuteStatus() == ExecuteStatus.Processing;
+                    final int taskType2 = taskBrief.getTaskType();
+                    final AppCompatImageView appCompatImageView = this.previewImage;
+                    appCompatImageView.setImageResource(0);
+                    this.animationView.setVisibility(0);
+                    if (!g.y(appCompatImageView.getContext())) {
+                        break;
+                    }
+                    appCompatImageView.post(new PreviewImageLoader(this, taskType2, previewPath, z2, 1));
+                    break;
+                }
+                preview = taskBrief.getPreview(false, false);
+                showPreview(taskBrief.getTaskType(), preview);
+                break;
+            }
+            case Done: {
+                String previewFinish = taskBrief.getPreviewFinish();
+                preview = previewFinish == null ? taskBrief.getPreview(false, false) : previewFinish;
+                showPreview(taskBrief.getTaskType(), preview);
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,146 @@
+package com.norsalix.art.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.facebook.appevents.ContextUtils;
+import com.ixvonix.lib.DrawableIds;
+import com.ixvonix.lib.ImageLoadRunnable;
+import com.ixvonix.lib.Intrinsics;
+import com.ixvonix.lib.LayoutIds;
+import com.ixvonix.lib.PreviewImageLoader;
+import com.ixvonix.lib.ViewIds;
+import com.norsalix.art.model.ExecuteStatus;
+import com.norsalix.art.model.PaintingTask;
+import com.norsalix.art.model.PaintingTaskBrief;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Thumbnail for one constellation task, with a loading indicator and a lock mask.
+ */
+public final class ConstellationsTaskView extends ConstraintLayout {
+    public static final int DEFAULT_STATE = 0;
+
+    public boolean locked;
+    public final AppCompatImageView previewImage;
+    public final ItemLoadingView loadingView;
+    public final AppCompatImageView maskImage;
+    public final AppCompatImageView lockImage;
+    public PaintingTaskBrief taskBrief;
+
+    public ConstellationsTaskView(@NotNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs, 0);
+        Intrinsics.checkNotNullParameter(context, "context");
+        LayoutInflater.from(context).inflate(LayoutIds.layout_constellations_task_wallpaper, this, true);
+        View findViewById = findViewById(ViewIds.iv_preview);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.iv_preview)");
+        this.previewImage = (AppCompatImageView) findViewById;
+        View findViewById2 = findViewById(ViewIds.animation_view);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.animation_view)");
+        this.loadingView = (ItemLoadingView) findViewById2;
+        View findViewById3 = findViewById(ViewIds.iv_mask);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.iv_mask)");
+        this.maskImage = (AppCompatImageView) findViewById3;
+        View findViewById4 = findViewById(ViewIds.iv_lock);
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.iv_lock)");
+        this.lockImage = (AppCompatImageView) findViewById4;
+    }
+
+    @Nullable
+    public final PaintingTaskBrief getTaskBrief() {
+        return taskBrief;
+    }
+
+    public final void setTask(@NotNull PaintingTaskBrief taskBrief) {
+        Intrinsics.checkNotNullParameter(taskBrief, "taskBrief");
+        this.taskBrief = taskBrief;
+        this.setPreview(taskBrief);
+    }
+
+    private void setPreview(PaintingTaskBrief TaskBrief) {
+        // None shows the regular preview, Done prefers the finished preview, and Processing loads
+        // the locally saved progress image. Any other status leaves the view unchanged.
+        if (TaskBrief.getExecuteStatus() != ExecuteStatus.None) {
+            if (TaskBrief.getExecuteStatus() != ExecuteStatus.Done) {
+                if (TaskBrief.getExecuteStatus() == ExecuteStatus.Processing) {
+                    PaintingTask.Companion companion = PaintingTask.Companion;
+                    Context context = this.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
+                    String preview = companion.getPreviewPath(context, TaskBrief.getId());
+                    // This is always true inside this branch.
+                    boolean inProgress = TaskBrief.getExecuteStatus() == ExecuteStatus.Processing;
+                    int taskType = TaskBrief.getTaskType();
+                    AppCompatImageView imageView = this.previewImage;
+                    // The old image is cleared and the loader shown before the load is posted, so
+                    // a recycled view never shows a previous task's preview.
+                    imageView.setImageResource(0);
+                    // 0 is View.VISIBLE.
+                    this.loadingView.setVisibility(0);
+                    // When the context is invalid, the loader stays visible and nothing is loaded.
+                    if (!ContextUtils.isContextValid(imageView.getContext())) {
+
+                    } else {
+                        imageView.post(new PreviewImageLoader(this, taskType, preview, inProgress, 2));
+                    }
+
+                } else {
+
+                }
+
+            } else {
+                String previewFinish = TaskBrief.getPreviewFinish();
+                // If there is no finished image, the view falls back to the regular preview URL.
+                if (previewFinish == null) {
+                    previewFinish = TaskBrief.getPreview(false, false);
+                }
+
+                String previewUrl = previewFinish;
+                int taskType = TaskBrief.getTaskType();
+                this.loadPreview(taskType, previewUrl);
+
+            }
+
+        } else {
+            String preview = TaskBrief.getPreview(false, false);
+            int taskType = TaskBrief.getTaskType();
+            this.loadPreview(taskType, preview);
+        }
+
+    }
+
+    /**
+     * Shows the loader and clears the image, then posts the load. If the context is invalid, the
+     * loader is left showing.
+     */
+    public final void loadPreview(int taskType, String url) {
+        this.loadingView.setVisibility(0);
+        AppCompatImageView imageView = this.previewImage;
+        imageView.setImageResource(0);
+        if (!ContextUtils.isContextValid(imageView.getContext())) {
+
+        } else {
+            imageView.post(new ImageLoadRunnable(this, taskType, url, 15));
+        }
+
+    }
+
+    public final boolean getLocked() {
+        return locked;
+    }
+
+    /**
+     * The mask drawable and the lock icon visibility are always updated together with the flag.
+     */
+    public final void setLock(boolean locked) {
+        this.locked = locked;
+        this.maskImage.setImageResource(locked ? DrawableIds.img_constellation_task_mask_lock : DrawableIds.img_constellation_task_mask_unlock);
+        this.lockImage.setVisibility(locked ? View.VISIBLE : View.GONE);
+    }
+}
