@@ -178,8 +178,8 @@ public final class ActivityRunnable implements Runnable {
             View titleView = activity.titleView;
             // The gradient spans the title's measured height; a missing view gives height 0.
             float height = titleView != null ? titleView.getHeight() : 0.0F;
-            int[] colors = {ContextCompat.getColor(activity, ColorResources.module_event_finish_title_start_color),
-                    ContextCompat.getColor(activity, ColorResources.module_event_finish_title_end_color)};
+            int[] colors = {ContextCompat.getColor(activity, ColorRes.module_event_finish_title_start_color),
+                    ContextCompat.getColor(activity, ColorRes.module_event_finish_title_end_color)};
             Shader.TileMode mode = Shader.TileMode.CLAMP;
             // Vertical gradient from the top of the view to its height, clamped past the ends.
             LinearGradient gradient = new LinearGradient(0.0F, 0.0F, 0.0F, height, colors, null, mode);
@@ -226,8 +226,8 @@ public final class ActivityRunnable implements Runnable {
 
             // Needs a laid-out view; before layout the height is 0 and the gradient collapses.
             float height = title.getHeight();
-            int[] colors = {ContextCompat.getColor(activity, ColorResources.halloween_promotion_title_text_color_start),
-                    ContextCompat.getColor(activity, ColorResources.halloween_promotion_title_text_color_end)};
+            int[] colors = {ContextCompat.getColor(activity, ColorRes.halloween_promotion_title_text_color_start),
+                    ContextCompat.getColor(activity, ColorRes.halloween_promotion_title_text_color_end)};
             Shader.TileMode mode = Shader.TileMode.CLAMP;
             LinearGradient gradient = new LinearGradient(0.0F, 0.0F, 0.0F, height, colors, null, mode);
             TextView titleText = activity.tvTopTitle;
@@ -258,8 +258,8 @@ public final class ActivityRunnable implements Runnable {
             }
 
             float height = title.getHeight();
-            int[] colors = {ContextCompat.getColor(activity, ColorResources.promotion_title_text_color_start),
-                    ContextCompat.getColor(activity, ColorResources.promotion_title_text_color_end)};
+            int[] colors = {ContextCompat.getColor(activity, ColorRes.promotion_title_text_color_start),
+                    ContextCompat.getColor(activity, ColorRes.promotion_title_text_color_end)};
             Shader.TileMode mode = Shader.TileMode.CLAMP;
             LinearGradient gradient = new LinearGradient(0.0F, 0.0F, 0.0F, height, colors, null, mode);
             TextView titleText = activity.topTitle;

@@ -35,7 +35,7 @@ public final class AdTicketGuideDialog extends BaseDialogFragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
-    View view = inflater.inflate(ResourceIds4.dialog_ad_ticket_guide, container);
+    View view = inflater.inflate(LayoutRes.dialog_ad_ticket_guide, container);
     Dialog dialog = this.getDialog();
     if (dialog != null) {
       Window window = dialog.getWindow();

@@ -48,7 +48,7 @@ public final class AnimEffectDialog extends BaseDialogFragment {
         }
         // The layout is inflated into viewGroup, so the view it returns depends on the inflate
         // call's handling of a non-null parent.
-        return layoutInflater.inflate(ResourceIds4.dialog_settings_fill_animation, viewGroup);
+        return layoutInflater.inflate(LayoutRes.dialog_settings_fill_animation, viewGroup);
     }
 
     @Override

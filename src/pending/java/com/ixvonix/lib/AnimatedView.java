@@ -317,27 +317,27 @@ public final class AnimatedView extends BaseDialogFragment {
 			// unlock layout.
 			switch (taskPreview) {
 				case "edge_first":
-					i = ResourceIds4.dialog_reward_loading_edge_first;
+					i = LayoutRes.dialog_reward_loading_edge_first;
 					break;
 				case "get_hint_when_painting":
-					i = ResourceIds4.dialog_reward_loading_hint;
+					i = LayoutRes.dialog_reward_loading_hint;
 					break;
 				case "unlock_pics":
 					if (FeatureFlags.iabDiamond.booleanValue()) {
-						i = ResourceIds4.dialog_reward_loading_unlock_support_diamond;
+						i = LayoutRes.dialog_reward_loading_unlock_support_diamond;
 					} else {
-						i = ResourceIds4.dialog_reward_loading_unlock;
+						i = LayoutRes.dialog_reward_loading_unlock;
 					}
 					break;
 				case "hint_store":
-					i = ResourceIds4.dialog_reward_loading_hint;
+					i = LayoutRes.dialog_reward_loading_hint;
 					break;
 				default:
-					i = ResourceIds4.dialog_reward_loading_unlock;
+					i = LayoutRes.dialog_reward_loading_unlock;
 					break;
 			}
 		} else {
-			i = ResourceIds4.dialog_reward_loading_unlock;
+			i = LayoutRes.dialog_reward_loading_unlock;
 		}
 		View inflate = layoutInflater.inflate(i, viewGroup);
 		Dialog dialog = getDialog();
@@ -552,7 +552,7 @@ public final class AnimatedView extends BaseDialogFragment {
 			}
 			TextView appCompatTextView = this.tvWatchAd;
 			if (appCompatTextView != null) {
-				appCompatTextView.setTextColor(ContextCompat.getColorStateList(activity, ColorResources.reward_loading_dialog_watch_ad_standalone_text_color));
+				appCompatTextView.setTextColor(ContextCompat.getColorStateList(activity, ColorRes.reward_loading_dialog_watch_ad_standalone_text_color));
 			}
 		}
 		Boolean enableSkin = FeatureFlags.enableSkin;

@@ -159,14 +159,14 @@ public final class BadgeQuestAdapter extends TaskBriefAdapter {
         // View types 2 and 3 both use the task layout; type 3 passes 1 as the last argument and
         // type 2 passes 0.
         if (i == 2 || i == 3) {
-            View viewInflate = LayoutInflater.from(this.context).inflate(ResourceIds4.layout_badge_quest_task_item, viewGroup, false);
+            View viewInflate = LayoutInflater.from(this.context).inflate(LayoutRes.layout_badge_quest_task_item, viewGroup, false);
             Intrinsics.s(viewInflate, "itemView");
             return new BadgeTaskViewHolder(viewInflate, this.listener, i == 3 ? 1 : 0);
         }
         if (i != 27) {
             return super.onCreateViewHolder(viewGroup, i);
         }
-        View viewInflate2 = LayoutInflater.from(this.context).inflate(ResourceIds4.layout_badge_quest_detail_header, viewGroup, false);
+        View viewInflate2 = LayoutInflater.from(this.context).inflate(LayoutRes.layout_badge_quest_detail_header, viewGroup, false);
         Intrinsics.s(viewInflate2, "view");
         return new BannerHost(viewInflate2, this.interactive, this.listener2);
     }

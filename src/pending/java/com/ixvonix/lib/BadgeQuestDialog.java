@@ -70,7 +70,7 @@ public final class BadgeQuestDialog extends DialogFragmentBase {
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        return layoutInflater.inflate(ResourceIds4.fragment_badge_quest_detail, viewGroup, false);
+        return layoutInflater.inflate(LayoutRes.fragment_badge_quest_detail, viewGroup, false);
     }
 
     @Override // androidx.fragment.app.Fragment

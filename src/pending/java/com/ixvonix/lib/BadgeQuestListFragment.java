@@ -40,7 +40,7 @@ public final class BadgeQuestListFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         NullChecks.checkParameter(inflater, "inflater");
-        return inflater.inflate(ResourceIds4.fragment_badge_quest_all, container, false);
+        return inflater.inflate(LayoutRes.fragment_badge_quest_all, container, false);
     }
 
     @Override

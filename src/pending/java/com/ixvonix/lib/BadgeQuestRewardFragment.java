@@ -38,7 +38,7 @@ public final class BadgeQuestRewardFragment extends BaseDialogFragment {
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup viewGroup, final Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        return inflater.inflate(ResourceIds4.fragment_badge_quest_reward, viewGroup, false);
+        return inflater.inflate(LayoutRes.fragment_badge_quest_reward, viewGroup, false);
     }
 
     @Override

@@ -86,7 +86,7 @@ public final class BadgeTaskAdapter extends TaskBriefAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.t(parent, "parent");
         if (viewType == 26) {
-            View inflatedView = LayoutInflater.from(context).inflate(ResourceIds4.layout_badge_quest_task_list_banner, parent, false);
+            View inflatedView = LayoutInflater.from(context).inflate(LayoutRes.layout_badge_quest_task_list_banner, parent, false);
             Intrinsics.s(inflatedView, "view");
             return new BannerViewHolder(inflatedView, this.clickListener);
         }

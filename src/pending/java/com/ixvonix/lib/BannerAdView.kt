@@ -196,12 +196,12 @@ abstract class BannerAdView(
 
     /*** 谷歌广告布局*/
     open fun getAdmobNativeLayoutResId(): Int {
-        return ResourceIds4.detail_ad_admob_unified_native_ad_view
+        return LayoutRes.detail_ad_admob_unified_native_ad_view
     }
 
     /*** 获取布局*/
     open fun getLayoutResId(): Int {
-        return ResourceIds4.detail_banner_ad
+        return LayoutRes.detail_banner_ad
     }
 
     private fun getRefreshEnable(): Boolean {
@@ -347,7 +347,7 @@ abstract class BannerAdView(
         } else {
             if (nativeBannerAdEffectView != null) {
                 // Without a style the effect container falls back to the default AdMob layout.
-                val layoutRes = ResourceIds4.detail_ad_view_ad_admob_v1
+                val layoutRes = LayoutRes.detail_ad_view_ad_admob_v1
                 View.inflate(
                     nativeBannerAdEffectView.context,
                     layoutRes,
@@ -522,7 +522,7 @@ abstract class BannerAdView(
                     DeviceUtils.dpToPx(50f).roundToInt()
                 )
                 newbannerView.setLayoutParams(params1)
-                newbannerView.setBackgroundColor(ContextCompat.getColor(context, ColorResources.white))
+                newbannerView.setBackgroundColor(ContextCompat.getColor(context, ColorRes.white))
                 newbannerView.setOrientation(LinearLayout.VERTICAL)
                 newbannerView.setGravity(Gravity.CENTER)
                 newbannerView.addView(adView)

@@ -31,8 +31,8 @@ class BonusRewardDialog : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val ivPainting = view.findViewById<ShapeableImageView>(IdRes.iv_painting)
-        val ivLoading = view.findViewById<View>(IdRes.iv_loading)
+        val ivPainting = view.findViewById<ShapeableImageView>(ResourceIds.iv_painting)
+        val ivLoading = view.findViewById<View>(ResourceIds.iv_loading)
         val paintingData = BonusPaintingStore.getInstance().painting
         // Observes the bonus painting with this fragment as owner, so updates stop when the
         // fragment is destroyed.
@@ -62,7 +62,7 @@ class BonusRewardDialog : BaseDialogFragment() {
             ivPainting.setShapeAppearanceModel(builder.build())
         }
 
-        val lavGift = view.findViewById<LottieAnimationView>(IdRes.lav_gift)
+        val lavGift = view.findViewById<LottieAnimationView>(ResourceIds.lav_gift)
         if (lavGift != null) {
             // The listener receives both image views and the root view, so it can change the
             // painting and loading views when the gift animation runs.
@@ -70,7 +70,7 @@ class BonusRewardDialog : BaseDialogFragment() {
             lavGift.addAnimatorListener(listener)
         }
 
-        val ivClose = view.findViewById<View>(IdRes.iv_close)
+        val ivClose = view.findViewById<View>(ResourceIds.iv_close)
         if (ivClose != null) {
             // Both views may be missing from the layout, so each setup step is skipped when its
             // lookup returns null.

@@ -71,7 +71,7 @@ public final class CardEventUnlockDialog extends BaseDialogFragment {
         // getInt returns 0, which picks the hidden layout. This matches the branch at taskType
         // below.
         View inflate = layoutInflater.inflate(
-                arguments != null && arguments.getInt("task_type") != 1 ? ResourceIds4.dialog_card_event_unlock_hidden : ResourceIds4.dialog_card_event_unlock_wallpaper,
+                arguments != null && arguments.getInt("task_type") != 1 ? LayoutRes.dialog_card_event_unlock_hidden : LayoutRes.dialog_card_event_unlock_wallpaper,
                 viewGroup);
         Window window;
         Dialog dialog = getDialog();

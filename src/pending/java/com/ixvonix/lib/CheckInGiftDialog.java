@@ -34,30 +34,30 @@ public final class CheckInGiftDialog extends BaseDialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Each required child view is looked up in turn. The first missing one leaves its id in i,
         // which names it in the exception below.
-        View inflate = inflater.inflate(ResourceIds4.dialog_get_check_in_gift_layout, viewGroup, false);
+        View inflate = inflater.inflate(LayoutRes.dialog_get_check_in_gift_layout, viewGroup, false);
         int i = ResourceIds.iv_congratulation;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(i, inflate);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
         if (appCompatImageView != null) {
             i = ResourceIds.iv_reward_icon;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.a(i, inflate);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
             if (appCompatImageView2 != null) {
                 i = ResourceIds.iv_reward_icon1;
-                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.a(i, inflate);
+                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
                 if (appCompatImageView3 != null) {
                     i = ResourceIds.iv_reward_icon2;
-                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.a(i, inflate);
+                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
                     if (appCompatImageView4 != null) {
                         i = ResourceIds.tv_get;
-                        RobotoBlackTextView robotoBlackTextView = (RobotoBlackTextView) ViewBindings.a(i, inflate);
+                        RobotoBlackTextView robotoBlackTextView = (RobotoBlackTextView) ViewBindings.findChildViewById(inflate, i);
                         if (robotoBlackTextView != null) {
                             i = ResourceIds.tv_reward_tips;
-                            RobotoMediumTextView robotoMediumTextView = (RobotoMediumTextView) ViewBindings.a(i, inflate);
+                            RobotoMediumTextView robotoMediumTextView = (RobotoMediumTextView) ViewBindings.findChildViewById(inflate, i);
                             if (robotoMediumTextView != null) {
                                 i = ResourceIds.view_gift_day14;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(i, inflate);
+                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                 if (constraintLayout != null) {
                                     i = ResourceIds.view_gift_day7;
-                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.a(i, inflate);
+                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                     if (constraintLayout2 != null) {
                                         // The trailing 6 is passed through unchanged to the
                                         // binding constructor.

@@ -59,70 +59,70 @@ public final class CheckInRewardDialog extends BaseDialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Every child below is required. The first one missing ends the nesting, and viewId still
         // holds its ID for the error message after the nested checks.
-        final View root = inflater.inflate(ResourceIds4.dialog_running_check_in_reward, container, false);
+        final View root = inflater.inflate(LayoutRes.dialog_running_check_in_reward, container, false);
         int viewId;
 
         viewId = ResourceIds.current_day_flash_view;
-        final View currentDayFlashView = ViewBindings.a(viewId, root);
+        final View currentDayFlashView = ViewBindings.findChildViewById(root, viewId);
         if(currentDayFlashView != null) {
             viewId = ResourceIds.iv_close;
-            final AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.a(viewId, root);
+            final AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(root, viewId);
             if(ivClose != null) {
                 viewId = ResourceIds.iv_tag14;
                 // The two tag images are checked for presence but are not kept in the binding.
-                if((AppCompatImageView) ViewBindings.a(viewId, root) != null) {
+                if((AppCompatImageView) ViewBindings.findChildViewById(root, viewId) != null) {
                     viewId = ResourceIds.iv_tag7;
-                    if((AppCompatImageView) ViewBindings.a(viewId, root) != null) {
+                    if((AppCompatImageView) ViewBindings.findChildViewById(root, viewId) != null) {
                         viewId = ResourceIds.reward_day_1;
-                        final CheckInRewardItemView rewardDay1 = (CheckInRewardItemView) ViewBindings.a(viewId, root);
+                        final CheckInRewardItemView rewardDay1 = (CheckInRewardItemView) ViewBindings.findChildViewById(root, viewId);
                         if(rewardDay1 != null) {
                             viewId = ResourceIds.reward_day_10;
-                            final CheckInRewardItemView rewardDay10 = (CheckInRewardItemView) ViewBindings.a(viewId, root);
+                            final CheckInRewardItemView rewardDay10 = (CheckInRewardItemView) ViewBindings.findChildViewById(root, viewId);
                             if(rewardDay10 != null) {
                                 viewId = ResourceIds.reward_day_11;
-                                final CheckInRewardItemView rewardDay11 = (CheckInRewardItemView) ViewBindings.a(viewId, root);
+                                final CheckInRewardItemView rewardDay11 = (CheckInRewardItemView) ViewBindings.findChildViewById(root, viewId);
                                 if(rewardDay11 != null) {
                                     viewId = ResourceIds.reward_day_12;
-                                    final CheckInRewardItemView rewardDay12 = (CheckInRewardItemView) ViewBindings.a(viewId, root);
+                                    final CheckInRewardItemView rewardDay12 = (CheckInRewardItemView) ViewBindings.findChildViewById(root, viewId);
                                     if(rewardDay12 != null) {
                                         viewId = ResourceIds.reward_day_13;
-                                        final CheckInRewardItemView rewardDay13 = (CheckInRewardItemView) ViewBindings.a(viewId, root);
+                                        final CheckInRewardItemView rewardDay13 = (CheckInRewardItemView) ViewBindings.findChildViewById(root, viewId);
                                         if(rewardDay13 != null) {
                                             viewId = ResourceIds.reward_day_14;
-                                            final CheckInRewardItemView rewardDay14 = (CheckInRewardItemView) ViewBindings.a(viewId, root);
+                                            final CheckInRewardItemView rewardDay14 = (CheckInRewardItemView) ViewBindings.findChildViewById(root, viewId);
                                             if(rewardDay14 != null) {
                                                 viewId = ResourceIds.reward_day_2;
-                                                final CheckInRewardItemView rewardDay2 = (CheckInRewardItemView) ViewBindings.a(viewId, root);
+                                                final CheckInRewardItemView rewardDay2 = (CheckInRewardItemView) ViewBindings.findChildViewById(root, viewId);
                                                 if(rewardDay2 != null) {
                                                     viewId = ResourceIds.reward_day_3;
-                                                    final CheckInRewardItemView rewardDay3 = (CheckInRewardItemView) ViewBindings.a(viewId, root);
+                                                    final CheckInRewardItemView rewardDay3 = (CheckInRewardItemView) ViewBindings.findChildViewById(root, viewId);
                                                     if(rewardDay3 != null) {
                                                         viewId = ResourceIds.reward_day_4;
-                                                        final CheckInRewardItemView rewardDay4 = (CheckInRewardItemView) ViewBindings.a(viewId, root);
+                                                        final CheckInRewardItemView rewardDay4 = (CheckInRewardItemView) ViewBindings.findChildViewById(root, viewId);
                                                         if(rewardDay4 != null) {
                                                             viewId = ResourceIds.reward_day_5;
-                                                            final CheckInRewardItemView rewardDay5 = (CheckInRewardItemView) ViewBindings.a(viewId, root);
+                                                            final CheckInRewardItemView rewardDay5 = (CheckInRewardItemView) ViewBindings.findChildViewById(root, viewId);
                                                             if(rewardDay5 != null) {
                                                                 viewId = ResourceIds.reward_day_6;
-                                                                final CheckInRewardItemView rewardDay6 = (CheckInRewardItemView) ViewBindings.a(viewId, root);
+                                                                final CheckInRewardItemView rewardDay6 = (CheckInRewardItemView) ViewBindings.findChildViewById(root, viewId);
                                                                 if(rewardDay6 != null) {
                                                                     viewId = ResourceIds.reward_day_7;
-                                                                    final CheckInRewardItemView rewardDay7 = (CheckInRewardItemView) ViewBindings.a(viewId, root);
+                                                                    final CheckInRewardItemView rewardDay7 = (CheckInRewardItemView) ViewBindings.findChildViewById(root, viewId);
                                                                     if(rewardDay7 != null) {
                                                                         viewId = ResourceIds.reward_day_8;
-                                                                        final CheckInRewardItemView rewardDay8 = (CheckInRewardItemView) ViewBindings.a(viewId, root);
+                                                                        final CheckInRewardItemView rewardDay8 = (CheckInRewardItemView) ViewBindings.findChildViewById(root, viewId);
                                                                         if(rewardDay8 != null) {
                                                                             viewId = ResourceIds.reward_day_9;
-                                                                            final CheckInRewardItemView rewardDay9 = (CheckInRewardItemView) ViewBindings.a(viewId, root);
+                                                                            final CheckInRewardItemView rewardDay9 = (CheckInRewardItemView) ViewBindings.findChildViewById(root, viewId);
                                                                             if(rewardDay9 != null) {
                                                                                 viewId = ResourceIds.tv_check_in;
-                                                                                final RobotoBlackTextView tvCheckIn = (RobotoBlackTextView) ViewBindings.a(viewId, root);
+                                                                                final RobotoBlackTextView tvCheckIn = (RobotoBlackTextView) ViewBindings.findChildViewById(root, viewId);
                                                                                 if(tvCheckIn != null) {
                                                                                     viewId = ResourceIds.view_bg;
-                                                                                    final View viewBg = ViewBindings.a(viewId, root);
+                                                                                    final View viewBg = ViewBindings.findChildViewById(root, viewId);
                                                                                     if(viewBg != null) {
                                                                                         viewId = ResourceIds.view_reward_list;
-                                                                                        final View viewRewardList = ViewBindings.a(viewId, root);
+                                                                                        final View viewRewardList = ViewBindings.findChildViewById(root, viewId);
                                                                                         if(viewRewardList != null) {
                                                                                             // The layout's root must be a ConstraintLayout,
                                                                                             // because the flash view is later re-anchored with a

@@ -173,7 +173,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				// Tapping the tab that is already open does not switch; it calls onSetup on the
 				// current BaseFragment. Nothing happens if that fragment is not a BaseFragment.
 				if (activity.currentTab == tabInfo) {
-					Fragment fragment = activity.getSupportFragmentManager().findFragmentById(IdRes.content);
+					Fragment fragment = activity.getSupportFragmentManager().findFragmentById(ResourceIds.content);
 					BaseFragment listener;
 					if (fragment instanceof BaseFragment) listener = (BaseFragment) fragment;
 					else listener = null;

@@ -32,7 +32,7 @@ public final class ConstellationFinishDialog extends BaseDialogFragment {
         NullSafety.checkNotNullParameter(inflater, "inflater");
         // Inflates into the container; the dialog window is styled here, before the view is
         // returned.
-        View content = inflater.inflate(ResourceIds4.dialog_constellations_finish, container);
+        View content = inflater.inflate(LayoutRes.dialog_constellations_finish, container);
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();

@@ -114,7 +114,7 @@ public final class ConstellationsDialog extends BaseDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         NullChecks.checkParameterNotNull(layoutInflater, "inflater");
-        View root = layoutInflater.inflate(ResourceIds4.fragment_constellations, viewGroup, false);
+        View root = layoutInflater.inflate(LayoutRes.fragment_constellations, viewGroup, false);
         return root;
     }
     

@@ -59,7 +59,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         RuntimeChecks.checkParamNotNull(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
-        View itemView = LayoutInflater.from(this.context).inflate(ResourceIds4.layout_coupon_item, parent, false);
+        View itemView = LayoutInflater.from(this.context).inflate(LayoutRes.layout_coupon_item, parent, false);
         RuntimeChecks.checkValueNotNull(itemView, "from(context).inflate(R.\u2026upon_item, parent, false)");
         IconButtonViewHolder holder = new IconButtonViewHolder(itemView);
         return holder;

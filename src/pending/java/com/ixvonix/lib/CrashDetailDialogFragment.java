@@ -36,22 +36,22 @@ public final class CrashDetailDialogFragment extends BaseDialogFragment {
         if (!(dialog == null || (window = dialog.getWindow()) == null)) {
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
-        View inflate = layoutInflater.inflate(ResourceIds4.dialog_crash_detail_layout, viewGroup, false);
+        View inflate = layoutInflater.inflate(LayoutRes.dialog_crash_detail_layout, viewGroup, false);
         // id is updated before each lookup, so the exception names the first missing view.
         int id = ResourceIds.scroll_view;
-        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.a(id, inflate);
+        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate, id);
         if (nestedScrollView != null) {
             id = ResourceIds.tv_cancel;
-            TextView textView = (TextView) ViewBindings.a(id, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, id);
             if (textView != null) {
                 id = ResourceIds.tv_copy;
-                TextView textView2 = (TextView) ViewBindings.a(id, inflate);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, id);
                 if (textView2 != null) {
                     id = ResourceIds.tv_description;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.a(id, inflate);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
                     if (appCompatTextView != null) {
                         id = ResourceIds.tv_title;
-                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.a(id, inflate);
+                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
                         if (appCompatTextView2 != null) {
                             this.binding = new BadgeDao((CardView) inflate, nestedScrollView, textView, textView2, appCompatTextView, appCompatTextView2, 5);
                             Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, contai\u2026ing = this\n        }.root");

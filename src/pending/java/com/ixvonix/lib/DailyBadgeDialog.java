@@ -52,9 +52,9 @@ public final class DailyBadgeDialog extends DialogFragmentBase {
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.t(view, "view");
         super.onViewCreated(view, bundle);
-        View findViewById = view.findViewById(IdRes.iv_calm);
+        View findViewById = view.findViewById(ResourceIds.iv_calm);
         findViewById.setOnClickListener(new DialogClickListener2(this, 25));
-        View findViewById2 = view.findViewById(IdRes.iv_badge);
+        View findViewById2 = view.findViewById(ResourceIds.iv_badge);
         Intrinsics.s(findViewById2, "view.findViewById(R.id.iv_badge)");
         this.badgeImageView = (AppCompatImageView) findViewById2;
         Bundle arguments = getArguments();

@@ -225,7 +225,7 @@ public final class DailyDetailAdapter extends PaintingTaskAdapter {
         if (viewType != 1) {
             if (viewType != 2) {
                 if (viewType != 3) {
-                    View itemView = LayoutInflater.from(context).inflate(ResourceIds4.layout_module_daily_detail_item, parent, false);
+                    View itemView = LayoutInflater.from(context).inflate(LayoutRes.layout_module_daily_detail_item, parent, false);
                     NullChecks.checkValueNotNull(itemView, "itemView");
                     ItemActionListener listener = this.listener;
                     viewHolder = new ContainerViewHolder(itemView, listener, 0);
@@ -238,21 +238,21 @@ public final class DailyDetailAdapter extends PaintingTaskAdapter {
                     if (enableSkin.booleanValue()) {
                         SkinManager.INSTANCE.applySkin();
                     }
-                    int layoutId = ResourceIds4.layout_daily_month_item;
+                    int layoutId = LayoutRes.layout_daily_month_item;
                     View itemView = LayoutInflater.from(context).inflate(layoutId, parent, false);
                     NullChecks.checkValueNotNull(itemView, "itemView");
                     ItemActionListener listener = this.listener;
                     viewHolder = new MonthHeaderViewHolder(itemView, listener);
                 }
             } else {
-                View itemView = LayoutInflater.from(context).inflate(ResourceIds4.layout_module_daily_detail_item, parent, false);
+                View itemView = LayoutInflater.from(context).inflate(LayoutRes.layout_module_daily_detail_item, parent, false);
                 NullChecks.checkValueNotNull(itemView, "itemView");
                 ItemActionListener listener = this.listener;
                 viewHolder = new DailyItemViewHolder(itemView, listener);
             }
         } else {
             boolean debug = DebugFlags.enabled;
-            View itemView = LayoutInflater.from(context).inflate(ResourceIds4.layout_daily_detail_today, parent, false);
+            View itemView = LayoutInflater.from(context).inflate(LayoutRes.layout_daily_detail_today, parent, false);
             NullChecks.checkValueNotNull(itemView, "itemView");
             ItemActionListener listener = this.listener;
             viewHolder = new PreviewCardViewHolder(context, itemView, listener);

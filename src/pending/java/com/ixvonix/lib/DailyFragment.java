@@ -524,7 +524,7 @@ public final class DailyFragment extends BaseFragment {
         }
         SwipeRefreshLayout refresh = this.refreshLayout;
         if (refresh != null) {
-            refresh.setColorSchemeColors(getResources().getColor(ColorResources.colorAccent));
+            refresh.setColorSchemeColors(getResources().getColor(ColorRes.colorAccent));
         }
         String category = EventConstants.CATEGORY;
         AnalyticsLogger.logEvent("Daily_onCreate");

@@ -226,7 +226,7 @@ public final class DailyPageFragment extends BaseFragment {
 			SkinManager.instance.applySkin();
 		}
 		
-		return inflater.inflate(ResourceIds4.fragment_paint_color_daily, container, false);
+		return inflater.inflate(LayoutRes.fragment_paint_color_daily, container, false);
 	}
 	
 	@Override

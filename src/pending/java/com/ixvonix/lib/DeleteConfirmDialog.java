@@ -26,7 +26,7 @@ public final class DeleteConfirmDialog extends BaseDialogFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         CoreUtils.checkParamNotNull(layoutInflater, "inflater");
         // Inflated with the container as parent, so the view is attached at once.
-        View view = layoutInflater.inflate(ResourceIds4.dialog_delete_confirm, viewGroup);
+        View view = layoutInflater.inflate(LayoutRes.dialog_delete_confirm, viewGroup);
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();

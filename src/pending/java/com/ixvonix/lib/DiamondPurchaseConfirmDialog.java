@@ -45,10 +45,10 @@ public final class DiamondPurchaseConfirmDialog extends BaseDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        View confirmView = view.findViewById(IdRes.cl_diamond_confirm);
+        View confirmView = view.findViewById(ResourceIds.cl_diamond_confirm);
         Intrinsics.checkNotNullExpressionValue(confirmView, "view.findViewById(R.id.cl_diamond_confirm)");
         ((ConstraintLayout) confirmView).setOnClickListener(new DiamondConfirmClickListener(this, 0));
-        View textView = view.findViewById(IdRes.iv_diamond_confirm_text);
+        View textView = view.findViewById(ResourceIds.iv_diamond_confirm_text);
         Intrinsics.checkNotNullExpressionValue(textView, "view.findViewById(R.id.iv_diamond_confirm_text)");
         AppCompatTextView priceText = (AppCompatTextView) textView;
         Bundle arguments = this.getArguments();
@@ -61,7 +61,7 @@ public final class DiamondPurchaseConfirmDialog extends BaseDialogFragment {
         }
 
         priceText.setText(String.valueOf(price));
-        View closeView = view.findViewById(IdRes.iv_close);
+        View closeView = view.findViewById(ResourceIds.iv_close);
         Intrinsics.checkNotNullExpressionValue(closeView, "view.findViewById(R.id.iv_close)");
         ((AppCompatImageView) closeView).setOnClickListener(new DiamondConfirmClickListener(this, 1));
     }

@@ -205,7 +205,7 @@ public DiamondStoreDialog() {
 @Override
 public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = inflater.inflate(ResourceIds4.dialog_promotion_store_jigsaw, container);
+        View view = inflater.inflate(LayoutRes.dialog_promotion_store_jigsaw, container);
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();

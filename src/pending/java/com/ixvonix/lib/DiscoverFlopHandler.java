@@ -285,7 +285,7 @@ public final class DiscoverFlopHandler extends LambdaBase implements UnaryFuncti
                     }
                     Context context = discoverFragment.getContext();
                     // Without a context, red (-65536, 0xFFFF0000) is used.
-                    int color = context != null ? context.getColor(ColorResources.discover_lucky_flop_header_count) : -65536;
+                    int color = context != null ? context.getColor(ColorRes.discover_lucky_flop_header_count) : -65536;
                     discoverBinding2.tvFlopCount.setTextColor(color);
                     DiscoverBinding discoverBinding3 = discoverFragment.binding;
                     if (discoverBinding3 == null) {

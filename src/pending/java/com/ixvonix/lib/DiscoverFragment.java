@@ -213,77 +213,77 @@ public final class DiscoverFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        int layoutId = ResourceIds4.fragment_discover_layout;
+        int layoutId = LayoutRes.fragment_discover_layout;
         // Each required child view is looked up in turn; the first one missing leaves its id in
         // viewId and falls through to the exception at the end.
         View view = inflater.inflate(layoutId, viewGroup, false);
 
         int viewId = ResourceIds.iv_claim;
-        ImageView ivClaim = (ImageView) ViewBindings.a(viewId, view);
+        ImageView ivClaim = (ImageView) ViewBindings.findChildViewById(view, viewId);
 
         if (ivClaim != null) {
             viewId = ResourceIds.iv_gift;
-            LottieAnimationView ivGift = (LottieAnimationView) ViewBindings.a(viewId, view);
+            LottieAnimationView ivGift = (LottieAnimationView) ViewBindings.findChildViewById(view, viewId);
             if (ivGift != null) {
                 viewId = ResourceIds.iv_lucky_flop_header;
-                ImageView ivFlopHeader = (ImageView) ViewBindings.a(viewId, view);
+                ImageView ivFlopHeader = (ImageView) ViewBindings.findChildViewById(view, viewId);
 
                 if (ivFlopHeader != null) {
                     viewId = ResourceIds.iv_lucky_flop_title;
-                    ImageView ivFlopTitle = (ImageView) ViewBindings.a(viewId, view);
+                    ImageView ivFlopTitle = (ImageView) ViewBindings.findChildViewById(view, viewId);
                     if (ivFlopTitle != null) {
                         viewId = ResourceIds.iv_mystery_reward;
-                        ImageView ivMysteryReward = (ImageView) ViewBindings.a(viewId, view);
+                        ImageView ivMysteryReward = (ImageView) ViewBindings.findChildViewById(view, viewId);
 
                         if (ivMysteryReward != null) {
                             viewId = ResourceIds.iv_mystery_reward_title;
-                            ImageView ivMysteryRewardTitle = (ImageView) ViewBindings.a(viewId, view);
+                            ImageView ivMysteryRewardTitle = (ImageView) ViewBindings.findChildViewById(view, viewId);
                             if (ivMysteryRewardTitle != null) {
                                 viewId = ResourceIds.iv_pumpkin;
-                                ImageView ivPumpkin = (ImageView) ViewBindings.a(viewId, view);
+                                ImageView ivPumpkin = (ImageView) ViewBindings.findChildViewById(view, viewId);
                                 if (ivPumpkin != null) {
                                     viewId = ResourceIds.iv_shadow;
-                                    ImageView ivShadow = (ImageView) ViewBindings.a(viewId, view);
+                                    ImageView ivShadow = (ImageView) ViewBindings.findChildViewById(view, viewId);
 
                                     if (ivShadow != null) {
                                         viewId = ResourceIds.iv_top_bg;
-                                        ImageView ivTopBg = (ImageView) ViewBindings.a(viewId, view);
+                                        ImageView ivTopBg = (ImageView) ViewBindings.findChildViewById(view, viewId);
                                         if (ivTopBg != null) {
                                             viewId = ResourceIds.iv_top_title;
-                                            ImageView ivTopTitle = (ImageView) ViewBindings.a(viewId, view);
+                                            ImageView ivTopTitle = (ImageView) ViewBindings.findChildViewById(view, viewId);
                                             if (ivTopTitle != null) {
                                                 viewId = ResourceIds.iv_watch_ad;
-                                                ImageView ivWatchAd = (ImageView) ViewBindings.a(viewId, view);
+                                                ImageView ivWatchAd = (ImageView) ViewBindings.findChildViewById(view, viewId);
 
                                                 if (ivWatchAd != null) {
                                                     viewId = ResourceIds.ll_lucky_flop;
-                                                    LinearLayout llLuckyFlop = (LinearLayout) ViewBindings.a(viewId, view);
+                                                    LinearLayout llLuckyFlop = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
                                                     if (llLuckyFlop != null) {
                                                         viewId = ResourceIds.loading;
-                                                        LoadingView loading = (LoadingView) ViewBindings.a(viewId, view);
+                                                        LoadingView loading = (LoadingView) ViewBindings.findChildViewById(view, viewId);
                                                         if (loading != null) {
                                                             viewId = ResourceIds.rv_exhibition;
-                                                            GalleryRecyclerView rvExhibition = (GalleryRecyclerView) ViewBindings.a(viewId, view);
+                                                            GalleryRecyclerView rvExhibition = (GalleryRecyclerView) ViewBindings.findChildViewById(view, viewId);
                                                             if (rvExhibition != null) {
                                                                 viewId = ResourceIds.rv_lucky_flop;
-                                                                RecyclerView rvLuckyFlop = (RecyclerView) ViewBindings.a(viewId, view);
+                                                                RecyclerView rvLuckyFlop = (RecyclerView) ViewBindings.findChildViewById(view, viewId);
                                                                 if (rvLuckyFlop != null) {
                                                                     viewId = ResourceIds.scroll_view;
-                                                                    NestedScrollView scrollView = (NestedScrollView) ViewBindings.a(viewId, view);
+                                                                    NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, viewId);
                                                                     if (scrollView != null) {
                                                                         viewId = ResourceIds.tv_count;
-                                                                        RobotoBlackTextView tvCount = (RobotoBlackTextView) ViewBindings.a(viewId, view);
+                                                                        RobotoBlackTextView tvCount = (RobotoBlackTextView) ViewBindings.findChildViewById(view, viewId);
                                                                         if (tvCount != null) {
                                                                             viewId = ResourceIds.tv_count_tips;
-                                                                            AppCompatTextView tvCountTips = (AppCompatTextView) ViewBindings.a(viewId, view);
+                                                                            AppCompatTextView tvCountTips = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId);
 
                                                                             if (tvCountTips != null) {
                                                                                 viewId = ResourceIds.tv_pumpkin_count;
-                                                                                TextView tvPumpkinCount = (TextView) ViewBindings.a(viewId, view);
+                                                                                TextView tvPumpkinCount = (TextView) ViewBindings.findChildViewById(view, viewId);
 
                                                                                 if (tvPumpkinCount != null) {
                                                                                     viewId = ResourceIds.tv_tip;
-                                                                                    TextView tvTip = (TextView) ViewBindings.a(viewId, view);
+                                                                                    TextView tvTip = (TextView) ViewBindings.findChildViewById(view, viewId);
 
                                                                                     if (tvTip != null) {
                                                                                         FrameLayout root = (FrameLayout) view;

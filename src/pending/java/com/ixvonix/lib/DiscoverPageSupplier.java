@@ -31,15 +31,15 @@ public final class DiscoverPageSupplier extends LambdaBase implements AdGlobalSt
         switch (kind) {
             case 0:
                 ExhibitionAdapter adapter = new ExhibitionAdapter();
-                int discover_item_exhibition_layout = ResourceIds4.discover_item_exhibition_layout;
+                int discover_item_exhibition_layout = LayoutRes.discover_item_exhibition_layout;
                 LazyValue3 layoutMap = adapter.layoutMap;
                 ((SparseIntArray) layoutMap.getValue()).put(0, discover_item_exhibition_layout);
-                int discover_item_exhibition_wallpaper_layout = ResourceIds4.discover_item_exhibition_wallpaper_layout;
+                int discover_item_exhibition_wallpaper_layout = LayoutRes.discover_item_exhibition_wallpaper_layout;
                 ((SparseIntArray) layoutMap.getValue()).put(1, discover_item_exhibition_wallpaper_layout);
                 adapter.listener = new SwitchCallback(17, adapter, host);
                 return adapter;
             case 1:
-                ListAdapterBase adapter2 = new PaintingTaskBriefAdapter(ResourceIds4.discover_item_lucky_flop_layout, null);
+                ListAdapterBase adapter2 = new PaintingTaskBriefAdapter(LayoutRes.discover_item_lucky_flop_layout, null);
                 adapter2.listener = new SwitchCallback(18, adapter2, host);
                 return adapter2;
             case 2:

@@ -212,7 +212,7 @@ class EventFragment : BaseFragment() {
         val config = AppHelper.getConfig()
         // The stored default is cast to Boolean, so a missing or non-Boolean default throws here.
         this.newEventUiEnabled = config.resolveBoolean("new_event_ui_enable", config.values.get("new_event_ui_enable") as Boolean)
-        val layout = if (this.newEventUiEnabled) ResourceIds4.fragment_new_event else ResourceIds4.fragment_event
+        val layout = if (this.newEventUiEnabled) LayoutRes.fragment_new_event else LayoutRes.fragment_event
         return inflater.inflate(layout, container, false)
     }
 

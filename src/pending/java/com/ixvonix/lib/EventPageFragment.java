@@ -102,8 +102,8 @@ public final class EventPageFragment extends BaseFragment {
             // With no arguments the flag keeps its value from before, which starts false.
             this.isCardType = bundle2.getBoolean("is_card_type", false);
         }
-        this.recyclerView = (RecyclerView) view.findViewById(IdRes.rv_event_list);
-        this.lockView = view.findViewById(IdRes.event_lock_view);
+        this.recyclerView = (RecyclerView) view.findViewById(ResourceIds.rv_event_list);
+        this.lockView = view.findViewById(ResourceIds.event_lock_view);
         boolean isCardType = this.isCardType;
         PuzzleEventController puzzleEventController = new PuzzleEventController(this, activity);
         this.adapter = new EventAdapter(activity, isCardType, puzzleEventController);

@@ -305,9 +305,9 @@ public final class FragmentIdleHandler implements MessageQueue.IdleHandler {
                     }
                     // Two specific category keys get their own indicator layouts. Every other key,
                     // and any position without data, uses the default layout.
-                    int layoutId = Intrinsics.areEqual(key2, "ra3KHGX2fm") ? ResourceIds4.view_tab_indicator_push_gift
-                            : Intrinsics.areEqual(key2, "KmWcXonF4A") ? ResourceIds4.halloween_view_tab_indicator
-                            : ResourceIds4.view_tab_indicator;
+                    int layoutId = Intrinsics.areEqual(key2, "ra3KHGX2fm") ? LayoutRes.view_tab_indicator_push_gift
+                            : Intrinsics.areEqual(key2, "KmWcXonF4A") ? LayoutRes.halloween_view_tab_indicator
+                            : LayoutRes.view_tab_indicator;
                     TabLayout tabLayout3 = this$02.tabLayout;
                     if (tabLayout3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("tabLayout");

@@ -66,16 +66,16 @@ public final class FragmentStarterB extends Fragment {
         if (activity == null) {
             return;
         }
-        View listView = view.findViewById(IdRes.rv_item_list);
+        View listView = view.findViewById(ResourceIds.rv_item_list);
         Intrinsics.checkNotNullExpressionValue(listView, "view.findViewById(R.id.rv_item_list)");
         this.recyclerView = (RecyclerView) listView;
-        View noData = view.findViewById(IdRes.cl_no_data);
+        View noData = view.findViewById(ResourceIds.cl_no_data);
         Intrinsics.checkNotNullExpressionValue(noData, "view.findViewById(R.id.cl_no_data)");
         this.noDataView = noData;
-        View exploreButton = view.findViewById(IdRes.cl_explore_more_button);
+        View exploreButton = view.findViewById(ResourceIds.cl_explore_more_button);
         Intrinsics.checkNotNullExpressionValue(exploreButton, "view.findViewById(R.id.cl_explore_more_button)");
         this.exploreMoreButton = exploreButton;
-        View loading = view.findViewById(IdRes.loading_view);
+        View loading = view.findViewById(ResourceIds.loading_view);
         // Colour 0 is fully transparent, so whatever lies beneath the loading view shows through
         // it.
         loading.setBackgroundColor(0);

@@ -107,76 +107,76 @@ public final class FreeVipFragment extends BaseFragment {
         View view = inflater.inflate(LayoutRes.fragment_free_vip, container, false);
         // id is overwritten before each lookup, so after a failed check it still holds the id that
         // was not found.
-        int id = IdRes.iv_icon;
-        AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.a(id, view);
+        int id = ResourceIds.iv_icon;
+        AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (ivIcon != null) {
-            id = IdRes.iv_tips1;
+            id = ResourceIds.iv_tips1;
             // iv_tips1 and iv_tips2 are only checked for presence; they are not kept in the
             // binding.
-            if ((AppCompatImageView) ViewBindings.a(id, view) != null) {
-                id = IdRes.iv_tips2;
-                if ((AppCompatImageView) ViewBindings.a(id, view) != null) {
-                    id = IdRes.iv_tips3;
-                    AppCompatImageView ivTips3 = (AppCompatImageView) ViewBindings.a(id, view);
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) != null) {
+                id = ResourceIds.iv_tips2;
+                if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) != null) {
+                    id = ResourceIds.iv_tips3;
+                    AppCompatImageView ivTips3 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                     if (ivTips3 != null) {
-                        id = IdRes.iv_title;
-                        AppCompatImageView ivTitle = (AppCompatImageView) ViewBindings.a(id, view);
+                        id = ResourceIds.iv_title;
+                        AppCompatImageView ivTitle = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                         if (ivTitle != null) {
-                            id = IdRes.tv_tips1;
-                            RobotoTextView tvTips1 = (RobotoTextView) ViewBindings.a(id, view);
+                            id = ResourceIds.tv_tips1;
+                            RobotoTextView tvTips1 = (RobotoTextView) ViewBindings.findChildViewById(view, id);
                             if (tvTips1 != null) {
-                                id = IdRes.tv_tips2;
-                                RobotoTextView tvTips2 = (RobotoTextView) ViewBindings.a(id, view);
+                                id = ResourceIds.tv_tips2;
+                                RobotoTextView tvTips2 = (RobotoTextView) ViewBindings.findChildViewById(view, id);
                                 if (tvTips2 != null) {
-                                    id = IdRes.tv_tips3;
-                                    RobotoTextView tvTips3 = (RobotoTextView) ViewBindings.a(id, view);
+                                    id = ResourceIds.tv_tips3;
+                                    RobotoTextView tvTips3 = (RobotoTextView) ViewBindings.findChildViewById(view, id);
                                     if (tvTips3 != null) {
-                                        id = IdRes.tv_total_pics;
-                                        RobotoTextView tvTotalPics = (RobotoTextView) ViewBindings.a(id, view);
+                                        id = ResourceIds.tv_total_pics;
+                                        RobotoTextView tvTotalPics = (RobotoTextView) ViewBindings.findChildViewById(view, id);
                                         if (tvTotalPics != null) {
-                                            id = IdRes.tv_use_now;
-                                            RobotoMediumTextView tvUseNow = (RobotoMediumTextView) ViewBindings.a(id,
-                                                    view);
+                                            id = ResourceIds.tv_use_now;
+                                            RobotoMediumTextView tvUseNow = (RobotoMediumTextView) ViewBindings.findChildViewById(view,
+                                                    id);
                                             if (tvUseNow != null) {
-                                                id = IdRes.tv_vip_number;
-                                                RobotoTextView tvVipNumber = (RobotoTextView) ViewBindings.a(id, view);
+                                                id = ResourceIds.tv_vip_number;
+                                                RobotoTextView tvVipNumber = (RobotoTextView) ViewBindings.findChildViewById(view, id);
                                                 if (tvVipNumber != null) {
-                                                    id = IdRes.tv_weekend_description;
-                                                    RobotoTextView tvWeekendDescription = (RobotoTextView) ViewBindings.a(id,
-                                                            view);
+                                                    id = ResourceIds.tv_weekend_description;
+                                                    RobotoTextView tvWeekendDescription = (RobotoTextView) ViewBindings.findChildViewById(view,
+                                                            id);
                                                     if (tvWeekendDescription != null) {
-                                                        id = IdRes.tv_weekend_title;
-                                                        RobotoMediumTextView tvWeekendTitle = (RobotoMediumTextView) ViewBindings.a(id,
-                                                                view);
+                                                        id = ResourceIds.tv_weekend_title;
+                                                        RobotoMediumTextView tvWeekendTitle = (RobotoMediumTextView) ViewBindings.findChildViewById(view,
+                                                                id);
                                                         if (tvWeekendTitle != null) {
-                                                            id = IdRes.tv_weekly_button;
-                                                            RobotoTextView tvWeeklyButton = (RobotoTextView) ViewBindings.a(id,
-                                                                    view);
+                                                            id = ResourceIds.tv_weekly_button;
+                                                            RobotoTextView tvWeeklyButton = (RobotoTextView) ViewBindings.findChildViewById(view,
+                                                                    id);
                                                             if (tvWeeklyButton != null) {
-                                                                id = IdRes.view_line;
-                                                                View viewLine = ViewBindings.a(id, view);
+                                                                id = ResourceIds.view_line;
+                                                                View viewLine = ViewBindings.findChildViewById(view, id);
                                                                 if (viewLine != null) {
-                                                                    id = IdRes.view_reward_bg;
-                                                                    View viewRewardBg = ViewBindings.a(id, view);
+                                                                    id = ResourceIds.view_reward_bg;
+                                                                    View viewRewardBg = ViewBindings.findChildViewById(view, id);
                                                                     if (viewRewardBg != null) {
-                                                                        id = IdRes.view_subscribe_weekly;
-                                                                        View viewSubscribeWeekly = ViewBindings.a(id, view);
+                                                                        id = ResourceIds.view_subscribe_weekly;
+                                                                        View viewSubscribeWeekly = ViewBindings.findChildViewById(view, id);
                                                                         if (viewSubscribeWeekly != null) {
-                                                                            id = IdRes.view_task1;
-                                                                            FreeVipTaskItemView viewTask1 = (FreeVipTaskItemView) ViewBindings.a(id,
-                                                                                    view);
+                                                                            id = ResourceIds.view_task1;
+                                                                            FreeVipTaskItemView viewTask1 = (FreeVipTaskItemView) ViewBindings.findChildViewById(view,
+                                                                                    id);
                                                                             if (viewTask1 != null) {
-                                                                                id = IdRes.view_task2;
-                                                                                FreeVipTaskItemView viewTask2 = (FreeVipTaskItemView) ViewBindings.a(id,
-                                                                                        view);
+                                                                                id = ResourceIds.view_task2;
+                                                                                FreeVipTaskItemView viewTask2 = (FreeVipTaskItemView) ViewBindings.findChildViewById(view,
+                                                                                        id);
                                                                                 if (viewTask2 != null) {
-                                                                                    id = IdRes.view_task3;
-                                                                                    FreeVipTaskItemView viewTask3 = (FreeVipTaskItemView) ViewBindings.a(id,
-                                                                                            view);
+                                                                                    id = ResourceIds.view_task3;
+                                                                                    FreeVipTaskItemView viewTask3 = (FreeVipTaskItemView) ViewBindings.findChildViewById(view,
+                                                                                            id);
                                                                                     if (viewTask3 != null) {
-                                                                                        id = IdRes.view_task4;
-                                                                                        FreeVipTaskItemView viewTask4 = (FreeVipTaskItemView) ViewBindings.a(id,
-                                                                                                view);
+                                                                                        id = ResourceIds.view_task4;
+                                                                                        FreeVipTaskItemView viewTask4 = (FreeVipTaskItemView) ViewBindings.findChildViewById(view,
+                                                                                                id);
                                                                                         if (viewTask4 != null) {
                                                                                             ScrollView root;
                                                                                             // The layout root must be a ScrollView, or this cast

@@ -49,7 +49,7 @@ public final class GiftAdapter extends PaintingTaskAdapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 16) {
             // The header layout follows the superclass staggeredEnabled setting.
-            int layoutId = staggeredEnabled ? ResourceIds4.layout_push_staggered_gift_item : ResourceIds4.layout_push_gift_item;
+            int layoutId = staggeredEnabled ? LayoutRes.layout_push_staggered_gift_item : LayoutRes.layout_push_gift_item;
             View view = LayoutInflater.from(this.context).inflate(layoutId, parent, false);
             Intrinsics.checkNotNullExpressionValue(view, "view");
             GiftViewHolder holder = new GiftViewHolder(view);

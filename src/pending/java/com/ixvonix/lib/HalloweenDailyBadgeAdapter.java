@@ -134,20 +134,20 @@ public final class HalloweenDailyBadgeAdapter extends PaintingTaskAdapter {
         if (viewType != 0) {
             if (viewType != 2) {
                 View itemView = LayoutInflater.from(context)
-                        .inflate(ResourceIds4.layout_badge_daily_paint_item, viewGroup, false);
+                        .inflate(LayoutRes.layout_badge_daily_paint_item, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 PaintingTaskListener listener = this.listener;
                 holder = new PaintViewHolder(itemView, listener);
             } else {
                 View itemView = LayoutInflater.from(context)
-                        .inflate(ResourceIds4.layout_badge_daily_paint_wallpaper_item, viewGroup, false);
+                        .inflate(LayoutRes.layout_badge_daily_paint_wallpaper_item, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 PaintingTaskListener listener = this.listener;
                 holder = new PaintViewHolder(itemView, listener);
             }
         } else {
             View itemView = LayoutInflater.from(context)
-                    .inflate(ResourceIds4.layout_badge_daily_badge_item, viewGroup, false);
+                    .inflate(LayoutRes.layout_badge_daily_badge_item, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             PaintingTaskListener listener = this.listener;
             holder = new ThemeViewHolder(itemView, listener);

@@ -18,7 +18,7 @@ public final class HalloweenPriceViewHolder extends RecyclerView.ViewHolder {
     public HalloweenPriceViewHolder(View view, Context context, BriefListener listener) {
         super(view);
         Intrinsics.requireParam(context, "context");
-        View viewFindViewById = view.findViewById(IdRes.tv_unlock_halloween_price);
+        View viewFindViewById = view.findViewById(ResourceIds.tv_unlock_halloween_price);
         Intrinsics.requireValue(viewFindViewById, "itemView.findViewById(R.…v_unlock_halloween_price)");
         this.priceView = (AppCompatTextView) viewFindViewById;
         String str = AnalyticsTag.tag;

@@ -55,19 +55,19 @@ public final class HighlightAreaController extends BaseDialogFragment
         Context applicationContext;
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        View findViewById = view.findViewById(IdRes.iv_close);
+        View findViewById = view.findViewById(ResourceIds.iv_close);
         Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.iv_close)");
         ((AppCompatImageView) findViewById).setOnClickListener(new ClickDispatcher2(this, 1));
-        View findViewById2 = view.findViewById(IdRes.highlight_area_gray);
+        View findViewById2 = view.findViewById(ResourceIds.highlight_area_gray);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.highlight_area_gray)");
         highlightAreaGray = (SettingsHighlightAreaItem) findViewById2;
-        View findViewById3 = view.findViewById(IdRes.highlight_area_grid_blue);
+        View findViewById3 = view.findViewById(ResourceIds.highlight_area_grid_blue);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.highlight_area_grid_blue)");
         highlightAreaGridBlue = (SettingsHighlightAreaItem) findViewById3;
-        View findViewById4 = view.findViewById(IdRes.highlight_area_grid_pink);
+        View findViewById4 = view.findViewById(ResourceIds.highlight_area_grid_pink);
         Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.highlight_area_grid_pink)");
         highlightAreaGridPink = (SettingsHighlightAreaItem) findViewById4;
-        View findViewById5 = view.findViewById(IdRes.highlight_area_grid_gray);
+        View findViewById5 = view.findViewById(ResourceIds.highlight_area_grid_gray);
         Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.highlight_area_grid_gray)");
         highlightAreaGridGray = (SettingsHighlightAreaItem) findViewById5;
         // Everything in this block needs an attached activity. When there is none, no item is
@@ -246,7 +246,7 @@ public final class HighlightAreaController extends BaseDialogFragment
             }
         }
         // Runs whether or not an activity was attached.
-        this.contentView = view.findViewById(IdRes.view_content);
+        this.contentView = view.findViewById(ResourceIds.view_content);
         // checkNotNullExpressionValue throws if the enableSkin flag is null. The flag is read
         // fresh on every call.
         Boolean bool2 = FeatureFlags.enableSkin;

@@ -283,7 +283,7 @@ public final class HighlightImageDialog extends BaseDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = inflater.inflate(ResourceIds4.dialog_highlight_image, container);
+        View view = inflater.inflate(LayoutRes.dialog_highlight_image, container);
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();

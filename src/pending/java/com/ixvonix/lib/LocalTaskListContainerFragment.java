@@ -440,7 +440,7 @@ public final class LocalTaskListContainerFragment extends BaseFragment {
         // Tracing starts here and ends at the end of onViewCreated. The end is skipped if
         // onViewCreated returns early with no activity.
         PerfTracer.begin("LocalTaskListContainerFragment_onCreate");
-        return inflater.inflate(ResourceIds4.fragment_local_task_list_container, container, false);
+        return inflater.inflate(LayoutRes.fragment_local_task_list_container, container, false);
     }
 
     @Override

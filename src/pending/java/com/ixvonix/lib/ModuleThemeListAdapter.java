@@ -210,12 +210,12 @@ public final class ModuleThemeListAdapter extends RecyclerView.Adapter<RecyclerV
     // gives the banner layout and BannerViewHolder3.
     if (i2 != 1) {
       if (i2 != 2) {
-        i3 = ResourceIds4.layout_module_theme_list_square_item;
+        i3 = LayoutRes.layout_module_theme_list_square_item;
       } else {
-        i3 = ResourceIds4.layout_module_theme_list_banner_item;
+        i3 = LayoutRes.layout_module_theme_list_banner_item;
       }
     } else {
-      i3 = ResourceIds4.layout_module_theme_list_square_item;
+      i3 = LayoutRes.layout_module_theme_list_square_item;
     }
     // The parent supplies layout params, while attachToRoot false leaves adding the view to
     // RecyclerView.

@@ -15,7 +15,7 @@ public final class MonthDayViewHolder extends BannerViewHolder2 {
      */
     public MonthDayViewHolder(View itemView) {
         super(itemView);
-        this.monthView = (TextView) itemView.findViewById(IdRes.tv_month);
-        this.dayView = (TextView) itemView.findViewById(IdRes.tv_day);
+        this.monthView = (TextView) itemView.findViewById(ResourceIds.tv_month);
+        this.dayView = (TextView) itemView.findViewById(ResourceIds.tv_day);
     }
 }

@@ -35,12 +35,12 @@ class NewUserFirstPaintingRewardFragment : BaseDialogFragment() {
         // Runs on every view creation, so a recreated view calls addReward again.
         viewModel.addReward(1)
         // The safe call skips a missing view; both views only dismiss.
-        view.findViewById<View>(IdRes.tv_button)?.let {
+        view.findViewById<View>(ResourceIds.tv_button)?.let {
             com.facebook.appevents.g.B(it) {
                 dismiss()
             }
         }
-        view.findViewById<View>(IdRes.iv_close)?.let {
+        view.findViewById<View>(ResourceIds.iv_close)?.let {
             com.facebook.appevents.g.B(it) {
                 dismiss()
             }

@@ -188,48 +188,48 @@ public final class NewsListAdapter extends PagedListAdapter {
         // NewsViewHolder on the event layout.
         switch (viewType) {
             case 0:
-                inflate = LayoutInflater.from(context).inflate(ResourceIds4.layout_news_event_item, viewGroup, false);
+                inflate = LayoutInflater.from(context).inflate(LayoutRes.layout_news_event_item, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(inflate, "from(context).inflate(R.…vent_item, parent, false)");
                 return new EventItemHolder(inflate);
             case 1:
                 // Types 1 and 8 use the task layout; every other type inflates the event layout.
-                inflate = LayoutInflater.from(context).inflate(ResourceIds4.layout_news_task_item, viewGroup, false);
+                inflate = LayoutInflater.from(context).inflate(LayoutRes.layout_news_task_item, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(inflate, "from(context).inflate(R.…task_item, parent, false)");
                 return new TaskItemHolder(inflate);
             case 2:
-                inflate = LayoutInflater.from(context).inflate(ResourceIds4.layout_news_event_item, viewGroup, false);
+                inflate = LayoutInflater.from(context).inflate(LayoutRes.layout_news_event_item, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(inflate, "from(context).inflate(R.…vent_item, parent, false)");
                 return new SecondaryEventHolder(inflate);
             case 3:
-                inflate = LayoutInflater.from(context).inflate(ResourceIds4.layout_news_event_item, viewGroup, false);
+                inflate = LayoutInflater.from(context).inflate(LayoutRes.layout_news_event_item, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(inflate, "from(context).inflate(R.…vent_item, parent, false)");
                 return new BannerHolder2(inflate);
             case 4:
-                inflate = LayoutInflater.from(context).inflate(ResourceIds4.layout_news_event_item, viewGroup, false);
+                inflate = LayoutInflater.from(context).inflate(LayoutRes.layout_news_event_item, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(inflate, "from(context).inflate(R.…vent_item, parent, false)");
                 return new TipHolder(inflate);
             case 5:
-                inflate = LayoutInflater.from(context).inflate(ResourceIds4.layout_news_event_item, viewGroup, false);
+                inflate = LayoutInflater.from(context).inflate(LayoutRes.layout_news_event_item, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(inflate, "from(context).inflate(R.…vent_item, parent, false)");
                 return new RewardHolder(inflate);
             case 6:
-                inflate = LayoutInflater.from(context).inflate(ResourceIds4.layout_news_event_item, viewGroup, false);
+                inflate = LayoutInflater.from(context).inflate(LayoutRes.layout_news_event_item, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(inflate, "from(context).inflate(R.…vent_item, parent, false)");
                 return new ItemViewHolder6(inflate);
             case 7:
-                inflate = LayoutInflater.from(context).inflate(ResourceIds4.layout_news_event_item, viewGroup, false);
+                inflate = LayoutInflater.from(context).inflate(LayoutRes.layout_news_event_item, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(inflate, "from(context).inflate(R.…vent_item, parent, false)");
                 return new ExtraEventHolder(inflate);
             case 8:
-                inflate = LayoutInflater.from(context).inflate(ResourceIds4.layout_news_task_item, viewGroup, false);
+                inflate = LayoutInflater.from(context).inflate(LayoutRes.layout_news_task_item, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(inflate, "from(context).inflate(R.…task_item, parent, false)");
                 return new TaskHolder(inflate);
             case 9:
-                inflate = LayoutInflater.from(context).inflate(ResourceIds4.layout_news_event_item, viewGroup, false);
+                inflate = LayoutInflater.from(context).inflate(LayoutRes.layout_news_event_item, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(inflate, "from(context).inflate(R.…vent_item, parent, false)");
                 return new NoticeHolder(inflate);
             default:
-                inflate = LayoutInflater.from(context).inflate(ResourceIds4.layout_news_event_item, viewGroup, false);
+                inflate = LayoutInflater.from(context).inflate(LayoutRes.layout_news_event_item, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(inflate, "from(context).inflate(R.…vent_item, parent, false)");
                 return new NewsViewHolder(inflate);
         }

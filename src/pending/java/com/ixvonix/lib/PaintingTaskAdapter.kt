@@ -706,10 +706,10 @@ open class PaintingTaskAdapter @JvmOverloads constructor(
                 // Debug模式标记
                 if (DeveloperActivity.showDebugInfo) {
                     val debugString = "$position,Page${item.bundle.getInt("page")}" + "\n" + item.id
-                    var debugText = holder.itemView.findViewById<TextView>(IdRes.debug_text)
+                    var debugText = holder.itemView.findViewById<TextView>(ResourceIds.debug_text)
                     if (debugText == null) {
                         debugText = TextView(AppList.getContext()).apply {
-                            id = IdRes.debug_text
+                            id = ResourceIds.debug_text
                             setTextColor(Color.RED)
                             textSize = 20f
                             elevation = Float.MAX_VALUE

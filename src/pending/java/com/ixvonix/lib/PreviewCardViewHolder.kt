@@ -25,10 +25,10 @@ class PreviewCardViewHolder(
     init {
         val packageName = view.context.packageName
         //card_preview_container
-        val previewContainer = view.findViewById<CardView>(IdRes.card_preview_container)
+        val previewContainer = view.findViewById<CardView>(ResourceIds.card_preview_container)
 
-        dateText = view.findViewById(IdRes.tv_date)
-        monthText = view.findViewById(IdRes.tv_month)
+        dateText = view.findViewById(ResourceIds.tv_date)
+        monthText = view.findViewById(ResourceIds.tv_month)
 
         // Looked up by name at runtime; a missing id resolves to 0 and findViewById then yields
         // null.

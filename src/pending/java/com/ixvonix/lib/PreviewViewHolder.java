@@ -21,13 +21,13 @@ public final class PreviewViewHolder extends BannerViewHolder2 {
 
     public PreviewViewHolder(View view) {
         super(view);
-        View viewFindViewById = view.findViewById(IdRes.iv_preview);
+        View viewFindViewById = view.findViewById(ResourceIds.iv_preview);
         Intrinsics.requireValue(viewFindViewById, "itemView.findViewById(R.id.iv_preview)");
         this.previewView = (AppCompatImageView) viewFindViewById;
-        View viewFindViewById2 = view.findViewById(IdRes.tv_date);
+        View viewFindViewById2 = view.findViewById(ResourceIds.tv_date);
         Intrinsics.requireValue(viewFindViewById2, "itemView.findViewById(R.id.tv_date)");
         this.dateView = (AppCompatTextView) viewFindViewById2;
-        View viewFindViewById3 = view.findViewById(IdRes.iv_done_label);
+        View viewFindViewById3 = view.findViewById(ResourceIds.iv_done_label);
         Intrinsics.requireValue(viewFindViewById3, "itemView.findViewById(R.id.iv_done_label)");
         this.doneLabelView = (ProgressImageView) viewFindViewById3;
         // Read here but never used in this constructor.

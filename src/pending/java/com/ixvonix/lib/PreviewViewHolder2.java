@@ -51,7 +51,7 @@ public final class PreviewViewHolder2 extends RecyclerView.ViewHolder {
                 backgroundImage.setVisibility(0);
             }
             if (backgroundImage != null) {
-                backgroundImage.setBackgroundColor(context.getColor(ColorResources.gallery_shadow_color_1));
+                backgroundImage.setBackgroundColor(context.getColor(ColorRes.gallery_shadow_color_1));
             }
             if (cardView != null) {
                 cardView.setForeground(AppCompatResources.a(context, DrawableIds3.bg_auto_scroll_item));
@@ -62,7 +62,7 @@ public final class PreviewViewHolder2 extends RecyclerView.ViewHolder {
                 backgroundImage.setVisibility(0);
             }
             if (backgroundImage != null) {
-                backgroundImage.setBackgroundColor(context.getColor(ColorResources.gallery_shadow_color_2));
+                backgroundImage.setBackgroundColor(context.getColor(ColorRes.gallery_shadow_color_2));
             }
             if (cardView != null) {
                 cardView.setForeground(AppCompatResources.a(context, DrawableIds3.bg_auto_scroll_item));

@@ -49,7 +49,7 @@ public final class PrincessEventDialog extends BaseDialogFragment {
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         NullChecks.checkParameter(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(ResourceIds4.dialog_princess_event_guide, viewGroup);
+        View inflate = layoutInflater.inflate(LayoutRes.dialog_princess_event_guide, viewGroup);
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();

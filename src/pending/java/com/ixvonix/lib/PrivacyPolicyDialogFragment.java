@@ -27,7 +27,7 @@ public final class PrivacyPolicyDialogFragment extends BaseDialogFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // With a non-null container and no attachToRoot argument, the layout is attached to the
         // container, and the container is what gets returned.
-        View inflate = layoutInflater.inflate(ResourceIds4.dialog_privacy_policy, viewGroup);
+        View inflate = layoutInflater.inflate(LayoutRes.dialog_privacy_policy, viewGroup);
         // getDialog() is null when the fragment is not shown as a dialog, and then the window
         // styling is skipped.
         Dialog dialog = getDialog();

@@ -24,7 +24,7 @@ public final class ProviderFactory2 extends LambdaBase implements AdGlobalState 
                 builder.itemClickListener = new SwitchCallback(21, builder, owner);
                 return builder;
             default:
-                BaseItemAdapter builder2 = new TaskItemAdapter(ResourceIds4.item_task_layout, null);
+                BaseItemAdapter builder2 = new TaskItemAdapter(LayoutRes.item_task_layout, null);
                 // Only the tv_operator view in each row receives child clicks.
                 int intValue = new int[]{ResourceIds.tv_operator}[0];
                 builder2.childClickViewIds.add(intValue);

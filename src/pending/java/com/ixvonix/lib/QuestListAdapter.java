@@ -83,7 +83,7 @@ public final class QuestListAdapter extends RecyclerView.Adapter {
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       KotlinChecks.checkNotNullParameter(parent, "parent");
-      View view = LayoutInflater.from(this.context).inflate(ResourceIds4.layout_badge_quest_all_list_item, parent, false);
+      View view = LayoutInflater.from(this.context).inflate(LayoutRes.layout_badge_quest_all_list_item, parent, false);
       KotlinChecks.checkNotNullExpressionValue(view, "from(context).inflate(R.\u2026list_item, parent, false)");
       BadgeParentHolder listener = this.holderListener;
       return new PaintingTaskViewHolder2(view, listener);

@@ -44,8 +44,8 @@ public final class RacingEventDialogFragment extends DialogFragmentBase {
         finishedAllTasks = FuriousRacingEventInfo.Companion_2.getFuriousRacingEventInfo().isFinishedAllTasks();
         // The container is passed with no attach flag, so inflate attaches the view to it when the
         // container is not null.
-        View view = inflater.inflate(finishedAllTasks ? ResourceIds4.dialog_furious_racing_event_finish_all :
-                ResourceIds4.dialog_furious_racing_event_finish, container);
+        View view = inflater.inflate(finishedAllTasks ? LayoutRes.dialog_furious_racing_event_finish_all :
+                LayoutRes.dialog_furious_racing_event_finish, container);
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();

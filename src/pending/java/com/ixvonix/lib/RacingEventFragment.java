@@ -465,7 +465,7 @@ public final class RacingEventFragment extends BaseDialogFragment {
         Bundle savedInstanceState
     ) {
         return inflater.inflate(
-            ResourceIds4.fragment_furious_racing_event,
+            LayoutRes.fragment_furious_racing_event,
             container,
             false
         );

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import com.google.android.material.resources.MaterialResources;
+
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -349,7 +351,7 @@ public final class ResourceDao implements com.moloco.sdk.xenoss.sdkdevkit.androi
         this.renderHolder = CalendarItemStyle.create(array.getResourceId(StyleableResources.MaterialCalendar_dayInvalidStyle, 0), context);
         this.insertAdapter = CalendarItemStyle.create(array.getResourceId(StyleableResources.MaterialCalendar_daySelectedStyle, 0), context);
         this.converter = CalendarItemStyle.create(array.getResourceId(StyleableResources.MaterialCalendar_dayTodayStyle, 0), context);
-        ColorStateList rangeFillColor = ColorResources.getColorStateList(context, array, StyleableResources.MaterialCalendar_rangeFillColor);
+        ColorStateList rangeFillColor = MaterialResources.getColorStateList(context, array, StyleableResources.MaterialCalendar_rangeFillColor);
         this.statusAdapter = CalendarItemStyle.create(array.getResourceId(StyleableResources.MaterialCalendar_yearStyle, 0), context);
         this.selectAdapter = CalendarItemStyle.create(array.getResourceId(StyleableResources.MaterialCalendar_yearSelectedStyle, 0), context);
         this.updateAdapter = CalendarItemStyle.create(array.getResourceId(StyleableResources.MaterialCalendar_yearTodayStyle, 0), context);

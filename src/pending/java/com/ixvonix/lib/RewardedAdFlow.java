@@ -60,18 +60,18 @@ public final class RewardedAdFlow {
         // The jigsaw puzzle package gets the promotion layout; every other package gets the
         // offline APK layout.
         View inflate = CoreParams.startsWith(packageName, "com.free.puzzle.games.jigsaw.puzzles", false) ? LayoutInflater.from(fragmentActivity).inflate(LayoutRes.dialog_promote_app, null) : LayoutInflater.from(fragmentActivity).inflate(LayoutRes.dialog_offline_apk, null);
-        ImageView imageView = (ImageView) inflate.findViewById(IdRes.iv_preview);
-        View findViewById = inflate.findViewById(IdRes.btn_install);
-        View findViewById2 = inflate.findViewById(IdRes.iv_close);
-        TextView textView = (TextView) inflate.findViewById(IdRes.tv_name);
-        TextView textView2 = (TextView) inflate.findViewById(IdRes.tv_offline);
-        TextView textView3 = (TextView) inflate.findViewById(IdRes.tv_pics);
-        this.installIcon = inflate.findViewById(IdRes.iv_install_icon);
+        ImageView imageView = (ImageView) inflate.findViewById(ResourceIds.iv_preview);
+        View findViewById = inflate.findViewById(ResourceIds.btn_install);
+        View findViewById2 = inflate.findViewById(ResourceIds.iv_close);
+        TextView textView = (TextView) inflate.findViewById(ResourceIds.tv_name);
+        TextView textView2 = (TextView) inflate.findViewById(ResourceIds.tv_offline);
+        TextView textView3 = (TextView) inflate.findViewById(ResourceIds.tv_pics);
+        this.installIcon = inflate.findViewById(ResourceIds.iv_install_icon);
         this.lavGiftView = inflate.findViewWithTag(fragmentActivity.getString(StringRes2.view_tag_lav_gift));
-        this.rewardCallback = (TextView) inflate.findViewById(IdRes.tv_install_text);
+        this.rewardCallback = (TextView) inflate.findViewById(ResourceIds.tv_install_text);
         textView.setText(appName);
         boolean flag = AppFlags.enabled;
-        TextView textView4 = (TextView) inflate.findViewById(IdRes.tv_download);
+        TextView textView4 = (TextView) inflate.findViewById(ResourceIds.tv_download);
         // The downloads label is hidden (4 is INVISIBLE), and the count it formats is always zero,
         // showing "0.0K+ ".
         textView4.setVisibility(4);

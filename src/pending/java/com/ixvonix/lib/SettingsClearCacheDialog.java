@@ -22,7 +22,7 @@ public final class SettingsClearCacheDialog extends BaseDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Checks.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(ResourceIds4.dialog_settings_clear_cache, viewGroup);
+        View inflate = layoutInflater.inflate(LayoutRes.dialog_settings_clear_cache, viewGroup);
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();

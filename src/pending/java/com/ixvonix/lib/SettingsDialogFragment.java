@@ -83,7 +83,7 @@ public final class SettingsDialogFragment extends BaseDialogFragment {
         }
         // Because a parent is passed to inflate, the layout is attached to viewGroup and the
         // returned view is that parent.
-        return layoutInflater.inflate(ResourceIds4.dialog_settings, viewGroup);
+        return layoutInflater.inflate(LayoutRes.dialog_settings, viewGroup);
     }
 
     @Override // androidx.fragment.app.DialogFragment

@@ -722,13 +722,13 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         // layout, whatever the flag says.
         if (isWallpaperMode()) {
             boolean flag = FeatureFlags3.alwaysTrue;
-            layoutId = ResourceIds4.dialog_fragment_wallpaper_task_detail;
+            layoutId = LayoutRes.dialog_fragment_wallpaper_task_detail;
         } else {
             AppConfig appConfig = PaintingApplication.Companion;
             if (PaintingApplication.recommendListEnabled) {
-                layoutId = ResourceIds4.dialog_fragment_task_detail_with_recommend_list;
+                layoutId = LayoutRes.dialog_fragment_task_detail_with_recommend_list;
             } else {
-                layoutId = ResourceIds4.dialog_fragment_task_detail;
+                layoutId = LayoutRes.dialog_fragment_task_detail;
             }
         }
         return inflater.inflate(layoutId, container);

@@ -236,7 +236,7 @@ public final class TaskTabView extends LinearLayout {
   public TaskTabView(Context context) {
     super(context, null);
     NullChecks.checkParam(context, "context");
-    LayoutInflater.from(context).inflate(ResourceIds4.layout_task_list_container_tab, this, true);
+    LayoutInflater.from(context).inflate(LayoutRes.layout_task_list_container_tab, this, true);
     View view = this.findViewById(ResourceIds.iv_tab_activated);
     NullChecks.checkValue(view, "findViewById(R.id.iv_tab_activated)");
     this.activatedIcon = (AppCompatImageView) view;

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import com.google.android.material.resources.MaterialResources;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
@@ -43,9 +45,9 @@ public final class TextAppearance {
     // This array must be recycled before the second obtainStyledAttributes call below.
     TypedArray a = context.obtainStyledAttributes(id, StyleableResources.TextAppearance);
     textSize = a.getDimension(StyleableResources.TextAppearance_android_textSize, 0);
-    textColor = ColorResources.getColorStateList(context, a, StyleableResources.TextAppearance_android_textColor);
-    ColorResources.getColorStateList(context, a, StyleableResources.TextAppearance_android_textColorHint);
-    ColorResources.getColorStateList(context, a, StyleableResources.TextAppearance_android_textColorLink);
+    textColor = MaterialResources.getColorStateList(context, a, StyleableResources.TextAppearance_android_textColor);
+    MaterialResources.getColorStateList(context, a, StyleableResources.TextAppearance_android_textColorHint);
+    MaterialResources.getColorStateList(context, a, StyleableResources.TextAppearance_android_textColorLink);
     textStyle = a.getInt(StyleableResources.TextAppearance_android_textStyle, Typeface.NORMAL);
     // Defaults to 1, which resolveTypeface maps to sans-serif.
     typefaceIndex = a.getInt(StyleableResources.TextAppearance_android_typeface, 1);
@@ -60,7 +62,7 @@ public final class TextAppearance {
 
     a.getBoolean(StyleableResources.TextAppearance_textAllCaps, false);
 
-    shadowColor = ColorResources.getColorStateList(context, a, StyleableResources.TextAppearance_android_shadowColor);
+    shadowColor = MaterialResources.getColorStateList(context, a, StyleableResources.TextAppearance_android_shadowColor);
     shadowDx = a.getFloat(StyleableResources.TextAppearance_android_shadowDx, 0);
     shadowDy = a.getFloat(StyleableResources.TextAppearance_android_shadowDy, 0);
     shadowRadius = a.getFloat(StyleableResources.TextAppearance_android_shadowRadius, 0);

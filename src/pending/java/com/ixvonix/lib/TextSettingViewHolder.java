@@ -13,10 +13,10 @@ public final class TextSettingViewHolder extends RecyclerView.ViewHolder {
    public TextSettingViewHolder(View itemView) {
       super(itemView);
 
-      TextView tvKey = (AppCompatTextView) itemView.findViewById(IdRes.tv_key);
-      TextView tvSource = (AppCompatTextView) itemView.findViewById(IdRes.tv_source);
-      TextView tvServerValue = (AppCompatTextView) itemView.findViewById(IdRes.tv_server_value);
-      TextView tvDefaultValue = (AppCompatTextView) itemView.findViewById(IdRes.tv_default_value);
+      TextView tvKey = (AppCompatTextView) itemView.findViewById(ResourceIds.tv_key);
+      TextView tvSource = (AppCompatTextView) itemView.findViewById(ResourceIds.tv_source);
+      TextView tvServerValue = (AppCompatTextView) itemView.findViewById(ResourceIds.tv_server_value);
+      TextView tvDefaultValue = (AppCompatTextView) itemView.findViewById(ResourceIds.tv_default_value);
       tvKey.setTextSize(16.0F);
       tvSource.setTextSize(16.0F);
       tvServerValue.setTextSize(16.0F);

@@ -48,33 +48,33 @@ public final class ThemeFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Not attached here (attachToParent is false). The returned root is attached by the
         // fragment machinery.
-        View view2 = inflater.inflate(ResourceIds4.fragment_theme, container, false);
+        View view2 = inflater.inflate(LayoutRes.fragment_theme, container, false);
         ScrollView root = (ScrollView) view2;
         // id is reassigned before every lookup, so when a lookup fails, the exception below names
         // the first missing view.
         int id = ResourceIds.iv_title;
-        View ivTitle = ViewBindings.a(id, view2);
+        View ivTitle = ViewBindings.findChildViewById(view2, id);
         if (ivTitle != null) {
             id = ResourceIds.view_content;
-            View viewContent = ViewBindings.a(id, view2);
+            View viewContent = ViewBindings.findChildViewById(view2, id);
             if (viewContent != null) {
                 id = ResourceIds.view_theme_beach;
-                View viewThemeBeach = ViewBindings.a(id, view2);
+                View viewThemeBeach = ViewBindings.findChildViewById(view2, id);
                 if (viewThemeBeach != null) {
                     id = ResourceIds.view_theme_fantasy;
-                    View viewThemeFantasy = ViewBindings.a(id, view2);
+                    View viewThemeFantasy = ViewBindings.findChildViewById(view2, id);
                     if (viewThemeFantasy != null) {
                         id = ResourceIds.view_theme_future;
-                        View viewThemeFuture = ViewBindings.a(id, view2);
+                        View viewThemeFuture = ViewBindings.findChildViewById(view2, id);
                         if (viewThemeFuture != null) {
                             id = ResourceIds.view_theme_grove;
-                            View viewThemeGrove = ViewBindings.a(id, view2);
+                            View viewThemeGrove = ViewBindings.findChildViewById(view2, id);
                             if (viewThemeGrove != null) {
                                 id = ResourceIds.view_theme_sea;
-                                View viewThemeSea = ViewBindings.a(id, view2);
+                                View viewThemeSea = ViewBindings.findChildViewById(view2, id);
                                 if (viewThemeSea != null) {
                                     id = ResourceIds.view_theme_sky;
-                                    View viewThemeSky = ViewBindings.a(id, view2);
+                                    View viewThemeSky = ViewBindings.findChildViewById(view2, id);
                                     if (viewThemeSky != null) {
                                         this.binding = new EventRecordBuilder(root, root, (AppCompatImageView) ivTitle, (ConstraintLayout) viewContent, (ThemeItemView) viewThemeBeach, (ThemeItemView) viewThemeFantasy, (ThemeItemView) viewThemeFuture, (ThemeItemView) viewThemeGrove, (ThemeItemView) viewThemeSea, (ThemeItemView) viewThemeSky, 3);
                                         Intrinsics.checkNotNullExpressionValue(root, "binding.root");

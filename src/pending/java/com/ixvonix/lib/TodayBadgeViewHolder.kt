@@ -25,7 +25,7 @@ class TodayBadgeViewHolder(itemView_: View, listener: PaintingTaskListener2) :
     init {
         ivTodayLabel.visibility = View.VISIBLE
         // The card background is fixed to the daily module colour for every item of this holder.
-        cardPreview.setCardBackgroundColor(ContextCompat.getColor(itemView_.context, ColorResources.module_daily_color))
+        cardPreview.setCardBackgroundColor(ContextCompat.getColor(itemView_.context, ColorRes.module_daily_color))
         // The container is optional in the layout, so the margin change is skipped when it is
         // absent.
         cardPreviewContainer?.let {

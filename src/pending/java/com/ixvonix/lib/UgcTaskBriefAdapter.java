@@ -79,7 +79,7 @@ public final class UgcTaskBriefAdapter extends PaintingTaskAdapter {
         e62.t(parent, "parent");
         Context context = this.context;
         if (viewType == 5) {
-            view = LayoutInflater.from(context).inflate(ResourceIds4.layout_ugc_upload_item, parent, false);
+            view = LayoutInflater.from(context).inflate(LayoutRes.layout_ugc_upload_item, parent, false);
             e62.s(view, "from(context).inflate(R.…load_item, parent, false)");
             // The listener is captured when the view is created, so a later change to
             // uploadListener does not reach existing headers.
@@ -91,7 +91,7 @@ public final class UgcTaskBriefAdapter extends PaintingTaskAdapter {
             return super.onCreateViewHolder(parent, viewType);
         } else {
             // localMode is always true here, so the local layout is used.
-            int layoutResId = this.localMode ? ResourceIds4.layout_local_ugc_task_brief_item : ResourceIds4.layout_ugc_task_brief_item;
+            int layoutResId = this.localMode ? LayoutRes.layout_local_ugc_task_brief_item : LayoutRes.layout_ugc_task_brief_item;
             View view2 = LayoutInflater.from(context).inflate(layoutResId, parent, false);
             e62.s(view2, "from(context).inflate(layoutResId, parent, false)");
             BriefListener listener = this.listener;

@@ -29,7 +29,7 @@ import com.ixvonix.lib.LiveDataObserverWrapper;
 import com.ixvonix.lib.RemoteConfigManager2;
 import com.ixvonix.lib.ReflectionHelper;
 import com.ixvonix.lib.ResourceIds;
-import com.ixvonix.lib.ResourceIds4;
+import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.RewardConstants;
 import com.ixvonix.lib.RewardDialogCallback;
 import com.ixvonix.lib.ScrollChangeHandler;
@@ -106,7 +106,7 @@ public final class AddWidgetActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds4.activity_add_widget);
+        setContentView(LayoutRes.activity_add_widget);
         
         stepTwoText = (AppCompatTextView) findViewById(ResourceIds.tv_step2);
         stepThreeText = (AppCompatTextView) findViewById(ResourceIds.tv_step3);

@@ -25,7 +25,7 @@ import com.ixvonix.lib.LazyLoaderHolder;
 import com.ixvonix.lib.LazyValue2;
 import com.ixvonix.lib.LiveDataObserverWrapper;
 import com.ixvonix.lib.ModuleDetailLogTag;
-import com.ixvonix.lib.ResourceIds4;
+import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.TaskLaunchIntents;
 import com.ixvonix.lib.TaskTracker;
 import com.ixvonix.lib.TrackerHelper;
@@ -196,7 +196,7 @@ public final class BadgeEventActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds4.fragment_badge_event);
+        setContentView(LayoutRes.fragment_badge_event);
 
         String eventId = null;
         Intent intent = getIntent();

@@ -24,7 +24,7 @@ import com.ixvonix.lib.HintRewardViewModel;
 import com.ixvonix.lib.HintRewardViewModelFactory;
 import com.ixvonix.lib.LiveDataObserverWrapper;
 import com.ixvonix.lib.ResourceIds;
-import com.ixvonix.lib.ResourceIds4;
+import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.StringFormatter;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
@@ -47,7 +47,7 @@ public final class BadgeQuestActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle b) {
         super.onCreate(b);
-        setContentView(ResourceIds4.fragment_badge_quest);
+        setContentView(LayoutRes.fragment_badge_quest);
 
         // find views
         ivBack = findViewById(ResourceIds.iv_back);

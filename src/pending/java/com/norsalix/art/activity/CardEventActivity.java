@@ -48,7 +48,7 @@ import com.ixvonix.lib.LiveDataObserverWrapper;
 import com.ixvonix.lib.LogHelper;
 import com.ixvonix.lib.PaintingTaskIntents;
 import com.ixvonix.lib.ResourceIds;
-import com.ixvonix.lib.ResourceIds4;
+import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.StringResources;
 import com.ixvonix.lib.SwitchingAction;
 import com.ixvonix.lib.TrackerHelper;
@@ -585,7 +585,7 @@ public final class CardEventActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds4.activity_card_event);
+        setContentView(LayoutRes.activity_card_event);
         Intent intent = getIntent();
         String eventId;
         if (intent != null) {

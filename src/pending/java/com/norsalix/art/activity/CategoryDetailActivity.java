@@ -15,7 +15,7 @@ import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.OwnerConverter;
 import com.ixvonix.lib.PaintingTaskListFragment;
 import com.ixvonix.lib.ResourceIds;
-import com.ixvonix.lib.ResourceIds4;
+import com.ixvonix.lib.LayoutRes;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public final class CategoryDetailActivity extends BaseActivity {
         if (keyExtra != null) {
             key = keyExtra;
         }
-        setContentView(ResourceIds4.activity_category_datail);
+        setContentView(LayoutRes.activity_category_datail);
         View viewA1 = findViewById(ResourceIds.tv_title);
         Intrinsics.checkNotNullExpressionValue(viewA1, "findViewById(R.id.tv_title)");
         this.tvTitle = (AppCompatTextView) viewA1;

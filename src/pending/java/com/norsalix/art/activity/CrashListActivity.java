@@ -20,7 +20,7 @@ import com.ixvonix.lib.CrashLogAdapter;
 import com.ixvonix.lib.CrashLogLoader;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.ResourceIds;
-import com.ixvonix.lib.ResourceIds4;
+import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.TaskDao;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
@@ -33,16 +33,16 @@ public final class CrashListActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = getLayoutInflater().inflate(ResourceIds4.activity_crash_list_layout, null, false);
+        View root = getLayoutInflater().inflate(LayoutRes.activity_crash_list_layout, null, false);
         // Holds the id of the child being looked up, reported if it is missing
         int missingId = ResourceIds.iv_back;
-        AppCompatImageView ivBackView = (AppCompatImageView) ViewBindings.a(missingId, root);
+        AppCompatImageView ivBackView = (AppCompatImageView) ViewBindings.findChildViewById(root, missingId);
         if (ivBackView != null) {
             missingId = ResourceIds.rv_content;
-            RecyclerView rvContentView = (RecyclerView) ViewBindings.a(missingId, root);
+            RecyclerView rvContentView = (RecyclerView) ViewBindings.findChildViewById(root, missingId);
             if (rvContentView != null) {
                 missingId = ResourceIds.tv_title;
-                AppCompatTextView tvTitleView = (AppCompatTextView) ViewBindings.a(missingId, root);
+                AppCompatTextView tvTitleView = (AppCompatTextView) ViewBindings.findChildViewById(root, missingId);
                 if (tvTitleView != null) {
                     ConstraintLayout layout = (ConstraintLayout) root;
                     this.binding = new TaskDao(layout, ivBackView, rvContentView, tvTitleView);

@@ -24,7 +24,7 @@ import com.ixvonix.lib.DeveloperSpinnerListener;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.RemoteConfigManager2;
 import com.ixvonix.lib.ResourceIds;
-import com.ixvonix.lib.ResourceIds4;
+import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.SwitchListener;
 import com.ixvonix.lib.TextChangeListener;
 import com.moloco.sdk.internal.publisher.i0;
@@ -126,7 +126,7 @@ public final class DeveloperActivity extends BaseActivity {
         if (AppHelper.initConfig(this).getRequiredLevel() > i0.I(this)) {
             finish();
         } else {
-            setContentView(ResourceIds4.activity_developer);
+            setContentView(LayoutRes.activity_developer);
             View view = findViewById(ResourceIds.cl_password);
             Intrinsics.s(view, "findViewById(R.id.cl_password)");
             this.clPassword = (ConstraintLayout)view;

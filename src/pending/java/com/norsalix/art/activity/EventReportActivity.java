@@ -17,7 +17,7 @@ import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.KeyValuePair;
 import com.ixvonix.lib.LazyValue2;
 import com.ixvonix.lib.ResourceIds;
-import com.ixvonix.lib.ResourceIds4;
+import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.StringUtils;
 import com.ixvonix.lib.TextChangeListener;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
@@ -73,7 +73,7 @@ public final class EventReportActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle paramBundle) {
         super.onCreate(paramBundle);
-        setContentView(ResourceIds4.activity_event_report);
+        setContentView(LayoutRes.activity_event_report);
         View view2 = findViewById(ResourceIds.et_input);
         Intrinsics.s(view2, "findViewById(R.id.et_input)");
         this.etInput = (AppCompatEditText) view2;

@@ -21,7 +21,7 @@ import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.LiveDataObserverWrapper;
 import com.ixvonix.lib.PrefsChangeDispatcher;
 import com.ixvonix.lib.ResourceIds;
-import com.ixvonix.lib.ResourceIds4;
+import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.StorePriceUpdater;
 import com.norsalix.art.view.EventStorePropsView;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
@@ -117,7 +117,7 @@ public final class EventStoreActivity extends BillingActivity {
      */
     @Override
     public final void initViews() {
-        setContentView(ResourceIds4.activity_event_store);
+        setContentView(LayoutRes.activity_event_store);
         this.billingViewModel2 = (BillingViewModel2) new ViewModelProvider(this).get(BillingViewModel2.class);
         // Records in preferences that the promotion has been shown, every time this screen is
         // built.

@@ -23,7 +23,7 @@ import com.ixvonix.lib.FeedbackSelectionListener;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.LazyValue2;
 import com.ixvonix.lib.ResourceIds;
-import com.ixvonix.lib.ResourceIds4;
+import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.SkinManager;
 import com.ixvonix.lib.StringResources;
 import com.ixvonix.lib.SwitchingAction;
@@ -53,7 +53,7 @@ public final class FeedbackActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(ResourceIds4.activity_feedback);
+        this.setContentView(LayoutRes.activity_feedback);
         View view = this.findViewById(ResourceIds.iv_close);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.iv_close)");
         this.ivClose = (AppCompatImageView)view;

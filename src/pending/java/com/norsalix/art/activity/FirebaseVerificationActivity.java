@@ -19,7 +19,7 @@ import com.ixvonix.lib.KindComparator;
 import com.ixvonix.lib.ModuleDetailLogTag;
 import com.ixvonix.lib.RemoteConfigManager2;
 import com.ixvonix.lib.ResourceIds;
-import com.ixvonix.lib.ResourceIds4;
+import com.ixvonix.lib.LayoutRes;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 import java.util.Collection;
@@ -40,7 +40,7 @@ public final class FirebaseVerificationActivity extends BaseCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(ResourceIds4.activity_firebase_verification);
+        this.setContentView(LayoutRes.activity_firebase_verification);
         View view = this.findViewById(ResourceIds.rv_firebase_list);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.rv_firebase_list)");
         this.rvList = (RecyclerView)view;

@@ -20,7 +20,7 @@ import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.LogInClickListener;
 import com.ixvonix.lib.ModuleDetailLogTag;
 import com.ixvonix.lib.ResourceIds;
-import com.ixvonix.lib.ResourceIds4;
+import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.SkinManager;
 import com.ixvonix.lib.StringResources;
 import com.ixvonix.lib.ToastSettings;
@@ -123,7 +123,7 @@ public final class LogInActivity extends BaseActivity {
             this.finish();
         }
 
-        this.setContentView(ResourceIds4.activity_log_in);
+        this.setContentView(LayoutRes.activity_log_in);
         View view = this.findViewById(ResourceIds.tv_log_in_app_button);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_log_in_app_button)");
         this.loginButton = view;

@@ -47,7 +47,7 @@ import com.ixvonix.lib.DrawableIds3;
 import com.ixvonix.lib.FeatureFlags;
 import com.ixvonix.lib.GridSpacingDecoration;
 import com.ixvonix.lib.HeaderSpanSizeLookup;
-import com.ixvonix.lib.IdRes;
+import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.ImageLoader;
 import com.ixvonix.lib.ImageLoaderConfig;
 import com.ixvonix.lib.IndexedBrief;
@@ -313,39 +313,39 @@ public final class ModuleDetailActivity extends BaseActivity {
             layoutId = LayoutRes.activity_module_designer_datail;
         }
         setContentView(layoutId);
-        final View findViewById = findViewById(IdRes.cl_container);
+        final View findViewById = findViewById(ResourceIds.cl_container);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.cl_container)");
         this.clContainer = ((ViewGroup) findViewById);
-        final View findViewById2 = findViewById(IdRes.long_click_container);
+        final View findViewById2 = findViewById(ResourceIds.long_click_container);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.long_click_container)");
         this.longClickContainer = ((ViewGroup) findViewById2);
         // These views exist only in some layouts. They may be null and are not checked here.
-        this.notHighlightArea = findViewById(IdRes.not_highlight_area);
-        this.notHighlightAreaBody = findViewById(IdRes.not_highlight_area_body);
-        final View findViewById3 = findViewById(IdRes.tv_title);
+        this.notHighlightArea = findViewById(ResourceIds.not_highlight_area);
+        this.notHighlightAreaBody = findViewById(ResourceIds.not_highlight_area_body);
+        final View findViewById3 = findViewById(ResourceIds.tv_title);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.tv_title)");
         ((AppCompatTextView) findViewById3).setText(moduleTitle);
-        this.titleDivider = findViewById(IdRes.v_title_divider);
-        this.moduleDate = findViewById(IdRes.tv_module_date);
-        final View findViewById4 = findViewById(IdRes.tv_description);
+        this.titleDivider = findViewById(ResourceIds.v_title_divider);
+        this.moduleDate = findViewById(ResourceIds.tv_module_date);
+        final View findViewById4 = findViewById(ResourceIds.tv_description);
         // The description view is optional, so this null check lets layouts without it still load.
         if (findViewById4 != null) {
             ((AppCompatTextView) findViewById4).setText(moduleDescription);
         }
-        AppCompatImageView iv_banner2 = findViewById(IdRes.iv_banner);
+        AppCompatImageView iv_banner2 = findViewById(ResourceIds.iv_banner);
         // The banner is loaded only when the layout has a banner view and g.y(this) passes.
         if (iv_banner2 != null && g.y(this)) {
             Glide.with(this).load(moduleImage).into(iv_banner2);
         }
-        AppCompatImageView iv_banner_mask = findViewById(IdRes.iv_banner_mask);
-        this.designerImage = findViewById(IdRes.iv_designer_image);
-        this.designerName = findViewById(IdRes.tv_designer_name);
-        this.designerInfo = findViewById(IdRes.tv_designer_info);
-        this.followButton = findViewById(IdRes.cl_follow_button);
+        AppCompatImageView iv_banner_mask = findViewById(ResourceIds.iv_banner_mask);
+        this.designerImage = findViewById(ResourceIds.iv_designer_image);
+        this.designerName = findViewById(ResourceIds.tv_designer_name);
+        this.designerInfo = findViewById(ResourceIds.tv_designer_info);
+        this.followButton = findViewById(ResourceIds.cl_follow_button);
         // The designer header is filled in only for type 1, because only that layout contains the
         // designer views.
         if (moduleType == 1) {
-            final View clDesignerImageContainer = findViewById(IdRes.cl_designer_image_container);
+            final View clDesignerImageContainer = findViewById(ResourceIds.cl_designer_image_container);
             if (clDesignerImageContainer != null) {
                 clDesignerImageContainer.setVisibility(8);
                 if (this.designerName != null) {
@@ -380,7 +380,7 @@ public final class ModuleDetailActivity extends BaseActivity {
                 safeFollowButton3.setOnClickListener(new ClickDispatchListener(4, this, designerUrl));
             }
         }
-        final View findViewById9 = findViewById(IdRes.task_list);
+        final View findViewById9 = findViewById(ResourceIds.task_list);
         Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(R.id.task_list)");
         this.rvTaskList = ((RecyclerView) findViewById9);
         // Passed to the non-daily adapter: 1 when the task type is 1, otherwise 0.
@@ -467,10 +467,10 @@ public final class ModuleDetailActivity extends BaseActivity {
         AnalyticsHelperFactory purchaseFactory2 = new AnalyticsHelperFactory(application2);
         this.purchaseModel = (AnalyticsHelper) new ViewModelProvider(getViewModelStore(), purchaseFactory2).get(AnalyticsHelper.class);
         this.purchaseModel.getLiveData().observe(this, new ModuleDetailObserver(this, 3));
-        final View findViewById10 = findViewById(IdRes.cl_diamond_add_container);
+        final View findViewById10 = findViewById(ResourceIds.cl_diamond_add_container);
         Intrinsics.checkNotNullExpressionValue(findViewById10, "findViewById(R.id.cl_diamond_add_container)");
         this.clDiamondContainer = ((ConstraintLayout) findViewById10);
-        final View findViewById11 = findViewById(IdRes.tv_diamond_count);
+        final View findViewById11 = findViewById(ResourceIds.tv_diamond_count);
         Intrinsics.checkNotNullExpressionValue(findViewById11, "findViewById(R.id.tv_diamond_count)");
         AppCompatTextView tvDiamondCount2 = (AppCompatTextView) findViewById11;
         Application application3 = getApplication();
@@ -491,24 +491,24 @@ public final class ModuleDetailActivity extends BaseActivity {
         // factory can use.
         PuzzleEventViewModel announcementViewModel = (PuzzleEventViewModel) new ViewModelProvider(this).get(PuzzleEventViewModel.class);
         announcementViewModel.liveData.observe(this, new ModuleDetailObserver(this, 4));
-        final View findViewById12 = findViewById(IdRes.iv_back);
+        final View findViewById12 = findViewById(ResourceIds.iv_back);
         Intrinsics.checkNotNullExpressionValue(findViewById12, "findViewById(R.id.iv_back)");
         AppCompatImageView iv_back2 = (AppCompatImageView) findViewById12;
         ModuleClickListener backClickListener = new ModuleClickListener(this, 0);
         iv_back2.setOnClickListener(backClickListener);
-        final View findViewById14 = findViewById(IdRes.loading);
+        final View findViewById14 = findViewById(ResourceIds.loading);
         Intrinsics.checkNotNullExpressionValue(findViewById14, "findViewById(R.id.loading)");
         this.loadingView = ((ProgressBar) findViewById14);
-        final View findViewById15 = findViewById(IdRes.empty);
+        final View findViewById15 = findViewById(ResourceIds.empty);
         Intrinsics.checkNotNullExpressionValue(findViewById15, "findViewById(R.id.empty)");
         this.emptyView = findViewById15;
-        final View findViewById16 = findViewById(IdRes.loading_ad);
+        final View findViewById16 = findViewById(ResourceIds.loading_ad);
         Intrinsics.checkNotNullExpressionValue(findViewById16, "findViewById(R.id.loading_ad)");
         this.loadingAdView = ((LoadingView) findViewById16);
-        final View findViewById17 = findViewById(IdRes.collect_view);
+        final View findViewById17 = findViewById(ResourceIds.collect_view);
         Intrinsics.checkNotNullExpressionValue(findViewById17, "findViewById(R.id.collect_view)");
         this.collectView = ((ItemClickCollectView) findViewById17);
-        final View findViewById18 = findViewById(IdRes.refresh_layout);
+        final View findViewById18 = findViewById(ResourceIds.refresh_layout);
         Intrinsics.checkNotNullExpressionValue(findViewById18, "findViewById(R.id.refresh_layout)");
         this.swipeLayout = ((SwipeRefreshLayout) findViewById18);
         final SwipeRefreshLayout.OnRefreshListener onRefreshListener2 = new ModuleRefreshListener(this);
@@ -519,7 +519,7 @@ public final class ModuleDetailActivity extends BaseActivity {
         }
         // The refresh spinner uses the app accent colour.
         safeSwipeLayout3.setColorSchemeColors(this.getResources().getColor(ColorRes.colorAccent));
-        View findViewById19 = findViewById(IdRes.cl_buy_subscribe);
+        View findViewById19 = findViewById(ResourceIds.cl_buy_subscribe);
         Intrinsics.checkNotNullExpressionValue(findViewById19, "findViewById(R.id.cl_buy_subscribe)");
         ConstraintLayout buySubscribeView = (ConstraintLayout) findViewById19;
         this.clBuySubscribe = buySubscribeView;
@@ -531,27 +531,27 @@ public final class ModuleDetailActivity extends BaseActivity {
         }
         // Each price label is looked up inside its own buy panel, because more than one panel uses
         // the tv_price id.
-        View findViewById20 = safeBuySubscribe4.findViewById(IdRes.tv_price);
+        View findViewById20 = safeBuySubscribe4.findViewById(ResourceIds.tv_price);
         Intrinsics.checkNotNullExpressionValue(findViewById20, "clBuySubscribe.findViewById(R.id.tv_price)");
         this.tvSubscribePrice = (AppCompatTextView) findViewById20;
         ConstraintLayout safeBuySubscribe5 = this.clBuySubscribe;
         if (safeBuySubscribe5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("clBuySubscribe");
         }
-        View findViewById21 = safeBuySubscribe5.findViewById(IdRes.tv_original_price);
+        View findViewById21 = safeBuySubscribe5.findViewById(ResourceIds.tv_original_price);
         Intrinsics.checkNotNullExpressionValue(findViewById21, "clBuySubscribe.findViewB\u2026d(R.id.tv_original_price)");
         this.tvSubscribeOriginalPrice = (AppCompatTextView) findViewById21;
         // Strike through the original price
         this.tvSubscribeOriginalPrice.getPaint().setFlags(16);
-        final View findViewById23 = findViewById(IdRes.cl_buy_non_subscribe);
+        final View findViewById23 = findViewById(ResourceIds.cl_buy_non_subscribe);
         Intrinsics.checkNotNullExpressionValue(findViewById23, "findViewById(R.id.cl_buy_non_subscribe)");
         this.clBuyNonSubscribe = ((ConstraintLayout) findViewById23);
-        final View findViewById24 = findViewById(IdRes.cl_non_subscribe_get_premium);
+        final View findViewById24 = findViewById(ResourceIds.cl_non_subscribe_get_premium);
         Intrinsics.checkNotNullExpressionValue(findViewById24, "findViewById(R.id.cl_non_subscribe_get_premium)");
         this.clBuyNonSubscribeGetPremium = ((ConstraintLayout) findViewById24);
         ModuleClickListener getPremiumClickListener = new ModuleClickListener(this, 2);
         ((ConstraintLayout) findViewById24).setOnClickListener(getPremiumClickListener);
-        final View findViewById26 = findViewById(IdRes.cl_non_subscribe_buy);
+        final View findViewById26 = findViewById(ResourceIds.cl_non_subscribe_buy);
         Intrinsics.checkNotNullExpressionValue(findViewById26, "findViewById(R.id.cl_non_subscribe_buy)");
         this.clBuyNonSubscribeBuy = ((ConstraintLayout) findViewById26);
         ModuleClickListener buyClickListener = new ModuleClickListener(this, 3);
@@ -560,14 +560,14 @@ public final class ModuleDetailActivity extends BaseActivity {
         if (safeBuyNonSubscribeGetPremium2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("clBuyNonSubscribeGetPremium");
         }
-        View findViewById27 = safeBuyNonSubscribeGetPremium2.findViewById(IdRes.tv_premium_price);
+        View findViewById27 = safeBuyNonSubscribeGetPremium2.findViewById(ResourceIds.tv_premium_price);
         Intrinsics.checkNotNullExpressionValue(findViewById27, "clBuyNonSubscribeGetPrem\u2026Id(R.id.tv_premium_price)");
         this.tvNonSubscribePremiumPrice = (AppCompatTextView) findViewById27;
         ConstraintLayout safeBuyNonSubscribeBuy2 = this.clBuyNonSubscribeBuy;
         if (safeBuyNonSubscribeBuy2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("clBuyNonSubscribeBuy");
         }
-        View findViewById28 = safeBuyNonSubscribeBuy2.findViewById(IdRes.tv_price);
+        View findViewById28 = safeBuyNonSubscribeBuy2.findViewById(ResourceIds.tv_price);
         Intrinsics.checkNotNullExpressionValue(findViewById28, "clBuyNonSubscribeBuy.findViewById(R.id.tv_price)");
         this.tvNonSubscribePrice = (AppCompatTextView) findViewById28;
         // The unlock model and the badge holder come from default-factory providers that belong to

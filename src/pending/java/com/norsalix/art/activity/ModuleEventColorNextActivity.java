@@ -29,7 +29,7 @@ import com.ixvonix.lib.ModuleDetailLogTag;
 import com.ixvonix.lib.ModuleEventClickListener;
 import com.ixvonix.lib.PaintingTaskListFragment;
 import com.ixvonix.lib.ResourceIds;
-import com.ixvonix.lib.ResourceIds4;
+import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.StringResources;
 import com.ixvonix.lib.TaskBriefModel;
 import com.ixvonix.lib.TaskTracker;
@@ -123,7 +123,7 @@ public final class ModuleEventColorNextActivity extends BaseActivity {
         // Both extras are required; without either one the activity finishes without inflating a
         // layout.
         if (moduleKey != null && nextTaskId != null) {
-            setContentView(ResourceIds4.activity_module_event_color_next);
+            setContentView(LayoutRes.activity_module_event_color_next);
             View findViewById = findViewById(ResourceIds.tv_title);
             Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.tv_title)");
             this.titleView = (AppCompatTextView) findViewById;

@@ -19,7 +19,7 @@ import com.ixvonix.lib.ActivityViewModel;
 import com.ixvonix.lib.AdLifecycleRegistry;
 import com.ixvonix.lib.AdManager;
 import com.ixvonix.lib.BillingViewModel2;
-import com.ixvonix.lib.ColorResources;
+import com.ixvonix.lib.ColorRes;
 import com.ixvonix.lib.DialogClickListener2;
 import com.ixvonix.lib.DimenRes;
 import com.ixvonix.lib.GlobalConfig;
@@ -33,7 +33,7 @@ import com.ixvonix.lib.ModuleViewModel;
 import com.ixvonix.lib.ModuleViewModelFactory;
 import com.ixvonix.lib.ObserverCallback;
 import com.ixvonix.lib.ResourceIds;
-import com.ixvonix.lib.ResourceIds4;
+import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.SwipeRefreshCallback;
 import com.ixvonix.lib.TrackerHelper;
 import com.norsalix.art.view.LoadingView;
@@ -108,7 +108,7 @@ public final class ModuleThemeActivity extends BaseActivity {
         }
         String moduleTitle = getIntent().getStringExtra("extra_module_title");
         String themeKey = getIntent().getStringExtra("extra_theme_key");
-        setContentView(ResourceIds4.activity_module_theme);
+        setContentView(LayoutRes.activity_module_theme);
 
         View findViewById = findViewById(ResourceIds.cl_container);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.cl_container)");
@@ -238,7 +238,7 @@ public final class ModuleThemeActivity extends BaseActivity {
             throw null;
         }
         // The refresh spinner uses the app accent color.
-        swipeRefreshLayout2.setColorSchemeColors(getResources().getColor(ColorResources.colorAccent));
+        swipeRefreshLayout2.setColorSchemeColors(getResources().getColor(ColorRes.colorAccent));
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.ixvonix.lib.PushForkTestCoroutine;
 import com.ixvonix.lib.PushTestClickListener;
 import com.ixvonix.lib.RemoteConfigManager2;
 import com.ixvonix.lib.ResourceIds;
-import com.ixvonix.lib.ResourceIds4;
+import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.StringConcat;
 import com.moloco.sdk.internal.publisher.i0;
 import com.norsalix.art.model.PushMsgItem;
@@ -157,7 +157,7 @@ public final class PushTestActivity extends BaseActivity {
             finish();
             return;
         }
-        setContentView(ResourceIds4.activity_push_test_layout);
+        setContentView(LayoutRes.activity_push_test_layout);
         View findViewById = findViewById(ResourceIds.tv_show_push_task_list);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.tv_show_push_task_list)");
 

@@ -38,7 +38,7 @@ import com.ixvonix.lib.ModuleDetailLogTag;
 import com.ixvonix.lib.PreviewLoadTask;
 import com.ixvonix.lib.PuzzleEventClickListener;
 import com.ixvonix.lib.PuzzleEventStateObserver;
-import com.ixvonix.lib.ResourceIds4;
+import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.TaskDetailDialog;
 import com.ixvonix.lib.TaskTracker;
 import com.ixvonix.lib.TrackerHelper;
@@ -433,7 +433,7 @@ public final class PuzzleEventActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(ResourceIds4.activity_puzzle_event);
+        setContentView(LayoutRes.activity_puzzle_event);
         Intent intent = getIntent();
         String stringExtra = intent != null ? intent.getStringExtra("id") : null;
         if (stringExtra != null) {

@@ -23,7 +23,7 @@ import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.ProgressWebChromeClient;
 import com.ixvonix.lib.ProgressWebViewClient;
 import com.ixvonix.lib.ResourceIds;
-import com.ixvonix.lib.ResourceIds4;
+import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.StringUtils;
 import com.ixvonix.lib.TokenRequestBinding;
 import com.norsalix.art.view.RobotoTextView;
@@ -45,18 +45,18 @@ public final class QuestionnaireActivity extends BaseActivity {
         super.onCreate(bundle);
         // Each required child view is looked up in turn. viewId holds the last one tried, so the
         // final exception names the first missing view.
-        View view = getLayoutInflater().inflate(ResourceIds4.activity_questionnaire, null, false);
+        View view = getLayoutInflater().inflate(LayoutRes.activity_questionnaire, null, false);
         int viewId = ResourceIds.iv_close;
-        ImageView closeView = (ImageView) ViewBindings.a(viewId, view);
+        ImageView closeView = (ImageView) ViewBindings.findChildViewById(view, viewId);
         if (closeView != null) {
             viewId = ResourceIds.progress_bar;
-            ProgressBar progressBarView = (ProgressBar) ViewBindings.a(viewId, view);
+            ProgressBar progressBarView = (ProgressBar) ViewBindings.findChildViewById(view, viewId);
             if (progressBarView != null) {
                 viewId = ResourceIds.tv_title;
-                RobotoTextView titleView = (RobotoTextView) ViewBindings.a(viewId, view);
+                RobotoTextView titleView = (RobotoTextView) ViewBindings.findChildViewById(view, viewId);
                 if (titleView != null) {
                     viewId = ResourceIds.web_view;
-                    WebView webViewView = (WebView) ViewBindings.a(viewId, view);
+                    WebView webViewView = (WebView) ViewBindings.findChildViewById(view, viewId);
                     if (webViewView != null) {
                         ConstraintLayout layout = (ConstraintLayout) view;
                         this.binding = new TokenRequestBinding(layout, closeView, progressBarView, titleView, webViewView);

@@ -43,7 +43,7 @@ import com.ixvonix.lib.ObservableSchedule
 import com.ixvonix.lib.ObservableSource
 import com.ixvonix.lib.ObservableSwitchSubscribe
 import com.ixvonix.lib.ResourceIds
-import com.ixvonix.lib.ResourceIds4
+import com.ixvonix.lib.LayoutRes
 import com.ixvonix.lib.SchedulerFactory
 import com.ixvonix.lib.SearchActivityAction
 import com.ixvonix.lib.SearchClickListener
@@ -113,7 +113,7 @@ class SearchActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(ResourceIds4.activity_search)
+        setContentView(LayoutRes.activity_search)
 
         // Pads the root layout by the status bar height so content starts below it.
         val contentView: ViewGroup? = window.decorView.findViewById(android.R.id.content)

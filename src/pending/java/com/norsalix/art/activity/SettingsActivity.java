@@ -36,7 +36,7 @@ import com.ixvonix.lib.KotlinClasses;
 import com.ixvonix.lib.PrefsChangeDispatcher;
 import com.ixvonix.lib.RemoteConfigManager2;
 import com.ixvonix.lib.ResourceIds;
-import com.ixvonix.lib.ResourceIds4;
+import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.ResultHolder;
 import com.ixvonix.lib.SettingsCallback;
 import com.ixvonix.lib.SettingsClickListener;
@@ -239,7 +239,7 @@ public final class SettingsActivity extends BaseActivity {
         SkinManager.current.refresh();
 
         // The layout must be set before any findViewById call, or every lookup returns null.
-        setContentView(ResourceIds4.activity_settings_grouped);
+        setContentView(LayoutRes.activity_settings_grouped);
 
         this.backButton = (AppCompatImageView) findViewById(ResourceIds.iv_back);
         this.toolbar = (Toolbar) findViewById(ResourceIds.toolbar);

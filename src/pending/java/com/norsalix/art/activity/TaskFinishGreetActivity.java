@@ -25,7 +25,7 @@ import com.ixvonix.lib.KClassLookup;
 import com.ixvonix.lib.LiveDataObserverWrapper;
 import com.ixvonix.lib.NullChecks;
 import com.ixvonix.lib.ResourceIds;
-import com.ixvonix.lib.ResourceIds4;
+import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.DrawableIds3;
 import com.ixvonix.lib.TaskGreetViewModel;
 import com.ixvonix.lib.TaskGreetViewModelFactory;
@@ -75,7 +75,7 @@ public final class TaskFinishGreetActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout must be set before any findViewById call, or every lookup below returns null.
-        setContentView(ResourceIds4.activity_task_finish_encourage);
+        setContentView(LayoutRes.activity_task_finish_encourage);
         this.lottieCongratulation = (LottieAnimationView) findViewById(ResourceIds.lottie_congratulation);
         this.nextText = (AppCompatTextView) findViewById(ResourceIds.tv_next);
         // Only the preview image is checked for null. The other views may be missing from the

@@ -51,7 +51,7 @@ import com.ixvonix.lib.BadgeHolder;
 import com.ixvonix.lib.UnlockCallback;
 import com.ixvonix.lib.UnlockCountDownTimer;
 import com.ixvonix.lib.IndexedObserver;
-import com.ixvonix.lib.IdRes;
+import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.ArrayUtils;
 import com.ixvonix.lib.AdUtils;
 import com.ixvonix.lib.PaintingTaskAdapter;
@@ -62,7 +62,7 @@ import com.ixvonix.lib.ThemeViewModel;
 import com.ixvonix.lib.ThemeViewModelFactory;
 import com.ixvonix.lib.TaskTracker;
 import com.ixvonix.lib.SharedHolder2;
-import com.ixvonix.lib.ColorResources;
+import com.ixvonix.lib.ColorRes;
 import com.ixvonix.lib.BooleanHolder2;
 import com.ixvonix.lib.AdCache;
 import com.ixvonix.lib.LiveDataObserver;
@@ -74,7 +74,7 @@ import com.ixvonix.lib.FeatureFlags3;
 import com.ixvonix.lib.PaintingTaskListFragment;
 import com.ixvonix.lib.AdTicketViewModelFactory;
 import com.ixvonix.lib.DiamondDialogFactory;
-import com.ixvonix.lib.ResourceIds4;
+import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.SwitchedLiveDataObserver;
 import com.ixvonix.lib.DiamondViewModel;
 import com.ixvonix.lib.DiamondViewModelFactory;
@@ -342,50 +342,50 @@ public final class ThemeDetailActivity extends BaseActivity {
             this.finish();
             return;
         }
-        this.setContentView(ResourceIds4.activity_theme_datail);
-        this.clContainer = (ViewGroup) this.findViewById(IdRes.cl_container);
-        final View view = this.findViewById(IdRes.long_click_container);
+        this.setContentView(LayoutRes.activity_theme_datail);
+        this.clContainer = (ViewGroup) this.findViewById(ResourceIds.cl_container);
+        final View view = this.findViewById(ResourceIds.long_click_container);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.long_click_container)");
         this.longClickContainer = (ViewGroup) view;
-        this.notHighlightArea = this.findViewById(IdRes.not_highlight_area);
-        this.notHighlightAreaBody = this.findViewById(IdRes.not_highlight_area_body);
-        final View view2 = this.findViewById(IdRes.tv_title);
+        this.notHighlightArea = this.findViewById(ResourceIds.not_highlight_area);
+        this.notHighlightAreaBody = this.findViewById(ResourceIds.not_highlight_area_body);
+        final View view2 = this.findViewById(ResourceIds.tv_title);
         Intrinsics.checkNotNullExpressionValue(view2, "findViewById(R.id.tv_title)");
         this.tvTitle = (AppCompatTextView) view2;
-        final View view3 = this.findViewById(IdRes.tv_description);
+        final View view3 = this.findViewById(ResourceIds.tv_description);
         Intrinsics.checkNotNullExpressionValue(view3, "findViewById(R.id.tv_description)");
         this.tvDescription = (AppCompatTextView) view3;
-        final View view4 = this.findViewById(IdRes.tv_duration);
+        final View view4 = this.findViewById(ResourceIds.tv_duration);
         Intrinsics.checkNotNullExpressionValue(view4, "findViewById(R.id.tv_duration)");
         this.tvDuration = (AppCompatTextView) view4;
-        final View view5 = this.findViewById(IdRes.iv_duration);
+        final View view5 = this.findViewById(ResourceIds.iv_duration);
         Intrinsics.checkNotNullExpressionValue(view5, "findViewById(R.id.iv_duration)");
         this.ivDuration = (AppCompatImageView) view5;
-        final View view6 = this.findViewById(IdRes.iv_banner);
+        final View view6 = this.findViewById(ResourceIds.iv_banner);
         Intrinsics.checkNotNullExpressionValue(view6, "findViewById(R.id.iv_banner)");
         this.ivBanner = (AppCompatImageView) view6;
-        final View view7 = this.findViewById(IdRes.iv_gift);
+        final View view7 = this.findViewById(ResourceIds.iv_gift);
         Intrinsics.checkNotNullExpressionValue(view7, "findViewById(R.id.iv_gift)");
         this.ivGift = (AppCompatImageView) view7;
-        final View view8 = this.findViewById(IdRes.tv_reward);
+        final View view8 = this.findViewById(ResourceIds.tv_reward);
         Intrinsics.checkNotNullExpressionValue(view8, "findViewById(R.id.tv_reward)");
         this.tvReward = (AppCompatTextView) view8;
-        final View view9 = this.findViewById(IdRes.cl_reward_1);
+        final View view9 = this.findViewById(ResourceIds.cl_reward_1);
         Intrinsics.checkNotNullExpressionValue(view9, "findViewById(R.id.cl_reward_1)");
         this.clReward1 = (ConstraintLayout) view9;
-        final View view10 = this.findViewById(IdRes.iv_reward_1);
+        final View view10 = this.findViewById(ResourceIds.iv_reward_1);
         Intrinsics.checkNotNullExpressionValue(view10, "findViewById(R.id.iv_reward_1)");
         this.ivReward1 = (AppCompatImageView) view10;
-        final View view11 = this.findViewById(IdRes.tv_reward_count_1);
+        final View view11 = this.findViewById(ResourceIds.tv_reward_count_1);
         Intrinsics.checkNotNullExpressionValue(view11, "findViewById(R.id.tv_reward_count_1)");
         this.tvReward1 = (AppCompatTextView) view11;
-        final View view12 = this.findViewById(IdRes.cl_reward_2);
+        final View view12 = this.findViewById(ResourceIds.cl_reward_2);
         Intrinsics.checkNotNullExpressionValue(view12, "findViewById(R.id.cl_reward_2)");
         this.clReward2 = (ConstraintLayout) view12;
-        final View view13 = this.findViewById(IdRes.iv_reward_2);
+        final View view13 = this.findViewById(ResourceIds.iv_reward_2);
         Intrinsics.checkNotNullExpressionValue(view13, "findViewById(R.id.iv_reward_2)");
         this.ivReward2 = (AppCompatImageView) view13;
-        final View view14 = this.findViewById(IdRes.tv_reward_count_2);
+        final View view14 = this.findViewById(ResourceIds.tv_reward_count_2);
         Intrinsics.checkNotNullExpressionValue(view14, "findViewById(R.id.tv_reward_count_2)");
         this.tvReward2 = (AppCompatTextView) view14;
         // Both branches set the same views, only with dark or light colours and drawables. The
@@ -432,13 +432,13 @@ public final class ThemeDetailActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("tvReward1");
                 throw null;
             }
-            tvReward1.setTextColor(this.getColorStateList(ColorResources.theme_reward_test_color_dark));
+            tvReward1.setTextColor(this.getColorStateList(ColorRes.theme_reward_test_color_dark));
             final TextView tvReward2 = this.tvReward2;
             if (tvReward2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("tvReward2");
                 throw null;
             }
-            tvReward2.setTextColor(this.getColorStateList(ColorResources.theme_reward_test_color_dark));
+            tvReward2.setTextColor(this.getColorStateList(ColorRes.theme_reward_test_color_dark));
         }
         else {
             final TextView tvTitle2 = this.tvTitle;
@@ -482,15 +482,15 @@ public final class ThemeDetailActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("tvReward1");
                 throw null;
             }
-            tvReward1.setTextColor(this.getColorStateList(ColorResources.theme_reward_test_color_light));
+            tvReward1.setTextColor(this.getColorStateList(ColorRes.theme_reward_test_color_light));
             final TextView tvReward2 = this.tvReward2;
             if (tvReward2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("tvReward2");
                 throw null;
             }
-            tvReward2.setTextColor(this.getColorStateList(ColorResources.theme_reward_test_color_light));
+            tvReward2.setTextColor(this.getColorStateList(ColorRes.theme_reward_test_color_light));
         }
-        final View view15 = this.findViewById(IdRes.task_list);
+        final View view15 = this.findViewById(ResourceIds.task_list);
         Intrinsics.checkNotNullExpressionValue(view15, "findViewById(R.id.task_list)");
         this.rvTaskList = (RecyclerView) view15;
         final Context applicationContext = this.getApplicationContext();
@@ -582,22 +582,22 @@ public final class ThemeDetailActivity extends BaseActivity {
         final ActivityViewModel activityViewModel = (ActivityViewModel) new ViewModelProvider(this).get(ActivityViewModel.class);
         final IndexedObserver indexedObserver = new IndexedObserver(this, 2);
         activityViewModel.liveData.observe(this, indexedObserver);
-        final View view16 = this.findViewById(IdRes.iv_back);
+        final View view16 = this.findViewById(ResourceIds.iv_back);
         Intrinsics.checkNotNullExpressionValue(view16, "findViewById(R.id.iv_back)");
         ((AppCompatImageView)view16).setOnClickListener((View.OnClickListener)new DialogClickListener2(this, 15));
-        final View view17 = this.findViewById(IdRes.loading);
+        final View view17 = this.findViewById(ResourceIds.loading);
         Intrinsics.checkNotNullExpressionValue(view17, "findViewById(R.id.loading)");
         this.loadingView = (ProgressBar)view17;
-        final View view18 = this.findViewById(IdRes.empty);
+        final View view18 = this.findViewById(ResourceIds.empty);
         Intrinsics.checkNotNullExpressionValue(view18, "findViewById(R.id.empty)");
         this.emptyView = view18;
-        final View view19 = this.findViewById(IdRes.loading_ad);
+        final View view19 = this.findViewById(ResourceIds.loading_ad);
         Intrinsics.checkNotNullExpressionValue(view19, "findViewById(R.id.loading_ad)");
         this.loadingAdView = (LoadingView)view19;
-        final View view20 = this.findViewById(IdRes.collect_view);
+        final View view20 = this.findViewById(ResourceIds.collect_view);
         Intrinsics.checkNotNullExpressionValue(view20, "findViewById(R.id.collect_view)");
         this.collectView = (ItemClickCollectView)view20;
-        final View view21 = this.findViewById(IdRes.refresh_layout);
+        final View view21 = this.findViewById(ResourceIds.refresh_layout);
         Intrinsics.checkNotNullExpressionValue(view21, "findViewById(R.id.refresh_layout)");
         (this.swipeLayout = (SwipeRefreshLayout)view21).setOnRefreshListener((SwipeRefreshLayout.OnRefreshListener)new RefreshListener(this, 0));
         final SwipeRefreshLayout swipeLayout = this.swipeLayout;
@@ -605,7 +605,7 @@ public final class ThemeDetailActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("swipeLayout");
             throw null;
         }
-        swipeLayout.setColorSchemeColors(this.getResources().getColor(ColorResources.colorAccent));
+        swipeLayout.setColorSchemeColors(this.getResources().getColor(ColorRes.colorAccent));
         final ThemeDetailUpdater themeDetailUpdater = new ThemeDetailUpdater(this);
         final String themeId3 = this.getThemeId();
         // Theme details are observed only when the theme id is present.

@@ -20,7 +20,7 @@ import com.ixvonix.lib.IntentFactory;
 import com.ixvonix.lib.NullChecks;
 import com.ixvonix.lib.ObserverCallback;
 import com.ixvonix.lib.ResourceIds;
-import com.ixvonix.lib.ResourceIds4;
+import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.RewardViewModel;
 import com.ixvonix.lib.RewardViewModelFactory;
 import com.ixvonix.lib.StringResources;
@@ -97,7 +97,7 @@ public final class ThemeRewardActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds4.activity_theme_reward);
+        setContentView(LayoutRes.activity_theme_reward);
         // Every view here is required. A missing id fails immediately at the null check instead of
         // later in the observer.
         View findViewById = findViewById(ResourceIds.iv_reward_1);

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ixvonix.lib.CacheRegistry;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.ResourceIds;
-import com.ixvonix.lib.ResourceIds4;
+import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.ReturnDayViewListener;
 import com.ixvonix.lib.TaggedClickListener;
 
@@ -37,7 +37,7 @@ public final class AchievementReturnDayView extends ConstraintLayout {
         // Level number to slot view, kept in insertion order 1 to 8; the map is local and not kept
         // after construction.
         final Map map = new LinkedHashMap();
-        LayoutInflater.from(context).inflate(ResourceIds4.view_achievement_return_day, this, true);
+        LayoutInflater.from(context).inflate(LayoutRes.view_achievement_return_day, this, true);
         View viewFindViewById = findViewById(ResourceIds.progress);
         // Each lookup fails fast if the layout lacks the expected id.
         Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(R.id.progress)");

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.core.widget.TextViewCompat;
 
-import com.ixvonix.lib.ColorResources;
+import com.ixvonix.lib.ColorRes;
 import com.ixvonix.lib.DeviceUtils;
 import com.ixvonix.lib.DrawableIds3;
 import com.ixvonix.lib.FeatureFlags3;
@@ -45,7 +45,7 @@ public final class AdTicketCountView extends RobotoMediumTextView {
     private final int getTextColor() {
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        return context.getResources().getColor(ColorResources.default_ticket_count_text_color, context.getTheme());
+        return context.getResources().getColor(ColorRes.default_ticket_count_text_color, context.getTheme());
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.PreviewImageLoader;
 import com.ixvonix.lib.PreviewRunnable;
 import com.ixvonix.lib.ResourceIds;
-import com.ixvonix.lib.ResourceIds4;
+import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.TaskTracker;
 import com.norsalix.art.model.BadgeEventInfo;
 import com.norsalix.art.model.ExecuteStatus;
@@ -48,7 +48,7 @@ public final class BadgeEventTaskView extends ConstraintLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         // Inflated with attachToRoot true, so the layout's views become direct children of this
         // view and findViewById below can resolve them.
-        LayoutInflater.from(context).inflate(ResourceIds4.layout_badge_event_task, this, true);
+        LayoutInflater.from(context).inflate(LayoutRes.layout_badge_event_task, this, true);
 
         View findViewById = findViewById(ResourceIds.iv_preview);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.iv_preview)");

@@ -15,7 +15,7 @@ import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.PreviewImageLoader;
 import com.ixvonix.lib.PreviewRunnable;
 import com.ixvonix.lib.ResourceIds;
-import com.ixvonix.lib.ResourceIds4;
+import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.StyleableRes;
 import com.ixvonix.lib.TaskTracker;
 import com.norsalix.art.model.CardEventInfo;
@@ -64,7 +64,7 @@ public final class CardEventTaskView extends ConstraintLayout {
             obtainStyledAttributes.recycle();
         }
         // Both layouts must contain the five ids looked up below, or the null checks throw.
-        LayoutInflater.from(context).inflate((taskType == 0) ? ResourceIds4.layout_card_event_task_hidden : ResourceIds4.layout_card_event_task_wallpaper, this, true);
+        LayoutInflater.from(context).inflate((taskType == 0) ? LayoutRes.layout_card_event_task_hidden : LayoutRes.layout_card_event_task_wallpaper, this, true);
 
         View findViewById = findViewById(ResourceIds.iv_preview);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.iv_preview)");

@@ -20,7 +20,7 @@ import com.ixvonix.lib.DrawableIds3;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.LazyValue;
 import com.ixvonix.lib.ResourceIds;
-import com.ixvonix.lib.ResourceIds4;
+import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.RewardType;
 import com.ixvonix.lib.StyleableRes;
 import com.ixvonix.lib.ViewBindingHolder;
@@ -47,36 +47,36 @@ public final class CheckInRewardItemView extends ConstraintLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         // Inflated unattached and then added, so the inflated root can be used as the binding
         // root.
-        View inflate = LayoutInflater.from(context).inflate(ResourceIds4.layout_check_in_item, this, false);
+        View inflate = LayoutInflater.from(context).inflate(LayoutRes.layout_check_in_item, this, false);
         addView(inflate);
         int i = ResourceIds.iv_checked;
         // Each required child is looked up in turn, and i keeps the id last tried so the exception
         // below can name the one that is missing.
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(i, inflate);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
         if (appCompatImageView != null) {
             i = ResourceIds.iv_gift;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.a(i, inflate);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
             if (appCompatImageView2 != null) {
                 i = ResourceIds.iv_reward_icon_1;
-                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.a(i, inflate);
+                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
                 if (appCompatImageView3 != null) {
                     i = ResourceIds.iv_reward_icon_2;
-                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.a(i, inflate);
+                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
                     if (appCompatImageView4 != null) {
                         i = ResourceIds.iv_reward_number;
-                        AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.a(i, inflate);
+                        AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
                         if (appCompatImageView5 != null) {
                             i = ResourceIds.iv_reward_number2;
-                            AppCompatImageView appCompatImageView6 = (AppCompatImageView) ViewBindings.a(i, inflate);
+                            AppCompatImageView appCompatImageView6 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
                             if (appCompatImageView6 != null) {
                                 i = ResourceIds.iv_star;
-                                AppCompatImageView appCompatImageView7 = (AppCompatImageView) ViewBindings.a(i, inflate);
+                                AppCompatImageView appCompatImageView7 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
                                 if (appCompatImageView7 != null) {
                                     i = ResourceIds.tv_day_number;
-                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.a(i, inflate);
+                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
                                     if (appCompatTextView != null) {
                                         i = ResourceIds.view_mask;
-                                        AppCompatImageView appCompatImageView8 = (AppCompatImageView) ViewBindings.a(i, inflate);
+                                        AppCompatImageView appCompatImageView8 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
                                         if (appCompatImageView8 != null) {
                                             this.binding = new ViewBindingHolder((ConstraintLayout) inflate, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, appCompatImageView5, appCompatImageView6, appCompatImageView7, appCompatTextView, appCompatImageView8, 4);
                                             // The animations are created lazily on first use, so

@@ -15,7 +15,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.core.graphics.ColorUtils;
 
-import com.ixvonix.lib.ColorResources;
+import com.ixvonix.lib.ColorRes;
 import com.ixvonix.lib.DimenRes;
 import com.ixvonix.lib.FeatureFlags3;
 import com.ixvonix.lib.StyleableRes;
@@ -42,13 +42,13 @@ public class CircularProgressView extends View {
         arcBounds = new RectF();
         Resources resources = getResources();
         strokeWidth = resources.getDimension(DimenRes.default_circular_progress_stroke_width);
-        int colorActive = getResources().getColor(ColorResources.default_circular_progress_active_color);
-        int colorInactive = getResources().getColor(ColorResources.default_circular_progress_inactive_color);
+        int colorActive = getResources().getColor(ColorRes.default_circular_progress_active_color);
+        int colorInactive = getResources().getColor(ColorRes.default_circular_progress_inactive_color);
         // Without attrs the resource defaults set above are used as they are.
         if (attrs != null) {
             TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, StyleableRes.CircularProgressView);
-            colorActive = obtainStyledAttributes.getColor(StyleableRes.CircularProgressView_active_color, getResources().getColor(ColorResources.default_circular_progress_active_color));
-            colorInactive = obtainStyledAttributes.getColor(StyleableRes.CircularProgressView_inactive_color, getResources().getColor(ColorResources.default_circular_progress_inactive_color));
+            colorActive = obtainStyledAttributes.getColor(StyleableRes.CircularProgressView_active_color, getResources().getColor(ColorRes.default_circular_progress_active_color));
+            colorInactive = obtainStyledAttributes.getColor(StyleableRes.CircularProgressView_inactive_color, getResources().getColor(ColorRes.default_circular_progress_inactive_color));
             strokeWidth = obtainStyledAttributes.getDimension(StyleableRes.CircularProgressView_stroke_width, resources.getDimension(DimenRes.default_circular_progress_stroke_width));
             obtainStyledAttributes.recycle();
         }

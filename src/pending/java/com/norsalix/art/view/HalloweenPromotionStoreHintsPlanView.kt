@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.ixvonix.lib.DeviceUtils
 import com.ixvonix.lib.FeatureFlags
 import com.ixvonix.lib.ResourceIds
-import com.ixvonix.lib.ResourceIds4
+import com.ixvonix.lib.LayoutRes
 import com.ixvonix.lib.SkinManager
 import com.ixvonix.lib.StringResources
 import com.ixvonix.lib.StyleableRes
@@ -105,19 +105,19 @@ class HalloweenPromotionStoreHintsPlanView(context: Context, attributeSet: Attri
             val layoutResId =
                 if (BillingActivity.isDebugBuild) {
                     if (isCoupons) {
-                        ResourceIds4.layout_promotion_store_coupons_plan_card_test
+                        LayoutRes.layout_promotion_store_coupons_plan_card_test
                     } else {
                         if (FeatureFlags.enableSkin) {
                             // The result of this call is discarded; only the call itself runs.
                             SkinManager.instance.hasSkin()
                         }
-                        ResourceIds4.layout_promotion_store_hints_plan_card_test
+                        LayoutRes.layout_promotion_store_hints_plan_card_test
                     }
                 } else {
                     if (isLarge) {
-                        ResourceIds4.layout_halloween_promotion_store_hints_plan_large
+                        LayoutRes.layout_halloween_promotion_store_hints_plan_large
                     } else {
-                        ResourceIds4.layout_halloween_promotion_store_hints_plan
+                        LayoutRes.layout_halloween_promotion_store_hints_plan
                     }
                 }
             // Attaches the inflated layout to this view, so every findViewById below looks inside

@@ -13,7 +13,7 @@ import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.BannerClickListener;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.ResourceIds;
-import com.ixvonix.lib.ResourceIds4;
+import com.ixvonix.lib.LayoutRes;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -31,7 +31,7 @@ public final class ListNoDataView extends ConstraintLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         // The layout is attached to this view, so the lookups below search this view's own
         // children.
-        LayoutInflater.from(context).inflate(ResourceIds4.layout_no_data, this, true);
+        LayoutInflater.from(context).inflate(LayoutRes.layout_no_data, this, true);
         View findViewById = this.findViewById(ResourceIds.tv_try_again);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.tv_try_again)");
         this.tryAgainText = (AppCompatTextView)findViewById;

@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.ResourceIds4;
+import com.ixvonix.lib.LayoutRes;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -21,7 +21,7 @@ public final class LoadingView extends ConstraintLayout {
     public LoadingView(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
         Intrinsics.checkNotNullParameter(context, "context");
-        LayoutInflater.from(context).inflate(ResourceIds4.layout_loading, this, true);
+        LayoutInflater.from(context).inflate(LayoutRes.layout_loading, this, true);
         // The #40 alpha prefix makes the white about 25% opaque.
         this.setBackgroundColor(Color.parseColor("#40FFFFFF"));
     }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ixvonix.lib.FrameLock;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.ResourceIds;
-import com.ixvonix.lib.ResourceIds4;
+import com.ixvonix.lib.LayoutRes;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -31,7 +31,7 @@ public final class NoDataView extends ConstraintLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         // The layout is attached to this view; each child found below must exist in it, or the
         // null check throws.
-        LayoutInflater.from(context).inflate(ResourceIds4.view_no_data, this, true);
+        LayoutInflater.from(context).inflate(LayoutRes.view_no_data, this, true);
         View findViewById = this.findViewById(ResourceIds.tv_no_data_title);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.tv_no_data_title)");
         titleText = (AppCompatTextView) findViewById;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ixvonix.lib.BannerClickListener;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.ResourceIds;
-import com.ixvonix.lib.ResourceIds4;
+import com.ixvonix.lib.LayoutRes;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -30,7 +30,7 @@ public final class PlayMusicButtonView extends ConstraintLayout {
     public PlayMusicButtonView(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
         Intrinsics.checkNotNullParameter(context, "context");
-        LayoutInflater.from(context).inflate(ResourceIds4.layout_play_music_button, this, true);
+        LayoutInflater.from(context).inflate(LayoutRes.layout_play_music_button, this, true);
         View view = this.findViewById(ResourceIds.iv_play_music);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.iv_play_music)");
         this.musicButton = (AppCompatImageView)view;

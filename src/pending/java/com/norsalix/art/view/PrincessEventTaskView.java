@@ -16,7 +16,7 @@ import com.ixvonix.lib.FileUtils;
 import com.ixvonix.lib.PreviewImageLoader;
 import com.ixvonix.lib.PreviewLoadRunnable;
 import com.ixvonix.lib.ResourceIds;
-import com.ixvonix.lib.ResourceIds4;
+import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.StyleableRes;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTask;
@@ -68,7 +68,7 @@ public final class PrincessEventTaskView extends ConstraintLayout {
         }
         // Type 0 inflates the hidden layout and any other value inflates the wallpaper layout.
         // Changing the type later through setTaskType does not re-inflate.
-        int layoutId = this.taskType == 0 ? ResourceIds4.layout_princess_event_task_hidden : ResourceIds4.layout_princess_event_task_wallpaper;
+        int layoutId = this.taskType == 0 ? LayoutRes.layout_princess_event_task_hidden : LayoutRes.layout_princess_event_task_wallpaper;
         LayoutInflater.from(context).inflate(layoutId, this, true);
         // Nullable because only one of the two layouts may contain this card. setLock checks it
         // for null.

@@ -17,7 +17,7 @@ import android.view.MotionEvent;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.ixvonix.lib.BaseProgressImageView;
-import com.ixvonix.lib.ColorResources;
+import com.ixvonix.lib.ColorRes;
 import com.ixvonix.lib.CoroutineLauncher;
 import com.ixvonix.lib.DeferredValueProvider;
 import com.ixvonix.lib.DrawableIds3;
@@ -77,7 +77,7 @@ public class ProgressImageView extends BaseProgressImageView {
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         this.bitmapPaint = new Paint(1);
         Paint paint = new Paint(1);
-        int colorRes = ColorResources.progress_color;
+        int colorRes = ColorRes.progress_color;
         paint.setColor(context.getResources().getColor(colorRes, context.getTheme()));
         // SRC_ATOP tints only pixels already drawn by the background, so the bar follows the
         // drawable's shape.

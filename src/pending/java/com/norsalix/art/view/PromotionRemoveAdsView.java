@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixvonix.lib.DrawableIds3;
 import com.ixvonix.lib.ResourceIds;
-import com.ixvonix.lib.ResourceIds4;
+import com.ixvonix.lib.LayoutRes;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -41,7 +41,7 @@ public final class PromotionRemoveAdsView extends ConstraintLayout {
     public PromotionRemoveAdsView(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
 
-        LayoutInflater.from(context).inflate(ResourceIds4.halloween_layout_promotion_remove_ads, this, true);
+        LayoutInflater.from(context).inflate(LayoutRes.halloween_layout_promotion_remove_ads, this, true);
 
         View findViewById = findViewById(ResourceIds.iv_vip);
 

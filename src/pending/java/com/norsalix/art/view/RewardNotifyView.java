@@ -17,7 +17,7 @@ import com.ixvonix.lib.DescriptorHashUtil;
 import com.ixvonix.lib.DrawableIds3;
 import com.ixvonix.lib.IntegerResources;
 import com.ixvonix.lib.ResourceIds;
-import com.ixvonix.lib.ResourceIds4;
+import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.StringResources;
 
 import org.jetbrains.annotations.NotNull;
@@ -41,7 +41,7 @@ public final class RewardNotifyView extends ConstraintLayout {
 
     public RewardNotifyView(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(ResourceIds4.layout_reward_notify, this, true);
+        LayoutInflater.from(context).inflate(LayoutRes.layout_reward_notify, this, true);
 
         View findViewById = findViewById(ResourceIds.iv_notify_flash);
         this.flashImage = (AppCompatImageView)findViewById;

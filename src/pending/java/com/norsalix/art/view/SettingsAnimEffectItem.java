@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.ixvonix.lib.FeatureFlags3;
 import com.ixvonix.lib.ResourceIds;
-import com.ixvonix.lib.ResourceIds4;
+import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.StyleableRes;
 
 import org.jetbrains.annotations.NotNull;
@@ -30,7 +30,7 @@ public final class SettingsAnimEffectItem extends ConstraintLayout {
 
     public SettingsAnimEffectItem(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
-        LayoutInflater.from(context).inflate(ResourceIds4.layout_settings_anim_effect_item, this, true);
+        LayoutInflater.from(context).inflate(LayoutRes.layout_settings_anim_effect_item, this, true);
         View view1 = findViewById(ResourceIds.iv_metaphor);
         LottieAnimationView metaphorView = (LottieAnimationView)view1;
         View view2 = findViewById(ResourceIds.iv_checked);

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixvonix.lib.DrawableIds3;
 import com.ixvonix.lib.ResourceIds;
-import com.ixvonix.lib.ResourceIds4;
+import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.StyleableRes;
 
 import org.jetbrains.annotations.NotNull;
@@ -36,7 +36,7 @@ public final class SettingsHighlightAreaItem extends ConstraintLayout {
 
     public SettingsHighlightAreaItem(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0, 0);
-        LayoutInflater.from(context).inflate(ResourceIds4.layout_settings_highlight_area_item, this, true);
+        LayoutInflater.from(context).inflate(LayoutRes.layout_settings_highlight_area_item, this, true);
         this.metaphorView = findViewById(ResourceIds.iv_metaphor);
         View checked = findViewById(ResourceIds.iv_checked);
         this.checkedView = (AppCompatImageView)checked;

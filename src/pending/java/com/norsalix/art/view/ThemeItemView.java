@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixvonix.lib.ResourceIds;
-import com.ixvonix.lib.ResourceIds4;
+import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.SkinManager;
 import com.ixvonix.lib.StyleableRes;
 import com.norsalix.art.activity.fragment.SkinThemeData;
@@ -39,7 +39,7 @@ public final class ThemeItemView extends ConstraintLayout {
     public ThemeItemView(@NotNull Context ctx, @Nullable AttributeSet attrs) {
         super(ctx, attrs, 0);
         this.context = ctx;
-        LayoutInflater.from(ctx).inflate(ResourceIds4.layout_theme_item_view, this, true);
+        LayoutInflater.from(ctx).inflate(LayoutRes.layout_theme_item_view, this, true);
         AppCompatTextView titleView = findViewById(ResourceIds.tv_title);
         this.previewView = findViewById(ResourceIds.iv_theme_preview);
         this.borderView = findViewById(ResourceIds.view_border);
