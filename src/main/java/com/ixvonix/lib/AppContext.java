@@ -1,0 +1,38 @@
+package com.ixvonix.lib;
+
+import android.content.Context;
+
+import java.lang.ref.WeakReference;
+
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonPrimitive;
+
+/**
+ * Global access to the application context. The application and each activity store it here
+ * weakly when they are created, so this reference never keeps a context alive.
+ */
+public final class AppContext {
+    public static WeakReference<Context> contextRef;
+
+    private AppContext() {
+    }
+
+    /** The stored application context, or null when none is stored or it was collected. */
+    public static Context get() {
+        WeakReference<Context> ref = contextRef;
+        return ref == null ? null : ref.get();
+    }
+
+    public static Context getContext() {
+        return get();
+    }
+
+    public static Context getInstance() {
+        return get();
+    }
+
+    /** kotlinx.serialization's JsonPrimitive(String). */
+    public static JsonPrimitive jsonPrimitive(String value) {
+        return JsonElementKt.JsonPrimitive(value);
+    }
+}
