@@ -1,0 +1,30 @@
+package com.ixvonix.lib;
+
+import android.os.Bundle;
+
+/**
+ * Builds the one-entry Bundles that go with analytics events, ad requests and fragment
+ * arguments: a single string value under a single key.
+ */
+public final class BundleFactory {
+    private BundleFactory() {
+    }
+
+    public static Bundle bundleOf(String key, String value) {
+        Bundle bundle = new Bundle();
+        bundle.putString(key, value);
+        return bundle;
+    }
+
+    public static Bundle create(String key, String value) {
+        return bundleOf(key, value);
+    }
+
+    public static Bundle createBundle(String key, String value) {
+        return bundleOf(key, value);
+    }
+
+    public static Bundle withString(String key, String value) {
+        return bundleOf(key, value);
+    }
+}
