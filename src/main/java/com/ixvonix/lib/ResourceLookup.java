@@ -1,0 +1,37 @@
+package com.ixvonix.lib;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+
+/**
+ * Looks up resources and views by resource name rather than by a compiled id, and joins short
+ * log and preference-key strings.
+ */
+public final class ResourceLookup {
+    private ResourceLookup() {
+    }
+
+    /** The view under root whose id has the given name and type in the app package, or null. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findViewByName(Context context, Resources resources, String name, String type, View root) {
+        int id = resources.getIdentifier(name, type, context.getPackageName());
+        if (id == 0 || root == null) {
+            return null;
+        }
+        return (T) root.findViewById(id);
+    }
+
+    /** The id of the named resource of the given type in the app package, 0 when there is none. */
+    public static int getResourceId(Context context, String name, String type) {
+        return context.getResources().getIdentifier(name, type, context.getPackageName());
+    }
+
+    public static String concat(String prefix, Object value) {
+        return prefix + value;
+    }
+
+    public static String concat(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
+}
