@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import java.util.Locale;
 import java.util.Map;
 
 import kotlin.ResultKt;
@@ -48,5 +49,21 @@ public final class ResultUtils {
     /** kotlin.collections.MapsKt.getValue: the value for key, or NoSuchElementException. */
     public static <K, V> V getValue(K key, Map<K, ? extends V> map) {
         return MapsKt.getValue(map, key);
+    }
+
+    /** Kotlin's String.lowercase(): lower case independent of the device locale. */
+    public static String toLowerCase(String text) {
+        return text.toLowerCase(Locale.ROOT);
+    }
+
+    public static String toLowerInvariant(String text) {
+        return text == null ? null : text.toLowerCase(Locale.US);
+    }
+
+    /** Kotlin's check(value) { message }. */
+    public static void checkState(boolean value, String message) {
+        if (!value) {
+            throw new IllegalStateException(message);
+        }
     }
 }

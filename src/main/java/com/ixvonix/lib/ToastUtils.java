@@ -52,6 +52,10 @@ public final class ToastUtils {
         return makeText(context, resId, duration);
     }
 
+    public static Toast showSafe(Context context, int resId, int duration) {
+        return makeText(context, resId, duration);
+    }
+
     public static Toast makeToast(Context context, CharSequence text, int duration, int defaultsMask) {
         return makeText(context, text, duration);
     }
