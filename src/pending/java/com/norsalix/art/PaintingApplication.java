@@ -23,7 +23,7 @@ import com.ixvonix.lib.AdManager2;
 import com.ixvonix.lib.AnalyticsConstants;
 import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.AppCoroutineScope;
-import com.ixvonix.lib.AppConfig;
+import com.smartcross.app.SmartCrossConfig;
 import com.ixvonix.lib.AppContext;
 import com.ixvonix.lib.ApplicationHolder;
 import com.ixvonix.lib.AnalyticsTracker;
@@ -322,7 +322,7 @@ public final class PaintingApplication extends Application implements Applicatio
             SkinManager.INSTANCE.init();
         }
         SmartCross.init(getApplicationContext());
-        AppConfig cfg = SmartCross.getConfigInstance();
+        SmartCrossConfig cfg = SmartCross.getConfigInstance();
         cfg.appKey = "YOUR_SMARTCROSS_APP_KEY";
         cfg.appSecret = "";
         cfg.notificationIcon = smallIcon;
