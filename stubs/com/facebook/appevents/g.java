@@ -1,0 +1,63 @@
+// Stand-in for com.facebook.appevents.g, a one-letter helper class not in any served library: the
+// checks and view helpers the code calls (context still usable, empty string, not-null, click
+// listener, view model lookup, device id).
+package com.facebook.appevents;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.provider.Settings;
+import android.view.View;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+public final class g {
+    private g() {
+    }
+
+    /** Whether the context can still be used for UI work: not null and not a finishing or destroyed activity. */
+    public static boolean y(Context context) {
+        Context c = context;
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+            Context base = ((ContextWrapper) c).getBaseContext();
+            if (base == null || base == c) break;
+            c = base;
+        }
+        if (c instanceof Activity) {
+            Activity activity = (Activity) c;
+            return !activity.isFinishing() && !activity.isDestroyed();
+        }
+        return context != null;
+    }
+
+    /** Whether the string is null or empty. */
+    public static boolean z(String s) {
+        return s == null || s.isEmpty();
+    }
+
+    /** Checks that the value is not null. */
+    public static <T> T l(T value) {
+        if (value == null) throw new NullPointerException();
+        return value;
+    }
+
+    /** Sets the click listener of the view. */
+    public static void B(View view, View.OnClickListener listener) {
+        view.setOnClickListener(listener);
+    }
+
+    /** The view model of this class held by the owner. */
+    @SuppressWarnings("unchecked")
+    public static Object x(Class<?> type, ViewModelStoreOwner owner) {
+        return new ViewModelProvider(owner).get((Class<ViewModel>) type);
+    }
+
+    /** The device id (Settings.Secure.ANDROID_ID). */
+    @SuppressLint("HardwareIds")
+    public static String w(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+}
