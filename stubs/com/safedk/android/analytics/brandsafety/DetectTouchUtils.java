@@ -1,14 +1,10 @@
-// Stand-in for SafeDK's com.safedk.android.analytics.brandsafety.DetectTouchUtils (ad brand-safety
-// touch reporting). The SDK is not part of this build: touches are not reported anywhere.
+// Stand-in for SafeDK's com.safedk.android.analytics.brandsafety.DetectTouchUtils (touch tracking for ad clicks).
 package com.safedk.android.analytics.brandsafety;
 
 import android.view.MotionEvent;
 import android.view.View;
 
-public final class DetectTouchUtils {
-    private DetectTouchUtils() {
-    }
-
+public class DetectTouchUtils {
     public static void activityOnTouch(String sdkPackage, MotionEvent event) {
     }
 
