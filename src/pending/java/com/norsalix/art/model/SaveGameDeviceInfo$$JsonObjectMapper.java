@@ -1,10 +1,10 @@
 package com.norsalix.art.model;
 
 import com.bluelinelabs.logansquare.JsonMapper;
-import com.ixvonix.lib.JsonGenerator;
-import com.ixvonix.lib.JsonParser;
-import com.ixvonix.lib.JsonParserImpl;
-import com.ixvonix.lib.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -12,15 +12,15 @@ public final class SaveGameDeviceInfo$$JsonObjectMapper extends JsonMapper<SaveG
     @Override
     public SaveGameDeviceInfo parse(JsonParser jsonParser) throws IOException {
         SaveGameDeviceInfo saveGameDeviceInfo = new SaveGameDeviceInfo();
-        JsonParserImpl jsonParserImpl = (JsonParserImpl) jsonParser;
+        ParserMinimalBase jsonParserImpl = (ParserMinimalBase) jsonParser;
         // A fresh parser has no current token yet, so advance once before checking for the opening
         // brace.
-        if (jsonParserImpl.currentToken == null) {
+        if (jsonParserImpl.currentToken() == null) {
             jsonParser.nextToken();
         }
         // Anything other than an object, including a JSON null, yields null rather than a default
         // instance.
-        if (jsonParserImpl.currentToken != JsonToken.START_OBJECT) {
+        if (jsonParserImpl.currentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren();
             return null;
         }
@@ -45,7 +45,7 @@ public final class SaveGameDeviceInfo$$JsonObjectMapper extends JsonMapper<SaveG
             jsonGenerator.writeStringField("instance_id", saveGameDeviceInfo.getInstanceId());
         }
         if (saveGameDeviceInfo.getTimestamp() != null) {
-            jsonGenerator.writeNumberField(saveGameDeviceInfo.getTimestamp(), "timestamp");
+            jsonGenerator.writeNumberField("timestamp", saveGameDeviceInfo.getTimestamp());
         }
         if (z) {
             jsonGenerator.writeEndObject();
@@ -58,7 +58,7 @@ public final class SaveGameDeviceInfo$$JsonObjectMapper extends JsonMapper<SaveG
             saveGameDeviceInfo.setInstanceId(jsonParser.getValueAsString());
         } else if ("timestamp".equals(str)) {
             // An explicit JSON null keeps the timestamp null instead of coercing it to 0.
-            saveGameDeviceInfo.setTimestamp(((JsonParserImpl) jsonParser).currentToken == JsonToken.VALUE_NULL ? null : Long.valueOf(jsonParser.getValueAsLong()));
+            saveGameDeviceInfo.setTimestamp(((ParserMinimalBase) jsonParser).currentToken() == JsonToken.VALUE_NULL ? null : Long.valueOf(jsonParser.getValueAsLong()));
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.norsalix.art.model;
 
 import com.bluelinelabs.logansquare.JsonMapper;
-import com.ixvonix.lib.JsonGenerator;
-import com.ixvonix.lib.JsonParser;
-import com.ixvonix.lib.JsonParserImpl;
-import com.ixvonix.lib.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -12,11 +12,11 @@ public final class SaveGameDiamondData$$JsonObjectMapper extends JsonMapper<Save
     @Override
     public SaveGameDiamondData parse(JsonParser jsonParser) throws IOException {
         SaveGameDiamondData saveGameDiamondData = new SaveGameDiamondData();
-        JsonParserImpl jsonParserImpl = (JsonParserImpl) jsonParser;
-        if (jsonParserImpl.currentToken == null) {
+        ParserMinimalBase jsonParserImpl = (ParserMinimalBase) jsonParser;
+        if (jsonParserImpl.currentToken() == null) {
             jsonParser.nextToken();
         }
-        if (jsonParserImpl.currentToken != JsonToken.START_OBJECT) {
+        if (jsonParserImpl.currentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren();
             return null;
         }
@@ -35,9 +35,9 @@ public final class SaveGameDiamondData$$JsonObjectMapper extends JsonMapper<Save
             jsonGenerator.writeStartObject();
         }
         // All three fields are always written, since primitives cannot be null.
-        jsonGenerator.writeNumberField(saveGameDiamondData.getDiamondCount(), "diamond_count");
-        jsonGenerator.writeNumberField(saveGameDiamondData.getOffset(), "offset");
-        jsonGenerator.writeNumberField(saveGameDiamondData.getType(), "type");
+        jsonGenerator.writeNumberField("diamond_count", saveGameDiamondData.getDiamondCount());
+        jsonGenerator.writeNumberField("offset", saveGameDiamondData.getOffset());
+        jsonGenerator.writeNumberField("type", saveGameDiamondData.getType());
         if (z) {
             jsonGenerator.writeEndObject();
         }

@@ -2,10 +2,10 @@ package com.norsalix.art.model;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
-import com.ixvonix.lib.JsonGenerator;
-import com.ixvonix.lib.JsonParser;
-import com.ixvonix.lib.JsonParserImpl;
-import com.ixvonix.lib.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonToken;
 import com.norsalix.art.database.entity.ExecuteState;
 
 import java.io.IOException;
@@ -21,12 +21,12 @@ public final class SaveGameExecuteData$$JsonObjectMapper extends JsonMapper<Save
     @Override
     public SaveGameExecuteData parse(JsonParser jsonParser) throws IOException {
         SaveGameExecuteData saveGameExecuteData = new SaveGameExecuteData();
-        JsonParserImpl jsonParserImpl = (JsonParserImpl) jsonParser;
-        if (jsonParserImpl.currentToken == null) {
+        ParserMinimalBase jsonParserImpl = (ParserMinimalBase) jsonParser;
+        if (jsonParserImpl.currentToken() == null) {
             jsonParser.nextToken();
         }
         // Returns null for a non-object, so callers must handle a null result.
-        if (jsonParserImpl.currentToken != JsonToken.START_OBJECT) {
+        if (jsonParserImpl.currentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren();
             return null;
         }
@@ -67,7 +67,7 @@ public final class SaveGameExecuteData$$JsonObjectMapper extends JsonMapper<Save
     public void parseField(SaveGameExecuteData saveGameExecuteData, String str, JsonParser jsonParser) throws IOException {
         if ("execute_list".equals(str)) {
             // Any non-array value, including JSON null, sets the list to null.
-            if (((JsonParserImpl) jsonParser).currentToken == JsonToken.START_ARRAY) {
+            if (((ParserMinimalBase) jsonParser).currentToken() == JsonToken.START_ARRAY) {
                 ArrayList<ExecuteState> arrayList = new ArrayList<>();
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     // Each element is parsed in turn; a non-object element adds null to the list.

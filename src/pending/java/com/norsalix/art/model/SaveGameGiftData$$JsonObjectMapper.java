@@ -2,10 +2,10 @@ package com.norsalix.art.model;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
-import com.ixvonix.lib.JsonGenerator;
-import com.ixvonix.lib.JsonParser;
-import com.ixvonix.lib.JsonParserImpl;
-import com.ixvonix.lib.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonToken;
 import com.norsalix.art.database.entity.Gift;
 
 import java.io.IOException;
@@ -21,12 +21,12 @@ public final class SaveGameGiftData$$JsonObjectMapper extends JsonMapper<SaveGam
     @Override
     public SaveGameGiftData parse(JsonParser jsonParser) throws IOException {
         SaveGameGiftData saveGameGiftData = new SaveGameGiftData();
-        JsonParserImpl jsonParserImpl = (JsonParserImpl) jsonParser;
-        if (jsonParserImpl.currentToken == null) {
+        ParserMinimalBase jsonParserImpl = (ParserMinimalBase) jsonParser;
+        if (jsonParserImpl.currentToken() == null) {
             jsonParser.nextToken();
         }
         // A non-object, JSON null included, makes parse return null.
-        if (jsonParserImpl.currentToken != JsonToken.START_OBJECT) {
+        if (jsonParserImpl.currentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren();
             return null;
         }
@@ -68,7 +68,7 @@ public final class SaveGameGiftData$$JsonObjectMapper extends JsonMapper<SaveGam
     public void parseField(SaveGameGiftData saveGameGiftData, String str, JsonParser jsonParser) throws IOException {
         if ("gift_list".equals(str)) {
             // Only an array is accepted; any other value, including null, sets the list to null.
-            if (((JsonParserImpl) jsonParser).currentToken == JsonToken.START_ARRAY) {
+            if (((ParserMinimalBase) jsonParser).currentToken() == JsonToken.START_ARRAY) {
                 ArrayList<Gift> arrayList = new ArrayList<>();
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     arrayList.add(COM_PIXEL_ART_DATABASE_ENTITY_GIFT__JSONOBJECTMAPPER.parse(jsonParser));

@@ -1,10 +1,10 @@
 package com.norsalix.art.model;
 
 import com.bluelinelabs.logansquare.JsonMapper;
-import com.ixvonix.lib.BaseJsonParser;
-import com.ixvonix.lib.JsonParser;
-import com.ixvonix.lib.JsonToken;
-import com.ixvonix.lib.JsonWriter;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 import java.io.IOException;
 
@@ -16,15 +16,15 @@ public final class SaveGameHintData$$JsonObjectMapper extends JsonMapper<SaveGam
     @Override
     public SaveGameHintData parse(JsonParser jsonParser) throws IOException {
         SaveGameHintData instance = new SaveGameHintData();
-        BaseJsonParser baseParser = (BaseJsonParser) jsonParser;
+        ParserMinimalBase baseParser = (ParserMinimalBase) jsonParser;
         // A fresh parser has no current token yet, so it is advanced once to reach the opening
         // brace.
-        if (baseParser.currentToken == null) {
+        if (baseParser.currentToken() == null) {
             jsonParser.nextToken();
         }
         // Input that is not an object yields null after its value is skipped, not an empty
         // instance.
-        if (baseParser.currentToken != JsonToken.START_OBJECT) {
+        if (baseParser.currentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren();
             return null;
         }
@@ -57,17 +57,17 @@ public final class SaveGameHintData$$JsonObjectMapper extends JsonMapper<SaveGam
     }
 
     @Override
-    public void serialize(SaveGameHintData object, JsonWriter jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(SaveGameHintData object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         // When false, the caller owns the surrounding braces, so the fields can be embedded in an
         // enclosing object.
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject();
         }
-        jsonGenerator.writeIntField(object.getHintCount(), "hint_count");
-        jsonGenerator.writeLongField(object.getLastRewardTimestamp(), "last_reward_timestamp");
-        jsonGenerator.writeLongField(object.getOffset(), "offset");
-        jsonGenerator.writeLongField(object.getPeriodicalFillTimeStamp(), "periodical_fill_timestamp");
-        jsonGenerator.writeLongField(object.getType(), "type");
+        jsonGenerator.writeNumberField("hint_count", object.getHintCount());
+        jsonGenerator.writeNumberField("last_reward_timestamp", object.getLastRewardTimestamp());
+        jsonGenerator.writeNumberField("offset", object.getOffset());
+        jsonGenerator.writeNumberField("periodical_fill_timestamp", object.getPeriodicalFillTimeStamp());
+        jsonGenerator.writeNumberField("type", object.getType());
         if (writeStartAndEnd) {
             jsonGenerator.writeEndObject();
         }

@@ -2,10 +2,10 @@ package com.norsalix.art.model;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
-import com.ixvonix.lib.BaseJsonParser;
-import com.ixvonix.lib.JsonParser;
-import com.ixvonix.lib.JsonToken;
-import com.ixvonix.lib.JsonWriter;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
 import com.norsalix.art.database.entity.ExecuteState;
 import com.norsalix.art.database.entity.ResourceState;
 
@@ -24,11 +24,11 @@ public final class SaveGameMyWorkData$$JsonObjectMapper extends JsonMapper<SaveG
 	@Override
 	public SaveGameMyWorkData parse(JsonParser jsonParser) throws IOException {
 		SaveGameMyWorkData instance = new SaveGameMyWorkData();
-		BaseJsonParser baseParser = (BaseJsonParser) jsonParser;
-		if (baseParser.currentToken == null) {
+		ParserMinimalBase baseParser = (ParserMinimalBase) jsonParser;
+		if (baseParser.currentToken() == null) {
 			jsonParser.nextToken();
 		}
-		if (baseParser.currentToken != JsonToken.START_OBJECT) {
+		if (baseParser.currentToken() != JsonToken.START_OBJECT) {
 			jsonParser.skipChildren();
 			return null;
 		}
@@ -45,7 +45,7 @@ public final class SaveGameMyWorkData$$JsonObjectMapper extends JsonMapper<SaveG
 	public void parseField(SaveGameMyWorkData instance, String fieldName, JsonParser jsonParser) throws IOException {
 		if ("execute_list".equals(fieldName)) {
 			// A JSON null or any non-array value sets the list to null, not to an empty list.
-			if (((BaseJsonParser) jsonParser).currentToken == JsonToken.START_ARRAY) {
+			if (((ParserMinimalBase) jsonParser).currentToken() == JsonToken.START_ARRAY) {
 				ArrayList<ExecuteState> collection;
 				collection = new ArrayList<>();
 				while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
@@ -59,7 +59,7 @@ public final class SaveGameMyWorkData$$JsonObjectMapper extends JsonMapper<SaveG
 				instance.setExecuteList(null);
 			}
 		} else if ("resource_list".equals(fieldName)) {
-			if (((BaseJsonParser) jsonParser).currentToken == JsonToken.START_ARRAY) {
+			if (((ParserMinimalBase) jsonParser).currentToken() == JsonToken.START_ARRAY) {
 				ArrayList<ResourceState> collection;
 				collection = new ArrayList<>();
 				while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
@@ -74,7 +74,7 @@ public final class SaveGameMyWorkData$$JsonObjectMapper extends JsonMapper<SaveG
 	}
 
 	@Override
-	public void serialize(SaveGameMyWorkData object, JsonWriter jsonGenerator, boolean writeStartAndEnd) throws IOException {
+	public void serialize(SaveGameMyWorkData object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
 		if (writeStartAndEnd) {
 			jsonGenerator.writeStartObject();
 		}

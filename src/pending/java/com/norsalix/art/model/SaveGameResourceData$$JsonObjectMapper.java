@@ -2,10 +2,10 @@ package com.norsalix.art.model;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
-import com.ixvonix.lib.BaseJsonParser;
-import com.ixvonix.lib.JsonParser;
-import com.ixvonix.lib.JsonToken;
-import com.ixvonix.lib.JsonWriter;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
 import com.norsalix.art.database.entity.ResourceState;
 
 import java.io.IOException;
@@ -22,14 +22,14 @@ public final class SaveGameResourceData$$JsonObjectMapper extends JsonMapper<Sav
 	@Override
 	public SaveGameResourceData parse(JsonParser jsonParser) throws IOException {
 		SaveGameResourceData instance = new SaveGameResourceData();
-		BaseJsonParser baseParser = (BaseJsonParser) jsonParser;
+		ParserMinimalBase baseParser = (ParserMinimalBase) jsonParser;
 		// A parser not yet started is advanced once so that the opening brace becomes the current
 		// token.
-		if (baseParser.currentToken == null) {
+		if (baseParser.currentToken() == null) {
 			jsonParser.nextToken();
 		}
 		// Input that is not an object is skipped and parsed as null.
-		if (baseParser.currentToken != JsonToken.START_OBJECT) {
+		if (baseParser.currentToken() != JsonToken.START_OBJECT) {
 			jsonParser.skipChildren();
 			return null;
 		}
@@ -46,7 +46,7 @@ public final class SaveGameResourceData$$JsonObjectMapper extends JsonMapper<Sav
 	public void parseField(SaveGameResourceData instance, String fieldName, JsonParser jsonParser) throws IOException {
 		if ("resource_list".equals(fieldName)) {
 			// A non-array value, including JSON null, leaves the list null rather than empty.
-			if (((BaseJsonParser) jsonParser).currentToken == JsonToken.START_ARRAY) {
+			if (((ParserMinimalBase) jsonParser).currentToken() == JsonToken.START_ARRAY) {
 				ArrayList<ResourceState> collection;
 				collection = new ArrayList<>();
 				while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
@@ -61,7 +61,7 @@ public final class SaveGameResourceData$$JsonObjectMapper extends JsonMapper<Sav
 	}
 
 	@Override
-	public void serialize(SaveGameResourceData object, JsonWriter jsonGenerator, boolean writeStartAndEnd) throws IOException {
+	public void serialize(SaveGameResourceData object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
 		if (writeStartAndEnd) {
 			jsonGenerator.writeStartObject();
 		}

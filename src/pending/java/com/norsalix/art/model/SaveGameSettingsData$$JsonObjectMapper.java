@@ -1,10 +1,10 @@
 package com.norsalix.art.model;
 
 import com.bluelinelabs.logansquare.JsonMapper;
-import com.ixvonix.lib.JsonGenerator;
-import com.ixvonix.lib.JsonParser;
-import com.ixvonix.lib.JsonParserImpl;
-import com.ixvonix.lib.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -16,13 +16,13 @@ public final class SaveGameSettingsData$$JsonObjectMapper extends JsonMapper<Sav
   @Override
   public SaveGameSettingsData parse(JsonParser jsonParser) throws IOException {
     SaveGameSettingsData instance = new SaveGameSettingsData();
-    JsonParserImpl parserImpl = (JsonParserImpl) jsonParser;
-    if (parserImpl.currentToken == null) {
+    ParserMinimalBase parserImpl = (ParserMinimalBase) jsonParser;
+    if (parserImpl.currentToken() == null) {
       jsonParser.nextToken();
     }
     // A null or non-object value yields null instead of an instance, after skipping its children
     // so the parser stays aligned.
-    if (parserImpl.currentToken != JsonToken.START_OBJECT) {
+    if (parserImpl.currentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }
@@ -65,8 +65,7 @@ public final class SaveGameSettingsData$$JsonObjectMapper extends JsonMapper<Sav
     }
     jsonGenerator.writeBooleanField("fill_animation", object.getFillAnimation());
     jsonGenerator.writeBooleanField("finish_vibration", object.getFinishVibration());
-    // writeIntField takes the value before the name, unlike writeBooleanField.
-    jsonGenerator.writeIntField(object.getHighlightArea(), "highlight_area");
+    jsonGenerator.writeNumberField("highlight_area", object.getHighlightArea());
     jsonGenerator.writeBooleanField("show_complete_in_library", object.getShowCompleteInLibrary());
     jsonGenerator.writeBooleanField("show_double_hints_gift", object.getShowDoubleHintsGift());
     if (writeStartAndEnd) {

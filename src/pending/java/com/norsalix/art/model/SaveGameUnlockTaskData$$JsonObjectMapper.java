@@ -2,10 +2,10 @@ package com.norsalix.art.model;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
-import com.ixvonix.lib.JsonGenerator;
-import com.ixvonix.lib.JsonParser;
-import com.ixvonix.lib.JsonParserImpl;
-import com.ixvonix.lib.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonToken;
 import com.norsalix.art.database.entity.UnlockTaskInfo;
 
 import java.io.IOException;
@@ -21,13 +21,13 @@ public final class SaveGameUnlockTaskData$$JsonObjectMapper extends JsonMapper<S
   @Override
   public SaveGameUnlockTaskData parse(JsonParser jsonParser) throws IOException {
     SaveGameUnlockTaskData instance = new SaveGameUnlockTaskData();
-    JsonParserImpl parserImpl = (JsonParserImpl) jsonParser;
-    if (parserImpl.currentToken == null) {
+    ParserMinimalBase parserImpl = (ParserMinimalBase) jsonParser;
+    if (parserImpl.currentToken() == null) {
       jsonParser.nextToken();
     }
     // A null or non-object value yields null, after skipping its children so the parser stays
     // aligned.
-    if (parserImpl.currentToken != JsonToken.START_OBJECT) {
+    if (parserImpl.currentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }
@@ -47,7 +47,7 @@ public final class SaveGameUnlockTaskData$$JsonObjectMapper extends JsonMapper<S
     if ("unlock_task_list".equals(fieldName)) {
       // A JSON null or any non-array value sets the list to null, which applyToLocal then treats
       // as nothing to restore.
-      if (((JsonParserImpl) jsonParser).currentToken == JsonToken.START_ARRAY) {
+      if (((ParserMinimalBase) jsonParser).currentToken() == JsonToken.START_ARRAY) {
         ArrayList<UnlockTaskInfo> collection1 = new ArrayList<UnlockTaskInfo>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // Each element is parsed with the parser positioned on its token; a JSON null element

@@ -4,9 +4,9 @@ import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.bluelinelabs.logansquare.ParameterizedType;
 import com.bluelinelabs.logansquare.util.SimpleArrayMap;
-import com.ixvonix.lib.JsonGenerator;
-import com.ixvonix.lib.JsonToken;
-import com.ixvonix.lib.ParserImpl;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
 
 import java.io.IOException;
 
@@ -25,15 +25,15 @@ public final class ResultData$$JsonObjectMapper<T> extends JsonMapper<ResultData
     }
 
     @Override
-    public ResultData<T> parse(com.ixvonix.lib.JsonParser jsonParser) throws IOException {
+    public ResultData<T> parse(com.fasterxml.jackson.core.JsonParser jsonParser) throws IOException {
         ResultData<T> instance = new ResultData();
         // A fresh parser has no current token yet, so advance once to reach the opening brace.
-        if (((ParserImpl) jsonParser).currentToken == null) {
+        if (((ParserMinimalBase) jsonParser).currentToken() == null) {
             jsonParser.nextToken();
         }
         // Anything other than an object (including JSON null) is skipped and yields null rather
         // than a partly filled instance.
-        if (!(((ParserImpl) jsonParser).currentToken == JsonToken.START_OBJECT)) {
+        if (!(((ParserMinimalBase) jsonParser).currentToken() == JsonToken.START_OBJECT)) {
             jsonParser.skipChildren();
             return null;
         }
@@ -49,7 +49,7 @@ public final class ResultData$$JsonObjectMapper<T> extends JsonMapper<ResultData
     }
 
     @Override
-    public void parseField(ResultData<T> instance, String fieldName, com.ixvonix.lib.JsonParser jsonParser) throws IOException {
+    public void parseField(ResultData<T> instance, String fieldName, com.fasterxml.jackson.core.JsonParser jsonParser) throws IOException {
         // Unknown field names are ignored; errorCode stays 0 and the other fields stay null when
         // absent.
         if ("data".equals(fieldName)) {
@@ -72,7 +72,7 @@ public final class ResultData$$JsonObjectMapper<T> extends JsonMapper<ResultData
             jsonGenerator.writeFieldName("data");
             this.valueMapper.serialize((T) object.data, jsonGenerator, true);
         }
-        jsonGenerator.writeNumberField(object.errorCode, "errorCode");
+        jsonGenerator.writeNumberField("errorCode", object.errorCode);
         String str = object.errorMsg;
         if (str != null) {
             jsonGenerator.writeStringField("errorMsg", str);

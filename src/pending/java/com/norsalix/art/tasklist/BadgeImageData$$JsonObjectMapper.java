@@ -1,9 +1,9 @@
 package com.norsalix.art.tasklist;
 
 import com.bluelinelabs.logansquare.JsonMapper;
-import com.ixvonix.lib.JsonGenerator;
-import com.ixvonix.lib.JsonToken;
-import com.ixvonix.lib.ParserImpl;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
 
 import java.io.IOException;
 
@@ -12,13 +12,13 @@ import java.io.IOException;
  */
 public final class BadgeImageData$$JsonObjectMapper extends JsonMapper<BadgeImageData> {
     @Override
-    public BadgeImageData parse(com.ixvonix.lib.JsonParser jsonParser) throws IOException {
+    public BadgeImageData parse(com.fasterxml.jackson.core.JsonParser jsonParser) throws IOException {
         BadgeImageData instance = new BadgeImageData();
-        if (((ParserImpl) jsonParser).currentToken == null) {
+        if (((ParserMinimalBase) jsonParser).currentToken() == null) {
             jsonParser.nextToken();
         }
         // A non-object value, such as JSON null for badge_guide, gives a null BadgeImageData.
-        if (!(((ParserImpl) jsonParser).currentToken == JsonToken.START_OBJECT)) {
+        if (!(((ParserMinimalBase) jsonParser).currentToken() == JsonToken.START_OBJECT)) {
             jsonParser.skipChildren();
             return null;
         }
@@ -34,7 +34,7 @@ public final class BadgeImageData$$JsonObjectMapper extends JsonMapper<BadgeImag
     }
 
     @Override
-    public void parseField(BadgeImageData instance, String fieldName, com.ixvonix.lib.JsonParser jsonParser) throws IOException {
+    public void parseField(BadgeImageData instance, String fieldName, com.fasterxml.jackson.core.JsonParser jsonParser) throws IOException {
         if ("guide_gif".equals(fieldName)) {
             // getText on a JSON null token is stored as the parser reports it, so nulls are not
             // distinguished from missing keys here.

@@ -2,9 +2,9 @@ package com.norsalix.art.tasklist;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
-import com.ixvonix.lib.JsonGenerator;
-import com.ixvonix.lib.JsonToken;
-import com.ixvonix.lib.ParserImpl;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
 import com.ixvonix.lib.WindowUtils;
 
 import java.io.IOException;
@@ -19,13 +19,13 @@ public final class LibraryTaskData$$JsonObjectMapper extends JsonMapper<LibraryT
     private static final JsonMapper<Name> COM_PIXEL_ART_TASKLIST_NAME__JSONOBJECTMAPPER = LoganSquare.mapperFor(Name.class);
 
     @Override
-    public LibraryTaskData parse(com.ixvonix.lib.JsonParser jsonParser) throws IOException {
+    public LibraryTaskData parse(com.fasterxml.jackson.core.JsonParser jsonParser) throws IOException {
         LibraryTaskData instance = new LibraryTaskData();
-        if (((ParserImpl) jsonParser).currentToken == null) {
+        if (((ParserMinimalBase) jsonParser).currentToken() == null) {
             jsonParser.nextToken();
         }
         // Non-object input, including JSON null, returns null so a list may contain null entries.
-        if (!(((ParserImpl) jsonParser).currentToken == JsonToken.START_OBJECT)) {
+        if (!(((ParserMinimalBase) jsonParser).currentToken() == JsonToken.START_OBJECT)) {
             jsonParser.skipChildren();
             return null;
         }
@@ -39,12 +39,12 @@ public final class LibraryTaskData$$JsonObjectMapper extends JsonMapper<LibraryT
     }
 
     @Override
-    public void parseField(LibraryTaskData instance, String fieldName, com.ixvonix.lib.JsonParser jsonParser) throws IOException {
+    public void parseField(LibraryTaskData instance, String fieldName, com.fasterxml.jackson.core.JsonParser jsonParser) throws IOException {
         if ("achievement".equals(fieldName)) {
             instance.setAchievement(jsonParser.getText());
         } else if ("channel".equals(fieldName)) {
             // Only an array fills the channel list; any other token, null included, clears it.
-            if (((ParserImpl) jsonParser).currentToken == JsonToken.START_ARRAY) {
+            if (((ParserMinimalBase) jsonParser).currentToken() == JsonToken.START_ARRAY) {
                 ArrayList arrayList = new ArrayList();
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     // Elements are taken as text, so a JSON null element becomes whatever getText

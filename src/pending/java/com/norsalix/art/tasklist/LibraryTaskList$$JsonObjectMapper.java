@@ -2,9 +2,9 @@ package com.norsalix.art.tasklist;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
-import com.ixvonix.lib.JsonGenerator;
-import com.ixvonix.lib.JsonToken;
-import com.ixvonix.lib.ParserImpl;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
 import com.ixvonix.lib.WindowUtils;
 
 import java.io.IOException;
@@ -20,13 +20,13 @@ public final class LibraryTaskList$$JsonObjectMapper extends JsonMapper<LibraryT
     private static final JsonMapper<LibraryTaskData> COM_PIXEL_ART_TASKLIST_LIBRARYTASKDATA__JSONOBJECTMAPPER = LoganSquare.mapperFor(LibraryTaskData.class);
 
     @Override
-    public LibraryTaskList parse(com.ixvonix.lib.JsonParser jsonParser) throws IOException {
+    public LibraryTaskList parse(com.fasterxml.jackson.core.JsonParser jsonParser) throws IOException {
         LibraryTaskList instance = new LibraryTaskList();
-        if (((ParserImpl) jsonParser).currentToken == null) {
+        if (((ParserMinimalBase) jsonParser).currentToken() == null) {
             jsonParser.nextToken();
         }
         // A non-object top level returns null instead of an empty list object.
-        if (!(((ParserImpl) jsonParser).currentToken == JsonToken.START_OBJECT)) {
+        if (!(((ParserMinimalBase) jsonParser).currentToken() == JsonToken.START_OBJECT)) {
             jsonParser.skipChildren();
             return null;
         }
@@ -41,11 +41,11 @@ public final class LibraryTaskList$$JsonObjectMapper extends JsonMapper<LibraryT
     }
 
     @Override
-    public void parseField(LibraryTaskList instance, String fieldName, com.ixvonix.lib.JsonParser jsonParser) throws IOException {
+    public void parseField(LibraryTaskList instance, String fieldName, com.fasterxml.jackson.core.JsonParser jsonParser) throws IOException {
         if ("badge_guide".equals(fieldName)) {
             instance.setBadgeGuide(COM_PIXEL_ART_TASKLIST_BADGEIMAGEDATA__JSONOBJECTMAPPER.parse(jsonParser));
         } else if ("cate_List".equals(fieldName)) {
-            if (((ParserImpl) jsonParser).currentToken == JsonToken.START_ARRAY) {
+            if (((ParserMinimalBase) jsonParser).currentToken() == JsonToken.START_ARRAY) {
                 ArrayList arrayList = new ArrayList();
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     // A null or non-object element parses to null and is kept in the list.

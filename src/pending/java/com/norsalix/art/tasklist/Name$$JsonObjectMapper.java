@@ -1,10 +1,10 @@
 package com.norsalix.art.tasklist;
 
 import com.bluelinelabs.logansquare.JsonMapper;
-import com.ixvonix.lib.JsonParserBase;
-import com.ixvonix.lib.JsonStreamParser;
-import com.ixvonix.lib.JsonStreamWriter;
-import com.ixvonix.lib.JsonTokenType;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -13,22 +13,22 @@ import java.io.IOException;
  */
 public final class Name$$JsonObjectMapper extends JsonMapper<Name> {
     @Override
-    public Name parse(JsonStreamParser parser) throws IOException {
+    public Name parse(JsonParser parser) throws IOException {
         // Starts with all fields null, so keys absent from the JSON stay null.
         Name name = new Name();
-        JsonParserBase parserBase = (JsonParserBase) parser;
+        ParserMinimalBase parserBase = (ParserMinimalBase) parser;
         // When called at stream start no token has been read yet, so advance once before checking
         // for the object start.
-        if (parserBase.currentToken == null) {
+        if (parserBase.currentToken() == null) {
             parser.nextToken();
         }
         // Non-object input such as null or an array is skipped whole and yields null rather than a
         // Name.
-        if (parserBase.currentToken != JsonTokenType.START_OBJECT) {
+        if (parserBase.currentToken() != JsonToken.START_OBJECT) {
             parser.skipChildren();
             return null;
         }
-        while (parser.nextToken() != JsonTokenType.END_OBJECT) {
+        while (parser.nextToken() != JsonToken.END_OBJECT) {
             String fieldName = parser.currentName();
             // Moves from the field name to its value before parseField reads it.
             parser.nextToken();
@@ -44,7 +44,7 @@ public final class Name$$JsonObjectMapper extends JsonMapper<Name> {
      * Unrecognized keys are ignored; a repeated key overwrites the earlier value.
      */
     @Override
-    public void parseField(Name name, String str, JsonStreamParser parser) throws IOException {
+    public void parseField(Name name, String str, JsonParser parser) throws IOException {
         if ("ar".equals(str)) {
             name.setArabic(parser.getValueAsString());
             return;
@@ -113,7 +113,7 @@ public final class Name$$JsonObjectMapper extends JsonMapper<Name> {
      * so parse restores them as null.
      */
     @Override
-    public void serialize(Name name, JsonStreamWriter writer, boolean writeStartAndEnd) throws IOException {
+    public void serialize(Name name, JsonGenerator writer, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
             writer.writeStartObject();
         }

@@ -1,10 +1,10 @@
 package com.norsalix.art.viewmodel;
 
 import com.bluelinelabs.logansquare.JsonMapper;
-import com.ixvonix.lib.JsonGenerator;
-import com.ixvonix.lib.JsonParser;
-import com.ixvonix.lib.JsonParserImpl;
-import com.ixvonix.lib.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -15,14 +15,14 @@ public final class CurrentDailyTask$$JsonObjectMapper extends JsonMapper<Current
     @Override
     public CurrentDailyTask parse(JsonParser parser) throws IOException {
         CurrentDailyTask task = new CurrentDailyTask();
-        JsonParserImpl parserImpl = (JsonParserImpl) parser;
+        ParserMinimalBase parserImpl = (ParserMinimalBase) parser;
         // Advances to the first token when the parser has not started yet.
-        if (parserImpl.currentToken == null) {
+        if (parserImpl.currentToken() == null) {
             parser.nextToken();
         }
 
         // Anything but an object is skipped whole and parses to null.
-        if (parserImpl.currentToken != JsonToken.START_OBJECT) {
+        if (parserImpl.currentToken() != JsonToken.START_OBJECT) {
             parser.skipChildren();
             return null;
         } else {
@@ -42,10 +42,10 @@ public final class CurrentDailyTask$$JsonObjectMapper extends JsonMapper<Current
     @Override
     public void parseField(CurrentDailyTask instance, String fieldName, JsonParser parser) throws IOException {
         if ("count".equals(fieldName)) {
-            instance.count = parser.u();
+            instance.count = parser.getValueAsLong();
         } else {
             if ("date".equals(fieldName)) {
-                instance.date = parser.v();
+                instance.date = parser.getValueAsString();
             }
         }
     }
@@ -59,7 +59,7 @@ public final class CurrentDailyTask$$JsonObjectMapper extends JsonMapper<Current
 
         // Count is always written; date only when non-null, so a null date is left out of the
         // output.
-        generator.v(object.count, "count");
+        generator.writeNumberField("count", object.count);
         String date = object.date;
         if (date != null) {
             generator.writeStringField("date", date);

@@ -1,28 +1,28 @@
 package com.norsalix.art.activity.fragment;
 
 import com.bluelinelabs.logansquare.JsonMapper;
-import com.ixvonix.lib.BaseJsonStreamParser;
-import com.ixvonix.lib.JsonStreamParser;
-import com.ixvonix.lib.JsonStreamToken;
-import com.ixvonix.lib.JsonStreamWriter;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 import java.io.IOException;
 
 public final class FreeVipDataInfo$$JsonObjectMapper extends JsonMapper<FreeVipDataInfo> {
   @Override
-  public FreeVipDataInfo parse(JsonStreamParser jp) throws IOException {
+  public FreeVipDataInfo parse(JsonParser jp) throws IOException {
     // Fields missing from the JSON keep the defaults from the constructor, such as empty strings
     // and zero.
     FreeVipDataInfo instance = new FreeVipDataInfo();
-    if (((BaseJsonStreamParser)jp).currentToken == null) {
+    if (((ParserMinimalBase)jp).currentToken() == null) {
       jp.nextToken();
     }
     // Anything other than an object gives null, after its subtree is skipped.
-    if (((BaseJsonStreamParser)jp).currentToken != JsonStreamToken.START_OBJECT) {
+    if (((ParserMinimalBase)jp).currentToken() != JsonToken.START_OBJECT) {
       jp.skipChildren();
       return null;
     }
-    while (jp.nextToken() != JsonStreamToken.END_OBJECT) {
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
       String fieldName = jp.currentName();
       jp.nextToken();
       parseField(instance, fieldName, jp);
@@ -33,28 +33,28 @@ public final class FreeVipDataInfo$$JsonObjectMapper extends JsonMapper<FreeVipD
   }
 
   @Override
-  public void parseField(FreeVipDataInfo instance, String fieldName, JsonStreamParser jp)
+  public void parseField(FreeVipDataInfo instance, String fieldName, JsonParser jp)
       throws IOException {
     // Keys that are not listed are ignored.
     if ("end_date".equals(fieldName)) {
-      instance.endDate = jp.valueAsString();
+      instance.endDate = jp.getValueAsString();
     } else if ("reward_end_time".equals(fieldName)) {
-      instance.rewardEndDate = jp.valueAsLong();
+      instance.rewardEndDate = jp.getValueAsLong();
     } else if ("start_date".equals(fieldName)) {
-      instance.startDate = jp.valueAsString();
+      instance.startDate = jp.getValueAsString();
     } else if ("task_current_date".equals(fieldName)) {
-      instance.taskCurrentDate = jp.valueAsString();
+      instance.taskCurrentDate = jp.getValueAsString();
     } else if ("today_painted_number".equals(fieldName)) {
-      instance.todayPaintedNumber = jp.valueAsInt();
+      instance.todayPaintedNumber = jp.getValueAsInt();
     } else if ("vip_number".equals(fieldName)) {
-      instance.vipNumber = jp.valueAsInt();
+      instance.vipNumber = jp.getValueAsInt();
     } else if ("already_week_double_reward".equals(fieldName)) {
-      instance.weekDoubleReward = jp.valueAsBoolean();
+      instance.weekDoubleReward = jp.getValueAsBoolean();
     }
   }
 
   @Override
-  public void serialize(FreeVipDataInfo object, JsonStreamWriter generator, boolean writeStartAndEnd)
+  public void serialize(FreeVipDataInfo object, JsonGenerator generator, boolean writeStartAndEnd)
       throws IOException {
     if (writeStartAndEnd) {
       generator.writeStartObject();
@@ -66,15 +66,15 @@ public final class FreeVipDataInfo$$JsonObjectMapper extends JsonMapper<FreeVipD
     }
     // Note the value comes before the key for the long and int writers, but after it for the
     // string and boolean writers.
-    generator.writeLongField(object.rewardEndDate, "reward_end_time");
+    generator.writeNumberField("reward_end_time", object.rewardEndDate);
     if (object.startDate != null) {
       generator.writeStringField("start_date", object.startDate);
     }
     if (object.taskCurrentDate != null) {
       generator.writeStringField("task_current_date", object.taskCurrentDate);
     }
-    generator.writeIntField(object.todayPaintedNumber, "today_painted_number");
-    generator.writeIntField(object.vipNumber, "vip_number");
+    generator.writeNumberField("today_painted_number", object.todayPaintedNumber);
+    generator.writeNumberField("vip_number", object.vipNumber);
     generator.writeBooleanField("already_week_double_reward", object.weekDoubleReward);
     if (writeStartAndEnd) {
       generator.writeEndObject();

@@ -1,11 +1,11 @@
 package com.norsalix.art.database.entity;
 
 import com.bluelinelabs.logansquare.JsonMapper;
-import com.ixvonix.lib.AbstractHeapBuffer;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.JsonInput;
-import com.ixvonix.lib.JsonOutput;
-import com.ixvonix.lib.JsonTokenType;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -14,23 +14,23 @@ import java.io.IOException;
  */
 public final class AchievementInfo$$JsonObjectMapper extends JsonMapper<AchievementInfo> {
     @Override
-    public AchievementInfo parse(JsonInput jsonParser) throws IOException {
+    public AchievementInfo parse(JsonParser jsonParser) throws IOException {
         AchievementInfo instance = new AchievementInfo();
-        AbstractHeapBuffer heapBuffer = (AbstractHeapBuffer) jsonParser;
+        ParserMinimalBase heapBuffer = (ParserMinimalBase) jsonParser;
 
         // A parser that has not started yet has no current token, so it is moved onto the first
         // one.
-        if (heapBuffer.currentToken == null) {
+        if (heapBuffer.currentToken() == null) {
             jsonParser.nextToken();
         }
 
         // Any value that is not an object is skipped and gives null, not an empty record.
-        if (heapBuffer.currentToken != JsonTokenType.START_OBJECT) {
+        if (heapBuffer.currentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren();
             return null;
         }
         else {
-            while (jsonParser.nextToken() != JsonTokenType.END_OBJECT) {
+            while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
                 String fieldName = jsonParser.getCurrentName();
                 // Moves from the key onto its value before the field is read.
                 jsonParser.nextToken();
@@ -45,7 +45,7 @@ public final class AchievementInfo$$JsonObjectMapper extends JsonMapper<Achievem
     }
 
     @Override
-    public void parseField(AchievementInfo instance, String fieldName, JsonInput jsonParser) throws IOException {
+    public void parseField(AchievementInfo instance, String fieldName, JsonParser jsonParser) throws IOException {
         if ("achieve_achieve_data_set".equals(fieldName)) {
             String value = jsonParser.getValueAsString();
             // A null string value fails here instead of being stored.
@@ -60,7 +60,7 @@ public final class AchievementInfo$$JsonObjectMapper extends JsonMapper<Achievem
     }
 
     @Override
-    public void serialize(AchievementInfo object, JsonOutput jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(AchievementInfo object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject();
         }
@@ -71,8 +71,8 @@ public final class AchievementInfo$$JsonObjectMapper extends JsonMapper<Achievem
             jsonGenerator.writeStringField("achieve_achieve_data_set", value);
         }
 
-        jsonGenerator.writeIntField(object.collectLevel, "collect_level");
-        jsonGenerator.writeIntField(object.id, "id");
+        jsonGenerator.writeNumberField("collect_level", object.collectLevel);
+        jsonGenerator.writeNumberField("id", object.id);
         if (writeStartAndEnd) {
             jsonGenerator.writeEndObject();
         }

@@ -1,11 +1,11 @@
 package com.norsalix.art.database.entity;
 
 import com.bluelinelabs.logansquare.JsonMapper;
-import com.ixvonix.lib.AbstractHeapBuffer;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.JsonInput;
-import com.ixvonix.lib.JsonOutput;
-import com.ixvonix.lib.JsonTokenType;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -15,21 +15,21 @@ import java.io.IOException;
  */
 public final class DiscoverPictureInfo$$JsonObjectMapper extends JsonMapper<DiscoverPictureInfo> {
     @Override
-    public DiscoverPictureInfo parse(JsonInput jsonParser) throws IOException {
+    public DiscoverPictureInfo parse(JsonParser jsonParser) throws IOException {
         DiscoverPictureInfo instance = new DiscoverPictureInfo();
-        AbstractHeapBuffer heapBuffer = (AbstractHeapBuffer) jsonParser;
+        ParserMinimalBase heapBuffer = (ParserMinimalBase) jsonParser;
         // A fresh parser has no current token, so it is moved onto the first one before the check.
-        if (heapBuffer.currentToken == null) {
+        if (heapBuffer.currentToken() == null) {
             jsonParser.nextToken();
         }
 
         // Any value that is not an object is skipped and gives null.
-        if (heapBuffer.currentToken != JsonTokenType.START_OBJECT) {
+        if (heapBuffer.currentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren();
             return null;
         }
         else {
-            while (jsonParser.nextToken() != JsonTokenType.END_OBJECT) {
+            while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
                 String fieldName = jsonParser.getCurrentName();
                 // Moves onto the value that belongs to the key just read.
                 jsonParser.nextToken();
@@ -44,7 +44,7 @@ public final class DiscoverPictureInfo$$JsonObjectMapper extends JsonMapper<Disc
     }
 
     @Override
-    public void parseField(DiscoverPictureInfo instance, String fieldName, JsonInput jsonParser) throws IOException {
+    public void parseField(DiscoverPictureInfo instance, String fieldName, JsonParser jsonParser) throws IOException {
         String value;
         if ("date".equals(fieldName)) {
             value = jsonParser.getValueAsString();
@@ -68,7 +68,7 @@ public final class DiscoverPictureInfo$$JsonObjectMapper extends JsonMapper<Disc
     }
 
     @Override
-    public void serialize(DiscoverPictureInfo object, JsonOutput jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(DiscoverPictureInfo object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject();
         }
@@ -80,13 +80,13 @@ public final class DiscoverPictureInfo$$JsonObjectMapper extends JsonMapper<Disc
             jsonGenerator.writeStringField("date", value);
         }
 
-        jsonGenerator.writeIntField(object.id, "id");
+        jsonGenerator.writeNumberField("id", object.id);
         value = object.taskListJson;
         if (value != null) {
             jsonGenerator.writeStringField("task_list_json", value);
         }
 
-        jsonGenerator.writeIntField(object.taskListType, "task_list_type");
+        jsonGenerator.writeNumberField("task_list_type", object.taskListType);
         value = object.userId;
         if (value != null) {
             jsonGenerator.writeStringField("user_id", value);

@@ -1,11 +1,11 @@
 package com.norsalix.art.database.entity;
 
 import com.bluelinelabs.logansquare.JsonMapper;
-import com.ixvonix.lib.AbstractHeapBuffer;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.JsonInput;
-import com.ixvonix.lib.JsonOutput;
-import com.ixvonix.lib.JsonTokenType;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -15,21 +15,21 @@ import java.io.IOException;
  */
 public final class ExecuteState$$JsonObjectMapper extends JsonMapper<ExecuteState> {
     @Override
-    public ExecuteState parse(JsonInput jsonParser) throws IOException {
+    public ExecuteState parse(JsonParser jsonParser) throws IOException {
         ExecuteState instance = new ExecuteState();
-        AbstractHeapBuffer heapBuffer = (AbstractHeapBuffer) jsonParser;
+        ParserMinimalBase heapBuffer = (ParserMinimalBase) jsonParser;
         // A fresh parser has no current token, so it is moved onto the first one.
-        if (heapBuffer.currentToken == null) {
+        if (heapBuffer.currentToken() == null) {
             jsonParser.nextToken();
         }
 
         // A value that is not an object is skipped and gives null.
-        if (heapBuffer.currentToken != JsonTokenType.START_OBJECT) {
+        if (heapBuffer.currentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren();
             return null;
         }
         else {
-            while (jsonParser.nextToken() != JsonTokenType.END_OBJECT) {
+            while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
                 String fieldName = jsonParser.getCurrentName();
                 // Moves from the key onto its value.
                 jsonParser.nextToken();
@@ -43,7 +43,7 @@ public final class ExecuteState$$JsonObjectMapper extends JsonMapper<ExecuteStat
     }
 
     @Override
-    public void parseField(ExecuteState instance, String fieldName, JsonInput jsonParser) throws IOException {
+    public void parseField(ExecuteState instance, String fieldName, JsonParser jsonParser) throws IOException {
         String value;
         if ("executed_regions".equals(fieldName)) {
             value = jsonParser.getValueAsString();
@@ -73,7 +73,7 @@ public final class ExecuteState$$JsonObjectMapper extends JsonMapper<ExecuteStat
     }
 
     @Override
-    public void serialize(ExecuteState object, JsonOutput jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(ExecuteState object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject();
         }
@@ -89,15 +89,15 @@ public final class ExecuteState$$JsonObjectMapper extends JsonMapper<ExecuteStat
             jsonGenerator.writeStringField("id", value);
         }
 
-        jsonGenerator.writeIntField(object.lockColor, "lock_color");
-        jsonGenerator.writeIntField(object.seconds, "seconds");
-        jsonGenerator.writeIntField(object.sectionCount, "section_count");
+        jsonGenerator.writeNumberField("lock_color", object.lockColor);
+        jsonGenerator.writeNumberField("seconds", object.seconds);
+        jsonGenerator.writeNumberField("section_count", object.sectionCount);
         value = object.status;
         if (value != null) {
             jsonGenerator.writeStringField("status", value);
         }
 
-        jsonGenerator.writeLongField(object.updatedTime, "updated_time");
+        jsonGenerator.writeNumberField("updated_time", object.updatedTime);
         if (writeStartAndEnd) {
             jsonGenerator.writeEndObject();
         }

@@ -1,11 +1,11 @@
 package com.norsalix.art.database.entity;
 
 import com.bluelinelabs.logansquare.JsonMapper;
-import com.ixvonix.lib.AbstractHeapBuffer;
+import com.fasterxml.jackson.core.base.ParserMinimalBase;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.JsonInput;
-import com.ixvonix.lib.JsonOutput;
-import com.ixvonix.lib.JsonTokenType;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
@@ -15,21 +15,21 @@ import java.io.IOException;
 public final class Gift$$JsonObjectMapper extends JsonMapper<Gift> {
 
     @Override
-    public Gift parse(JsonInput jsonParser) throws IOException {
+    public Gift parse(JsonParser jsonParser) throws IOException {
 
         Gift instance = new Gift();
-        AbstractHeapBuffer heapBuffer = (AbstractHeapBuffer) jsonParser;
+        ParserMinimalBase heapBuffer = (ParserMinimalBase) jsonParser;
         // A fresh parser has no current token, so it is moved onto the first one.
-        if (heapBuffer.currentToken == null) {
+        if (heapBuffer.currentToken() == null) {
             jsonParser.nextToken();
         }
 
         // A value that is not an object is skipped and gives null.
-        if (heapBuffer.currentToken != JsonTokenType.START_OBJECT) {
+        if (heapBuffer.currentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren();
             return null;
         } else {
-            while (jsonParser.nextToken() != JsonTokenType.END_OBJECT) {
+            while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
                 String fieldName = jsonParser.getCurrentName();
                 // Moves onto the value for the key just read.
                 jsonParser.nextToken();
@@ -45,7 +45,7 @@ public final class Gift$$JsonObjectMapper extends JsonMapper<Gift> {
 
 
     @Override
-    public void parseField(Gift instance, String fieldName, JsonInput jsonParser) throws IOException {
+    public void parseField(Gift instance, String fieldName, JsonParser jsonParser) throws IOException {
         String value;
         if ("id".equals(fieldName)) {
            value = jsonParser.getValueAsString();
@@ -58,7 +58,7 @@ public final class Gift$$JsonObjectMapper extends JsonMapper<Gift> {
     }
 
     @Override
-    public void serialize(Gift object, JsonOutput jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(Gift object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject();
         }
@@ -69,7 +69,7 @@ public final class Gift$$JsonObjectMapper extends JsonMapper<Gift> {
             jsonGenerator.writeStringField("id", value);
         }
 
-        jsonGenerator.writeLongField(object.updateTime, "updated_time");
+        jsonGenerator.writeNumberField("updated_time", object.updateTime);
         if (writeStartAndEnd) {
             jsonGenerator.writeEndObject();
         }
