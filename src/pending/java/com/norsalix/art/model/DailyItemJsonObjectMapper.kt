@@ -41,19 +41,19 @@ class `DailyItem$$JsonObjectMapper` : JsonMapper<DailyItem>() {
 
     override fun parseField(instance: DailyItem, fieldName: String?, jsonParser: JsonParser) {
         if ("brief" == fieldName) {
-            instance.brief = jsonParser.U()
+            instance.brief = jsonParser.getValueAsString()
         } else if ("date_info" == fieldName) {
-            instance.dateInfo = jsonParser.U()
+            instance.dateInfo = jsonParser.getValueAsString()
         } else if ("description" == fieldName) {
-            instance.description = jsonParser.U()
+            instance.description = jsonParser.getValueAsString()
         } else if ("itemTotal" == fieldName) {
-            instance.itemTotal = jsonParser.I()
+            instance.itemTotal = jsonParser.getValueAsInt()
         } else if ("id" == fieldName) {
-            instance.key = jsonParser.U()
+            instance.key = jsonParser.getValueAsString()
         } else if ("layout" == fieldName) {
-            instance.layout = jsonParser.I()
+            instance.layout = jsonParser.getValueAsInt()
         } else if ("tag" == fieldName) {
-            instance.tag = jsonParser.I()
+            instance.tag = jsonParser.getValueAsInt()
         } else if ("items" == fieldName) {
             // A null or non-array "items" value leaves an empty list, never null.
             if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
@@ -68,7 +68,7 @@ class `DailyItem$$JsonObjectMapper` : JsonMapper<DailyItem>() {
                 instance.taskList = emptyList()
             }
         } else if ("title" == fieldName) {
-            instance.title = jsonParser.U()
+            instance.title = jsonParser.getValueAsString()
         }
     }
 
@@ -88,12 +88,12 @@ class `DailyItem$$JsonObjectMapper` : JsonMapper<DailyItem>() {
             jsonGenerator.writeStringField("description", paintingList.description)
         }
         // The ints are always written, so 0 defaults appear in the output as well.
-        jsonGenerator.C(paintingList.itemTotal, "itemTotal")
+        jsonGenerator.writeNumberField("itemTotal", paintingList.itemTotal)
         if (paintingList.key != null) {
             jsonGenerator.writeStringField("id", paintingList.key)
         }
-        jsonGenerator.C(paintingList.layout, "layout")
-        jsonGenerator.C(paintingList.tag, "tag")
+        jsonGenerator.writeNumberField("layout", paintingList.layout)
+        jsonGenerator.writeNumberField("tag", paintingList.tag)
         val taskList = paintingList.taskList
         if (taskList != null) {
             // Writes the field name, opens the array and iterates its elements

@@ -10,17 +10,17 @@ class `HalloweenTask$$JsonObjectMapper` : JsonMapper<HalloweenTask>() {
         val instance = HalloweenTask()
         // With no current token the parser is advanced first, so parsing works whether or not the
         // caller already read the opening token.
-        if (jsonParser.e() == null) {
+        if (jsonParser.currentToken() == null) {
             jsonParser.nextToken()
         }
-        if (jsonParser.e() != JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
             // A non-object value is skipped whole so the stream stays aligned for the caller, and
             // the result is null.
             jsonParser.skipChildren()
             return null
         }
         while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.d()
+            val fieldName = jsonParser.currentName()
             jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             // After parseField, any unrecognised object or array value is skipped so the next
@@ -33,11 +33,11 @@ class `HalloweenTask$$JsonObjectMapper` : JsonMapper<HalloweenTask>() {
     override fun parseField(instance: HalloweenTask, fieldName: String, jsonParser: JsonParser) {
         if ("enable" == fieldName) {
             // Fields absent from the JSON keep the constructor defaults: disabled and empty dates.
-            instance.enable = jsonParser.v()
+            instance.enable = jsonParser.getValueAsBoolean()
         } else if ("end_time" == fieldName) {
-            instance.endTime = jsonParser.U()
+            instance.endTime = jsonParser.getValueAsString()
         } else if ("start_time" == fieldName) {
-            instance.startTime = jsonParser.U()
+            instance.startTime = jsonParser.getValueAsString()
         }
     }
 

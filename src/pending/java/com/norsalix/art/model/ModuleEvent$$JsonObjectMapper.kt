@@ -10,15 +10,15 @@ import com.ixvonix.lib.PrefsUtils
 class `ModuleEvent$$JsonObjectMapper` : JsonMapper<ModuleEvent>() {
     override fun parse(jsonParser: JsonParser): ModuleEvent? {
         val instance = ModuleEvent()
-        if (jsonParser.e() == null) {
+        if (jsonParser.currentToken() == null) {
             jsonParser.nextToken()
         }
-        if (jsonParser.e() != JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
         while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.d()
+            val fieldName = jsonParser.currentName()
             jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             jsonParser.skipChildren()
@@ -29,7 +29,7 @@ class `ModuleEvent$$JsonObjectMapper` : JsonMapper<ModuleEvent>() {
     override fun parseField(instance: ModuleEvent, fieldName: String, jsonParser: JsonParser) {
         if ("group_list" == fieldName) {
             // A JSON null or any non-array value for group_list yields an empty list, not null.
-            if (jsonParser.e() === JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
                 val collection: MutableList<Group?> = ArrayList<Group?>()
                 while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     // Each element starts at its own START_OBJECT; a non-object element parses to

@@ -10,15 +10,15 @@ import com.ixvonix.lib.PrefsUtils
 class `ModuleList$$JsonObjectMapper` : JsonMapper<ModuleList>() {
     override fun parse(jsonParser: JsonParser): ModuleList? {
         val instance: ModuleList = ModuleList()
-        if (jsonParser.e() == null) {
+        if (jsonParser.currentToken() == null) {
             jsonParser.nextToken()
         }
-        if (jsonParser.e() != JsonToken.START_OBJECT) {
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren()
             return null
         }
         while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.d()
+            val fieldName = jsonParser.currentName()
             jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
             jsonParser.skipChildren()
@@ -29,7 +29,7 @@ class `ModuleList$$JsonObjectMapper` : JsonMapper<ModuleList>() {
     override fun parseField(instance: ModuleList, fieldName: String, jsonParser: JsonParser) {
         if ("module_list" == fieldName) {
             // A JSON null or non-array value for module_list yields an empty list, not null.
-            if (jsonParser.e() === JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() === JsonToken.START_ARRAY) {
                 val collection: MutableList<Module?> = ArrayList<Module?>()
                 while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     // A non-object element parses to null and is still added, so the list can

@@ -13,21 +13,21 @@ class `RankingItem$$JsonObjectMapper` : JsonMapper<RankingItem>() {
     override fun parse(jsonParser: JsonParser): RankingItem? {
         val instance = RankingItem()
         // When no token is current yet, the parser is advanced once to reach the first token.
-        if (jsonParser.e() == null) {
-            jsonParser.Y()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
         // Input that is not an object is skipped and yields null instead of a partly filled item.
-        if (jsonParser.e() !== JsonToken.START_OBJECT) {
-            jsonParser.b0()
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
         // For each field, the name is read, the parser steps onto the value, and any remaining
         // children are skipped, so unknown fields are passed over without harm.
-        while (jsonParser.Y() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.d()
-            jsonParser.Y()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.b0()
+            jsonParser.skipChildren()
         }
         return instance
     }
@@ -38,78 +38,78 @@ class `RankingItem$$JsonObjectMapper` : JsonMapper<RankingItem>() {
      */
     override fun serialize(`object`: RankingItem, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.O()
+            jsonGenerator.writeStartObject()
         }
         if (`object`.banner != null) {
-            jsonGenerator.U("bannerImg", `object`.banner)
+            jsonGenerator.writeStringField("bannerImg", `object`.banner)
         }
         if (`object`.comment != null) {
-            jsonGenerator.U("comment", `object`.comment)
+            jsonGenerator.writeStringField("comment", `object`.comment)
         }
         if (`object`.day != null) {
-            jsonGenerator.U("day", `object`.day)
+            jsonGenerator.writeStringField("day", `object`.day)
         }
         if (`object`.frequency != null) {
-            jsonGenerator.C(`object`.frequency, "frequency")
+            jsonGenerator.writeNumberField("frequency", `object`.frequency)
         }
         if (`object`.key != null) {
-            jsonGenerator.U("key", `object`.key)
+            jsonGenerator.writeStringField("key", `object`.key)
         }
         if (`object`.logic != null) {
-            jsonGenerator.C(`object`.logic, "logic")
+            jsonGenerator.writeNumberField("logic", `object`.logic)
         }
         if (`object`.name != null) {
-            jsonGenerator.U("name", `object`.name)
+            jsonGenerator.writeStringField("name", `object`.name)
         }
         if (`object`.time != null) {
-            jsonGenerator.U("time", `object`.time)
+            jsonGenerator.writeStringField("time", `object`.time)
         }
         if (`object`.week != null) {
-            jsonGenerator.U("week", `object`.week)
+            jsonGenerator.writeStringField("week", `object`.week)
         }
         if (writeStartAndEnd) {
-            jsonGenerator.f()
+            jsonGenerator.writeEndObject()
         }
     }
 
     override fun parseField(instance: RankingItem, fieldName: String?, jsonParser: JsonParser) {
         when (fieldName) {
             "bannerImg" -> {
-                instance.banner = jsonParser.U()
+                instance.banner = jsonParser.getValueAsString()
             }
 
             "comment" -> {
-                instance.comment = jsonParser.U()
+                instance.comment = jsonParser.getValueAsString()
             }
 
             "day" -> {
-                instance.day = jsonParser.U()
+                instance.day = jsonParser.getValueAsString()
             }
 
             "frequency" -> {
                 // An explicit JSON null keeps the Int field null instead of reading it as a
                 // number.
-                instance.frequency = if (jsonParser.e() != JsonToken.VALUE_NULL) jsonParser.I() else null
+                instance.frequency = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
             }
 
             "key" -> {
-                instance.key = jsonParser.U()
+                instance.key = jsonParser.getValueAsString()
             }
 
             "logic" -> {
-                instance.logic = if (jsonParser.e() != JsonToken.VALUE_NULL) jsonParser.I() else null
+                instance.logic = if (jsonParser.currentToken() != JsonToken.VALUE_NULL) jsonParser.getValueAsInt() else null
             }
 
             "name" -> {
-                instance.name = jsonParser.U()
+                instance.name = jsonParser.getValueAsString()
             }
 
             "time" -> {
-                instance.time = jsonParser.U()
+                instance.time = jsonParser.getValueAsString()
             }
 
             "week" -> {
-                instance.week = jsonParser.U()
+                instance.week = jsonParser.getValueAsString()
             }
         }
     }

@@ -13,25 +13,25 @@ import com.fasterxml.jackson.core.JsonToken
 class `RankingList$$JsonObjectMapper` : JsonMapper<RankingList>() {
     override fun parse(jsonParser: JsonParser): RankingList? {
         val instance = RankingList()
-        if (jsonParser.e() == null) {
-            jsonParser.Y()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.e() !== JsonToken.START_OBJECT) {
-            jsonParser.b0()
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.Y() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.d()
-            jsonParser.Y()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.b0()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
     override fun serialize(`object`: RankingList, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.O()
+            jsonGenerator.writeStartObject()
         }
 
         // Process field rankingList which maps to 'leaderboard' in the json
@@ -49,19 +49,19 @@ class `RankingList$$JsonObjectMapper` : JsonMapper<RankingList>() {
                 }
             }
             // This closes the array that startArrayField opened.
-            jsonGenerator.e()
+            jsonGenerator.writeEndArray()
         }
         if (writeStartAndEnd) {
-            jsonGenerator.f()
+            jsonGenerator.writeEndObject()
         }
     }
 
     override fun parseField(instance: RankingList, fieldName: String?, jsonParser: JsonParser) {
         if ("leaderboard" == fieldName) {
             // Process field rankingList which maps to 'leaderboard' in the json
-            if (jsonParser.e() == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val collection = arrayListOf<RankingItem>()
-                while (jsonParser.Y() !== JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     // A non-object element parses to null and is still added, so the list can hold
                     // nulls despite its declared type.
                     collection.add(rankingItemMapper.parse(jsonParser))

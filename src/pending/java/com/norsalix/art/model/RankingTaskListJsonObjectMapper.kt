@@ -13,25 +13,25 @@ import com.fasterxml.jackson.core.JsonToken
 class `RankingTaskList$$JsonObjectMapper` : JsonMapper<RankingTaskList>() {
     override fun parse(jsonParser: JsonParser): RankingTaskList? {
         val instance = RankingTaskList()
-        if (jsonParser.e() == null) {
-            jsonParser.Y()
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken()
         }
-        if (jsonParser.e() !== JsonToken.START_OBJECT) {
-            jsonParser.b0()
+        if (jsonParser.currentToken() !== JsonToken.START_OBJECT) {
+            jsonParser.skipChildren()
             return null
         }
-        while (jsonParser.Y() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.d()
-            jsonParser.Y()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName()
+            jsonParser.nextToken()
             parseField(instance, fieldName, jsonParser)
-            jsonParser.b0()
+            jsonParser.skipChildren()
         }
         return instance
     }
 
     override fun serialize(`object`: RankingTaskList, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
-            jsonGenerator.O()
+            jsonGenerator.writeStartObject()
         }
 
         // Process field resources which maps to 'resources' in the json
@@ -48,19 +48,19 @@ class `RankingTaskList$$JsonObjectMapper` : JsonMapper<RankingTaskList>() {
                 }
             }
             // This closes the array opened by startArrayField.
-            jsonGenerator.e()
+            jsonGenerator.writeEndArray()
         }
         if (writeStartAndEnd) {
-            jsonGenerator.f()
+            jsonGenerator.writeEndObject()
         }
     }
 
     override fun parseField(instance: RankingTaskList, fieldName: String?, jsonParser: JsonParser) {
         if ("resources" == fieldName) {
             // Process field resources which maps to 'resources' in the json
-            if (jsonParser.e() == JsonToken.START_ARRAY) {
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 val collection = arrayListOf<PaintingTaskBrief>()
-                while (jsonParser.Y() !== JsonToken.END_ARRAY) {
+                while (jsonParser.nextToken() !== JsonToken.END_ARRAY) {
                     // A non-object element parses to null and is stored as it is.
                     collection.add(paintingTaskBriefMapper.parse(jsonParser))
                 }

@@ -15,22 +15,22 @@ class `FirebaseRemoteConfigManager$AdController$$JsonObjectMapper` : JsonMapper<
         val instance = FirebaseRemoteConfigManager.AdController()
         // A fresh parser has no current token yet, so it is advanced once before checking for the
         // object start.
-        if (jp.e() == null) {
-            jp.Y()
+        if (jp.currentToken() == null) {
+            jp.nextToken()
         }
-        if (jp.e() != JsonToken.START_OBJECT) {
+        if (jp.currentToken() != JsonToken.START_OBJECT) {
             // Anything other than an object is skipped whole and yields null rather than a partly
             // filled instance.
-            jp.b0()
+            jp.skipChildren()
             return null
         }
-        while (jp.Y() !== JsonToken.END_OBJECT) {
-            val fieldName = jp.d()
-            jp.Y()
+        while (jp.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jp.currentName()
+            jp.nextToken()
             parseField(instance, fieldName, jp)
             // Skips any nested value an unknown field left unread so the loop stays aligned on the
             // next field name.
-            jp.b0()
+            jp.skipChildren()
         }
         return instance
     }
@@ -41,11 +41,11 @@ class `FirebaseRemoteConfigManager$AdController$$JsonObjectMapper` : JsonMapper<
         jp: JsonParser
     ) {
         if ("freq" == fieldName) {
-            instance.frequency = jp.O()
+            instance.freq = jp.getValueAsLong()
         } else if ("repeat" == fieldName) {
-            instance.repeat = jp.v()
+            instance.repeat = jp.getValueAsBoolean()
         } else if ("show_at_first_time" == fieldName) {
-            instance.showAtFirstTime = jp.v()
+            instance.showAtFirstTime = jp.getValueAsBoolean()
         }
     }
 
@@ -57,13 +57,13 @@ class `FirebaseRemoteConfigManager$AdController$$JsonObjectMapper` : JsonMapper<
         // False when this object is written inside an enclosing object that already opened and
         // will close the braces.
         if (writeStartAndEnd) {
-            gen.O()
+            gen.writeStartObject()
         }
-        adController.frequency.let { gen.I(it, "freq") }
+        adController.freq.let { gen.writeNumberField("freq", it) }
         gen.writeBooleanField("repeat", adController.repeat)
         gen.writeBooleanField("show_at_first_time", adController.showAtFirstTime)
         if (writeStartAndEnd) {
-            gen.f()
+            gen.writeEndObject()
         }
     }
 }
