@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Value class: equals and hashCode use only the two interval fields, and hashCode combines them as
  * 31 * first + others to stay consistent with equals.
@@ -8,10 +10,10 @@ public final class AdInterval {
     /**
      * The annotation gives the key this field maps to when read from JSON.
      */
-    @JsonName("first_interval")
+    @SerializedName("first_interval")
     private int firstInterval;
 
-    @JsonName("others_interval")
+    @SerializedName("others_interval")
     private int othersInterval;
 
     public AdInterval() {

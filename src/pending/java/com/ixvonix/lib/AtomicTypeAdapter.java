@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -13,11 +14,11 @@ import java.util.concurrent.atomic.AtomicLongArray;
  * Kind 0 maps AtomicLong, kind 1 AtomicLongArray, any other kind wraps the delegate with null
  * handling.
  */
-public final class AtomicTypeAdapter extends JsonTypeAdapter {
+public final class AtomicTypeAdapter extends TypeAdapter {
     public final int kind;
-    public final JsonTypeAdapter delegate;
+    public final TypeAdapter delegate;
 
-    public AtomicTypeAdapter(final JsonTypeAdapter genericTypeAdapter, final int n) {
+    public AtomicTypeAdapter(final TypeAdapter genericTypeAdapter, final int n) {
         this.kind = n;
         this.delegate = genericTypeAdapter;
     }
@@ -25,7 +26,7 @@ public final class AtomicTypeAdapter extends JsonTypeAdapter {
     @Override
     public final Object read(final JsonReader jsonReader) throws IOException {
         final int kind = this.kind;
-        final JsonTypeAdapter genericTypeAdapter = this.delegate;
+        final TypeAdapter genericTypeAdapter = this.delegate;
         switch (kind) {
             default: {
                 Object value;
@@ -64,7 +65,7 @@ public final class AtomicTypeAdapter extends JsonTypeAdapter {
     @Override
     public final void write(final JsonWriter jsonWriter, final Object o) throws IOException {
         final int kind = this.kind;
-        final JsonTypeAdapter genericTypeAdapter = this.delegate;
+        final TypeAdapter genericTypeAdapter = this.delegate;
         switch (kind) {
             default: {
                 if (o == null) {

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -9,7 +10,7 @@ import java.io.IOException;
 /**
  * Gson adapter for byte values; JSON null maps to a Java null in both directions.
  */
-public final class ByteTypeAdapter extends JsonTypeAdapter {
+public final class ByteTypeAdapter extends TypeAdapter {
    @Override
    public final Object read(JsonReader reader) throws IOException {
       if (reader.peek() == JsonToken.NULL) {

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -12,7 +13,7 @@ import java.util.GregorianCalendar;
  * Stores a Calendar as a JSON object with six integer fields. JSON null maps to a null Calendar,
  * and a null Calendar maps to JSON null.
  */
-public final class CalendarTypeAdapter extends JsonTypeAdapter {
+public final class CalendarTypeAdapter extends TypeAdapter {
 
     @Override
     public final Object read(JsonReader jsonReader) throws IOException {

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
@@ -10,7 +11,7 @@ import java.io.IOException;
  * adapter exists, and delegate is set once that adapter is resolved.
  */
 public final class DeferredTypeAdapter extends DelegatingTypeAdapter {
-    public JsonTypeAdapter delegate = null;
+    public TypeAdapter delegate = null;
 
     @Override
     public final Object read(final JsonReader in) throws IOException {
@@ -33,7 +34,7 @@ public final class DeferredTypeAdapter extends DelegatingTypeAdapter {
     }
 
     @Override
-    public final JsonTypeAdapter getDelegate() {
+    public final TypeAdapter getDelegate() {
         if (delegate == null) {
             throw new IllegalStateException("Adapter for type with cyclic dependency has been used"
                                                     + " before dependency has been resolved");

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.TypeAdapter;
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -17,13 +19,13 @@ import java.util.Map;
  * Kind 0 wraps a declared adapter and may switch to a runtime-type adapter when writing. Kind 1
  * maps enum constants to and from names.
  */
-public final class EnumTypeAdapter extends JsonTypeAdapter {
+public final class EnumTypeAdapter extends TypeAdapter {
     public final int kind;
     public final Object gsonOrNameMap;
     public final Object adapterOrConstantMap;
     public final Object typeOrNameMap;
 
-    public EnumTypeAdapter(Gson context, JsonTypeAdapter typeAdapter, Type type) {
+    public EnumTypeAdapter(Gson context, TypeAdapter typeAdapter, Type type) {
         this.kind = 0;
         this.gsonOrNameMap = context;
         this.adapterOrConstantMap = typeAdapter;
@@ -38,7 +40,7 @@ public final class EnumTypeAdapter extends JsonTypeAdapter {
     public final Object read(JsonReader in) throws IOException {
         switch (this.kind) {
             case 0:
-                return ((JsonTypeAdapter) this.adapterOrConstantMap).read(in);
+                return ((TypeAdapter) this.adapterOrConstantMap).read(in);
         }
         Object result;
         // JSON null reads as null. The serialized name or an alias is tried first, then
@@ -61,7 +63,7 @@ public final class EnumTypeAdapter extends JsonTypeAdapter {
         Object result;
         switch (this.kind) {
             case 0:
-                JsonTypeAdapter strategy = (JsonTypeAdapter) adapterOrConstantMap;
+                TypeAdapter strategy = (TypeAdapter) adapterOrConstantMap;
                 Type type = (Type) typeOrNameMap;
                 Type type2;
                 // The runtime class is used only for a non-null value whose declared type is a
@@ -72,14 +74,14 @@ public final class EnumTypeAdapter extends JsonTypeAdapter {
                     type2 = type;
                 }
                 if (type2 != type) {
-                    JsonTypeAdapter runtimeTypeAdapter = ((Gson) gsonOrNameMap).getAdapter(JsonReaderData.get(type2));
+                    TypeAdapter runtimeTypeAdapter = ((Gson) gsonOrNameMap).getAdapter(TypeToken.get(type2));
                     if (runtimeTypeAdapter instanceof ReflectiveAdapter) {
                         // Prefer the declared adapter unless it is reflective as well.
-                        JsonTypeAdapter delegate = strategy;
+                        TypeAdapter delegate = strategy;
                         // Unwraps delegating adapters. It stops at one that returns itself, so
                         // self-delegation cannot loop.
                         while (delegate instanceof DelegatingAdapter) {
-                            JsonTypeAdapter next = ((DelegatingAdapter) delegate).getSerializationDelegate();
+                            TypeAdapter next = ((DelegatingAdapter) delegate).getSerializationDelegate();
                             if (next == delegate) {
                                 break;
                             }

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.TypeAdapter;
 import com.google.gson.Gson;
 
 public interface JsonAdapterFactory
@@ -7,5 +9,5 @@ public interface JsonAdapterFactory
     /**
      * Returns an adapter for the given type, using the supplied Gson instance.
      */
-    JsonTypeAdapter create(Gson gson, JsonReaderData type);
+    TypeAdapter create(Gson gson, TypeToken type);
 }

@@ -1,12 +1,13 @@
 package com.ixvonix.lib;
 
+import com.google.gson.annotations.SerializedName;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Ad slot description read from JSON; defaults to the native ad type with an empty id.
  */
 public final class ListBannerAdInfo {
-    @JsonName("type")
+    @SerializedName("type")
     @NotNull
     private String adType = "admob_native_ad";
 
@@ -14,7 +15,7 @@ public final class ListBannerAdInfo {
         return this.adType;
     }
 
-    @JsonName("id")
+    @SerializedName("id")
     @NotNull
     private String adId = "";
 

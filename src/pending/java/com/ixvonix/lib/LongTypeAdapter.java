@@ -1,12 +1,13 @@
 package com.ixvonix.lib;
 
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public final class LongTypeAdapter extends JsonTypeAdapter {
+public final class LongTypeAdapter extends TypeAdapter {
    @Override
     public final Object read(JsonReader reader) throws IOException {
       Long value;

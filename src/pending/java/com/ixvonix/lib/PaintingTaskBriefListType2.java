@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import com.google.gson.reflect.TypeToken;
 import com.norsalix.art.model.PaintingTaskBrief;
 
 import java.util.List;
@@ -7,5 +8,5 @@ import java.util.List;
 /**
  * Type token carrying the generic list type for JSON reading.
  */
-public final class PaintingTaskBriefListType2 extends JsonReaderData<List<? extends PaintingTaskBrief>> {
+public final class PaintingTaskBriefListType2 extends TypeToken<List<? extends PaintingTaskBrief>> {
 }

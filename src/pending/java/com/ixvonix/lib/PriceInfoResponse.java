@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class PriceInfoResponse {
 
-    @JsonName("priceInfoList")
+    @SerializedName("priceInfoList")
     @NotNull
     private List<PriceInfo> priceInfoList;
 

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -10,7 +11,7 @@ import java.io.IOException;
  * Gson adapter that maps a JSON number or null to a Short; any other token type surfaces as an
  * exception from the reader.
  */
-public final class ShortTypeAdapter extends JsonTypeAdapter {
+public final class ShortTypeAdapter extends TypeAdapter {
 	@Override
 	public final Object read(JsonReader reader) throws IOException {
 		final Short result;

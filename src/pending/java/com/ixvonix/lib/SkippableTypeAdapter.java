@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.TypeAdapter;
 import com.google.gson.Gson;
 import com.google.gson.internal.Excluder;
 import com.google.gson.stream.JsonReader;
@@ -11,15 +13,15 @@ import java.io.IOException;
  * Either skips a value or hands it to a delegate adapter that is looked up from gson the first
  * time it is needed.
  */
-public final class SkippableTypeAdapter extends JsonTypeAdapter {
+public final class SkippableTypeAdapter extends TypeAdapter {
    public final boolean skipRead;
    public final boolean skipWrite;
    public final Gson gson;
    public final Excluder excluder;
-   public final JsonReaderData typeToken;
-   public volatile JsonTypeAdapter delegate;
+   public final TypeToken typeToken;
+   public volatile TypeAdapter delegate;
 
-   public SkippableTypeAdapter(Excluder excluder, boolean skipRead, boolean skipWrite, Gson gson, JsonReaderData typeToken) {
+   public SkippableTypeAdapter(Excluder excluder, boolean skipRead, boolean skipWrite, Gson gson, TypeToken typeToken) {
       super();
       this.excluder = excluder;
       this.skipRead = skipRead;
@@ -37,10 +39,10 @@ public final class SkippableTypeAdapter extends JsonTypeAdapter {
       } else {
          // delegate is read once into a local. Two threads may both look it up, and the later
          // write replaces the earlier one.
-         JsonTypeAdapter temp = delegate;
+         TypeAdapter temp = delegate;
          if (temp == null) {
             temp = gson.getDelegateAdapter(excluder, typeToken);
-          delegate =  (JsonTypeAdapter) temp;
+          delegate =  (TypeAdapter) temp;
          }
          return temp.read(reader);
       }
@@ -55,10 +57,10 @@ public final class SkippableTypeAdapter extends JsonTypeAdapter {
             if (this.skipWrite) {
                writer.nullValue();
             } else {
-               JsonTypeAdapter temp = delegate;
+               TypeAdapter temp = delegate;
                if (temp == null) {
                   temp = gson.getDelegateAdapter(excluder, typeToken);
-                  delegate = (JsonTypeAdapter) temp;
+                  delegate = (TypeAdapter) temp;
                }
                temp.write(writer, value);
             }

@@ -1,12 +1,13 @@
 package com.ixvonix.lib;
 
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public final class StringBufferTypeAdapter extends JsonTypeAdapter {
+public final class StringBufferTypeAdapter extends TypeAdapter {
 
     @Override
     public Object read(JsonReader jsonReader) throws IOException {

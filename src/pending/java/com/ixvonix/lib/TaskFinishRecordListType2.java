@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import com.google.gson.reflect.TypeToken;
 import com.norsalix.art.model.TaskFinishRecord;
 
 import java.util.List;
@@ -7,4 +8,4 @@ import java.util.List;
 /**
  * The concrete subclass keeps the generic type List<TaskFinishRecord> available for JSON reading.
  */
-public final class TaskFinishRecordListType2 extends JsonReaderData<List<TaskFinishRecord>> {}
+public final class TaskFinishRecordListType2 extends TypeToken<List<TaskFinishRecord>> {}

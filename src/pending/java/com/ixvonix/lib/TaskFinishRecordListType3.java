@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import com.google.gson.reflect.TypeToken;
 import com.norsalix.art.model.TaskFinishRecord;
 
 import java.util.List;
@@ -7,5 +8,5 @@ import java.util.List;
 /**
  * Empty subclass that fixes the generic argument to List<? extends TaskFinishRecord>.
  */
-public final class TaskFinishRecordListType3 extends JsonReaderData<List<? extends TaskFinishRecord>> {
+public final class TaskFinishRecordListType3 extends TypeToken<List<? extends TaskFinishRecord>> {
 }

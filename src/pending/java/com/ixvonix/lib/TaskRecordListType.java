@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import com.google.gson.reflect.TypeToken;
 import com.norsalix.art.model.TaskExecuteRecord;
 
 import java.util.List;
@@ -7,5 +8,5 @@ import java.util.List;
 /**
  * Type token for reading a list of task execute records from JSON.
  */
-public final class TaskRecordListType extends JsonReaderData<List<TaskExecuteRecord>> {
+public final class TaskRecordListType extends TypeToken<List<TaskExecuteRecord>> {
 }

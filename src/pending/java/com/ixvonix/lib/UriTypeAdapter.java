@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -11,7 +12,7 @@ import java.net.URISyntaxException;
 /**
  * Gson adapter that maps a URI to and from its ASCII string form.
  */
-public final class UriTypeAdapter extends JsonTypeAdapter {
+public final class UriTypeAdapter extends TypeAdapter {
    @Override
    public final Object read(JsonReader in) throws IOException {
       URI uri;

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.net.URL;
 
-public final class UrlTypeAdapter extends JsonTypeAdapter
+public final class UrlTypeAdapter extends TypeAdapter
 {
 	/**
 	 * Both a JSON null and the literal string "null" become a null URL; a malformed string throws

@@ -50,13 +50,13 @@ class `RankingItem$$JsonObjectMapper` : JsonMapper<RankingItem>() {
             jsonGenerator.writeStringField("day", `object`.day)
         }
         if (`object`.frequency != null) {
-            jsonGenerator.writeNumberField("frequency", `object`.frequency)
+            jsonGenerator.writeNumberField("frequency", `object`.frequency!!)
         }
         if (`object`.key != null) {
             jsonGenerator.writeStringField("key", `object`.key)
         }
         if (`object`.logic != null) {
-            jsonGenerator.writeNumberField("logic", `object`.logic)
+            jsonGenerator.writeNumberField("logic", `object`.logic!!)
         }
         if (`object`.name != null) {
             jsonGenerator.writeStringField("name", `object`.name)

@@ -1,31 +1,31 @@
 package com.norsalix.art.model
 
+import com.google.gson.annotations.SerializedName
 import android.content.Context
 import com.google.gson.Gson
-import com.ixvonix.lib.JsonName
 import com.ixvonix.lib.getPrefString
 import com.ixvonix.lib.putPrefString
 
 class XmasSaveInfo(
-    @JsonName("checkInDaySet")
+    @SerializedName("checkInDaySet")
     var checkInDaySet: MutableSet<Int> = mutableSetOf(),
-    @JsonName("finishTaskIdSet")
+    @SerializedName("finishTaskIdSet")
     var finishTaskIdSet: MutableSet<String> = mutableSetOf(),
-    @JsonName("newCategoryFinishTaskIdSet")
+    @SerializedName("newCategoryFinishTaskIdSet")
     var newCategoryFinishTaskIdSet: MutableSet<String> = mutableSetOf(),
-    @JsonName("anyPageFinishTaskIdTask")
+    @SerializedName("anyPageFinishTaskIdTask")
     var anyPageFinishTaskIdTask: MutableSet<String> = mutableSetOf(),
-    @JsonName("dailyFinishTaskIdSet")
+    @SerializedName("dailyFinishTaskIdSet")
     var dailyFinishTaskIdSet: MutableSet<String> = mutableSetOf(),
-    @JsonName("claimedLevelSet")
+    @SerializedName("claimedLevelSet")
     var claimedLevelSet: MutableSet<Int> = mutableSetOf(),
-    @JsonName("submittedEmail")
+    @SerializedName("submittedEmail")
     var submittedEmail: String = "",
-    @JsonName("shownGuideDialog")
+    @SerializedName("shownGuideDialog")
     var shownGuideDialog: Boolean = false,
-    @JsonName("shownSubmitDialog")
+    @SerializedName("shownSubmitDialog")
     var shownSubmitDialog: Boolean = false,
-    @JsonName("collectRemainingReward")
+    @SerializedName("collectRemainingReward")
     var collectRemainingReward: Boolean = false,
 ) {
     companion object {

@@ -1,9 +1,9 @@
 package com.norsalix.art.tasklist;
 
+import com.google.gson.annotations.SerializedName;
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.JsonName;
 import com.ixvonix.lib.Strings;
 
 import org.jetbrains.annotations.Nullable;
@@ -13,11 +13,11 @@ import org.jetbrains.annotations.Nullable;
  */
 @JsonObject
 public final class BadgeImageData {
-    @JsonName("guide_gif")
+    @SerializedName("guide_gif")
     @JsonField(name = {"guide_gif"})
     @Nullable
     private String guideGif = null;
-    @JsonName("guide_img")
+    @SerializedName("guide_img")
     @JsonField(name = {"guide_img"})
     @Nullable
     private String guideImg = null;

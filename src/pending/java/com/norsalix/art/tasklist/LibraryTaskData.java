@@ -1,5 +1,6 @@
 package com.norsalix.art.tasklist;
 
+import com.google.gson.annotations.SerializedName;
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.ixvonix.lib.AnalyticsLogger;
@@ -9,7 +10,6 @@ import com.ixvonix.lib.ConditionChecker;
 import com.ixvonix.lib.CoroutineLauncher;
 import com.ixvonix.lib.FeatureFlags3;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.JsonName;
 import com.ixvonix.lib.LazyValue2;
 import com.ixvonix.lib.LibraryTaskFactory;
 import com.ixvonix.lib.RemoteConfigManager2;
@@ -34,23 +34,23 @@ public final class LibraryTaskData {
     public static final LazyValue2 testLazy = CoroutineLauncher.lazy(LibraryTaskFactory.TEST);
     public static final LazyValue2 testDevLazy = CoroutineLauncher.lazy(LibraryTaskFactory.TEST_DEV);
     public static final String EMPTY;
-    @JsonName("achievement")
+    @SerializedName("achievement")
     @JsonField(name = {"achievement"})
     @Nullable
     private String achievement;
-    @JsonName("channel")
+    @SerializedName("channel")
     @JsonField(name = {"channel"})
     @Nullable
     private List<String> channel;
-    @JsonName("id")
+    @SerializedName("id")
     @JsonField(name = {"id"})
     @Nullable
     private String id;
-    @JsonName("imgPreview")
+    @SerializedName("imgPreview")
     @JsonField(name = {"imgPreview"})
     @Nullable
     private String imgPreview;
-    @JsonName("name")
+    @SerializedName("name")
     @JsonField(name = {"name"})
     @Nullable
     private Name name;

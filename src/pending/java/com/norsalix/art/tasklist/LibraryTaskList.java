@@ -1,10 +1,10 @@
 package com.norsalix.art.tasklist;
 
+import com.google.gson.annotations.SerializedName;
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.ixvonix.lib.EmptyList;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.JsonName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,14 +17,14 @@ import org.jetbrains.annotations.Nullable;
  */
 @JsonObject
 public final class LibraryTaskList {
-    @JsonName("badge_guide")
+    @SerializedName("badge_guide")
     @JsonField(name = {"badge_guide"})
     @Nullable
     private BadgeImageData badgeGuide;
     /**
      * Never null; starts as the shared empty list until a parsed list replaces it.
      */
-    @JsonName("cate_List")
+    @SerializedName("cate_List")
     @JsonField(name = {"cate_List"})
     @NotNull
     private List<LibraryTaskData> taskList;

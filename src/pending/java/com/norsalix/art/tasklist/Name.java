@@ -1,9 +1,9 @@
 package com.norsalix.art.tasklist;
 
+import com.google.gson.annotations.SerializedName;
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.SerializedKey;
 import com.ixvonix.lib.StringBuilderUtil;
 import com.ixvonix.lib.StringFormatter;
 import com.ixvonix.lib.WindowUtils;
@@ -19,39 +19,39 @@ import org.jetbrains.annotations.Nullable;
 @JsonObject
 public final class Name {
     @JsonField(name = {"en"})
-    @SerializedKey("en")
+    @SerializedName("en")
     @Nullable
     private String english;
     @JsonField(name = {"de"})
-    @SerializedKey("de")
+    @SerializedName("de")
     @Nullable
     private String german;
     @JsonField(name = {"it"})
-    @SerializedKey("it")
+    @SerializedName("it")
     @Nullable
     private String italian;
     @JsonField(name = {"fr"})
-    @SerializedKey("fr")
+    @SerializedName("fr")
     @Nullable
     private String french;
     @JsonField(name = {"es"})
-    @SerializedKey("es")
+    @SerializedName("es")
     @Nullable
     private String spanish;
     @JsonField(name = {"pt"})
-    @SerializedKey("pt")
+    @SerializedName("pt")
     @Nullable
     private String portuguese;
     @JsonField(name = {"ru"})
-    @SerializedKey("ru")
+    @SerializedName("ru")
     @Nullable
     private String russian;
     @JsonField(name = {"ko"})
-    @SerializedKey("ko")
+    @SerializedName("ko")
     @Nullable
     private String korean;
     @JsonField(name = {"zh"})
-    @SerializedKey("zh")
+    @SerializedName("zh")
     @Nullable
     private String chinese;
     /**
@@ -59,31 +59,31 @@ public final class Name {
      * text, so both must survive parsing and serializing.
      */
     @JsonField(name = {"cn"})
-    @SerializedKey("cn")
+    @SerializedName("cn")
     @Nullable
     private String simplifiedChinese;
     @JsonField(name = {"ar"})
-    @SerializedKey("ar")
+    @SerializedName("ar")
     @Nullable
     private String arabic;
     @JsonField(name = {"ja"})
-    @SerializedKey("ja")
+    @SerializedName("ja")
     @Nullable
     private String japanese;
     @JsonField(name = {"th"})
-    @SerializedKey("th")
+    @SerializedName("th")
     @Nullable
     private String thai;
     @JsonField(name = {"id"})
-    @SerializedKey("id")
+    @SerializedName("id")
     @Nullable
     private String indonesian;
     @JsonField(name = {"vi"})
-    @SerializedKey("vi")
+    @SerializedName("vi")
     @Nullable
     private String vietnamese;
     @JsonField(name = {"hi"})
-    @SerializedKey("hi")
+    @SerializedName("hi")
     @Nullable
     private String hindi;
 
