@@ -1,12 +1,14 @@
 package com.ixvonix.lib;
 
+import kotlinx.serialization.internal.PrimitiveArraySerializer;
+import kotlinx.serialization.internal.CharSerializer;
 import kotlinx.serialization.KSerializer;
 
 /**
  * Serializer for char arrays, built on the shared primitive-array base with the char element
  * serializer.
  */
-public final class CharArraySerializer extends PrimitiveArraySerializerBase {
+public final class CharArraySerializer extends PrimitiveArraySerializer {
 
     public static final CharArraySerializer INSTANCE = new CharArraySerializer(CharSerializer.INSTANCE);
 

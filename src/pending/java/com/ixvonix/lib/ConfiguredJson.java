@@ -1,11 +1,14 @@
 package com.ixvonix.lib;
 
-/**
- * Adds no behaviour of its own; all state and logic come from JsonFormat.
- */
-public final class ConfiguredJson extends JsonFormat {
+import kotlinx.serialization.modules.SerializersModule;
+import kotlinx.serialization.json.Json;
 
-    public ConfiguredJson(SerializersModuleBase serializersModuleBase, AppHelper appHelper) {
+/**
+ * Adds no behaviour of its own; all state and logic come from Json.
+ */
+public final class ConfiguredJson extends Json {
+
+    public ConfiguredJson(SerializersModule serializersModuleBase, AppHelper appHelper) {
         super(serializersModuleBase, appHelper);
     }
 }

@@ -1,5 +1,8 @@
 package com.ixvonix.lib;
 
+import kotlinx.serialization.json.JsonArraySerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
@@ -21,15 +24,15 @@ public final class DescriptorProvider extends LambdaBase implements AdGlobalStat
     public final SerialDescriptor descriptor() {
         switch (this.kind) {
             case 0:
-                return JsonPrimitiveSerializer.descriptor;
+                return JsonPrimitiveSerializer.INSTANCE.getDescriptor();
             case 1:
                 return JsonNullSerializer.descriptor;
             case 2:
                 return JsonLiteralSerializer.descriptor;
             case 3:
-                return JsonObjectSerializer.descriptor;
+                return JsonObjectSerializer.INSTANCE.getDescriptor();
             default:
-                return JsonArraySerializer.descriptor;
+                return JsonArraySerializer.INSTANCE.getDescriptor();
         }
     }
 

@@ -1,12 +1,13 @@
 package com.ixvonix.lib;
 
+import kotlinx.serialization.internal.PrimitiveArraySerializer;
 import kotlinx.serialization.KSerializer;
 
 /**
  * Serializes the wrapper around an int array. Each element goes through an inline descriptor
  * backed by the unsigned int serializer.
  */
-public final class IntArraySerializer extends PrimitiveArraySerializerBase {
+public final class IntArraySerializer extends PrimitiveArraySerializer {
 
    public static final IntArraySerializer INSTANCE = new IntArraySerializer(UIntSerializer.INSTANCE);
 

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class JsonPrimitiveDecoder extends JsonTreeDecoderBase {
@@ -9,7 +10,7 @@ public final class JsonPrimitiveDecoder extends JsonTreeDecoderBase {
     /**
      * The single tag "primitive" is pushed so element lookups resolve to this value.
      */
-    public JsonPrimitiveDecoder(JsonFormat json, kotlinx.serialization.json.JsonPrimitive primitive) {
+    public JsonPrimitiveDecoder(Json json, kotlinx.serialization.json.JsonPrimitive primitive) {
         super(json);
         this.primitive = primitive;
         tagStack.add("primitive");

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import kotlinx.serialization.json.Json;
 import java.util.List;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -12,7 +13,7 @@ public final class JsonTreeMapDecoder extends JsonTreeDecoder {
   public final int elementCount;
   public int currentIndex;
 
-  public JsonTreeMapDecoder(JsonFormat json, kotlinx.serialization.json.JsonObject value) {
+  public JsonTreeMapDecoder(Json json, kotlinx.serialization.json.JsonObject value) {
     Intrinsics.checkNotNullParameter(json, "json");
     Intrinsics.checkNotNullParameter(value, "value");
     super(json, value, null, null);

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import kotlinx.serialization.json.Json;
 import java.util.Map;
 
 /**
@@ -10,7 +11,7 @@ public final class JsonTreeMapEncoder extends JsonTreeWriter {
     public boolean writingKey;
     public String currentTag;
 
-    public JsonTreeMapEncoder(JsonFormat json, NodeConsumer nodeConsumer, int mode) {
+    public JsonTreeMapEncoder(Json json, NodeConsumer nodeConsumer, int mode) {
         super(json, nodeConsumer, mode);
     }
 

@@ -1,10 +1,13 @@
 package com.ixvonix.lib;
 
-public final class PlayerSessionAdapter extends JsonFormat {
+import kotlinx.serialization.modules.SerializersModule;
+import kotlinx.serialization.json.Json;
+
+public final class PlayerSessionAdapter extends Json {
     /**
      * Adds no behaviour; all configuration comes from the superclass constructor arguments.
      */
-    public PlayerSessionAdapter(SerializersModuleBase serializersModule, AppHelper callback) {
+    public PlayerSessionAdapter(SerializersModule serializersModule, AppHelper callback) {
         super(serializersModule, callback);
     }
 }

@@ -1,9 +1,11 @@
 package com.ixvonix.lib;
 
+import kotlinx.serialization.json.Json;
+
 public final class PrettyPrintWriter extends JsonWriterBase {
   public int indentLevel;
-  public final JsonFormat json;
-  public PrettyPrintWriter(CharArrayStringBuilder builder, JsonFormat json) {
+  public final Json json;
+  public PrettyPrintWriter(CharArrayStringBuilder builder, Json json) {
     super(builder);
     Intrinsics.checkNotNullParameter(json, "json");
     this.json = json;

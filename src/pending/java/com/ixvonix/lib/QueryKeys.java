@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 /**
  * Holds the JSON key set that is read when parsing these query objects.
  */
@@ -8,5 +10,5 @@ public abstract class QueryKeys {
      * The order of these keys sets each key's index in the options, so reordering them changes how
      * fields are matched.
      */
-    public static final JsonKeyOptions OPTIONS = JsonKeyOptions.of("s", "e", "o", "nm", "m", "hd");
+    public static final JsonReader.Options OPTIONS = JsonReader.Options.of("s", "e", "o", "nm", "m", "hd");
 }

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import kotlinx.serialization.internal.CharSerializer;
 import java.util.Map;
 
 /**

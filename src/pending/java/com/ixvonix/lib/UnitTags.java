@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 public abstract class UnitTags {
-    public static final JsonKeyOptions UNIT_TAGS = JsonKeyOptions.of("nm", "mm", "hd");
+    public static final JsonReader.Options UNIT_TAGS = JsonReader.Options.of("nm", "mm", "hd");
 }
