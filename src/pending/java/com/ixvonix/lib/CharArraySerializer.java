@@ -1,6 +1,5 @@
 package com.ixvonix.lib;
 
-import kotlinx.serialization.internal.PrimitiveArraySerializer;
 import kotlinx.serialization.internal.CharSerializer;
 import kotlinx.serialization.KSerializer;
 
@@ -8,7 +7,7 @@ import kotlinx.serialization.KSerializer;
  * Serializer for char arrays, built on the shared primitive-array base with the char element
  * serializer.
  */
-public final class CharArraySerializer extends PrimitiveArraySerializer {
+public final class CharArraySerializer extends PrimitiveArraySerializerBase {
 
     public static final CharArraySerializer INSTANCE = new CharArraySerializer(CharSerializer.INSTANCE);
 

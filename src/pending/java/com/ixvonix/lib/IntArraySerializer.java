@@ -1,13 +1,12 @@
 package com.ixvonix.lib;
 
-import kotlinx.serialization.internal.PrimitiveArraySerializer;
 import kotlinx.serialization.KSerializer;
 
 /**
  * Serializes the wrapper around an int array. Each element goes through an inline descriptor
  * backed by the unsigned int serializer.
  */
-public final class IntArraySerializer extends PrimitiveArraySerializer {
+public final class IntArraySerializer extends PrimitiveArraySerializerBase {
 
    public static final IntArraySerializer INSTANCE = new IntArraySerializer(UIntSerializer.INSTANCE);
 
