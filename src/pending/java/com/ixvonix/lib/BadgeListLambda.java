@@ -86,7 +86,7 @@ public final class BadgeListLambda extends BaseLambda implements SingleArgFuncti
                         selectedBadge = (BadgeInfo) best;
                     }
                 }
-                TaskBriefAdapter taskBriefAdapter = this.this$0.mPaintingTaskAdapter;
+                PaintingTaskAdapter taskBriefAdapter = this.this$0.mPaintingTaskAdapter;
                 if (taskBriefAdapter == null) {
                     Intrinsics.throwUninitialized("mPaintingTaskAdapter");
                     throw null;
@@ -156,7 +156,7 @@ public final class BadgeListLambda extends BaseLambda implements SingleArgFuncti
                     Scheduler scheduler = AndroidSchedulers.mainThread();
                     new ScheduledSource(ioSource, scheduler, 0).subscribe(new ActivityResultHandler(this.$context, 2));
                 }
-                TaskBriefAdapter taskBriefAdapter2 = this.this$0.mPaintingTaskAdapter;
+                PaintingTaskAdapter taskBriefAdapter2 = this.this$0.mPaintingTaskAdapter;
                 // An uninitialised adapter throws rather than skipping the update.
                 if (taskBriefAdapter2 != null) {
                     taskBriefAdapter2.isHalloween = (Boolean) arg;

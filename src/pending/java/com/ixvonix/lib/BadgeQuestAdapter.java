@@ -17,7 +17,7 @@ import java.util.List;
  * Task list adapter with a badge header at position 0, so positions in this adapter are one higher
  * than in the parent adapter.
  */
-public final class BadgeQuestAdapter extends TaskBriefAdapter {
+public final class BadgeQuestAdapter extends PaintingTaskAdapter {
 
     public final Context context;
 
@@ -32,7 +32,7 @@ public final class BadgeQuestAdapter extends TaskBriefAdapter {
     public BadgeQuestAdapter(Context context, LifecycleOwner lifecycleOwner, boolean interactive) {
         // The parent layout is staggered, with the header and badge task view holders supplied by
         // this class.
-        super(context, false, true, true, true, false, 0, false, 0, lifecycleOwner, false, null, true, 4512);
+        super(context, false, true, true, true, true, 0, false, 0, lifecycleOwner, false, null, Flags.wallpaperEnabled);
         this.context = context;
         this.interactive = interactive;
         this.staggered = true;

@@ -14,14 +14,14 @@ import com.norsalix.art.model.PaintingTaskBrief;
 /**
  * Task list adapter that can show an optional badge banner as an extra first row.
  */
-public final class BadgeTaskAdapter extends TaskBriefAdapter {
+public final class BadgeTaskAdapter extends PaintingTaskAdapter {
     public final Context context;
 
     public BadgeInfo currentBanner;
     public BannerClickListener2 clickListener;
 
     public BadgeTaskAdapter(Context context, LifecycleOwner lifecycleOwner) {
-        super(context, false, true, true, true, false, 0, false, 0, lifecycleOwner, false, null, true, 4512);
+        super(context, false, true, true, true, true, 0, false, 0, lifecycleOwner, false, null, Flags.wallpaperEnabled);
         this.context = context;
     }
 

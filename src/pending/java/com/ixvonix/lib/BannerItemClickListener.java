@@ -66,7 +66,7 @@ public final class BannerItemClickListener implements View.OnClickListener {
                 PaintingTaskBrief taskBrief = (PaintingTaskBrief) payload;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(taskBrief, "$task");
-                BriefListener briefListener = adapter.listener;
+                PaintingTaskListener2 briefListener = adapter.listener;
                 // With no listener the click is dropped silently.
                 if (briefListener != null) {
                     briefListener.onItemSelected(taskBrief);
@@ -80,7 +80,7 @@ public final class BannerItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(itemAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(brief, "$task");
                 final boolean flag = FeatureToggle.enabled;
-                final BriefListener briefListener2 = itemAdapter.listener;
+                final PaintingTaskListener2 briefListener2 = itemAdapter.listener;
                 // Reports action code 0 for this brief. A null listener drops the click.
                 if (briefListener2 != null) {
                     briefListener2.onItemAction(0, brief);
@@ -141,7 +141,7 @@ public final class BannerItemClickListener implements View.OnClickListener {
                 HashSet transferCancelMap = AnalyticsUtils.getStringSet(AppContext.get(), "prefTransferCancelList");
                 transferCancelMap.add(id);
                 AnalyticsUtils.putStringSet(AppContext.get(), "prefTransferCancelList", transferCancelMap);
-                BriefListener briefListener3 = viewHolder.callback;
+                PaintingTaskListener2 briefListener3 = viewHolder.callback;
                 // The refresh runs only after the updated set has been written back.
                 if (briefListener3 != null) {
                     briefListener3.onRefresh();

@@ -11,7 +11,7 @@ import java.util.Set;
  * Date-header row. Progress updates are ignored, and `records` is the shared set passed in by the
  * caller, not a copy.
  */
-public final class CalendarDateViewHolder extends PaintingTaskViewHolder {
+public final class CalendarDateViewHolder extends TaskBriefViewHolder {
 
     public final AppCompatTextView tvDateLabel;
     public final AppCompatTextView tvMonth;

@@ -177,7 +177,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
                 Intrinsics.checkNotNullParameter(halloweenDailyBadgeAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(paintingTaskBrief, "$task");
-                PaintingTaskViewHolder paintViewHolder = (PaintViewHolder) viewHolder;
+                TaskBriefViewHolder paintViewHolder = (PaintViewHolder) viewHolder;
                 // The real work is posted to the preview image so it runs after the current layout
                 // pass.
                 paintViewHolder.previewImage.post(new DispatchRunnable7(7, viewHolder, halloweenDailyBadgeAdapter, paintingTaskBrief));

@@ -10,7 +10,7 @@ import com.norsalix.art.model.PaintingTaskBrief;
 // 图片收藏按钮的点击事件监听类
 public final class CollectButtonTouchListener implements View.OnTouchListener {
     // 用于存储列表每个Item的视图组件信息，外部类用来保存数据项的信息辅助填充列表
-    public final PaintingTaskViewHolder holder;
+    public final TaskBriefViewHolder holder;
     // 存储单个图片任务的信息
     public final PaintingTaskBrief item;
     /**
@@ -24,7 +24,7 @@ public final class CollectButtonTouchListener implements View.OnTouchListener {
      * @param item 持有单个图片任务的信息
      * @param source 所在页面，用于埋点（0 gallery，1 daily，其他 mywork）
      */
-    public CollectButtonTouchListener(PaintingTaskViewHolder holder, PaintingTaskBrief item, int source) {
+    public CollectButtonTouchListener(TaskBriefViewHolder holder, PaintingTaskBrief item, int source) {
         this.holder = holder;
         this.item = item;
         this.source = source;
@@ -32,7 +32,7 @@ public final class CollectButtonTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        PaintingTaskViewHolder holderApply = this.holder;
+        TaskBriefViewHolder holderApply = this.holder;
         Intrinsics.checkNotNullParameter(holderApply, "this$0");
         PaintingTaskBrief item = this.item;
         Intrinsics.checkNotNullParameter(item, "$item");
@@ -62,7 +62,7 @@ public final class CollectButtonTouchListener implements View.OnTouchListener {
             // 将 item 对象中的 collect（表示是否收藏的属性）值进行更新
             item.setCollect(newCollectState);
             // 获取监听器接口实例
-            BriefListener adapterListener = holderApply.adapterListener;
+            PaintingTaskListener2 adapterListener = holderApply.adapterListener;
             // 检查 item 对象的 collect 属性（表示是否收藏）
             if (item.isCollect() == 0) {
                 // 设置收藏图标为未收藏状态的图片

@@ -24,7 +24,7 @@ import com.safedk.android.utils.Logger;
  * Adapts list callbacks from the daily page to the fragment; most of the callbacks are ignored
  * here.
  */
-public final class DailyCalendarClickListener implements BriefListener {
+public final class DailyCalendarClickListener implements PaintingTaskListener2 {
    public final DailyPageFragment fragment;
 
    public DailyCalendarClickListener(DailyPageFragment fragment) {

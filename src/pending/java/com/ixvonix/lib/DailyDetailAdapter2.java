@@ -15,14 +15,14 @@ import java.util.Calendar;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-public final class DailyDetailAdapter2 extends TaskBriefAdapter {
+public final class DailyDetailAdapter2 extends PaintingTaskAdapter {
     public final Context context8;
     public final ArrayList<PaintingTaskBrief> items2;
     public final LinkedHashSet<Integer> monthHeaderPositions;
     public final int spanCount;
 
     public DailyDetailAdapter2(Context context, int i) {
-        super(context, false, false, false, false, true, 0, false, 0, null, false, null, false, 14340);
+        super(context, false, true, false, false, true, 0, false, 0, null, false, null, Flags.wallpaperEnabled);
         this.context8 = context;
         this.spanCount = i;
         this.items2 = new ArrayList<>();
@@ -67,7 +67,7 @@ public final class DailyDetailAdapter2 extends TaskBriefAdapter {
         return getBriefAt(position) == null ? 0 : 2;
     }
 
-    @Override // com.ixvonix.lib.TaskBriefAdapter
+    @Override // com.ixvonix.lib.PaintingTaskAdapter
     public void bindBriefToHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int position) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         super.bindBriefToHolder(viewHolder, position);
@@ -127,7 +127,7 @@ public final class DailyDetailAdapter2 extends TaskBriefAdapter {
         }
     }
 
-    @Override // com.ixvonix.lib.TaskBriefAdapter
+    @Override // com.ixvonix.lib.PaintingTaskAdapter
     public PaintingTaskBrief getBriefAt(int index) {
         try {
             return this.items2.get(index);
@@ -141,7 +141,7 @@ public final class DailyDetailAdapter2 extends TaskBriefAdapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
         View inflate;
-        PaintingTaskViewHolder itemViewHolder;
+        TaskBriefViewHolder itemViewHolder;
         // Padding cells inflate the normal item layout but stay hidden, so the grid keeps its
         // empty slot.
         if (viewType == 0) {
@@ -167,12 +167,12 @@ public final class DailyDetailAdapter2 extends TaskBriefAdapter {
         }
     }
 
-    @Override // com.ixvonix.lib.TaskBriefAdapter
+    @Override // com.ixvonix.lib.PaintingTaskAdapter
     public boolean isStaggeredLayout() {
         return false;
     }
 
-    @Override // com.ixvonix.lib.TaskBriefAdapter
+    @Override // com.ixvonix.lib.PaintingTaskAdapter
     public void applyOriginList(List<PaintingTaskBrief> list) {
         Intrinsics.checkNotNullParameter(list, "originList");
         super.applyOriginList(list);

@@ -15,7 +15,7 @@ import com.norsalix.art.model.PaintingTaskBrief
 import com.norsalix.art.view.ItemClickCollectView
 
 class DialogHandle(val activity: TaskFinishedWithRecommendListActivity) :
-    FinishedImageListener, LifecycleCallbacks, BriefListener {
+    FinishedImageListener, LifecycleCallbacks, PaintingTaskListener2 {
 
     override fun onStart() {
     }

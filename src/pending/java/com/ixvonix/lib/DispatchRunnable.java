@@ -253,7 +253,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 11: {
-                PaintingTaskViewHolder holder = (PaintingTaskViewHolder) this.first;
+                TaskBriefViewHolder holder = (TaskBriefViewHolder) this.first;
                 String previewPath = (String) this.second;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(previewPath, "$previewPath");

@@ -51,12 +51,12 @@ public final class DispatchTask3 implements Runnable {
                 break;
             case 10: {
                 // Loads the image at most 512px wide, or at the view's own size for fixed-size holders.
-                PaintingTaskViewHolder holder = (PaintingTaskViewHolder) target;
+                TaskBriefViewHolder holder = (TaskBriefViewHolder) target;
                 String uri = (String) firstArg;
                 Set modifications = (Set) secondArg;
                 RuntimeChecks.checkNotNullParameter(holder, "this$0");
                 RuntimeChecks.checkNotNullParameter(uri, "$uri");
-                AppCompatImageView imageView = holder.imageView;
+                AppCompatImageView imageView = holder.previewImage;
                 // Nothing loads unless com.facebook.appevents.g.y accepts the view's context.
                 if (com.facebook.appevents.g.y(imageView.getContext())) {
                     int width = imageView.getWidth();
@@ -66,7 +66,7 @@ public final class DispatchTask3 implements Runnable {
                         targetWidth = Math.min(imageView.getWidth(), 512);
                     }
                     // ratioMode 1 makes the height 1.7777778 times the width; 512 gives 910.
-                    int targetHeight = (int) (targetWidth * (holder.ratioMode == 1 ? 1.7777778F : 1.0F));
+                    int targetHeight = (int) (targetWidth * (holder.position == 1 ? 1.7777778F : 1.0F));
                     if (holder instanceof FixedSizeTaskViewHolder) {
                         // Taken as-is, so a fixed-size holder not yet laid out requests 0 by 0.
                         targetWidth = imageView.getWidth();

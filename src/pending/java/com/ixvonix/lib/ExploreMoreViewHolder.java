@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
  * passed to each click listener.
  */
 public final class ExploreMoreViewHolder extends RecyclerView.ViewHolder {
-    public ExploreMoreViewHolder(View view, Context context, final BriefListener listener) {
+    public ExploreMoreViewHolder(View view, Context context, final PaintingTaskListener2 listener) {
         super(view);
         Intrinsics.checkNotNullParameter(context, "context");
         View findViewById = view.findViewById(R.id.iv_icon);

@@ -14,10 +14,10 @@ import java.util.Set;
  */
 public final class GlideRequestListener2 implements RequestListener {
     public final int kind;
-    public final PaintingTaskViewHolder holder;
+    public final TaskBriefViewHolder holder;
     public final Set positions;
 
-    public GlideRequestListener2(PaintingTaskViewHolder paintingTaskViewHolder, Set set, int i) {
+    public GlideRequestListener2(TaskBriefViewHolder paintingTaskViewHolder, Set set, int i) {
         this.kind = i;
         this.holder = paintingTaskViewHolder;
         this.positions = set;
@@ -26,7 +26,7 @@ public final class GlideRequestListener2 implements RequestListener {
     public final boolean hideLoadingAndRecord() {
         int i = this.kind;
         Set set = this.positions;
-        PaintingTaskViewHolder paintingTaskViewHolder = this.holder;
+        TaskBriefViewHolder paintingTaskViewHolder = this.holder;
         // Both branches are identical, so kind does not change this method.
         switch (i) {
             case 0:
@@ -75,7 +75,7 @@ public final class GlideRequestListener2 implements RequestListener {
                 hideLoadingAndRecord();
                 return false;
             default:
-                PaintingTaskViewHolder paintingTaskViewHolder = this.holder;
+                TaskBriefViewHolder paintingTaskViewHolder = this.holder;
                 ItemLoadingView itemLoadingView = paintingTaskViewHolder.loadingView;
                 if (itemLoadingView != null) {
                     itemLoadingView.setVisibility(8);

@@ -15,7 +15,7 @@ public final class HalloweenPriceViewHolder extends RecyclerView.ViewHolder {
 
     public final AppCompatTextView priceView;
 
-    public HalloweenPriceViewHolder(View view, Context context, BriefListener listener) {
+    public HalloweenPriceViewHolder(View view, Context context, PaintingTaskListener2 listener) {
         super(view);
         Intrinsics.requireParam(context, "context");
         View viewFindViewById = view.findViewById(ResourceIds.tv_unlock_halloween_price);

@@ -2,12 +2,12 @@ package com.ixvonix.lib;
 
 import android.content.Context;
 
-public final class ImageLoaderConfig extends TaskBriefAdapter {
+public final class ImageLoaderConfig extends PaintingTaskAdapter {
     public final boolean keepAlive;
 
     public ImageLoaderConfig(Context context, int i) {
         // The final argument is a bit mask marking which earlier arguments take their defaults.
-        super(context, false, true, true, false, false, 0, false, i, null, false, null, true, 4768);
+        super(context, false, true, true, false, true, 0, false, i, null, false, null, Flags.wallpaperEnabled);
         this.keepAlive = true;
     }
 

@@ -8,11 +8,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Painting list row with a like icon and a like count.
  */
-public final class LikeViewHolder extends PaintingTaskViewHolder {
+public final class LikeViewHolder extends TaskBriefViewHolder {
     public final AppCompatImageView likeIcon;
     public final AppCompatTextView likeCount;
 
-    public LikeViewHolder(View itemView, BriefListener listener) {
+    public LikeViewHolder(View itemView, PaintingTaskListener2 listener) {
         super(itemView, listener, 0);
         View view = itemView.findViewById(ResourceIds.iv_like);
         // These checks fail at construction if the layout is missing either view.

@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * LiveData observer whose handling depends on kind; there is no case 1, so kind 1 goes to the
- * default branch and target must then be a TaskBriefAdapter.
+ * default branch and target must then be a PaintingTaskAdapter.
  */
 public final class LiveDataObserver implements Observer {
     public final int kind;
@@ -122,11 +122,11 @@ public final class LiveDataObserver implements Observer {
                     RecTaskBriefList briefList = (RecTaskBriefList) taskResult.data;
                     if (briefList != null) {
                         List<PaintingTaskBrief> fullList = briefList.getFullList();
-                        TaskBriefAdapter taskBriefAdapter = fragment.recommendAdapter;
+                        PaintingTaskAdapter taskBriefAdapter = fragment.recommendAdapter;
                         if (taskBriefAdapter != null) {
                             taskBriefAdapter.applyOriginList(fullList);
                         }
-                        TaskBriefAdapter taskBriefAdapter2 = fragment.recommendAdapter;
+                        PaintingTaskAdapter taskBriefAdapter2 = fragment.recommendAdapter;
                         if (taskBriefAdapter2 != null) {
                             // The whole list is refreshed because the new list replaces the old
                             // one outright.
@@ -138,7 +138,7 @@ public final class LiveDataObserver implements Observer {
                 return;
             }
             default: {
-                TaskBriefAdapter adapter = (TaskBriefAdapter) target;
+                PaintingTaskAdapter adapter = (PaintingTaskAdapter) target;
                 LoadState loadState = (LoadState) obj;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 AdapterListener adapterListener = adapter.adapterListener;

@@ -85,7 +85,7 @@ public final class MultiCompletionObserver implements CompletionObserver {
             case 5:
                 boolean enabled = FeatureFlags3.enabled;
                 LazyValue2 stateHolder = AppLoader.syncStateHolder;
-                Context applicationContext = ((PaintingTaskViewHolder) target).itemView.getContext().getApplicationContext();
+                Context applicationContext = ((TaskBriefViewHolder) target).itemView.getContext().getApplicationContext();
                 // Throws if the application context is null, before any upload starts.
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "itemView.context.applicationContext");
                 AppLoader.checkDeviceAndUpload(applicationContext, "type_my_work");

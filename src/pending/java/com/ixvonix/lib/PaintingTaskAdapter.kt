@@ -59,7 +59,7 @@ open class PaintingTaskAdapter @JvmOverloads constructor(
     val hasFooter: Boolean
     open fun getLayoutRes(): Int = 0
     open fun onPrepareLayout() {}
-    open fun getListener(): BriefListener? = listener
+    open fun getListener(): PaintingTaskListener2? = listener
     open fun isDiscountActive(): Boolean = false
     open fun isRecommendStyle(): Boolean = false
     open fun isStaggeredLayout(): Boolean = staggeredEnabled
@@ -83,7 +83,7 @@ open class PaintingTaskAdapter @JvmOverloads constructor(
     var pendingPosition = 0
 
     @JvmField
-    var listener: BriefListener? = null
+    var listener: PaintingTaskListener2? = null
     var adapterListener: AdapterListener? = null
 
     var selectionA: Pair<Int?, PaintingTaskBrief?> = Pair(null, null)

@@ -66,7 +66,7 @@ public final class PaintingTaskCallback3 implements ResultCallback9 {
           } 
         } 
         if (paintingTaskListFragment.adapter != null) {
-          TaskBriefAdapter taskBriefAdapter = paintingTaskListFragment.adapter;
+          PaintingTaskAdapter taskBriefAdapter = paintingTaskListFragment.adapter;
           Iterable iterable1 = (Iterable)list;
           ArrayList collection1 = new ArrayList();
           for (Object object2 : iterable1) {
@@ -101,7 +101,7 @@ public final class PaintingTaskCallback3 implements ResultCallback9 {
       } 
     } 
     if (paintingTaskListFragment.adapter != null) {
-      TaskBriefAdapter taskBriefAdapter = paintingTaskListFragment.adapter;
+      PaintingTaskAdapter taskBriefAdapter = paintingTaskListFragment.adapter;
       // Type 0 hands over the full list and then forces a whole-list redraw.
       taskBriefAdapter.applyOriginList(list);
       paintingTaskListFragment.updateListVisibility(false);

@@ -123,7 +123,7 @@ public final class SwitchedLiveDataObserver implements Observer {
                 // This runs for every non-loading status, including error, so the cache flag and
                 // the empty check also follow a failed load.
                 moduleDetailActivity.loadedFromCache = result.isFromCache();
-                TaskBriefAdapter it3 = moduleDetailActivity.paintingTaskAdapter;
+                PaintingTaskAdapter it3 = moduleDetailActivity.paintingTaskAdapter;
                 if (it3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("paintingTaskAdapter");
                     throw null;
@@ -213,7 +213,7 @@ public final class SwitchedLiveDataObserver implements Observer {
                     }
                 }
                 themeDetailActivity.loadedFromCache = result2.isFromCache();
-                TaskBriefAdapter it4 = themeDetailActivity.paintingTaskAdapter;
+                PaintingTaskAdapter it4 = themeDetailActivity.paintingTaskAdapter;
                 if (it4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("paintingTaskAdapter");
                     throw null;

@@ -245,7 +245,7 @@ class TaggedClickListener(
             }
             18 -> (target as MultipleTextViewGroup).block?.let {
                 // The clicked view's tag must be a String, or the cast throws.
-                it.onTextClick(view.tag as String)
+                it.onItemClick(view.tag as String)
             }
             19 -> (target as NewsInfo).let { info ->
                 if (info.id != "invalid_id") {

@@ -63,7 +63,7 @@ public class TaskBriefViewHolder extends RecyclerView.ViewHolder {
     @Nullable
     public final AppCompatImageView badgeQuestImage;
     @NonNull
-    public final BriefListener adapterListener;
+    public final PaintingTaskListener2 adapterListener;
     @NonNull
     public final Dispatcher firstStateFlow = KotlinUtils.lazy(AnimationConfig.firstStateFactory);
     @NonNull
@@ -73,7 +73,7 @@ public class TaskBriefViewHolder extends RecyclerView.ViewHolder {
     public final int position;
     public FrameLayout frameContainer;
 
-    public TaskBriefViewHolder(@NonNull View itemView, @NonNull BriefListener adapterListener, int position) {
+    public TaskBriefViewHolder(@NonNull View itemView, @NonNull PaintingTaskListener2 adapterListener, int position) {
         super(itemView);
         // Fixed at construction, so it reflects the adapter position at bind time, not any later
         // move.

@@ -29,7 +29,7 @@ import com.safedk.android.utils.Logger;
  * Handles list interactions in the module detail screen: opening, unlocking, collecting and
  * highlighting painting tasks.
  */
-public final class TaskClickHandler implements BriefListener {
+public final class TaskClickHandler implements PaintingTaskListener2 {
     public final ModuleDetailActivity activity;
 
     public TaskClickHandler(ModuleDetailActivity moduleDetailActivity) {

@@ -28,7 +28,7 @@ public final class TaskItemTouchListener implements View.OnTouchListener {
         Animation scaleAnimation;
 
         // Items whose content has not finished loading get no feedback.
-        if (!this.adapter.loadedPositions.contains(((PaintingTaskViewHolder) this.holder).getBindingAdapterPosition())) {
+        if (!this.adapter.loadedPositions.contains(((TaskBriefViewHolder) this.holder).getBindingAdapterPosition())) {
             return false;
         }
         if (!this.task.isEnable()){

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Caches the theme row's badge, title, start date and divider views; each id must exist in the
  * layout.
  */
-public final class ThemeViewHolder extends PaintingTaskViewHolder {
+public final class ThemeViewHolder extends TaskBriefViewHolder {
     public final View itemView;
     public final AppCompatImageView badgeView;
     public final AppCompatTextView themeTitleView;

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 
 class TodayBadgeViewHolder(itemView_: View, listener: PaintingTaskListener2) :
-        PaintingTaskViewHolder(itemView_, listener, 0) {
+        TaskBriefViewHolder(itemView_, listener, 0) {
     private val cardPreviewContainer: CardView? = itemView.findViewById(ResourceIds.card_preview_container)
     private val cardPreview: CardView = itemView.findViewById(ResourceIds.preview_card)
     val itemLayout: View = itemView.findViewById(ResourceIds.layout_item)

@@ -22,9 +22,9 @@ public final class TransferViewHolder extends RecyclerView.ViewHolder {
     public final AppCompatImageView previewView;
     public final View startBorder;
 
-    public final BriefListener callback;
+    public final PaintingTaskListener2 callback;
 
-    public TransferViewHolder(View view, Context context, BriefListener briefListener) {
+    public TransferViewHolder(View view, Context context, PaintingTaskListener2 briefListener) {
         super(view);
         // Fails immediately on a null context even though the view's own context is what gets used
         // below.

@@ -94,7 +94,7 @@ public final class UgcTaskBriefAdapter extends PaintingTaskAdapter {
             int layoutResId = this.localMode ? LayoutRes.layout_local_ugc_task_brief_item : LayoutRes.layout_ugc_task_brief_item;
             View view2 = LayoutInflater.from(context).inflate(layoutResId, parent, false);
             e62.s(view2, "from(context).inflate(layoutResId, parent, false)");
-            BriefListener listener = this.listener;
+            PaintingTaskListener2 listener = this.listener;
             return new LikeViewHolder(view2, listener);
         }
     }
