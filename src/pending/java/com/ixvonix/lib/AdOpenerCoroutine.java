@@ -2,27 +2,30 @@ package com.ixvonix.lib;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Implements SuspendAction for an activity and placement; each invocation builds a fresh copy
  * bound to the continuation it is given.
  */
-public final class AdOpenerCoroutine extends SuspendLambdaBase implements SuspendAction {
+public final class AdOpenerCoroutine extends SuspendLambda implements SuspendAction {
     public final FragmentActivity activity;
     public final String placement;
 
-    public AdOpenerCoroutine(FragmentActivity fragmentActivity, String str, Continuation2 continuation2) {
+    public AdOpenerCoroutine(FragmentActivity fragmentActivity, String str, Continuation continuation2) {
         super(2, continuation2);
         this.activity = fragmentActivity;
         this.placement = str;
     }
 
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new AdOpenerCoroutine(this.activity, this.placement, continuation2);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((AdOpenerCoroutine) create((CoroutineContextHolder) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((AdOpenerCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {

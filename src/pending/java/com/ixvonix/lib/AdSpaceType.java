@@ -4,11 +4,12 @@ import com.norsalix.art.PaintingApplication;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily evaluated ad space factories; {@code id} selects what {@link #invoke()} builds.
  */
-public final class AdSpaceType extends BaseLambda implements AdGlobalState {
+public final class AdSpaceType extends Lambda implements AdGlobalState {
     /**
      * Each constant fixes one id; createAdSpace, invoke and createPair branch on that id, so
      * renumbering a constant changes what it builds.

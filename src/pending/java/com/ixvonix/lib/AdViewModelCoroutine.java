@@ -2,23 +2,26 @@ package com.ixvonix.lib;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that reports an ad event for the given placement through the activity-scoped
  * AnalyticsHelper.
  */
-public final class AdViewModelCoroutine extends SuspendLambdaBase implements SuspendAction {
+public final class AdViewModelCoroutine extends SuspendLambda implements SuspendAction {
     public final FragmentActivity activity;
     public final String adPlacement;
 
-    public AdViewModelCoroutine(FragmentActivity fragmentActivity, String str, Continuation2 continuation) {
+    public AdViewModelCoroutine(FragmentActivity fragmentActivity, String str, Continuation continuation) {
         super(2, continuation);
         this.activity = fragmentActivity;
         this.adPlacement = str;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Builds a fresh instance per launch; the incoming value is not used.
         return new AdViewModelCoroutine(this.activity, this.adPlacement, continuation);
     }
@@ -26,7 +29,7 @@ public final class AdViewModelCoroutine extends SuspendLambdaBase implements Sus
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Runs the body directly and always returns Unit, never the suspended marker.
-        AdViewModelCoroutine coroutine = (AdViewModelCoroutine) create(obj, (Continuation2) continuation);
+        AdViewModelCoroutine coroutine = (AdViewModelCoroutine) create(obj, (Continuation) continuation);
         Unit unit = Unit.a;
         coroutine.invokeSuspend(unit);
         return unit;

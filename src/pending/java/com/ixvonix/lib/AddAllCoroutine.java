@@ -2,17 +2,20 @@ package com.ixvonix.lib;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Adds the initial items to the list, then persists the history only when no deeplink is set.
  */
-public final class AddAllCoroutine extends SuspendLambdaBase implements SuspendAction {
+public final class AddAllCoroutine extends SuspendLambda implements SuspendAction {
     public final List items;
     public final Object initialItems;
     public final DeeplinkTaskHistory history;
     public final MultiCallback callback;
 
-    public AddAllCoroutine(Object initialItems, Continuation2 continuation2, DeeplinkTaskHistory history, List items, MultiCallback callback) {
+    public AddAllCoroutine(Object initialItems, Continuation continuation2, DeeplinkTaskHistory history, List items, MultiCallback callback) {
         super(2, continuation2);
         this.initialItems = initialItems;
         this.history = history;
@@ -21,14 +24,14 @@ public final class AddAllCoroutine extends SuspendLambdaBase implements SuspendA
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new AddAllCoroutine(this.initialItems, continuation2, this.history, this.items, this.callback);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Runs the body once synchronously and returns Unit. It never suspends.
-        AddAllCoroutine addAllCoroutine = (AddAllCoroutine) create((CoroutineContextHolder) scope, (Continuation2) continuation);
+        AddAllCoroutine addAllCoroutine = (AddAllCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         addAllCoroutine.invokeSuspend(unit);
         return unit;

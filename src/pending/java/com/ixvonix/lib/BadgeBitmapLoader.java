@@ -5,19 +5,22 @@ import android.app.Activity;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class BadgeBitmapLoader extends SuspendLambda implements Function2 {
     public final Activity activity;
     public final String badgeUrl;
 
-    public BadgeBitmapLoader(Activity activity, String str, Continuation2 continuation2) {
+    public BadgeBitmapLoader(Activity activity, String str, Continuation continuation2) {
         super(2, continuation2);
         this.activity = activity;
         this.badgeUrl = str;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new BadgeBitmapLoader(this.activity, this.badgeUrl, continuation2);
     }
 
@@ -25,7 +28,7 @@ public final class BadgeBitmapLoader extends SuspendLambda implements Function2 
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh copy through create, so state from one call never carries
         // over to another.
-        return ((BadgeBitmapLoader) create((CoroutineScope2) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BadgeBitmapLoader) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

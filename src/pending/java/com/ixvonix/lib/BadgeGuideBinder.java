@@ -15,6 +15,7 @@ import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Callback on the badge list: finds the first badge that contains the task and fills the quest
@@ -208,7 +209,7 @@ public final class BadgeGuideBinder extends LambdaBase implements UnaryFunction 
                         view10.setVisibility(View.VISIBLE);
                         // Persists the task against the badge on the IO dispatcher, tied to the
                         // activity lifecycle.
-                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), Defaults3.IO, 0, new BadgeTaskUpdateCoroutine(data, taskId, activity, (Continuation2) null), 2);
+                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), Defaults3.IO, 0, new BadgeTaskUpdateCoroutine(data, taskId, activity, (Continuation) null), 2);
 
 
                         Bundle  bundle = new Bundle();

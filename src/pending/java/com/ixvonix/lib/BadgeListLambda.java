@@ -12,12 +12,13 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One function object with two bodies. $r8$classId 0 handles a badge list, and any other value
  * handles the Boolean unlock flag.
  */
-public final class BadgeListLambda extends BaseLambda implements SingleArgFunction {
+public final class BadgeListLambda extends Lambda implements SingleArgFunction {
     public final int $r8$classId;
     public final FragmentActivity $context;
     public final PaintingTaskListFragment this$0;

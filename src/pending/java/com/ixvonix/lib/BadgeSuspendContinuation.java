@@ -1,12 +1,15 @@
 package com.ixvonix.lib;
 
-public final class BadgeSuspendContinuation extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class BadgeSuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public Accumulator L$0;
     public ResultCollector L$1;
 
-    public BadgeSuspendContinuation(Continuation2 completion) {
+    public BadgeSuspendContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -1,12 +1,14 @@
 package com.ixvonix.lib;
 
 import android.graphics.Bitmap;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for WeakReferenceHolder.loadBitmap; the fields hold locals across suspension
  * points.
  */
-public final class BitmapLoadContinuation extends ContinuationImpl3 {
+public final class BitmapLoadContinuation extends ContinuationImpl {
     public Bitmap bitmap;
     public RenderParams target;
     public BitmapSource source;
@@ -16,7 +18,7 @@ public final class BitmapLoadContinuation extends ContinuationImpl3 {
     public int label;
     public final WeakReferenceHolder owner;
 
-    public BitmapLoadContinuation(WeakReferenceHolder owner, Continuation2 continuation) {
+    public BitmapLoadContinuation(WeakReferenceHolder owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

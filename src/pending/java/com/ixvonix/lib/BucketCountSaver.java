@@ -1,27 +1,32 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Saves count under "prefGlobalBucketCount" in the application's prefs and finishes without
  * suspending.
  */
-public final class BucketCountSaver extends SuspendLambdaBase implements SuspendAction {
+public final class BucketCountSaver extends SuspendLambda implements SuspendAction {
     public final BucketCountViewModel prefs;
     public final int count;
 
-    public BucketCountSaver(BucketCountViewModel bucketCountViewModel, int count, Continuation2 continuation) {
+    public BucketCountSaver(BucketCountViewModel bucketCountViewModel, int count, Continuation continuation) {
         super(2, continuation);
         this.prefs = bucketCountViewModel;
         this.count = count;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new BucketCountSaver(prefs, count, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((BucketCountSaver) create((CoroutineContextHolder) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((BucketCountSaver) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

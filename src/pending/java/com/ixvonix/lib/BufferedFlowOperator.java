@@ -1,8 +1,12 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class BufferedFlowOperator extends ChannelFlowOperatorBase {
     // Bits of i2 select the default for capacity, context and overflow.
-    public BufferedFlowOperator(Flow2 flow, AbstractBaseHolder abstractBaseHolder, int i, ov bufferOverflow, int i2) {
+    public BufferedFlowOperator(Flow flow, AbstractBaseHolder abstractBaseHolder, int i, ov bufferOverflow, int i2) {
         super((i2 & 4) != 0 ? -3 : i, (i2 & 2) != 0 ? b31.b : abstractBaseHolder, (i2 & 8) != 0 ? ov.SUSPEND : bufferOverflow, flow);
     }
 
@@ -14,12 +18,12 @@ public final class BufferedFlowOperator extends ChannelFlowOperatorBase {
     }
 
     @Override
-    public final Flow2 getChannel() {
+    public final Flow getChannel() {
         return flow;
     }
 
     @Override
-    public final Object flowCollect(FlowCollector2 flowCollector, Continuation2 continuation) {
+    public final Object flowCollect(FlowCollector flowCollector, Continuation continuation) {
         Object collect = flow.collect(flowCollector, continuation);
         // The suspension marker is passed through so the caller suspends; any other result
         // completes as Unit.
@@ -29,7 +33,7 @@ public final class BufferedFlowOperator extends ChannelFlowOperatorBase {
         return UnitValue.INSTANCE;
     }
 
-    public BufferedFlowOperator(int i, og0 coroutineContext, ov bufferOverflow, Flow2 flow) {
+    public BufferedFlowOperator(int i, og0 coroutineContext, ov bufferOverflow, Flow flow) {
         super(i, coroutineContext, bufferOverflow, flow);
     }
 }

@@ -1,29 +1,31 @@
 package com.ixvonix.lib;
 
 import android.os.Bundle;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine step that logs eventName with a count parameter.
  */
-public final class BundleCountInitializer extends SuspendLambdaBase implements SuspendAction {
+public final class BundleCountInitializer extends SuspendLambda implements SuspendAction {
     
     public final String eventName;
     public final Bundle params;
 
-    public BundleCountInitializer(Continuation2 continuation, String eventName, Bundle params) {
+    public BundleCountInitializer(Continuation continuation, String eventName, Bundle params) {
         super(2, continuation);
         this.eventName = eventName;
         this.params = params;
     }
 
-    public Continuation2 create(Object paramObject, Continuation2 paramContinuation) {
+    public Continuation create(Object paramObject, Continuation paramContinuation) {
         // Each run gets a fresh instance bound to its continuation while keeping the same event
         // and params.
         return new BundleCountInitializer(paramContinuation, this.eventName, this.params);
     }
 
     public Object invoke(Object paramObject1, Object paramObject2) {
-        return ((BundleCountInitializer) create(paramObject1, (Continuation2) paramObject2)).invokeSuspend(Unit.INSTANCE);
+        return ((BundleCountInitializer) create(paramObject1, (Continuation) paramObject2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object paramObject) {

@@ -1,12 +1,15 @@
 package com.ixvonix.lib;
 
 import android.os.Bundle;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class BundleCountInitializer2 extends SuspendLambda implements Function2 {
     public final String source;
     public final Bundle bundle;
 
-    public BundleCountInitializer2(Continuation2 continuation, String source, Bundle bundle) {
+    public BundleCountInitializer2(Continuation continuation, String source, Bundle bundle) {
         super(2, continuation);
         this.source = source;
         this.bundle = bundle;
@@ -29,13 +32,13 @@ public final class BundleCountInitializer2 extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new BundleCountInitializer2(completion, source, bundle);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        BundleCountInitializer2 lambda = (BundleCountInitializer2) create((CoroutineScope2) scope, (Continuation2) continuation);
+        BundleCountInitializer2 lambda = (BundleCountInitializer2) create((CoroutineScope2) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // Runs the body directly and always returns Unit, whatever the body yields.
         lambda.invokeSuspend(unit);

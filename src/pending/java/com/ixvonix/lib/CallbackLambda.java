@@ -23,12 +23,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Several unrelated callbacks share this class. first, second and third are cast differently for
  * each variant, so passing the wrong kinds of objects for a variant fails only when it is invoked.
  */
-public final class CallbackLambda extends AbstractLambda implements UnaryFunction {
+public final class CallbackLambda extends Lambda implements UnaryFunction {
     // Selects which of the merged callbacks this instance runs.
     public final int variant;
     public final Object first;

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
 
 /**
  * Job-style contract. The longer addCompletionHandler overload also takes the onCancelling and
@@ -10,7 +11,7 @@ public interface CancellableContinuation extends KeyedEntry {
 
     public static final int DEFAULT_MODE = 0;
 
-    Object awaitCompletion(Continuation2 continuation);
+    Object awaitCompletion(Continuation continuation);
     Action addCompletionHandler(boolean onCancelling, boolean invokeImmediately, UnaryFunction handler);
     ChildJob2 attachChild(ParentJob child);
     CancellationException getCancellationException();

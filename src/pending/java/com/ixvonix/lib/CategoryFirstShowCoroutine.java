@@ -10,18 +10,21 @@ import com.norsalix.art.tasklist.LibraryTaskData;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Logs a first-show analytics event once per category key, using a stored set of keys already
  * shown.
  */
-public final class CategoryFirstShowCoroutine extends SuspendLambdaBase implements SuspendAction {
+public final class CategoryFirstShowCoroutine extends SuspendLambda implements SuspendAction {
    public final FragmentActivity activity;
    public final BooleanHolder2 categoryInfo;
    public final Bundle args;
    public final TaskListContainerFragment fragment;
 
-   public CategoryFirstShowCoroutine(TaskListContainerFragment fragment, FragmentActivity activity, BooleanHolder2 categoryInfo, Bundle args, Continuation2 completion) {
+   public CategoryFirstShowCoroutine(TaskListContainerFragment fragment, FragmentActivity activity, BooleanHolder2 categoryInfo, Bundle args, Continuation completion) {
       super(2, completion);
       this.fragment = fragment;
       this.activity = activity;
@@ -30,13 +33,13 @@ public final class CategoryFirstShowCoroutine extends SuspendLambdaBase implemen
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new CategoryFirstShowCoroutine(this.fragment, this.activity, this.categoryInfo, this.args, completion);
    }
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((CategoryFirstShowCoroutine)this.create((CoroutineContextHolder)p1, (Continuation2)p2)).invokeSuspend(Unit.INSTANCE);
+      return ((CategoryFirstShowCoroutine)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -1,9 +1,12 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the state of a suspended channel collect call across resumptions.
  */
-public final class ChannelCollectContinuation extends ContinuationImpl3 {
+public final class ChannelCollectContinuation extends ContinuationImpl {
     public DeferredValue upstream;
     public Collector collector;
     public ChannelIteratorImpl buffer;
@@ -11,7 +14,7 @@ public final class ChannelCollectContinuation extends ContinuationImpl3 {
     public Object result;
     public int label;
 
-    public ChannelCollectContinuation(Continuation2 completion) {
+    public ChannelCollectContinuation(Continuation completion) {
         super(completion);
     }
 

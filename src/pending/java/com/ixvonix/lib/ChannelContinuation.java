@@ -1,9 +1,12 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension state for ModuleLoader.loadModule; the fields hold locals across suspension points.
  */
-public final class ChannelContinuation extends ContinuationImpl3 {
+public final class ChannelContinuation extends ContinuationImpl {
     public ModuleLoader channel;
     public ModuleConfig buffer;
     public SerializableLong waiter;
@@ -13,7 +16,7 @@ public final class ChannelContinuation extends ContinuationImpl3 {
     public ReceiverHolder receiver;
     public SenderHolder sender;
 
-    public ChannelContinuation(ModuleLoader moduleLoader, Continuation2 continuation) {
+    public ChannelContinuation(ModuleLoader moduleLoader, Continuation continuation) {
         super(continuation);
         this.owner = moduleLoader;
     }

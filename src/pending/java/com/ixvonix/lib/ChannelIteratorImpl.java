@@ -1,6 +1,9 @@
 package com.ixvonix.lib;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Iterator over a channel's receive side. `state` holds the value fetched by hasNext until next
@@ -33,7 +36,7 @@ public final class ChannelIteratorImpl implements ChannelWaiter {
      * cause. It throws the close cause otherwise. It may also return the suspended marker while it
      * waits for a sender.
      */
-    public final Object hasNext(ContinuationImpl3 completion) {
+    public final Object hasNext(ContinuationImpl completion) {
         try {
             AtomicReferenceFieldUpdater receiveSegment = BaseChannel.RECEIVE_SEGMENT;
             BaseChannel channel = this.channel;

@@ -1,16 +1,18 @@
 package com.ixvonix.lib;
 
 import java.nio.charset.CharsetDecoder;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation holding the decoder and progress of a suspended decode call.
  */
-public final class CharsetDecodeContinuation extends ContinuationImpl3 {
+public final class CharsetDecodeContinuation extends ContinuationImpl {
     public CharsetDecoder decoder;
     public Object result;
     public int label;
 
-    public CharsetDecodeContinuation(Continuation2 continuation) {
+    public CharsetDecodeContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -5,29 +5,31 @@ import android.content.res.Resources;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.norsalix.art.activity.SettingsActivity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that shows a toast with the amount held in clearSize.count.
  */
-public final class ClearCacheCoroutine extends SuspendLambdaBase implements SuspendAction {
+public final class ClearCacheCoroutine extends SuspendLambda implements SuspendAction {
     public final SettingsActivity activity;
     public final PreloadCounter clearSize;
 
-    public ClearCacheCoroutine(SettingsActivity settingsActivity, PreloadCounter preloadCounter, Continuation2 continuation) {
+    public ClearCacheCoroutine(SettingsActivity settingsActivity, PreloadCounter preloadCounter, Continuation continuation) {
         super(2, continuation);
         this.activity = settingsActivity;
         this.clearSize = preloadCounter;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ClearCacheCoroutine(this.activity, this.clearSize, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body straight away and returns Unit; the body never suspends.
-        ClearCacheCoroutine clearCacheCoroutine = (ClearCacheCoroutine) create((CoroutineScope2) obj, (Continuation2) obj2);
+        ClearCacheCoroutine clearCacheCoroutine = (ClearCacheCoroutine) create((CoroutineScope2) obj, (Continuation) obj2);
         UnitValue unit = UnitValue.INSTANCE;
         clearCacheCoroutine.invokeSuspend(unit);
         return unit;

@@ -1,11 +1,13 @@
 package com.ixvonix.lib;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * drop and take both return a Flow2, not this narrower type.
  */
-public interface ClosedIterable extends Flow2 {
+public interface ClosedIterable extends Flow {
 
-  Flow2 drop(int count);
+  Flow drop(int count);
 
-  Flow2 take(int count);
+  Flow take(int count);
 }

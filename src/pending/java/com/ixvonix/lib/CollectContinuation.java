@@ -1,13 +1,16 @@
 package com.ixvonix.lib;
 
-public final class CollectContinuation extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CollectContinuation extends ContinuationImpl {
    public FilteringCollector tmpCollector;
    public Object result;
    public int label;
    public Object savedValue;
    public final FilteringCollector collector;
 
-   public CollectContinuation(FilteringCollector collector, Continuation2 completion) {
+   public CollectContinuation(FilteringCollector collector, Continuation completion) {
       super(completion);
       this.collector = collector;
    }

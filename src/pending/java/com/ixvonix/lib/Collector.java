@@ -1,8 +1,10 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+
 public interface Collector {
     /**
      * Emits one value; the continuation allows the call to suspend.
      */
-    Object emit(Object obj, Continuation2 continuation2);
+    Object emit(Object obj, Continuation continuation2);
 }

@@ -1,21 +1,25 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Every mode behaves the same. The boolean value is not used; only an active scope triggers the
  * guide check.
  */
 public final class ConditionalCollector implements Collector {
     public final int mode;
-    public final CoroutineContextHolder scope;
+    public final CoroutineScope scope;
     public final PaintingTaskListFragment fragment;
 
-    public ConditionalCollector(CoroutineContextHolder scope, PaintingTaskListFragment fragment, int mode) {
+    public ConditionalCollector(CoroutineScope scope, PaintingTaskListFragment fragment, int mode) {
         this.mode = mode;
         this.scope = scope;
         this.fragment = fragment;
     }
 
-    public final Object emitIfEnabled(boolean value, Continuation2 continuation) {
+    public final Object emitIfEnabled(boolean value, Continuation continuation) {
         // Returns the suspend marker when the call suspends; otherwise it returns Unit, even if
         // the call produced some other value.
         Object result = UnitResult.INSTANCE;
@@ -24,7 +28,7 @@ public final class ConditionalCollector implements Collector {
                 // If the scope is inactive, nothing runs and Unit is returned.
                 if (CoroutineUtils.isActive(scope)) {
                     Object outcome = PaintingTaskListFragment.showFirstItemGuideIfNeeded(fragment, continuation);
-                    if (outcome == SuspendMarker.COROUTINE_SUSPENDED) {
+                    if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         result = outcome;
                     }
                 }
@@ -32,7 +36,7 @@ public final class ConditionalCollector implements Collector {
             case 1:
                 if (CoroutineUtils.isActive(scope)) {
                     Object outcome = PaintingTaskListFragment.showFirstItemGuideIfNeeded(fragment, continuation);
-                    if (outcome == SuspendMarker.COROUTINE_SUSPENDED) {
+                    if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         result = outcome;
                     }
                 }
@@ -40,7 +44,7 @@ public final class ConditionalCollector implements Collector {
             default:
                 if (CoroutineUtils.isActive(scope)) {
                     Object outcome = PaintingTaskListFragment.showFirstItemGuideIfNeeded(fragment, continuation);
-                    if (outcome == SuspendMarker.COROUTINE_SUSPENDED) {
+                    if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         result = outcome;
                     }
                 }
@@ -49,7 +53,7 @@ public final class ConditionalCollector implements Collector {
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         switch (mode) {
             case 0:
                 // A value that is not a Boolean throws ClassCastException here, and a null value

@@ -1,6 +1,8 @@
 package com.ixvonix.lib;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Marker type over Flow2 that adds no members.
  */
-public interface ContentInterface extends Flow2 {}
+public interface ContentInterface extends Flow {}

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Base that holds a required non-null context for the suspend operations below.
  */
@@ -11,9 +13,9 @@ public abstract class ContextTask implements ContextProvider {
         this.context = obj;
     }
 
-    public abstract Object awaitResult(ContinuationHandle continuation);
+    public abstract Object awaitResult(Continuation continuation);
 
-    public abstract Object emitValue(Object obj, ContinuationHandle continuation);
+    public abstract Object emitValue(Object obj, Continuation continuation);
 
-    public abstract Object resumeWith(Object obj, ContinuationHandle continuation);
+    public abstract Object resumeWith(Object obj, Continuation continuation);
 }

@@ -1,19 +1,21 @@
 package com.ixvonix.lib;
 
 import android.content.Context;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for AppHelper.load: L$0 and L$1 hold values kept across suspension and label
  * records the resume point.
  */
-public final class ContextualContinuationImpl extends ContinuationImpl3 {
+public final class ContextualContinuationImpl extends ContinuationImpl {
     public Context L$0;
     public String L$1;
     public Object result;
     public int label;
     public final AppHelper this$0;
 
-    public ContextualContinuationImpl(AppHelper appHelper, Continuation2 continuation2) {
+    public ContextualContinuationImpl(AppHelper appHelper, Continuation continuation2) {
         super(continuation2);
         this.this$0 = appHelper;
     }

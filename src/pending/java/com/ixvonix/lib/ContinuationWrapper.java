@@ -1,9 +1,12 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the state of a suspended loader read across resumptions.
  */
-public final class ContinuationWrapper extends ContinuationImpl3 {
+public final class ContinuationWrapper extends ContinuationImpl {
     public ModuleLoader savedLoader;
     public byte[] savedBuffer;
     public int savedOffset;
@@ -12,7 +15,7 @@ public final class ContinuationWrapper extends ContinuationImpl3 {
     public int label;
     public final ModuleLoader loader;
 
-    public ContinuationWrapper(ModuleLoader moduleLoader, Continuation2 continuation2) {
+    public ContinuationWrapper(ModuleLoader moduleLoader, Continuation continuation2) {
         super(continuation2);
         this.loader = moduleLoader;
     }

@@ -1,13 +1,16 @@
 package com.ixvonix.lib;
 
-public final class ContinuationWrapper2 extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationWrapper2 extends ContinuationImpl {
     public String key;
     public EventViewModel2 session;
     public final EventViewModel2 repository;
     public Object result;
     public int stateBits;
 
-    public ContinuationWrapper2(EventViewModel2 repository, Continuation2 continuation2) {
+    public ContinuationWrapper2(EventViewModel2 repository, Continuation continuation2) {
         super(continuation2);
         this.repository = repository;
     }

@@ -1,9 +1,12 @@
 package com.ixvonix.lib;
 
-public final class CoroutineAwaiter extends CoroutineBase {
-    public final Continuation2 result;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
-    public CoroutineAwaiter(CoroutineContextHolder parentCtx, SuspendAction block) {
+public final class CoroutineAwaiter extends CoroutineBase {
+    public final Continuation result;
+
+    public CoroutineAwaiter(CoroutineScope parentCtx, SuspendAction block) {
         super(parentCtx, false);
 
         // Created unintercepted; dispatching happens only in onStart.
@@ -12,10 +15,10 @@ public final class CoroutineAwaiter extends CoroutineBase {
 
     @Override
     public final void onStart() {
-        Continuation2 continuation = result;
+        Continuation continuation = result;
 
         try {
-            Continuation2 intercepted = KotlinHelpers.intercepted(continuation);
+            Continuation intercepted = KotlinHelpers.intercepted(continuation);
             KotlinHelpers.resumeCancellableWith(UnitValue.INSTANCE, null, intercepted);
         } catch (Throwable e) {
             // A failed start completes the coroutine with the failure and still rethrows to the

@@ -1,11 +1,14 @@
 package com.ixvonix.lib;
 
-public final class CoroutineContinuation extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CoroutineContinuation extends ContinuationImpl {
     public final ModuleDetailLogTag owner;
     public Object result;
     public int label;
 
-    public CoroutineContinuation(ModuleDetailLogTag moduleDetailLogTag, Continuation2 continuation2) {
+    public CoroutineContinuation(ModuleDetailLogTag moduleDetailLogTag, Continuation continuation2) {
         super(continuation2);
         this.owner = moduleDetailLogTag;
     }

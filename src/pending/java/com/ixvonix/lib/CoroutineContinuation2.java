@@ -1,11 +1,14 @@
 package com.ixvonix.lib;
 
-public final class CoroutineContinuation2 extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CoroutineContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowTransformer transformer;
 
-    public CoroutineContinuation2(FlowTransformer flowTransformer, Continuation2 continuation2) {
+    public CoroutineContinuation2(FlowTransformer flowTransformer, Continuation continuation2) {
         super(continuation2);
         this.transformer = flowTransformer;
     }

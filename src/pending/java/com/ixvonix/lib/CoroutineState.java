@@ -1,6 +1,8 @@
 package com.ixvonix.lib;
 
-public final class CoroutineState extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CoroutineState extends ContinuationImpl {
     public AdGlobalState flow;
     public Object result;
     public int labelState;

@@ -3,12 +3,13 @@ package com.ixvonix.lib;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Behaviour depends on $r8$classId: 0 and 1 post a delayed cover runnable, and any other value
  * looks up the parent's PaintingTaskViewModel.
  */
-public final /* synthetic */ class CoverLoadLambda extends AbstractLambda implements VoidAction {
+public final /* synthetic */ class CoverLoadLambda extends Lambda implements VoidAction {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ LuckyFlopDialog f$0;
 

@@ -4,27 +4,31 @@ import android.content.Context;
 
 import java.util.Calendar;
 import java.util.Date;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Works out the number of whole hours from now until the next local midnight.
  */
 public final
-class DailyResetCoroutine extends SuspendLambdaBase implements SuspendAction {
+class DailyResetCoroutine extends SuspendLambda implements SuspendAction {
     public final Context appContext;
 
-    public DailyResetCoroutine(Context context, Continuation2 continuation) {
+    public DailyResetCoroutine(Context context, Continuation continuation) {
         super(2, continuation);
         this.appContext = context;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DailyResetCoroutine(this.appContext, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        DailyResetCoroutine dailyResetCoroutine = (DailyResetCoroutine) create((CoroutineContextHolder) scope, (Continuation2) continuation);
+        DailyResetCoroutine dailyResetCoroutine = (DailyResetCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         return dailyResetCoroutine.invokeSuspend(Unit.INSTANCE);
     }
 

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import java.util.LinkedHashMap;
+import kotlin.coroutines.Continuation;
 
 public final class DataLoadContinuation extends ContinuationFrame {
     public StateHolder state;
@@ -11,7 +12,7 @@ public final class DataLoadContinuation extends ContinuationFrame {
     public int label;
     public final DataRepository owner;
 
-    public DataLoadContinuation(DataRepository owner, ContinuationHandle completion) {
+    public DataLoadContinuation(DataRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

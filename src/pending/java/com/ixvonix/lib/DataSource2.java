@@ -10,12 +10,13 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each constant is a no-argument supplier chosen by its id; invoke() switches on that id, so ids
  * must stay unique and match the cases in every switch below.
  */
-public final class DataSource2 extends AbstractLambda implements NoArgFunction {
+public final class DataSource2 extends Lambda implements NoArgFunction {
     public static final DataSource2 APP_STATE = new DataSource2(0);
     public static final DataSource2 TICKET_LIVE_DATA = new DataSource2(1);
     public static final DataSource2 UNLIMITED_TICKET_LIVE_DATA = new DataSource2(2);

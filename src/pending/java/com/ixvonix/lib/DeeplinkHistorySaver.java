@@ -1,27 +1,31 @@
 package com.ixvonix.lib;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that writes the given deeplink list to preferences.
  */
-public final class DeeplinkHistorySaver extends SuspendLambdaBase implements SuspendAction {
+public final class DeeplinkHistorySaver extends SuspendLambda implements SuspendAction {
     public final List deeplinks;
 
-    public DeeplinkHistorySaver(List list, Continuation2 continuation2) {
+    public DeeplinkHistorySaver(List list, Continuation continuation2) {
         super(2, continuation2);
         this.deeplinks = list;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new DeeplinkHistorySaver(this.deeplinks, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Always returns Unit, even if the body would suspend, because the body never suspends.
-        DeeplinkHistorySaver saver = (DeeplinkHistorySaver) create((CoroutineContextHolder) obj, (Continuation2) obj2);
+        DeeplinkHistorySaver saver = (DeeplinkHistorySaver) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         saver.invokeSuspend(unit);
         return unit;

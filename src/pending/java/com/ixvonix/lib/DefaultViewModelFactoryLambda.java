@@ -1,8 +1,9 @@
 package com.ixvonix.lib;
 
 import androidx.activity.ComponentActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class DefaultViewModelFactoryLambda extends AbstractLambda implements VoidAction {
+public final class DefaultViewModelFactoryLambda extends Lambda implements VoidAction {
     public final ComponentActivity activity;
 
     public DefaultViewModelFactoryLambda(ComponentActivity componentActivity) {

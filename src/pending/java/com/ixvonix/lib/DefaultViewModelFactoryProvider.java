@@ -1,8 +1,9 @@
 package com.ixvonix.lib;
 
 import androidx.activity.ComponentActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class DefaultViewModelFactoryProvider extends AbstractLambda implements AdGlobalState {
+public final class DefaultViewModelFactoryProvider extends Lambda implements AdGlobalState {
    public final ComponentActivity activity;
 
    public DefaultViewModelFactoryProvider(ComponentActivity activity) {

@@ -1,5 +1,8 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Job that completes with a value; callers suspend in await until completion.
  */
@@ -9,7 +12,7 @@ public final class DeferredJob extends JobSupportBase implements CompletableValu
    }
 
    @Override
-   public final Object await(Continuation2 continuation) {
+   public final Object await(Continuation continuation) {
       Object result = this.awaitInternal(continuation);
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       return result;

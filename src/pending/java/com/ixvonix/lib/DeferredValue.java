@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Handle to a value produced later, which can be awaited, iterated or cancelled.
@@ -16,5 +17,5 @@ public interface DeferredValue {
 
     void cancel(CancellationException cancellationException);
 
-    Object awaitWith(SuspendLambdaBase suspendLambdaBase);
+    Object awaitWith(SuspendLambda suspendLambdaBase);
 }

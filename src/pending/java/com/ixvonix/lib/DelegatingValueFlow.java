@@ -1,5 +1,8 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Read-only view over a mutable flow that forwards collection and value reads to it.
  */
@@ -12,14 +15,14 @@ public final class DelegatingValueFlow implements ValueFlow, ContentInterface, S
     }
 
     @Override
-    public final Flow2 create(ExecutionContext context, int capacity, Timeline2 overflow) {
+    public final Flow create(ExecutionContext context, int capacity, Timeline2 overflow) {
         // With capacity 0, 1 or -2 and drop-oldest overflow the flow already behaves as requested,
         // so it returns itself instead of wrapping in a channel flow.
         return (((capacity >= 0 && capacity < 2) || capacity == -2) && overflow == Timeline2.DROP_OLDEST) ? this : AppHelpers.newChannelFlow(this, context, capacity, overflow);
     }
 
     @Override
-    public final Object collect(Collector collector, Continuation2 continuation2) {
+    public final Object collect(Collector collector, Continuation continuation2) {
         return this.delegate.collect(collector, continuation2);
     }
 

@@ -11,12 +11,13 @@ import com.norsalix.art.activity.PushTestActivity;
 import com.norsalix.art.activity.UITestActivity;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Developer-menu action: type 0 copies a string to the clipboard; type 1 opens the push test
  * screen and any other type the UI test screen.
  */
-public final class DeveloperMenuActions extends AbstractLambda implements UnaryFunction {
+public final class DeveloperMenuActions extends Lambda implements UnaryFunction {
 
     public final int type;
     public final DeveloperActivity activity;

@@ -14,23 +14,25 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class DiscoverPictureLoader extends SuspendLambda implements Function2 {
     public final PaintingTaskViewModel owner;
 
-    public DiscoverPictureLoader(PaintingTaskViewModel paintingTaskViewModel, Continuation2 continuation) {
+    public DiscoverPictureLoader(PaintingTaskViewModel paintingTaskViewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = paintingTaskViewModel;
     }
 
     @Override
-    public Continuation2 create(Object obj, Continuation2 continuation) {
+    public Continuation create(Object obj, Continuation continuation) {
         return new DiscoverPictureLoader(owner, continuation);
     }
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return ((DiscoverPictureLoader) create((CoroutineScope2) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DiscoverPictureLoader) create((CoroutineScope2) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import com.renlarix.sdk.RenlaRixImpl;
 import com.renlarix.sdk.exception.Either;
+import kotlin.coroutines.Continuation;
 
 /**
  * A unary function whose behaviour depends on kind; the cast of the argument has to match that
@@ -25,7 +26,7 @@ public final class DispatchFunction implements UnaryFunction {
             case 0:
                 return com.ironsource.sdk.controller.v.b((com.ironsource.sdk.controller.v) this.target, (com.ironsource.oh) obj);
             default:
-                return com.facebook.appevents.g.e((com.moloco.sdk.acm.db.g) this.target, (Continuation2) obj);
+                return com.facebook.appevents.g.e((com.moloco.sdk.acm.db.g) this.target, (Continuation) obj);
         }
     }
 }

@@ -1,10 +1,13 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state for EmittingCollector.emit, holding the collector and the last resumed
  * result.
  */
-public final class EmitContinuation extends ContinuationImpl3 {
+public final class EmitContinuation extends ContinuationImpl {
 
 	public EmitContinuation(EmittingCollector collector, Continuation continuation) {
 		super(continuation);

@@ -1,14 +1,18 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Continuation for FlowCollector2.emit; resuming re-enters emit with this continuation.
  */
-public final class EmitContinuation2 extends ContinuationImpl3 {
+public final class EmitContinuation2 extends ContinuationImpl {
    public Object result;
    public int label;
-   public final FlowCollector2 owner;
+   public final FlowCollector owner;
 
-   public EmitContinuation2(FlowCollector2 owner, Continuation2 completion) {
+   public EmitContinuation2(FlowCollector owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,14 +1,17 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation frame used while the collector's emit suspends and later resumes.
  */
-public final class EmitContinuation3 extends ContinuationImpl3 {
+public final class EmitContinuation3 extends ContinuationImpl {
    public final FlowCollector3 collector;
    public Object result;
    public int label;
 
-   public EmitContinuation3(FlowCollector3 collector, Continuation2 completion) {
+   public EmitContinuation3(FlowCollector3 collector, Continuation completion) {
       super(completion);
       this.collector = collector;
    }

@@ -1,14 +1,17 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state for a suspended emit call on flowCollector.
  */
-public final class EmitContinuation4 extends ContinuationImpl3 {
+public final class EmitContinuation4 extends ContinuationImpl {
     public final FlowCollector3 flowCollector;
     public Object result;
     public int label;
 
-    public EmitContinuation4(FlowCollector3 flowCollector, Continuation2 continuation) {
+    public EmitContinuation4(FlowCollector3 flowCollector, Continuation continuation) {
         super(continuation);
         this.flowCollector = flowCollector;
     }

@@ -1,10 +1,13 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for a suspended emit; the label and saved fields hold its state between
  * resumptions.
  */
-public final class EmitContinuation5 extends ContinuationImpl3 {
+public final class EmitContinuation5 extends ContinuationImpl {
 
     public int label;
     public Object savedValue;
@@ -12,7 +15,7 @@ public final class EmitContinuation5 extends ContinuationImpl3 {
     public final FlowCollectorImpl collector;
     public Object result;
 
-    public EmitContinuation5(FlowCollectorImpl collectorImpl, Continuation2 continuation2) {
+    public EmitContinuation5(FlowCollectorImpl collectorImpl, Continuation continuation2) {
         super(continuation2);
         this.collector = collectorImpl;
     }

@@ -1,14 +1,17 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the resumable state for a suspended emit call on the mapper.
  */
-public final class EmitContinuation6 extends ContinuationImpl3 {
+public final class EmitContinuation6 extends ContinuationImpl {
     public Object result;
     public int label;
     public final PreferenceMapper mapper;
 
-    public EmitContinuation6(PreferenceMapper mapper, Continuation2 continuation) {
+    public EmitContinuation6(PreferenceMapper mapper, Continuation continuation) {
         super(continuation);
         this.mapper = mapper;
     }

@@ -1,14 +1,17 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation object for a suspended emit call on the flow.
  */
-public final class EmitContinuation8 extends ContinuationImpl3 {
+public final class EmitContinuation8 extends ContinuationImpl {
     public Object result;
     public int label;
     public final PreferenceMapper flow;
 
-    public EmitContinuation8(PreferenceMapper preferenceMapper, Continuation2 continuation2) {
+    public EmitContinuation8(PreferenceMapper preferenceMapper, Continuation continuation2) {
         super(continuation2);
         this.flow = preferenceMapper;
     }

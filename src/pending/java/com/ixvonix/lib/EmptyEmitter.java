@@ -1,13 +1,16 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Ignores every value and returns Unit at once without suspending.
  */
-public final class EmptyEmitter implements FlowCollector2 {
+public final class EmptyEmitter implements FlowCollector {
     public static final EmptyEmitter INSTANCE = new EmptyEmitter();
 
     @Override
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         return UnitValue.INSTANCE;
     }
 }

@@ -6,12 +6,13 @@ import androidx.fragment.app.FragmentManager;
 
 import com.norsalix.art.activity.PaintingTaskListActivity;
 import com.norsalix.art.model.EventType;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * When invoked with true, shows an event guide: kind 0 the card guide, kind 1 the puzzle guide,
  * any other kind the badge guide.
  */
-public final class EventGuideCallback extends AbstractLambda implements UnaryFunction {
+public final class EventGuideCallback extends Lambda implements UnaryFunction {
 
     public final int kind;
 

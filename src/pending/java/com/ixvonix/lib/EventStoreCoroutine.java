@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import com.norsalix.art.activity.EventStoreActivity;
+import kotlin.coroutines.Continuation;
 
 /**
  * This coroutine body has no suspension point. It refreshes the activity's events and then
@@ -10,13 +11,13 @@ public final class EventStoreCoroutine extends sq4 implements gn1 {
 
     public final EventStoreActivity activity;
 
-    public EventStoreCoroutine(EventStoreActivity eventStoreActivity, Continuation2 continuation) {
+    public EventStoreCoroutine(EventStoreActivity eventStoreActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = eventStoreActivity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new EventStoreCoroutine(this.activity, continuation);
     }
 
@@ -24,7 +25,7 @@ public final class EventStoreCoroutine extends sq4 implements gn1 {
     public final Object invoke(Object scope, Object continuation) {
         // Each invocation builds a new instance bound to the same activity and runs its body
         // directly.
-        EventStoreCoroutine coroutine = (EventStoreCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation);
+        EventStoreCoroutine coroutine = (EventStoreCoroutine) create((CoroutineScope2) scope, (Continuation) continuation);
         b95 unit = b95.a;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -3,6 +3,8 @@ package com.ixvonix.lib;
 import android.widget.TextView;
 
 import com.norsalix.art.activity.EventStoreActivity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine step that shows the count in the store's props counter.
@@ -11,20 +13,20 @@ public final class EventStoreCountUpdate extends SuspendLambda implements Functi
     public final EventStoreActivity activity;
     public final int count;
 
-    public EventStoreCountUpdate(EventStoreActivity activity, int count, Continuation2 completion) {
+    public EventStoreCountUpdate(EventStoreActivity activity, int count, Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.count = count;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new EventStoreCountUpdate(this.activity, this.count, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object value1) {
-        return ((EventStoreCountUpdate)this.create((CoroutineScope2)value, (Continuation2)value1)).invokeSuspend(Unit.INSTANCE);
+        return ((EventStoreCountUpdate)this.create((CoroutineScope2)value, (Continuation)value1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

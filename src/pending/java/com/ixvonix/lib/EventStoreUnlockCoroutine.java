@@ -2,6 +2,8 @@ package com.ixvonix.lib;
 
 import com.norsalix.art.activity.EventStoreActivity;
 import com.norsalix.art.view.EventStorePropsView;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that applies an unlock result to the event store screen; it does nothing when the
@@ -11,14 +13,14 @@ public final class EventStoreUnlockCoroutine extends SuspendBlock implements Sus
    public final boolean unlocked;
    public final EventStoreActivity activity;
 
-   public EventStoreUnlockCoroutine(boolean unlocked, EventStoreActivity activity, Continuation2 continuation) {
+   public EventStoreUnlockCoroutine(boolean unlocked, EventStoreActivity activity, Continuation continuation) {
       super(2, continuation);
       this.unlocked = unlocked;
       this.activity = activity;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new EventStoreUnlockCoroutine(this.unlocked, this.activity, continuation);
    }
 
@@ -26,7 +28,7 @@ public final class EventStoreUnlockCoroutine extends SuspendBlock implements Sus
    public final Object invoke(Object scope, Object continuation) {
       // Each invoke builds a fresh instance so the same block can be started again without shared
       // state.
-      return ((EventStoreUnlockCoroutine)this.create(scope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((EventStoreUnlockCoroutine)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

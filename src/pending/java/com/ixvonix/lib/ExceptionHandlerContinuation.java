@@ -1,17 +1,22 @@
 package com.ixvonix.lib;
 
-public final class ExceptionHandlerContinuation extends SuspendLambdaBase implements SuspendAction {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ExceptionHandlerContinuation extends SuspendLambda implements SuspendAction {
     public final SuccessListener handler;
     public final Throwable throwable;
 
-    public ExceptionHandlerContinuation(SuccessListener handler, Throwable throwable, Continuation2 continuation) {
+    public ExceptionHandlerContinuation(SuccessListener handler, Throwable throwable, Continuation continuation) {
         super(2, continuation);
         this.handler = handler;
         this.throwable = throwable;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ExceptionHandlerContinuation(this.handler, this.throwable, continuation);
     }
 
@@ -19,7 +24,7 @@ public final class ExceptionHandlerContinuation extends SuspendLambdaBase implem
     public final Object invoke(Object coroutineContextHolder, Object continuation) {
         // Each call goes through create, so every invocation runs on a fresh copy holding the same
         // handler and throwable.
-        return ((ExceptionHandlerContinuation) create((CoroutineContextHolder) coroutineContextHolder, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ExceptionHandlerContinuation) create((CoroutineScope) coroutineContextHolder, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,11 +1,13 @@
 package com.ixvonix.lib;
 
 import java.net.HttpURLConnection;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps Fetcher.fetch's request, connection and result across suspensions.
  */
-public final class FetchContinuation extends ContinuationImpl3 {
+public final class FetchContinuation extends ContinuationImpl {
    public Object arg;
    public Object state;
    public FetchRequest request;
@@ -14,7 +16,7 @@ public final class FetchContinuation extends ContinuationImpl3 {
    public int label;
    public final Fetcher owner;
 
-   public FetchContinuation(Fetcher owner, Continuation2 continuation) {
+   public FetchContinuation(Fetcher owner, Continuation continuation) {
       super(continuation);
       this.owner = owner;
    }

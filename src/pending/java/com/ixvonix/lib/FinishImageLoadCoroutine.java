@@ -10,29 +10,34 @@ import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.model.PaintingTask;
 
 import java.lang.ref.SoftReference;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Loads the finished image off the main thread, caches it, then schedules a refresh on the main
  * dispatcher.
  */
-public final class FinishImageLoadCoroutine extends SuspendLambdaBase implements SuspendAction {
+public final class FinishImageLoadCoroutine extends SuspendLambda implements SuspendAction {
     public final TaskDetailDialog this$0;
     public final FragmentActivity $activity;
 
-    public FinishImageLoadCoroutine(TaskDetailDialog taskDetailDialog, FragmentActivity fragmentActivity, Continuation2 continuation) {
+    public FinishImageLoadCoroutine(TaskDetailDialog taskDetailDialog, FragmentActivity fragmentActivity, Continuation continuation) {
         super(2, continuation);
         this.this$0 = taskDetailDialog;
         this.$activity = fragmentActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FinishImageLoadCoroutine(this.this$0, this.$activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object coroutine) {
-        return ((FinishImageLoadCoroutine) create((CoroutineContextHolder) obj, (Continuation2) coroutine)).invokeSuspend(Unit.INSTANCE);
+        return ((FinishImageLoadCoroutine) create((CoroutineScope) obj, (Continuation) coroutine)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

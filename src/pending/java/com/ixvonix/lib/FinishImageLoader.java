@@ -9,6 +9,7 @@ import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.model.PaintingTask;
 
 import java.lang.ref.SoftReference;
+import kotlin.coroutines.Continuation;
 
 /**
  * 加载完成图并以软引用缓存到 PaintingFragment，随后在其生命周期作用域中启动后续任务。
@@ -21,7 +22,7 @@ public final class FinishImageLoader extends sq4 implements SuspendAction {
     public final FragmentActivity activity;
     public final PaintingFragment target;
 
-    public FinishImageLoader(PaintingTask task, FragmentActivity activity, PaintingFragment target, Continuation2 completion) {
+    public FinishImageLoader(PaintingTask task, FragmentActivity activity, PaintingFragment target, Continuation completion) {
         super(2, completion);
         this.task = task;
         this.activity = activity;
@@ -54,13 +55,13 @@ public final class FinishImageLoader extends sq4 implements SuspendAction {
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each run gets a new instance bound to the same task, activity and fragment.
         return new FinishImageLoader(task, activity, target, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object value2) {
-        return ((FinishImageLoader) create((CoroutineScope2) value, (Continuation2) value2)).invokeSuspend(b95.a);
+        return ((FinishImageLoader) create((CoroutineScope2) value, (Continuation) value2)).invokeSuspend(b95.a);
     }
 }

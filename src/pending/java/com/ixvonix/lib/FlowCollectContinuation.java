@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 public final class FlowCollectContinuation extends SuspendContinuation {
     public Object result;
@@ -9,7 +10,7 @@ public final class FlowCollectContinuation extends SuspendContinuation {
     public Iterator iterator;
     public final MultiCallback flow;
 
-    public FlowCollectContinuation(MultiCallback multiCallback, ContinuationHandle continuation) {
+    public FlowCollectContinuation(MultiCallback multiCallback, Continuation continuation) {
         super(continuation);
         this.flow = multiCallback;
     }

@@ -1,9 +1,12 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspend state for a flow collect; the fields keep locals across resumptions.
  */
-public final class FlowCollectContinuation2 extends ContinuationImpl3 {
+public final class FlowCollectContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public Collector owner;
@@ -11,7 +14,7 @@ public final class FlowCollectContinuation2 extends ContinuationImpl3 {
     public final Collector flow;
     public FlowState collector;
 
-    public FlowCollectContinuation2(Collector source, Continuation2 continuation) {
+    public FlowCollectContinuation2(Collector source, Continuation continuation) {
         super(continuation);
         this.flow = source;
     }

@@ -1,12 +1,15 @@
 package com.ixvonix.lib;
 
-public final class FlowCollectContinuation3 extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowCollectContinuation3 extends ContinuationImpl {
     public ValueEmitter flow;
     public Object result;
     public int label;
     public final ValueEmitter emitter;
 
-    public FlowCollectContinuation3(ValueEmitter emitter, Continuation2 continuation2) {
+    public FlowCollectContinuation3(ValueEmitter emitter, Continuation continuation2) {
         super(continuation2);
         this.emitter = emitter;
     }

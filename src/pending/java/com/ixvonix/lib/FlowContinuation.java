@@ -1,9 +1,12 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps locals across suspension points for FlowRunner.execute.
  */
-public final class FlowContinuation extends ContinuationImpl3 {
+public final class FlowContinuation extends ContinuationImpl {
     public Object first;
     public Object second;
     public Accumulator flowOne;
@@ -15,7 +18,7 @@ public final class FlowContinuation extends ContinuationImpl3 {
     public final FlowRunner owner;
     public FlowRunner source;
     public CoroutineScopeHolder collector;
-    public FlowContinuation(FlowRunner owner, Continuation2 completion) {
+    public FlowContinuation(FlowRunner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,8 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Passes collect straight to the source and builds channel flows around itself.
  */
@@ -11,12 +14,12 @@ public final class FlowDelegate implements TaskSource, ContentInterface, ScopedF
     }
 
     @Override
-    public final Flow2 create(ExecutionContext executionContext, int capacity, Timeline2 timeline2) {
+    public final Flow create(ExecutionContext executionContext, int capacity, Timeline2 timeline2) {
         return AppHelpers.newChannelFlow(this, executionContext, capacity, timeline2);
     }
 
     @Override
-    public final Object collect(Collector collector, Continuation2 continuation2) {
+    public final Object collect(Collector collector, Continuation continuation2) {
         return this.delegate.collect(collector, continuation2);
     }
 }

@@ -1,11 +1,13 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowEmitContinuation extends SuspendContinuation {
     public Object result;
     public int label;
     public final CountingCollector collector;
 
-    public FlowEmitContinuation(CountingCollector countingCollector, ContinuationHandle continuation) {
+    public FlowEmitContinuation(CountingCollector countingCollector, Continuation continuation) {
         super(continuation);
         this.collector = countingCollector;
     }

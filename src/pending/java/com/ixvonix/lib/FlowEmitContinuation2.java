@@ -1,11 +1,14 @@
 package com.ixvonix.lib;
 
-public final class FlowEmitContinuation2 extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowEmitContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.o1 collector;
 
-    public FlowEmitContinuation2(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.o1 collector, Continuation2 continuation2) {
+    public FlowEmitContinuation2(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.o1 collector, Continuation continuation2) {
         super(continuation2);
         this.collector = collector;
     }

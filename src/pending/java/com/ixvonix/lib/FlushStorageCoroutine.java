@@ -1,22 +1,27 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that flushes pending draft writes in a single step with no suspension.
  */
-public final class FlushStorageCoroutine extends SuspendLambdaBase implements SuspendAction {
-    public FlushStorageCoroutine(int i, Continuation2 continuation) {
+public final class FlushStorageCoroutine extends SuspendLambda implements SuspendAction {
+    public FlushStorageCoroutine(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Copies always receive arity 2, whatever arity this instance was built with.
         return new FlushStorageCoroutine(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FlushStorageCoroutine) create((CoroutineContextHolder) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FlushStorageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,21 +3,25 @@ package com.ixvonix.lib;
 import android.view.View;
 
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that hides the quest guide badge views of
  * {@link TaskFinishedWithRecommendListActivity}.
  */
-public final class HideQuestGuideContinuation extends SuspendLambdaBase implements SuspendAction {
+public final class HideQuestGuideContinuation extends SuspendLambda implements SuspendAction {
     public final TaskFinishedWithRecommendListActivity activity;
 
-    public HideQuestGuideContinuation(TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity, Continuation2 continuation) {
+    public HideQuestGuideContinuation(TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = taskFinishedWithRecommendListActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new HideQuestGuideContinuation(this.activity, continuation);
     }
 
@@ -25,7 +29,7 @@ public final class HideQuestGuideContinuation extends SuspendLambdaBase implemen
     public final Object invoke(Object obj, Object continuation) {
         // The scope argument is ignored beyond building a fresh instance, which runs synchronously
         // to completion and returns Unit.
-        HideQuestGuideContinuation task = (HideQuestGuideContinuation) create((CoroutineContextHolder) obj, (Continuation2) continuation);
+        HideQuestGuideContinuation task = (HideQuestGuideContinuation) create((CoroutineScope) obj, (Continuation) continuation);
         Unit result = Unit.INSTANCE;
         task.invokeSuspend(result);
         return result;

@@ -1,24 +1,29 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that hides the owner's ad view.
  */
-public final class HideViewCoroutine extends SuspendLambdaBase implements SuspendAction {
+public final class HideViewCoroutine extends SuspendLambda implements SuspendAction {
    public final AdViewManager owner;
 
-   public HideViewCoroutine(AdViewManager owner, Continuation2 completion) {
+   public HideViewCoroutine(AdViewManager owner, Continuation completion) {
       super(2, completion);
       this.owner = owner;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return (new HideViewCoroutine(this.owner, completion));
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      HideViewCoroutine coroutine = (HideViewCoroutine) this.create((CoroutineContextHolder)scope, (Continuation2)completion);
+      HideViewCoroutine coroutine = (HideViewCoroutine) this.create((CoroutineScope)scope, (Continuation)completion);
       Unit unit = Unit.INSTANCE;
       // Runs the body directly and returns Unit, whatever the body itself returns.
       coroutine.invokeSuspend(unit);

@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.view.ItemClickCollectView;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Full-screen dialog fragment that shows a tapped painting's preview, an optional long-press hint
@@ -47,7 +48,7 @@ public final class HighlightImageDialog extends BaseDialogFragment {
     public ConstraintLayout clOutside;
     public ItemClickCollectView collectView;
     public PaintingTaskListener2 dialogHelper;
-    public AbstractLambda dismissCallback;
+    public Lambda dismissCallback;
     public ImageView ivCollect;
     public ImageView ivLine;
     public ProgressBar loading;
@@ -303,7 +304,7 @@ public final class HighlightImageDialog extends BaseDialogFragment {
         if (this.dismissCallback == null) {
             this.dismissCallback = new TaskRunner2(this, 21);
         }
-        AbstractLambda abstractLambda2 = this.dismissCallback;
+        Lambda abstractLambda2 = this.dismissCallback;
         if (abstractLambda2 != null) {
             ((NoArgLambda) abstractLambda2).invoke();
         }

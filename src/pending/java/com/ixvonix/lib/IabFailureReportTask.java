@@ -1,23 +1,27 @@
 package com.ixvonix.lib;
 
 import android.os.Bundle;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that reports an inconsistent in-app billing state as an analytics event, carrying
  * the two flags captured at creation.
  */
-public final class IabFailureReportTask extends SuspendLambdaBase implements SuspendAction {
+public final class IabFailureReportTask extends SuspendLambda implements SuspendAction {
     public final boolean subscribed;
     public final boolean iabRemoveAd;
 
-    public IabFailureReportTask(boolean subscribed, boolean iabRemoveAd, Continuation2 completion) {
+    public IabFailureReportTask(boolean subscribed, boolean iabRemoveAd, Continuation completion) {
         super(2, completion);
         this.subscribed = subscribed;
         this.iabRemoveAd = iabRemoveAd;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new IabFailureReportTask(this.subscribed, this.iabRemoveAd, completion);
     }
 
@@ -25,7 +29,7 @@ public final class IabFailureReportTask extends SuspendLambdaBase implements Sus
     public final Object invoke(Object scope, Object completion) {
         // Builds a fresh instance for this run and starts it with Unit, so the stored flags are
         // reused but no state from an earlier run is.
-        return ((IabFailureReportTask) create((CoroutineContextHolder) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((IabFailureReportTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,21 +2,24 @@ package com.ixvonix.lib;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class IabInfoLoader extends SuspendLambda implements Function2 {
-    public IabInfoLoader(int i, Continuation2 continuation) {
+    public IabInfoLoader(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Always creates arity 2 and ignores obj.
         return new IabInfoLoader(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        IabInfoLoader iabInfoLoader = (IabInfoLoader) create((CoroutineScope2) obj, (Continuation2) obj2);
+        IabInfoLoader iabInfoLoader = (IabInfoLoader) create((CoroutineScope2) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // Runs the body at once and returns Unit, dropping whatever invokeSuspend returns.
         iabInfoLoader.invokeSuspend(unit);

@@ -9,17 +9,20 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 
 import java.lang.ref.SoftReference;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Applies the activity's cached bitmap to its image view, and in background mode 1 also to its
  * background view. It then runs onComplete and showImage.
  */
-public final class ImageUpdateCoroutine extends SuspendLambdaBase implements SuspendAction {
+public final class ImageUpdateCoroutine extends SuspendLambda implements SuspendAction {
     public final AdGlobalState onComplete;
     public final String imageUrl;
     public final TaskFinishedWithRecommendListActivity activity;
 
-    public ImageUpdateCoroutine(TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity, AdGlobalState onComplete, String str, Continuation2 continuation) {
+    public ImageUpdateCoroutine(TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity, AdGlobalState onComplete, String str, Continuation continuation) {
         super(2, continuation);
         this.activity = taskFinishedWithRecommendListActivity;
         this.onComplete = onComplete;
@@ -27,13 +30,13 @@ public final class ImageUpdateCoroutine extends SuspendLambdaBase implements Sus
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ImageUpdateCoroutine(activity, onComplete, imageUrl, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ImageUpdateCoroutine imageUpdate = (ImageUpdateCoroutine) create((CoroutineContextHolder) scope, (Continuation2) continuation);
+        ImageUpdateCoroutine imageUpdate = (ImageUpdateCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         b95 unit = b95.a;
         imageUpdate.invokeSuspend(unit);
         return unit;

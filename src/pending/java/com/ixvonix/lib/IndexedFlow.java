@@ -1,20 +1,24 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Wraps a flow so each value passes through a FlowCollector3 of the chosen kind before reaching
  * the collector.
  */
-public final class IndexedFlow implements Flow2 {
-    public final Flow2 source;
+public final class IndexedFlow implements Flow {
+    public final Flow source;
     public final int variant;
 
-    public IndexedFlow(Flow2 flow, int variant) {
+    public IndexedFlow(Flow flow, int variant) {
         this.variant = variant;
         this.source = flow;
     }
 
     @Override
-    public final Object collect(Collector collector, Continuation2 continuation2) {
+    public final Object collect(Collector collector, Continuation continuation2) {
         Object obj = Unit.a;
         switch (this.variant) {
             case 0: {

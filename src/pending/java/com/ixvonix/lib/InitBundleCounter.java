@@ -1,6 +1,10 @@
 package com.ixvonix.lib;
 
 import android.os.Bundle;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Logs the event named label with args, adding count set to 0.
@@ -9,21 +13,21 @@ public final class InitBundleCounter extends SuspendLambda implements SuspendAct
     public final Bundle args;
     public final String label;
 
-    public InitBundleCounter(Continuation2 continuation2, String str, Bundle bundle) {
+    public InitBundleCounter(Continuation continuation2, String str, Bundle bundle) {
         super(2, continuation2);
         this.label = str;
         this.args = bundle;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new InitBundleCounter(continuation2, this.label, this.args);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body right away and returns Unit; it never suspends.
-        InitBundleCounter initBundleCounter = (InitBundleCounter) create((CoroutineContextHolder) obj, (Continuation2) obj2);
+        InitBundleCounter initBundleCounter = (InitBundleCounter) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         initBundleCounter.invokeSuspend(unit);
         return unit;

@@ -1,8 +1,10 @@
 package com.ixvonix.lib;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class IteratorContinuation extends ContinuationImpl3 {
+public final class IteratorContinuation extends ContinuationImpl {
     public Iterator iterator;
     public Object result;
     public int label;
@@ -15,7 +17,7 @@ public final class IteratorContinuation extends ContinuationImpl3 {
         return StdlibHelpers.forEachSuspend(null, this);
     }
 
-    public IteratorContinuation(Continuation2 continuation2) {
+    public IteratorContinuation(Continuation continuation2) {
         super(continuation2);
     }
 }

@@ -1,12 +1,16 @@
 package com.ixvonix.lib;
 
 import android.content.Context;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that makes one Analytics.syncDataType call with context, name and remoteConfig
  * and finishes without suspending.
  */
-public final class LaunchCoroutine extends SuspendLambdaBase implements SuspendAction {
+public final class LaunchCoroutine extends SuspendLambda implements SuspendAction {
 
     public final Context context;
 
@@ -14,7 +18,7 @@ public final class LaunchCoroutine extends SuspendLambdaBase implements SuspendA
 
     public final SuccessListener remoteConfig;
 
-    public LaunchCoroutine(Context context, String str, SuccessListener successListener, Continuation2 continuation2) {
+    public LaunchCoroutine(Context context, String str, SuccessListener successListener, Continuation continuation2) {
         super(2, continuation2);
         this.context = context;
         this.name = str;
@@ -22,14 +26,14 @@ public final class LaunchCoroutine extends SuspendLambdaBase implements SuspendA
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each start gets a fresh instance with the same captured values and the new continuation.
         return new LaunchCoroutine(this.context, this.name, this.remoteConfig, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LaunchCoroutine launchCoroutine = (LaunchCoroutine) create((CoroutineContextHolder) obj, (Continuation2) obj2);
+        LaunchCoroutine launchCoroutine = (LaunchCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         launchCoroutine.invokeSuspend(unit);
         return unit;

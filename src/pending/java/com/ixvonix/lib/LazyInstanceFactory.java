@@ -1,9 +1,11 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared zero-argument lambda that returns a new empty buffer on each call.
  */
-public final class LazyInstanceFactory extends AbstractLambda implements AdGlobalState {
+public final class LazyInstanceFactory extends Lambda implements AdGlobalState {
     public static final LazyInstanceFactory INSTANCE = new LazyInstanceFactory(0);
 
     @Override

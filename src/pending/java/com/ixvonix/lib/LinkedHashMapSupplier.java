@@ -1,12 +1,13 @@
 package com.ixvonix.lib;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument lambda that hands out a fresh, empty insertion-ordered map on every call; INSTANCE
  * is shared, the maps are not.
  */
-public final class LinkedHashMapSupplier extends AbstractLambda implements VoidAction {
+public final class LinkedHashMapSupplier extends Lambda implements VoidAction {
     public static final LinkedHashMapSupplier INSTANCE = new LinkedHashMapSupplier(0);
 
     public LinkedHashMapSupplier(int arity) {

@@ -1,6 +1,9 @@
 package com.ixvonix.lib;
 
-public final class LongContinuation extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LongContinuation extends ContinuationImpl {
    public int label;
    public Object result;
    public final PreferenceMapper collector;

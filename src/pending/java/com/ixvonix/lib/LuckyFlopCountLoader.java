@@ -3,28 +3,30 @@ package com.ixvonix.lib;
 import androidx.lifecycle.MutableLiveData;
 
 import com.norsalix.art.database.entity.LuckyFlopCountInfo;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Computes the remaining lucky flop count and pushes it into the view model's LiveData.
  * Reads the used count from the local database and falls back to SharedPreferences.
  */
-public final class LuckyFlopCountLoader extends SuspendLambdaBase implements SuspendAction {
+public final class LuckyFlopCountLoader extends SuspendLambda implements SuspendAction {
 
     public final PaintingTaskViewModel viewModel;
 
-    public LuckyFlopCountLoader(PaintingTaskViewModel viewModel, Continuation2 continuation2) {
+    public LuckyFlopCountLoader(PaintingTaskViewModel viewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation2) {
+    public final Continuation create(Object object, Continuation continuation2) {
         return new LuckyFlopCountLoader(this.viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        LuckyFlopCountLoader loader = (LuckyFlopCountLoader) create((CoroutineScope2) object, (Continuation2) object2);
+        LuckyFlopCountLoader loader = (LuckyFlopCountLoader) create((CoroutineScope2) object, (Continuation) object2);
         UnitValue unit = UnitValue.INSTANCE;
         // Runs the body synchronously on a fresh copy and returns Unit whatever it computes.
         loader.invokeSuspend(unit);

@@ -1,9 +1,12 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for ModuleLoader.sync. It keeps loader and source across suspension.
  */
-public final class ModuleSyncContinuation extends ContinuationBase {
+public final class ModuleSyncContinuation extends ContinuationImpl {
 
     public ModuleLoader loader;
 
@@ -15,7 +18,7 @@ public final class ModuleSyncContinuation extends ContinuationBase {
 
     public final ModuleLoader owner;
 
-    public ModuleSyncContinuation(ModuleLoader outer, Continuation2 continuation) {
+    public ModuleSyncContinuation(ModuleLoader outer, Continuation continuation) {
         super(continuation);
         this.owner = outer;
     }

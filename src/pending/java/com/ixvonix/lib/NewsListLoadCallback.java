@@ -12,12 +12,13 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One callback type with two modes: 0 replaces the fragment's item set, and any other mode handles
  * a news list load.
  */
-public final class NewsListLoadCallback extends AbstractLambda implements UnaryFunction {
+public final class NewsListLoadCallback extends Lambda implements UnaryFunction {
     public final int mode;
     public final NewsListFragmentState fragment;
 

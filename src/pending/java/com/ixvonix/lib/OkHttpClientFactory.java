@@ -3,11 +3,12 @@ package com.ixvonix.lib;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke builds a new client with a 15-second connect timeout that follows redirects.
  */
-public final class OkHttpClientFactory extends AbstractLambda implements AdGlobalState {
+public final class OkHttpClientFactory extends Lambda implements AdGlobalState {
   public static final OkHttpClientFactory instance = new OkHttpClientFactory(0);
   public final Object invoke() {
     OkHttpClient.Builder builder = new OkHttpClient.Builder()

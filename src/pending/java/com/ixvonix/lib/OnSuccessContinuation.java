@@ -1,26 +1,31 @@
 package com.ixvonix.lib;
 
-public final class OnSuccessContinuation extends SuspendLambdaBase implements SuspendAction {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class OnSuccessContinuation extends SuspendLambda implements SuspendAction {
     public final SuccessListener callback;
 
-    public OnSuccessContinuation(SuccessListener callback, Continuation2 continuation) {
+    public OnSuccessContinuation(SuccessListener callback, Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
     }
 
     @Override
-    public Continuation2 create(Object value, Continuation2 continuation) {
+    public Continuation create(Object value, Continuation continuation) {
         return new OnSuccessContinuation(callback, continuation);
     }
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return ((OnSuccessContinuation)this.create((CoroutineContextHolder)coroutineScope, (Continuation2)continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((OnSuccessContinuation)this.create((CoroutineScope)coroutineScope, (Continuation)continuation)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
-        Object suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed prior result is rethrown here, so the callback runs only on success.
         ResultUtils.throwOnFailure(result);
         callback.onSuccess();

@@ -7,13 +7,17 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.model.PaintingTask;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class PaintingFinishCoroutine extends SuspendLambdaBase implements SuspendAction {
+public final class PaintingFinishCoroutine extends SuspendLambda implements SuspendAction {
     public final String savePath;
     public final PaintingTask task;
     public final PaintingTaskActivity activity;
 
-    public PaintingFinishCoroutine(PaintingTask task, PaintingTaskActivity activity, String savePath, Continuation2 continuation) {
+    public PaintingFinishCoroutine(PaintingTask task, PaintingTaskActivity activity, String savePath, Continuation continuation) {
         // Arity 2 matches invoke, which takes the scope and the continuation.
         super(2, continuation);
         this.task = task;
@@ -22,7 +26,7 @@ public final class PaintingFinishCoroutine extends SuspendLambdaBase implements 
     }
 
     @Override
-    public Continuation2 create(Object obj, Continuation2 continuation) {
+    public Continuation create(Object obj, Continuation continuation) {
         PaintingTaskActivity activity = this.activity;
         String saveName = this.savePath;
         return new PaintingFinishCoroutine(task, activity, saveName, continuation);
@@ -30,7 +34,7 @@ public final class PaintingFinishCoroutine extends SuspendLambdaBase implements 
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((PaintingFinishCoroutine) this.create((CoroutineContextHolder) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PaintingFinishCoroutine) this.create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

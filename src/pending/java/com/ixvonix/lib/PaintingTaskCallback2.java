@@ -5,12 +5,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One lambda class for several observers of DailyPageFragment, chosen by kind. Kinds 0 and 3 and
  * above handle subscription changes.
  */
-public final class PaintingTaskCallback2 extends AbstractLambda implements UnaryFunction {
+public final class PaintingTaskCallback2 extends Lambda implements UnaryFunction {
     public final int kind;
     public final DailyPageFragment fragment;
 

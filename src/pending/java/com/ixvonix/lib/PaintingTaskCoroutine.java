@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import android.view.View;
 
 import com.norsalix.art.activity.PaintingTaskActivity;
+import kotlin.coroutines.Continuation;
 
 /**
  * This coroutine body has no suspension point. It shows the loading view and then completes.
@@ -11,19 +12,19 @@ public final class PaintingTaskCoroutine extends sq4 implements gn1 {
 
     public final PaintingTaskActivity activity;
 
-    public PaintingTaskCoroutine(PaintingTaskActivity paintingTaskActivity, Continuation2 continuation) {
+    public PaintingTaskCoroutine(PaintingTaskActivity paintingTaskActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = paintingTaskActivity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PaintingTaskCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        PaintingTaskCoroutine coroutine = (PaintingTaskCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation);
+        PaintingTaskCoroutine coroutine = (PaintingTaskCoroutine) create((CoroutineScope2) scope, (Continuation) continuation);
         b95 unit = b95.a;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -1,11 +1,12 @@
 package com.ixvonix.lib;
 
 import android.app.PendingIntent;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets a PendingIntent on a MetaBuilder; all kind values give the same result.
  */
-public final class PendingIntentMetaSetter extends AbstractLambda implements UnaryFunction {
+public final class PendingIntentMetaSetter extends Lambda implements UnaryFunction {
     public final int kind;
     public final PendingIntent intent;
 

@@ -1,17 +1,21 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 /**
  * Suspend lambda that resolves to whether its int argument is positive.
  */
-public final class PositiveCheckCoroutine extends SuspendLambdaBase implements SuspendAction {
+public final class PositiveCheckCoroutine extends SuspendLambda implements SuspendAction {
     public int value;
 
-    public PositiveCheckCoroutine(int arity, Continuation2 completion) {
+    public PositiveCheckCoroutine(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         PositiveCheckCoroutine coroutine = new PositiveCheckCoroutine(2, completion);
         // create runs with a fresh instance, so the argument is stored on that copy rather than on
         // this instance.
@@ -22,7 +26,7 @@ public final class PositiveCheckCoroutine extends SuspendLambdaBase implements S
     @Override
     public final Object invoke(Object p1, Object p2) {
         int intValue = ((Number) p1).intValue();
-        Continuation2 completion = (Continuation2) p2;
+        Continuation completion = (Continuation) p2;
         return ((PositiveCheckCoroutine) this.create(Integer.valueOf(intValue), completion)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -1,14 +1,19 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that records the chosen global bucket count as an analytics event; it never
  * suspends and finishes in one step.
  */
-public final class PrefBucketCountCoroutine extends SuspendLambdaBase implements SuspendAction {
+public final class PrefBucketCountCoroutine extends SuspendLambda implements SuspendAction {
     public final BucketCountViewModel viewModel;
     public final int bucketCount;
 
-    public PrefBucketCountCoroutine(BucketCountViewModel viewModel, int i, Continuation2 continuation) {
+    public PrefBucketCountCoroutine(BucketCountViewModel viewModel, int i, Continuation continuation) {
         this.viewModel = viewModel;
         this.bucketCount = i;
         // The arity 2 passed up matches invoke taking a scope and a continuation.
@@ -16,7 +21,7 @@ public final class PrefBucketCountCoroutine extends SuspendLambdaBase implements
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PrefBucketCountCoroutine(this.viewModel, this.bucketCount, continuation);
     }
 
@@ -24,7 +29,7 @@ public final class PrefBucketCountCoroutine extends SuspendLambdaBase implements
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance through create, so the captured view model and
         // count are reused while the continuation is new.
-        return ((PrefBucketCountCoroutine) create((CoroutineContextHolder) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PrefBucketCountCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

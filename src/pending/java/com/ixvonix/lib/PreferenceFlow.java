@@ -1,6 +1,9 @@
 package com.ixvonix.lib;
 
 import java.util.Set;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class PreferenceFlow implements Flow {
     public final int type;
@@ -16,7 +19,7 @@ public final class PreferenceFlow implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector collector, Continuation2 continuation2) {
+    public final Object collect(FlowCollector collector, Continuation continuation2) {
         Object unit = Unit.INSTANCE;
         int type = this.type;
         Object extra = this.extra;

@@ -10,6 +10,7 @@ import androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.reflect.KProperty;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Preference store backed by a single shared DataStore file, plus a cached snapshot and a wrapped
@@ -34,7 +35,7 @@ public final class PreferenceStore2
         this.preferenceRepository = coroutineContext;
         this.cachedSnapshot = new AtomicReference<>();
         KProperty<?> prop = PreferenceStoreCompanion.delegatedProperties[0];
-        Flow2 flow = ((DataStore)PreferenceStore2.dataStoreDelegate.getValue(context, prop)).getData();
+        Flow flow = ((DataStore)PreferenceStore2.dataStoreDelegate.getValue(context, prop)).getData();
         // Read errors are routed through this handler before values reach the wrapped flow.
         ReadErrorHandler defaultProvider = new ReadErrorHandler(0, null);
 

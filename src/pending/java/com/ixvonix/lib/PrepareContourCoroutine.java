@@ -3,18 +3,22 @@ package com.ixvonix.lib;
 import android.content.Context;
 
 import com.norsalix.art.activity.PaintingTaskActivity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Prepares the task's SVG and, only if that succeeds, opens the contour PDF. The elapsed time is
  * logged either way.
  */
-public final class PrepareContourCoroutine extends SuspendLambdaBase implements SuspendAction {
+public final class PrepareContourCoroutine extends SuspendLambda implements SuspendAction {
 
     public final PaintingCanvasRenderer task;
     public final Context context;
     public final TaskSetupParams activityHolder;
 
-    public PrepareContourCoroutine(PaintingCanvasRenderer paintingCanvasRenderer, Context context, TaskSetupParams taskSetupParams, Continuation2 continuation) {
+    public PrepareContourCoroutine(PaintingCanvasRenderer paintingCanvasRenderer, Context context, TaskSetupParams taskSetupParams, Continuation continuation) {
         super(2, continuation);
         this.task = paintingCanvasRenderer;
         this.context = context;
@@ -22,13 +26,13 @@ public final class PrepareContourCoroutine extends SuspendLambdaBase implements 
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PrepareContourCoroutine(task, context, activityHolder, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((PrepareContourCoroutine) create((CoroutineContextHolder) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((PrepareContourCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.moloco.sdk.internal.publisher.i0;
 import com.norsalix.art.model.PaintingTask;
+import kotlin.coroutines.Continuation;
 
 /**
  * Sets up the two region decoders for the finished image and records how long this takes.
@@ -12,7 +13,7 @@ public final class PrepareRegionDecoderTask extends sq4 implements SuspendAction
     public final PaintingCanvasRenderer state;
     public final Context context;
 
-    public PrepareRegionDecoderTask(PaintingCanvasRenderer state, Context context, Continuation2 completion) {
+    public PrepareRegionDecoderTask(PaintingCanvasRenderer state, Context context, Continuation completion) {
         super(2, completion);
         this.state = state;
         this.context = context;
@@ -58,12 +59,12 @@ public final class PrepareRegionDecoderTask extends sq4 implements SuspendAction
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new PrepareRegionDecoderTask(state, context, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object value2) {
-        return ((PrepareRegionDecoderTask) create((CoroutineScope2) value, (Continuation2) value2)).invokeSuspend(b95.a);
+        return ((PrepareRegionDecoderTask) create((CoroutineScope2) value, (Continuation) value2)).invokeSuspend(b95.a);
     }
 }

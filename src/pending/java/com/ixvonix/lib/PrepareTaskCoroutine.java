@@ -3,28 +3,32 @@ package com.ixvonix.lib;
 import android.app.Application;
 
 import com.norsalix.art.model.PaintingTask;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reads the task's config text from its content crypt path, then parses it into the task, logging
  * the milliseconds each step took.
  */
-public final class PrepareTaskCoroutine extends SuspendLambdaBase implements SuspendAction {
+public final class PrepareTaskCoroutine extends SuspendLambda implements SuspendAction {
     public final TaskLoader request;
 
-    public PrepareTaskCoroutine(TaskLoader taskLoader, Continuation2 continuation2) {
+    public PrepareTaskCoroutine(TaskLoader taskLoader, Continuation continuation2) {
         super(2, continuation2);
         this.request = taskLoader;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new PrepareTaskCoroutine(this.request, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a new instance bound to the given continuation before running the body.
-        return ((PrepareTaskCoroutine) create((CoroutineContextHolder) obj, (Continuation2) obj2)).invokeSuspend(Unit.a);
+        return ((PrepareTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override

@@ -5,27 +5,31 @@ import android.graphics.Bitmap;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import java.lang.ref.SoftReference;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shows the fragment's cached preview bitmap, then launches a PreviewBitmapCoroutine.
  */
-public final class PreviewAnimationCoroutine extends SuspendLambdaBase implements SuspendAction {
+public final class PreviewAnimationCoroutine extends SuspendLambda implements SuspendAction {
 
     public final PaintingFragment owner;
 
-    public PreviewAnimationCoroutine(PaintingFragment owner, Continuation2 continuation) {
+    public PreviewAnimationCoroutine(PaintingFragment owner, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PreviewAnimationCoroutine(owner, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((PreviewAnimationCoroutine) create((CoroutineContextHolder) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((PreviewAnimationCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

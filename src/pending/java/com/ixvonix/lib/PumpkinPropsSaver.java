@@ -1,6 +1,10 @@
 package com.ixvonix.lib;
 
 import android.content.Context;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that saves the pumpkin props count to preferences and finishes without
@@ -11,21 +15,21 @@ public final class PumpkinPropsSaver extends SuspendLambda implements SuspendAct
     public final Context context;
     public final long count;
 
-    public PumpkinPropsSaver(Context context, long count, Continuation2 completion) {
+    public PumpkinPropsSaver(Context context, long count, Continuation completion) {
         super(2, completion);
         this.context = context;
         this.count = count;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new PumpkinPropsSaver(context, count, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object completion) {
         // A fresh instance is created for each call so the captured context and count are reused.
-        PumpkinPropsSaver saver = (PumpkinPropsSaver) create((CoroutineContextHolder) p1, (Continuation2) completion);
+        PumpkinPropsSaver saver = (PumpkinPropsSaver) create((CoroutineScope) p1, (Continuation) completion);
         Unit unit = Unit.a;
         saver.invokeSuspend(unit);
         return unit;

@@ -1,22 +1,26 @@
 package com.ixvonix.lib;
 
 import java.net.URL;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class PushForkTestCoroutine extends SuspendLambdaBase implements SuspendAction {
+public final class PushForkTestCoroutine extends SuspendLambda implements SuspendAction {
 
-    public PushForkTestCoroutine(int arity, Continuation2 continuation) {
+    public PushForkTestCoroutine(int arity, Continuation continuation) {
 
         super(arity, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PushForkTestCoroutine(2, continuation);
     }
 
     @Override // com.ixvonix.lib.SuspendAction
     public final Object invoke(Object obj, Object obj2) {
-        return ((PushForkTestCoroutine) create((CoroutineContextHolder) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PushForkTestCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**

@@ -2,23 +2,26 @@ package com.ixvonix.lib;
 
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.norsalix.art.model.PaintingTaskBrief;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that runs showRecommendedTask once on resume and then completes; it has no
  * suspension points.
  */
-public final class RecommendListCoroutine extends SuspendLambdaBase implements SuspendAction {
+public final class RecommendListCoroutine extends SuspendLambda implements SuspendAction {
     public final TaskFinishedWithRecommendListActivity activity;
     public final PaintingTaskBrief brief;
 
-    public RecommendListCoroutine(TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity, PaintingTaskBrief paintingTaskBrief, Continuation2 continuation2) {
+    public RecommendListCoroutine(TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity, PaintingTaskBrief paintingTaskBrief, Continuation continuation2) {
         super(2, continuation2);
         this.activity = taskFinishedWithRecommendListActivity;
         this.brief = paintingTaskBrief;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new RecommendListCoroutine(this.activity, this.brief, continuation2);
     }
 
@@ -26,7 +29,7 @@ public final class RecommendListCoroutine extends SuspendLambdaBase implements S
     public final Object invoke(Object obj, Object obj2) {
         // invoke builds a fresh instance for each call, so the captured activity and brief are
         // never shared between runs.
-        RecommendListCoroutine recommendListCoroutine = (RecommendListCoroutine) create((CoroutineContextHolder) obj, (Continuation2) obj2);
+        RecommendListCoroutine recommendListCoroutine = (RecommendListCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         CompletedResult result = CompletedResult.VALUE;
         recommendListCoroutine.invokeSuspend(result);
         return result;

@@ -1,21 +1,24 @@
 package com.ixvonix.lib;
 
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Resets the finish screen: it clears the recommend list, sets layout type 0, then calls setAD.
  * The body never suspends.
  */
-public final class RecommendListCoroutine2 extends SuspendLambdaBase implements SuspendAction {
+public final class RecommendListCoroutine2 extends SuspendLambda implements SuspendAction {
     public final TaskFinishedWithRecommendListActivity activity;
 
-    public RecommendListCoroutine2(TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity, Continuation2 continuation) {
+    public RecommendListCoroutine2(TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = taskFinishedWithRecommendListActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RecommendListCoroutine2(activity, continuation);
     }
 
@@ -23,7 +26,7 @@ public final class RecommendListCoroutine2 extends SuspendLambdaBase implements 
     public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh instance for this call, runs its body at once and always returns the unit
         // value.
-        RecommendListCoroutine2 recommendList = (RecommendListCoroutine2) create((CoroutineContextHolder) scope, (Continuation2) continuation);
+        RecommendListCoroutine2 recommendList = (RecommendListCoroutine2) create((CoroutineScope) scope, (Continuation) continuation);
         b95 unit = b95.a;
         recommendList.invokeSuspend(unit);
         return unit;

@@ -1,12 +1,13 @@
 package com.ixvonix.lib;
 
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows loading, runs the activity's work on the IO scheduler, then delivers the result on the
  * main thread.
  */
-public final class RecommendLoadAction extends AbstractLambda implements AdGlobalState {
+public final class RecommendLoadAction extends Lambda implements AdGlobalState {
     public final TaskFinishedWithRecommendListActivity activity;
 
     public RecommendLoadAction(TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity) {

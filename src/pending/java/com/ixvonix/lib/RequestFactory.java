@@ -1,8 +1,10 @@
 package com.ixvonix.lib;
 
+import kotlinx.coroutines.flow.Flow;
+
 public interface RequestFactory {
     /**
      * Turns a request spec into a Flow2.
      */
-    Flow2 create(final RequestSpec request);
+    Flow create(final RequestSpec request);
 }

@@ -1,29 +1,33 @@
 package com.ixvonix.lib;
 
 import android.media.MediaPlayer;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Resets a MediaPlayer inside a coroutine; a reset in the wrong player state is logged, not
  * thrown.
  */
-public final class ResetPlayerCoroutine extends SuspendLambdaBase implements SuspendAction {
+public final class ResetPlayerCoroutine extends SuspendLambda implements SuspendAction {
     public final MediaPlayer player;
     public final MusicPlayer musicPlayer;
 
-    public ResetPlayerCoroutine(MediaPlayer mediaPlayer, MusicPlayer musicPlayer, Continuation2 continuation) {
+    public ResetPlayerCoroutine(MediaPlayer mediaPlayer, MusicPlayer musicPlayer, Continuation continuation) {
         super(2, continuation);
         this.player = mediaPlayer;
         this.musicPlayer = musicPlayer;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResetPlayerCoroutine(this.player, this.musicPlayer, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResetPlayerCoroutine) create((CoroutineContextHolder) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetPlayerCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.ixvonix.lib;
 
-public final class ResolveContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResolveContinuation extends ContinuationImpl {
     public final ContextProvider owner;
     public Object result;
     public int label;

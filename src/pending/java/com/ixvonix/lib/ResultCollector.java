@@ -1,5 +1,8 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class ResultCollector implements FlowCollector {
     public final ValueRef target;
 
@@ -11,7 +14,7 @@ public final class ResultCollector implements FlowCollector {
      * Stores the value, then throws to abort the flow, so collection ends after the first element.
      */
     @Override
-    public final Object emit(Object value, Continuation2 continuation2) {
+    public final Object emit(Object value, Continuation continuation2) {
         this.target.value = value;
         throw new AbortFlowException2(this);
     }

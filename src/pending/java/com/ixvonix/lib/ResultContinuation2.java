@@ -1,9 +1,12 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the local state of SuspendingTask.run across suspensions.
  */
-public final class ResultContinuation2 extends ContinuationImpl3 {
+public final class ResultContinuation2 extends ContinuationImpl {
     public SuspendingTask task;
     public TaskInput input;
     public TaskContext taskContext;
@@ -16,7 +19,7 @@ public final class ResultContinuation2 extends ContinuationImpl3 {
     public int label;
     public final SuspendingTask owner;
 
-    public ResultContinuation2(SuspendingTask owner, Continuation2 completion) {
+    public ResultContinuation2(SuspendingTask owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,9 +1,11 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Three argument function that builds a ResultTask tied to the owner given at construction.
  */
-public final class ResultFactory extends AbstractLambda implements Function3 {
+public final class ResultFactory extends Lambda implements Function3 {
     public final Object owner;
 
     public ResultFactory(ResultOwner resultOwner) {

@@ -1,8 +1,9 @@
 package com.ixvonix.lib;
 
 import java.util.List;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ResultLoader extends SuspendLambdaBase implements SuspendAction {
+public final class ResultLoader extends SuspendLambda implements SuspendAction {
     public final List items;
     public final DeeplinkTaskHistory source;
     public final MultiCallback callback;

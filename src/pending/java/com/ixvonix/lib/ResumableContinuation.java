@@ -1,14 +1,17 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspend state for runSuspended; accumulator is kept across resumptions.
  */
-public final class ResumableContinuation extends ContinuationBase {
+public final class ResumableContinuation extends ContinuationImpl {
     public Accumulator accumulator;
     public Object result;
     public int label;
 
-    public ResumableContinuation(ContinuationHandle completion) {
+    public ResumableContinuation(Continuation completion) {
         super(completion);
     }
 

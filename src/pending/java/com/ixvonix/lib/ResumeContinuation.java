@@ -1,12 +1,16 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for a suspend call; the label, pending result and flags are stored here between
  * resumptions.
  */
-public final class ResumeContinuation extends ContinuationImpl3 {
+public final class ResumeContinuation extends ContinuationImpl {
 
-  public SuspendState state;
+  public CoroutineSingletons state;
   public Object result;
   public int suspendFlags;
 
@@ -18,7 +22,7 @@ public final class ResumeContinuation extends ContinuationImpl3 {
     return com.facebook.appevents.i.y(null, this);
   }
 
-  public ResumeContinuation(Continuation2 completion) {
+  public ResumeContinuation(Continuation completion) {
     super(completion);
   }
 }

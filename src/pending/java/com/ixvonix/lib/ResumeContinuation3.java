@@ -1,11 +1,14 @@
 package com.ixvonix.lib;
 
-public final class ResumeContinuation3 extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
     public final CacheStore outer;
 
-    public ResumeContinuation3(CacheStore cacheStore, Continuation2 continuation) {
+    public ResumeContinuation3(CacheStore cacheStore, Continuation continuation) {
         super(continuation);
         this.outer = cacheStore;
     }

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+
 public final class RetryingSubscriber extends SubscriberBase {
   @Override
   public final boolean shouldRetry(Throwable th) {
@@ -8,7 +10,7 @@ public final class RetryingSubscriber extends SubscriberBase {
     return (th instanceof RetryableException) || handleError(th);
   }
 
-  public RetryingSubscriber(Continuation2 completion, ExecutionContext context) {
+  public RetryingSubscriber(Continuation completion, ExecutionContext context) {
     super(completion, context);
   }
 }

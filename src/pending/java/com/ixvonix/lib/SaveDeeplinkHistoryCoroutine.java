@@ -1,20 +1,22 @@
 package com.ixvonix.lib;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine that stores the given deeplinks as a set under prefDeeplinkHistory.
  */
-public final class SaveDeeplinkHistoryCoroutine extends SuspendLambdaBase implements SuspendAction {
+public final class SaveDeeplinkHistoryCoroutine extends SuspendLambda implements SuspendAction {
     public final List deeplinks;
 
-    public SaveDeeplinkHistoryCoroutine(List list, Continuation2 continuation) {
+    public SaveDeeplinkHistoryCoroutine(List list, Continuation continuation) {
         super(2, continuation);
         this.deeplinks = list;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SaveDeeplinkHistoryCoroutine(this.deeplinks, continuation);
     }
 
@@ -22,7 +24,7 @@ public final class SaveDeeplinkHistoryCoroutine extends SuspendLambdaBase implem
     public final Object invoke(Object scope, Object continuation) {
         // Runs the body at once on a fresh copy; a suspended result is ignored since the body
         // never suspends.
-        SaveDeeplinkHistoryCoroutine coroutine = (SaveDeeplinkHistoryCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation);
+        SaveDeeplinkHistoryCoroutine coroutine = (SaveDeeplinkHistoryCoroutine) create((CoroutineScope2) scope, (Continuation) continuation);
         UnitValue unit = UnitValue.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -4,16 +4,20 @@ import com.norsalix.art.model.TaskFinishRecord;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Adds a finish record for the task unless one with the same id already exists.
  */
-public final class SaveTaskFinishRecordCoroutine extends SuspendLambdaBase implements SuspendAction {
+public final class SaveTaskFinishRecordCoroutine extends SuspendLambda implements SuspendAction {
     public final String taskId;
     public final String taskName;
     public final String source;
 
-    public SaveTaskFinishRecordCoroutine(Continuation2 continuation, String taskId, String taskName, String source) {
+    public SaveTaskFinishRecordCoroutine(Continuation continuation, String taskId, String taskName, String source) {
         super(2, continuation);
         this.taskId = taskId;
         this.taskName = taskName;
@@ -21,13 +25,13 @@ public final class SaveTaskFinishRecordCoroutine extends SuspendLambdaBase imple
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SaveTaskFinishRecordCoroutine(continuation, this.taskId, this.taskName, this.source);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveTaskFinishRecordCoroutine) create((CoroutineContextHolder) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveTaskFinishRecordCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -17,29 +17,32 @@ import com.norsalix.art.request.AuthResultDataValue;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Fetches one kind of saved game data on the calling thread and reports it through the callback.
  * Every path ends in exactly one onSuccess or onError call.
  */
-public final class SavedDataFetcher extends SuspendLambdaBase implements SuspendAction {
+public final class SavedDataFetcher extends SuspendLambda implements SuspendAction {
     public final SavedDataCallback $callback;
     public final String $type;
 
-    public SavedDataFetcher(String str, SavedDataCallback savedDataCallback, Continuation2 completion) {
+    public SavedDataFetcher(String str, SavedDataCallback savedDataCallback, Continuation completion) {
         super(2, completion);
         this.$type = str;
         this.$callback = savedDataCallback;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new SavedDataFetcher(this.$type, this.$callback, completion);
     }
 
     @Override
     public final Object invoke(Object coroutineContextHolder, Object continuation2) {
-        return ((SavedDataFetcher) create((CoroutineContextHolder) coroutineContextHolder, (Continuation2) continuation2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SavedDataFetcher) create((CoroutineScope) coroutineContextHolder, (Continuation) continuation2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Wraps a continuation and keeps a context and saved value in a thread local, so they can be
  * restored on the thread that resumes it.
@@ -8,7 +11,7 @@ public final class ScopedContinuation extends SubscriberBase {
     public final ThreadLocal threadLocalContext;
     private volatile boolean threadLocalIsSet;
 
-    public ScopedContinuation(Continuation2 continuation, CoroutineContext context) {
+    public ScopedContinuation(Continuation continuation, CoroutineContext context) {
         // ContextMarker is added only when the context lacks it, so it never appears twice.
         super(continuation, context.get(ContextMarker.INSTANCE) == null ? context.plus(ContextMarker.INSTANCE) : context);
         this.threadLocalContext = new ThreadLocal();
@@ -33,7 +36,7 @@ public final class ScopedContinuation extends SubscriberBase {
             this.threadLocalContext.remove();
         }
         Object result = CrashLogger.toResult(obj);
-        Continuation2 continuation = this.continuation;
+        Continuation continuation = this.continuation;
         CoroutineContext context = continuation.getContext();
         Object oldValue = CoroutineLauncher.updateContext(context, null);
         ScopedContinuation scoped = oldValue != CoroutineLauncher.NO_ELEMENTS ? CoroutineScopes.findScopedContinuation(continuation, context, oldValue) : null;

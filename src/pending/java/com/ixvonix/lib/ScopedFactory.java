@@ -1,8 +1,11 @@
 package com.ixvonix.lib;
 
-public interface ScopedFactory extends Flow2 {
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.Flow;
+
+public interface ScopedFactory extends Flow {
     /**
      * Returns a flow copy with the given context, size and mode.
      */
-    Flow2 copyWith(CoroutineContext context, int size, Timeline2 mode);
+    Flow copyWith(CoroutineContext context, int size, Timeline2 mode);
 }

@@ -13,12 +13,13 @@ import com.norsalix.art.model.PaintingTaskBrief;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One lambda class for several callbacks, selected by stage: 0 handles unlocked task lists, 1 and
  * 2 handle ad or subscription flags, and any other value handles back press.
  */
-public final class SearchActivityAction extends AbstractLambda implements UnaryFunction {
+public final class SearchActivityAction extends Lambda implements UnaryFunction {
     public final int stage;
     public final SearchActivity activity;
 

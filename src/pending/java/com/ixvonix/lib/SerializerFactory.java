@@ -6,8 +6,9 @@ import java.util.List;
 import kotlin.reflect.KClass;
 
 import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Lambda;
 
-public final class SerializerFactory extends AbstractLambda implements Function2
+public final class SerializerFactory extends Lambda implements Function2
 {
     /**
      * kind 0 builds the serializer as it is, and any other kind wraps it as nullable.

@@ -1,10 +1,13 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * State for a suspended ServiceClient.execute call. The fields hold locals across suspension
  * points, and label records where to resume.
  */
-public final class ServiceCallContinuation extends ContinuationBase {
+public final class ServiceCallContinuation extends ContinuationImpl {
 
     public ServiceClient savedClient;
 
@@ -32,7 +35,7 @@ public final class ServiceCallContinuation extends ContinuationBase {
 
     public final ServiceClient client;
 
-    public ServiceCallContinuation(ServiceClient client, Continuation2 continuation) {
+    public ServiceCallContinuation(ServiceClient client, Continuation continuation) {
         super(continuation);
         this.client = client;
     }

@@ -2,15 +2,18 @@ package com.ixvonix.lib;
 
 import com.norsalix.art.activity.EventStoreActivity;
 import com.norsalix.art.view.EventStorePropsView;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that applies one lock flag to both prop views of the store activity.
  */
-public final class SetLockCoroutine extends SuspendLambdaBase implements SuspendAction {
+public final class SetLockCoroutine extends SuspendLambda implements SuspendAction {
     public final EventStoreActivity activity;
     public final Boolean lock;
 
-   public SetLockCoroutine(EventStoreActivity activity, Boolean lock, ContinuationHandle completion) {
+   public SetLockCoroutine(EventStoreActivity activity, Boolean lock, Continuation completion) {
       // Arity 2 matches invoke(scope, continuation).
       super(2, completion);
       this.activity = activity;
@@ -18,13 +21,13 @@ public final class SetLockCoroutine extends SuspendLambdaBase implements Suspend
    }
 
    @Override
-    public final ContinuationHandle create(Object value, ContinuationHandle completion) {
+    public final Continuation create(Object value, Continuation completion) {
       return new SetLockCoroutine(this.activity, this.lock, completion);
    }
 
    @Override
     public final Object invoke(Object a, Object b) {
-      SetLockCoroutine coroutine = (SetLockCoroutine)this.create((LaunchScope)a, (ContinuationHandle)b);
+      SetLockCoroutine coroutine = (SetLockCoroutine)this.create((LaunchScope)a, (Continuation)b);
       UnitValue unit = UnitValue.INSTANCE;
       // The body never suspends, so invoke runs it directly and returns Unit.
       coroutine.invokeSuspend(unit);
@@ -33,7 +36,7 @@ public final class SetLockCoroutine extends SuspendLambdaBase implements Suspend
 
    @Override
     public final Object invokeSuspend(Object result) {
-      SuspendState state = SuspendState.COROUTINE_SUSPENDED;
+      CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failure result is rethrown before any view is touched.
       ResultUtils.throwOnFailure(result);
       EventStoreActivity activity = this.activity;

@@ -2,6 +2,8 @@ package com.ixvonix.lib;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public abstract class ShareDownloadHelper {
 
@@ -9,7 +11,7 @@ public abstract class ShareDownloadHelper {
      * Returns COROUTINE_SUSPENDED when the IO block suspends, otherwise Unit; a null activity is a
      * no-op.
      */
-    public static Object showDownloadFailure(FragmentActivity activity, Continuation2 dispatchers) {
+    public static Object showDownloadFailure(FragmentActivity activity, Continuation dispatchers) {
         Unit unit = Unit.INSTANCE;
         if (activity == null) {
             return unit;
@@ -26,7 +28,7 @@ public abstract class ShareDownloadHelper {
         }
     }
 
-    public static Object showShareFailure(FragmentActivity activity, Continuation2 dispatchers) {
+    public static Object showShareFailure(FragmentActivity activity, Continuation dispatchers) {
         Unit unit = Unit.INSTANCE;
         if (activity == null) {
             return unit;

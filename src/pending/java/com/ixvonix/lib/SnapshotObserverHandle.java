@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import androidx.compose.runtime.snapshots.ObserverHandle;
 import androidx.compose.runtime.snapshots.SnapshotKt;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Removes the target from one of two observer lists, chosen by kind.
@@ -10,7 +11,7 @@ public final class SnapshotObserverHandle implements ObserverHandle {
    public final int kind;
    public final LegacyMarker target;
 
-   public SnapshotObserverHandle(AbstractLambda target, int kind) {
+   public SnapshotObserverHandle(Lambda target, int kind) {
       this.kind = kind;
       this.target = target;
    }

@@ -11,21 +11,25 @@ import com.smaato.sdk.core.SmaatoSdk;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Splash-time startup that initializes billing, the database, and the ad SDKs in sequence.
  */
 public final
-class SplashInitCoroutine extends SuspendLambdaBase implements SuspendAction {
+class SplashInitCoroutine extends SuspendLambda implements SuspendAction {
     public final SplashActivity splashActivity;
 
-    public SplashInitCoroutine(SplashActivity splashActivity, Continuation2 continuation) {
+    public SplashInitCoroutine(SplashActivity splashActivity, Continuation continuation) {
         super(2, continuation);
         this.splashActivity = splashActivity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SplashInitCoroutine(this.splashActivity, continuation);
     }
 
@@ -33,7 +37,7 @@ class SplashInitCoroutine extends SuspendLambdaBase implements SuspendAction {
     public final Object invoke(Object scope, Object continuation) {
         // Creates a fresh instance for this scope and runs it right away; the result is always
         // Unit.
-        SplashInitCoroutine splashInit = (SplashInitCoroutine) create((CoroutineContextHolder) scope, (Continuation2) continuation);
+        SplashInitCoroutine splashInit = (SplashInitCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         splashInit.invokeSuspend(unit);
         return unit;

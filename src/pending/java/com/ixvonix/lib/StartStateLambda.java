@@ -1,5 +1,9 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 /**
  * Suspend predicate over PlayerState that yields true for every state except START.
  */
@@ -7,12 +11,12 @@ public final class StartStateLambda extends SuspendLambda implements Function2 {
 
     public Object state;
 
-    public StartStateLambda(int i, Continuation2 continuation) {
+    public StartStateLambda(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each invoke builds a fresh instance holding its own argument, so calls share no state.
         StartStateLambda beatBitReader = new StartStateLambda(2, continuation);
         beatBitReader.state = obj;
@@ -22,7 +26,7 @@ public final class StartStateLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         PlayerState beatInputStream = (PlayerState) obj;
-        return ((StartStateLambda) create(beatInputStream, (Continuation2) obj2)).invokeSuspend(Unit.a);
+        return ((StartStateLambda) create(beatInputStream, (Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override

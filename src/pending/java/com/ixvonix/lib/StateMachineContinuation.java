@@ -1,15 +1,18 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation that holds the state of a suspended ModuleLoader.load call between resumes.
  */
-public final class StateMachineContinuation extends ContinuationImpl3 {
+public final class StateMachineContinuation extends ContinuationImpl {
     public ModuleLoader delegate;
     public final ModuleLoader owner;
     public Object result;
     public int label;
 
-    public StateMachineContinuation(ModuleLoader stateMachine, Continuation2 continuation) {
+    public StateMachineContinuation(ModuleLoader stateMachine, Continuation continuation) {
         super(continuation);
         this.owner = stateMachine;
     }

@@ -2,17 +2,19 @@ package com.ixvonix.lib;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for a suspending stream copy, holding the resumed result, a label and the
  * output stream across suspension.
  */
-public final class StreamWriteContinuation extends ContinuationImpl3 {
+public final class StreamWriteContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public OutputStream output;
 
-    public StreamWriteContinuation(Continuation2 $completion) {
+    public StreamWriteContinuation(Continuation $completion) {
         super($completion);
     }
 

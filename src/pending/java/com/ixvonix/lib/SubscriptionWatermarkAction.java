@@ -1,12 +1,13 @@
 package com.ixvonix.lib;
 
 import android.view.View;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps one of two callbacks on the fragment in a one-argument function object, chosen by
  * caseIndex.
  */
-public final class SubscriptionWatermarkAction extends AbstractLambda implements UnaryFunction {
+public final class SubscriptionWatermarkAction extends Lambda implements UnaryFunction {
   /**
    * 0 selects the watermark-hiding behaviour. Any other value selects the branch that only reads a
    * flag.

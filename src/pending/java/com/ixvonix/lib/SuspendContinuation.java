@@ -1,14 +1,17 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspend state for WidgetViewModel.load; result and label carry progress between resumptions.
  */
-public final class SuspendContinuation extends ContinuationBase {
+public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final WidgetViewModel this$0;
 
-    public SuspendContinuation(WidgetViewModel self, ContinuationHandle completion) {
+    public SuspendContinuation(WidgetViewModel self, Continuation completion) {
         super(completion);
         this.this$0 = self;
     }

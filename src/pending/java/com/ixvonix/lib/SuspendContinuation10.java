@@ -1,16 +1,19 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspend state for CrashLogger.execute, saving locals between suspensions.
  */
-public final class SuspendContinuation10 extends ContinuationImpl3 {
+public final class SuspendContinuation10 extends ContinuationImpl {
     public SuspendAction owner;
     public Accumulator flow;
     public PendingValue collector;
     public Object result;
     public int label;
 
-    public SuspendContinuation10(Continuation2 continuation) {
+    public SuspendContinuation10(Continuation continuation) {
         super(continuation);
     }
 

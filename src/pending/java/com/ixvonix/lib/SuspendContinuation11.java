@@ -1,13 +1,16 @@
 package com.ixvonix.lib;
 
-public final class SuspendContinuation11 extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation11 extends ContinuationImpl {
   public ContinuationState savedState;
   public Object result;
   public int label;
 
   public final /* synthetic */ SuspendingTask owner;
 
-  public  SuspendContinuation11(SuspendingTask owner, Continuation2 continuation) {
+  public  SuspendContinuation11(SuspendingTask owner, Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }

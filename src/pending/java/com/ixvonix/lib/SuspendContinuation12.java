@@ -1,11 +1,14 @@
 package com.ixvonix.lib;
 
-public final class SuspendContinuation12 extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation12 extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendFunction owner;
 
-    public SuspendContinuation12(SuspendFunction suspendFunction, Continuation2 continuation) {
+    public SuspendContinuation12(SuspendFunction suspendFunction, Continuation continuation) {
         super(continuation);
         this.owner = suspendFunction;
     }

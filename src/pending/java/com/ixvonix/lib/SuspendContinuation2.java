@@ -1,11 +1,14 @@
 package com.ixvonix.lib;
 
-public final class SuspendContinuation2 extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation2 extends ContinuationImpl {
     public final SuspendingTask owner;
     public Object result;
     public int label;
 
-    public SuspendContinuation2(SuspendingTask owner, Continuation2 continuation2) {
+    public SuspendContinuation2(SuspendingTask owner, Continuation continuation2) {
         super(continuation2);
         this.owner = owner;
     }

@@ -1,11 +1,14 @@
 package com.ixvonix.lib;
 
-public final class SuspendContinuation3 extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation3 extends ContinuationImpl {
   public int label;
   public final SuspendFunction owner;
   public Object result;
 
-  public SuspendContinuation3(SuspendFunction suspendFunction, Continuation2 continuation) {
+  public SuspendContinuation3(SuspendFunction suspendFunction, Continuation continuation) {
     super(continuation);
     this.owner = suspendFunction;
   }

@@ -1,13 +1,16 @@
 package com.ixvonix.lib;
 
-public final class SuspendContinuation4 extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation4 extends ContinuationImpl {
     public final SuspendFunction function;
     public int label;
     public Object result;
     public Object savedFirst;
     public Object savedSecond;
 
-    public SuspendContinuation4(SuspendFunction suspendFunction, Continuation2 continuation) {
+    public SuspendContinuation4(SuspendFunction suspendFunction, Continuation continuation) {
         super(continuation);
         this.function = suspendFunction;
     }

@@ -1,9 +1,11 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation that re-enters owner.call with itself so suspended work resumes.
  */
-public final class SuspendContinuation5 extends ContinuationImpl3 {
+public final class SuspendContinuation5 extends ContinuationImpl {
   public final SuspendingCall owner;
   public Object result;
   public int label;

@@ -1,17 +1,20 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state for a suspending operation; it keeps the result and the resume label between
  * suspensions.
  */
-public final class SuspendContinuation6 extends ContinuationImpl3 {
+public final class SuspendContinuation6 extends ContinuationImpl {
     public final SuspendingOperation owner;
     public SuspendingOperation stateMachine;
     public SafeFlowCollector context;
     public Object result;
     public int label;
 
-    public SuspendContinuation6(SuspendingOperation operation, Continuation2 continuation2) {
+    public SuspendContinuation6(SuspendingOperation operation, Continuation continuation2) {
         super(continuation2);
         this.owner = operation;
     }

@@ -1,14 +1,17 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension state for com.facebook.appevents.g.i, which takes it as the continuation when
  * resuming.
  */
-public final class SuspendContinuation8 extends ContinuationImpl3 {
+public final class SuspendContinuation8 extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public SuspendContinuation8(Continuation2 continuation) {
+    public SuspendContinuation8(Continuation continuation) {
         super(continuation);
     }
 

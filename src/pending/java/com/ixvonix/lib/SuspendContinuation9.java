@@ -1,13 +1,16 @@
 package com.ixvonix.lib;
 
-public final class SuspendContinuation9 extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation9 extends ContinuationImpl {
     public ModuleLoader holder;
     public int resultIndex;
     public final ModuleLoader result;
     public Object stateFlags;
     public int label;
 
-    public SuspendContinuation9(ModuleLoader moduleLoader, Continuation2 continuation2) {
+    public SuspendContinuation9(ModuleLoader moduleLoader, Continuation continuation2) {
         super(continuation2);
         this.result = moduleLoader;
     }

@@ -1,10 +1,13 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for ValueFlow.collectValues; L$ fields hold locals saved across suspension points
  * and label records the resume point.
  */
-public final class SuspendRestartContinuation extends ContinuationImpl3 {
+public final class SuspendRestartContinuation extends ContinuationImpl {
 
     public ValueFlow L$0;
 
@@ -18,7 +21,7 @@ public final class SuspendRestartContinuation extends ContinuationImpl3 {
     public int label;
     public final ValueFlow this$0;
 
-    public SuspendRestartContinuation(ValueFlow flow, Continuation2 continuation) {
+    public SuspendRestartContinuation(ValueFlow flow, Continuation continuation) {
         super(continuation);
         this.this$0 = flow;
     }

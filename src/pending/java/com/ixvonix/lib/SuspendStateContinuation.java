@@ -1,10 +1,13 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state for CrashLogger.execute, holding the last result and the values saved across
  * suspension.
  */
-public final class SuspendStateContinuation extends ContinuationImpl3 {
+public final class SuspendStateContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;

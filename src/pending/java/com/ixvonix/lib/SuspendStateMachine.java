@@ -1,11 +1,14 @@
 package com.ixvonix.lib;
 
-public final class SuspendStateMachine extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendStateMachine extends ContinuationImpl {
     public Object result;
     public int label;
     public Accumulator state;
     public BlockFunction owner;
-    public SuspendStateMachine(Continuation2 completion) {
+    public SuspendStateMachine(Continuation completion) {
         super(completion);
     }
     @Override

@@ -1,18 +1,20 @@
 package com.ixvonix.lib;
 
 import android.content.Context;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of AppHelper.sendPendingSet between resumptions.
  */
-public final class SuspendStateMachine2 extends ContinuationImpl3 {
+public final class SuspendStateMachine2 extends ContinuationImpl {
     public Context context;
     public String tag;
     public Object result;
     public int label;
     public final AppHelper owner;
 
-    public SuspendStateMachine2(AppHelper owner, Continuation2 continuation) {
+    public SuspendStateMachine2(AppHelper owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

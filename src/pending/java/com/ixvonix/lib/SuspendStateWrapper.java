@@ -1,8 +1,11 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Continuation for StateMachineHost.resumeState: stores the resumed result and marks
 // the label before resuming the owner's state machine.
-public final class SuspendStateWrapper extends ContinuationImpl3 {
+public final class SuspendStateWrapper extends ContinuationImpl {
 
     public final StateMachineHost owner;
 
@@ -12,7 +15,7 @@ public final class SuspendStateWrapper extends ContinuationImpl3 {
 
     public Object result;
 
-    public SuspendStateWrapper(StateMachineHost owner, Continuation2 c) {
+    public SuspendStateWrapper(StateMachineHost owner, Continuation c) {
         super(c);
         this.owner = owner;
     }

@@ -1,11 +1,13 @@
 package com.ixvonix.lib;
 
 import java.io.EOFException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for ModuleLoader.read.
  */
-public final class SuspendingContinuation extends ContinuationImpl3 {
+public final class SuspendingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public int flags;
@@ -14,7 +16,7 @@ public final class SuspendingContinuation extends ContinuationImpl3 {
     public ModuleLoader receiver;
     public UnaryFunction continuation;
 
-    public SuspendingContinuation(ModuleLoader host, Continuation2 completion) {
+    public SuspendingContinuation(ModuleLoader host, Continuation completion) {
         super(completion);
         this.host = host;
     }

@@ -1,18 +1,20 @@
 package com.ixvonix.lib;
 
 import java.nio.ByteBuffer;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for a suspending load; result and the label are written back before resuming.
  */
-public final class SuspendingContinuation2 extends ContinuationImpl3 {
+public final class SuspendingContinuation2 extends ContinuationImpl {
     public ModuleLoader owner;
     public ByteBuffer buffer;
     public Object result;
     public int state;
     public final ModuleLoader source;
 
-    public SuspendingContinuation2(ModuleLoader module, Continuation2 continuation) {
+    public SuspendingContinuation2(ModuleLoader module, Continuation continuation) {
         super(continuation);
         this.source = module;
     }

@@ -1,8 +1,9 @@
 package com.ixvonix.lib;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Lambda;
 
-public final class TabListProvider extends AbstractLambda implements AdGlobalState {
+public final class TabListProvider extends Lambda implements AdGlobalState {
    public static final TabListProvider instance = new TabListProvider(0);
 
    @Override

@@ -1,29 +1,33 @@
 package com.ixvonix.lib;
 
 import com.norsalix.art.model.PaintingTaskBrief;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that records an ad unlock for the given task.
  */
-public final class TaskAdSuspendFunction extends SuspendLambdaBase implements SuspendAction {
+public final class TaskAdSuspendFunction extends SuspendLambda implements SuspendAction {
     public final UnlockTaskHost viewModel;
     public final PaintingTaskBrief brief;
 
-    public TaskAdSuspendFunction(UnlockTaskHost unlockTaskHost, PaintingTaskBrief paintingTaskBrief, Continuation2 continuation) {
+    public TaskAdSuspendFunction(UnlockTaskHost unlockTaskHost, PaintingTaskBrief paintingTaskBrief, Continuation continuation) {
         super(2, continuation);
         this.viewModel = unlockTaskHost;
         this.brief = paintingTaskBrief;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TaskAdSuspendFunction(this.viewModel, this.brief, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance and runs it once to completion, always returning Unit.
-        TaskAdSuspendFunction taskAdSuspendFunction = (TaskAdSuspendFunction) create((CoroutineContextHolder) obj, (Continuation2) obj2);
+        TaskAdSuspendFunction taskAdSuspendFunction = (TaskAdSuspendFunction) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         taskAdSuspendFunction.invokeSuspend(unit);
         return unit;

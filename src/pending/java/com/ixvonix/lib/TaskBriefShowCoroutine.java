@@ -2,6 +2,9 @@ package com.ixvonix.lib;
 
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.norsalix.art.model.PaintingTaskBrief;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that shows a task brief on the recommend-list screen.
@@ -10,7 +13,7 @@ public final class TaskBriefShowCoroutine extends SuspendTask implements Suspend
     public final TaskFinishedWithRecommendListActivity activity;
     public final PaintingTaskBrief brief;
 
-    public TaskBriefShowCoroutine(TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity, PaintingTaskBrief paintingTaskBrief, Continuation2 continuation2) {
+    public TaskBriefShowCoroutine(TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity, PaintingTaskBrief paintingTaskBrief, Continuation continuation2) {
         // Arity 2: invoked with a scope and a continuation.
         super(2, continuation2);
         this.activity = taskFinishedWithRecommendListActivity;
@@ -18,7 +21,7 @@ public final class TaskBriefShowCoroutine extends SuspendTask implements Suspend
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new TaskBriefShowCoroutine(this.activity, this.brief, continuation2);
     }
 
@@ -26,7 +29,7 @@ public final class TaskBriefShowCoroutine extends SuspendTask implements Suspend
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body straight away on a fresh copy; since the body never suspends, the result
         // is always Unit.
-        TaskBriefShowCoroutine coroutine = (TaskBriefShowCoroutine) create((CoroutineContextHolder) obj, (Continuation2) obj2);
+        TaskBriefShowCoroutine coroutine = (TaskBriefShowCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         UnitValue unit = UnitValue.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -34,7 +37,7 @@ public final class TaskBriefShowCoroutine extends SuspendTask implements Suspend
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result passed in on resumption before touching the UI.
         ResultUtils.throwOnFailure(obj);
         boolean continueGoHome = TaskFinishedWithRecommendListActivity.continueGoHome;

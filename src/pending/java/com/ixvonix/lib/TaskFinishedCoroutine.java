@@ -1,26 +1,30 @@
 package com.ixvonix.lib;
 
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Clears the reward state on the activity once the task is finished.
  */
-public final class TaskFinishedCoroutine extends SuspendLambdaBase implements SuspendAction {
+public final class TaskFinishedCoroutine extends SuspendLambda implements SuspendAction {
     public final TaskFinishedWithRecommendListActivity this$0;
 
-    public TaskFinishedCoroutine(TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity, Continuation2 continuation) {
+    public TaskFinishedCoroutine(TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity, Continuation continuation) {
         super(2, continuation);
         this.this$0 = taskFinishedWithRecommendListActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TaskFinishedCoroutine(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object coroutine) {
-        return ((TaskFinishedCoroutine) create((CoroutineContextHolder) obj, (Continuation2) coroutine)).invokeSuspend(Unit.INSTANCE);
+        return ((TaskFinishedCoroutine) create((CoroutineScope) obj, (Continuation) coroutine)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,26 +1,30 @@
 package com.ixvonix.lib;
 
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Restarts the recommendation list: clears it, resets the page to 0, then loads again.
  */
-public final class TaskFinishedCoroutine2 extends SuspendLambdaBase implements SuspendAction {
+public final class TaskFinishedCoroutine2 extends SuspendLambda implements SuspendAction {
     public final TaskFinishedWithRecommendListActivity activity;
 
-    public TaskFinishedCoroutine2(TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity, Continuation2 continuation) {
+    public TaskFinishedCoroutine2(TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = taskFinishedWithRecommendListActivity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new TaskFinishedCoroutine2(activity, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((TaskFinishedCoroutine2) create((CoroutineContextHolder) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((TaskFinishedCoroutine2) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

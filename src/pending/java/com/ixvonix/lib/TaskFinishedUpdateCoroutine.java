@@ -5,23 +5,27 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.norsalix.art.model.PaintingTaskBrief;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body run when a task finishes: reports the task and, if its brief is found, starts
  * loading the recommend list.
  */
-public final class TaskFinishedUpdateCoroutine extends SuspendLambdaBase implements SuspendAction {
+public final class TaskFinishedUpdateCoroutine extends SuspendLambda implements SuspendAction {
     public final String $taskId;
     public final TaskFinishedWithRecommendListActivity activity;
 
-    public TaskFinishedUpdateCoroutine(TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity, String str, Continuation2 continuation2) {
+    public TaskFinishedUpdateCoroutine(TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity, String str, Continuation continuation2) {
         super(2, continuation2);
         this.$taskId = str;
         this.activity = taskFinishedWithRecommendListActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         String str = this.$taskId;
         return new TaskFinishedUpdateCoroutine(this.activity, str, continuation2);
     }
@@ -30,7 +34,7 @@ public final class TaskFinishedUpdateCoroutine extends SuspendLambdaBase impleme
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance, so the stored task id and activity are copied
         // over.
-        return ((TaskFinishedUpdateCoroutine) create((CoroutineContextHolder) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TaskFinishedUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

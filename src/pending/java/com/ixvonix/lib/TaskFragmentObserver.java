@@ -2,11 +2,12 @@ package com.ixvonix.lib;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One observer class for three LiveData feeds, selected by type.
  */
-public final class TaskFragmentObserver extends AbstractLambda implements UnaryFunction {
+public final class TaskFragmentObserver extends Lambda implements UnaryFunction {
     public final TaskListDialogFragment fragment;
     public final int type;
 

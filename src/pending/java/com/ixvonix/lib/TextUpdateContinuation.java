@@ -1,12 +1,16 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 /**
  * Suspend block with no suspension point: one call sets the owner's text from getTextToShow and
  * finishes.
  */
 public final class TextUpdateContinuation extends SuspendLambda implements Function2 {
   public final PeriodicTextView owner;
-  public TextUpdateContinuation(PeriodicTextView owner, Continuation2 completion) {
+  public TextUpdateContinuation(PeriodicTextView owner, Continuation completion) {
     super(2, completion);
     this.owner = owner;
   }
@@ -14,12 +18,12 @@ public final class TextUpdateContinuation extends SuspendLambda implements Funct
   /**
    * The value argument is not used; only owner and completion carry over.
    */
-  public final Continuation2 create(Object value, Continuation2 completion) {
+  public final Continuation create(Object value, Continuation completion) {
     return new TextUpdateContinuation(owner, completion);
   }
 
   public Object invoke(Object scope, Object completion) {
-    return ((TextUpdateContinuation)this.create((CoroutineScope2)scope, (Continuation2)completion)).invokeSuspend(Unit.a);
+    return ((TextUpdateContinuation)this.create((CoroutineScope2)scope, (Continuation)completion)).invokeSuspend(Unit.a);
   }
 
   public final Object invokeSuspend(Object value) {

@@ -1,9 +1,11 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+
 public final class TimeoutCoroutine extends SubscriberBase implements Runnable {
     public final long timeMillis;
 
-    public TimeoutCoroutine(long timeMillis, Continuation2 uCont) {
+    public TimeoutCoroutine(long timeMillis, Continuation uCont) {
         super(uCont, uCont.getContext());
         this.timeMillis = timeMillis;
     }

@@ -1,27 +1,30 @@
 package com.ixvonix.lib;
 
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that returns true when the billing first flag is set. Otherwise it returns true
  * only if taskId is in the prefRemoveWatermarkTaskIdList set.
  */
-public final class WatermarkRemovalCheck extends SuspendLambdaBase implements SuspendAction {
-    public WatermarkRemovalCheck(TaskFinishedWithRecommendListActivity activity, String taskId, Continuation2 completion) {
+public final class WatermarkRemovalCheck extends SuspendLambda implements SuspendAction {
+    public WatermarkRemovalCheck(TaskFinishedWithRecommendListActivity activity, String taskId, Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.taskId = taskId;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
-        return (Continuation2)(new WatermarkRemovalCheck(this.activity, this.taskId, completion));
+    public final Continuation create(Object value, Continuation completion) {
+        return (Continuation)(new WatermarkRemovalCheck(this.activity, this.taskId, completion));
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Each invoke builds a fresh instance, so repeated runs share no state.
-        return ((WatermarkRemovalCheck) this.create((CoroutineContextHolder) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((WatermarkRemovalCheck) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,9 @@
 package com.ixvonix.lib;
 
-public final class WrappedContinuation extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class WrappedContinuation extends ContinuationImpl {
   public ModuleLoader cachedSource;
 
   public final ModuleLoader owner;
@@ -10,7 +13,7 @@ public final class WrappedContinuation extends ContinuationImpl3 {
 
   public int resultState;
 
-  public WrappedContinuation(ModuleLoader owner, Continuation2 continuation) {
+  public WrappedContinuation(ModuleLoader owner, Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }
@@ -23,7 +26,7 @@ public final class WrappedContinuation extends ContinuationImpl3 {
     ModuleLoader loader = this.owner;
     // The null and zero arguments are placeholders; the resumed read gets its state from this
     // continuation.
-    return loader.read(null, 0, 0, (Continuation2)this);
+    return loader.read(null, 0, 0, (Continuation)this);
   }
 
   public byte[] buffer;

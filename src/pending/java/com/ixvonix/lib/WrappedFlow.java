@@ -1,22 +1,26 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Kind selects how the collector is wrapped and what type bValue is cast to; a wrong pairing
  * throws ClassCastException when collection starts.
  */
-public final class WrappedFlow implements Flow2 {
-    public final Flow2 upstream;  // 上游数据流
+public final class WrappedFlow implements Flow {
+    public final Flow upstream;  // 上游数据流
     public final Object bValue;
     public final int kind;  // 决定使用哪种收集器包装
 
-    public WrappedFlow(Flow2 upStream, Object value, int kind) {
+    public WrappedFlow(Flow upStream, Object value, int kind) {
         this.kind = kind;
         this.upstream = upStream;
         this.bValue = value;
     }
 
     @Override
-    public final Object collect(Collector collector, Continuation2 cont) {
+    public final Object collect(Collector collector, Continuation cont) {
         Object result;
         Object unit = Unit.INSTANCE;
         switch (this.kind) {

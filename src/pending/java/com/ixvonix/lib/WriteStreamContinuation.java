@@ -2,11 +2,13 @@ package com.ixvonix.lib;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for copyStream; fields keep buffer and positions across resumptions.
  */
-public final class WriteStreamContinuation extends ContinuationBase {
+public final class WriteStreamContinuation extends ContinuationImpl {
     public byte[] buffer;
     public long count;
     public long limit;
@@ -16,7 +18,7 @@ public final class WriteStreamContinuation extends ContinuationBase {
     public DefaultsHolder source;
     public OutputStream output;
 
-    public WriteStreamContinuation(ContinuationHandle continuation) {
+    public WriteStreamContinuation(Continuation continuation) {
         super(continuation);
     }
 

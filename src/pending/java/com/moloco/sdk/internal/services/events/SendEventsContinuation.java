@@ -1,10 +1,10 @@
 package com.moloco.sdk.internal.services.events;
 
-import com.ixvonix.lib.Continuation2;
-import com.ixvonix.lib.ContinuationImpl3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.moloco.sdk.s2;
 
-public final class SendEventsContinuation extends ContinuationImpl3 {
+public final class SendEventsContinuation extends ContinuationImpl {
     public com.facebook.appevents.g appEvent;
     public c savedService;
     public Object result;
@@ -15,7 +15,7 @@ public final class SendEventsContinuation extends ContinuationImpl3 {
     public s2 thirdValue;
     public long savedTime;
 
-    public SendEventsContinuation(c eventsService, Continuation2 continuation2) {
+    public SendEventsContinuation(c eventsService, Continuation continuation2) {
         super(continuation2);
         this.service = eventsService;
     }

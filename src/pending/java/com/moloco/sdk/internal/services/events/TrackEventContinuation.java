@@ -1,15 +1,15 @@
 package com.moloco.sdk.internal.services.events;
 
-import com.ixvonix.lib.Continuation2;
-import com.ixvonix.lib.ContinuationImpl3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TrackEventContinuation extends ContinuationImpl3 {
+public final class TrackEventContinuation extends ContinuationImpl {
     public String savedString;
     public Object result;
     public int label;
     public final c service;
 
-    public TrackEventContinuation(c eventsService, Continuation2 continuation2) {
+    public TrackEventContinuation(c eventsService, Continuation continuation2) {
         super(continuation2);
         this.service = eventsService;
     }

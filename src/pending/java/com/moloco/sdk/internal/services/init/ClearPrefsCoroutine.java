@@ -1,29 +1,29 @@
 package com.moloco.sdk.internal.services.init;
 
-import com.ixvonix.lib.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.ixvonix.lib.CoroutineScope2;
-import com.ixvonix.lib.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.ixvonix.lib.ResultUtils;
 import com.ixvonix.lib.SuspendAction;
-import com.ixvonix.lib.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.ixvonix.lib.Unit;
 
 public final class ClearPrefsCoroutine extends SuspendLambda implements SuspendAction {
     public final PrefsStore store;
 
-    public ClearPrefsCoroutine(PrefsStore prefsStore, Continuation2 continuation2) {
+    public ClearPrefsCoroutine(PrefsStore prefsStore, Continuation continuation2) {
         super(2, continuation2);
         this.store = prefsStore;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ClearPrefsCoroutine(this.store, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ClearPrefsCoroutine clearPrefsCoroutine = (ClearPrefsCoroutine) create((CoroutineScope2) obj, (Continuation2) obj2);
+        ClearPrefsCoroutine clearPrefsCoroutine = (ClearPrefsCoroutine) create((CoroutineScope2) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         clearPrefsCoroutine.invokeSuspend(unit);
         return unit;

@@ -1,10 +1,10 @@
 package com.moloco.sdk.internal.services.init;
 
 import com.ixvonix.lib.Accumulator;
-import com.ixvonix.lib.Continuation2;
-import com.ixvonix.lib.ContinuationImpl3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ConfigureContinuation extends ContinuationImpl3 {
+public final class ConfigureContinuation extends ContinuationImpl {
     public Object firstSaved;
     public Object secondSaved;
     public Object thirdSaved;
@@ -18,7 +18,7 @@ public final class ConfigureContinuation extends ContinuationImpl3 {
     public int label;
     public final v service;
 
-    public ConfigureContinuation(v vVar, Continuation2 continuation2) {
+    public ConfigureContinuation(v vVar, Continuation continuation2) {
         super(continuation2);
         this.service = vVar;
     }

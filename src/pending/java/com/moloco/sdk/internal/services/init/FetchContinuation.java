@@ -1,10 +1,10 @@
 package com.moloco.sdk.internal.services.init;
 
-import com.ixvonix.lib.Continuation2;
-import com.ixvonix.lib.ContinuationImpl3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.moloco.sdk.publisher.MediationInfo;
 
-public final class FetchContinuation extends ContinuationImpl3 {
+public final class FetchContinuation extends ContinuationImpl {
     public v savedService;
     public MediationInfo mediationInfo;
     public String savedString;
@@ -12,7 +12,7 @@ public final class FetchContinuation extends ContinuationImpl3 {
     public int label;
     public final v service;
 
-    public FetchContinuation(v vVar, Continuation2 continuation2) {
+    public FetchContinuation(v vVar, Continuation continuation2) {
         super(continuation2);
         this.service = vVar;
     }

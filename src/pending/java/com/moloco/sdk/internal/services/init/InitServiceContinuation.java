@@ -1,11 +1,11 @@
 package com.moloco.sdk.internal.services.init;
 
-import com.ixvonix.lib.Continuation2;
-import com.ixvonix.lib.ContinuationImpl3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.moloco.sdk.internal.services.g0;
 import com.moloco.sdk.publisher.MediationInfo;
 
-public final class InitServiceContinuation extends ContinuationImpl3 {
+public final class InitServiceContinuation extends ContinuationImpl {
     public h savedService;
     public Object savedObject;
     public com.moloco.sdk.acm.l acmObject;
@@ -16,7 +16,7 @@ public final class InitServiceContinuation extends ContinuationImpl3 {
     public Object result;
     public int label;
 
-    public InitServiceContinuation(h hVar, Continuation2 continuation2) {
+    public InitServiceContinuation(h hVar, Continuation continuation2) {
         super(continuation2);
         this.service = hVar;
     }

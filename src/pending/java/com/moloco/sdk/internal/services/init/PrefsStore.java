@@ -3,7 +3,7 @@ package com.moloco.sdk.internal.services.init;
 import android.content.SharedPreferences;
 
 import com.ixvonix.lib.CacheEvictor;
-import com.ixvonix.lib.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import com.ixvonix.lib.Intrinsics;
 
 public final class PrefsStore implements InitMarker {

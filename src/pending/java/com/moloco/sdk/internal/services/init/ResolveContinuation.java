@@ -1,15 +1,15 @@
 package com.moloco.sdk.internal.services.init;
 
-import com.ixvonix.lib.Continuation2;
-import com.ixvonix.lib.ContinuationImpl3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResolveContinuation extends ContinuationImpl3 {
+public final class ResolveContinuation extends ContinuationImpl {
     public com.moloco.sdk.acm.l acmObject;
     public Object result;
     public int label;
     public final v service;
 
-    public ResolveContinuation(v vVar, Continuation2 continuation2) {
+    public ResolveContinuation(v vVar, Continuation continuation2) {
         super(continuation2);
         this.service = vVar;
     }
