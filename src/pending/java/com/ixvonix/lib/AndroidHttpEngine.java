@@ -4,6 +4,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.coroutines.Job;
 
 public abstract class AndroidHttpEngine implements SubscriptionRegistry {
     /**
@@ -34,7 +35,7 @@ public abstract class AndroidHttpEngine implements SubscriptionRegistry {
     public final void close() {
         // Only the first close call moves closed from 0 to 1, so the job completes at most once.
         if (closedUpdater.compareAndSet(this, 0, 1)) {
-            ContextElement element = getCoroutineContext().get(CoroutineJob.KEY);
+            ContextElement element = getCoroutineContext().get(Job.Key);
             CompletableJobHandle job = element instanceof CompletableJobHandle ? (CompletableJobHandle) element : null;
             // A context without a completable job leaves nothing to finish.
             if (job == null) {

@@ -24,6 +24,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Several unrelated callbacks share this class. first, second and third are cast differently for
@@ -247,7 +248,7 @@ public final class CallbackLambda extends Lambda implements UnaryFunction {
                         // returned as the body without waiting for the copy.
                         SourceChannel channel = KotlinHelpers.startWriter(SharedScope.INSTANCE, callContext, true, new StreamReaderTask(pool, stream, null)).channel;
                         if (channel != null) {
-                            TaskScope scope = CoroutineHelpers.scopeOf(callContext);
+                            CoroutineScope scope = CoroutineHelpers.scopeOf(callContext);
                             boolean debugEnabled = DebugFlags.enabled;
                             RequestBinding binding = new RequestBinding(request, 0);
                             BufferedReadChannel bufferedChannel = new BufferedReadChannel(binding, false);

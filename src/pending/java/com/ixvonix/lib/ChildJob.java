@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlinx.coroutines.Job;
+
 /**
  * A job that completes only through complete() and takes its exception handling from the nearest
  * ancestor that handles exceptions.
@@ -7,7 +9,7 @@ package com.ixvonix.lib;
 public class ChildJob extends BaseJob implements CompletableWork {
     public final boolean noIncompleteParent;
 
-    public ChildJob(CoroutineJob child) {
+    public ChildJob(Job child) {
         super(true);
         initParentJob(child);
         ParentHandle parent = (ParentHandle) PARENT_HANDLE.get(this);

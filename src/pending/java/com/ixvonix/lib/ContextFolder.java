@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 /**
  * Folding function for contexts. CONCAT builds a text listing, and COMBINE merges one element into
  * an accumulated context.
@@ -35,7 +37,7 @@ public final class ContextFolder extends LambdaBase implements SuspendAction {
             // Removing the element's key first means a later element with the same key replaces
             // the earlier one.
             CoroutineContext remaining = acc.minusKey(element.getKey());
-            DefaultDispatcher empty = DefaultDispatcher.INSTANCE;
+            EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
             if (remaining != empty) {
                OwnerConverter interceptorKey = OwnerConverter.KEY;
                ContinuationInterceptor interceptor = (ContinuationInterceptor)remaining.get(interceptorKey);

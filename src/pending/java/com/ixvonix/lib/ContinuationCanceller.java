@@ -1,12 +1,13 @@
 package com.ixvonix.lib;
 
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.Job;
 
 public final class ContinuationCanceller extends LambdaBase implements UnaryFunction {
     public final int mode;
     public final Cancellable job;
 
-    public ContinuationCanceller(CoroutineJob job, int mode) {
+    public ContinuationCanceller(Job job, int mode) {
         super(1);
         this.mode = mode;
         this.job = job;

@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Resumes a continuation from a lifecycle callback.
@@ -9,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 public final class ContinuationLifecycleObserver implements DefaultLifecycleObserver {
     public final ChannelHost continuation;
 
-    public ContinuationLifecycleObserver(CancellableContinuation2 continuation) {
+    public ContinuationLifecycleObserver(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 

@@ -44,6 +44,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.regex.Pattern;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One object stands in for many small callbacks; the kind passed to the constructor picks which
@@ -592,7 +593,7 @@ public final class DispatchingHandler implements CheckedFunction, Mapper, Bundle
             // Channel updates and user properties are only sent for a non-empty channel; the raw
             // event below is logged either way.
             if (channel.length() > 0) {
-                TaskScope scope = CoroutineScopes.scopeOf(CoroutineScopes.newJob());
+                CoroutineScope scope = CoroutineScopes.scopeOf(CoroutineScopes.newJob());
                 TaskDispatcher dispatcher = DispatcherPool.DEFAULT;
                 CoroutineLaunchers.launch(scope, MainDispatcherHolder.MAIN, 0, new ChannelUpdateTask(channel, null), 2);
                 FirebaseAnalytics.getInstance(AppContextHolder.getContext()).b("channel", channel);

@@ -9,6 +9,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Coroutine dispatcher over a plain Executor, using its scheduling when it is a
@@ -91,7 +92,7 @@ public final class ExecutorDispatcher extends ExecutorHost implements Delay {
    }
 
    @Override
-   public final void scheduleResumeAfterDelay(long delayMillis, CancellableContinuation2 continuation) {
+   public final void scheduleResumeAfterDelay(long delayMillis, CancellableContinuation continuation) {
       Executor executor = this.executor;
       ScheduledFuture future = null;
       ScheduledExecutorService service;

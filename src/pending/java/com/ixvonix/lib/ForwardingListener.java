@@ -1,12 +1,14 @@
 package com.ixvonix.lib;
 
+import kotlinx.coroutines.CancellableContinuation;
+
 /**
  * Passes cancellation registration straight through to the wrapped continuation.
  */
 public final class ForwardingListener implements SegmentWaiter {
-    public final CancellableContinuation2 continuation;
+    public final CancellableContinuation continuation;
 
-    public ForwardingListener(CancellableContinuation2 cancellableContinuation2) {
+    public ForwardingListener(CancellableContinuation cancellableContinuation2) {
         this.continuation = cancellableContinuation2;
     }
 

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 public abstract class Message2 extends AbstractContextElement implements DispatchInterceptor {
 
     public Message2() {
@@ -28,9 +30,9 @@ public abstract class Message2 extends AbstractContextElement implements Dispatc
             BaseContextKey bracketKey = (BaseContextKey) key;
             EntryKey ownKey = getKey();
             return (ownKey == bracketKey || bracketKey.topmostKey == ownKey) && bracketKey.safeCast.invoke(this) != null
-                    ? DefaultDispatcher.INSTANCE : this;
+                    ? EmptyCoroutineContext.INSTANCE : this;
         }
-        return OwnerConverter.KEY == key ? DefaultDispatcher.INSTANCE : this;
+        return OwnerConverter.KEY == key ? EmptyCoroutineContext.INSTANCE : this;
     }
 
     public abstract void dispatch(CoroutineContext context, Runnable block);

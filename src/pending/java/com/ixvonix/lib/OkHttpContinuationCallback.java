@@ -5,6 +5,7 @@ import java.io.IOException;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Bridges an OkHttp callback to a coroutine continuation; invoke is the cancellation handler that
@@ -14,7 +15,7 @@ public final class OkHttpContinuationCallback implements Callback, UnaryFunction
     public final Call call;
     public final ChannelHost continuation;
 
-    public OkHttpContinuationCallback(Call call, CancellableContinuation2 continuation) {
+    public OkHttpContinuationCallback(Call call, CancellableContinuation continuation) {
         this.call = call;
         this.continuation = continuation;
     }

@@ -13,6 +13,7 @@ import com.singular.sdk.Singular;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PurchaseResponseHandler implements AcknowledgePurchaseResponseListener, ConsumeResponseListener {
    public final BillingRepository owner;
@@ -145,7 +146,7 @@ public final class PurchaseResponseHandler implements AcknowledgePurchaseRespons
             case "1.99_unlock_card_event_pics":
             case "0.19_unlock_card_event_pics": {
                TaskDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-               TaskScope scope = ScopeFactory.create(MainDispatcherHolder.dispatcher);
+               CoroutineScope scope = ScopeFactory.create(MainDispatcherHolder.dispatcher);
                ScopeLauncher.launch(scope, null, 0, new UnlockCardEventPicsTask(sku, scope, null), 3);
                break;
             }

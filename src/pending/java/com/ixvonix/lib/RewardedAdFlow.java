@@ -19,6 +19,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.bumptech.glide.Glide;
 
 import java.util.Locale;
+import kotlinx.coroutines.Job;
 
 /**
  * Fields are untyped because the two constructors put different objects in them: a rewarded-ad
@@ -116,7 +117,7 @@ public final class RewardedAdFlow {
      * Cancels any pending timeout and unregisters the observer; safe to call more than once.
      */
     public final void stopTracking() {
-        CancellableJob job = (CancellableJob) this.timeoutJob;
+        Job job = (Job) this.timeoutJob;
         if (job != null) {
             job.cancel(null);
         }

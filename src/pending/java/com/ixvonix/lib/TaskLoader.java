@@ -13,6 +13,7 @@ import com.norsalix.art.model.PaintingTaskBrief;
 
 import java.io.File;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlinx.coroutines.Job;
 
 /**
  * Holds one painting task and its brief, loads its files off the main thread and publishes loading
@@ -361,9 +362,9 @@ public final class TaskLoader {
      */
     public final void loadTaskState() {
         if (FeatureFlags.encryptedPack && PaintingTask.Companion.isContentCryptFileExist(appContext, taskId)) {
-            CoroutineJob contentCryptJob = CoroutineLauncher.launch(CoroutineScopes.create(CoroutineDispatchers.tertiaryDefault), null, 0, new LoadContentCryptBlock(this, null), 3);
-            CoroutineJob animConfigJob = CoroutineLauncher.launch(CoroutineScopes.create(CoroutineDispatchers.tertiaryDefault), null, 0, new LoadAnimConfigBlock(this, null), 3);
-            CoroutineJob unlockJob = CoroutineLauncher.launch(CoroutineScopes.create(CoroutineDispatchers.tertiaryDefault), null, 0, new LoadUnlockBlock(this, null), 3);
+            Job contentCryptJob = CoroutineLauncher.launch(CoroutineScopes.create(CoroutineDispatchers.tertiaryDefault), null, 0, new LoadContentCryptBlock(this, null), 3);
+            Job animConfigJob = CoroutineLauncher.launch(CoroutineScopes.create(CoroutineDispatchers.tertiaryDefault), null, 0, new LoadAnimConfigBlock(this, null), 3);
+            Job unlockJob = CoroutineLauncher.launch(CoroutineScopes.create(CoroutineDispatchers.tertiaryDefault), null, 0, new LoadUnlockBlock(this, null), 3);
 
             AwaitJobsBlock action = new AwaitJobsBlock(contentCryptJob, animConfigJob, unlockJob, null);
             // runBlocking holds the calling thread until all three jobs finish.

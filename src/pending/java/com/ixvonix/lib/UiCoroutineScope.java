@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Shared scope whose coroutines run on the default dispatcher, not the main thread, despite the
@@ -12,6 +13,6 @@ public final class UiCoroutineScope implements CoroutineScope {
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        return DefaultDispatcher.INSTANCE;
+        return EmptyCoroutineContext.INSTANCE;
     }
 }
