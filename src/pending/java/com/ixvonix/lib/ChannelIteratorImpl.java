@@ -4,14 +4,14 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Iterator over a channel's receive side. `state` holds the value fetched by hasNext until next
  * consumes it, NO_RECEIVE_RESULT when nothing is buffered, or CLOSED once the channel has closed.
  */
 public final class ChannelIteratorImpl implements ChannelWaiter {
-    public CancellableContinuation continuation;
+    public CancellableContinuationImpl continuation;
     public final BaseChannel channel;
     public Object state;
 
@@ -26,7 +26,7 @@ public final class ChannelIteratorImpl implements ChannelWaiter {
      */
     @Override
     public final void invokeOnCancellation(SegmentBase segment, int index) {
-        CancellableContinuation continuation = this.continuation;
+        CancellableContinuationImpl continuation = this.continuation;
         if (continuation != null) {
             continuation.invokeOnCancellation(segment, index);
         }
@@ -82,7 +82,7 @@ public final class ChannelIteratorImpl implements ChannelWaiter {
                 // sender can find it.
                 if (value == ChannelConstants.SUSPEND_NO_WAITER) {
                     BaseChannel suspendingChannel = this.channel;
-                    CancellableContinuation continuation = ContinuationUtils.getOrCreateCancellableContinuation(
+                    CancellableContinuationImpl continuation = ContinuationUtils.getOrCreateCancellableContinuation(
                             Intrinsics.intercepted(completion));
                     suspending: {
                         Object update;
@@ -117,7 +117,7 @@ public final class ChannelIteratorImpl implements ChannelWaiter {
                                     // After a close, the waiter is resumed with FALSE, or with the
                                     // close cause as a failure, and `state` becomes CLOSED.
                                     if (suspendingChannel.isClosedForReceive()) {
-                                        CancellableContinuation waiting = this.continuation;
+                                        CancellableContinuationImpl waiting = this.continuation;
                                         Intrinsics.checkNotNull(waiting);
                                         this.continuation = null;
                                         this.state = ChannelConstants.CLOSED;

@@ -1,14 +1,14 @@
 package com.ixvonix.lib;
 
-import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Passes cancellation registration straight through to the wrapped continuation.
  */
 public final class ForwardingListener implements SegmentWaiter {
-    public final CancellableContinuation continuation;
+    public final CancellableContinuationImpl continuation;
 
-    public ForwardingListener(CancellableContinuation cancellableContinuation2) {
+    public ForwardingListener(CancellableContinuationImpl cancellableContinuation2) {
         this.continuation = cancellableContinuation2;
     }
 
