@@ -1,10 +1,11 @@
 package com.ixvonix.lib;
 
 import androidx.lifecycle.MutableLiveData;
+import kotlin.Lazy;
 
 public abstract class AdTicketManager {
 
-    public static final Dispatcher ticketState = BuildersKt.lazy(LazyInitializers.ticketStateInit);
+    public static final Lazy ticketState = BuildersKt.lazy(LazyInitializers.ticketStateInit);
     public static final MutableLiveData unlimitedTicketLiveData = new MutableLiveData();
 
     static {

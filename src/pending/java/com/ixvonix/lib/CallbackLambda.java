@@ -25,6 +25,7 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Lazy;
 
 /**
  * Several unrelated callbacks share this class. first, second and third are cast differently for
@@ -55,7 +56,7 @@ public final class CallbackLambda extends Lambda implements UnaryFunction {
         View view = (View) this.second;
         com.moloco.sdk.internal.f onCompleted = new com.moloco.sdk.internal.f(9, dialog, (PaintingTaskBrief) this.third);
         int marker = BonusRewardDialog.initMarker;
-        Dispatcher lifecycleLazy = TrackerHelper.lazyLifecycle;
+        Lazy lifecycleLazy = TrackerHelper.lazyLifecycle;
         AdLifecycle adLifecycle = TrackerHelper.getAdLifecycle();
         FragmentActivity activity = dialog.getActivity();
         if (activity != null) {

@@ -37,6 +37,7 @@ import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
 
 import java.util.Calendar;
+import kotlin.Lazy;
 
 /**
  * Routes many unrelated click sites through one listener type. The kind value picks the branch,
@@ -427,7 +428,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 			{
 				BaseDialogFragment dialog = (ConstellationsDialog) this.target;
 				FragmentActivity activity = (FragmentActivity) argument;
-				Dispatcher dispatcher = ConstellationsDialog.dispatcher;
+				Lazy dispatcher = ConstellationsDialog.dispatcher;
 				Intrinsics.t(dialog, "this$0");
 				Intrinsics.t(activity, "$parentActivity");
 				boolean alwaysTrue = PaintingTaskListActivity.ALWAYS_TRUE_FLAG;
@@ -533,7 +534,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				int logoutFlag = LogoutDialog.INIT_VALUE;
 				Intrinsics.t(activity, "$parentActivity");
 				Intrinsics.t(dialog, "this$0");
-				Dispatcher dispatcher = AppLoader.dispatcher;
+				Lazy dispatcher = AppLoader.dispatcher;
 				// The state is set to logging out before logout starts, so the callback sees it.
 				AppLoader.updateState(activity, "LOGGING_OUT");
 				AppLoader.logout(activity, new MultiCallback(dialog, 0));

@@ -13,6 +13,7 @@ import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.PaintingTaskBriefList;
 
 import java.util.List;
+import kotlin.Lazy;
 
 /**
  * Observer shared by three LiveData streams of the list fragment; `kind` picks which payload
@@ -132,7 +133,7 @@ public final class PaintingTaskObserver2 implements Observer {
                                                 // after the loop; the loop does not stop, so every
                                                 // brief with the same id opens its own dialog.
                                                 PaintingTaskListFragment.shouldRefreshOnStart = false;
-                                                Dispatcher dispatcher = AppLoader.syncStateHolder;
+                                                Lazy dispatcher = AppLoader.syncStateHolder;
                                                 AppLoader.checkDeviceAndUpload(fragmentActivity, "type_gift");
                                             }
                                         }

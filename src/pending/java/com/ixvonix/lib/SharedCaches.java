@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import java.util.LinkedHashMap;
+import kotlin.Lazy;
 
 /**
  * Holds static members only. Static initializers run in declaration order on first use of the
@@ -28,11 +29,11 @@ public abstract class SharedCaches {
 
     public static final LinkedHashMap seventhCache = new LinkedHashMap();
 
-    public static final Dispatcher firstLazy = KotlinHelpers.lazyOf(Initializers.FIRST);
+    public static final Lazy firstLazy = KotlinHelpers.lazyOf(Initializers.FIRST);
 
-    public static final Dispatcher secondLazy = KotlinHelpers.lazyOf(Initializers.SECOND);
+    public static final Lazy secondLazy = KotlinHelpers.lazyOf(Initializers.SECOND);
 
-    public static final Dispatcher thirdLazy = KotlinHelpers.lazyOf(Initializers.THIRD);
+    public static final Lazy thirdLazy = KotlinHelpers.lazyOf(Initializers.THIRD);
 
     public static final LinkedHashMap eighthCache = new LinkedHashMap();
 
@@ -41,19 +42,19 @@ public abstract class SharedCaches {
      */
     public static final MultiTypeHolder typeHolder = new MultiTypeHolder(19);
 
-    public static final Dispatcher fourthLazy = KotlinHelpers.lazyOf(Initializers.FOURTH);
+    public static final Lazy fourthLazy = KotlinHelpers.lazyOf(Initializers.FOURTH);
 
-    public static final Dispatcher fifthLazy = KotlinHelpers.lazyOf(Initializers.FIFTH);
+    public static final Lazy fifthLazy = KotlinHelpers.lazyOf(Initializers.FIFTH);
 
-    public static final Dispatcher sixthLazy = KotlinHelpers.lazyOf(Initializers.SIXTH);
+    public static final Lazy sixthLazy = KotlinHelpers.lazyOf(Initializers.SIXTH);
 
-    public static final Dispatcher seventhLazy = KotlinHelpers.lazyOf(Initializers.SEVENTH);
+    public static final Lazy seventhLazy = KotlinHelpers.lazyOf(Initializers.SEVENTH);
 
-    public static final Dispatcher eighthLazy = KotlinHelpers.lazyOf(Initializers.EIGHTH);
+    public static final Lazy eighthLazy = KotlinHelpers.lazyOf(Initializers.EIGHTH);
 
-    public static final Dispatcher ninthLazy = KotlinHelpers.lazyOf(Initializers.NINTH);
+    public static final Lazy ninthLazy = KotlinHelpers.lazyOf(Initializers.NINTH);
 
-    public static final Dispatcher tenthLazy = KotlinHelpers.lazyOf(Initializers.TENTH);
+    public static final Lazy tenthLazy = KotlinHelpers.lazyOf(Initializers.TENTH);
 
     public static final LinkedHashMap ninthCache = new LinkedHashMap();
 
@@ -61,17 +62,17 @@ public abstract class SharedCaches {
 
     public static final LinkedHashMap eleventhCache = new LinkedHashMap();
 
-    public static final Dispatcher eleventhLazy = KotlinHelpers.lazyOf(Initializers.ELEVENTH);
+    public static final Lazy eleventhLazy = KotlinHelpers.lazyOf(Initializers.ELEVENTH);
 
     public static final LinkedHashMap twelfthCache = new LinkedHashMap();
 
     public static final LinkedHashMap thirteenthCache = new LinkedHashMap();
 
-    public static final Dispatcher twelfthLazy = KotlinHelpers.lazyOf(Initializers.TWELFTH);
+    public static final Lazy twelfthLazy = KotlinHelpers.lazyOf(Initializers.TWELFTH);
 
-    public static final Dispatcher thirteenthLazy = KotlinHelpers.lazyOf(Initializers.THIRTEENTH);
+    public static final Lazy thirteenthLazy = KotlinHelpers.lazyOf(Initializers.THIRTEENTH);
 
-    public static final Dispatcher fourteenthLazy = KotlinHelpers.lazyOf(Initializers.FOURTEENTH);
+    public static final Lazy fourteenthLazy = KotlinHelpers.lazyOf(Initializers.FOURTEENTH);
 
     /**
      * This is the only non-final field, and it stays null until something assigns it.

@@ -19,6 +19,7 @@ import com.norsalix.art.view.ItemClickCollectView;
 import com.norsalix.art.view.ItemLoadingView;
 
 import java.util.LinkedHashSet;
+import kotlin.Lazy;
 
 /**
  * Binds one task thumbnail cell. Most views are optional because layouts differ; only previewImage
@@ -65,9 +66,9 @@ public class TaskBriefViewHolder extends RecyclerView.ViewHolder {
     @NonNull
     public final BriefListener adapterListener;
     @NonNull
-    public final Dispatcher firstStateFlow = KotlinUtils.lazy(AnimationConfig.firstStateFactory);
+    public final Lazy firstStateFlow = KotlinUtils.lazy(AnimationConfig.firstStateFactory);
     @NonNull
-    public final Dispatcher secondStateFlow = KotlinUtils.lazy(AnimationConfig.secondStateFactory);
+    public final Lazy secondStateFlow = KotlinUtils.lazy(AnimationConfig.secondStateFactory);
     public FetchListener taskRef;
     public PaintingTaskBrief task;
     public final int position;
