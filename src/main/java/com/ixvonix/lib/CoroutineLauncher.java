@@ -75,20 +75,72 @@ public final class CoroutineLauncher {
         return LazyKt.lazy(initializer);
     }
 
+    public static Lazy lazy(LegacyMarker initializer) {
+        return LazyKt.lazy(noArgFunction(initializer));
+    }
+
     public static Lazy lazyOf(Function0 initializer) {
         return LazyKt.lazy(initializer);
+    }
+
+    public static Lazy lazyOf(LegacyMarker initializer) {
+        return LazyKt.lazy(noArgFunction(initializer));
     }
 
     public static Lazy createLazy(Function0 initializer) {
         return LazyKt.lazy(initializer);
     }
 
+    public static Lazy createLazy(LegacyMarker initializer) {
+        return LazyKt.lazy(noArgFunction(initializer));
+    }
+
     public static Lazy lazyValueOf(Function0 initializer) {
         return LazyKt.lazy(initializer);
     }
 
+    public static Lazy lazyValueOf(LegacyMarker initializer) {
+        return LazyKt.lazy(noArgFunction(initializer));
+    }
+
     public static Lazy lazyFormatter(Function0 initializer) {
         return LazyKt.lazy(initializer);
+    }
+
+    public static Lazy lazyFormatter(LegacyMarker initializer) {
+        return LazyKt.lazy(noArgFunction(initializer));
+    }
+
+    /**
+     * The project's own no-argument function types (which all extend LegacyMarker) as Kotlin's
+     * Function0: their invoke() is looked up once and called when the lazy value is first read.
+     */
+    private static Function0 noArgFunction(LegacyMarker function) {
+        if (function instanceof Function0) {
+            return (Function0) function;
+        }
+        final java.lang.reflect.Method invoke;
+        try {
+            invoke = function.getClass().getMethod("invoke");
+        } catch (NoSuchMethodException e) {
+            throw new IllegalArgumentException("not a no-argument function: " + function, e);
+        }
+        return () -> {
+            try {
+                return invoke.invoke(function);
+            } catch (java.lang.reflect.InvocationTargetException e) {
+                Throwable cause = e.getCause();
+                if (cause instanceof RuntimeException) {
+                    throw (RuntimeException) cause;
+                }
+                if (cause instanceof Error) {
+                    throw (Error) cause;
+                }
+                throw new IllegalStateException(cause);
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        };
     }
 
     public static Object updateContext(CoroutineContext context, Object countOrElement) {
