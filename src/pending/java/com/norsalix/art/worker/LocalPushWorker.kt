@@ -71,7 +71,7 @@ class LocalPushWorker(appContext: Context, workerParams: WorkerParameters) :
             // boundary can pair values from different minutes.
             val hour = Calendar.getInstance()[Calendar.HOUR_OF_DAY]
             val minute = Calendar.getInstance()[Calendar.MINUTE]
-            val lastAppLaunchTimestamp = AnalyticsLogger.preferences.getLong("prefAppLastLaunchTimestamp", 0)
+            val lastAppLaunchTimestamp = AnalyticsLogger.getPrefs().getLong("prefAppLastLaunchTimestamp", 0)
 
             // Each push type fires only when the worker runs in its exact minute (12:00, 21:00,
             // 09:00, 21:30). A run in any other minute shows nothing. Branches are checked in
