@@ -28,7 +28,7 @@ public final class TaskListObserver implements Observer {
 
    @Override
    public final void a(Object value) {
-      LoadStatus success = LoadStatus.SUCCESS;
+      LoadState success = LoadState.SUCCESS;
       int type = this.type;
       AppFragment fragment = this.fragment;
       // Type 0 handles the task-list load; any other type handles the gif-list load for the image
@@ -39,7 +39,7 @@ public final class TaskListObserver implements Observer {
             int selectedPage = AppFragment.selectedPage;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             if (result != null) {
-               LoadStatus status = result.status;
+               LoadState status = result.status;
                // Nothing is updated unless the load succeeded with a status present.
                if (status != null && status == success) {
                   List data = (List)result.data;
@@ -200,7 +200,7 @@ public final class TaskListObserver implements Observer {
             int selectedPage = AppFragment.selectedPage;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             if (result != null) {
-               LoadStatus status = result.status;
+               LoadState status = result.status;
                if (status != null) {
                   if (status == success) {
                      GifInfoList gifInfoList = (GifInfoList)result.data;
@@ -245,7 +245,7 @@ public final class TaskListObserver implements Observer {
                         Intrinsics.checkNotNullParameter(imagePlayerListener, "listener");
                         player.listener = imagePlayerListener;
                      }
-                  } else if (status == LoadStatus.ERROR) {
+                  } else if (status == LoadState.ERROR) {
                      ImagePlayer player = fragment.imagePlayer;
                      if (player == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("imagePlayer");

@@ -58,7 +58,7 @@ public final class TaskPagingRepository {
         taskPagingRepository.getClass();
         IndexedLambda onLoaded = new IndexedLambda(taskPagingRepository, 18);
         LiveData pagedList = taskPagingRepository.livePagedList;
-        LoadStatus loadState = LoadStatus.LOADING;
+        LoadState loadState = LoadState.LOADING;
         MutableLiveData loadState2 = taskPagingRepository.loadState;
         if (pagedList != null) {
             if (interrupt) {

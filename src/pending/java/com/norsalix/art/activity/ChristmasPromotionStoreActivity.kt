@@ -32,7 +32,7 @@ import com.ixvonix.lib.DisplayUtils
 import com.ixvonix.lib.FeedsViewModel
 import com.ixvonix.lib.FeedsViewModelFactory
 import com.ixvonix.lib.FontCache
-import com.ixvonix.lib.LoadStatus
+import com.ixvonix.lib.LoadState
 import com.ixvonix.lib.LoadingViewController
 import com.ixvonix.lib.MonthlyPlanClickListener
 import com.ixvonix.lib.PolicyLinkClickListener
@@ -482,7 +482,7 @@ class ChristmasPromotionStoreActivity : BaseStoreActivity() {
             // The cast throws if the LiveData emits anything other than a Resource.
             val resource = value as Resource<*>
             when (resource.status) {
-                LoadStatus.SUCCESS -> {
+                LoadState.SUCCESS -> {
                     @Suppress("UNCHECKED_CAST")
                     (resource.data as PagedList<K>?)?.let { adapter.submitList(it) }
                 }

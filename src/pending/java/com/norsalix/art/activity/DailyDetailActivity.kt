@@ -141,8 +141,8 @@ class DailyDetailActivity : BaseActivity() {
             collectAnimation.x = i2 - dp52 / 2 + DisplayUtils.dpToPx(13F).toInt()
             collectAnimation.y = i3 - dp52 / 2 + DisplayUtils.dpToPx(13F).toInt()
             collectAnimation.visibility = View.VISIBLE
-            collectAnimation.f()
-            collectAnimation.e()
+            collectAnimation.cancelAnimation()
+            collectAnimation.playAnimation()
             Handler().postDelayed({
                 collectAnimation.visibility = View.INVISIBLE
             }, 500)

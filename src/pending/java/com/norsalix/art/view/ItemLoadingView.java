@@ -7,7 +7,6 @@ import android.view.MotionEvent;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ixvonix.lib.DeviceUtils;
-import com.ixvonix.lib.FrameLock;
 import com.ixvonix.lib.Intrinsics;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
@@ -44,12 +43,11 @@ public final class ItemLoadingView extends LottieAnimationView {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         
-        boolean locked = FrameLock.locked;
         
         // Playback starts on attach only if the view is visible, so a hidden view never runs the
         // animation in the background.
         if (getVisibility() == VISIBLE) {
-            g();
+            playAnimation();
         }
     }
     
@@ -57,11 +55,10 @@ public final class ItemLoadingView extends LottieAnimationView {
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         
-        boolean locked = FrameLock.locked;
         
         // Playback always stops on detach, so a loop never keeps running after the view leaves the
         // window.
-        c();
+        cancelAnimation();
     }
     
     @Override
@@ -70,7 +67,6 @@ public final class ItemLoadingView extends LottieAnimationView {
         // While the view is visible it is always 20dp square, whatever the layout asks for; when
         // it is not visible, the parent's measurement stands.
         if (getVisibility() == VISIBLE) {
-            boolean locked = FrameLock.locked;
 
             setMeasuredDimension((int) DeviceUtils.dpToPx(20), (int) DeviceUtils.dpToPx(20));
         }
@@ -86,17 +82,16 @@ public final class ItemLoadingView extends LottieAnimationView {
     public void setVisibility(int visibility) {
         super.setVisibility(visibility);
         
-        boolean locked = FrameLock.locked;
         
         // 开始动画加载
         if (visibility == VISIBLE) {
-            // Playback starts only when visibility becomes VISIBLE and the f.e() check is false;
+            // Playback starts only when visibility becomes VISIBLE and no animation is running;
             // any other visibility stops it.
-            if (!f.e()) {
-                g();
+            if (!isAnimating()) {
+                playAnimation();
             }
         } else {
-            c();
+            cancelAnimation();
         }
     }
 

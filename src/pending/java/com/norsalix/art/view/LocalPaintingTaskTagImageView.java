@@ -3,7 +3,6 @@ package com.norsalix.art.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.ixvonix.lib.FrameLock;
 import com.ixvonix.lib.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -21,6 +20,5 @@ public final class LocalPaintingTaskTagImageView extends PaintingTaskTagImageVie
 
     @Override
     public final void onImageUpdated() {
-        boolean locked = FrameLock.locked;
     }
 }

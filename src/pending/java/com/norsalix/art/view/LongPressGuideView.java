@@ -7,7 +7,6 @@ import android.view.MotionEvent;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ixvonix.lib.DeviceUtils;
-import com.ixvonix.lib.FrameLock;
 import com.ixvonix.lib.Intrinsics;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
@@ -34,7 +33,6 @@ public final class LongPressGuideView extends LottieAnimationView {
         setRepeatMode(ValueAnimator.RESTART);
         setCacheComposition(true);
         
-        boolean locked = FrameLock.locked;
         setAnimation("long_press_guide_animation.json");
         // The Lottie animation loads its images from this assets folder, so the JSON and the
         // folder must stay in step.

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ixvonix.lib.FrameLock;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.LayoutRes;
@@ -45,12 +44,10 @@ public final class NoDataView extends ConstraintLayout {
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.iv_no_data_image)");
         emptyImage = (AppCompatImageView) findViewById;
         
-        boolean locked = FrameLock.locked;
     }
     
     public final void setTitleAndSubtitle(int textTitle, int textSubtitle) {
         
-        boolean locked = FrameLock.locked;
         
         // Resource ids of 0 or below mean "keep the current text", so each field can be set on its
         // own.

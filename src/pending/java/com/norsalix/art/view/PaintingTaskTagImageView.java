@@ -10,7 +10,6 @@ import androidx.core.graphics.drawable.DrawableKt;
 
 import com.ixvonix.lib.CoroutineLauncher;
 import com.ixvonix.lib.DeviceUtils;
-import com.ixvonix.lib.FrameLock;
 import com.ixvonix.lib.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -30,7 +29,6 @@ public class PaintingTaskTagImageView extends AppCompatImageView {
      * Hook that runs after every setImageResource; subclasses override it.
      */
     public void onImageUpdated() {
-        boolean locked = FrameLock.locked;
     }
 
     @Override

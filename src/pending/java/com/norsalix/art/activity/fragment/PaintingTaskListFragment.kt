@@ -48,7 +48,7 @@ import com.ixvonix.lib.FeatureHelper
 import com.ixvonix.lib.FeaturedTaskListAdapter
 import com.ixvonix.lib.GlobalState
 import com.ixvonix.lib.HintGuide
-import com.ixvonix.lib.LoadStatus
+import com.ixvonix.lib.LoadState
 import com.ixvonix.lib.PackViewModel
 import com.ixvonix.lib.PackViewModelFactory
 import com.ixvonix.lib.PaintingTaskListAdapter
@@ -127,9 +127,9 @@ class PaintingTaskListFragment : Fragment() {
 
     private val statusListener: PaintingTaskListAdapter.OnStatusChangeListener =
         object : PaintingTaskListAdapter.OnStatusChangeListener {
-            override fun onStatusChanged(status: LoadStatus) {
+            override fun onStatusChanged(status: LoadState) {
                 statusListenerState = status
-                // The branches depend on the declared order of LoadStatus: ordinal 0 passes true
+                // The branches depend on the declared order of LoadState: ordinal 0 passes true
                 // and ordinal 1 passes false to both layout calls. Any other status is only
                 // recorded. Reordering the enum changes this behaviour.
                 when (status.ordinal) {
@@ -149,7 +149,7 @@ class PaintingTaskListFragment : Fragment() {
     /**
      * The state starts as SUCCESS until the adapter reports a status.
      */
-    private var statusListenerState: LoadStatus = LoadStatus.SUCCESS
+    private var statusListenerState: LoadState = LoadState.SUCCESS
 
     private var pagedTasks: PagedList<PaintingTaskBrief>? = null
 
