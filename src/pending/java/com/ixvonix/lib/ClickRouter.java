@@ -2,8 +2,6 @@ package com.ixvonix.lib;
 
 import android.view.View;
 
-import com.norsalix.art.view.ListNoDataView;
-import com.norsalix.art.view.PlayMusicButtonView;
 
 /**
  * Runs the wrapped listener first and then, depending on clickType, logs an analytics event. Type
@@ -30,14 +28,12 @@ public final class ClickRouter implements View.OnClickListener {
                 Analytics2.logEventWithParam("type", "noads", "Gallery_Banner_onClick");
                 return;
             case 1:
-                int i = ListNoDataView.defaultValue;
                 Intrinsics.checkNotNullParameter(clickListener, "$listener");
                 clickListener.onClick(view);
                 String str2 = AnalyticsConstants.tag;
                 AnalyticsLogger.logEvent("Nodata_TryAgainButton_onClick");
                 return;
             default:
-                int i2 = PlayMusicButtonView.defaultValue;
                 Intrinsics.checkNotNullParameter(clickListener, "$listener");
                 clickListener.onClick(view);
                 return;

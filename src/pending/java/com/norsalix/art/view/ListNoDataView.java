@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixvonix.lib.AnalyticsConstants;
 import com.ixvonix.lib.AnalyticsLogger;
-import com.ixvonix.lib.BannerClickListener;
+import com.ixvonix.lib.ClickRouter;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.LayoutRes;
@@ -58,7 +58,7 @@ public final class ListNoDataView extends ConstraintLayout {
     public final void setButtonOnClickListener(@NotNull OnClickListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
        // The listener is wrapped instead of set directly, with mode 1.
-       BannerClickListener clickDelayListener = new BannerClickListener(listener, 1);
+       ClickRouter clickDelayListener = new ClickRouter(listener, 1);
         this.tryAgainText.setOnClickListener((OnClickListener)clickDelayListener);
     }
 
