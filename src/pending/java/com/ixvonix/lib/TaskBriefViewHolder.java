@@ -80,26 +80,26 @@ public class TaskBriefViewHolder extends RecyclerView.ViewHolder {
         // move.
         this.position = position;
         // 初始化视图引用
-        loadingView = itemView.findViewById(R.id.animation_view);
-        previewImage = itemView.findViewById(R.id.iv_preview);
-        tagImage = itemView.findViewById(R.id.iv_tag);
-        shimmerLayout = itemView.findViewById(R.id.shimmer_layout);
-        tagShimmerImage = itemView.findViewById(R.id.iv_tag_shimmer);
-        newShimmerLayout = itemView.findViewById(R.id.new_shimmer_layout);
-        newTagShimmerImage = itemView.findViewById(R.id.iv_new_tag_shimmer);
-        doneLabel = itemView.findViewById(R.id.iv_done_label);
-        progressLabel = itemView.findViewById(R.id.iv_progress_label);
-        var maskImage = itemView.<AppCompatImageView>findViewById(R.id.iv_mask);
-        collectIcon = itemView.findViewById(R.id.iv_collect);
-        newTagImage = itemView.findViewById(R.id.iv_new);
-        musicIcon = itemView.findViewById(R.id.iv_music);
-        containerView = itemView.findViewById(R.id.cl_container);
-        var collectView = itemView.<ItemClickCollectView>findViewById(R.id.collect_view);
-        var cardLocalBorder = itemView.<CardView>findViewById(R.id.card_local_border);
-        notHighlightArea = itemView.findViewById(R.id.not_highlight_area);
-        diamondContainer = itemView.findViewById(R.id.cl_diamond_container);
-        diamondCountText = itemView.findViewById(R.id.tv_diamond_count);
-        badgeQuestImage = itemView.findViewById(R.id.iv_badge_quest);
+        loadingView = itemView.findViewById(ResourceIds.animation_view);
+        previewImage = itemView.findViewById(ResourceIds.iv_preview);
+        tagImage = itemView.findViewById(ResourceIds.iv_tag);
+        shimmerLayout = itemView.findViewById(ResourceIds.shimmer_layout);
+        tagShimmerImage = itemView.findViewById(ResourceIds.iv_tag_shimmer);
+        newShimmerLayout = itemView.findViewById(ResourceIds.new_shimmer_layout);
+        newTagShimmerImage = itemView.findViewById(ResourceIds.iv_new_tag_shimmer);
+        doneLabel = itemView.findViewById(ResourceIds.iv_done_label);
+        progressLabel = itemView.findViewById(ResourceIds.iv_progress_label);
+        var maskImage = itemView.<AppCompatImageView>findViewById(ResourceIds.iv_mask);
+        collectIcon = itemView.findViewById(ResourceIds.iv_collect);
+        newTagImage = itemView.findViewById(ResourceIds.iv_new);
+        musicIcon = itemView.findViewById(ResourceIds.iv_music);
+        containerView = itemView.findViewById(ResourceIds.cl_container);
+        var collectView = itemView.<ItemClickCollectView>findViewById(ResourceIds.collect_view);
+        var cardLocalBorder = itemView.<CardView>findViewById(ResourceIds.card_local_border);
+        notHighlightArea = itemView.findViewById(ResourceIds.not_highlight_area);
+        diamondContainer = itemView.findViewById(ResourceIds.cl_diamond_container);
+        diamondCountText = itemView.findViewById(ResourceIds.tv_diamond_count);
+        badgeQuestImage = itemView.findViewById(ResourceIds.iv_badge_quest);
 
         this.adapterListener = adapterListener;
 
@@ -167,7 +167,7 @@ public class TaskBriefViewHolder extends RecyclerView.ViewHolder {
                 shimmerLayout.setLayoutParams(shimmerMargin);
             }
             if (shimmerLayout != null) {
-                shimmerLayout.c();
+                shimmerLayout.startShimmer();
             }
 
             if (_previewImage != null) {
@@ -183,7 +183,7 @@ public class TaskBriefViewHolder extends RecyclerView.ViewHolder {
                 shimmerLayout.setVisibility(View.GONE);
             }
             if (shimmerLayout != null) {
-                shimmerLayout.d();
+                shimmerLayout.stopShimmer();
             }
             if (_previewImage != null) {
                 _previewImage.setVisibility(View.GONE);

@@ -13,7 +13,6 @@ import com.ixvonix.lib.CategoryDetailCompanion;
 import com.ixvonix.lib.ConfigLambda;
 import com.ixvonix.lib.DialogClickListener2;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.OwnerConverter;
 import com.ixvonix.lib.PaintingTaskListFragment;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.LayoutRes;
@@ -26,7 +25,7 @@ import java.util.List;
  * extra becomes an empty string.
  */
 public final class CategoryDetailActivity extends BaseActivity {
-    public static final CategoryDetailCompanion Companion = new CategoryDetailCompanion(29, 0);
+    public static final CategoryDetailCompanion Companion = new CategoryDetailCompanion();
     public AppCompatTextView tvTitle;
     public View ivBack;
 
@@ -59,18 +58,18 @@ public final class CategoryDetailActivity extends BaseActivity {
         // The list fragment is added only when the layout has a fragment container.
         if (findViewById(ResourceIds.fragment_container) != null) {
             List list = PaintingTaskListFragment.UNLOCK_KEYS;
-            PaintingTaskListFragment paintingTaskListFragment = OwnerConverter.create(-1, "gallery");
+            PaintingTaskListFragment paintingTaskListFragment = new PaintingTaskListFragment();
             Bundle arguments = new Bundle();
             // The same key is passed as both the list key and the category key.
             arguments.putString("task_list_key", key);
             arguments.putString("task_category_key", key);
             paintingTaskListFragment.setArguments(arguments);
             paintingTaskListFragment.booleanIgnorer = ConfigLambda.booleanIgnorer;
-            FragmentTransaction transaction = getSupportFragmentManager().d();
-            // The value 1 is passed through to the transaction as given. The fragment is added
-            // once per onCreate, with no check for a fragment restored from saved state.
-            transaction.f(ResourceIds.fragment_container, paintingTaskListFragment, null, 1);
-            transaction.c();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            // The fragment is added once per onCreate, with no check for a fragment restored from
+            // saved state.
+            transaction.add(ResourceIds.fragment_container, paintingTaskListFragment, null);
+            transaction.commit();
         }
     }
 
