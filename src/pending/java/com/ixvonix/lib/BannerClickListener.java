@@ -178,7 +178,6 @@ public final class BannerClickListener implements View.OnClickListener {
                     // Without a host activity no intent can be built, so the theme detail screen
                     // is skipped.
                     if (activity != null) {
-                        ThemeDetailLauncher launcher = ThemeDetailActivity.launcher;
                         safedkFragmentStartActivity(fragment, ThemeDetailLauncher.createIntent(activity, key));
                     }
                 }

@@ -44,28 +44,28 @@ public final class ThemeDetailRunnable implements Runnable {
             case 2: {
                 ThemeDetailActivity themeDetailActivity = activity;
                 e62.t(themeDetailActivity, "this$0");
-                ThemeDetailActivity.scrollTaskListToVisible(themeDetailActivity);
+                ThemeDetailActivity.updateVisibleItems(themeDetailActivity);
                 return;
             }
             case 3: {
                 ThemeDetailActivity themeDetailActivity = activity;
                 e62.t(themeDetailActivity, "this$0");
-                ThemeDetailActivity.scrollTaskListToVisible(themeDetailActivity);
+                ThemeDetailActivity.updateVisibleItems(themeDetailActivity);
                 return;
             }
             default: {
                 ThemeDetailActivity themeDetailActivity = activity;
                 e62.t(themeDetailActivity, "this$0");
-                ItemClickCollectView itemClickCollectView = themeDetailActivity.collectAnimation;
+                ItemClickCollectView itemClickCollectView = themeDetailActivity.collectView;
                 if (itemClickCollectView == null) {
                     e62.R0("collectAnimation");
                     throw null;
                 } else {
                     // 8 is View.GONE.
                     itemClickCollectView.setVisibility(8);
-                    LottieAnimationView lottieAnimationView = themeDetailActivity.collectAnimation;
+                    LottieAnimationView lottieAnimationView = themeDetailActivity.collectView;
                     if (lottieAnimationView != null) {
-                        lottieAnimationView.c();
+                        lottieAnimationView.cancelAnimation();
                         return;
                     } else {
                         e62.R0("collectAnimation");

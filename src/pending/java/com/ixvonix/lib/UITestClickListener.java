@@ -454,7 +454,6 @@ public final class UITestClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // An empty or null theme id field still starts the detail screen, passing the
                 // empty string as the theme id.
-                ThemeDetailLauncher themeDetailLauncher = ThemeDetailActivity.minVersion;
                 AppCompatEditText themeIdEditText = this$0.etThemeId;
                 if (themeIdEditText != null) {
                     Editable text11 = themeIdEditText.getText();
