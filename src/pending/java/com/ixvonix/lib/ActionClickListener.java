@@ -275,16 +275,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 SkinThemeData themeData = (SkinThemeData) this.payload;
                 SkinManager skinManager = (SkinManager) this.extra;
                 SelectThemeActivity activity = (SelectThemeActivity) this.item;
-                int flag = SelectThemeActivity.DEFAULT_FLAG;
                 Intrinsics.t(themeType, "$themeType");
                 Intrinsics.t(themeData, "$themeData");
                 Intrinsics.t(skinManager, "$skinManager");
                 Intrinsics.t(activity, "this$0");
                 // The theme is applied and marked changed only when it differs, so picking the
                 // current theme just logs and closes.
-                if (!Intrinsics.j(themeType, themeData.themeType)) {
+                if (!Intrinsics.j(themeType, themeData.skinThemeType)) {
                     skinManager.changed = true;
-                    themeData.themeType = themeType;
+                    themeData.skinThemeType = themeType;
                     TaskFinishedViewModel viewModel = (TaskFinishedViewModel) activity.themeViewModel.getValue();
                     TaskFinishedViewModel.applyTheme(activity, themeData);
                 }

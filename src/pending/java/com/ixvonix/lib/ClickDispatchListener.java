@@ -196,7 +196,6 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				KeyValuePair[] pairs = new KeyValuePair[2];
 				String themeType = (String) this.target;
 				Activity activity = (SelectThemeActivity) argument;
-				int themeIndex = SelectThemeActivity.INIT_VALUE;
 				Intrinsics.t(themeType, "$themeType");
 				Intrinsics.t(activity, "this$0");
 				String analyticsTag = AnalyticsConstants.TAG;

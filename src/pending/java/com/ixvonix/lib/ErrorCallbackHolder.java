@@ -358,7 +358,7 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 return;
             case 8:
                 com.facebook.appevents.i.D("s74", "search.onFailure", throwable);
-                ((SearchRepository) first).searchLiveData.m(AppHelpers.error(new SearchResult((String) second, null, null, null, 14, null), throwable != null ? throwable.getMessage() : null));
+                ((SearchResultLoader) first).liveData.postValue(AppHelpers.error(new SearchResult((String) second, null, null, null, 14, null), throwable != null ? throwable.getMessage() : null));
                 return;
             case 9:
                 Intrinsics.checkNotNullParameter(call, "call");
@@ -585,7 +585,7 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 }
                 if (resultData == null) {
                     com.facebook.appevents.i.c("s74", "Null request response");
-                    ((SearchRepository) first).searchLiveData.m(AppHelpers.error(new SearchResult((String) second, null, null, null, 14, null), "Null request response"));
+                    ((SearchResultLoader) first).liveData.postValue(AppHelpers.error(new SearchResult((String) second, null, null, null, 14, null), "Null request response"));
                     return;
                 }
                 SearchResult searchResult = (SearchResult) resultData.data;
@@ -593,13 +593,13 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 // A body without data gives a "No data available" error that still carries the
                 // keyword.
                 if (searchResult == null) {
-                    ((SearchRepository) first).searchLiveData.m(AppHelpers.error(new SearchResult((String) second, null, null, null, 14, null), "No data available"));
+                    ((SearchResultLoader) first).liveData.postValue(AppHelpers.error(new SearchResult((String) second, null, null, null, 14, null), "No data available"));
                     return;
                 }
                 // The keyword from the request is stamped onto the result before it is handed to
                 // the repository.
                 searchResult.setKeywords((String) second);
-                ((SearchRepository) first).onSearchResult(searchResult);
+                ((SearchResultLoader) first).loadSearchResult(searchResult);
                 return;
             case 9:
                 Intrinsics.checkNotNullParameter(call, "call");

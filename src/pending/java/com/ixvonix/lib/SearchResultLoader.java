@@ -29,7 +29,7 @@ public final class SearchResultLoader {
   public final void reloadSearchResult() {
     // Repeats loading for the last posted result, and does nothing if no result or no data has
     // been posted.
-    TaskResult taskResult = (TaskResult) this.liveData.e();
+    TaskResult taskResult = (TaskResult) this.liveData.getValue();
     if (taskResult != null) {
       SearchResult searchResult = (SearchResult) taskResult.data;
       if (searchResult != null) {
@@ -42,7 +42,7 @@ public final class SearchResultLoader {
    * Copies status and time from the first state whose id matches each brief, defaulting to None
    * and 0, then drops Done and Processing briefs.
    */
-  public static void updateExecuteStates(ArrayList arrayList, Iterator it) {
+  public static void updateExecuteStates(List arrayList, Iterator it) {
     while (it.hasNext()) {
       PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) it.next();
       ExecuteStatus executeStatus = ExecuteStatus.None;

@@ -1424,12 +1424,12 @@ public final class SwitchCallback
                 break;
 
             case 6:
-                SearchResultHelper helper = (SearchResultHelper) first;
+                SearchResultLoader helper = (SearchResultLoader) first;
                 SearchResult searchResult = (SearchResult) second;
                 var repoA = PaintingRepository.INSTANCE;
                 List<ExecuteState> allExecState = PaintingRepository.getExecuteStates();
                 // States are applied to the search list before the recommendation list is rebuilt.
-                SearchResultHelper.applyExecuteStates(allExecState, searchResult.getSearchList().iterator());
+                SearchResultLoader.updateExecuteStates(allExecState, searchResult.getSearchList().iterator());
                 List<PaintingTaskBrief> trimmedRecList = new ArrayList();
                 List<ExecuteState> exec2 = PaintingRepository.getExecuteStates();
                 List doneProcessingStates = new ArrayList();
@@ -1450,7 +1450,7 @@ public final class SwitchCallback
                 // At most the first 5 hit tags are used, and each adds up to 5 randomly chosen
                 // briefs that are neither done or processing nor already picked. With 3 tags that
                 // gives up to 15 briefs.
-                List<TagResource> processedHitList = (List<TagResource>) SearchResultHelper.limit(5, searchResult.getHitList());
+                List<TagResource> processedHitList = (List<TagResource>) SearchResultLoader.takeFirst(5, searchResult.getHitList());
                 for (TagResource groupedItem : processedHitList) {
                     Iterable groupedBriefs = (Iterable) groupedItem.getData();
                     ArrayList unprocessedBriefs = new ArrayList();
@@ -1466,7 +1466,7 @@ public final class SwitchCallback
                             }
                         }
                     }
-                    trimmedRecList.addAll((Collection) SearchResultHelper.limit(5, StdlibUtils.shuffled(unprocessedBriefs)));
+                    trimmedRecList.addAll((Collection) SearchResultLoader.takeFirst(5, StdlibUtils.shuffled(unprocessedBriefs)));
                 }
 
                 Iterable recBriefs = (Iterable) searchResult.getRecList();
@@ -1486,11 +1486,11 @@ public final class SwitchCallback
 
                 // The recommendation list then fills the remainder up to 50. With 15 briefs from
                 // the hit tags, up to 35 are taken here, in the list's own order.
-                trimmedRecList.addAll((Collection) SearchResultHelper.limit(50 - trimmedRecList.size(), unprocessedRecBriefs));
+                trimmedRecList.addAll((Collection) SearchResultLoader.takeFirst(50 - trimmedRecList.size(), unprocessedRecBriefs));
                 searchResult.setRecList(trimmedRecList);
                 // The rebuilt list needs states applied again, because it was assembled from new
                 // objects.
-                SearchResultHelper.applyExecuteStates(allExecState, searchResult.getRecList().iterator());
+                SearchResultLoader.updateExecuteStates(allExecState, searchResult.getRecList().iterator());
                 downloadResult.deliver(searchResult);
                 break;
 

@@ -226,7 +226,6 @@ public final class ThemeFragment extends BaseFragment {
         String eventName = "Theme_Module_onClick";
         Bundle bundle = BundleKt.a(new KeyValuePair("type", themeType));
         AnalyticsLogger.logEventWithParams(bundle, eventName);
-        int activityFlag = SelectThemeActivity.activityFlag;
         Intent intent = new Intent(activity, SelectThemeActivity.class);
         // SelectThemeActivity reads the chosen theme from the "extra_theme_type" extra.
         intent.putExtra("extra_theme_type", themeType);
