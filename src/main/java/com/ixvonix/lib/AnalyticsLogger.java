@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -160,12 +162,19 @@ public final class AnalyticsLogger {
         logEvent("cardName", taskId, eventName);
     }
 
-    // Stand-in for FirebaseAnalytics.getInstance(context).logEvent(name, params): the events go to
-    // Logcat until the Firebase stand-in is in place.
     private static void send(String eventName, Bundle params) {
         if (debugEnabled) {
             Log.d(TAG, eventName + (params == null ? "" : " " + params));
         }
+        Context context = context();
+        if (context != null) {
+            FirebaseAnalytics.getInstance(context).logEvent(eventName, params);
+        }
+    }
+
+    /** The application context: the one saved by a preference call, else the app's own. */
+    private static Context context() {
+        return appContext != null ? appContext : AppContext.getContext();
     }
 
     // ---- preferences --------------------------------------------------------------------------
@@ -180,6 +189,9 @@ public final class AnalyticsLogger {
     }
 
     public static SharedPreferences getPrefs() {
+        if (appContext == null && AppContext.getContext() != null) {
+            appContext = AppContext.getContext().getApplicationContext();
+        }
         if (appContext == null) {
             throw new IllegalStateException("AnalyticsLogger has no application context yet");
         }
