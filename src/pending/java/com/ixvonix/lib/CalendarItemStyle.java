@@ -33,10 +33,10 @@ public final class CalendarItemStyle {
             int i,
             ShapeModel shapeModel,
             Rect rect) {
-        Preconditions.c(rect.left);
-        Preconditions.c(rect.top);
-        Preconditions.c(rect.right);
-        Preconditions.c(rect.bottom);
+        Preconditions.checkArgumentNonnegative(rect.left);
+        Preconditions.checkArgumentNonnegative(rect.top);
+        Preconditions.checkArgumentNonnegative(rect.right);
+        Preconditions.checkArgumentNonnegative(rect.bottom);
         this.insets = rect;
         this.textColor = colorstatelist;
         this.backgroundColor = colorStateList;
@@ -56,7 +56,7 @@ public final class CalendarItemStyle {
         } else {
             z = false;
         }
-        Preconditions.a(z, "Cannot create a CalendarItemStyle with a styleResId of 0");
+        Preconditions.checkArgument(z, "Cannot create a CalendarItemStyle with a styleResId of 0");
         TypedArray obtainStyledAttributes =
                 context.obtainStyledAttributes(i, StyleableResources.MaterialCalendarItem);
         int dimensionPixelOffset =
