@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -22,7 +24,7 @@ public final class AdOpenerCoroutine extends SuspendLambdaBase implements Suspen
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((AdOpenerCoroutine) create((CoroutineContextHolder) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((AdOpenerCoroutine) create((CoroutineContextHolder) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
@@ -34,6 +36,6 @@ public final class AdOpenerCoroutine extends SuspendLambdaBase implements Suspen
         new ViewModelProvider(this.activity).get(EventViewModel.class);
         // Records the unlock task under the placement with the tag "ad".
         EventViewModel.insertUnlockTask(this.placement, "ad");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

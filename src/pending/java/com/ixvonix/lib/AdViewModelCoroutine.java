@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -27,7 +29,7 @@ public final class AdViewModelCoroutine extends SuspendLambdaBase implements Sus
     public final Object invoke(Object obj, Object continuation) {
         // Runs the body directly and always returns Unit, never the suspended marker.
         AdViewModelCoroutine coroutine = (AdViewModelCoroutine) create(obj, (Continuation2) continuation);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -41,6 +43,6 @@ public final class AdViewModelCoroutine extends SuspendLambdaBase implements Sus
         // report call is static.
         AnalyticsHelper analyticsHelper = (AnalyticsHelper) new ViewModelProvider(this.activity).get(AnalyticsHelper.class);
         AnalyticsHelper.report(this.adPlacement, "ad");
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsalix.art.activity.PaintingTaskActivity;
@@ -40,6 +42,6 @@ public final class AdViewRefresher extends LambdaBase implements UnaryFunction {
             // Full adapter refresh so group items redraw after the banner state changes.
             adapter.notifyDataSetChanged();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

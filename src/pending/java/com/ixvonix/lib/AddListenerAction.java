@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import com.tonyodev.fetch2.database.DownloadInfo;
 
 import java.lang.ref.WeakReference;

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.PorterDuff;
@@ -106,7 +108,7 @@ public final class AnimationConfig extends LambdaBase implements
                 // A new list per call, unlike type 8, which returns one shared instance.
                 return new ArrayList();
             case 8:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 return createDateFormat();
             case 10:

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import android.animation.AnimatorSet;
 import android.os.Build;
 import android.view.animation.ScaleAnimation;
@@ -77,7 +79,7 @@ public final class AnimationFactory extends LambdaBase implements AdGlobalState 
 
   @Override
   public final Object invoke() {
-    Object object = UnitValue.INSTANCE;
+    Object object = Unit.INSTANCE;
     switch (this.type) {
       case 0: {
         // The flag is read but ignored; this type always yields false.

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -44,7 +46,7 @@ public final class BadgeEventClickHandler extends LambdaBase implements UnaryFun
             startActivityWithBrandSafety(activity,
                     BadgeEventActivity.Companion.createIntent(activity, new EventItem(badgeId, 0, null, null, null, null, null, 126, null), "test"));
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 /**
  * Coroutine that is created suspended in the constructor and started only when runCoroutine is
  * called; the non-active flag passed to the base keeps it idle until then.

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 /**
  * Saves count under "prefGlobalBucketCount" in the application's prefs and finishes without
  * suspending.

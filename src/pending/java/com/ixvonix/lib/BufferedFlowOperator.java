@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 public final class BufferedFlowOperator extends ChannelFlowOperatorBase {
     // Bits of i2 select the default for capacity, context and overflow.
     public BufferedFlowOperator(Flow2 flow, AbstractBaseHolder abstractBaseHolder, int i, ov bufferOverflow, int i2) {
@@ -26,7 +28,7 @@ public final class BufferedFlowOperator extends ChannelFlowOperatorBase {
         if (collect == ah0.COROUTINE_SUSPENDED) {
             return collect;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public BufferedFlowOperator(int i, og0 coroutineContext, ov bufferOverflow, Flow2 flow) {

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -139,7 +141,7 @@ public final class CallbackLambda extends AbstractLambda implements UnaryFunctio
         // unchanged through sneakyThrow.
         try {
             // Every branch returns this unit value except variant 5, which returns a ResponseData.
-            UnitValue result = UnitValue.INSTANCE;
+            Unit result = Unit.INSTANCE;
             switch (this.variant) {
                 case 0:
                     invoke((Throwable) obj);

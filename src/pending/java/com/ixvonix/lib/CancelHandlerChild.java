@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 /**
  * Links a child job to its parent. invoke forwards cancellation, and childCancelled defers to the
  * parent job.
@@ -26,6 +28,6 @@ public final class CancelHandlerChild extends AbstractBaseRecord implements Chil
     public final Object invoke(Object obj) {
         // The argument must be the Throwable; any other type fails the cast.
         cancelParent((Throwable) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -26,7 +28,7 @@ public final class CardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UnitValue handled = null;
+        Unit handled = null;
         switch (type) {
             case 0: {
                 if (view != null) {
@@ -118,7 +120,7 @@ public final class CardClickListener implements View.OnClickListener {
                         discoverFragment.handleTaskClick(brief, "luckyFlop", binding.cardView, callback);
                         // Marks the go click as handled; a null brief or a missing parent leaves
                         // it unmarked.
-                        handled = UnitValue.INSTANCE;
+                        handled = Unit.INSTANCE;
                     }
                 }
                 // Without a parent to handle the task, the dialog just closes.

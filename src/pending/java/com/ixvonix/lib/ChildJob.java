@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 /**
  * A job that completes only through complete() and takes its exception handling from the nearest
  * ancestor that handles exceptions.

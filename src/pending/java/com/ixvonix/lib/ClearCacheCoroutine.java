@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import android.content.res.Resources;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -28,7 +30,7 @@ public final class ClearCacheCoroutine extends SuspendLambdaBase implements Susp
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body straight away and returns Unit; the body never suspends.
         ClearCacheCoroutine clearCacheCoroutine = (ClearCacheCoroutine) create((CoroutineScope2) obj, (Continuation2) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         clearCacheCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -45,6 +47,6 @@ public final class ClearCacheCoroutine extends SuspendLambdaBase implements Susp
         String message = resources.getString(StringResources.settings_clear_cache_message, new Object[]{Integer.valueOf(this.clearSize.count)});
         KotlinChecks.checkNotNullExpressionValue(message, "resources.getString(R.st\u2026cache_message, clearSize)");
         MessageUtils.makeToast(appCompatActivity, message, 0, 0).show();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

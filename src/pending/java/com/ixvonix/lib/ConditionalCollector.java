@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 /**
  * Every mode behaves the same. The boolean value is not used; only an active scope triggers the
  * guide check.
@@ -18,7 +20,7 @@ public final class ConditionalCollector implements Collector {
     public final Object emitIfEnabled(boolean value, Continuation2 continuation) {
         // Returns the suspend marker when the call suspends; otherwise it returns Unit, even if
         // the call produced some other value.
-        Object result = UnitResult.INSTANCE;
+        Object result = Unit.INSTANCE;
         switch (mode) {
             case 0:
                 // If the scope is inactive, nothing runs and Unit is returned.

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import java.util.concurrent.CancellationException;
 
 public final class ContinuationCanceller extends LambdaBase implements UnaryFunction {
@@ -14,7 +16,7 @@ public final class ContinuationCanceller extends LambdaBase implements UnaryFunc
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Mode 0 passes on the cause's message and does nothing when the cause is null; any other
         // mode cancels without a cause, even if one is given.
         switch (this.mode) {

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 public final class CoroutineAwaiter extends CoroutineBase {
     public final Continuation2 result;
 
@@ -16,7 +18,7 @@ public final class CoroutineAwaiter extends CoroutineBase {
 
         try {
             Continuation2 intercepted = KotlinHelpers.intercepted(continuation);
-            KotlinHelpers.resumeCancellableWith(UnitValue.INSTANCE, null, intercepted);
+            KotlinHelpers.resumeCancellableWith(Unit.INSTANCE, null, intercepted);
         } catch (Throwable e) {
             // A failed start completes the coroutine with the failure and still rethrows to the
             // caller.

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -52,7 +54,7 @@ public final /* synthetic */ class CoverLoadLambda extends AbstractLambda implem
     @Override
     public final Object invoke() {
         int i = this.$r8$classId;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 invoke_2();

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 public final class DisposeHandlersOnCancel extends ThrowableCallback {
    public final DisposeHandle[] handles;
 
@@ -30,7 +32,7 @@ public final class DisposeHandlersOnCancel extends ThrowableCallback {
    public final Object invoke(Object p1) {
       Throwable throwable = (Throwable)p1;
       this.disposeHandles();
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Override

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 /**
  * Ignores every value and returns Unit at once without suspending.
  */
@@ -8,6 +10,6 @@ public final class EmptyEmitter implements FlowCollector2 {
 
     @Override
     public final Object emit(Object value, Continuation2 continuation) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

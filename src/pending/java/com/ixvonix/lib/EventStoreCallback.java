@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.ViewModelKt;
 
 import com.norsalix.art.activity.EventStoreActivity;

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 public final class ExceptionHandlerContinuation extends SuspendLambdaBase implements SuspendAction {
     public final SuccessListener handler;
     public final Throwable throwable;

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 /**
  * Coroutine body that flushes pending draft writes in a single step with no suspension.
  */

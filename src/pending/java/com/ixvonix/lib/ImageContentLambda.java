@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -46,6 +48,6 @@ public final class ImageContentLambda extends LambdaBase implements SuspendActio
         ((Number) changedObject).intValue();
         // OR-ing 1 into the changed flags forces this call to recompose instead of being skipped.
         com.moloco.sdk.internal.publisher.i0.a(this.model, this.contentDescription, this.modifier, this.placeholder, this.errorImage, this.alignment, this.contentScale, this.alpha, this.colorFilter, this.filterQuality, composer, this.changedFlags | 1, this.defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

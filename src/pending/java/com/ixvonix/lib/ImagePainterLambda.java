@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -51,6 +53,6 @@ public final class ImagePainterLambda extends LambdaBase implements SuspendActio
         // The incoming changed value is read but unused; the captured $changed is forwarded with
         // bit 0 set, so the call is always treated as a recomposition with forced flags.
         NavigationFlags.Image(this.$model, this.$contentDescription, this.$painter, this.$modifier, this.$onLoading, this.$onError, this.$alignment, this.$contentScale, this.$alpha, this.$confColorFilter, this.$confButtonBgColor, composer, this.$changed | 1, this.$changed1, this.$defaultFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,9 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 /**
- * Unary callback that takes a Number index and always returns UnitResult.INSTANCE.
+ * Unary callback that takes a Number index and always returns Unit.INSTANCE.
  */
 public final class IndexedCallback extends LambdaBase implements UnaryFunction {
     public final int classId;
@@ -32,7 +34,7 @@ public final class IndexedCallback extends LambdaBase implements UnaryFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitResult result = UnitResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (this.classId) {
             case 1:
                 // A non-Number argument fails the cast with ClassCastException.

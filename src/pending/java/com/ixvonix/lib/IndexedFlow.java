@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 /**
  * Wraps a flow so each value passes through a FlowCollector3 of the chosen kind before reaching
  * the collector.
@@ -15,7 +17,7 @@ public final class IndexedFlow implements Flow2 {
 
     @Override
     public final Object collect(Collector collector, Continuation2 continuation2) {
-        Object obj = Unit.a;
+        Object obj = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
                 Object result = this.source.collect(new FlowCollector3(collector, 0), continuation2);

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 /**
  * Stores each JSON element it receives into the holder, replacing any earlier one.
  */

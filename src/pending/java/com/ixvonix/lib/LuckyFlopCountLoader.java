@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.norsalix.art.database.entity.LuckyFlopCountInfo;
@@ -25,7 +27,7 @@ public final class LuckyFlopCountLoader extends SuspendLambdaBase implements Sus
     @Override
     public final Object invoke(Object object, Object object2) {
         LuckyFlopCountLoader loader = (LuckyFlopCountLoader) create((CoroutineScope2) object, (Continuation2) object2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Runs the body synchronously on a fresh copy and returns Unit whatever it computes.
         loader.invokeSuspend(unit);
         return unit;
@@ -48,6 +50,6 @@ public final class LuckyFlopCountLoader extends SuspendLambdaBase implements Sus
         // Nothing left from the config: show the stored count instead.
         long count = n2 <= 0L ? AnalyticsLogger.getPreferences().getInt("prefLuckyFlopEllipseCount", 0) : n2;
         liveData.j(new Long(count));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

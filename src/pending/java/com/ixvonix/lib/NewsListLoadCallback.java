@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -38,7 +40,7 @@ public final class NewsListLoadCallback extends AbstractLambda implements UnaryF
                 Set itemSet = fragment.itemSet;
                 Intrinsics.s(set, "set");
                 itemSet.addAll((Collection) set);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Resource resource = (Resource) p1;
@@ -114,12 +116,12 @@ public final class NewsListLoadCallback extends AbstractLambda implements UnaryF
                                 }
                                 // The key is removed so that a later reload does not scroll again.
                                 arguments.remove("key_move_to_subpage_key");
-                                return Unit.a;
+                                return Unit.INSTANCE;
                             }
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

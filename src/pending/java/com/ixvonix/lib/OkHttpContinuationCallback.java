@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import java.io.IOException;
 
 import okhttp3.Call;
@@ -28,7 +30,7 @@ public final class OkHttpContinuationCallback implements Callback, UnaryFunction
             this.call.cancel();
         } catch (Throwable unused) {
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override

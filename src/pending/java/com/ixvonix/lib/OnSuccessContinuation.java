@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 public final class OnSuccessContinuation extends SuspendLambdaBase implements SuspendAction {
     public final SuccessListener callback;
 
@@ -15,7 +17,7 @@ public final class OnSuccessContinuation extends SuspendLambdaBase implements Su
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return ((OnSuccessContinuation)this.create((CoroutineContextHolder)coroutineScope, (Continuation2)continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((OnSuccessContinuation)this.create((CoroutineContextHolder)coroutineScope, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -24,6 +26,6 @@ public final class OnSuccessContinuation extends SuspendLambdaBase implements Su
         // A failed prior result is rethrown here, so the callback runs only on success.
         ResultUtils.throwOnFailure(result);
         callback.onSuccess();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

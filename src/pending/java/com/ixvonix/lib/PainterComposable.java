@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -43,6 +45,6 @@ public final class PainterComposable extends LambdaBase implements SuspendAction
     // than skipping with the same arguments.
     NavigationFlags.drawImage(this.modifier, this.painter, this.contentDescription, this.alignment,
           this.contentScale, this.alpha, this.colorFilter, composer, this.changedFlags | 1);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

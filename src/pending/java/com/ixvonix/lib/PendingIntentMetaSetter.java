@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import android.app.PendingIntent;
 
 /**
@@ -57,6 +59,6 @@ public final class PendingIntentMetaSetter extends AbstractLambda implements Una
                 }
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 /**
  * Suspend lambda that resolves to whether its int argument is positive.
  */

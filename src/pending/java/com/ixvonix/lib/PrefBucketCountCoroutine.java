@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 /**
  * Coroutine body that records the chosen global bucket count as an analytics event; it never
  * suspends and finishes in one step.

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import android.app.Application;
 
 import com.norsalix.art.model.PaintingTask;
@@ -24,7 +26,7 @@ public final class PrepareTaskCoroutine extends SuspendLambdaBase implements Sus
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a new instance bound to the given continuation before running the body.
-        return ((PrepareTaskCoroutine) create((CoroutineContextHolder) obj, (Continuation2) obj2)).invokeSuspend(Unit.a);
+        return ((PrepareTaskCoroutine) create((CoroutineContextHolder) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,6 +47,6 @@ public final class PrepareTaskCoroutine extends SuspendLambdaBase implements Sus
         // A missing config value is parsed as an empty string, so parseTask never gets null.
         PaintingTask.Companion_2.parseTask(taskLoader.task, data == null ? "" : data);
         com.facebook.appevents.i.c("PaintingTaskResource", "prepareTask parseTask takes " + (System.currentTimeMillis() - currentTimeMillis2));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import android.content.Context;
 
 /**
@@ -26,7 +28,7 @@ public final class PumpkinPropsSaver extends SuspendLambda implements SuspendAct
     public final Object invoke(Object p1, Object completion) {
         // A fresh instance is created for each call so the captured context and count are reused.
         PumpkinPropsSaver saver = (PumpkinPropsSaver) create((CoroutineContextHolder) p1, (Continuation2) completion);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         saver.invokeSuspend(unit);
         return unit;
     }
@@ -37,6 +39,6 @@ public final class PumpkinPropsSaver extends SuspendLambda implements SuspendAct
         // Rethrows a failure passed in by resume before any write.
         ResultUtils.throwOnFailure(args);
         AnalyticsLogger.putLong(this.context, "prefPumpkinPropsCount", this.count);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import java.net.URL;
 
 public final class PushForkTestCoroutine extends SuspendLambdaBase implements SuspendAction {

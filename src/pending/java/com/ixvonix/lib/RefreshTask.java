@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 public final class RefreshTask extends LambdaBase implements AdGlobalState {

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 public final class ResultLoader extends SuspendLambdaBase implements SuspendAction {
@@ -25,7 +27,7 @@ public final class ResultLoader extends SuspendLambdaBase implements SuspendActi
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body on a fresh copy and returns Unit rather than the suspended marker.
         ResultLoader loader = (ResultLoader)create((AppCoroutineScope)obj, (SuspendContinuation)obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;
     }
@@ -41,6 +43,6 @@ public final class ResultLoader extends SuspendLambdaBase implements SuspendActi
         if (deeplink == null || StringUtils.isBlank(deeplink)) {
             DeeplinkTaskHistory.persistHistory(source, items, callback);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

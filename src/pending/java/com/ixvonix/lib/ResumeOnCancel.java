@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 /**
  * Runs on cancellation to give back the mutex held for the continuation's owner.
  */

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 /**
@@ -23,7 +25,7 @@ public final class SaveDeeplinkHistoryCoroutine extends SuspendLambdaBase implem
         // Runs the body at once on a fresh copy; a suspended result is ignored since the body
         // never suspends.
         SaveDeeplinkHistoryCoroutine coroutine = (SaveDeeplinkHistoryCoroutine) create((CoroutineScope2) scope, (Continuation2) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -35,6 +37,6 @@ public final class SaveDeeplinkHistoryCoroutine extends SuspendLambdaBase implem
         EmptyListHolder empty = EmptyListHolder.INSTANCE;
         // Converting to a set drops duplicate deeplinks; adding the empty list changes nothing.
         PreferenceStore.put(CollectionUtils.toSet(CollectionUtils.plus((Iterable) this.deeplinks, empty)), "prefDeeplinkHistory");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

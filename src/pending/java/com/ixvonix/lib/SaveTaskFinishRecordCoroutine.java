@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import com.norsalix.art.model.TaskFinishRecord;
 
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.norsalix.art.model.SaveGameAchievementData;
 import com.norsalix.art.model.SaveGameAdTicketData;
@@ -39,7 +41,7 @@ public final class SavedDataFetcher extends SuspendLambdaBase implements Suspend
 
     @Override
     public final Object invoke(Object coroutineContextHolder, Object continuation2) {
-        return ((SavedDataFetcher) create((CoroutineContextHolder) coroutineContextHolder, (Continuation2) continuation2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SavedDataFetcher) create((CoroutineContextHolder) coroutineContextHolder, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -122,24 +124,24 @@ public final class SavedDataFetcher extends SuspendLambdaBase implements Suspend
                 // default switches below.
                 if (call == null) {
                     this.$callback.onError(new RuntimeException("fetchSavedData failed: type " + this.$type + " is not found"));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 Response response = call.execute();
                 if (!response.isSuccessful()) {
                     com.facebook.appevents.i.C("com.ixvonix.lib.ki2", "fetchSavedData failed " + response.code() + " " + response.message());
                     this.$callback.onError(new RuntimeException("fetchSavedData failed: response " + response.code() + " " + response));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 AuthResultData result = (AuthResultData) response.body();
                 if (result == null) {
                     this.$callback.onSuccess(null);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // An HTTP success still fails when the envelope reports a nonzero resultCode.
                 if (result.resultCode != 0) {
                     com.facebook.appevents.i.C("com.ixvonix.lib.ki2", "fetchSavedData failed: requestResult is " + result);
                     this.$callback.onError(new RuntimeException("fetchSavedData failed: requestResult is " + response.code() + " " + result));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // Each case here must name the same type as the request switch above. A type
                 // present only in the request switch would parse to null and report
@@ -247,6 +249,6 @@ public final class SavedDataFetcher extends SuspendLambdaBase implements Suspend
             }
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

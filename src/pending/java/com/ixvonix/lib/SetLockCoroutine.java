@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import com.norsalix.art.activity.EventStoreActivity;
 import com.norsalix.art.view.EventStorePropsView;
 
@@ -25,7 +27,7 @@ public final class SetLockCoroutine extends SuspendLambdaBase implements Suspend
    @Override
     public final Object invoke(Object a, Object b) {
       SetLockCoroutine coroutine = (SetLockCoroutine)this.create((LaunchScope)a, (ContinuationHandle)b);
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       // The body never suspends, so invoke runs it directly and returns Unit.
       coroutine.invokeSuspend(unit);
       return unit;
@@ -52,6 +54,6 @@ public final class SetLockCoroutine extends SuspendLambdaBase implements Suspend
          view.setLock(lock);
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 /**
  * Suspend predicate over PlayerState that yields true for every state except START.
  */
@@ -22,7 +24,7 @@ public final class StartStateLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         PlayerState beatInputStream = (PlayerState) obj;
-        return ((StartStateLambda) create(beatInputStream, (Continuation2) obj2)).invokeSuspend(Unit.a);
+        return ((StartStateLambda) create(beatInputStream, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 /**
  * Coroutine body that makes sure analytics is ready and then notifies the listener of success.
  */
@@ -20,7 +22,7 @@ public final class SuccessContinuation2 extends SuspendLambdaBase implements Sus
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance for each call so state is not shared across runs.
         SuccessContinuation2 successContinuation2 = (SuccessContinuation2) create((CoroutineScope2) obj, (Continuation2) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         successContinuation2.invokeSuspend(unit);
         return unit;
     }
@@ -32,6 +34,6 @@ public final class SuccessContinuation2 extends SuspendLambdaBase implements Sus
         ResultUtils.throwOnFailure(obj);
         Analytics.ensureReady();
         this.listener.onSuccess();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

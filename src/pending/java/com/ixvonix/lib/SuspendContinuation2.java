@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 public final class SuspendContinuation2 extends ContinuationImpl3 {
     public final SuspendingTask owner;
     public Object result;
@@ -16,6 +18,6 @@ public final class SuspendContinuation2 extends ContinuationImpl3 {
         // Setting the sign bit marks this call as a resumption for execute.
         this.label |= Integer.MIN_VALUE;
         SuspendingTask.execute(this.owner, null, null, this);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

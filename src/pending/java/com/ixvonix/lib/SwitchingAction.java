@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import android.animation.ValueAnimator;
 import android.content.res.Configuration;
 import android.os.LocaleList;

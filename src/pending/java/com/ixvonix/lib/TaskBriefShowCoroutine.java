@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.norsalix.art.model.PaintingTaskBrief;
 
@@ -27,7 +29,7 @@ public final class TaskBriefShowCoroutine extends SuspendTask implements Suspend
         // Runs the body straight away on a fresh copy; since the body never suspends, the result
         // is always Unit.
         TaskBriefShowCoroutine coroutine = (TaskBriefShowCoroutine) create((CoroutineContextHolder) obj, (Continuation2) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -39,6 +41,6 @@ public final class TaskBriefShowCoroutine extends SuspendTask implements Suspend
         ResultUtils.throwOnFailure(obj);
         boolean continueGoHome = TaskFinishedWithRecommendListActivity.continueGoHome;
         this.activity.showTaskBrief(this.brief);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import com.norsalix.art.activity.PaintingTaskListActivity;
 
 /**
@@ -19,7 +21,7 @@ public final class TaskListVisibilityAction extends LambdaBase implements UnaryF
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 // The argument must be a Boolean; anything else fails the cast.

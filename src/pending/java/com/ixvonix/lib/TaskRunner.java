@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.ComponentName;
 import android.view.View;
@@ -64,7 +66,7 @@ public final class TaskRunner implements Runnable {
     @Override
     public final void run() {
         final int kind = this.kind;
-        final UnitValue instance = UnitValue.INSTANCE;
+        final Unit instance = Unit.INSTANCE;
         int n = 0;
         // Any kind without its own case, including 9, falls to the default delivery.
         switch (kind) {

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 /**
  * Suspend block with no suspension point: one call sets the owner's text from getTextToShow and
  * finishes.
@@ -19,7 +21,7 @@ public final class TextUpdateContinuation extends SuspendLambda implements Funct
   }
 
   public Object invoke(Object scope, Object completion) {
-    return ((TextUpdateContinuation)this.create((CoroutineScope2)scope, (Continuation2)completion)).invokeSuspend(Unit.a);
+    return ((TextUpdateContinuation)this.create((CoroutineScope2)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   public final Object invokeSuspend(Object value) {
@@ -28,6 +30,6 @@ public final class TextUpdateContinuation extends SuspendLambda implements Funct
 
     int defaultValue = PeriodicTextView.DEFAULT;
     owner.setText(owner.getTextToShow());
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import com.norsalix.art.activity.AddWidgetActivity;
@@ -55,6 +57,6 @@ public final class ToggleSelectedAction extends LambdaBase implements UnaryFunct
                 this.applySelected((Boolean) value);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 /**
  * One-argument function that unboxes its argument as a number and returns Unit. A non-Number
  * argument throws ClassCastException.

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 public final class UrlEncodeAppender extends LambdaBase implements UnaryFunction {
     public final StringBuilder builder;
     public final boolean spaceAsPlus;

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 public final class UrlEncodeFunction extends LambdaBase implements UnaryFunction {
    public final boolean spaceToPlus;
    public final StringBuilder builder;

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 /** Forwards viewability changes to the receiving controller. */
 public final class ViewabilityAdapter extends AdaptedFunctionReference
     implements SuspendAction {

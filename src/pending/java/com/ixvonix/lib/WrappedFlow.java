@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 /**
  * Kind selects how the collector is wrapped and what type bValue is cast to; a wrong pairing
  * throws ClassCastException when collection starts.

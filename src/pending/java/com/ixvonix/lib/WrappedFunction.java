@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 /**
  * kind 0 runs block on a HeadersHolder and returns Unit. Any other kind maps a Throwable and
  * returns the mapped throwable or null.
@@ -25,7 +27,7 @@ public final class WrappedFunction extends LambdaBase implements UnaryFunction {
                 HeadersHolder headersHolder = (HeadersHolder) o;
                 Intrinsics.checkNotNullParameter(headersHolder, "$this$install");
                 block.invoke(headersHolder);
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 return result;
             default:
                 // Any failure yields null: block throwing, block returning null (getMessage then

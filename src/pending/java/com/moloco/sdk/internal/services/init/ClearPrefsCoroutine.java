@@ -6,7 +6,7 @@ import com.ixvonix.lib.CoroutineSingletons;
 import com.ixvonix.lib.ResultUtils;
 import com.ixvonix.lib.SuspendAction;
 import com.ixvonix.lib.SuspendLambda;
-import com.ixvonix.lib.Unit;
+import kotlin.Unit;
 
 public final class ClearPrefsCoroutine extends SuspendLambda implements SuspendAction {
     public final PrefsStore store;

@@ -28,7 +28,7 @@ import com.ixvonix.lib.ResourceLookup;
 import com.ixvonix.lib.TaskListContainerFragment;
 import com.ixvonix.lib.TaskResult;
 import com.ixvonix.lib.UnaryFunction;
-import com.ixvonix.lib.Unit;
+import kotlin.Unit;
 import com.moloco.sdk.internal.publisher.i0;
 import com.moloco.sdk.internal.services.g0;
 import com.moloco.sdk.publisher.MediationInfo;

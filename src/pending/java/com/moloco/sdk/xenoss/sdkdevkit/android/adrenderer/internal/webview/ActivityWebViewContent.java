@@ -9,7 +9,7 @@ import com.ixvonix.lib.AdGlobalState;
 import com.ixvonix.lib.LambdaBase;
 import com.ixvonix.lib.NineArgFunction;
 import com.ixvonix.lib.SuspendAction;
-import com.ixvonix.lib.Unit;
+import kotlin.Unit;
 import com.ixvonix.lib.UnaryFunction;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdContentSlot;
 

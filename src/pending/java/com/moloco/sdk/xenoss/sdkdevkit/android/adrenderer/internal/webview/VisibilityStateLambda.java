@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import com.ixvonix.lib.AdGlobalState;
 import com.ixvonix.lib.LambdaBase;
-import com.ixvonix.lib.Unit;
+import kotlin.Unit;
 
 /**
  * kind 0 sets the state to true and returns Unit, and any other kind reads the state as a Boolean.

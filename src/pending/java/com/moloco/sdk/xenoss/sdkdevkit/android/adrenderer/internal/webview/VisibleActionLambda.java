@@ -4,7 +4,7 @@ import com.ixvonix.lib.AdGlobalState;
 import com.ixvonix.lib.FetchListener;
 import com.ixvonix.lib.LambdaBase;
 import com.ixvonix.lib.ObservableValue;
-import com.ixvonix.lib.Unit;
+import kotlin.Unit;
 
 /**
  * All kinds act the same way: the wrapped action runs only when the observed state is true, and

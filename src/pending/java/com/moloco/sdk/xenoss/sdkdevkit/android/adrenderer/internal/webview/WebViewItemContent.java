@@ -12,7 +12,7 @@ import com.ixvonix.lib.FetchListener;
 import com.ixvonix.lib.Function3;
 import com.ixvonix.lib.LambdaBase;
 import com.ixvonix.lib.NineArgFunction;
-import com.ixvonix.lib.Unit;
+import kotlin.Unit;
 import com.ixvonix.lib.UnaryFunction;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdContentSlot;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.VastEmptyState;

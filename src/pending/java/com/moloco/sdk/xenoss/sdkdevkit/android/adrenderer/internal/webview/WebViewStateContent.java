@@ -14,7 +14,7 @@ import com.ixvonix.lib.FetchListener;
 import com.ixvonix.lib.LambdaBase;
 import com.ixvonix.lib.ObservableValue;
 import com.ixvonix.lib.SuspendAction;
-import com.ixvonix.lib.Unit;
+import kotlin.Unit;
 import com.ixvonix.lib.UnaryFunction;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdContentSlot;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.theme.AppThemeKt;
