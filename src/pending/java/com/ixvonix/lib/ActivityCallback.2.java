@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import kotlin.Unit;
 
 import android.content.Intent;
@@ -90,7 +92,7 @@ public final class ActivityCallback extends LambdaBase implements UnaryFunction 
                 }
                 Intrinsics.checkNotNullExpressionValue(isUnlimitedHint, "isUnlimitedHint");
                 boolean isUnlimitedHint2 = isUnlimitedHint;
-                LazyValue2 dispatcher = UnlimitedHintStore.state;
+                Lazy dispatcher = UnlimitedHintStore.state;
                 UnlimitedHintStore.setUnlimited(viewModel.hintSource, isUnlimitedHint2);
                 return;
         }

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -49,7 +51,7 @@ public final class ActivityTextWatcher implements TextWatcher {
                 if (s != null && (value = s.toString()) != null) {
                     text = value;
                 }
-                LazyValue2 lazyValue2 = EventReportActivity.events;
+                Lazy lazyValue2 = EventReportActivity.events;
                 eventReportActivity.updateEventList(text);
             return;
         }

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
@@ -111,7 +113,7 @@ public final class AdTicketGuideDialog extends BaseDialogFragment {
         AdTicketManager.setAdTickets(0);
         viewModel.grantTickets(ticketCount);
         AnalyticsLogger.putInt(0, "prefDiamondCount");
-        LazyValue2 syncState = Analytics.syncStateHolder;
+        Lazy syncState = Analytics.syncStateHolder;
         Context appContext = parentActivity.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(appContext, "parentActivity.applicationContext");
         Analytics.uploadWithDeviceCheck(appContext, "type_diamond");

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -43,8 +45,8 @@ public final class Analytics {
     /**
      * Both holders are built on their first getValue().
      */
-    public static final LazyValue2 syncStateHolder = CoroutineLauncher.lazyOf(ScheduleConfig.syncStateInitializer);
-    public static final LazyValue2 syncProgressHolder = CoroutineLauncher.lazyOf(ScheduleConfig.syncProgressInitializer);
+    public static final Lazy syncStateHolder = CoroutineLauncher.lazyOf(ScheduleConfig.syncStateInitializer);
+    public static final Lazy syncProgressHolder = CoroutineLauncher.lazyOf(ScheduleConfig.syncProgressInitializer);
     /**
      * Per data type, how often uploadDataToOnline was requested. Guarded by its own monitor.
      */

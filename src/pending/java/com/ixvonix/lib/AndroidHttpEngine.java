@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
@@ -12,7 +14,7 @@ public abstract class AndroidHttpEngine implements SubscriptionRegistry {
      */
     public static final AtomicIntegerFieldUpdater closedUpdater = AtomicIntegerFieldUpdater.newUpdater(AndroidHttpEngine.class, "closed");
     public final CacheEvictor dispatcher;
-    public final LazyValue2 contextLazy;
+    public final Lazy contextLazy;
     public final String userAgent;
     @NotNull
     private volatile int closed;

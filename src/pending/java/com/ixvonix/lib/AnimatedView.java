@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import android.animation.ValueAnimator;
 import android.app.Application;
 import android.app.Dialog;
@@ -447,7 +449,7 @@ public final class AnimatedView extends BaseDialogFragment {
 		TextView textView = (AppCompatTextView) view.findViewById(ResourceIds.tv_use_diamond_count);
 		if (textView != null) {
 			int i = StringResources.watch_ad_to_unlock_dialog_button_diamond_count;
-			LazyValue2 lazyValue2 = DiamondFormatter.formatter;
+			Lazy lazyValue2 = DiamondFormatter.formatter;
 			// Starts at 0 until the diamond observer supplies the real count.
 			textView.setText(getString(i, 0));
 		}
@@ -462,7 +464,7 @@ public final class AnimatedView extends BaseDialogFragment {
 		this.tvConsumeDiamondCount = (AppCompatTextView) view.findViewById(ResourceIds.tv_consume_diamond_count);
 		AppCompatTextView appCompatTextView6 = this.tvConsumeDiamondCount;
 		if (appCompatTextView6 != null) {
-			LazyValue2 lazyValue23 = DiamondFormatter.formatter;
+			Lazy lazyValue23 = DiamondFormatter.formatter;
 			appCompatTextView6.setText("-0");
 		}
 		Resources resources3 = getResources();

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 /**
  * Process-wide shared instances.
  */
@@ -7,5 +9,5 @@ public abstract class AppGlobals {
 
     public static final ApiConfig bus = new ApiConfig();
 
-    public static final LazyValue2 sharedLazy = CoroutineLauncher.lazy(ApiProvider.INSTANCE);
+    public static final Lazy sharedLazy = CoroutineLauncher.lazy(ApiProvider.INSTANCE);
 }

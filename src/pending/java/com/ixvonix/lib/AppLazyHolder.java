@@ -1,8 +1,10 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 public final class AppLazyHolder {
 
-    public static final LazyValue2 lazy = pb2.H(CreateStateFactory.INSTANCE);
+    public static final Lazy lazy = pb2.H(CreateStateFactory.INSTANCE);
 
     public static final AppLazyHolder INSTANCE = new AppLazyHolder();
 }

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -13,7 +15,7 @@ public final class AppViewModel extends AndroidViewModel {
     /**
      * Created per view model instance, not shared across instances.
      */
-    public final LazyValue2 lazyValue = CoroutineLauncher.lazyValueOf(DataSource2.SOURCE_7);
+    public final Lazy lazyValue = CoroutineLauncher.lazyValueOf(DataSource2.SOURCE_7);
 
     public AppViewModel(@NotNull final Application application) {
         super(application);

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -10,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * View model whose repository is created lazily, on first use rather than at construction.
  */
 public final class AppViewModel2 extends AndroidViewModel {
-    public final LazyValue2 lazyRepository;
+    public final Lazy lazyRepository;
 
 
 

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
@@ -24,8 +26,8 @@ import org.jetbrains.annotations.Nullable;
 
 public abstract class BaseActivity extends AppCompatActivity {
 
-    public final LazyValue2 contentView = CoroutineLauncher.lazy(new ActivityViewProvider(this, 0));
-    public final LazyValue2 overlayView = CoroutineLauncher.lazy(new ActivityViewProvider(this, 1));
+    public final Lazy contentView = CoroutineLauncher.lazy(new ActivityViewProvider(this, 0));
+    public final Lazy overlayView = CoroutineLauncher.lazy(new ActivityViewProvider(this, 1));
 
     public final ViewGroup getContentView() {
         Object value = this.contentView.getValue();

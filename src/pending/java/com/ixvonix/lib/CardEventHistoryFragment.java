@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -46,7 +48,7 @@ public final class CardEventHistoryFragment extends BaseDialogFragment {
    public final AdManager presenter;
 
    public CardEventHistoryFragment() {
-      LazyValue trackerLazy = TrackerHelper.lazyInstance;
+      Lazy trackerLazy = TrackerHelper.lazyInstance;
       this.presenter = (AdManager)TrackerHelper.adManager.getValue();
    }
 
@@ -75,7 +77,7 @@ public final class CardEventHistoryFragment extends BaseDialogFragment {
       } else if (Intrinsics.areEqual(event, companion.getCONSTELLATIONS_2023())) {
          FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
          Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "parentActivity.supportFragmentManager");
-         LazyValue constellationsLazy = ConstellationsDialog.lazyInstance;
+         Lazy constellationsLazy = ConstellationsDialog.lazyInstance;
          // This throws if from is null, before any dialog is built.
          Intrinsics.checkNotNullParameter(from, "from");
          ConstellationsDialog dialog = new ConstellationsDialog();

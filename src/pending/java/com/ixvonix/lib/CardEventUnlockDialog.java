@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -42,7 +44,7 @@ public final class CardEventUnlockDialog extends BaseDialogFragment {
      * Each dialog gets its own tracker, and the lifecycle callbacks below report to it.
      */
     public CardEventUnlockDialog() {
-        LazyValue2 trackerSource = TrackerHelper.lazyValue;
+        Lazy trackerSource = TrackerHelper.lazyValue;
         tracker = TrackerHelper.create();
     }
 

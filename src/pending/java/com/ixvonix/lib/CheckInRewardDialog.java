@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import android.app.Application;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -33,8 +35,8 @@ public final class CheckInRewardDialog extends BaseDialogFragment {
      * Built on first use. Indexes are treated as days 0 to 13, so the list must hold at least
      * fourteen item views.
      */
-    public final LazyValue2 rewardViews = CoroutineLauncher.lazy(new TaskRunner2(this, 25));
-    public final LazyValue2 pulseAnimation = CoroutineLauncher.lazy(AnimationFactory.SCALE_ANIMATION);
+    public final Lazy rewardViews = CoroutineLauncher.lazy(new TaskRunner2(this, 25));
+    public final Lazy pulseAnimation = CoroutineLauncher.lazy(AnimationFactory.SCALE_ANIMATION);
 
     public final List getRewardViews() {
         return (List) rewardViews.getValue();
@@ -175,7 +177,7 @@ public final class CheckInRewardDialog extends BaseDialogFragment {
         viewModel = (CheckInViewModel) new ViewModelProvider(parentActivity, viewModelFactory).a(CheckInViewModel.class);
 
         // Get BucketCountViewModel
-        final LazyValue2 rewardViewsLazy = CoroutineLauncher.lazy(new CheckInDialogInitializer(this, parentActivity));
+        final Lazy rewardViewsLazy = CoroutineLauncher.lazy(new CheckInDialogInitializer(this, parentActivity));
         final ActivityFactoryProducer storeProvider = new ActivityFactoryProducer(parentActivity);
         final ViewModelLazy bucketViewModel = FragmentViewModelLazyKt.a(this, ReflectionHelper.getKotlinClass(BucketCountViewModel.class), new ViewModelStoreProducer(13, new FragmentOwnerProducer(this, 12)), storeProvider);
 

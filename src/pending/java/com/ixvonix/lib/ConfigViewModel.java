@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -10,8 +12,8 @@ public final class ConfigViewModel extends AndroidViewModel {
     /**
      * Both values are created on their first getValue, not in the constructor.
      */
-    public final LazyValue2 prefs = CoroutineLauncher.lazy(ConfigSources.PREFS);
-    public final LazyValue2 cache = CoroutineLauncher.lazy(ConfigSources.CACHE);
+    public final Lazy prefs = CoroutineLauncher.lazy(ConfigSources.PREFS);
+    public final Lazy cache = CoroutineLauncher.lazy(ConfigSources.CACHE);
 
     public ConfigViewModel(@NotNull Application application) {
         super(application);

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -27,7 +29,7 @@ public final class ConstellationClickListener implements View.OnClickListener {
         ConstellationsDialog constellationsDialog = this.dialog;
         switch (i) {
             case 0:
-                LazyValue2 clickLazyValue = ConstellationsDialog.lazyValue;
+                Lazy clickLazyValue = ConstellationsDialog.lazyValue;
                 Intrinsics.checkNotNullParameter(constellationsDialog, "this$0");
                 // A detached dialog has no activity, and the tap is then ignored entirely.
                 FragmentActivity activity = constellationsDialog.getActivity();
@@ -69,7 +71,7 @@ public final class ConstellationClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                LazyValue2 dismissLazyValue = ConstellationsDialog.lazyValue;
+                Lazy dismissLazyValue = ConstellationsDialog.lazyValue;
                 Intrinsics.checkNotNullParameter(constellationsDialog, "this$0");
                 // Dismissing with state loss allowed avoids a failure when the click arrives after
                 // state has been saved.

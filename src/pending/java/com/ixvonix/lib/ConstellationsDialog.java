@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Application;
@@ -36,7 +38,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 public final class ConstellationsDialog extends BaseDialogFragment {
-    public static final LazyValue SHARED_INSTANCE = LazyFactory.create(AnimationFactory.INSTANCE);
+    public static final Lazy SHARED_INSTANCE = LazyFactory.create(AnimationFactory.INSTANCE);
     
     public AppCompatTextView tvDate;
     

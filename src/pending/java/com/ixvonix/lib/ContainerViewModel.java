@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import androidx.lifecycle.ViewModel;
 import androidx.paging.PagedList;
 
@@ -15,9 +17,9 @@ import java.util.NoSuchElementException;
  */
 public final class ContainerViewModel extends ViewModel {
 
-    public static final LazyValue2 lazyDailyTask = pb2.H(SharedLambdas.DAILY_TASK);
+    public static final Lazy lazyDailyTask = pb2.H(SharedLambdas.DAILY_TASK);
 
-    public final LazyValue2 lazyFallbackTask = pb2.H(SharedLambdas.FALLBACK_TASK);
+    public final Lazy lazyFallbackTask = pb2.H(SharedLambdas.FALLBACK_TASK);
 
     static {
         AnalyticsLogger.currentTimeMillis();

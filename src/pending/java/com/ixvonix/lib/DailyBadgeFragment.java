@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import android.animation.AnimatorSet;
 import android.app.Activity;
 import android.app.Application;
@@ -82,10 +84,10 @@ public final class DailyBadgeFragment extends BaseFragment {
      * locale.
      */
     public final SimpleDateFormat dateFormat;
-    public final LazyValue2 badgeLazy;
-    public final LazyValue2 leftAnimator;
-    public final LazyValue2 rightAnimator;
-    public final LazyValue2 rewardLazy;
+    public final Lazy badgeLazy;
+    public final Lazy leftAnimator;
+    public final Lazy rightAnimator;
+    public final Lazy rewardLazy;
     public final TaskClickListener itemClickListener;
 
     static {
@@ -101,7 +103,7 @@ public final class DailyBadgeFragment extends BaseFragment {
         pumpkinViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, KClassFactory.create(HalloweenViewModel.class), new ViewModelStoreProducer(7, pumpkinOwner), null);
         FragmentOwnerProducer badgeOwner = new FragmentOwnerProducer(this, 7);
         dailyBadgeViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, KClassFactory.create(ContainerViewModel.class), new ViewModelStoreProducer(8, badgeOwner), null);
-        LazyValue2 instance = TrackerHelper.instanceLazy;
+        Lazy instance = TrackerHelper.instanceLazy;
         adHelper = TrackerHelper.getInstance();
         processingTaskIds = new LinkedHashSet<>();
         unlockTaskInfos = new ArrayList<>();
@@ -415,7 +417,7 @@ public final class DailyBadgeFragment extends BaseFragment {
         HashSet shownTaskIds = AnalyticsLogger.getStringSet(activity, "prefTaskIdSetShownEnterAd");
         shownTaskIds.add(taskId);
         AnalyticsLogger.putStringSet(activity, "prefTaskIdSetShownEnterAd", shownTaskIds);
-        LazyValue2 state = Analytics.stateLazy;
+        Lazy state = Analytics.stateLazy;
         Analytics.notifyChanged(activity, "type_shared_preference");
     }
 

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -137,10 +139,10 @@ public final class DataSource2 extends AbstractLambda implements NoArgFunction {
                 LazyStateHolder.initialize();
                 return ((HolderState) LazyStateHolder.state.getValue()).liveData;
             case 19:
-                LazyValue2 lazyValue2 = Analytics.firstLiveDataHolder;
+                Lazy lazyValue2 = Analytics.firstLiveDataHolder;
                 return ((LiveDataHolder1) Analytics.firstLiveDataHolder.getValue()).liveData;
             case 20:
-                LazyValue2 lazyValue22 = Analytics.firstLiveDataHolder;
+                Lazy lazyValue22 = Analytics.firstLiveDataHolder;
                 return ((LiveDataHolder2) Analytics.secondLiveDataHolder.getValue()).liveData;
             case 21:
                 return ((LibraryTaskListResource) StateHolders.firstResource.getValue()).loadState;

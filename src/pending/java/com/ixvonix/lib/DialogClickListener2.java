@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -201,7 +203,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
             }
             case 13: {
                 final EventReportActivity eventReportActivity = (EventReportActivity) owner;
-                LazyValue2 lazyValue2 = EventReportActivity.events;
+                Lazy lazyValue2 = EventReportActivity.events;
                 KotlinIntrinsics.checkParameterNotNull(eventReportActivity, "this$0");
                 ((List) EventReportActivity.events.getValue()).clear();
                 AppCompatEditText input = eventReportActivity.etInput;

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,9 +47,9 @@ public final class DiscoverFragment extends BaseFragment {
      * Each lazy value is built on first access by the supplier variant given as the second
      * argument, so the adapter and view models are not created until the view needs them.
      */
-    public final LazyValue2 exhibitionViewModel = CoroutineLauncher.lazy(new DiscoverPageSupplier(this, 0));
-    public final LazyValue2 luckyFlopAdapter = CoroutineLauncher.lazy(new DiscoverPageSupplier(this, 1));
-    public final LazyValue2 luckyFlopViewModel = CoroutineLauncher.lazy(new DiscoverPageSupplier(this, 3));
+    public final Lazy exhibitionViewModel = CoroutineLauncher.lazy(new DiscoverPageSupplier(this, 0));
+    public final Lazy luckyFlopAdapter = CoroutineLauncher.lazy(new DiscoverPageSupplier(this, 1));
+    public final Lazy luckyFlopViewModel = CoroutineLauncher.lazy(new DiscoverPageSupplier(this, 3));
 
     public final AdManager rewardAds = (AdManager) TrackerHelper.rewardAds.getValue();
     public final AdManager interstitialAds = (AdManager) TrackerHelper.interstitialAds.getValue();

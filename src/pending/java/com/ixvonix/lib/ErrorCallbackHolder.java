@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -141,7 +143,7 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
         Object first = this.first;
         switch (kind) {
             case 0:
-                LazyValue lazyValue = Analytics.lazyValue;
+                Lazy lazyValue = Analytics.lazyValue;
                 FragmentActivity fragmentActivity = (FragmentActivity) first;
                 Analytics.updateSyncStatus(fragmentActivity, "SYNCED");
                 if (fragmentActivity instanceof PaintingTaskListActivity) {
@@ -153,7 +155,7 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 }
                 return;
             case 1:
-                LazyValue lazyValue2 = Analytics.lazyValue;
+                Lazy lazyValue2 = Analytics.lazyValue;
                 FragmentActivity fragmentActivity2 = (FragmentActivity) first;
                 Analytics.updateSyncStatus(fragmentActivity2, "SYNCED");
                 if (fragmentActivity2 instanceof PaintingTaskListActivity) {
@@ -165,11 +167,11 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 }
                 return;
             default:
-                LazyValue lazyValue3 = Analytics.lazyValue;
+                Lazy lazyValue3 = Analytics.lazyValue;
                 // In the default kind, first is a label that goes into the log text and second is
                 // the Context whose sync status is updated.
                 LogHelper.logConcat("upload ", (String) first, " data onSuccess", "t44");
-                LazyValue lazyValue4 = Analytics.lazyValue;
+                Lazy lazyValue4 = Analytics.lazyValue;
                 Analytics.updateSyncStatus((Context) this.second, "SYNCED");
                 return;
         }
@@ -191,12 +193,12 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 String string = ((LocalTaskListContainerFragment) second).getString(StringResources.log_in_failed);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.log_in_failed)");
                 ToastUtils.createToast(fragmentActivity, string, 1, 0).show();
-                LazyValue lazyValue = Analytics.lazyValue;
+                Lazy lazyValue = Analytics.lazyValue;
                 Analytics.updateSyncStatus(fragmentActivity, "FAILED");
                 return;
             default:
                 Intrinsics.checkNotNullParameter(error, "error");
-                LazyValue lazyValue2 = Analytics.lazyValue;
+                Lazy lazyValue2 = Analytics.lazyValue;
                 Analytics.updateSyncStatus((Context) second, "FAILED");
                 com.facebook.appevents.i.c("t44", "upload " + ((String) first) + " data onFail " + error.getMessage());
                 return;
@@ -684,18 +686,18 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 // Null data means this is the first login; any data type other than device info is
                 // treated as a failure.
                 if (saveGameBaseData == null) {
-                    LazyValue lazyValue = Analytics.lazyValue;
+                    Lazy lazyValue = Analytics.lazyValue;
                     com.facebook.appevents.i.c("t44", "checkDeviceInfo, first log in");
                     ((DeviceCheckCallback) first).onFirstLogIn();
                     return;
                 } else if (!(saveGameBaseData instanceof SaveGameDeviceInfo)) {
-                    LazyValue lazyValue = Analytics.lazyValue;
+                    Lazy lazyValue = Analytics.lazyValue;
                     com.facebook.appevents.i.c("t44", "checkDeviceInfo, not SaveGameDeviceInfo");
                     ((DeviceCheckCallback) first).onFail(new Throwable("checkDeviceInfo, not SaveGameDeviceInfo"));
                     return;
                 } else {
                     String instanceId = ((SaveGameDeviceInfo) saveGameBaseData).getInstanceId();
-                    LazyValue lazyValue = Analytics.lazyValue;
+                    Lazy lazyValue = Analytics.lazyValue;
                     // A matching instance id means the login is on the same device; any other
                     // value, including null, counts as another device.
                     if (Intrinsics.areEqual(instanceId, Analytics.getInstanceId((Context) second))) {
@@ -724,7 +726,7 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 ((CountDownLatch) second).countDown();
                 return;
             default:
-                LazyValue lazyValue = Analytics.lazyValue;
+                Lazy lazyValue = Analytics.lazyValue;
                 com.facebook.appevents.i.c("t44", "checkDeviceInfo, onFail " + exception.getMessage());
                 ((DeviceCheckCallback) this.first).onFail(exception);
                 return;

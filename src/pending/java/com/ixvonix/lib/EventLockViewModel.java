@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
@@ -16,7 +18,7 @@ import java.util.Locale;
 import org.json.JSONObject;
 
 public final class EventLockViewModel extends ViewModel {
-    public final LazyValue2 guideConfig = CoroutineLauncher.createLazy(new DeferredValueProvider(this, 2));
+    public final Lazy guideConfig = CoroutineLauncher.createLazy(new DeferredValueProvider(this, 2));
 
     /**
      * prefGuideShowCount is stored as "<today's midnight millis>_<count>". An empty or malformed
@@ -127,7 +129,7 @@ public final class EventLockViewModel extends ViewModel {
         String format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
         PaintingAppCompanion companion = PaintingApplication.Companion;
         if (RuntimeChecks.areEqual(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(PaintingAppCompanion.getFirstLaunchTime())), format) && AnalyticsLogger.getBoolean("prefIsFirstPage", true)) {
-            LazyValue2 lazyValue2 = this.guideConfig;
+            Lazy lazyValue2 = this.guideConfig;
             boolean z2 = false;
             try {
                 z2 = ((JSONObject) lazyValue2.getValue()).getBoolean("show_daily_first_enter");
@@ -174,7 +176,7 @@ public final class EventLockViewModel extends ViewModel {
 
     public final String getShowPage() {
         String str;
-        LazyValue2 lazyValue2 = this.guideConfig;
+        Lazy lazyValue2 = this.guideConfig;
         try {
             str = ((JSONObject) lazyValue2.getValue()).getString("show_page");
             RuntimeChecks.checkNotNullExpressionValue(str, "{\n            guideDialo\u2026ng(\"show_page\")\n        }");

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -18,7 +20,7 @@ public final class EventViewModel extends AndroidViewModel {
     /**
      * Lazy, so the source is built on the first getUnlockTasks call.
      */
-    public final LazyValue2 unlockTasksLiveData = CoroutineLauncher.lazy(UnlockTaskSources.ALL_TASKS);
+    public final Lazy unlockTasksLiveData = CoroutineLauncher.lazy(UnlockTaskSources.ALL_TASKS);
 
     public EventViewModel(@NotNull Application application) {
         super(application);

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import android.app.Application;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -151,7 +153,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                             }
                             rewardNotifyView2.playFlashAnimation(new ActivityRunnable(activity, 20));
                         } else {
-                            LazyValue2 lazyFormatter = DiamondFormatter.lazyFormatter;
+                            Lazy lazyFormatter = DiamondFormatter.lazyFormatter;
                         }
                     }
                     // The Collection test is always true for a List; this only repeats the

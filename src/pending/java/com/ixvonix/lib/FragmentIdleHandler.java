@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.res.Resources;
@@ -192,7 +194,7 @@ public final class FragmentIdleHandler implements MessageQueue.IdleHandler {
                             type = defaultKey;
                         }
                         Bundle bundle1 = BundleFactory.bundleOf("category", type);
-                        LazyValue2 s2 = LibraryTaskData.taskFlowA;
+                        Lazy s2 = LibraryTaskData.taskFlowA;
                         bundle1.putString("channel", AppHelper.toNetworkName(ChannelSource.current()));
                         AnalyticsLogger.logEventWithBundle(bundle1, "FirstOpen_DefaultCategory_onCreate");
                     }

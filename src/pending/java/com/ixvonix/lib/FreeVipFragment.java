@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -36,7 +38,7 @@ public final class FreeVipFragment extends BaseFragment {
     public CheckInRewardBinding binding;
     public final ViewModelLazy viewModel$delegate;
     public final PrefsChangeDispatcher stateListener;
-    public final LazyValue2 scaleAnimation$delegate;
+    public final Lazy scaleAnimation$delegate;
 
     static {
         $stable = 0;

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
@@ -14,7 +16,7 @@ import java.util.HashSet;
  * count held as live data.
  */
 public final class HalloweenViewModel extends ViewModel {
-    public final LazyValue2 coinsLazy = CoroutineLauncher.lazyOf(LiveDataInitializer.instance);
+    public final Lazy coinsLazy = CoroutineLauncher.lazyOf(LiveDataInitializer.instance);
     public final HashSet unlockTaskIds;
     public final HashSet badgeIds;
     public final MutableLiveData coinsLiveData;
@@ -42,7 +44,7 @@ public final class HalloweenViewModel extends ViewModel {
 
     public final void addCoins(Activity context, long coins) {
         Intrinsics.t(context, "context");
-        LazyValue2 lazyValue2 = this.coinsLazy;
+        Lazy lazyValue2 = this.coinsLazy;
         Number number = (Long) ((MutableLiveData) lazyValue2.getValue()).e();
         // No value yet counts as zero coins.
         if (number == null) number = 0L;
@@ -53,7 +55,7 @@ public final class HalloweenViewModel extends ViewModel {
 
     public final void deductCoins(FragmentActivity context) {
         Intrinsics.t(context, "context");
-        LazyValue2 lazyValue2 = this.coinsLazy;
+        Lazy lazyValue2 = this.coinsLazy;
         Number number = (Long) ((MutableLiveData) lazyValue2.getValue()).e();
         if (number == null) number = 0L;
         // Each call takes a fixed 300 coins. Nothing here checks the balance, so 100 coins would

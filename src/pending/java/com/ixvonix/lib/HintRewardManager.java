@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
@@ -7,13 +9,13 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.concurrent.TimeUnit;
 
 public abstract class HintRewardManager {
-	public static final LazyValue2 defaultHintCountLazy = CoroutineLauncher.lazy(schedule.defaultHintCount);
+	public static final Lazy defaultHintCountLazy = CoroutineLauncher.lazy(schedule.defaultHintCount);
 	public static final int hintLimit = 5;
 	public static final int hintMax = 8;
 	public static final int rewardStep = 1;
 	public static final int rewardCount = 1;
-	public static final LazyValue2 hintStoreLazy = CoroutineLauncher.lazy(schedule.hintCounter);
-	public static final LazyValue2 periodicHintStoreLazy = CoroutineLauncher.lazy(schedule.periodicHintConfig);
+	public static final Lazy hintStoreLazy = CoroutineLauncher.lazy(schedule.hintCounter);
+	public static final Lazy periodicHintStoreLazy = CoroutineLauncher.lazy(schedule.periodicHintConfig);
 	public static final MutableLiveData unlimitedHintLiveData;
 
 

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -13,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class LanguageViewModel extends AndroidViewModel {
 
-    public final LazyValue2 lazyValue = CoroutineLauncher.lazyOf(DataSource2.INSTANCE);
+    public final Lazy lazyValue = CoroutineLauncher.lazyOf(DataSource2.INSTANCE);
 
     /**
      * Maps a language code to one of the supported codes, "en" if none matches.

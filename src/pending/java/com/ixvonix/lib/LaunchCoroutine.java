@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -42,7 +44,7 @@ public final class LaunchCoroutine extends SuspendLambdaBase implements SuspendA
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A resumed failure is rethrown before any work is done.
         ResultUtils.throwOnFailure(obj);
-        LazyValue2 lazyValue2 = Analytics.syncStateHolder;
+        Lazy lazyValue2 = Analytics.syncStateHolder;
         Context context = this.context;
         String name = this.name;
         Analytics.syncDataType(context, this.remoteConfig, name, true, false);

@@ -1,13 +1,15 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 public final class LibraryTaskListViewModel extends ViewModel {
 
-    public final LazyValue2 lazyPrimary = CoroutineLauncher.lazy(DataSource2.SOURCE_23);
-    public final LazyValue2 lazySecondary = CoroutineLauncher.lazy(DataSource2.SOURCE_21);
-    public final LazyValue2 lazyTertiary = CoroutineLauncher.lazy(DataSource2.SOURCE_22);
+    public final Lazy lazyPrimary = CoroutineLauncher.lazy(DataSource2.SOURCE_23);
+    public final Lazy lazySecondary = CoroutineLauncher.lazy(DataSource2.SOURCE_21);
+    public final Lazy lazyTertiary = CoroutineLauncher.lazy(DataSource2.SOURCE_22);
 
     // Creates the shared holder on first use
     public static MutableLiveData getSharedData() {

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.Timer;
@@ -13,8 +15,8 @@ public abstract class LiveDataHub {
    public static final MutableLiveData secondLiveData = new MutableLiveData();
 
    static {
-      LazyValue2 timerHolder = CoroutineLauncher.lazy(ScheduleConfig.timerFactory);
-      LazyValue2 taskHolder = CoroutineLauncher.lazy(ScheduleConfig.taskFactory);
+      Lazy timerHolder = CoroutineLauncher.lazy(ScheduleConfig.timerFactory);
+      Lazy taskHolder = CoroutineLauncher.lazy(ScheduleConfig.taskFactory);
       ((Timer)timerHolder.getValue()).schedule((DateRefreshTask)taskHolder.getValue(), 0L, 1000L);
    }
 }

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -73,7 +75,7 @@ public final class LiveDataObserver implements Observer {
             case 3: {
                 ConstellationsDialog dialog = (ConstellationsDialog) target;
                 TaskResult taskResult = (TaskResult) obj;
-                LazyValue2 lazyValue = ConstellationsDialog.LAZY_VALUE;
+                Lazy lazyValue = ConstellationsDialog.LAZY_VALUE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 if (taskResult != null) {
                     LoadState status = taskResult.status;

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -25,13 +27,13 @@ public final class LocalTaskPagerAdapter extends FragmentStateAdapter {
 
     public final Fragment fragment;
 
-    public static final LazyValue2 PROGRESS_TAB_LABEL;
+    public static final Lazy PROGRESS_TAB_LABEL;
 
-    public static final LazyValue2 ACHIEVED_TAB_LABEL;
+    public static final Lazy ACHIEVED_TAB_LABEL;
 
-    public static final LazyValue2 COLLECTION_TAB_LABEL;
+    public static final Lazy COLLECTION_TAB_LABEL;
 
-    public static final LazyValue2 UGC_TAB_LABEL;
+    public static final Lazy UGC_TAB_LABEL;
 
     static {
         // This is read once, during class initialisation. A later change to the flag does not

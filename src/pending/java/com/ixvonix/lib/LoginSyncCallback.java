@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -21,7 +23,7 @@ public final class LoginSyncCallback implements SuccessListener {
             case 0:
                 switch (this.mode) {
                     case 0:
-                        LazyValue2 lazyValue2 = Analytics.instance;
+                        Lazy lazyValue2 = Analytics.instance;
                         // SYNCED is recorded before the activity is checked, so it is always
                         // logged, even when no login check follows.
                         Analytics.trackSyncStatus(activity, "SYNCED");
@@ -37,7 +39,7 @@ public final class LoginSyncCallback implements SuccessListener {
                         }
                         return;
                     default:
-                        LazyValue2 lazyValue22 = Analytics.instance;
+                        Lazy lazyValue22 = Analytics.instance;
                         Analytics.trackSyncStatus(activity, "SYNCED");
                         PaintingTaskListActivity paintingTaskListActivity2 = null;
                         if (activity instanceof PaintingTaskListActivity) {
@@ -52,7 +54,7 @@ public final class LoginSyncCallback implements SuccessListener {
             default:
                 switch (this.mode) {
                     case 0:
-                        LazyValue2 lazyValue23 = Analytics.instance;
+                        Lazy lazyValue23 = Analytics.instance;
                         Analytics.trackSyncStatus(activity, "SYNCED");
                         PaintingTaskListActivity paintingTaskListActivity3 = null;
                         if (activity instanceof PaintingTaskListActivity) {
@@ -64,7 +66,7 @@ public final class LoginSyncCallback implements SuccessListener {
                         }
                         return;
                     default:
-                        LazyValue2 lazyValue24 = Analytics.instance;
+                        Lazy lazyValue24 = Analytics.instance;
                         Analytics.trackSyncStatus(activity, "SYNCED");
                         PaintingTaskListActivity paintingTaskListActivity4 = null;
                         if (activity instanceof PaintingTaskListActivity) {
@@ -92,13 +94,13 @@ public final class LoginSyncCallback implements SuccessListener {
                         // The message comes from the fragment's resources. The fragment must still
                         // be attached here, or getString throws.
                         ToastUtils.makeToast(context, listFragment.getString(StringIds.log_in_failed), 1, 0).show();
-                        LazyValue2 lazyValue2 = Analytics.instance;
+                        Lazy lazyValue2 = Analytics.instance;
                         // FAILED is recorded after the toast is shown, for every mode.
                         Analytics.trackSyncStatus(context, "FAILED");
                         return;
                     default:
                         ToastUtils.makeToast(context, listFragment.getString(StringIds.log_in_failed), 1, 0).show();
-                        LazyValue2 lazyValue22 = Analytics.instance;
+                        Lazy lazyValue22 = Analytics.instance;
                         Analytics.trackSyncStatus(context, "FAILED");
                         return;
                 }
@@ -108,12 +110,12 @@ public final class LoginSyncCallback implements SuccessListener {
                 switch (this.mode) {
                     case 0:
                         ToastUtils.makeToast(context2, listFragment2.getString(StringIds.log_in_failed), 1, 0).show();
-                        LazyValue2 lazyValue23 = Analytics.instance;
+                        Lazy lazyValue23 = Analytics.instance;
                         Analytics.trackSyncStatus(context2, "FAILED");
                         return;
                     default:
                         ToastUtils.makeToast(context2, listFragment2.getString(StringIds.log_in_failed), 1, 0).show();
-                        LazyValue2 lazyValue24 = Analytics.instance;
+                        Lazy lazyValue24 = Analytics.instance;
                         Analytics.trackSyncStatus(context2, "FAILED");
                         return;
                 }

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
@@ -250,7 +252,7 @@ public final class ModuleUnlockCallback implements ConsumeListener {
                 } else {
                     DiamondViewModel diamondViewModel = activity.diamondModel;
                     if (diamondViewModel != null) {
-                        LazyValue2 lazyValue2 = DiamondFormatter.value;
+                        Lazy lazyValue2 = DiamondFormatter.value;
                         shown = diamondViewModel.consume(0);
                     }
                 }
@@ -277,7 +279,7 @@ public final class ModuleUnlockCallback implements ConsumeListener {
                 } else {
                     DiamondViewModel diamondViewModel2 = activity.diamondModel;
                     if (diamondViewModel2 != null) {
-                        LazyValue2 lazyValue22 = DiamondFormatter.value;
+                        Lazy lazyValue22 = DiamondFormatter.value;
                         shown2 = diamondViewModel2.consume(0);
                     }
                 }

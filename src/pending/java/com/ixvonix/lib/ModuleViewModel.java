@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -13,8 +15,8 @@ public final class ModuleViewModel extends AndroidViewModel {
     public final Application appContext;
     public final String moduleKey;
     public final int taskCode;
-    public final LazyValue2 liveData;
-    public final LazyValue2 countLiveData;
+    public final Lazy liveData;
+    public final Lazy countLiveData;
 
     public ModuleViewModel(Application application, String moduleKey, int taskCode) {
         super(application);

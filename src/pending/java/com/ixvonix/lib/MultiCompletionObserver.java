@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 
 /**
@@ -23,7 +25,7 @@ public final class MultiCompletionObserver implements CompletionObserver {
             // Logs the logout error, then completes the task callback, so callers finish the same
             // way as on success.
             case 0:
-                LazyValue2 stateHolder = AppLoader.syncStateHolder;
+                Lazy stateHolder = AppLoader.syncStateHolder;
                 com.facebook.appevents.i.c("t44", "logOut onError " + error.getMessage());
                 ((TaskCallback) target).onComplete2();
                 return;
@@ -84,7 +86,7 @@ public final class MultiCompletionObserver implements CompletionObserver {
             // context of the item view.
             case 5:
                 boolean enabled = FeatureFlags3.enabled;
-                LazyValue2 stateHolder = AppLoader.syncStateHolder;
+                Lazy stateHolder = AppLoader.syncStateHolder;
                 Context applicationContext = ((PaintingTaskViewHolder) target).itemView.getContext().getApplicationContext();
                 // Throws if the application context is null, before any upload starts.
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "itemView.context.applicationContext");
@@ -92,7 +94,7 @@ public final class MultiCompletionObserver implements CompletionObserver {
                 return;
             default:
                 boolean enabled2 = FeatureFlags3.enabled;
-                LazyValue2 stateHolder2 = AppLoader.syncStateHolder;
+                Lazy stateHolder2 = AppLoader.syncStateHolder;
                 Context applicationContext2 = ((TaskViewHolder) target).itemView.getContext().getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext2, "itemView.context.applicationContext");
                 AppLoader.checkDeviceAndUpload(applicationContext2, "type_my_work");

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -310,7 +312,7 @@ public final class NewsItemClickListener implements View.OnClickListener {
                                 if (adapter != null) {
                                     String id = item.getId();
                                     Intrinsics.checkNotNullParameter(id, "id");
-                                    LazyValue2 rewardIds = adapter.rewardIds;
+                                    Lazy rewardIds = adapter.rewardIds;
                                     // The id is added once only, keeping the adapter's reward id
                                     // list free of duplicates.
                                     if (!((ArrayList) rewardIds.getValue()).contains(id)) {

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -34,7 +36,7 @@ public final class NewsListAdapter extends PagedListAdapter {
     /**
      * Built lazily on first getValue; syncPrefLists reads it as an ArrayList of reward ids.
      */
-    public final LazyValue2 rewardIds;
+    public final Lazy rewardIds;
 
     static {
         diffCallback = new NewsDiffCallback();

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import android.content.res.Resources;
 import android.view.View;
 
@@ -33,9 +35,9 @@ public class NewsViewHolder extends RecyclerView.ViewHolder {
 
     public final AppCompatImageView defaultIconView;
 
-    public final LazyValue2 yesterdayFormatter;
-    public final LazyValue2 recentFormatter;
-    public final LazyValue2 olderFormatter;
+    public final Lazy yesterdayFormatter;
+    public final Lazy recentFormatter;
+    public final Lazy olderFormatter;
 
     public NewsViewHolder(View view) {
         super(view);

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -33,9 +35,9 @@ public final class PaintingTaskViewModel extends ViewModel {
 
     public final ArrayList<PaintingTaskBrief> skippedBriefs = new ArrayList<>();
 
-    public final LazyValue2 blockedUrls = StdlibHelpers.lazy(DataSource2.SOURCE_12);
+    public final Lazy blockedUrls = StdlibHelpers.lazy(DataSource2.SOURCE_12);
 
-    public final LazyValue2 hiddenUrls = StdlibHelpers.lazy(DataSource2.SOURCE_11);
+    public final Lazy hiddenUrls = StdlibHelpers.lazy(DataSource2.SOURCE_11);
 
     /**
      * Returns count random briefs that are not recent and whose url is in neither list; if count

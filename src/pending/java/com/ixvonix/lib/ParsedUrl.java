@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,18 +9,18 @@ import java.util.List;
  * Equality, hashing and toString all depend only on urlString.
  */
 public final class ParsedUrl {
-    public final LazyValue2 authority;
+    public final Lazy authority;
     public final String encodedPath;
-    public final LazyValue2 encodedPathSegments;
+    public final Lazy encodedPathSegments;
     public final String encodedQuery;
-    public final LazyValue2 fullPath;
+    public final Lazy fullPath;
     public final String host;
-    public final LazyValue2 hostAndPort;
+    public final Lazy hostAndPort;
     public final boolean isOpaque;
     public final List pathSegments;
     public final int port;
     public final SessionState protocol;
-    public final LazyValue2 queryParameters;
+    public final Lazy queryParameters;
     public final String urlString;
 
     public ParsedUrl(SessionState protocol, String str, int i, ArrayList arrayList, UrlParameters parameters, String str2, String str3, String str4, boolean z, String str5) {

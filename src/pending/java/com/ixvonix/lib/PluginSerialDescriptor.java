@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import java.util.Iterator;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -7,7 +9,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 public final class PluginSerialDescriptor extends PluginGeneratedSerialDescriptor {
     public final EnumKind kind;
-    public final LazyValue2 childDescriptors;
+    public final Lazy childDescriptors;
 
     public PluginSerialDescriptor(String name, int i) {
         Intrinsics.checkNotNullParameter(name, "name");

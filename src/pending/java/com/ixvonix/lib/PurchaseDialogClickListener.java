@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -29,7 +31,7 @@ public final class PurchaseDialogClickListener implements View.OnClickListener {
       Bundle bundle;
       boolean flag;
       Merchandise merchandise;
-      LazyValue2 formatter;
+      Lazy formatter;
       switch(action) {
          case 0:
             action = DiamondStoreDialog.requestCode;

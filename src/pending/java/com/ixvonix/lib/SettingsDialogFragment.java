@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -105,7 +107,7 @@ public final class SettingsDialogFragment extends BaseDialogFragment {
                 // effects are not disabled for the whole app. When nothing is stored, the
                 // paintAnimEffect flag is the default.
                 paintingTaskActivity.showAnimEffectThumbnail = AnalyticsLogger.getBooleanPref(paintingTaskActivity, "prefAnimEffectThumbnail", bool) && !PaintingApplication.animEffectDisabled;
-                LazyValue2 lazyValue2 = Analytics.instance;
+                Lazy lazyValue2 = Analytics.instance;
                 Analytics.trackType(paintingTaskActivity, "type_settings");
             }
             // The orientation is requested only when it differs from the activity's current value,

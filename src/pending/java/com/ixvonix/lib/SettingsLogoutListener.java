@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import android.view.View;
 
 import com.norsalix.art.activity.SettingsActivity;
@@ -17,7 +19,7 @@ public final class SettingsLogoutListener implements SettingsActionListener {
      */
     @Override
     public void updateLogoutVisibility() {
-        LazyValue2 value = Analytics.syncStateHolder;
+        Lazy value = Analytics.syncStateHolder;
         SettingsActivity settingsActivity = activity;
         Analytics.setLastSyncState(settingsActivity, "NONE");
         View view = settingsActivity.logOutLabel;

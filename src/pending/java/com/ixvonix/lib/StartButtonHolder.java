@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import android.animation.ValueAnimator;
 import android.app.Application;
 import android.content.Context;
@@ -64,7 +66,7 @@ public final class StartButtonHolder extends BaseDialogFragment {
    public BillingViewModel2 billingViewModel;
    public EventViewModel eventViewModel;
    public boolean isResumed;
-   public final LazyValue2 startButtonAnimator;
+   public final Lazy startButtonAnimator;
    /**
     * Ids of tasks that openTask refuses to open again while they stay in this set.
     */
@@ -79,7 +81,7 @@ public final class StartButtonHolder extends BaseDialogFragment {
    public StartButtonHolder() {
       this.processingTaskIds = new LinkedHashSet();
       this.pendingTasks = new ArrayList();
-      LazyValue2 trackerLazy = TrackerHelper.instanceLazy;
+      Lazy trackerLazy = TrackerHelper.instanceLazy;
       this.tracker = TrackerHelper.createAdManager();
       this.startButtonAnimator = LazyFactory.create(new TaskRunner2(this, 24));
       this.viewClickListener = new ViewClickListener(this, 0);

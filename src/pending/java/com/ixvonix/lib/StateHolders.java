@@ -1,12 +1,14 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 public abstract class StateHolders {
 
     public static final String EMPTY;
 
-    public static final LazyValue2 primaryState;
+    public static final Lazy primaryState;
 
-    public static final LazyValue2 secondaryState;
+    public static final Lazy secondaryState;
 
     static {
         boolean featureEnabled = FeatureFlags3.enabled;

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -19,8 +21,8 @@ public final class TaskListViewModel2 extends AndroidViewModel {
     public final String taskListKey;
     public final boolean defaultOption;
     public final boolean extraOption;
-    public final LazyValue dataSourceLazy;
-    public final LazyValue taskListLazy;
+    public final Lazy dataSourceLazy;
+    public final Lazy taskListLazy;
 
     public TaskListViewModel2(Application appContext, String taskListKey, String from, boolean extraOption) {
         super(appContext);

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.graphics.Point;
@@ -105,7 +107,7 @@ public final class TaskPointAnimator implements Runnable {
                                         pointerTop = d2.rightDot;
                                         y = new float[]{(float) iArr[1], ((float) targetPoint.y) - (((float) d2.pointer.getHeight()) * 1.5f)};
                                         ObjectAnimator objectAnimatorRightY = ObjectAnimator.ofFloat(pointerTop, "y", y);
-                                        LazyValue2 animatorLazy = pendingStart.badgeLazy;
+                                        Lazy animatorLazy = pendingStart.badgeLazy;
                                         ((AnimatorSet) animatorLazy.getValue()).removeAllListeners();
                                         pendingStart.getLeftAnimator().removeAllListeners();
                                         pendingStart.getRightAnimator().removeAllListeners();

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -37,7 +39,7 @@ public final class ThemeFragment extends BaseFragment {
      */
     public final ViewModelLazy viewModel = FragmentViewModelLazyKt.a(this, ReflectionTypes.createKotlinClass(TaskFinishedViewModel.class), new CompletableMapBuilder(14, new OwnerProducer(this, 13)), null);
     public EventRecordBuilder binding;
-    public static final LazyValue2 sharedLazy = CoroutineLauncher.lazy(AnimationFactory.sharedLazyInitializer);
+    public static final Lazy sharedLazy = CoroutineLauncher.lazy(AnimationFactory.sharedLazyInitializer);
 
     @Override
     public final void onSetup() {

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -36,7 +38,7 @@ public final class ThemeOptionClickListener implements View.OnClickListener {
         // with 20.
         switch (configValue) {
             case 0: {
-                LazyValue2 lazyState = SkinThemeManager.lazyState;
+                Lazy lazyState = SkinThemeManager.lazyState;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(parentActivity, "$parentActivity");
                 Intrinsics.checkNotNullParameter(themeData, "$themeData");
@@ -46,7 +48,7 @@ public final class ThemeOptionClickListener implements View.OnClickListener {
             }
 
             case 1: {
-                LazyValue2 lazyState = SkinThemeManager.lazyState;
+                Lazy lazyState = SkinThemeManager.lazyState;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(parentActivity, "$parentActivity");
                 Intrinsics.checkNotNullParameter(themeData, "$themeData");
@@ -56,7 +58,7 @@ public final class ThemeOptionClickListener implements View.OnClickListener {
             }
 
             case 2: {
-                LazyValue2 lazyState = SkinThemeManager.lazyState;
+                Lazy lazyState = SkinThemeManager.lazyState;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(parentActivity, "$parentActivity");
                 Intrinsics.checkNotNullParameter(themeData, "$themeData");
@@ -66,7 +68,7 @@ public final class ThemeOptionClickListener implements View.OnClickListener {
             }
 
             default: {
-                LazyValue2 lazyState = SkinThemeManager.lazyState;
+                Lazy lazyState = SkinThemeManager.lazyState;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(parentActivity, "$parentActivity");
                 Intrinsics.checkNotNullParameter(themeData, "$themeData");

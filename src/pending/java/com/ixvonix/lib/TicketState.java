@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import androidx.lifecycle.MutableLiveData;
 
 public final class TicketState {
@@ -10,7 +12,7 @@ public final class TicketState {
      * setValue must run on the main thread, so construct this there.
      */
     public TicketState() {
-        LazyValue2 lazyValue2 = AdTicketManager.ticketState;
+        Lazy lazyValue2 = AdTicketManager.ticketState;
         // Starts from the saved ticket count, or 0 when none is stored.
         this.ticketCount.setValue(AnalyticsLogger.getPreferences().getInt("prefAdTicketCount", 0));
     }

@@ -42,7 +42,7 @@ import com.ixvonix.lib.ForegroundObserver;
 import com.ixvonix.lib.IconRes;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.KeyValuePair;
-import com.ixvonix.lib.LazyValue2;
+import kotlin.Lazy;
 import com.ixvonix.lib.MemoryTrimmer;
 import com.ixvonix.lib.NavigationFlags;
 import com.ixvonix.lib.ProcessUtils;
@@ -76,7 +76,7 @@ public final class PaintingApplication extends Application implements Applicatio
     public static final ProcessUtils Companion = new ProcessUtils(26, 0);
 
     public static String packageName = "com.color.by.numbers.dark.skull";
-    public static final LazyValue2 sharedLazy = CoroutineLauncher.lazy(ProviderFactory.sharedProvider);
+    public static final Lazy sharedLazy = CoroutineLauncher.lazy(ProviderFactory.sharedProvider);
 
     public static boolean startupFlag;
     public static boolean sessionFlag;
@@ -93,8 +93,8 @@ public final class PaintingApplication extends Application implements Applicatio
 
     public static long lastTrimTime;
 
-    public final LazyValue2 analyticsLazy;
-    public final LazyValue2 appScopeLazy;
+    public final Lazy analyticsLazy;
+    public final Lazy appScopeLazy;
 
     public final CoroutineScope2 getAppScope() {
         return (CoroutineScope2) this.appScopeLazy.getValue();
@@ -175,7 +175,7 @@ public final class PaintingApplication extends Application implements Applicatio
         // recorded background time and a gap of more than 3000 ms. For example, 3001 ms sets it
         // and 3000 ms does not.
         if (wasTrimmed && (activity instanceof BaseActivity)) {
-            LazyValue2 activityLazy = BaseActivity.lazyField;
+            Lazy activityLazy = BaseActivity.lazyField;
             long backgroundTime = BaseActivity.backgroundTime;
             // Back after more than three seconds in the background
             if (backgroundTime > 0 && System.currentTimeMillis() - backgroundTime > 3000) {

@@ -22,7 +22,7 @@ import com.ixvonix.lib.EventViewModel2;
 import com.ixvonix.lib.FeatureFlags3;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.LazyLoaderHolder;
-import com.ixvonix.lib.LazyValue2;
+import kotlin.Lazy;
 import com.ixvonix.lib.LiveDataObserverWrapper;
 import com.ixvonix.lib.ModuleDetailLogTag;
 import com.ixvonix.lib.ResourceIds4;
@@ -80,7 +80,7 @@ public final class BadgeEventActivity extends BaseActivity {
     public final BadgeEventClickListener touchListener;
 
     public BadgeEventActivity() {
-        LazyValue2 trackerLazy = TrackerHelper.trackerLazy;
+        Lazy trackerLazy = TrackerHelper.trackerLazy;
         this.adTracker = TrackerHelper.createAdTracker();
         this.touchListener = new BadgeEventClickListener(this, 0);
     }

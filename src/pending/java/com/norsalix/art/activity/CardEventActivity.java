@@ -43,7 +43,7 @@ import com.ixvonix.lib.FeatureFlags;
 import com.ixvonix.lib.FeatureFlags3;
 import com.ixvonix.lib.ImageLoader;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.LazyValue2;
+import kotlin.Lazy;
 import com.ixvonix.lib.LiveDataObserverWrapper;
 import com.ixvonix.lib.LogHelper;
 import com.ixvonix.lib.PaintingTaskIntents;
@@ -121,12 +121,12 @@ public final class CardEventActivity extends BaseActivity {
     public AppCompatTextView tvExtra;
     public final AdManager bannerAdTop;
     public final AdManager nativeAdTop;
-    public final LazyValue2 startButtonAnimator;
+    public final Lazy startButtonAnimator;
     public final CardEventClickListener clickListener;
     public List taskBriefs;
 
     public CardEventActivity() {
-        LazyValue2 dispatcher = TrackerHelper.dispatcher;
+        Lazy dispatcher = TrackerHelper.dispatcher;
         this.bannerAdTop = TrackerHelper.createBannerAd();
         this.nativeAdTop = TrackerHelper.createNativeAd();
         this.startButtonAnimator = CoroutineLauncher.lazy(new SwitchingAction(this, 0));

@@ -15,7 +15,7 @@ import com.ixvonix.lib.DialogClickListener2;
 import com.ixvonix.lib.EventLoaders;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.KeyValuePair;
-import com.ixvonix.lib.LazyValue2;
+import kotlin.Lazy;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.ResourceIds4;
 import com.ixvonix.lib.StringUtils;
@@ -33,7 +33,7 @@ public final class EventReportActivity extends BaseActivity {
     /**
      * The event list is created lazily, on the first getValue, and is shared by all instances.
      */
-    public static final LazyValue2 events = CoroutineLauncher.lazy(EventLoaders.eventList);
+    public static final Lazy events = CoroutineLauncher.lazy(EventLoaders.eventList);
 
     public AppCompatEditText etInput;
 

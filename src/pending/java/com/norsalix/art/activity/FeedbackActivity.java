@@ -21,7 +21,7 @@ import com.ixvonix.lib.FeedbackItem;
 import com.ixvonix.lib.FeedbackListAdapter;
 import com.ixvonix.lib.FeedbackSelectionListener;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.LazyValue2;
+import kotlin.Lazy;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.ResourceIds4;
 import com.ixvonix.lib.SkinManager;
@@ -41,7 +41,7 @@ public final class FeedbackActivity extends BaseActivity {
     /**
      * The view model is created lazily, on first access, not at construction.
      */
-    public final LazyValue2 lazyViewModel = CoroutineLauncher.lazy(new SwitchingAction(this, 1));
+    public final Lazy lazyViewModel = CoroutineLauncher.lazy(new SwitchingAction(this, 1));
     public View viewRoot;
     public AppCompatTextView tvRewardTotalCoinCount;
     public AppCompatTextView tvSubmit;

@@ -42,7 +42,7 @@ import com.ixvonix.lib.HintAnimationListener;
 import com.ixvonix.lib.IndexedRunnable;
 import com.ixvonix.lib.LayoutIds;
 import com.ixvonix.lib.LazyUtils;
-import com.ixvonix.lib.LazyValue;
+import kotlin.Lazy;
 import com.ixvonix.lib.LibraryTaskListResource;
 import com.ixvonix.lib.LoadingOverlay;
 import com.ixvonix.lib.NullChecks;
@@ -134,7 +134,7 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
     public View halloweenYearlyPlan;
     public SubscriptionPlan selectedPlan;
     public final LoadingOverlay loadingOverlay = new LoadingOverlay();
-    public final LazyValue priceFormatRes = LazyUtils.lazy(StoreLambdas.priceFormatRes);
+    public final Lazy priceFormatRes = LazyUtils.lazy(StoreLambdas.priceFormatRes);
     public final StorePriceUpdater storePriceUpdater = new StorePriceUpdater(this, 3);
 
     /**

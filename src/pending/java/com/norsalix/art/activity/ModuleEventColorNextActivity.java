@@ -22,7 +22,7 @@ import com.ixvonix.lib.AnalyticsTags;
 import com.ixvonix.lib.CommonUtils;
 import com.ixvonix.lib.FeatureFlags3;
 import com.ixvonix.lib.LazyLoaderHolder;
-import com.ixvonix.lib.LazyValue2;
+import kotlin.Lazy;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.LiveDataObserverWrapper;
 import com.ixvonix.lib.ModuleDetailLogTag;
@@ -60,7 +60,7 @@ public final class ModuleEventColorNextActivity extends BaseActivity {
             HashSet shownSet = AnalyticsLogger.getStringSet(activity, "prefTaskIdSetShownEnterAd");
             shownSet.add(taskId);
             AnalyticsLogger.putStringSet(activity, "prefTaskIdSetShownEnterAd", shownSet);
-            LazyValue2 lazy = Analytics.instance;
+            Lazy lazy = Analytics.instance;
             // Listeners for shared preference data are told after the write, so they see the new
             // set.
             Analytics.onDataChanged(activity, "type_shared_preference");

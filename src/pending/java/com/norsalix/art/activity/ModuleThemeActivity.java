@@ -25,7 +25,7 @@ import com.ixvonix.lib.DimenRes;
 import com.ixvonix.lib.GlobalConfig;
 import com.ixvonix.lib.GridSpacingDecoration;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.LazyValue2;
+import kotlin.Lazy;
 import com.ixvonix.lib.ModuleThemeActivityRef;
 import com.ixvonix.lib.ModuleThemeListAdapter;
 import com.ixvonix.lib.ModuleThemeObserver;
@@ -74,7 +74,7 @@ public final class ModuleThemeActivity extends BaseActivity {
      */
     public ModuleThemeActivity() {
 
-        LazyValue2 lazy = TrackerHelper.instance;
+        Lazy lazy = TrackerHelper.instance;
         this.adManager = (AdManager) TrackerHelper.adManagerLazy.getValue();
         // -1 means no module type until onCreate reads the extra.
         this.moduleType = -1;

@@ -31,7 +31,7 @@ import com.ixvonix.lib.GlobalConfig;
 import com.ixvonix.lib.ImageLoadTask;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.LazyLoaderHolder;
-import com.ixvonix.lib.LazyValue2;
+import kotlin.Lazy;
 import com.ixvonix.lib.LiveDataObserverWrapper;
 import com.ixvonix.lib.LogUtils;
 import com.ixvonix.lib.ModuleDetailLogTag;
@@ -115,7 +115,7 @@ public final class PuzzleEventActivity extends BaseActivity {
     public final PuzzleEventClickListener taskClickListener;
 
     public PuzzleEventActivity() {
-        LazyValue2 adConfig = TrackerHelper.instance;
+        Lazy adConfig = TrackerHelper.instance;
         this.adManager = TrackerHelper.createAdManager();
         this.taskClickListener = new PuzzleEventClickListener(this, 3);
     }

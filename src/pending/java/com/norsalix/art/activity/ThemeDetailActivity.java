@@ -37,7 +37,7 @@ import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.ThemeDetailUpdater;
 import com.ixvonix.lib.BundleFactory;
 import com.ixvonix.lib.DialogClickListener2;
-import com.ixvonix.lib.LazyValue2;
+import kotlin.Lazy;
 import com.ixvonix.lib.ThemeIconTarget;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.AnalyticsConstants;
@@ -814,7 +814,7 @@ public final class ThemeDetailActivity extends BaseActivity {
         final HashSet prefStringSet = AnalyticsLogger.getPrefStringSet(this, "prefTaskIdSetShownEnterAd");
         prefStringSet.add(s);
         AnalyticsLogger.putPrefStringSet(this, "prefTaskIdSetShownEnterAd", prefStringSet);
-        final LazyValue2 holder = Analytics.holder;
+        final Lazy holder = Analytics.holder;
         Analytics.commit(this, "type_shared_preference");
     }
 

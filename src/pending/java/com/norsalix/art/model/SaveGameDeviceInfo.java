@@ -9,7 +9,7 @@ import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.ixvonix.lib.Analytics;
 import com.ixvonix.lib.DefaultConstructorMarker;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.LazyValue2;
+import kotlin.Lazy;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -65,7 +65,7 @@ public final class SaveGameDeviceInfo extends SaveGameBaseData {
     public void mergeLocalData(@NotNull Context context, boolean z, boolean z2) {
         Intrinsics.checkNotNullParameter(context, "context");
         // The local is read but never used; only the static call that follows matters.
-        LazyValue2 lazyValue = Analytics.lazyValue;
+        Lazy lazyValue = Analytics.lazyValue;
         this.instanceId = Analytics.getInstanceId(context);
         this.timestamp = Long.valueOf(System.currentTimeMillis());
     }
@@ -87,7 +87,7 @@ public final class SaveGameDeviceInfo extends SaveGameBaseData {
         @NotNull
         public final SaveGameDeviceInfo getLocalData(@NotNull Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
-            LazyValue2 lazyValue = Analytics.lazyValue;
+            Lazy lazyValue = Analytics.lazyValue;
             return new SaveGameDeviceInfo(Analytics.getInstanceId(context), Long.valueOf(System.currentTimeMillis()));
         }
     }

@@ -10,7 +10,7 @@ import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.DefaultConstructorMarker;
 import com.ixvonix.lib.DiamondFormatter;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.LazyValue2;
+import kotlin.Lazy;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -69,7 +69,7 @@ public final class SaveGameDiamondData extends SaveGameBaseData {
     @Override
     public void mergeLocalData(@NotNull Context context, boolean z, boolean z2) {
         Intrinsics.checkNotNullParameter(context, "context");
-        LazyValue2 lazyValue = DiamondFormatter.lazyValue;
+        Lazy lazyValue = DiamondFormatter.lazyValue;
         int i = AnalyticsLogger.getIntOrDefault(context, 0, "prefDiamondCount");
         if (z) {
             this.diamondCount = i;
@@ -99,14 +99,14 @@ public final class SaveGameDiamondData extends SaveGameBaseData {
         @NotNull
         public final SaveGameDiamondData getLocalData(@NotNull Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
-            LazyValue2 lazyValue = DiamondFormatter.lazyValue;
+            Lazy lazyValue = DiamondFormatter.lazyValue;
             return new SaveGameDiamondData(AnalyticsLogger.getIntOrDefault(context, 0, "prefDiamondCount"), 0, 0, 6, null);
         }
 
         @WorkerThread
         public final void clearLocalData(@NotNull Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
-            LazyValue2 lazyValue = DiamondFormatter.lazyValue;
+            Lazy lazyValue = DiamondFormatter.lazyValue;
             // Resets the stored count to 0; type and offset are not kept locally.
             AnalyticsLogger.putInt(context, 0, "prefDiamondCount");
         }

@@ -10,7 +10,7 @@ import com.ixvonix.lib.CoroutineLauncher;
 import com.ixvonix.lib.FeatureFlags3;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.JsonName;
-import com.ixvonix.lib.LazyValue2;
+import kotlin.Lazy;
 import com.ixvonix.lib.LibraryTaskFactory;
 import com.ixvonix.lib.RemoteConfigManager2;
 import com.ixvonix.lib.StringUtils;
@@ -29,10 +29,10 @@ import org.jetbrains.annotations.Nullable;
  */
 @JsonObject
 public final class LibraryTaskData {
-    public static final LazyValue2 collectionLazy = CoroutineLauncher.lazy(LibraryTaskFactory.COLLECTION);
-    public static final LazyValue2 giftLazy = CoroutineLauncher.lazy(LibraryTaskFactory.GIFT);
-    public static final LazyValue2 testLazy = CoroutineLauncher.lazy(LibraryTaskFactory.TEST);
-    public static final LazyValue2 testDevLazy = CoroutineLauncher.lazy(LibraryTaskFactory.TEST_DEV);
+    public static final Lazy collectionLazy = CoroutineLauncher.lazy(LibraryTaskFactory.COLLECTION);
+    public static final Lazy giftLazy = CoroutineLauncher.lazy(LibraryTaskFactory.GIFT);
+    public static final Lazy testLazy = CoroutineLauncher.lazy(LibraryTaskFactory.TEST);
+    public static final Lazy testDevLazy = CoroutineLauncher.lazy(LibraryTaskFactory.TEST_DEV);
     public static final String EMPTY;
     @JsonName("achievement")
     @JsonField(name = {"achievement"})

@@ -18,7 +18,7 @@ import com.ixvonix.lib.AnimationConfig;
 import com.ixvonix.lib.CoroutineLauncher;
 import com.ixvonix.lib.DrawableIds3;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.LazyValue;
+import kotlin.Lazy;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.ResourceIds4;
 import com.ixvonix.lib.RewardType;
@@ -38,9 +38,9 @@ public final class CheckInRewardItemView extends ConstraintLayout {
     public int futureDayBg;
 
     public final ViewBindingHolder binding;
-    public final LazyValue alphaAnimationLazy;
-    public final LazyValue rotateAnimationLazy;
-    public final LazyValue scaleAnimationLazy;
+    public final Lazy alphaAnimationLazy;
+    public final Lazy rotateAnimationLazy;
+    public final Lazy scaleAnimationLazy;
 
     public CheckInRewardItemView(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);

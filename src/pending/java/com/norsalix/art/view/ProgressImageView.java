@@ -23,7 +23,7 @@ import com.ixvonix.lib.DeferredValueProvider;
 import com.ixvonix.lib.DrawableIds3;
 import com.ixvonix.lib.FeatureFlags3;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.LazyValue;
+import kotlin.Lazy;
 import com.ixvonix.lib.StringResources;
 import com.ixvonix.lib.StyleableRes;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
@@ -52,7 +52,7 @@ public class ProgressImageView extends BaseProgressImageView {
     public float textBaseline;
 
     @NotNull
-    public final LazyValue ovalLazy$delegate;
+    public final Lazy ovalLazy$delegate;
 
     public boolean isLeft;
 
