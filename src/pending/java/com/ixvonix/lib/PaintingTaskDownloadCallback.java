@@ -43,7 +43,7 @@ public final class PaintingTaskDownloadCallback implements DownloadCallback {
         bundle.putString("errorMsg", errorMsg);
         // errorMsg2 stays short: a text longer than 100 characters goes through substring with
         // IndexRange(0, 99, 1). A null throwable is recorded as "null".
-        bundle.putString("errorMsg2", String.valueOf(th).length() > 100 ? StringUtils.substring(String.valueOf(th), new IndexRange(0, 99, 1)) : String.valueOf(th));
+        bundle.putString("errorMsg2", String.valueOf(th).length() > 100 ? StringUtils.substring(String.valueOf(th), new kotlin.ranges.IntRange(0, 99)) : String.valueOf(th));
         AnalyticsUtils.logEvent(bundle, "ResourceError");
         final int flags = EventStatics.value;
         AppHelpers.reportEvent(bundle, "ResourceError");
@@ -67,7 +67,7 @@ public final class PaintingTaskDownloadCallback implements DownloadCallback {
         bundle2.putString("cardName", tag);
         bundle2.putString("errorType", "download");
         bundle2.putString("errorMsg", errorMsg);
-        bundle2.putString("errorMsg2", String.valueOf(th).length() > 100 ? StringUtils.substring(String.valueOf(th), new IndexRange(0, 99, 1)) : String.valueOf(th));
+        bundle2.putString("errorMsg2", String.valueOf(th).length() > 100 ? StringUtils.substring(String.valueOf(th), new kotlin.ranges.IntRange(0, 99)) : String.valueOf(th));
         AnalyticsUtils.logEvent(bundle2, "ResourceError");
         final int flags2 = EventStatics.value;
         AppHelpers.reportEvent(bundle2, "ResourceError");

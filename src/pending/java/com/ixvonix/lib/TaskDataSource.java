@@ -221,7 +221,7 @@ public final class TaskDataSource extends PageKeyedDataSource {
             ErrorReporter.report(th);
         } else if (th.getMessage().length() > 100) {
             String message = th.getMessage();
-            bundle.putString("reason", message != null ? StringUtils.slice(message, new IndexRange(0, 99, 1)) : null);
+            bundle.putString("reason", message != null ? StringUtils.slice(message, new kotlin.ranges.IntRange(0, 99)) : null);
         } else {
             bundle.putString("reason", th.getMessage());
         }
