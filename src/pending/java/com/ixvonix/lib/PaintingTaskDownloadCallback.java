@@ -42,7 +42,7 @@ public final class PaintingTaskDownloadCallback implements DownloadCallback {
         bundle.putString("errorType", "download");
         bundle.putString("errorMsg", errorMsg);
         // errorMsg2 stays short: a text longer than 100 characters goes through substring with
-        // IndexRange(0, 99, 1). A null throwable is recorded as "null".
+        // the range 0..99. A null throwable is recorded as "null".
         bundle.putString("errorMsg2", String.valueOf(th).length() > 100 ? StringUtils.substring(String.valueOf(th), new kotlin.ranges.IntRange(0, 99)) : String.valueOf(th));
         AnalyticsUtils.logEvent(bundle, "ResourceError");
         final int flags = EventStatics.value;

@@ -73,7 +73,7 @@ public final class PushPreviewObserver implements Observer {
                 // size of 40 seen twice with no match reports instead of invalidating.
                 if (pagedList != null && preloadCounter.count == pagedList.size()) {
                     int size = pagedList.size();
-                    DescriptorHashUtil.report(new RuntimeException(WindowUtils.buildMessage("Push preview window, task is null: listKey=", this.listKey, ", taskId=", str, ", size=") + size));
+                    DescriptorHashUtil.report(new RuntimeException(WindowUtils.buildMessage("Push preview window, task is null: listKey=", this.listKey, ", taskId=", str, ", size=").append(size).toString()));
                 } else {
                     // Records the current size so the next callback can tell whether the reload
                     // brought new items.
