@@ -88,6 +88,16 @@ public final class CollectionJoinUtil {
         return CollectionsKt.toLongArray(collection);
     }
 
+    /** The elements of first followed by those of second. */
+    public static List combine(Iterable first, Iterable second) {
+        return CollectionsKt.plus(first, second);
+    }
+
+    /** The distinct elements as a set, in their first order. */
+    public static java.util.Set join(Iterable iterable) {
+        return CollectionsKt.toSet(iterable);
+    }
+
     public static List distinct(Iterable iterable) {
         return CollectionsKt.distinct(iterable);
     }

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import android.os.Bundle;

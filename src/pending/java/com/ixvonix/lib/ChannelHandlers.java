@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function3;
+
 public final class ChannelHandlers {
   public final Object deferred;
   public final Function3 onCancel;

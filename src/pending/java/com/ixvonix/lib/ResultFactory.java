@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Three argument function that builds a ResultTask tied to the owner given at construction.
  */

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Retry condition for HTTP calls that holds only for 5xx server errors.
  */

@@ -9,7 +9,7 @@ import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
 import com.ixvonix.lib.AdGlobalState;
 import com.ixvonix.lib.FetchListener;
-import com.ixvonix.lib.Function3;
+import kotlin.jvm.functions.Function3;
 import com.ixvonix.lib.LambdaBase;
 import com.ixvonix.lib.NineArgFunction;
 import kotlin.Unit;
