@@ -1,0 +1,21 @@
+package com.ixvonix.lib;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kotlin's lazy { }: the initializer runs once, on first use, guarded by a lock; hands on to kotlin.LazyKt.
+ */
+public final class LazyUtils {
+    private LazyUtils() {
+    }
+
+    public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
+    }
+
+    public static <T> Lazy<T> lazyOf(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
+    }
+}
