@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Pair;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;

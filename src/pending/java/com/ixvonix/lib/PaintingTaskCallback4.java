@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -51,7 +53,7 @@ public final class PaintingTaskCallback4 implements TaskCompletionObserver, Comp
             }
          }
 
-         LazyState loaderState = AppLoader.lazyState;
+         Lazy loaderState = AppLoader.lazyState;
          AppLoader.sendActivityUpdate(activity, "type_unlock_task");
          break;
       default:

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -121,9 +123,9 @@ public final class PurchaseResponseHandler implements AcknowledgePurchaseRespons
             case "3.99usd_1000coins": {
                Merchandise merchandise = BadgeDialogFactory.findMerchandise(sku);
                if (merchandise != null) {
-                  LazyState diamondState = DiamondFormatter.lazyState;
+                  Lazy diamondState = DiamondFormatter.lazyState;
                   DiamondFormatter.addDiamonds(merchandise.count * quantity);
-                  LazyState loaderState = AppLoader.lazyState;
+                  Lazy loaderState = AppLoader.lazyState;
                   AppLoader.sendUpdate(context, "type_diamond");
                }
                break;
@@ -135,9 +137,9 @@ public final class PurchaseResponseHandler implements AcknowledgePurchaseRespons
             case "5.99_100hints": {
                Merchandise merchandise = BadgeDialogFactory.findMerchandise(sku);
                if (merchandise != null) {
-                  LazyState hintState = HintStore.lazyState;
+                  Lazy hintState = HintStore.lazyState;
                   HintStore.addHints(merchandise.count * quantity);
-                  LazyState loaderState = AppLoader.lazyState;
+                  Lazy loaderState = AppLoader.lazyState;
                   AppLoader.sendUpdate(context, "type_hint");
                }
                break;
@@ -176,7 +178,7 @@ public final class PurchaseResponseHandler implements AcknowledgePurchaseRespons
             case "2.99usd_600diamonds_20hints": {
                DiamondFormatter.addDiamonds(quantity * 600);
                HintStore.addHints(quantity * 20);
-               LazyState loaderState = AppLoader.lazyState;
+               Lazy loaderState = AppLoader.lazyState;
                AppLoader.sendUpdate(context, "type_diamond");
                AppLoader.sendUpdate(context, "type_hint");
                AnalyticsLogger.putBoolean(context, "prefAlreadyBuy600Diamonds20Hints", true);

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import android.text.TextUtils;
+import android.util.Pair;
 
 import java.util.ArrayList;
 import java.util.Iterator;

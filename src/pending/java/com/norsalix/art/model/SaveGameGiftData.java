@@ -12,7 +12,7 @@ import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.ixvonix.lib.DatabaseHolder;
 import com.ixvonix.lib.DatabaseProvider;
-import com.ixvonix.lib.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.ixvonix.lib.GiftDaoImpl;
 import com.ixvonix.lib.Intrinsics;
 import com.norsalix.art.database.entity.Gift;
