@@ -141,6 +141,11 @@ public final class Intrinsics {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
+    /** Same as {@link #throwUninitializedPropertyAccessException}. */
+    public static void R0(String propertyName) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
     public static void throwNullPointer() {
         kotlin.jvm.internal.Intrinsics.throwNpe();
     }

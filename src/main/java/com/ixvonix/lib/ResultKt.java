@@ -12,6 +12,11 @@ public final class ResultKt {
         kotlin.ResultKt.throwOnFailure(result);
     }
 
+    /** Same as {@link #throwOnFailure}. */
+    public static void k0(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
     /** Wraps the exception as a Result failure value. */
     public static Object createFailure(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);
