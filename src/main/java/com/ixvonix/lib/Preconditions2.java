@@ -12,6 +12,11 @@ public final class Preconditions2 {
         androidx.core.util.Preconditions.checkArgument(expression);
     }
 
+    /** Throws IllegalArgumentException with the message when the expression is false. */
+    public static void checkArgument(boolean expression, String message) {
+        androidx.core.util.Preconditions.checkArgument(expression, message);
+    }
+
     /** Throws IllegalStateException when the expression is false. */
     public static void checkState(boolean expression) {
         androidx.core.util.Preconditions.checkState(expression);

@@ -39,6 +39,10 @@ public final class Util2 {
         return Math.max(minimum, Math.min(value, maximum));
     }
 
+    public static long constrainValue(long value, long minimum, long maximum) {
+        return Math.max(minimum, Math.min(value, maximum));
+    }
+
     public static long msToUs(long timeMs) {
         return timeMs == TIME_UNSET || timeMs == TIME_END_OF_SOURCE ? timeMs : timeMs * 1000;
     }
