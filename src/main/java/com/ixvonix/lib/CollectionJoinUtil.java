@@ -66,6 +66,11 @@ public final class CollectionJoinUtil {
         return CollectionsKt.sortedWith(iterable, comparator);
     }
 
+    /** The elements as a plain Iterable. */
+    public static Iterable toIterable(Iterable iterable) {
+        return iterable;
+    }
+
     public static List toList(Iterable iterable) {
         return CollectionsKt.toList(iterable);
     }

@@ -146,6 +146,20 @@ public final class Intrinsics {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
+    /**
+     * Rethrows errors that must never be swallowed (virtual machine errors, thread death, linkage
+     * errors); returns for any other throwable.
+     */
+    public static void throwIfFatal(Throwable throwable) {
+        if (throwable instanceof VirtualMachineError) {
+            throw (VirtualMachineError) throwable;
+        } else if (throwable instanceof ThreadDeath) {
+            throw (ThreadDeath) throwable;
+        } else if (throwable instanceof LinkageError) {
+            throw (LinkageError) throwable;
+        }
+    }
+
     public static void throwNullPointer() {
         kotlin.jvm.internal.Intrinsics.throwNpe();
     }
