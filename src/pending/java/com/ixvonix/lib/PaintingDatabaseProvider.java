@@ -11,7 +11,7 @@ import com.norsalix.art.database.PaintingDataBase;
 public final class PaintingDatabaseProvider {
    public final PaintingDataBase getDatabase() {
       // Fast path without locking once the instance exists.
-      PaintingDataBase existing = PaintingDataBase.INSTANCE;
+      PaintingDataBase existing = PaintingDataBase.instance;
       if (existing != null) {
          return existing;
       }
@@ -28,7 +28,7 @@ public final class PaintingDatabaseProvider {
          builder.m = true;
          // The built database is published to the shared static field so later calls return it.
          database = (PaintingDataBase)builder.build();
-         PaintingDataBase.INSTANCE = database;
+         PaintingDataBase.instance = database;
       }
 
       return database;

@@ -12,7 +12,7 @@ public final class UShortSerializer implements KSerializer {
      * The value is described as an inline wrapper around the short descriptor, named
      * "kotlin.UShort", so formats encode it as a plain short.
      */
-    public static final InlineDescriptor DESCRIPTOR = CoroutineScopes.inlinePrimitiveDescriptor("kotlin.UShort", ShortSerializer.INSTANCE);
+    public static final InlineDescriptor DESCRIPTOR = CoroutineScopes.inlinePrimitiveDescriptor("kotlin.UShort", ShortSerializer.instance);
 
     @Override
     public SerialDescriptor getDescriptor() {
