@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import kotlin.coroutines.Continuation;
@@ -25,7 +27,7 @@ public final class AdOpenerCoroutine extends SuspendLambda implements SuspendAct
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((AdOpenerCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((AdOpenerCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
@@ -37,6 +39,6 @@ public final class AdOpenerCoroutine extends SuspendLambda implements SuspendAct
         new ViewModelProvider(this.activity).get(EventViewModel.class);
         // Records the unlock task under the placement with the tag "ad".
         EventViewModel.insertUnlockTask(this.placement, "ad");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Every mode behaves the same. The boolean value is not used; only an active scope triggers the
@@ -22,7 +23,7 @@ public final class ConditionalCollector implements Collector {
     public final Object emitIfEnabled(boolean value, Continuation continuation) {
         // Returns the suspend marker when the call suspends; otherwise it returns Unit, even if
         // the call produced some other value.
-        Object result = UnitResult.INSTANCE;
+        Object result = Unit.INSTANCE;
         switch (mode) {
             case 0:
                 // If the scope is inactive, nothing runs and Unit is returned.

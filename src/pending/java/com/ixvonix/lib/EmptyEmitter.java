@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 
 /**
  * Ignores every value and returns Unit at once without suspending.
@@ -11,6 +12,6 @@ public final class EmptyEmitter implements FlowCollector {
 
     @Override
     public final Object emit(Object value, Continuation continuation) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

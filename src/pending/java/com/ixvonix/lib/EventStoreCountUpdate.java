@@ -1,5 +1,9 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import android.widget.TextView;
 
 import com.norsalix.art.activity.EventStoreActivity;

@@ -6,6 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ExceptionHandlerContinuation extends SuspendLambda implements SuspendAction {
+import kotlin.Unit;
     public final SuccessListener handler;
     public final Throwable throwable;
 

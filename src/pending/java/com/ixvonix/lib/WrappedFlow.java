@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
 
 /**
  * Kind selects how the collector is wrapped and what type bValue is cast to; a wrong pairing
