@@ -250,7 +250,7 @@ public abstract class AbstractDecoder implements Decoder, Decoder2 {
             String signedInUserId = AuthTokenHolder.getSignedInUserId();
             String userId = signedInUserId != null ? signedInUserId : empty;
             String date = AnalyticsUtils.getDateKey(0L, 3);
-            LuckyFlopCountInfo newInfo = new LuckyFlopCountInfo(userId, 1, date, 1);
+            LuckyFlopCountInfo newInfo = new LuckyFlopCountInfo(0L, userId, 1, date);
             ((RoomDatabase) dao.database).b();
             ((RoomDatabase) dao.database).c();
             try {

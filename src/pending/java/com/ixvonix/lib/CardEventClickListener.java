@@ -107,7 +107,7 @@ public final class CardEventClickListener implements View.OnClickListener {
                                                 Iterator iterator = list.iterator();
                                                 while (true) {
                                                     if (iterator.hasNext()) {
-                                                        if (Intrinsics.areEqual(((UnlockTaskInfo) iterator.next()).b, taskBrief.getId())) {
+                                                        if (Intrinsics.areEqual(((UnlockTaskInfo) iterator.next()).taskId, taskBrief.getId())) {
                                                             unlocked = true;
                                                             break;
                                                         }

@@ -269,7 +269,7 @@ public final class DispatchingHandler implements CheckedFunction, Mapper, Bundle
                 List<UnlockTaskInfo> unlockTasks = appServices.getAppDatabase().unlockTaskDao().getAll();
                 ArrayList taskIds = new ArrayList();
                 for (UnlockTaskInfo unlockTaskInfo : unlockTasks) {
-                    taskIds.add(unlockTaskInfo.id);
+                    taskIds.add(unlockTaskInfo.taskId);
                 }
                 downloadResult.deliver(taskIds);
                 return;

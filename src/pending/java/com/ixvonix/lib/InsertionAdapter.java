@@ -249,21 +249,21 @@ public final class InsertionAdapter extends EntityInsertionAdapter {
                     break;
                 case 5:
                     IabInfo iabInfo = (IabInfo) entity;
-                    String skuId = iabInfo.b;
+                    String skuId = iabInfo.sku;
                     if (skuId == null) {
                         supportSQLiteStatement.bindNull(1);
                     } else {
                         supportSQLiteStatement.bindString(1, skuId);
                     }
-                    String purchaseToken = iabInfo.c;
+                    String purchaseToken = iabInfo.purchaseToken;
                     if (purchaseToken == null) {
                         supportSQLiteStatement.bindNull(2);
                     } else {
                         supportSQLiteStatement.bindString(2, purchaseToken);
                     }
-                    supportSQLiteStatement.bindLong(3, iabInfo.d);
-                    supportSQLiteStatement.bindLong(4, iabInfo.e);
-                    String orderId = iabInfo.f;
+                    supportSQLiteStatement.bindLong(3, iabInfo.autoRenewing);
+                    supportSQLiteStatement.bindLong(4, iabInfo.purchaseState);
+                    String orderId = iabInfo.orderId;
                     if (orderId == null) {
                         supportSQLiteStatement.bindNull(5);
                     } else {
@@ -273,15 +273,15 @@ public final class InsertionAdapter extends EntityInsertionAdapter {
                 case 6:
                     LuckyFlopCountInfo luckyFlopCountInfo = (LuckyFlopCountInfo) entity;
                     // Bound raw as well; 0 becomes a generated id through nullif in the statement.
-                    supportSQLiteStatement.bindLong(1, luckyFlopCountInfo.b);
-                    String luckyFlopUserId = luckyFlopCountInfo.c;
+                    supportSQLiteStatement.bindLong(1, luckyFlopCountInfo.id);
+                    String luckyFlopUserId = luckyFlopCountInfo.userId;
                     if (luckyFlopUserId == null) {
                         supportSQLiteStatement.bindNull(2);
                     } else {
                         supportSQLiteStatement.bindString(2, luckyFlopUserId);
                     }
-                    supportSQLiteStatement.bindLong(3, luckyFlopCountInfo.d);
-                    String luckyFlopDate = luckyFlopCountInfo.e;
+                    supportSQLiteStatement.bindLong(3, luckyFlopCountInfo.flippedCount);
+                    String luckyFlopDate = luckyFlopCountInfo.date;
                     if (luckyFlopDate == null) {
                         supportSQLiteStatement.bindNull(4);
                     } else {
@@ -326,71 +326,71 @@ public final class InsertionAdapter extends EntityInsertionAdapter {
                     break;
                 case 9:
                     PushGift pushGift = (PushGift) entity;
-                    String pushGiftId = pushGift.b;
+                    String pushGiftId = pushGift.id;
                     if (pushGiftId == null) {
                         supportSQLiteStatement.bindNull(1);
                     } else {
                         supportSQLiteStatement.bindString(1, pushGiftId);
                     }
-                    supportSQLiteStatement.bindLong(2, pushGift.c);
+                    supportSQLiteStatement.bindLong(2, pushGift.updateTime);
                     break;
                 case 10:
                     ResourceState resourceState = (ResourceState) entity;
-                    String resourceId = resourceState.b;
+                    String resourceId = resourceState.id;
                     if (resourceId == null) {
                         supportSQLiteStatement.bindNull(1);
                     } else {
                         supportSQLiteStatement.bindString(1, resourceId);
                     }
-                    String title = resourceState.c;
+                    String title = resourceState.title;
                     if (title == null) {
                         supportSQLiteStatement.bindNull(2);
                     } else {
                         supportSQLiteStatement.bindString(2, title);
                     }
-                    String preview = resourceState.d;
+                    String preview = resourceState.preview;
                     if (preview == null) {
                         supportSQLiteStatement.bindNull(3);
                     } else {
                         supportSQLiteStatement.bindString(3, preview);
                     }
-                    String previewClean = resourceState.e;
+                    String previewClean = resourceState.previewClean;
                     if (previewClean == null) {
                         supportSQLiteStatement.bindNull(4);
                     } else {
                         supportSQLiteStatement.bindString(4, previewClean);
                     }
-                    String previewSquare = resourceState.f;
+                    String previewSquare = resourceState.previewSquare;
                     if (previewSquare == null) {
                         supportSQLiteStatement.bindNull(5);
                     } else {
                         supportSQLiteStatement.bindString(5, previewSquare);
                     }
-                    String previewFinish = resourceState.g;
+                    String previewFinish = resourceState.previewFinish;
                     if (previewFinish == null) {
                         supportSQLiteStatement.bindNull(6);
                     } else {
                         supportSQLiteStatement.bindString(6, previewFinish);
                     }
-                    String finish = resourceState.h;
+                    String finish = resourceState.finish;
                     if (finish == null) {
                         supportSQLiteStatement.bindNull(7);
                     } else {
                         supportSQLiteStatement.bindString(7, finish);
                     }
-                    String url = resourceState.i;
+                    String url = resourceState.url;
                     if (url == null) {
                         supportSQLiteStatement.bindNull(8);
                     } else {
                         supportSQLiteStatement.bindString(8, url);
                     }
-                    String resourceStatus = resourceState.j;
+                    String resourceStatus = resourceState.status;
                     if (resourceStatus == null) {
                         supportSQLiteStatement.bindNull(9);
                     } else {
                         supportSQLiteStatement.bindString(9, resourceStatus);
                     }
-                    String parentThemeId = resourceState.k;
+                    String parentThemeId = resourceState.parentThemeId;
                     if (parentThemeId == null) {
                         supportSQLiteStatement.bindNull(10);
                     } else {
@@ -398,30 +398,30 @@ public final class InsertionAdapter extends EntityInsertionAdapter {
                     }
                     // is_collect and collect_time are boxed Longs, so null stays NULL in the table
                     // rather than 0.
-                    Long isCollect = resourceState.l;
+                    Long isCollect = resourceState.isCollect;
                     if (isCollect == null) {
                         supportSQLiteStatement.bindNull(11);
                     } else {
                         supportSQLiteStatement.bindLong(11, isCollect);
                     }
-                    Long collectTime = resourceState.m;
+                    Long collectTime = resourceState.collectTime;
                     if (collectTime == null) {
                         supportSQLiteStatement.bindNull(12);
                     } else {
                         supportSQLiteStatement.bindLong(12, collectTime);
                     }
-                    supportSQLiteStatement.bindLong(13, resourceState.n);
-                    supportSQLiteStatement.bindLong(14, resourceState.o);
-                    supportSQLiteStatement.bindLong(15, resourceState.p);
-                    String previewAnimation = resourceState.q;
+                    supportSQLiteStatement.bindLong(13, resourceState.subScript);
+                    supportSQLiteStatement.bindLong(14, resourceState.subNew);
+                    supportSQLiteStatement.bindLong(15, resourceState.taskType);
+                    String previewAnimation = resourceState.previewAnimation;
                     if (previewAnimation == null) {
                         supportSQLiteStatement.bindNull(16);
                     } else {
                         supportSQLiteStatement.bindString(16, previewAnimation);
                     }
-                    supportSQLiteStatement.bindLong(17, resourceState.r);
-                    supportSQLiteStatement.bindLong(18, resourceState.s);
-                    String music = resourceState.t;
+                    supportSQLiteStatement.bindLong(17, resourceState.showGray);
+                    supportSQLiteStatement.bindLong(18, resourceState.unitPrice);
+                    String music = resourceState.music;
                     if (music == null) {
                         supportSQLiteStatement.bindNull(19);
                     } else {
@@ -429,13 +429,13 @@ public final class InsertionAdapter extends EntityInsertionAdapter {
                     }
                     // Booleans are stored as 1 and 0. The same encoding is used for ugc_reported,
                     // ugc_liked, ugc_own and, in the download branch, download_on_enqueue.
-                    supportSQLiteStatement.bindLong(20, resourceState.u ? 1 : 0);
-                    supportSQLiteStatement.bindLong(21, resourceState.v);
-                    supportSQLiteStatement.bindLong(22, resourceState.w);
+                    supportSQLiteStatement.bindLong(20, resourceState.removeWatermark ? 1 : 0);
+                    supportSQLiteStatement.bindLong(21, resourceState.createdAt);
+                    supportSQLiteStatement.bindLong(22, resourceState.likes);
                     // The converter comes from the holder's field d. For this type the holder must
                     // be a ResourceDao, or this cast throws.
                     OwnerConverter ownerConverter = (OwnerConverter) ((ResourceDao) this.holder).d;
-                    Owner owner = resourceState.x;
+                    Owner owner = resourceState.owner;
                     // The result is unused; the call only throws NullPointerException when the
                     // converter reference is null.
                     ownerConverter.getClass();
@@ -450,36 +450,36 @@ public final class InsertionAdapter extends EntityInsertionAdapter {
                         Intrinsics.checkNotNullExpressionValue(ownerJson, "serialize(owner)");
                     }
                     supportSQLiteStatement.bindString(23, ownerJson);
-                    supportSQLiteStatement.bindLong(24, resourceState.y ? 1 : 0);
-                    supportSQLiteStatement.bindLong(25, resourceState.z ? 1 : 0);
-                    supportSQLiteStatement.bindLong(26, resourceState.A ? 1 : 0);
-                    supportSQLiteStatement.bindLong(27, resourceState.B);
-                    String animUrl = resourceState.C;
+                    supportSQLiteStatement.bindLong(24, resourceState.ugcReported ? 1 : 0);
+                    supportSQLiteStatement.bindLong(25, resourceState.ugcLiked ? 1 : 0);
+                    supportSQLiteStatement.bindLong(26, resourceState.ugcOwn ? 1 : 0);
+                    supportSQLiteStatement.bindLong(27, resourceState.blind);
+                    String animUrl = resourceState.animUrl;
                     if (animUrl == null) {
                         supportSQLiteStatement.bindNull(28);
                     } else {
                         supportSQLiteStatement.bindString(28, animUrl);
                     }
-                    String designerName = resourceState.D;
+                    String designerName = resourceState.designerName;
                     if (designerName == null) {
                         supportSQLiteStatement.bindNull(29);
                     } else {
                         supportSQLiteStatement.bindString(29, designerName);
                     }
-                    supportSQLiteStatement.bindLong(30, resourceState.E);
-                    String resourceDate = resourceState.F;
+                    supportSQLiteStatement.bindLong(30, resourceState.block);
+                    String resourceDate = resourceState.date;
                     if (resourceDate == null) {
                         supportSQLiteStatement.bindNull(31);
                     } else {
                         supportSQLiteStatement.bindString(31, resourceDate);
                     }
-                    String previewSound = resourceState.G;
+                    String previewSound = resourceState.previewSound;
                     if (previewSound == null) {
                         supportSQLiteStatement.bindNull(32);
                     } else {
                         supportSQLiteStatement.bindString(32, previewSound);
                     }
-                    String finishSound = resourceState.H;
+                    String finishSound = resourceState.finishSound;
                     if (finishSound == null) {
                         supportSQLiteStatement.bindNull(33);
                     } else {
@@ -506,13 +506,13 @@ public final class InsertionAdapter extends EntityInsertionAdapter {
                     break;
                 case 12:
                     UnlockTaskInfo unlockTaskInfo = (UnlockTaskInfo) entity;
-                    String unlockTaskId = unlockTaskInfo.b;
+                    String unlockTaskId = unlockTaskInfo.taskId;
                     if (unlockTaskId == null) {
                         supportSQLiteStatement.bindNull(1);
                     } else {
                         supportSQLiteStatement.bindString(1, unlockTaskId);
                     }
-                    String unlockBy = unlockTaskInfo.c;
+                    String unlockBy = unlockTaskInfo.unlockBy;
                     if (unlockBy == null) {
                         supportSQLiteStatement.bindNull(2);
                     } else {

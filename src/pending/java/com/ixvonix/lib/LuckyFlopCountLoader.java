@@ -39,7 +39,7 @@ public final class LuckyFlopCountLoader extends SuspendLambdaBase implements Sus
         LuckyFlopCountInfo luckyFlopCountInfo = AbstractDecoder.queryLuckyFlopCountInfo(
                 DatabaseProvider.instance.getDatabase().luckyFlopCountDao());
         // A missing database row counts as zero flops used.
-        int i = luckyFlopCountInfo != null ? luckyFlopCountInfo.count : 0;
+        int i = luckyFlopCountInfo != null ? luckyFlopCountInfo.flippedCount : 0;
 
         // Remaining count is the configured total, default 3, minus the used count; with 3 total
         // and 1 used, 2 is posted.
