@@ -1,0 +1,100 @@
+package com.norsalix.art.model;
+
+import com.bluelinelabs.logansquare.annotation.JsonField;
+import com.bluelinelabs.logansquare.annotation.JsonObject;
+
+import java.io.Serializable;
+
+/**
+ * One entry of the news feed.
+ */
+@JsonObject
+public class NewsInfo implements Serializable {
+    @JsonField(name = "id")
+    private String id;
+
+    @JsonField(name = "type")
+    private int type;
+
+    @JsonField(name = "content")
+    private String content;
+
+    @JsonField(name = "date")
+    private long date;
+
+    @JsonField(name = "like")
+    private int like;
+
+    @JsonField(name = "heart")
+    private boolean heart;
+
+    @JsonField(name = "username")
+    private String username;
+
+    @JsonField(name = "avatar")
+    private String avatar;
+
+    @JsonField(name = "paintingTaskBrief")
+    private PaintingTaskBrief paintingTaskBrief;
+
+    @JsonField(name = "reward")
+    private NewsReward reward;
+
+    @JsonField(name = "referenceKey")
+    private String referenceKey;
+
+    @JsonField(name = "url")
+    private String url;
+
+    public String getId() {
+        return id;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public long getDate() {
+        return date;
+    }
+
+    public int getLike() {
+        return like;
+    }
+
+    public boolean isHeart() {
+        return heart;
+    }
+
+    public void setHeart(boolean heart) {
+        this.heart = heart;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public PaintingTaskBrief getPaintingTaskBrief() {
+        return paintingTaskBrief;
+    }
+
+    public NewsReward getReward() {
+        return reward;
+    }
+
+    public String getReferenceKey() {
+        return referenceKey;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}

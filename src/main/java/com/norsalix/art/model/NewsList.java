@@ -1,0 +1,20 @@
+package com.norsalix.art.model;
+
+import com.bluelinelabs.logansquare.annotation.JsonField;
+import com.bluelinelabs.logansquare.annotation.JsonObject;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * A page of the news feed.
+ */
+@JsonObject
+public class NewsList implements Serializable {
+    @JsonField(name = "list")
+    private List<NewsInfo> list;
+
+    public List<NewsInfo> getList() {
+        return list;
+    }
+}

@@ -1,0 +1,19 @@
+package com.norsalix.art.model;
+
+import com.bluelinelabs.logansquare.annotation.JsonField;
+import com.bluelinelabs.logansquare.annotation.JsonObject;
+
+import java.io.Serializable;
+
+/**
+ * Server answer holding one theme.
+ */
+@JsonObject
+public class ThemeInfo implements Serializable {
+    @JsonField(name = "theme")
+    private Theme theme;
+
+    public Theme getTheme() {
+        return theme;
+    }
+}

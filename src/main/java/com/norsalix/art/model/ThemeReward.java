@@ -1,0 +1,26 @@
+package com.norsalix.art.model;
+
+import com.bluelinelabs.logansquare.annotation.JsonField;
+import com.bluelinelabs.logansquare.annotation.JsonObject;
+
+import java.io.Serializable;
+
+/**
+ * A reward granted for finishing a theme.
+ */
+@JsonObject
+public class ThemeReward implements Serializable {
+    @JsonField(name = "rewardType")
+    private int rewardType;
+
+    @JsonField(name = "rewardCount")
+    private int rewardCount;
+
+    public int getRewardType() {
+        return rewardType;
+    }
+
+    public int getRewardCount() {
+        return rewardCount;
+    }
+}
