@@ -23,7 +23,7 @@ public class NewsInfo implements Serializable {
     private long date;
 
     @JsonField(name = "like")
-    private int like;
+    private long like;
 
     @JsonField(name = "heart")
     private boolean heart;
@@ -62,8 +62,12 @@ public class NewsInfo implements Serializable {
         return date;
     }
 
-    public int getLike() {
+    public long getLike() {
         return like;
+    }
+
+    public void setLike(long like) {
+        this.like = like;
     }
 
     public boolean isHeart() {

@@ -490,8 +490,16 @@ public class PaintingTaskBrief implements Serializable {
         return transferUrl;
     }
 
+    public void setTransferUrl(String transferUrl) {
+        this.transferUrl = transferUrl;
+    }
+
     public String getTransferImg() {
         return transferImg;
+    }
+
+    public void setTransferImg(String transferImg) {
+        this.transferImg = transferImg;
     }
 
     public String getRealFrom() {

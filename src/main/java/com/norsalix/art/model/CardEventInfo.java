@@ -1,0 +1,367 @@
+package com.norsalix.art.model;
+
+import com.bluelinelabs.logansquare.annotation.JsonField;
+import com.bluelinelabs.logansquare.annotation.JsonObject;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A card event: the user collects items by colouring, spends them to unlock the event's
+ * pictures (cards), and sees the images of its pages.
+ */
+@JsonObject
+public class CardEventInfo implements Serializable {
+    /** The events of this kind the server sent, by id. */
+    private static final Map<String, CardEventInfo> cardInfoMap = new LinkedHashMap<>();
+
+    public static final Companion Companion = new Companion();
+    public static final Companion Companion_2 = Companion;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Map<String, CardEventInfo> getCardInfoMap() {
+            return cardInfoMap;
+        }
+
+        public CardEventInfo getEvent(String id) {
+            return id == null ? null : cardInfoMap.get(id);
+        }
+
+        /** The event the developer menu runs, else the first one running now. */
+        public CardEventInfo getActivateEvent() {
+            String debugKey = EventItem.Companion.getDebuggingCardEventKey();
+            if (debugKey != null && debugKey.length() > 0 && cardInfoMap.containsKey(debugKey)) {
+                return cardInfoMap.get(debugKey);
+            }
+            for (CardEventInfo info : cardInfoMap.values()) {
+                if (info.isInInterval()) {
+                    return info;
+                }
+            }
+            return null;
+        }
+    }
+
+    @JsonField(name = "id")
+    private String id;
+
+    @JsonField(name = "startAt")
+    private Long startAt;
+
+    @JsonField(name = "endAt")
+    private Long endAt;
+
+    @JsonField(name = "resList")
+    private List<PaintingTaskBrief> resList;
+
+    @JsonField(name = "bgAdPopups")
+    private String bgAdPopups;
+
+    @JsonField(name = "bgGuidePopups")
+    private String bgGuidePopups;
+
+    @JsonField(name = "bgLottery")
+    private String bgLottery;
+
+    @JsonField(name = "bgWallpaperPopups")
+    private String bgWallpaperPopups;
+
+    @JsonField(name = "bgBorder")
+    private String bgBorder;
+
+    @JsonField(name = "iconAdPopupsButton")
+    private String iconAdPopupsButton;
+
+    @JsonField(name = "iconGuidePopupsButton")
+    private String iconGuidePopupsButton;
+
+    @JsonField(name = "imgBuyButton")
+    private String imgBuyButton;
+
+    @JsonField(name = "imgBuyButtonUnable")
+    private String imgBuyButtonUnable;
+
+    @JsonField(name = "imgGetMore")
+    private String imgGetMore;
+
+    @JsonField(name = "imgGetMoreUnable")
+    private String imgGetMoreUnable;
+
+    @JsonField(name = "imgLotteryMask")
+    private String imgLotteryMask;
+
+    @JsonField(name = "imgLotteryTitle")
+    private String imgLotteryTitle;
+
+    @JsonField(name = "imgStartButton")
+    private String imgStartButton;
+
+    @JsonField(name = "imgStartButtonUnable")
+    private String imgStartButtonUnable;
+
+    @JsonField(name = "imgStartProps")
+    private String imgStartProps;
+
+    @JsonField(name = "imgStartPropsUnable")
+    private String imgStartPropsUnable;
+
+    @JsonField(name = "imgUnlock")
+    private String imgUnlock;
+
+    @JsonField(name = "imgWallpaperUnlockBorder")
+    private String imgWallpaperUnlockBorder;
+
+    @JsonField(name = "layerWallpaperDynamic")
+    private String layerWallpaperDynamic;
+
+    @JsonField(name = "layerWallpaperPopups")
+    private String layerWallpaperPopups;
+
+    @JsonField(name = "layerWallpaperUnlock")
+    private String layerWallpaperUnlock;
+
+    @JsonField(name = "lotteryMaskLayer")
+    private String lotteryMaskLayer;
+
+    @JsonField(name = "popupsCloseIcon")
+    private String popupsCloseIcon;
+
+    @JsonField(name = "topGatherPropsIcon")
+    private String topGatherPropsIcon;
+
+    @JsonField(name = "lotteryPropsNum")
+    private int lotteryPropsNum;
+
+    @JsonField(name = "adFreePropsNum")
+    private int adFreePropsNum;
+
+    @JsonField(name = "enableCollecting")
+    private boolean enableCollecting;
+
+    public String getId() {
+        return id;
+    }
+
+    public Long getStartAt() {
+        return startAt;
+    }
+
+    public Long getEndAt() {
+        return endAt;
+    }
+
+    public List<PaintingTaskBrief> getResList() {
+        return resList;
+    }
+
+    public String getBgAdPopups() {
+        return bgAdPopups;
+    }
+
+    public String getBgGuidePopups() {
+        return bgGuidePopups;
+    }
+
+    public String getBgLottery() {
+        return bgLottery;
+    }
+
+    public String getBgWallpaperPopups() {
+        return bgWallpaperPopups;
+    }
+
+    public String getBgBorder() {
+        return bgBorder;
+    }
+
+    public String getIconAdPopupsButton() {
+        return iconAdPopupsButton;
+    }
+
+    public String getIconGuidePopupsButton() {
+        return iconGuidePopupsButton;
+    }
+
+    public String getImgBuyButton() {
+        return imgBuyButton;
+    }
+
+    public String getImgBuyButtonUnable() {
+        return imgBuyButtonUnable;
+    }
+
+    public String getImgGetMore() {
+        return imgGetMore;
+    }
+
+    public String getImgGetMoreUnable() {
+        return imgGetMoreUnable;
+    }
+
+    public String getImgLotteryMask() {
+        return imgLotteryMask;
+    }
+
+    public String getImgLotteryTitle() {
+        return imgLotteryTitle;
+    }
+
+    public String getImgStartButton() {
+        return imgStartButton;
+    }
+
+    public String getImgStartButtonUnable() {
+        return imgStartButtonUnable;
+    }
+
+    public String getImgStartProps() {
+        return imgStartProps;
+    }
+
+    public String getImgStartPropsUnable() {
+        return imgStartPropsUnable;
+    }
+
+    public String getImgUnlock() {
+        return imgUnlock;
+    }
+
+    public String getImgWallpaperUnlockBorder() {
+        return imgWallpaperUnlockBorder;
+    }
+
+    public String getLayerWallpaperDynamic() {
+        return layerWallpaperDynamic;
+    }
+
+    public String getLayerWallpaperPopups() {
+        return layerWallpaperPopups;
+    }
+
+    public String getLayerWallpaperUnlock() {
+        return layerWallpaperUnlock;
+    }
+
+    public String getLotteryMaskLayer() {
+        return lotteryMaskLayer;
+    }
+
+    public String getPopupsCloseIcon() {
+        return popupsCloseIcon;
+    }
+
+    public String getTopGatherPropsIcon() {
+        return topGatherPropsIcon;
+    }
+
+    public int getLotteryPropsNum() {
+        return lotteryPropsNum;
+    }
+
+    public int getAdFreePropsNum() {
+        return adFreePropsNum;
+    }
+
+    public boolean getEnableCollecting() {
+        return enableCollecting;
+    }
+
+    /** Whether now lies between startAt and endAt (seconds); a missing bound is open. */
+    public boolean isInInterval() {
+        long now = System.currentTimeMillis() / 1000L;
+        return (startAt == null || now >= startAt) && (endAt == null || now <= endAt);
+    }
+
+    public void updateDate(Long startAt, Long endAt) {
+        this.startAt = startAt;
+        this.endAt = endAt;
+    }
+
+    private final CardEventSaveInfo saveInfo = new CardEventSaveInfo();
+
+    public CardEventSaveInfo getCardEventSaveInfo() {
+        return saveInfo;
+    }
+
+    /** Whether colouring pictures earns items of this event now. */
+    public boolean isEnableCollecting() {
+        return enableCollecting;
+    }
+
+    /** Remembers the ids of the event's pictures as they are now. */
+    public void init() {
+        saveInfo.getTaskIdList().clear();
+        if (resList != null) {
+            for (PaintingTaskBrief brief : resList) {
+                saveInfo.getTaskIdList().add(brief.getId());
+            }
+        }
+    }
+
+    public void addItem(int count) {
+        saveInfo.setItemCount(saveInfo.getItemCount() + count);
+    }
+
+    public void recordTaskUnlocked(String taskId) {
+        if (!saveInfo.getUnlockedTaskIdList().contains(taskId)) {
+            saveInfo.getUnlockedTaskIdList().add(taskId);
+        }
+    }
+
+    public void recordTaskUnlocked(List<String> taskIds) {
+        for (String taskId : taskIds) {
+            recordTaskUnlocked(taskId);
+        }
+    }
+
+    public void recordTaskFinished(String taskId) {
+        if (!saveInfo.getFinishedTaskIdList().contains(taskId)) {
+            saveInfo.getFinishedTaskIdList().add(taskId);
+        }
+    }
+
+    public void recordTaskFinished(List<String> taskIds) {
+        for (String taskId : taskIds) {
+            recordTaskFinished(taskId);
+        }
+    }
+
+    public void recordShownGuideDialog() {
+        saveInfo.setShownGuideDialog(true);
+    }
+
+    public void recordShownVideoDialog() {
+        saveInfo.setShownVideoDialog(true);
+    }
+
+    /** Whether every picture of the event is unlocked. */
+    public boolean isAllUnlocked() {
+        if (resList == null || resList.isEmpty()) {
+            return false;
+        }
+        for (PaintingTaskBrief brief : resList) {
+            if (!saveInfo.getUnlockedTaskIdList().contains(brief.getId())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Unlocks and finishes every picture (developer menu); false while the pictures are not loaded. */
+    public boolean finishAll() {
+        if (resList == null || resList.isEmpty()) {
+            return false;
+        }
+        for (PaintingTaskBrief brief : resList) {
+            recordTaskUnlocked(brief.getId());
+            recordTaskFinished(brief.getId());
+        }
+        return true;
+    }
+}
