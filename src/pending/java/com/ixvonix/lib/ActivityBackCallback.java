@@ -148,7 +148,7 @@ public final class ActivityBackCallback extends OnBackPressedCallback {
                             // id is still false.
                             for (Object next : list) {
                                 BannerInfo bannerInfo = (BannerInfo) next;
-                                if (bannerInfo.type == 11 && !AnalyticsLogger.getBoolean("prefDownloadSpecificApp_" + bannerInfo.appInfo.appId, false)) {
+                                if (bannerInfo.type == 11 && !AnalyticsLogger.getBoolean("prefDownloadSpecificApp_" + bannerInfo.appInfo.packageName, false)) {
                                     found = next;
                                     break;
                                 }

@@ -76,7 +76,7 @@ public final class DelegatingCallback implements Function, TrackInfoSource, Cont
         if (this.flag || bannerList.isEmpty()) {
             com.facebook.appevents.i.c("td2", "Add default banner");
             boolean z = Flags.enabled;
-            bannerList.add(0, new BannerInfo("", "banner_default_remove_ad", -1, "", "", "", Integer.MAX_VALUE, "", 768));
+            bannerList.add(0, new BannerInfo("", "banner_default_remove_ad", -1, "", "", "", Integer.MAX_VALUE, "", null, null));
         }
         // Completion is signalled only after the repository holds the new list.
         repository.bannerList = new BannerInfoList(bannerList);

@@ -541,7 +541,7 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 BannerInfoList bannerInfoList = (BannerInfoList) resultData7.data;
                 // A null banner list skips both the background task and onBannersLoaded, so the
                 // observer in second is not completed on that path.
-                List<BannerInfo> list = bannerInfoList != null ? bannerInfoList.banners : null;
+                List<BannerInfo> list = bannerInfoList != null ? bannerInfoList.infos : null;
                 com.facebook.appevents.i.c("td2", String.valueOf(list));
                 if (list != null) {
                     for (BannerInfo bannerInfo : list) {
