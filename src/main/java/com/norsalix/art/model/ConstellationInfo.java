@@ -101,4 +101,48 @@ public class ConstellationInfo implements Serializable {
         }
         return true;
     }
+
+    private int starCount;
+    private final Set<Constellation> redeemedSet = new LinkedHashSet<>();
+    private boolean shownFinishDialog;
+
+    public int getStarCount() {
+        return starCount;
+    }
+
+    public void addStar(int count) {
+        starCount += count;
+    }
+
+    public boolean hasEnoughStar(int count) {
+        return starCount >= count;
+    }
+
+    /** Spends stars; does nothing when there are not enough. */
+    public void consumeStar(int count) {
+        if (starCount >= count) {
+            starCount -= count;
+        }
+    }
+
+    public boolean isRedeemed(Constellation constellation) {
+        return redeemedSet.contains(constellation);
+    }
+
+    public void redeem(Constellation constellation) {
+        redeemedSet.add(constellation);
+    }
+
+    /** Whether all twelve signs are redeemed. */
+    public boolean isAllRedeemed() {
+        return redeemedSet.size() == Constellation.values().length;
+    }
+
+    public boolean getShownFinishDialog() {
+        return shownFinishDialog;
+    }
+
+    public void recordShownFinishDialog() {
+        shownFinishDialog = true;
+    }
 }

@@ -101,4 +101,32 @@ public class FuriousRacingEventInfo implements Serializable {
         }
         return true;
     }
+
+    /** The ids of the event's pictures. */
+    public List<String> getTaskIdList() {
+        List<String> ids = new ArrayList<>();
+        if (resList != null) {
+            for (PaintingTaskBrief brief : resList) {
+                ids.add(brief.getId());
+            }
+        }
+        return ids;
+    }
+
+    /** Keeps the pictures in the order of the given ids; pictures not named are dropped. */
+    public void updateTaskIdList(ArrayList<String> taskIds) {
+        if (resList == null || taskIds == null) {
+            return;
+        }
+        List<PaintingTaskBrief> ordered = new ArrayList<>();
+        for (String taskId : taskIds) {
+            for (PaintingTaskBrief brief : resList) {
+                if (taskId.equals(brief.getId())) {
+                    ordered.add(brief);
+                    break;
+                }
+            }
+        }
+        resList = ordered;
+    }
 }

@@ -83,4 +83,32 @@ public class PrincessEventInfo implements Serializable {
         }
         resList = ordered;
     }
+
+    private int heartCount;
+    private final List<String> unlockedTaskIdList = new ArrayList<>();
+
+    public int getHeartCount() {
+        return heartCount;
+    }
+
+    public void addHeart(int count) {
+        heartCount += count;
+    }
+
+    public List<String> getUnlockedTaskIdList() {
+        return unlockedTaskIdList;
+    }
+
+    /** Whether every picture of the event is unlocked. */
+    public boolean isAllUnlocked() {
+        if (resList == null || resList.isEmpty()) {
+            return false;
+        }
+        for (PaintingTaskBrief brief : resList) {
+            if (!unlockedTaskIdList.contains(brief.getId())) {
+                return false;
+            }
+        }
+        return true;
+    }
 }
