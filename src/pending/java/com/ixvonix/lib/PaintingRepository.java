@@ -663,6 +663,7 @@ public final class PaintingRepository {
                 brief.getShowGray(), // showGray
                 brief.getDiamondPrice(), // unitPrice
                 brief.getMusic(), // music
+                false, // removeWatermark
                 brief.getCreatedAt(), // createdAt
                 brief.getLikes(), // likes
                 brief.getOwner(), // owner
@@ -675,9 +676,7 @@ public final class PaintingRepository {
                 brief.getBlock(), // block
                 brief.getDate(), // date
                 brief.getPreviewVideoUrl(), // previewSound
-                brief.getFinishVideoUrl(), // finishSound
-                0x80000, // mask of defaulted arguments
-                0
+                brief.getFinishVideoUrl() // finishSound
         );
 
         ResourceDao resourceDao = DatabaseProvider.INSTANCE.getDatabase().getRecentDao();
@@ -732,6 +731,7 @@ public final class PaintingRepository {
                 paintingTaskBrief.getShowGray(),
                 paintingTaskBrief.getDiamondPrice(),
                 paintingTaskBrief.getMusic(),
+                false, // removeWatermark
                 paintingTaskBrief.getCreatedAt(),
                 paintingTaskBrief.getLikes(),
                 paintingTaskBrief.getOwner(),
@@ -744,9 +744,7 @@ public final class PaintingRepository {
                 paintingTaskBrief.getBlock(),
                 paintingTaskBrief.getDate(),
                 paintingTaskBrief.getPreviewVideoUrl(),
-                paintingTaskBrief.getFinishVideoUrl(),
-                0x80E00,
-                0
+                paintingTaskBrief.getFinishVideoUrl()
         );
 
         ResourceDao recentDao = DatabaseProvider.INSTANCE.getDatabase().getRecentDao();

@@ -61,8 +61,8 @@ public class Theme implements Serializable {
      * The rewards the user can get now: hints (type 0), ad tickets (type 1) and event items
      * (type 2), each only when its flag allows it.
      */
-    public List<ThemeReward> getRewardList(boolean hint, boolean adTicket, boolean eventItem) {
-        List<ThemeReward> list = new ArrayList<>();
+    public ArrayList<ThemeReward> getRewardList(boolean hint, boolean adTicket, boolean eventItem) {
+        ArrayList<ThemeReward> list = new ArrayList<>();
         if (rewardList != null) {
             for (ThemeReward reward : rewardList) {
                 int type = reward.getRewardType();
