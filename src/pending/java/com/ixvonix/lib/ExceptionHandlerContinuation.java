@@ -4,9 +4,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 public final class ExceptionHandlerContinuation extends SuspendLambda implements SuspendAction {
-import kotlin.Unit;
     public final SuccessListener handler;
     public final Throwable throwable;
 

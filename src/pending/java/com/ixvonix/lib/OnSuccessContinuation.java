@@ -4,9 +4,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 public final class OnSuccessContinuation extends SuspendLambda implements SuspendAction {
-import kotlin.Unit;
     public final SuccessListener callback;
 
     public OnSuccessContinuation(SuccessListener callback, Continuation continuation) {

@@ -2,9 +2,9 @@ package com.ixvonix.lib;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Unit;
 
 public final class SuspendContinuation2 extends ContinuationImpl {
-import kotlin.Unit;
     public final SuspendingTask owner;
     public Object result;
     public int label;
