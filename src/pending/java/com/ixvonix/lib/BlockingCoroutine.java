@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.Unit;
 
 /**
  * Coroutine that is created suspended in the constructor and started only when runCoroutine is

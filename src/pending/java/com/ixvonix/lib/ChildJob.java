@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import kotlinx.coroutines.Job;
+import kotlin.Unit;
 
 /**
  * A job that completes only through complete() and takes its exception handling from the nearest

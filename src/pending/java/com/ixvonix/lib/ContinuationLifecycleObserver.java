@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import kotlinx.coroutines.CancellableContinuation;
@@ -20,6 +22,6 @@ public final class ContinuationLifecycleObserver implements DefaultLifecycleObse
      */
     @Override
     public final void m(LifecycleOwner owner) {
-        this.continuation.resumeWith(UnitValue.INSTANCE);
+        this.continuation.resumeWith(Unit.INSTANCE);
     }
 }

@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
 
 /**
  * Wraps a flow so each value passes through a FlowCollector3 of the chosen kind before reaching
@@ -19,7 +20,7 @@ public final class IndexedFlow implements Flow {
 
     @Override
     public final Object collect(Collector collector, Continuation continuation2) {
-        Object obj = Unit.a;
+        Object obj = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
                 Object result = this.source.collect(new FlowCollector3(collector, 0), continuation2);

@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 public final class OnSuccessContinuation extends SuspendLambda implements SuspendAction {
     public final SuccessListener callback;
@@ -20,7 +21,7 @@ public final class OnSuccessContinuation extends SuspendLambda implements Suspen
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return ((OnSuccessContinuation)this.create((CoroutineScope)coroutineScope, (Continuation)continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((OnSuccessContinuation)this.create((CoroutineScope)coroutineScope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -29,6 +30,6 @@ public final class OnSuccessContinuation extends SuspendLambda implements Suspen
         // A failed prior result is rethrown here, so the callback runs only on success.
         ResultUtils.throwOnFailure(result);
         callback.onSuccess();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -25,7 +27,7 @@ public final class SaveDeeplinkHistoryCoroutine extends SuspendLambda implements
         // Runs the body at once on a fresh copy; a suspended result is ignored since the body
         // never suspends.
         SaveDeeplinkHistoryCoroutine coroutine = (SaveDeeplinkHistoryCoroutine) create((CoroutineScope2) scope, (Continuation) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -37,6 +39,6 @@ public final class SaveDeeplinkHistoryCoroutine extends SuspendLambda implements
         EmptyListHolder empty = EmptyListHolder.INSTANCE;
         // Converting to a set drops duplicate deeplinks; adding the empty list changes nothing.
         PreferenceStore.put(CollectionUtils.toSet(CollectionUtils.plus((Iterable) this.deeplinks, empty)), "prefDeeplinkHistory");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

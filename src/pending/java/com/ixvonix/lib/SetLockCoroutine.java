@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import com.norsalix.art.activity.EventStoreActivity;
 import com.norsalix.art.view.EventStorePropsView;
 import kotlin.coroutines.Continuation;
@@ -28,7 +30,7 @@ public final class SetLockCoroutine extends SuspendLambda implements SuspendActi
    @Override
     public final Object invoke(Object a, Object b) {
       SetLockCoroutine coroutine = (SetLockCoroutine)this.create((LaunchScope)a, (Continuation)b);
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       // The body never suspends, so invoke runs it directly and returns Unit.
       coroutine.invokeSuspend(unit);
       return unit;
@@ -55,6 +57,6 @@ public final class SetLockCoroutine extends SuspendLambda implements SuspendActi
          view.setLock(lock);
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

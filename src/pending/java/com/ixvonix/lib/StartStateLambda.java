@@ -3,6 +3,9 @@ package com.ixvonix.lib;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
 
 /**
  * Suspend predicate over PlayerState that yields true for every state except START.
@@ -26,7 +29,7 @@ public final class StartStateLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         PlayerState beatInputStream = (PlayerState) obj;
-        return ((StartStateLambda) create(beatInputStream, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((StartStateLambda) create(beatInputStream, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Coroutine body that makes sure analytics is ready and then notifies the listener of success.
@@ -24,7 +25,7 @@ public final class SuccessContinuation2 extends SuspendLambda implements Suspend
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance for each call so state is not shared across runs.
         SuccessContinuation2 successContinuation2 = (SuccessContinuation2) create((CoroutineScope2) obj, (Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         successContinuation2.invokeSuspend(unit);
         return unit;
     }
@@ -36,6 +37,6 @@ public final class SuccessContinuation2 extends SuspendLambda implements Suspend
         ResultUtils.throwOnFailure(obj);
         Analytics.ensureReady();
         this.listener.onSuccess();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

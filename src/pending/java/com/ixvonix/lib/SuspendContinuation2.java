@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Unit;
 
 public final class SuspendContinuation2 extends ContinuationImpl {
     public final SuspendingTask owner;
@@ -19,6 +20,6 @@ public final class SuspendContinuation2 extends ContinuationImpl {
         // Setting the sign bit marks this call as a resumption for execute.
         this.label |= Integer.MIN_VALUE;
         SuspendingTask.execute(this.owner, null, null, this);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -30,7 +32,7 @@ public final class PumpkinPropsSaver extends SuspendLambda implements SuspendAct
     public final Object invoke(Object p1, Object completion) {
         // A fresh instance is created for each call so the captured context and count are reused.
         PumpkinPropsSaver saver = (PumpkinPropsSaver) create((CoroutineScope) p1, (Continuation) completion);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         saver.invokeSuspend(unit);
         return unit;
     }
@@ -41,6 +43,6 @@ public final class PumpkinPropsSaver extends SuspendLambda implements SuspendAct
         // Rethrows a failure passed in by resume before any write.
         ResultUtils.throwOnFailure(args);
         AnalyticsLogger.putLong(this.context, "prefPumpkinPropsCount", this.count);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
