@@ -616,7 +616,7 @@ public final class ThemeDetailActivity extends BaseActivity {
             final ThemeViewModelFactory themeViewModelFactory = new ThemeViewModelFactory(application5, themeId3);
             final ThemeViewModel themeDetailViewModel = (ThemeViewModel) new ViewModelProvider(this, (ViewModelProvider.Factory)themeViewModelFactory).get(ThemeViewModel.class);
             final LiveDataObserver liveDataObserver = new LiveDataObserver(themeDetailUpdater, 2);
-            themeDetailViewModel.liveData.observe(this, liveDataObserver);
+            themeDetailViewModel.themeData.observe(this, liveDataObserver);
         }
         (this.themeViewModel = (BillingViewModel2) new ViewModelProvider(this).get(BillingViewModel2.class)).liveData.observe(this, new IndexedObserver(this, 3));
         ((MutableLiveData)((BadgeHolder) new ViewModelProvider(this).get(BadgeHolder.class)).liveData.getValue()).observe(this, new IndexedObserver(this, 4));

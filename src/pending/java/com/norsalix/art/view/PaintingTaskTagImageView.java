@@ -7,8 +7,9 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.graphics.drawable.DrawableKt;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-import com.ixvonix.lib.CoroutineLauncher;
 import com.ixvonix.lib.DeviceUtils;
 import com.ixvonix.lib.Intrinsics;
 
@@ -40,8 +41,10 @@ public class PaintingTaskTagImageView extends AppCompatImageView {
             Drawable drawable = this.getDrawable();
             Intrinsics.checkNotNullExpressionValue(drawable, "drawable");
             // Corners are rounded with a 2dp radius, converted to pixels.
-            Bitmap bitmap = CoroutineLauncher.toRoundedBitmap(DrawableKt.a(drawable), (int)DeviceUtils.dpToPx(2));
-            this.setImageBitmap(bitmap);
+            Bitmap bitmap = DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
+            RoundedBitmapDrawable rounded = RoundedBitmapDrawableFactory.create(getResources(), bitmap);
+            rounded.setCornerRadius((int) DeviceUtils.dpToPx(2));
+            this.setImageDrawable(rounded);
         } catch (Exception e) {
         }
 
