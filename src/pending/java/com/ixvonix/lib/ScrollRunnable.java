@@ -183,7 +183,6 @@ public final class ScrollRunnable implements Runnable {
                 return;
             case 13:
                 AutoScrollRecyclerView autoScrollRecyclerView = (AutoScrollRecyclerView) this.target;
-                int initialValue = AutoScrollDefaults.INITIAL;
                 Intrinsics.checkParameter(autoScrollRecyclerView, "this$0");
                 RecyclerView.Adapter adapter = autoScrollRecyclerView.getAdapter();
                 // A missing or empty adapter means no scroll.

@@ -8,8 +8,10 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvonix.lib.AutoScrollLifecycleObserver;
+import com.ixvonix.lib.AutoScrollTask;
 import com.ixvonix.lib.Intrinsics;
 
 import java.util.Timer;
@@ -21,7 +23,7 @@ import org.jetbrains.annotations.Nullable;
  * Horizontal list that scrolls by itself and ignores user touches; scrolling runs off a timer tied
  * to the view lifecycle.
  */
-public final class AutoScrollRecyclerView extends FixedSizeRecyclerView {
+public final class AutoScrollRecyclerView extends RecyclerView {
     public static final int orientation;
     public Timer timer;
     public LifecycleOwner lifecycleOwner;
@@ -34,6 +36,15 @@ public final class AutoScrollRecyclerView extends FixedSizeRecyclerView {
     public AutoScrollRecyclerView(@NotNull Context context, @Nullable AttributeSet attributeSet) {
         this(context, attributeSet, 0);
         Intrinsics.checkNotNullParameter(context, "context");
+    }
+
+    /**
+     * Restarts the timer: every 4 s (the length of one scroll) the list scrolls by one view width.
+     */
+    public static void startAutoScroll(AutoScrollRecyclerView view) {
+        view.stopTimer();
+        view.timer = new Timer();
+        view.timer.schedule(new AutoScrollTask(view, 0), 0, 4000);
     }
 
     /**
@@ -95,7 +106,7 @@ public final class AutoScrollRecyclerView extends FixedSizeRecyclerView {
         super(context, attributeSet, i);
         Intrinsics.checkNotNullParameter(context, "context");
         getContext();
-        // 0 is horizontal orientation.
-        setLayoutManager(new LinearLayoutManager(0));
+        // Scrolls horizontally.
+        setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
     }
 }
