@@ -18,9 +18,9 @@ class CollectStatusCallback (private val briefs: List<PaintingTaskBrief>, privat
             // Every brief is set explicitly, so ones missing from the set are marked not
             // collected.
             if (result.contains(brief.id)) {
-                brief.collect = 1
+                brief.setCollect(1)
             } else {
-                brief.collect = 0
+                brief.setCollect(0)
             }
         }
         activity.paintingTaskAdapter.setTaskList(briefs)

@@ -23,7 +23,7 @@ class CollectStatusCallback(
         val hashMap1 = jh.dailyTags
 
         list.forEach { task ->
-            task.collect = if (hashSet1.contains(task.id)) 1 else 0
+            task.setCollect(if (hashSet1.contains(task.id)) 1 else 0)
             // Daily tags apply only outside gallery mode and only to ids present in the map.
             if (!fragment.isGalleryMode() && hashMap1 != null) {
                 hashMap1[task.id]?.let {

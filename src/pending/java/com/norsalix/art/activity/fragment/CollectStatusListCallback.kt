@@ -19,7 +19,7 @@ class CollectStatusListCallback(
         val hashMap1 = jh.dailyTags
 
         list.forEach { task ->
-            task.collect = if (hashSet1.contains(task.id)) 1 else 0
+            task.setCollect(if (hashSet1.contains(task.id)) 1 else 0)
             if (!fragment.isGalleryMode() && hashMap1 != null) {
                 hashMap1[task.id]?.let {
                     task.dailyTag = it
