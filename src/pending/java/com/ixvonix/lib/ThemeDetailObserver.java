@@ -30,7 +30,6 @@ public final class ThemeDetailObserver implements Observer {
         switch (type) {
             case 0:
                 TaskResult taskResult = (TaskResult) obj;
-                ModuleDetailLogTag moduleDetailLogTag = ThemeDetailActivity.minVersion;
                 Intrinsics.t(themeDetailActivity, "this$0");
                 // The result may be null, so every field is read null-safely for logging.
                 com.facebook.appevents.i.c("ThemeDetailActivity", "onChange, status: " + (taskResult != null ? taskResult.status : null) + ", message: " + (taskResult != null ? taskResult.message : null) + ", data: " + (taskResult != null ? (PagedList) taskResult.data : null));
@@ -77,7 +76,6 @@ public final class ThemeDetailObserver implements Observer {
                 return;
             case 1:
                 List list2 = (List) obj;
-                ModuleDetailLogTag moduleDetailLogTag2 = ThemeDetailActivity.minVersion;
                 Intrinsics.t(themeDetailActivity, "this$0");
                 Intrinsics.s(list2, "it");
                 themeDetailActivity.taskList = list2;
@@ -98,7 +96,6 @@ public final class ThemeDetailObserver implements Observer {
                 return;
             case 2:
                 Set<String> set = (Set) obj;
-                ModuleDetailLogTag moduleDetailLogTag3 = ThemeDetailActivity.minVersion;
                 Intrinsics.t(themeDetailActivity, "this$0");
                 // The existing set is refilled rather than replaced. It is cleared first so that
                 // ids missing from the new value do not linger.
@@ -109,7 +106,6 @@ public final class ThemeDetailObserver implements Observer {
                 return;
             case 3:
                 Boolean bool = (Boolean) obj;
-                ModuleDetailLogTag moduleDetailLogTag4 = ThemeDetailActivity.minVersion;
                 Intrinsics.t(themeDetailActivity, "this$0");
                 Intrinsics.s(bool, "isSubscribed");
                 // The same flag goes to both the activity and the adapter. All items are redrawn
@@ -126,7 +122,6 @@ public final class ThemeDetailObserver implements Observer {
             default:
                 // The string value is ignored, and any emission triggers a reload.
                 String str = (String) obj;
-                ModuleDetailLogTag moduleDetailLogTag5 = ThemeDetailActivity.minVersion;
                 Intrinsics.t(themeDetailActivity, "this$0");
                 themeDetailActivity.loadTasks();
                 return;

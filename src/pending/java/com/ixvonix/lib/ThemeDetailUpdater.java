@@ -46,13 +46,13 @@ public final class ThemeDetailUpdater extends LambdaBase implements UnaryFunctio
             throw null;
         }
         textView3.setText(theme.getDisplayDuration());
-        BillingViewModel2 billingViewModel = themeDetailActivity.mBillingViewModel;
+        BillingViewModel2 billingViewModel = themeDetailActivity.themeViewModel;
         if (billingViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
             throw null;
         }
         boolean isPurchased = billingViewModel.isPurchased();
-        AdTicketViewModel adTicketViewModel = themeDetailActivity.adTicketViewModel;
+        AdTicketViewModel adTicketViewModel = themeDetailActivity.purchaseViewModel;
         if (adTicketViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adTicketViewModel");
             throw null;

@@ -51,7 +51,7 @@ import com.ixvonix.lib.EmptyList;
 import com.ixvonix.lib.BadgeHolder;
 import com.ixvonix.lib.UnlockCallback;
 import com.ixvonix.lib.UnlockCountDownTimer;
-import com.ixvonix.lib.IndexedObserver;
+import com.ixvonix.lib.ThemeDetailObserver;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.ArrayUtils;
 import com.ixvonix.lib.AdUtils;
@@ -131,6 +131,10 @@ public final class ThemeDetailActivity extends BaseActivity {
     public boolean pendingRefresh;
     public boolean isUnlockInProgress;
     public boolean isLoadingState;
+    /** Set after the first automatic reload of an empty list, so it reloads only once. */
+    public boolean isRefreshing;
+    /** The unlocked tasks last delivered by the gift model (see ThemeDetailObserver). */
+    public List taskList;
 
     public ViewGroup clContainer;
     public View notHighlightArea;
@@ -563,13 +567,13 @@ public final class ThemeDetailActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("model");
                 throw null;
             }
-            model2.getLiveData().observe(this, new IndexedObserver(this, 0));
+            model2.getLiveData().observe(this, new ThemeDetailObserver(this, 0));
         }
         final Application application2 = this.getApplication();
         Intrinsics.checkNotNullExpressionValue(application2, "this.application");
         final EventViewModelFactory eventViewModelFactory = new EventViewModelFactory(application2);
         final ViewModelStore viewModelStore2 = this.getViewModelStore();
-        (this.giftViewModel = (EventViewModel) new ViewModelProvider(viewModelStore2, (ViewModelProvider.Factory)eventViewModelFactory).get(EventViewModel.class)).getLiveData().observe(this, new IndexedObserver(this, 1));
+        (this.giftViewModel = (EventViewModel) new ViewModelProvider(viewModelStore2, (ViewModelProvider.Factory)eventViewModelFactory).get(EventViewModel.class)).getLiveData().observe(this, new ThemeDetailObserver(this, 1));
         final Application application3 = this.getApplication();
         Intrinsics.checkNotNullExpressionValue(application3, "application");
         final DiamondViewModelFactory diamondViewModelFactory = new DiamondViewModelFactory(application3);
@@ -581,7 +585,7 @@ public final class ThemeDetailActivity extends BaseActivity {
         final AdTicketViewModelFactory adTicketViewModelFactory = new AdTicketViewModelFactory(application4);
         this.purchaseViewModel = (AdTicketViewModel) new ViewModelProvider(this, (ViewModelProvider.Factory)adTicketViewModelFactory).get(AdTicketViewModel.class);
         final ActivityViewModel activityViewModel = (ActivityViewModel) new ViewModelProvider(this).get(ActivityViewModel.class);
-        final IndexedObserver indexedObserver = new IndexedObserver(this, 2);
+        final ThemeDetailObserver indexedObserver = new ThemeDetailObserver(this, 2);
         activityViewModel.liveData.observe(this, indexedObserver);
         final View view16 = this.findViewById(ResourceIds.iv_back);
         Intrinsics.checkNotNullExpressionValue(view16, "findViewById(R.id.iv_back)");
@@ -618,8 +622,8 @@ public final class ThemeDetailActivity extends BaseActivity {
             final LiveDataObserver liveDataObserver = new LiveDataObserver(themeDetailUpdater, 2);
             themeDetailViewModel.themeData.observe(this, liveDataObserver);
         }
-        (this.themeViewModel = (BillingViewModel2) new ViewModelProvider(this).get(BillingViewModel2.class)).liveData.observe(this, new IndexedObserver(this, 3));
-        ((MutableLiveData)((BadgeHolder) new ViewModelProvider(this).get(BadgeHolder.class)).liveData.getValue()).observe(this, new IndexedObserver(this, 4));
+        (this.themeViewModel = (BillingViewModel2) new ViewModelProvider(this).get(BillingViewModel2.class)).liveData.observe(this, new ThemeDetailObserver(this, 3));
+        ((MutableLiveData)((BadgeHolder) new ViewModelProvider(this).get(BadgeHolder.class)).liveData.getValue()).observe(this, new ThemeDetailObserver(this, 4));
         final String event_TAG = AnalyticsConstants.EVENT_TAG;
         final Bundle bundle2 = new Bundle();
         final String themeId4 = this.getThemeId();
