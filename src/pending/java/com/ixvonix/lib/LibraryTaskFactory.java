@@ -28,7 +28,7 @@ public final class LibraryTaskFactory extends Lambda implements AdGlobalState {
           case 0:
               return new LibraryTaskData(NavigationFlags.collectionKey, new Name("Collection", 64511), 28);
           case 1:
-              return new LibraryTaskData(LibraryTaskData.emptyString, new Name("Bonus", 64511), 28);
+              return new LibraryTaskData(LibraryTaskData.EMPTY, new Name("Bonus", 64511), 28);
           case 2:
               return new LibraryTaskData("ra3KHGX2fm", new Name("Gift", 64511), 28);
           case 3:

@@ -91,7 +91,7 @@ open class PaintingTaskAdapter @JvmOverloads constructor(
     val loadedPositions: MutableSet<Int> = mutableSetOf()
 
     // 广告ViewHolder弱引用集合
-    val adHolders = mutableListOf<WeakReference<AdBannerViewHolder>>()
+    val adHolders = mutableListOf<WeakReference<NativeAdViewHolder>>()
 
     // 预览文件时间戳缓存
     val fileTimestamps = mutableMapOf<String, Long>()
@@ -111,7 +111,7 @@ open class PaintingTaskAdapter @JvmOverloads constructor(
         }
         // For the bonus category, position 0 is the banner and items are shifted by one. Once the
         // list has content, a full refresh redraws both the banner and the shifted items.
-        if (category == LibraryTaskData.getEmptyString() && currentList?.isNotEmpty() == true) {
+        if (category == LibraryTaskData.EMPTY && currentList?.isNotEmpty() == true) {
             notifyDataSetChanged()
         }
     }
@@ -129,7 +129,7 @@ open class PaintingTaskAdapter @JvmOverloads constructor(
         if (!useOwnList) return itemList.size
         var itemCount = super.getItemCount()
         // Header或奖励横幅占用一个位置
-        itemCount += if (hasHeader || category == LibraryTaskData.getEmptyString()) 1 else 0
+        itemCount += if (hasHeader || category == LibraryTaskData.EMPTY) 1 else 0
 
         // A footer slot is added only when there is at least one row. An empty list stays at 0, so
         // the footer never shows alone. For example, 11 becomes 12 with a footer.
@@ -163,7 +163,7 @@ open class PaintingTaskAdapter @JvmOverloads constructor(
         // above therefore falls through, and position 0 reaches the banner check below.
         getBriefAt(position)?.taskType == 6 -> 18
         // 奖励横幅类型
-        category == LibraryTaskData.getEmptyString() && position == 0 -> 29
+        category == LibraryTaskData.EMPTY && position == 0 -> 29
         // 默认普通item类型
         else -> 2
     }
@@ -246,7 +246,7 @@ open class PaintingTaskAdapter @JvmOverloads constructor(
         }
         // The bonus category overrides the new-badge image with the bonus icon, even when
         // showNewBadge is false.
-        if (category == LibraryTaskData.getEmptyString()) {
+        if (category == LibraryTaskData.EMPTY) {
             val bonusIcon = DrawableIds.ic_tab_bonus
             newTagImage?.apply {
                 val padding = resources.getDimension(DimenRes.bonus_tag_padding).toInt()
@@ -527,7 +527,7 @@ open class PaintingTaskAdapter @JvmOverloads constructor(
             viewType == 11 -> {
                 val halloween =
                     LayoutInflater.from(context).inflate(LayoutRes.layout_halloween_iab_item, parent, false)
-                return HalloweenViewHolder(halloween, context, getListener())
+                return HalloweenPriceViewHolder(halloween, context, getListener())
             }
             viewType == 4 -> {
                 val p = LayoutInflater.from(context).inflate(
@@ -537,7 +537,7 @@ open class PaintingTaskAdapter @JvmOverloads constructor(
             viewType == 12 -> {
                 val a = if (isRecommendStyle()) LayoutRes.layout_recommend_list_ad_banner else LayoutRes.layout_category_list_ad_banner
                 val ad = LayoutInflater.from(context).inflate(a, parent, false)
-                val i = AdBannerViewHolder(context, ad)
+                val i = NativeAdViewHolder(context, ad)
                 // Ad holders are kept through weak references, so the list can be walked later
                 // without keeping recycled holders alive.
                 adHolders.add(WeakReference(i))
@@ -734,11 +734,11 @@ open class PaintingTaskAdapter @JvmOverloads constructor(
                     }
                 }
             }
-            is HalloweenViewHolder -> {
-                footerText?.let { holder.priceText.text = it }
+            is HalloweenPriceViewHolder -> {
+                footerText?.let { holder.priceView.text = it }
             }
-            is AdBannerViewHolder -> {
-                holder.bannerView.apply {
+            is NativeAdViewHolder -> {
+                holder.adView.apply {
                     // When the global config is off, the banner is hidden and its native ad is
                     // destroyed and cleared. When it is on, the banner's old views are removed
                     // before each load.
@@ -852,7 +852,7 @@ open class PaintingTaskAdapter @JvmOverloads constructor(
             when {
                 !useOwnList -> itemList[position]
                 hasHeader -> getItem(position - 1)
-                category == LibraryTaskData.getEmptyString() -> getItem(position - 1)
+                category == LibraryTaskData.EMPTY -> getItem(position - 1)
                 else -> getItem(position)
             }
         } catch (_: IndexOutOfBoundsException) {

@@ -79,7 +79,7 @@ class UiCallbackHandler(
                         dialog,
                         IntentFactory.createIntent(
                             view.context,
-                            LibraryTaskData.EMPTY_STRING,
+                            LibraryTaskData.EMPTY,
                             null,
                             12
                         )

@@ -4,7 +4,6 @@ import com.google.gson.annotations.SerializedName;
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.Strings;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -68,6 +67,6 @@ public final class BadgeImageData {
         String str = this.guideImg;
         String str2 = this.guideGif;
         // A null field is rendered as the text null.
-        return Strings.concat("BadgeImageData(guideImg=", str, ", guideGif=", str2, ")");
+        return "BadgeImageData(guideImg=" + str + ", guideGif=" + str2 + ")";
     }
 }

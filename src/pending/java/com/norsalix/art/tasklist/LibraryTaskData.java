@@ -10,8 +10,6 @@ import com.ixvonix.lib.ConditionChecker;
 import com.ixvonix.lib.CoroutineLauncher;
 import com.ixvonix.lib.FeatureFlags3;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.LazyValue2;
-import com.ixvonix.lib.JsonName;
 import kotlin.Lazy;
 import com.ixvonix.lib.LibraryTaskFactory;
 import com.ixvonix.lib.RemoteConfigManager2;
