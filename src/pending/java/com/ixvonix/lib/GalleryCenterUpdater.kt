@@ -29,7 +29,7 @@ suspend fun GalleryCenterUpdater(gallery: GalleryRecyclerView) {
             }
         }
 
-        gallery.centering = true
+        gallery.isBusy = true
         scroller.targetPosition = nextIndex
         gallery.layoutManager?.startSmoothScroll(scroller)
         // Runs GalleryRunnable 300 ms after the smooth scroll starts.
