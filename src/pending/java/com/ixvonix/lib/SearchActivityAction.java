@@ -159,7 +159,7 @@ public final class SearchActivityAction extends Lambda implements UnaryFunction 
                                     if (activity.model != null) {
                                         // Re-runs an empty search so the model's results match the
                                         // cleared input.
-                                        ThemeModelHolder.search("", activity.searchFilters);
+                                        activity.model.search("", activity.searchFilters);
                                         break;
                                     }
                                     Intrinsics.throwUninitializedPropertyAccessException("model");

@@ -41,7 +41,7 @@ public final class TaskActivityCallback implements ResultObserver {
                     Intrinsics.throwUninitializedProperty("model");
                     throw null;
                 }
-                SearchHelper.search("", list);
+                searchActivity.model.search("", list);
                 return;
         }
     }

@@ -75,9 +75,9 @@ class SearchActivity : BaseActivity() {
     private val adSlotBottom = AdManager.bottomSlot()
 
     private lateinit var backButton: ImageButton
-    private lateinit var searchInput: AppCompatEditText
+    lateinit var searchInput: AppCompatEditText
     private lateinit var searchIcon: AppCompatImageView
-    private lateinit var searchList: RecyclerView
+    lateinit var searchList: RecyclerView
     private lateinit var loadingIndicator: View
 
     private lateinit var retryView: FrameLayout
@@ -87,25 +87,32 @@ class SearchActivity : BaseActivity() {
     private val processingTaskIds = mutableSetOf<String>()
 
     private var initialKeyword: String = ""
-    private var enableSearch = true
-    private val recentSearches = ArrayList<String>()
+    @JvmField
+    var enableSearch = true
+    @JvmField
+    val recentSearches = ArrayList<String>()
 
-    private var searchAdapter: SearchResultAdapter? = null
+    @JvmField
+    var searchAdapter: SearchResultAdapter? = null
     private var lastSearchTime = 0L
     private var lastQuery = ""
-    private var notHighlightArea: View? = null
-    private lateinit var longClickContainer: ViewGroup
-    private lateinit var model: SearchRequests
+    @JvmField
+    var notHighlightArea: View? = null
+    lateinit var longClickContainer: ViewGroup
+    lateinit var model: SearchRequests
 
     private lateinit var viewModel: DiamondViewModel
     private lateinit var dataViewModel: AdTicketViewModel
     private lateinit var stateViewModel: EventViewModel
 
-    private var searchFilters: List<String> = emptyList()
+    @JvmField
+    var searchFilters: List<String> = emptyList()
     private lateinit var billingViewModel: BillingViewModel2
-    private var pendingItems: MutableList<Any> = mutableListOf()
+    @JvmField
+    var pendingItems: MutableList<Any> = mutableListOf()
     private val loadingAnimationItem = LoadingOverlay()
-    private var selectedBrief: PaintingTaskBrief? = null
+    @JvmField
+    var selectedBrief: PaintingTaskBrief? = null
 
     private val stateListener = SearchStateListener(this)
 
