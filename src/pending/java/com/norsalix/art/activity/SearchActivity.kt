@@ -84,7 +84,8 @@ class SearchActivity : BaseActivity() {
     private lateinit var errorView: ConstraintLayout
     private lateinit var loadingView: ConstraintLayout
 
-    private val processingTaskIds = mutableSetOf<String>()
+    @JvmField
+    val processingTaskIds = mutableSetOf<String>()
 
     private var initialKeyword: String = ""
     @JvmField
