@@ -123,7 +123,6 @@ public final class SearchActivityAction extends Lambda implements UnaryFunction 
             default:
                 // Back press: leave search mode if a query is shown, otherwise close the screen
                 Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
-                InputHelper companion = SearchActivity.companion;
                 AppCompatEditText searchInput = activity.searchInput;
                 if (searchInput == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("etSearchView");

@@ -36,7 +36,6 @@ public final class SearchClickListener {
         // The field is set before the search runs.
         activity.performSearch(text);
 
-        Companion companion = SearchActivity.companion;
         AppCompatEditText appCompatEditText = activity.searchInput;
         // Checked again after performSearch has run.
         if (appCompatEditText == null) {
