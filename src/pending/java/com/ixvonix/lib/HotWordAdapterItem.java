@@ -30,7 +30,7 @@ public final class HotWordAdapterItem implements OnItemClickListener {
 		final SearchClickListener listener = this.listener;
 		if (listener != null) {
 			// The search runs first, then the click is logged.
-			listener.onSearchClick(name);
+			listener.setSearchText(name);
 		}
 		final int type = this.type;
 		if (type == 1) {
