@@ -1,0 +1,32 @@
+package com.norsalix.art.request;
+
+import com.norsalix.art.model.DailyBadgeList;
+import com.norsalix.art.model.ModuleContentItems;
+import com.norsalix.art.model.PaintingTaskBriefList;
+
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/** Retrofit service of the content host: task lists, module themes, daily badges, event mail. */
+public interface CommonApi {
+
+    @GET("coloring/getTaskList")
+    Call<ResultData<PaintingTaskBriefList>> getTaskList(@Query("key") String taskListKey,
+            @Query("pageNum") int page, @Query("pageSize") int pageSize);
+
+    @GET("coloring/getModuleThemeTaskList")
+    Call<ResultData<ModuleContentItems>> getModuleThemeTaskList(@Query("themeId") String themeId,
+            @Query("pageNum") int page, @Query("pageSize") int pageSize);
+
+    @GET("coloring/getDailyBadgeList")
+    Call<ResultData<DailyBadgeList>> getDailyBadgeList(@Query("pageNum") Integer page,
+            @Query("pageSize") int pageSize, @Query("version") int version);
+
+    @FormUrlEncoded
+    @POST("event/email")
+    Call<ResultData<Object>> eventEmail(@Field("eventId") String eventId, @Field("email") String email);
+}
