@@ -5,6 +5,7 @@ import com.norsalix.art.request.AuthApi;
 import com.norsalix.art.request.ColorApiForCountryConfig;
 import com.norsalix.art.request.CommonApi;
 import com.norsalix.art.request.ReportEventApi;
+import com.norsalix.art.request.ServerAddress;
 import com.norsalix.art.request.SubscribeApi;
 
 import java.util.concurrent.TimeUnit;
@@ -42,8 +43,8 @@ public final class ApiProvider extends LambdaBase implements AdGlobalState {
                 OkHttpClient build = new OkHttpClient.Builder().connectTimeout(15L, TimeUnit.SECONDS).followRedirects(true).build();
                 Object b = new Retrofit.Builder()
                         .client(build)
-                        .addConverterFactory(LoganSquareConverterFactory.a())
-                        .baseUrl("http://dev-platform.reports.example/")
+                        .addConverterFactory(LoganSquareConverterFactory.create())
+                        .baseUrl(ServerAddress.resolve("http://dev-platform.reports.example/"))
                         .build()
                         .create(ReportEventApi.class);
                 RuntimeChecks.checkValueNotNull(b, "retrofit.create(ReportEventApi::class.java)");
@@ -67,7 +68,7 @@ public final class ApiProvider extends LambdaBase implements AdGlobalState {
                 ApiClientProvider provider = ApiClientProvider.INSTANCE;
                 // Shares the provider's lazily created OkHttp client instead of building a new
                 // one.
-                Object b2 = new Retrofit.Builder().client((OkHttpClient) ApiClientProvider.httpClient.getValue()).addConverterFactory(LoganSquareConverterFactory.a()).baseUrl("https://user.service.example/v1/").build().create(AuthApi.class);
+                Object b2 = new Retrofit.Builder().client((OkHttpClient) ApiClientProvider.httpClient.getValue()).addConverterFactory(LoganSquareConverterFactory.create()).baseUrl(ServerAddress.resolve("https://user.service.example/v1/")).build().create(AuthApi.class);
                 RuntimeChecks.checkValueNotNull(b2, "retrofit.create(AuthApi::class.java)");
                 return (AuthApi) b2;
             }
@@ -75,10 +76,10 @@ public final class ApiProvider extends LambdaBase implements AdGlobalState {
                 LoganSquareConverterFactory factory;
                 switch (this.id) {
                     case 3:
-                        factory = LoganSquareConverterFactory.a();
+                        factory = LoganSquareConverterFactory.create();
                         break;
                     default:
-                        factory = LoganSquareConverterFactory.a();
+                        factory = LoganSquareConverterFactory.create();
                         break;
                 }
                 return factory;
@@ -98,7 +99,7 @@ public final class ApiProvider extends LambdaBase implements AdGlobalState {
             }
             case 5: {
                 ApiClientProvider provider = ApiClientProvider.INSTANCE;
-                Object b3 = new Retrofit.Builder().client((OkHttpClient) ApiClientProvider.httpClient.getValue()).addConverterFactory(LoganSquareConverterFactory.a()).baseUrl("https://subscribe.service.example/v1/").build().create(SubscribeApi.class);
+                Object b3 = new Retrofit.Builder().client((OkHttpClient) ApiClientProvider.httpClient.getValue()).addConverterFactory(LoganSquareConverterFactory.create()).baseUrl(ServerAddress.resolve("https://subscribe.service.example/v1/")).build().create(SubscribeApi.class);
                 RuntimeChecks.checkValueNotNull(b3, "retrofit.create(SubscribeApi::class.java)");
                 return (SubscribeApi) b3;
             }
@@ -109,7 +110,7 @@ public final class ApiProvider extends LambdaBase implements AdGlobalState {
                 // value fails the check.
                 Object value = ConverterHolder.mConvertFactory.getValue();
                 RuntimeChecks.checkValueNotNull(value, "<get-mConvertFactory>(...)");
-                Object create = client.addConverterFactory((LoganSquareConverterFactory) value).baseUrl("https://cdn-repository.example/").build().create(ColorApiForCountryConfig.class);
+                Object create = client.addConverterFactory((LoganSquareConverterFactory) value).baseUrl(ServerAddress.resolve("https://cdn-repository.example/")).build().create(ColorApiForCountryConfig.class);
                 RuntimeChecks.checkValueNotNull(create, "retrofit.create(ColorApi\u2026ountryConfig::class.java)");
                 return (ColorApiForCountryConfig) create;
             }
@@ -118,10 +119,10 @@ public final class ApiProvider extends LambdaBase implements AdGlobalState {
                 LoganSquareConverterFactory factory;
                 switch (this.id) {
                     case 3:
-                        factory = LoganSquareConverterFactory.a();
+                        factory = LoganSquareConverterFactory.create();
                         break;
                     default:
-                        factory = LoganSquareConverterFactory.a();
+                        factory = LoganSquareConverterFactory.create();
                         break;
                 }
                 return factory;

@@ -3,10 +3,9 @@ package com.norsalix.art.request
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
 import com.github.aurae.retrofit2.LoganSquareConverterFactory
-import com.ixvonix.lib.AppRequestInterceptor
-import com.ixvonix.lib.CacheDirUtils
-import com.ixvonix.lib.ContextProvider
-import com.ixvonix.lib.ContextRefHolder
+import com.ixvonix.lib.AppContext
+import com.ixvonix.lib.FileCacheUtils
+import com.ixvonix.lib.SignatureInterceptor
 import com.norsalix.art.PaintingApplication
 import okhttp3.Cache
 import okhttp3.OkHttpClient
@@ -30,7 +29,7 @@ object RequestManager {
         Retrofit.Builder()
             .client(okHttpClient)
             .addConverterFactory(LoganSquareConverterFactory.create())
-            .baseUrl("https://user.coloring-service.example/v1/")
+            .baseUrl(ServerAddress.resolve("https://user.coloring-service.example/v1/"))
             .build()
             .create(AuthApi::class.java)
     }
@@ -44,7 +43,7 @@ object RequestManager {
         Retrofit.Builder()
             .client(okHttpClient)
             .addConverterFactory(LoganSquareConverterFactory.create())
-            .baseUrl("https://subscribe.coloring-service.example/v1/")
+            .baseUrl(ServerAddress.resolve("https://subscribe.coloring-service.example/v1/"))
             .build()
             .create(SubscribeApi::class.java)
     }
@@ -54,14 +53,14 @@ object RequestManager {
      */
     private val okHttpClient: OkHttpClient by lazy {
         // Each context lookup falls back to the application context.
-        val cacheDir = CacheDirUtils.getCacheDir(
-            ContextRefHolder.contextRef?.get() ?: ContextProvider.getContext() ?: PaintingApplication.appContext!!,
+        val cacheDir = FileCacheUtils.getCacheDirectory(
+            AppContext.contextRef?.get() ?: AppContext.getContext() ?: PaintingApplication.instance!!,
             "request-cache"
         )
         OkHttpClient.Builder()
             .addInterceptor(
-                AppRequestInterceptor(
-                    ContextRefHolder.contextRef?.get() ?: ContextProvider.getContext() ?: PaintingApplication.appContext!!
+                SignatureInterceptor(
+                    AppContext.contextRef?.get() ?: AppContext.getContext() ?: PaintingApplication.instance!!
                 )
             )
             .connectTimeout(15L, TimeUnit.SECONDS)
@@ -79,7 +78,7 @@ object RequestManager {
         return Retrofit.Builder()
                 .client(okHttpClient)
                 .addConverterFactory(LoganSquareConverterFactory.create())
-                .baseUrl(url)
+                .baseUrl(ServerAddress.resolve(url))
                 .build()
                 .create(CommonApi::class.java)
     }
@@ -89,7 +88,7 @@ object RequestManager {
         return Retrofit.Builder()
             .client(okHttpClient)
             .addConverterFactory(LoganSquareConverterFactory.create())
-            .baseUrl(url)
+            .baseUrl(ServerAddress.resolve(url))
             .build()
             .create(ColorApi::class.java)
     }
