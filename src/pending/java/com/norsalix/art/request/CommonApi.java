@@ -3,6 +3,7 @@ package com.norsalix.art.request;
 import com.norsalix.art.model.DailyBadgeList;
 import com.norsalix.art.model.ModuleContentItems;
 import com.norsalix.art.model.PaintingTaskBriefList;
+import com.norsalix.art.model.RecTaskBriefList;
 
 import retrofit2.Call;
 import retrofit2.http.Field;
@@ -21,6 +22,9 @@ public interface CommonApi {
     @GET("coloring/getModuleThemeTaskList")
     Call<ResultData<ModuleContentItems>> getModuleThemeTaskList(@Query("themeId") String themeId,
             @Query("pageNum") int page, @Query("pageSize") int pageSize);
+
+    @GET("coloring/getRecommendTaskList")
+    Call<ResultData<RecTaskBriefList>> getRecommendTaskList(@Query("taskId") String taskId, @Query("noAd") int noAd);
 
     @GET("coloring/getDailyBadgeList")
     Call<ResultData<DailyBadgeList>> getDailyBadgeList(@Query("pageNum") Integer page,
