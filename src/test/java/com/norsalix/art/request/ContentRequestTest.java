@@ -1,0 +1,65 @@
+package com.norsalix.art.request;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.github.aurae.retrofit2.LoganSquareConverterFactory;
+import com.norsalix.stub.ContentServer;
+
+import java.nio.file.Paths;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import retrofit2.Response;
+import retrofit2.Retrofit;
+
+/** Requests of the app's services against the stand-in content server. */
+@RunWith(RobolectricTestRunner.class)
+public class ContentRequestTest {
+    private ContentServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new ContentServer(Paths.get("stubs/server-data"));
+        server.start(0);
+        System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.port());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(ServerAddress.PROPERTY);
+        server.stop();
+    }
+
+    private <T> T service(String baseUrl, Class<T> type) {
+        return new Retrofit.Builder()
+                .addConverterFactory(LoganSquareConverterFactory.create())
+                .baseUrl(ServerAddress.resolve(baseUrl))
+                .build()
+                .create(type);
+    }
+
+    @Test
+    public void countryListComesFromTheServerData() throws Exception {
+        Response<CountryConfigResponse> response =
+                service("https://cdn-repository.example/", ColorApiForCountryConfig.class).get().execute();
+        assertTrue(response.isSuccessful());
+        assertEquals(Arrays.asList("US", "GB", "DE", "FR"), response.body().countries);
+    }
+
+    @Test
+    public void errorAnswerIsNotParsedAsData() throws Exception {
+        System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.port() + "/missing");
+        Response<CountryConfigResponse> response =
+                service("https://cdn-repository.example/", ColorApiForCountryConfig.class).get().execute();
+        assertFalse(response.isSuccessful());
+        assertEquals(404, response.code());
+        assertTrue(response.errorBody().string().contains("\"errorCode\":404"));
+    }
+}
