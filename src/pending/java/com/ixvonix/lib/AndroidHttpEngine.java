@@ -1,9 +1,12 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.coroutines.Job;
 
 public abstract class AndroidHttpEngine implements SubscriptionRegistry {
     /**
@@ -12,7 +15,7 @@ public abstract class AndroidHttpEngine implements SubscriptionRegistry {
      */
     public static final AtomicIntegerFieldUpdater closedUpdater = AtomicIntegerFieldUpdater.newUpdater(AndroidHttpEngine.class, "closed");
     public final CacheEvictor dispatcher;
-    public final LazyValue2 contextLazy;
+    public final Lazy contextLazy;
     public final String userAgent;
     @NotNull
     private volatile int closed;
@@ -34,7 +37,7 @@ public abstract class AndroidHttpEngine implements SubscriptionRegistry {
     public final void close() {
         // Only the first close call moves closed from 0 to 1, so the job completes at most once.
         if (closedUpdater.compareAndSet(this, 0, 1)) {
-            ContextElement element = getCoroutineContext().get(CoroutineJob.KEY);
+            ContextElement element = getCoroutineContext().get(Job.Key);
             CompletableJobHandle job = element instanceof CompletableJobHandle ? (CompletableJobHandle) element : null;
             // A context without a completable job leaves nothing to finish.
             if (job == null) {

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -23,12 +25,15 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Lazy;
 
 /**
  * Several unrelated callbacks share this class. first, second and third are cast differently for
  * each variant, so passing the wrong kinds of objects for a variant fails only when it is invoked.
  */
-public final class CallbackLambda extends AbstractLambda implements UnaryFunction {
+public final class CallbackLambda extends Lambda implements UnaryFunction {
     // Selects which of the merged callbacks this instance runs.
     public final int variant;
     public final Object first;
@@ -53,7 +58,7 @@ public final class CallbackLambda extends AbstractLambda implements UnaryFunctio
         View view = (View) this.second;
         com.moloco.sdk.internal.f onCompleted = new com.moloco.sdk.internal.f(9, dialog, (PaintingTaskBrief) this.third);
         int marker = BonusRewardDialog.initMarker;
-        Dispatcher lifecycleLazy = TrackerHelper.lazyLifecycle;
+        Lazy lifecycleLazy = TrackerHelper.lazyLifecycle;
         AdLifecycle adLifecycle = TrackerHelper.getAdLifecycle();
         FragmentActivity activity = dialog.getActivity();
         if (activity != null) {
@@ -139,7 +144,7 @@ public final class CallbackLambda extends AbstractLambda implements UnaryFunctio
         // unchanged through sneakyThrow.
         try {
             // Every branch returns this unit value except variant 5, which returns a ResponseData.
-            UnitValue result = UnitValue.INSTANCE;
+            Unit result = Unit.INSTANCE;
             switch (this.variant) {
                 case 0:
                     invoke((Throwable) obj);
@@ -246,7 +251,7 @@ public final class CallbackLambda extends AbstractLambda implements UnaryFunctio
                         // returned as the body without waiting for the copy.
                         SourceChannel channel = KotlinHelpers.startWriter(SharedScope.INSTANCE, callContext, true, new StreamReaderTask(pool, stream, null)).channel;
                         if (channel != null) {
-                            TaskScope scope = CoroutineHelpers.scopeOf(callContext);
+                            CoroutineScope scope = CoroutineHelpers.scopeOf(callContext);
                             boolean debugEnabled = DebugFlags.enabled;
                             RequestBinding binding = new RequestBinding(request, 0);
                             BufferedReadChannel bufferedChannel = new BufferedReadChannel(binding, false);

@@ -1,34 +1,38 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import android.content.res.Resources;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.norsalix.art.activity.SettingsActivity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that shows a toast with the amount held in clearSize.count.
  */
-public final class ClearCacheCoroutine extends SuspendLambdaBase implements SuspendAction {
+public final class ClearCacheCoroutine extends SuspendLambda implements SuspendAction {
     public final SettingsActivity activity;
     public final PreloadCounter clearSize;
 
-    public ClearCacheCoroutine(SettingsActivity settingsActivity, PreloadCounter preloadCounter, Continuation2 continuation) {
+    public ClearCacheCoroutine(SettingsActivity settingsActivity, PreloadCounter preloadCounter, Continuation continuation) {
         super(2, continuation);
         this.activity = settingsActivity;
         this.clearSize = preloadCounter;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ClearCacheCoroutine(this.activity, this.clearSize, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body straight away and returns Unit; the body never suspends.
-        ClearCacheCoroutine clearCacheCoroutine = (ClearCacheCoroutine) create((CoroutineScope2) obj, (Continuation2) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        ClearCacheCoroutine clearCacheCoroutine = (ClearCacheCoroutine) create((CoroutineScope2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         clearCacheCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -45,6 +49,6 @@ public final class ClearCacheCoroutine extends SuspendLambdaBase implements Susp
         String message = resources.getString(StringResources.settings_clear_cache_message, new Object[]{Integer.valueOf(this.clearSize.count)});
         KotlinChecks.checkNotNullExpressionValue(message, "resources.getString(R.st\u2026cache_message, clearSize)");
         MessageUtils.makeToast(appCompatActivity, message, 0, 0).show();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

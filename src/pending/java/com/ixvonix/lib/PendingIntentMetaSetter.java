@@ -1,11 +1,14 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import android.app.PendingIntent;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets a PendingIntent on a MetaBuilder; all kind values give the same result.
  */
-public final class PendingIntentMetaSetter extends AbstractLambda implements UnaryFunction {
+public final class PendingIntentMetaSetter extends Lambda implements UnaryFunction {
     public final int kind;
     public final PendingIntent intent;
 
@@ -57,6 +60,6 @@ public final class PendingIntentMetaSetter extends AbstractLambda implements Una
                 }
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

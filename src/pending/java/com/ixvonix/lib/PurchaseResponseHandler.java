@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -13,6 +15,7 @@ import com.singular.sdk.Singular;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PurchaseResponseHandler implements AcknowledgePurchaseResponseListener, ConsumeResponseListener {
    public final BillingRepository owner;
@@ -121,9 +124,9 @@ public final class PurchaseResponseHandler implements AcknowledgePurchaseRespons
             case "3.99usd_1000coins": {
                Merchandise merchandise = BadgeDialogFactory.findMerchandise(sku);
                if (merchandise != null) {
-                  LazyState diamondState = DiamondFormatter.lazyState;
+                  Lazy diamondState = DiamondFormatter.lazyState;
                   DiamondFormatter.addDiamonds(merchandise.count * quantity);
-                  LazyState loaderState = AppLoader.lazyState;
+                  Lazy loaderState = AppLoader.lazyState;
                   AppLoader.sendUpdate(context, "type_diamond");
                }
                break;
@@ -135,9 +138,9 @@ public final class PurchaseResponseHandler implements AcknowledgePurchaseRespons
             case "5.99_100hints": {
                Merchandise merchandise = BadgeDialogFactory.findMerchandise(sku);
                if (merchandise != null) {
-                  LazyState hintState = HintStore.lazyState;
+                  Lazy hintState = HintStore.lazyState;
                   HintStore.addHints(merchandise.count * quantity);
-                  LazyState loaderState = AppLoader.lazyState;
+                  Lazy loaderState = AppLoader.lazyState;
                   AppLoader.sendUpdate(context, "type_hint");
                }
                break;
@@ -145,7 +148,7 @@ public final class PurchaseResponseHandler implements AcknowledgePurchaseRespons
             case "1.99_unlock_card_event_pics":
             case "0.19_unlock_card_event_pics": {
                TaskDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-               TaskScope scope = ScopeFactory.create(MainDispatcherHolder.dispatcher);
+               CoroutineScope scope = ScopeFactory.create(MainDispatcherHolder.dispatcher);
                ScopeLauncher.launch(scope, null, 0, new UnlockCardEventPicsTask(sku, scope, null), 3);
                break;
             }
@@ -176,7 +179,7 @@ public final class PurchaseResponseHandler implements AcknowledgePurchaseRespons
             case "2.99usd_600diamonds_20hints": {
                DiamondFormatter.addDiamonds(quantity * 600);
                HintStore.addHints(quantity * 20);
-               LazyState loaderState = AppLoader.lazyState;
+               Lazy loaderState = AppLoader.lazyState;
                AppLoader.sendUpdate(context, "type_diamond");
                AppLoader.sendUpdate(context, "type_hint");
                AnalyticsLogger.putBoolean(context, "prefAlreadyBuy600Diamonds20Hints", true);

@@ -1,8 +1,11 @@
 package com.ixvonix.lib;
 
-import java.util.List;
+import kotlin.Unit;
 
-public final class ResultLoader extends SuspendLambdaBase implements SuspendAction {
+import java.util.List;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+public final class ResultLoader extends SuspendLambda implements SuspendAction {
     public final List items;
     public final DeeplinkTaskHistory source;
     public final MultiCallback callback;
@@ -25,7 +28,7 @@ public final class ResultLoader extends SuspendLambdaBase implements SuspendActi
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body on a fresh copy and returns Unit rather than the suspended marker.
         ResultLoader loader = (ResultLoader)create((AppCoroutineScope)obj, (SuspendContinuation)obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;
     }
@@ -41,6 +44,6 @@ public final class ResultLoader extends SuspendLambdaBase implements SuspendActi
         if (deeplink == null || StringUtils.isBlank(deeplink)) {
             DeeplinkTaskHistory.persistHistory(source, items, callback);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.norsalix.art.model.SaveGameAchievementData;
 import com.norsalix.art.model.SaveGameAdTicketData;
@@ -17,29 +19,32 @@ import com.norsalix.art.request.AuthResultDataValue;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Fetches one kind of saved game data on the calling thread and reports it through the callback.
  * Every path ends in exactly one onSuccess or onError call.
  */
-public final class SavedDataFetcher extends SuspendLambdaBase implements SuspendAction {
+public final class SavedDataFetcher extends SuspendLambda implements SuspendAction {
     public final SavedDataCallback $callback;
     public final String $type;
 
-    public SavedDataFetcher(String str, SavedDataCallback savedDataCallback, Continuation2 completion) {
+    public SavedDataFetcher(String str, SavedDataCallback savedDataCallback, Continuation completion) {
         super(2, completion);
         this.$type = str;
         this.$callback = savedDataCallback;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new SavedDataFetcher(this.$type, this.$callback, completion);
     }
 
     @Override
     public final Object invoke(Object coroutineContextHolder, Object continuation2) {
-        return ((SavedDataFetcher) create((CoroutineContextHolder) coroutineContextHolder, (Continuation2) continuation2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SavedDataFetcher) create((CoroutineScope) coroutineContextHolder, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -122,24 +127,24 @@ public final class SavedDataFetcher extends SuspendLambdaBase implements Suspend
                 // default switches below.
                 if (call == null) {
                     this.$callback.onError(new RuntimeException("fetchSavedData failed: type " + this.$type + " is not found"));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 Response response = call.execute();
                 if (!response.isSuccessful()) {
                     com.facebook.appevents.i.C("com.ixvonix.lib.ki2", "fetchSavedData failed " + response.code() + " " + response.message());
                     this.$callback.onError(new RuntimeException("fetchSavedData failed: response " + response.code() + " " + response));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 AuthResultData result = (AuthResultData) response.body();
                 if (result == null) {
                     this.$callback.onSuccess(null);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // An HTTP success still fails when the envelope reports a nonzero resultCode.
                 if (result.resultCode != 0) {
                     com.facebook.appevents.i.C("com.ixvonix.lib.ki2", "fetchSavedData failed: requestResult is " + result);
                     this.$callback.onError(new RuntimeException("fetchSavedData failed: requestResult is " + response.code() + " " + result));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // Each case here must name the same type as the request switch above. A type
                 // present only in the request switch would parse to null and report
@@ -247,6 +252,6 @@ public final class SavedDataFetcher extends SuspendLambdaBase implements Suspend
             }
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
