@@ -1,7 +1,7 @@
 package com.ixvonix.lib;
 
 import androidx.room.migration.Migration;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Room migration whose SQL is selected by {@link #step}.
@@ -49,13 +49,13 @@ public final class SqlMigration extends Migration {
         this.step=newVersion;
     }
 
-    public SqlMigration(int newVersion, MigrationOwner params) {
+    public SqlMigration(int newVersion, Void params) {
         super(6,7);
         this.step=newVersion;
     }
 
     @Override
-    public final void migrate(FrameworkSQLiteDatabase database) {
+    public final void migrate(SupportSQLiteDatabase database) {
 
         // The SQL depends only on step, not on the version range given to super, so step and range
         // must be chosen together by the caller.

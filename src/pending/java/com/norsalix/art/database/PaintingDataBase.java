@@ -4,18 +4,32 @@ import androidx.room.Database;
 import androidx.room.RoomDatabase;
 import androidx.room.TypeConverters;
 
-import com.ixvonix.lib.ColumnConverter;
 import com.ixvonix.lib.MigrationSpec;
 import com.ixvonix.lib.PaintingDatabaseProvider;
 import com.ixvonix.lib.SqlMigration;
 import com.ixvonix.lib.StringBuilderUtil;
+import com.ixvonix.lib.BadgeInfo;
+import com.ixvonix.lib.ModuleEventInfo;
+import com.ixvonix.lib.ModuleThemeInfo;
+import com.ixvonix.lib.TaskInfo;
+import com.norsalix.art.database.entity.AchievementInfo;
+import com.norsalix.art.database.entity.DiscoverPictureInfo;
+import com.norsalix.art.database.entity.ExecuteState;
+import com.norsalix.art.database.entity.Gift;
+import com.norsalix.art.database.entity.IabInfo;
+import com.norsalix.art.database.entity.LuckyFlopCountInfo;
+import com.norsalix.art.database.entity.PushGift;
+import com.norsalix.art.database.entity.ResourceState;
+import com.norsalix.art.database.entity.UnlockTaskInfo;
 
 /**
  * Room database holding the app's tables; the shared instance, the provider and the migration
  * objects are all kept as static fields of this class.
  */
-@Database
-@TypeConverters
+@Database(entities = {AchievementInfo.class, ExecuteState.class, Gift.class, PushGift.class, ResourceState.class,
+        TaskInfo.class, ModuleThemeInfo.class, UnlockTaskInfo.class, ModuleEventInfo.class, IabInfo.class,
+        BadgeInfo.class, DiscoverPictureInfo.class, LuckyFlopCountInfo.class}, version = 46)
+@TypeConverters({})
 public abstract class PaintingDataBase extends RoomDatabase {
 
     /**
@@ -42,7 +56,7 @@ public abstract class PaintingDataBase extends RoomDatabase {
 
     public static final SqlMigration SQL_MIGRATION_9 = new SqlMigration(9, (StringBuilderUtil) null);
 
-    public static final SqlMigration SQL_MIGRATION_10 = new SqlMigration(10, (ColumnConverter) null);
+    public static final SqlMigration SQL_MIGRATION_10 = new SqlMigration(10, (Void) null);
 
     public static final SqlMigration SQL_MIGRATION_11 = new SqlMigration(11);
 

@@ -4,6 +4,7 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.ixvonix.lib.AchievementDao;
@@ -91,24 +92,41 @@ public final class PaintingDataBase_Impl extends PaintingDataBase {
         // The two hash strings are compared with the ones stored in the database when it is
         // opened; a schema change must update them together with OpenHelperCallback.
         RoomOpenHelper openHelper = new RoomOpenHelper(databaseConfiguration, new OpenHelperCallback(this), "9db127df489dab729512f3473b27d089", "b545d213eca0eb1b267dffd198b663de");
-        SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.Companion.builder(databaseConfiguration.context);
-        builder.name = databaseConfiguration.name;
-        builder.callback = openHelper;
+        SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context);
+        builder.name(databaseConfiguration.name);
+        builder.callback(openHelper);
         SupportSQLiteOpenHelper.Configuration configuration = builder.build();
         // The helper is built by the factory taken from the configuration, so which SQLite backend
         // is used is decided by the caller, not by this class.
         return databaseConfiguration.sqliteOpenHelperFactory.create(configuration);
     }
 
-    @Override
     public final List<Migration> h(LinkedHashMap linkedHashMap) {
         return Arrays.asList(new Migration[0]);
     }
 
-    @Override
     public final Set getRequiredAutoMigrationSpecs() {
         // No auto-migration specs are required.
         return new HashSet();
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            for (String table : new String[]{"achievement_info", "execute_state", "gift_info", "push_gift_info", "resource_status", "task_info", "module_theme_info", "unlock_task_info", "module_event_info", "iab_info", "badge_info", "discover_picture_info", "lucky_flop_count_info"}) {
+                db.execSQL("DELETE FROM `" + table + "`");
+            }
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override
