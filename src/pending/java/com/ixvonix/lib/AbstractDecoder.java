@@ -61,21 +61,20 @@ public abstract class AbstractDecoder implements Decoder, Decoder2 {
         String signedInUserId = AuthTokenHolder.getSignedInUserId();
         String userId = signedInUserId == null ? "" : signedInUserId;
         String date = AnalyticsUtils.getDateKey(0L, 3);
-        RoomSQLiteQuery query = RoomSQLiteQuery.a(2,
-                "SELECT * FROM discover_picture_info WHERE user_id = ? AND date = ? AND task_list_type = 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM discover_picture_info WHERE user_id = ? AND date = ? AND task_list_type = 1", 2);
         query.i(1, userId);
         query.i(2, date);
-        ((RoomDatabase) dao.database).b();
+        ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
         // Only the first matching row is read; any further rows for the same user and date are
         // ignored.
-        Cursor cursor = DBUtil.b((RoomDatabase) dao.database, query, false);
+        Cursor cursor = DBUtil.query((RoomDatabase) dao.database, query, false);
         DiscoverPictureInfo info;
         try {
-            int idIndex = CursorUtil.b(cursor, "id");
-            int userIdIndex = CursorUtil.b(cursor, "user_id");
-            int taskListJsonIndex = CursorUtil.b(cursor, "task_list_json");
-            int taskListTypeIndex = CursorUtil.b(cursor, "task_list_type");
-            int dateIndex = CursorUtil.b(cursor, "date");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+            int taskListJsonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "task_list_json");
+            int taskListTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "task_list_type");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
             info = null;
             if (cursor.moveToFirst()) {
                 int id = cursor.getInt(idIndex);
@@ -101,19 +100,18 @@ public abstract class AbstractDecoder implements Decoder, Decoder2 {
         String signedInUserId = AuthTokenHolder.getSignedInUserId();
         String userId = signedInUserId == null ? "" : signedInUserId;
         String date = AnalyticsUtils.getDateKey(0L, 3);
-        RoomSQLiteQuery query = RoomSQLiteQuery.a(2,
-                "SELECT * FROM discover_picture_info WHERE user_id = ? AND date = ? AND task_list_type = 2");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM discover_picture_info WHERE user_id = ? AND date = ? AND task_list_type = 2", 2);
         query.i(1, userId);
         query.i(2, date);
-        ((RoomDatabase) dao.database).b();
-        Cursor cursor = DBUtil.b((RoomDatabase) dao.database, query, false);
+        ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query((RoomDatabase) dao.database, query, false);
         DiscoverPictureInfo info;
         try {
-            int idIndex = CursorUtil.b(cursor, "id");
-            int userIdIndex = CursorUtil.b(cursor, "user_id");
-            int taskListJsonIndex = CursorUtil.b(cursor, "task_list_json");
-            int taskListTypeIndex = CursorUtil.b(cursor, "task_list_type");
-            int dateIndex = CursorUtil.b(cursor, "date");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+            int taskListJsonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "task_list_json");
+            int taskListTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "task_list_type");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
             info = null;
             if (cursor.moveToFirst()) {
                 int id = cursor.getInt(idIndex);
@@ -135,14 +133,14 @@ public abstract class AbstractDecoder implements Decoder, Decoder2 {
      * insert is marked successful only when it returns without throwing.
      */
     public static long insertExecuteState(ExecuteStateDao dao, ExecuteState state) {
-        ((RoomDatabase) dao.database).b();
-        ((RoomDatabase) dao.database).c();
+        ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
+        ((RoomDatabase) dao.database).beginTransaction();
         long insertAndReturnId;
         try {
             insertAndReturnId = ((EntityInsertionAdapter) dao.insertionAdapter).insertAndReturnId(state);
-            ((RoomDatabase) dao.database).p();
+            ((RoomDatabase) dao.database).setTransactionSuccessful();
         } finally {
-            ((RoomDatabase) dao.database).g();
+            ((RoomDatabase) dao.database).endTransaction();
         }
         return insertAndReturnId;
     }
@@ -157,7 +155,7 @@ public abstract class AbstractDecoder implements Decoder, Decoder2 {
             String resourceId = existing.resourceId;
             int resourceType = state.resourceType;
             long currentTimeMillis = System.currentTimeMillis();
-            ((RoomDatabase) dao.database).b();
+            ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
             SupportSQLiteStatement statement = ((SharedSQLiteStatement) dao.updateStatement).acquire();
             statement.j(1, newState);
             statement.j(2, currentTimeMillis);
@@ -167,13 +165,13 @@ public abstract class AbstractDecoder implements Decoder, Decoder2 {
             } else {
                 statement.i(4, resourceId);
             }
-            ((RoomDatabase) dao.database).c();
+            ((RoomDatabase) dao.database).beginTransaction();
             int updated;
             try {
                 updated = statement.C();
-                ((RoomDatabase) dao.database).p();
+                ((RoomDatabase) dao.database).setTransactionSuccessful();
             } finally {
-                ((RoomDatabase) dao.database).g();
+                ((RoomDatabase) dao.database).endTransaction();
                 ((SharedSQLiteStatement) dao.updateStatement).release(statement);
             }
             // In the update branch the result is the number of rows updated, not a row id, so
@@ -203,13 +201,13 @@ public abstract class AbstractDecoder implements Decoder, Decoder2 {
             String taskListJson = json == null ? "" : json;
             String date = AnalyticsUtils.getDateKey(0L, 3);
             DiscoverPictureInfo newInfo = new DiscoverPictureInfo(1, 1, newUserId, taskListJson, date);
-            ((RoomDatabase) dao.database).b();
-            ((RoomDatabase) dao.database).c();
+            ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
+            ((RoomDatabase) dao.database).beginTransaction();
             try {
                 ((EntityInsertionAdapter) dao.insertionAdapter).insertAndReturnId(newInfo);
-                ((RoomDatabase) dao.database).p();
+                ((RoomDatabase) dao.database).setTransactionSuccessful();
             } finally {
-                ((RoomDatabase) dao.database).g();
+                ((RoomDatabase) dao.database).endTransaction();
             }
             return;
         }
@@ -220,7 +218,7 @@ public abstract class AbstractDecoder implements Decoder, Decoder2 {
             userId = signedInUserId;
         }
         String date = AnalyticsUtils.getDateKey(0L, 3);
-        ((RoomDatabase) dao.database).b();
+        ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = ((SharedSQLiteStatement) dao.updateType1Statement).acquire();
         if (taskListJson == null) {
             statement.w(1);
@@ -229,12 +227,12 @@ public abstract class AbstractDecoder implements Decoder, Decoder2 {
         }
         statement.i(2, userId);
         statement.i(3, date);
-        ((RoomDatabase) dao.database).c();
+        ((RoomDatabase) dao.database).beginTransaction();
         try {
             statement.C();
-            ((RoomDatabase) dao.database).p();
+            ((RoomDatabase) dao.database).setTransactionSuccessful();
         } finally {
-            ((RoomDatabase) dao.database).g();
+            ((RoomDatabase) dao.database).endTransaction();
             ((SharedSQLiteStatement) dao.updateType1Statement).release(statement);
         }
     }
@@ -251,13 +249,13 @@ public abstract class AbstractDecoder implements Decoder, Decoder2 {
             String userId = signedInUserId != null ? signedInUserId : empty;
             String date = AnalyticsUtils.getDateKey(0L, 3);
             LuckyFlopCountInfo newInfo = new LuckyFlopCountInfo(0L, userId, 1, date);
-            ((RoomDatabase) dao.database).b();
-            ((RoomDatabase) dao.database).c();
+            ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
+            ((RoomDatabase) dao.database).beginTransaction();
             try {
                 ((EntityInsertionAdapter) dao.insertionAdapter).insert(newInfo);
-                ((RoomDatabase) dao.database).p();
+                ((RoomDatabase) dao.database).setTransactionSuccessful();
             } finally {
-                ((RoomDatabase) dao.database).g();
+                ((RoomDatabase) dao.database).endTransaction();
             }
             return;
         }
@@ -268,17 +266,17 @@ public abstract class AbstractDecoder implements Decoder, Decoder2 {
         String signedInUserId = AuthTokenHolder.getSignedInUserId();
         String userId = signedInUserId != null ? signedInUserId : empty;
         String date = AnalyticsUtils.getDateKey(0L, 3);
-        ((RoomDatabase) dao.database).b();
+        ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = ((SharedSQLiteStatement) dao.updateCountStatement).acquire();
         statement.j(1, flippedCount);
         statement.i(2, userId);
         statement.i(3, date);
-        ((RoomDatabase) dao.database).c();
+        ((RoomDatabase) dao.database).beginTransaction();
         try {
             statement.C();
-            ((RoomDatabase) dao.database).p();
+            ((RoomDatabase) dao.database).setTransactionSuccessful();
         } finally {
-            ((RoomDatabase) dao.database).g();
+            ((RoomDatabase) dao.database).endTransaction();
             ((SharedSQLiteStatement) dao.updateCountStatement).release(statement);
         }
     }
@@ -297,13 +295,13 @@ public abstract class AbstractDecoder implements Decoder, Decoder2 {
             String taskListJson = json == null ? "" : json;
             String date = AnalyticsUtils.getDateKey(0L, 3);
             DiscoverPictureInfo newInfo = new DiscoverPictureInfo(2, 1, newUserId, taskListJson, date);
-            ((RoomDatabase) dao.database).b();
-            ((RoomDatabase) dao.database).c();
+            ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
+            ((RoomDatabase) dao.database).beginTransaction();
             try {
                 ((EntityInsertionAdapter) dao.insertionAdapter).insertAndReturnId(newInfo);
-                ((RoomDatabase) dao.database).p();
+                ((RoomDatabase) dao.database).setTransactionSuccessful();
             } finally {
-                ((RoomDatabase) dao.database).g();
+                ((RoomDatabase) dao.database).endTransaction();
             }
             return;
         }
@@ -314,7 +312,7 @@ public abstract class AbstractDecoder implements Decoder, Decoder2 {
             userId = signedInUserId;
         }
         String date = AnalyticsUtils.getDateKey(0L, 3);
-        ((RoomDatabase) dao.database).b();
+        ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = ((SharedSQLiteStatement) dao.updateType2Statement).acquire();
         if (taskListJson == null) {
             statement.w(1);
@@ -323,12 +321,12 @@ public abstract class AbstractDecoder implements Decoder, Decoder2 {
         }
         statement.i(2, userId);
         statement.i(3, date);
-        ((RoomDatabase) dao.database).c();
+        ((RoomDatabase) dao.database).beginTransaction();
         try {
             statement.C();
-            ((RoomDatabase) dao.database).p();
+            ((RoomDatabase) dao.database).setTransactionSuccessful();
         } finally {
-            ((RoomDatabase) dao.database).g();
+            ((RoomDatabase) dao.database).endTransaction();
             ((SharedSQLiteStatement) dao.updateType2Statement).release(statement);
         }
     }
@@ -532,18 +530,17 @@ public abstract class AbstractDecoder implements Decoder, Decoder2 {
         String signedInUserId = AuthTokenHolder.getSignedInUserId();
         String userId = signedInUserId == null ? "" : signedInUserId;
         String date = AnalyticsUtils.getDateKey(0L, 3);
-        RoomSQLiteQuery query = RoomSQLiteQuery.a(2,
-                "SELECT * FROM lucky_flop_count_info WHERE user_id = ? AND date = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM lucky_flop_count_info WHERE user_id = ? AND date = ?", 2);
         query.i(1, userId);
         query.i(2, date);
-        ((RoomDatabase) dao.database).b();
-        Cursor cursor = DBUtil.b((RoomDatabase) dao.database, query, false);
+        ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query((RoomDatabase) dao.database, query, false);
         LuckyFlopCountInfo info;
         try {
-            int idIndex = CursorUtil.b(cursor, "id");
-            int userIdIndex = CursorUtil.b(cursor, "user_id");
-            int flippedCountIndex = CursorUtil.b(cursor, "flipped_count");
-            int dateIndex = CursorUtil.b(cursor, "date");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+            int flippedCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "flipped_count");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
             info = null;
             if (cursor.moveToFirst()) {
                 int id = cursor.getInt(idIndex);
@@ -565,7 +562,7 @@ public abstract class AbstractDecoder implements Decoder, Decoder2 {
     public static long insertTaskInfo(TaskInfoDao dao, TaskInfo taskInfo) {
         String taskListKey = taskInfo.taskListKey;
         if (taskListKey == null || taskListKey.length() == 0) {
-            RoomSQLiteQuery query = RoomSQLiteQuery.a(1, "SELECT * FROM task_info WHERE id = ?");
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM task_info WHERE id = ?", 1);
             String id = taskInfo.id;
             if (id == null) {
                 // A null id is bound as SQL NULL, and `id = NULL` matches no row in SQL, so no key
@@ -574,17 +571,17 @@ public abstract class AbstractDecoder implements Decoder, Decoder2 {
             } else {
                 query.i(1, id);
             }
-            ((RoomDatabase) dao.database).b();
-            ((RoomDatabase) dao.database).c();
+            ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
+            ((RoomDatabase) dao.database).beginTransaction();
             TaskInfo stored;
             try {
-                Cursor cursor = DBUtil.b((RoomDatabase) dao.database, query, false);
+                Cursor cursor = DBUtil.query((RoomDatabase) dao.database, query, false);
                 try {
-                    int idIndex = CursorUtil.b(cursor, "id");
-                    int taskListKeyIndex = CursorUtil.b(cursor, "task_list_key");
-                    int dailyTagIndex = CursorUtil.b(cursor, "daily_tag");
-                    int isModuleIndex = CursorUtil.b(cursor, "is_module");
-                    int isUgcIndex = CursorUtil.b(cursor, "is_ugc");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int taskListKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "task_list_key");
+                    int dailyTagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "daily_tag");
+                    int isModuleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_module");
+                    int isUgcIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_ugc");
                     stored = null;
                     if (cursor.moveToFirst()) {
                         String rowId = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
@@ -594,26 +591,26 @@ public abstract class AbstractDecoder implements Decoder, Decoder2 {
                         int isUgc = cursor.getInt(isUgcIndex);
                         stored = new TaskInfo(dailyTag, isModule, isUgc, rowId, rowTaskListKey);
                     }
-                    ((RoomDatabase) dao.database).p();
+                    ((RoomDatabase) dao.database).setTransactionSuccessful();
                 } finally {
                     cursor.close();
                     query.release();
                 }
             } finally {
-                ((RoomDatabase) dao.database).g();
+                ((RoomDatabase) dao.database).endTransaction();
             }
             if (stored != null) {
                 taskInfo.taskListKey = stored.taskListKey;
             }
         }
-        ((RoomDatabase) dao.database).b();
-        ((RoomDatabase) dao.database).c();
+        ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
+        ((RoomDatabase) dao.database).beginTransaction();
         long insertAndReturnId;
         try {
             insertAndReturnId = ((EntityInsertionAdapter) dao.insertionAdapter).insertAndReturnId(taskInfo);
-            ((RoomDatabase) dao.database).p();
+            ((RoomDatabase) dao.database).setTransactionSuccessful();
         } finally {
-            ((RoomDatabase) dao.database).g();
+            ((RoomDatabase) dao.database).endTransaction();
         }
         return insertAndReturnId;
     }

@@ -108,20 +108,20 @@ public final class AchievementDao implements Continuation {
      * string.
      */
     public final ArrayList loadAchievements() {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.a(0, "\n        SELECT *\n        FROM achievement_info\n        ");
-        ((RoomDatabase) this.database).b();
-        ((RoomDatabase) this.database).c();
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("\n        SELECT *\n        FROM achievement_info\n        ", 0);
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        ((RoomDatabase) this.database).beginTransaction();
         try {
-            Cursor query = DBUtil.b((RoomDatabase) this.database, acquire, false);
+            Cursor query = DBUtil.query((RoomDatabase) this.database, acquire, false);
             try {
-                int idIndex = CursorUtil.b(query, "id");
-                int dataSetIndex = CursorUtil.b(query, "achieve_achieve_data_set");
-                int levelIndex = CursorUtil.b(query, "collect_level");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                int dataSetIndex = CursorUtil.getColumnIndexOrThrow(query, "achieve_achieve_data_set");
+                int levelIndex = CursorUtil.getColumnIndexOrThrow(query, "collect_level");
                 ArrayList arrayList = new ArrayList(query.getCount());
                 while (query.moveToNext()) {
                     arrayList.add(new AchievementInfo(query.getInt(idIndex), query.isNull(dataSetIndex) ? null : query.getString(dataSetIndex), query.getInt(levelIndex)));
                 }
-                ((RoomDatabase) this.database).p();
+                ((RoomDatabase) this.database).setTransactionSuccessful();
                 query.close();
                 acquire.release();
                 return arrayList;
@@ -131,7 +131,7 @@ public final class AchievementDao implements Continuation {
                 throw error;
             }
         } finally {
-            ((RoomDatabase) this.database).g();
+            ((RoomDatabase) this.database).endTransaction();
         }
     }
 

@@ -130,18 +130,18 @@ public final class BufferTracker {
 
 	public final ArrayList getAllGifts() {
 		// Takes no bind arguments and returns gifts newest first by updated_time.
-		RoomSQLiteQuery query = RoomSQLiteQuery.a(0, "\n        SELECT *\n        FROM gift_info\n        ORDER BY updated_time DESC\n        ");
+		RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n        SELECT *\n        FROM gift_info\n        ORDER BY updated_time DESC\n        ", 0);
 		RoomDatabase roomDatabase = (RoomDatabase)this.database;
-		roomDatabase.b();
-		roomDatabase.c();
+		roomDatabase.assertNotSuspendingTransaction();
+		roomDatabase.beginTransaction();
 
 		try {
 			// The cursor is closed and the query released even on failure. g() runs on every exit,
 			// after that inner cleanup.
-			Cursor cursor = DBUtil.b((RoomDatabase)this.database, query, false);
+			Cursor cursor = DBUtil.query((RoomDatabase)this.database, query, false);
 			try {
-				int idIndex = CursorUtil.b(cursor, "id");
-				int updatedTimeIndex = CursorUtil.b(cursor, "updated_time");
+				int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+				int updatedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_time");
 				ArrayList gifts = new ArrayList(cursor.getCount());
 
 				while(cursor.moveToNext()) {
@@ -157,14 +157,14 @@ public final class BufferTracker {
 					gifts.add(new Gift(id, updatedTime));
 				}
 
-				((RoomDatabase)this.database).p();
+				((RoomDatabase)this.database).setTransactionSuccessful();
 				return gifts;
 			} finally {
 				cursor.close();
 				query.release();
 			}
 		} finally {
-			roomDatabase.g();
+			roomDatabase.endTransaction();
 		}
 	}
 }

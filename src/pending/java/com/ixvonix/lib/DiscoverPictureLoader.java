@@ -49,19 +49,18 @@ public final class DiscoverPictureLoader extends SuspendLambda implements Functi
         String userIdArg = userId == null ? "" : userId;
         // Rows older than 30 days are excluded: 30 × 24 × 3600 × 1000 = 2,592,000,000 ms.
         String sinceDate = AnalyticsLogger.formatTime(System.currentTimeMillis() - (30L * 24 * 3600 * 1000), 2);
-        RoomSQLiteQuery query = RoomSQLiteQuery.a(2,
-                "SELECT * FROM discover_picture_info WHERE user_id = ? AND date > ? AND task_list_type = 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM discover_picture_info WHERE user_id = ? AND date > ? AND task_list_type = 1", 2);
         query.bindString(1, userIdArg);
         query.bindString(2, sinceDate);
-        ((RoomDatabase) dao.database).b();
+        ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query((RoomDatabase) dao.database, query, false);
         ArrayList<DiscoverPictureInfo> pictureList;
         try {
-            int idIndex = CursorUtil.b(cursor, "id");
-            int userIdIndex = CursorUtil.b(cursor, "user_id");
-            int taskListJsonIndex = CursorUtil.b(cursor, "task_list_json");
-            int taskListTypeIndex = CursorUtil.b(cursor, "task_list_type");
-            int dateIndex = CursorUtil.b(cursor, "date");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+            int taskListJsonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "task_list_json");
+            int taskListTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "task_list_type");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
             pictureList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 int id = cursor.getInt(idIndex);

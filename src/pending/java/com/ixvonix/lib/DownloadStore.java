@@ -154,22 +154,22 @@ public final class DownloadStore implements InvocationTarget, SessionEventListen
      */
     public final void deleteAll() {
         final RoomDatabase database = (RoomDatabase)this.owner;
-        database.b();
+        database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement statement = ((SharedSQLiteStatement)this.secondary).acquire();
-        database.c();
+        database.beginTransaction();
         try {
             statement.C();
-            database.p();
+            database.setTransactionSuccessful();
         }
         finally {
-            database.g();
+            database.endTransaction();
             ((SharedSQLiteStatement)this.secondary).release(statement);
         }
     }
     
     public final int delete(final String key) {
         final RoomDatabase database = (RoomDatabase)this.owner;
-        database.b();
+        database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement statement = ((SharedSQLiteStatement)this.tertiary).acquire();
         // A null key is bound as SQL NULL rather than as a string.
         if (key == null) {
@@ -178,15 +178,15 @@ public final class DownloadStore implements InvocationTarget, SessionEventListen
         else {
             statement.i(1, key);
         }
-        database.c();
+        database.beginTransaction();
         try {
             // Returns the number of rows the statement affected, 0 when nothing matched.
             final int count = statement.C();
-            database.p();
+            database.setTransactionSuccessful();
             return count;
         }
         finally {
-            database.g();
+            database.endTransaction();
             ((SharedSQLiteStatement)this.tertiary).release(statement);
         }
     }
@@ -268,14 +268,14 @@ public final class DownloadStore implements InvocationTarget, SessionEventListen
      */
     public final void insert(final IabInfo iabInfo) {
         final RoomDatabase database = (RoomDatabase)this.owner;
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             ((EntityInsertionAdapter)this.primary).insertAndReturnId(iabInfo);
-            database.p();
+            database.setTransactionSuccessful();
         }
         finally {
-            database.g();
+            database.endTransaction();
         }
     }
     
@@ -284,19 +284,19 @@ public final class DownloadStore implements InvocationTarget, SessionEventListen
      * integer columns read as 0 when null.
      */
     public final ArrayList getAll() {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.a(0, "SELECT * FROM iab_info");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM iab_info", 0);
         final RoomDatabase database = (RoomDatabase)this.owner;
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         ArrayList<IabInfo> list;
         try {
-            final Cursor cursor = DBUtil.b(database, query, false);
+            final Cursor cursor = DBUtil.query(database, query, false);
             try {
-                final int skuIdColumn = CursorUtil.b(cursor, "sku_id");
-                final int purchaseTokenColumn = CursorUtil.b(cursor, "purchase_token");
-                final int autoRenewingColumn = CursorUtil.b(cursor, "auto_renewing");
-                final int purchaseStateColumn = CursorUtil.b(cursor, "purchase_state");
-                final int orderIdColumn = CursorUtil.b(cursor, "order_id");
+                final int skuIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sku_id");
+                final int purchaseTokenColumn = CursorUtil.getColumnIndexOrThrow(cursor, "purchase_token");
+                final int autoRenewingColumn = CursorUtil.getColumnIndexOrThrow(cursor, "auto_renewing");
+                final int purchaseStateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "purchase_state");
+                final int orderIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "order_id");
                 // The list is sized from the row count, so an empty table yields an empty list,
                 // never null.
                 list = new ArrayList<IabInfo>(cursor.getCount());
@@ -324,7 +324,7 @@ public final class DownloadStore implements InvocationTarget, SessionEventListen
                     }
                     list.add(new IabInfo(skuId, purchaseToken, autoRenewing, purchaseState, orderId));
                 }
-                database.p();
+                database.setTransactionSuccessful();
             }
             finally {
                 cursor.close();
@@ -332,7 +332,7 @@ public final class DownloadStore implements InvocationTarget, SessionEventListen
             }
         }
         finally {
-            database.g();
+            database.endTransaction();
         }
         return list;
     }

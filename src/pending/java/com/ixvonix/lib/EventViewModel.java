@@ -35,13 +35,13 @@ public final class EventViewModel extends AndroidViewModel {
         RoomDatabase database = (RoomDatabase) dao.database;
         // g() is in finally, so it runs even when the insert throws; p() is reached only after a
         // successful insert.
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             ((EntityInsertionAdapter) dao.insertAdapter).insertAndReturnId(unlockTaskInfo);
-            database.p();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 

@@ -36,7 +36,7 @@ public final class IabInfoLoader extends SuspendLambda implements Function2 {
         ResultKt.k0(obj);
         DownloadStore store = DatabaseProvider.INSTANCE.getCollectionDao().downloadStore();
         // The query is over iab_info only, which is also the single table observed.
-        RoomSQLiteQuery query = RoomSQLiteQuery.a(0, "SELECT * FROM iab_info");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM iab_info", 0);
         ((RoomDatabase) store.database).e.b(new String[]{"iab_info"}, true, new RoomQueryCallable(2, store, query)).g(new ObserverWrapper(26, IabInfoHandler.INSTANCE));
         // Results go to IabInfoHandler.INSTANCE; this returns without waiting for them.
         return Unit.INSTANCE;

@@ -81,18 +81,18 @@ public final class PaintingRepository {
         // The DAO's shared delete statement is acquired and bound before the transaction opens. It
         // is released in the finally block, so a failing delete still hands the statement back.
         ExecuteStateDao executeStateDao = DatabaseProvider.INSTANCE.getDatabase().getExecuteStateDao();
-        ((RoomDatabase) executeStateDao.database).b();
+        ((RoomDatabase) executeStateDao.database).assertNotSuspendingTransaction();
         SupportSQLiteStatement supportSQLiteStatement = ((SharedSQLiteStatement) executeStateDao.deleteStatement).acquire();
         supportSQLiteStatement.i(1, id);
-        ((RoomDatabase) executeStateDao.database).c();
+        ((RoomDatabase) executeStateDao.database).beginTransaction();
         try {
             // The transaction is marked successful only after the delete runs. If C() throws, g()
             // ends the transaction without committing.
             int execuateState = supportSQLiteStatement.C();
-            ((RoomDatabase) executeStateDao.database).p();
+            ((RoomDatabase) executeStateDao.database).setTransactionSuccessful();
             return execuateState;
         } finally {
-            ((RoomDatabase) executeStateDao.database).g();
+            ((RoomDatabase) executeStateDao.database).endTransaction();
             ((SharedSQLiteStatement) executeStateDao.deleteStatement).release(supportSQLiteStatement);
         }
     }
@@ -105,16 +105,16 @@ public final class PaintingRepository {
         Intrinsics.t(resourceId, "id");
 
         ResourceDao resourceDao = DatabaseProvider.INSTANCE.getDatabase().getRecentDao();
-        ((RoomDatabase) resourceDao.database).b();
+        ((RoomDatabase) resourceDao.database).assertNotSuspendingTransaction();
         SupportSQLiteStatement supportSQLiteStatement = ((SharedSQLiteStatement) resourceDao.deleteStatement).acquire();
         supportSQLiteStatement.i(1, resourceId);
-        ((RoomDatabase) resourceDao.database).c();
+        ((RoomDatabase) resourceDao.database).beginTransaction();
         try {
             int executeResource = supportSQLiteStatement.C();
-            ((RoomDatabase) resourceDao.database).p();
+            ((RoomDatabase) resourceDao.database).setTransactionSuccessful();
             return executeResource;
         } finally {
-            ((RoomDatabase) resourceDao.database).g();
+            ((RoomDatabase) resourceDao.database).endTransaction();
             ((SharedSQLiteStatement) resourceDao.deleteStatement).release(supportSQLiteStatement);
         }
     }
@@ -142,51 +142,51 @@ public final class PaintingRepository {
      */
     public static ArrayList queryCollectedResources(int flag) {
         ResourceDao resourceDao = DatabaseProvider.INSTANCE.getDatabase().getRecentDao();
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.a(1, "SELECT * FROM resource_status WHERE is_collect = ? ORDER BY collect_time DESC");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM resource_status WHERE is_collect = ? ORDER BY collect_time DESC", 1);
         roomSQLiteQuery.j(1, flag);
 
         RoomDatabase roomDatabase = (RoomDatabase) resourceDao.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         // Reading inside a transaction keeps the cursor's rows consistent while it is walked. The
         // transaction commits only after the loop ends, and a failure inside the loop rolls it
         // back.
-        roomDatabase.c();
+        roomDatabase.beginTransaction();
         try {
-            Cursor cursor = DBUtil.b(roomDatabase, roomSQLiteQuery, false);
+            Cursor cursor = DBUtil.query(roomDatabase, roomSQLiteQuery, false);
             try {
-                int idIndex = CursorUtil.b(cursor, "id");
-                int titleIndex = CursorUtil.b(cursor, "title");
-                int previewIndex = CursorUtil.b(cursor, "preview");
-                int previewCleanIndex = CursorUtil.b(cursor, "previewClean");
-                int previewSquareIndex = CursorUtil.b(cursor, "previewSquare");
-                int previewFinishIndex = CursorUtil.b(cursor, "previewFinish");
-                int finishIndex = CursorUtil.b(cursor, "finish");
-                int urlIndex = CursorUtil.b(cursor, "url");
-                int statusIndex = CursorUtil.b(cursor, "status");
-                int parentThemeIdIndex = CursorUtil.b(cursor, "parent_theme_id");
-                int isCollectIndex = CursorUtil.b(cursor, "is_collect");
-                int collectTimeIndex = CursorUtil.b(cursor, "collect_time");
-                int subScriptIndex = CursorUtil.b(cursor, "sub_script");
-                int subNewIndex = CursorUtil.b(cursor, "sub_new");
-                int taskTypeIndex = CursorUtil.b(cursor, "task_type");
-                int previewAnimationIndex = CursorUtil.b(cursor, "preview_animation");
-                int showGrayIndex = CursorUtil.b(cursor, "show_gray");
-                int unitPriceIndex = CursorUtil.b(cursor, "unit_price");
-                int musicIndex = CursorUtil.b(cursor, "music");
-                int removeWatermarkIndex = CursorUtil.b(cursor, "remove_watermark");
-                int createdAtIndex = CursorUtil.b(cursor, "created_at");
-                int likesIndex = CursorUtil.b(cursor, "likes");
-                int ownerIndex = CursorUtil.b(cursor, "owner");
-                int ugcReportedIndex = CursorUtil.b(cursor, "ugc_reported");
-                int ugcLikedIndex = CursorUtil.b(cursor, "ugc_liked");
-                int ugcOwnIndex = CursorUtil.b(cursor, "ugc_own");
-                int blindIndex = CursorUtil.b(cursor, "blind");
-                int animUrlIndex = CursorUtil.b(cursor, "anim_url");
-                int designerNameIndex = CursorUtil.b(cursor, "designer_name");
-                int blockIndex = CursorUtil.b(cursor, "block");
-                int dateIndex = CursorUtil.b(cursor, "date");
-                int previewSoundIndex = CursorUtil.b(cursor, "preview_sound");
-                int finishSoundIndex = CursorUtil.b(cursor, "finish_sound");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                int previewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "preview");
+                int previewCleanIndex = CursorUtil.getColumnIndexOrThrow(cursor, "previewClean");
+                int previewSquareIndex = CursorUtil.getColumnIndexOrThrow(cursor, "previewSquare");
+                int previewFinishIndex = CursorUtil.getColumnIndexOrThrow(cursor, "previewFinish");
+                int finishIndex = CursorUtil.getColumnIndexOrThrow(cursor, "finish");
+                int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                int parentThemeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parent_theme_id");
+                int isCollectIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_collect");
+                int collectTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "collect_time");
+                int subScriptIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sub_script");
+                int subNewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sub_new");
+                int taskTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "task_type");
+                int previewAnimationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "preview_animation");
+                int showGrayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "show_gray");
+                int unitPriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit_price");
+                int musicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "music");
+                int removeWatermarkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remove_watermark");
+                int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                int likesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "likes");
+                int ownerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "owner");
+                int ugcReportedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ugc_reported");
+                int ugcLikedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ugc_liked");
+                int ugcOwnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ugc_own");
+                int blindIndex = CursorUtil.getColumnIndexOrThrow(cursor, "blind");
+                int animUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anim_url");
+                int designerNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "designer_name");
+                int blockIndex = CursorUtil.getColumnIndexOrThrow(cursor, "block");
+                int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                int previewSoundIndex = CursorUtil.getColumnIndexOrThrow(cursor, "preview_sound");
+                int finishSoundIndex = CursorUtil.getColumnIndexOrThrow(cursor, "finish_sound");
 
                 // Only string and Long columns are null-checked. The int, long and boolean columns
                 // read a SQL NULL as 0 or false.
@@ -267,7 +267,7 @@ public final class PaintingRepository {
                     ));
 
                 }
-                roomDatabase.p();
+                roomDatabase.setTransactionSuccessful();
                 return result;
             } finally {
                 // The cursor and the pooled query are released before g() ends the transaction, in
@@ -276,7 +276,7 @@ public final class PaintingRepository {
                 roomSQLiteQuery.release();
             }
         } finally {
-            roomDatabase.g();
+            roomDatabase.endTransaction();
         }
     }
 
@@ -337,28 +337,28 @@ public final class PaintingRepository {
     public static BadgeInfo getBadgeInfo(String badgeId) {
         Intrinsics.t(badgeId, "id");
         BadgeDao badgeDao = DatabaseProvider.INSTANCE.getDatabase().getBadgeDao();
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.a(1, "SELECT * FROM badge_info WHERE id = ?");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM badge_info WHERE id = ?", 1);
         roomSQLiteQuery.i(1, badgeId);
         RoomDatabase roomDatabase = (RoomDatabase) badgeDao.database;
-        roomDatabase.b();
-        roomDatabase.c();
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
-            Cursor cursor = DBUtil.b(roomDatabase, roomSQLiteQuery, false);
+            Cursor cursor = DBUtil.query(roomDatabase, roomSQLiteQuery, false);
             try {
-                int idIndex = CursorUtil.b(cursor, "id");
-                int nameIndex = CursorUtil.b(cursor, "name");
-                int descriptionIndex = CursorUtil.b(cursor, "description");
-                int imgIndex = CursorUtil.b(cursor, "img");
-                int img2Index = CursorUtil.b(cursor, "img2");
-                int openedAtIndex = CursorUtil.b(cursor, "opened_at");
-                int hintRewardCountIndex = CursorUtil.b(cursor, "hint_reward_count");
-                int hintRewardedIndex = CursorUtil.b(cursor, "hint_rewarded");
-                int adRewardCountIndex = CursorUtil.b(cursor, "ad_reward_count");
-                int adRewardedIndex = CursorUtil.b(cursor, "ad_rewarded");
-                int taskIdListIndex = CursorUtil.b(cursor, "task_id_list");
-                int inProgressTaskIdListIndex = CursorUtil.b(cursor, "in_progress_task_id_list");
-                int finishedTaskIdListIndex = CursorUtil.b(cursor, "finished_task_id_list");
-                int collectedTimeIndex = CursorUtil.b(cursor, "collected_time");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                int imgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "img");
+                int img2Index = CursorUtil.getColumnIndexOrThrow(cursor, "img2");
+                int openedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "opened_at");
+                int hintRewardCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hint_reward_count");
+                int hintRewardedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hint_rewarded");
+                int adRewardCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ad_reward_count");
+                int adRewardedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ad_rewarded");
+                int taskIdListIndex = CursorUtil.getColumnIndexOrThrow(cursor, "task_id_list");
+                int inProgressTaskIdListIndex = CursorUtil.getColumnIndexOrThrow(cursor, "in_progress_task_id_list");
+                int finishedTaskIdListIndex = CursorUtil.getColumnIndexOrThrow(cursor, "finished_task_id_list");
+                int collectedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "collected_time");
 
                 BadgeInfo badgeInfo = null;
                 if (cursor.moveToFirst()) {
@@ -377,14 +377,14 @@ public final class PaintingRepository {
                             cursor.isNull(finishedTaskIdListIndex) ? null : cursor.getString(finishedTaskIdListIndex),
                             cursor.isNull(collectedTimeIndex) ? null : Long.valueOf(cursor.getLong(collectedTimeIndex)));
                 }
-                roomDatabase.p();
+                roomDatabase.setTransactionSuccessful();
                 return badgeInfo;
             } finally {
                 cursor.close();
                 roomSQLiteQuery.release();
             }
         } finally {
-            roomDatabase.g();
+            roomDatabase.endTransaction();
         }
     }
 
@@ -412,7 +412,7 @@ public final class PaintingRepository {
      */
     public static RoomTrackingLiveData observeAllBadges() {
         BadgeDao badgeDao = DatabaseProvider.INSTANCE.getDatabase().getBadgeDao();
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.a(0, "SELECT * FROM badge_info ORDER BY opened_at DESC");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM badge_info ORDER BY opened_at DESC", 0);
 
         RoomDatabase roomDatabase = (RoomDatabase) badgeDao.database;
         QueryCallable queryCallable = new QueryCallable(badgeDao, roomSQLiteQuery, 1);
@@ -428,7 +428,7 @@ public final class PaintingRepository {
         Intrinsics.t(id, "id");
         BadgeDao badgeDao = DatabaseProvider.INSTANCE.getDatabase().getBadgeDao();
 
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.a(1, "SELECT * FROM badge_info WHERE id = ?");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM badge_info WHERE id = ?", 1);
         roomSQLiteQuery.i(1, id);
 
         RoomDatabase roomDatabase = (RoomDatabase) badgeDao.database;
@@ -443,7 +443,7 @@ public final class PaintingRepository {
         Intrinsics.t(taskId, "id");
 
         TaskDao taskDao = DatabaseProvider.INSTANCE.getDatabase().getSettingsDao();
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.a(1, "SELECT * FROM task_info WHERE id = ?");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM task_info WHERE id = ?", 1);
         roomSQLiteQuery.i(1, taskId);
 
         RoomDatabase roomDatabase = (RoomDatabase) taskDao.database;
@@ -594,14 +594,14 @@ public final class PaintingRepository {
         ExecuteState state = new ExecuteState(id, regions, status.name(), System.currentTimeMillis(), sectionCount, seconds, isHdPattern ? 1 : 0);
 
         ExecuteStateDao dao = DatabaseProvider.INSTANCE.getDatabase().getExecuteStateDao();
-        ((RoomDatabase) dao.database).c();
+        ((RoomDatabase) dao.database).beginTransaction();
 
         try {
             long stateId = AbstractDecoder.insertExecuteState(dao, state);
-            ((RoomDatabase) dao.database).p();
+            ((RoomDatabase) dao.database).setTransactionSuccessful();
             return stateId;
         } finally {
-            ((RoomDatabase) dao.database).g();
+            ((RoomDatabase) dao.database).endTransaction();
         }
     }
 
@@ -614,16 +614,16 @@ public final class PaintingRepository {
 
         ResourceDao recentDao = DatabaseProvider.INSTANCE.getDatabase().getRecentDao();
 
-        ((RoomDatabase) recentDao.database).c();
+        ((RoomDatabase) recentDao.database).beginTransaction();
         try {
             ResourceState state = recentDao.findById(resourceId);
             if (state != null) {
                 state.removeWatermark = true;
                 recentDao.insert2(state);
             }
-            ((RoomDatabase) recentDao.database).p();
+            ((RoomDatabase) recentDao.database).setTransactionSuccessful();
         } finally {
-            ((RoomDatabase) recentDao.database).g();
+            ((RoomDatabase) recentDao.database).endTransaction();
         }
     }
 
@@ -680,12 +680,12 @@ public final class PaintingRepository {
         );
 
         ResourceDao resourceDao = DatabaseProvider.INSTANCE.getDatabase().getRecentDao();
-        ((RoomDatabase) resourceDao.database).c();
+        ((RoomDatabase) resourceDao.database).beginTransaction();
         try {
             AbstractDecoder.updateResourceState(resourceDao, state, isCollect);
-            ((RoomDatabase) resourceDao.database).p();
+            ((RoomDatabase) resourceDao.database).setTransactionSuccessful();
         } finally {
-            ((RoomDatabase) resourceDao.database).g();
+            ((RoomDatabase) resourceDao.database).endTransaction();
         }
     }
 
@@ -748,7 +748,7 @@ public final class PaintingRepository {
         );
 
         ResourceDao recentDao = DatabaseProvider.INSTANCE.getDatabase().getRecentDao();
-        ((RoomDatabase) recentDao.database).c();
+        ((RoomDatabase) recentDao.database).beginTransaction();
         // The read and the insert share one transaction, so no other writer can change the collect
         // fields between them.
         try {
@@ -760,9 +760,9 @@ public final class PaintingRepository {
                 resourceState.collectTime = existing.collectTime;
             }
             id = recentDao.insert2(resourceState);
-            ((RoomDatabase) recentDao.database).p();
+            ((RoomDatabase) recentDao.database).setTransactionSuccessful();
         } finally {
-            ((RoomDatabase) recentDao.database).g();
+            ((RoomDatabase) recentDao.database).endTransaction();
         }
         return id;
     }
@@ -778,7 +778,7 @@ public final class PaintingRepository {
         ResourceDao resourceDao = DatabaseProvider.INSTANCE.getDatabase().getRecentDao();
         String name = status.name();
 
-        ((RoomDatabase) resourceDao.database).b();
+        ((RoomDatabase) resourceDao.database).assertNotSuspendingTransaction();
         SupportSQLiteStatement supportSQLiteStatement =
                 ((SharedSQLiteStatement) resourceDao.updateAdapter).acquire();
         if (name == null) {
@@ -787,12 +787,12 @@ public final class PaintingRepository {
             supportSQLiteStatement.i(1, name);
         }
         supportSQLiteStatement.i(2, resourceId);
-        ((RoomDatabase) resourceDao.database).c();
+        ((RoomDatabase) resourceDao.database).beginTransaction();
         try {
             supportSQLiteStatement.C();
-            ((RoomDatabase) resourceDao.database).p();
+            ((RoomDatabase) resourceDao.database).setTransactionSuccessful();
         } finally {
-            ((RoomDatabase) resourceDao.database).g();
+            ((RoomDatabase) resourceDao.database).endTransaction();
             ((SharedSQLiteStatement) resourceDao.updateAdapter).release(supportSQLiteStatement);
         }
     }
@@ -820,24 +820,22 @@ public final class PaintingRepository {
         Intrinsics.t(id, "id");
         ExecuteStateDao executeStateDao = DatabaseProvider.INSTANCE.getDatabase().getExecuteStateDao();
 
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.a(
-                1,
-                "SELECT * FROM execute_state WHERE id = ?");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM execute_state WHERE id = ?", 1);
         roomSQLiteQuery.i(1, id);
 
         RoomDatabase roomDatabase = (RoomDatabase) executeStateDao.database;
-        roomDatabase.b();
-        roomDatabase.c();
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
-            Cursor cursor = DBUtil.b(roomDatabase, roomSQLiteQuery, false);
+            Cursor cursor = DBUtil.query(roomDatabase, roomSQLiteQuery, false);
             try {
-                int idIndex = CursorUtil.b(cursor, "id");
-                int executedRegionsIndex = CursorUtil.b(cursor, "executed_regions");
-                int statusIndex = CursorUtil.b(cursor, "status");
-                int updatedTimeIndex = CursorUtil.b(cursor, "updated_time");
-                int sectionCountIndex = CursorUtil.b(cursor, "section_count");
-                int secondsIndex = CursorUtil.b(cursor, "seconds");
-                int lockColorIndex = CursorUtil.b(cursor, "lock_color");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int executedRegionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "executed_regions");
+                int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                int updatedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_time");
+                int sectionCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "section_count");
+                int secondsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seconds");
+                int lockColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lock_color");
                 ExecuteState executeState = null;
                 if (cursor.moveToFirst()) {
                     executeState = new ExecuteState(
@@ -849,14 +847,14 @@ public final class PaintingRepository {
                             cursor.getInt(secondsIndex),
                             cursor.getInt(lockColorIndex));
                 }
-                roomDatabase.p();
+                roomDatabase.setTransactionSuccessful();
                 return executeState;
             } finally {
                 cursor.close();
                 roomSQLiteQuery.release();
             }
         } finally {
-            roomDatabase.g();
+            roomDatabase.endTransaction();
         }
     }
 
@@ -869,9 +867,7 @@ public final class PaintingRepository {
         ExecuteStateDao executeStateDao = DatabaseProvider.INSTANCE.getDatabase().getExecuteStateDao();
         String name = executeStatus.name();
 
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.a(
-                1,
-                "SELECT * FROM execute_state WHERE status = ? ORDER BY id DESC");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM execute_state WHERE status = ? ORDER BY id DESC", 1);
         if (name == null)
             roomSQLiteQuery.w(1);
         else {
@@ -879,18 +875,18 @@ public final class PaintingRepository {
         }
 
         RoomDatabase roomDatabase = (RoomDatabase) executeStateDao.database;
-        roomDatabase.b();
-        roomDatabase.c();
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
-            Cursor cursor = DBUtil.b(roomDatabase, roomSQLiteQuery, false);
+            Cursor cursor = DBUtil.query(roomDatabase, roomSQLiteQuery, false);
             try {
-                int idIndex = CursorUtil.b(cursor, "id");
-                int executedRegionsIndex = CursorUtil.b(cursor, "executed_regions");
-                int statusIndex = CursorUtil.b(cursor, "status");
-                int updatedTimeIndex = CursorUtil.b(cursor, "updated_time");
-                int sectionCountIndex = CursorUtil.b(cursor, "section_count");
-                int secondsIndex = CursorUtil.b(cursor, "seconds");
-                int lockColorIndex = CursorUtil.b(cursor, "lock_color");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int executedRegionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "executed_regions");
+                int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                int updatedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_time");
+                int sectionCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "section_count");
+                int secondsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seconds");
+                int lockColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lock_color");
                 ArrayList<ExecuteState> arrayList = new ArrayList<>(cursor.getCount());
                 while (cursor.moveToNext()) {
                     ExecuteState executeState = new ExecuteState(
@@ -903,14 +899,14 @@ public final class PaintingRepository {
                             cursor.getInt(lockColorIndex));
                     arrayList.add(executeState);
                 }
-                roomDatabase.p();
+                roomDatabase.setTransactionSuccessful();
                 return arrayList;
             } finally {
                 cursor.close();
                 roomSQLiteQuery.release();
             }
         } finally {
-            roomDatabase.g();
+            roomDatabase.endTransaction();
         }
     }
 }

@@ -60,14 +60,14 @@ public final class ResourceDao implements com.moloco.sdk.xenoss.sdkdevkit.androi
      * nothing is kept.
      */
     public final long insert2(ResourceState resourceState) {
-        ((RoomDatabase) this.database).b();
-        ((RoomDatabase) this.database).c();
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        ((RoomDatabase) this.database).beginTransaction();
         try {
             long insertedId = ((EntityInsertionAdapter) this.insertAdapter).insertAndReturnId(resourceState);
-            ((RoomDatabase) this.database).p();
+            ((RoomDatabase) this.database).setTransactionSuccessful();
             return insertedId;
         } finally {
-            ((RoomDatabase) this.database).g();
+            ((RoomDatabase) this.database).endTransaction();
         }
     }
 
@@ -76,13 +76,13 @@ public final class ResourceDao implements com.moloco.sdk.xenoss.sdkdevkit.androi
      * on any failure, none are.
      */
     public final void insertAll(ArrayList list) {
-        ((RoomDatabase) this.database).b();
-        ((RoomDatabase) this.database).c();
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        ((RoomDatabase) this.database).beginTransaction();
         try {
             ((EntityInsertionAdapter) this.insertAdapter).insert(list);
-            ((RoomDatabase) this.database).p();
+            ((RoomDatabase) this.database).setTransactionSuccessful();
         } finally {
-            ((RoomDatabase) this.database).g();
+            ((RoomDatabase) this.database).endTransaction();
         }
     }
 
@@ -91,14 +91,14 @@ public final class ResourceDao implements com.moloco.sdk.xenoss.sdkdevkit.androi
      * never true in SQL, that case always yields null.
      */
     public final ResourceState findById(String id) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.a(1, "SELECT * FROM resource_status WHERE id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM resource_status WHERE id = ?", 1);
         if (id == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, id);
         }
-        ((RoomDatabase) this.database).b();
-        ((RoomDatabase) this.database).c();
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        ((RoomDatabase) this.database).beginTransaction();
         // The read runs inside a transaction so that the row and any related data are read from
         // one consistent snapshot.
         try {
@@ -107,39 +107,39 @@ public final class ResourceDao implements com.moloco.sdk.xenoss.sdkdevkit.androi
                 // Column indices are looked up by name once, so reordering table columns does not
                 // break the reads below, but renaming a column in the entity must be mirrored
                 // here.
-                int idColumn = CursorUtil.b(cursor, "id");
-                int titleColumn = CursorUtil.b(cursor, "title");
-                int previewColumn = CursorUtil.b(cursor, "preview");
-                int previewCleanColumn = CursorUtil.b(cursor, "previewClean");
-                int previewSquareColumn = CursorUtil.b(cursor, "previewSquare");
-                int previewFinishColumn = CursorUtil.b(cursor, "previewFinish");
-                int finishColumn = CursorUtil.b(cursor, "finish");
-                int urlColumn = CursorUtil.b(cursor, "url");
-                int statusColumn = CursorUtil.b(cursor, "status");
-                int parentThemeIdColumn = CursorUtil.b(cursor, "parent_theme_id");
-                int isCollectColumn = CursorUtil.b(cursor, "is_collect");
-                int collectTimeColumn = CursorUtil.b(cursor, "collect_time");
-                int subScriptColumn = CursorUtil.b(cursor, "sub_script");
-                int subNewColumn = CursorUtil.b(cursor, "sub_new");
-                int taskTypeColumn = CursorUtil.b(cursor, "task_type");
-                int previewAnimationColumn = CursorUtil.b(cursor, "preview_animation");
-                int showGrayColumn = CursorUtil.b(cursor, "show_gray");
-                int unitPriceColumn = CursorUtil.b(cursor, "unit_price");
-                int musicColumn = CursorUtil.b(cursor, "music");
-                int removeWatermarkColumn = CursorUtil.b(cursor, "remove_watermark");
-                int createdAtColumn = CursorUtil.b(cursor, "created_at");
-                int likesColumn = CursorUtil.b(cursor, "likes");
-                int ownerColumn = CursorUtil.b(cursor, "owner");
-                int ugcReportedColumn = CursorUtil.b(cursor, "ugc_reported");
-                int ugcLikedColumn = CursorUtil.b(cursor, "ugc_liked");
-                int ugcOwnColumn = CursorUtil.b(cursor, "ugc_own");
-                int blindColumn = CursorUtil.b(cursor, "blind");
-                int animUrlColumn = CursorUtil.b(cursor, "anim_url");
-                int designerNameColumn = CursorUtil.b(cursor, "designer_name");
-                int blockColumn = CursorUtil.b(cursor, "block");
-                int dateColumn = CursorUtil.b(cursor, "date");
-                int previewSoundColumn = CursorUtil.b(cursor, "preview_sound");
-                int finishSoundColumn = CursorUtil.b(cursor, "finish_sound");
+                int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                int previewColumn = CursorUtil.getColumnIndexOrThrow(cursor, "preview");
+                int previewCleanColumn = CursorUtil.getColumnIndexOrThrow(cursor, "previewClean");
+                int previewSquareColumn = CursorUtil.getColumnIndexOrThrow(cursor, "previewSquare");
+                int previewFinishColumn = CursorUtil.getColumnIndexOrThrow(cursor, "previewFinish");
+                int finishColumn = CursorUtil.getColumnIndexOrThrow(cursor, "finish");
+                int urlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                int statusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                int parentThemeIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "parent_theme_id");
+                int isCollectColumn = CursorUtil.getColumnIndexOrThrow(cursor, "is_collect");
+                int collectTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "collect_time");
+                int subScriptColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sub_script");
+                int subNewColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sub_new");
+                int taskTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "task_type");
+                int previewAnimationColumn = CursorUtil.getColumnIndexOrThrow(cursor, "preview_animation");
+                int showGrayColumn = CursorUtil.getColumnIndexOrThrow(cursor, "show_gray");
+                int unitPriceColumn = CursorUtil.getColumnIndexOrThrow(cursor, "unit_price");
+                int musicColumn = CursorUtil.getColumnIndexOrThrow(cursor, "music");
+                int removeWatermarkColumn = CursorUtil.getColumnIndexOrThrow(cursor, "remove_watermark");
+                int createdAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                int likesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "likes");
+                int ownerColumn = CursorUtil.getColumnIndexOrThrow(cursor, "owner");
+                int ugcReportedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "ugc_reported");
+                int ugcLikedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "ugc_liked");
+                int ugcOwnColumn = CursorUtil.getColumnIndexOrThrow(cursor, "ugc_own");
+                int blindColumn = CursorUtil.getColumnIndexOrThrow(cursor, "blind");
+                int animUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "anim_url");
+                int designerNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "designer_name");
+                int blockColumn = CursorUtil.getColumnIndexOrThrow(cursor, "block");
+                int dateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                int previewSoundColumn = CursorUtil.getColumnIndexOrThrow(cursor, "preview_sound");
+                int finishSoundColumn = CursorUtil.getColumnIndexOrThrow(cursor, "finish_sound");
                 ResourceState resourceState;
                 if (cursor.moveToFirst()) {
                     String resourceId = cursor.isNull(idColumn) ? null : cursor.getString(idColumn);
@@ -185,7 +185,7 @@ public final class ResourceDao implements com.moloco.sdk.xenoss.sdkdevkit.androi
                 } else {
                     resourceState = null;
                 }
-                ((RoomDatabase) this.database).p();
+                ((RoomDatabase) this.database).setTransactionSuccessful();
                 return resourceState;
             } finally {
                 // Cursor and query are released even when mapping throws; the query is released
@@ -194,7 +194,7 @@ public final class ResourceDao implements com.moloco.sdk.xenoss.sdkdevkit.androi
                 query.release();
             }
         } finally {
-            ((RoomDatabase) this.database).g();
+            ((RoomDatabase) this.database).endTransaction();
         }
     }
 
@@ -203,45 +203,45 @@ public final class ResourceDao implements com.moloco.sdk.xenoss.sdkdevkit.androi
      * null.
      */
     public final ArrayList getAllResources() {
-        RoomSQLiteQuery query = RoomSQLiteQuery.a(0, "SELECT * FROM resource_status ORDER BY collect_time DESC");
-        ((RoomDatabase) this.database).b();
-        ((RoomDatabase) this.database).c();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM resource_status ORDER BY collect_time DESC", 0);
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        ((RoomDatabase) this.database).beginTransaction();
         try {
             Cursor cursor = DBUtil.query((RoomDatabase) this.database, query, false);
             try {
-                int idColumn = CursorUtil.b(cursor, "id");
-                int titleColumn = CursorUtil.b(cursor, "title");
-                int previewColumn = CursorUtil.b(cursor, "preview");
-                int previewCleanColumn = CursorUtil.b(cursor, "previewClean");
-                int previewSquareColumn = CursorUtil.b(cursor, "previewSquare");
-                int previewFinishColumn = CursorUtil.b(cursor, "previewFinish");
-                int finishColumn = CursorUtil.b(cursor, "finish");
-                int urlColumn = CursorUtil.b(cursor, "url");
-                int statusColumn = CursorUtil.b(cursor, "status");
-                int parentThemeIdColumn = CursorUtil.b(cursor, "parent_theme_id");
-                int isCollectColumn = CursorUtil.b(cursor, "is_collect");
-                int collectTimeColumn = CursorUtil.b(cursor, "collect_time");
-                int subScriptColumn = CursorUtil.b(cursor, "sub_script");
-                int subNewColumn = CursorUtil.b(cursor, "sub_new");
-                int taskTypeColumn = CursorUtil.b(cursor, "task_type");
-                int previewAnimationColumn = CursorUtil.b(cursor, "preview_animation");
-                int showGrayColumn = CursorUtil.b(cursor, "show_gray");
-                int unitPriceColumn = CursorUtil.b(cursor, "unit_price");
-                int musicColumn = CursorUtil.b(cursor, "music");
-                int removeWatermarkColumn = CursorUtil.b(cursor, "remove_watermark");
-                int createdAtColumn = CursorUtil.b(cursor, "created_at");
-                int likesColumn = CursorUtil.b(cursor, "likes");
-                int ownerColumn = CursorUtil.b(cursor, "owner");
-                int ugcReportedColumn = CursorUtil.b(cursor, "ugc_reported");
-                int ugcLikedColumn = CursorUtil.b(cursor, "ugc_liked");
-                int ugcOwnColumn = CursorUtil.b(cursor, "ugc_own");
-                int blindColumn = CursorUtil.b(cursor, "blind");
-                int animUrlColumn = CursorUtil.b(cursor, "anim_url");
-                int designerNameColumn = CursorUtil.b(cursor, "designer_name");
-                int blockColumn = CursorUtil.b(cursor, "block");
-                int dateColumn = CursorUtil.b(cursor, "date");
-                int previewSoundColumn = CursorUtil.b(cursor, "preview_sound");
-                int finishSoundColumn = CursorUtil.b(cursor, "finish_sound");
+                int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                int previewColumn = CursorUtil.getColumnIndexOrThrow(cursor, "preview");
+                int previewCleanColumn = CursorUtil.getColumnIndexOrThrow(cursor, "previewClean");
+                int previewSquareColumn = CursorUtil.getColumnIndexOrThrow(cursor, "previewSquare");
+                int previewFinishColumn = CursorUtil.getColumnIndexOrThrow(cursor, "previewFinish");
+                int finishColumn = CursorUtil.getColumnIndexOrThrow(cursor, "finish");
+                int urlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                int statusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                int parentThemeIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "parent_theme_id");
+                int isCollectColumn = CursorUtil.getColumnIndexOrThrow(cursor, "is_collect");
+                int collectTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "collect_time");
+                int subScriptColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sub_script");
+                int subNewColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sub_new");
+                int taskTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "task_type");
+                int previewAnimationColumn = CursorUtil.getColumnIndexOrThrow(cursor, "preview_animation");
+                int showGrayColumn = CursorUtil.getColumnIndexOrThrow(cursor, "show_gray");
+                int unitPriceColumn = CursorUtil.getColumnIndexOrThrow(cursor, "unit_price");
+                int musicColumn = CursorUtil.getColumnIndexOrThrow(cursor, "music");
+                int removeWatermarkColumn = CursorUtil.getColumnIndexOrThrow(cursor, "remove_watermark");
+                int createdAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                int likesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "likes");
+                int ownerColumn = CursorUtil.getColumnIndexOrThrow(cursor, "owner");
+                int ugcReportedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "ugc_reported");
+                int ugcLikedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "ugc_liked");
+                int ugcOwnColumn = CursorUtil.getColumnIndexOrThrow(cursor, "ugc_own");
+                int blindColumn = CursorUtil.getColumnIndexOrThrow(cursor, "blind");
+                int animUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "anim_url");
+                int designerNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "designer_name");
+                int blockColumn = CursorUtil.getColumnIndexOrThrow(cursor, "block");
+                int dateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                int previewSoundColumn = CursorUtil.getColumnIndexOrThrow(cursor, "preview_sound");
+                int finishSoundColumn = CursorUtil.getColumnIndexOrThrow(cursor, "finish_sound");
                 // Sized from the row count so the list does not grow while filling.
                 ArrayList arrayList = new ArrayList(cursor.getCount());
                 while (cursor.moveToNext()) {
@@ -283,14 +283,14 @@ public final class ResourceDao implements com.moloco.sdk.xenoss.sdkdevkit.androi
                     String finishSound = cursor.isNull(finishSoundColumn) ? null : cursor.getString(finishSoundColumn);
                     arrayList.add(new ResourceState(resourceId, title, preview, previewClean, previewSquare, previewFinish, finish, url, status, parentThemeId, isCollect, collectTime, subScript, subNew, taskType, previewAnimation, showGray, unitPrice, music, removeWatermark, createdAt, likes, owner, ugcReported, ugcLiked, ugcOwn, blind, animUrl, designerName, block, date, previewSound, finishSound));
                 }
-                ((RoomDatabase) this.database).p();
+                ((RoomDatabase) this.database).setTransactionSuccessful();
                 return arrayList;
             } finally {
                 cursor.close();
                 query.release();
             }
         } finally {
-            ((RoomDatabase) this.database).g();
+            ((RoomDatabase) this.database).endTransaction();
         }
     }
 

@@ -61,7 +61,7 @@ public final class RoomQueryCallable implements Callable {
             database.getClass();
             KotlinChecks.checkNotNullParameter(sql, "sql");
             database.a();
-            database.b();
+            database.assertNotSuspendingTransaction();
             SupportSQLiteStatement statement = database.i().getWritableDatabase().x0(sql);
             // SQLite bind indexes start at 1, not 0.
             int index = 1;
@@ -72,12 +72,12 @@ public final class RoomQueryCallable implements Callable {
             RoomDatabase transactionDatabase = dao.a;
             // The delete and the success mark share one transaction; if the statement throws, g()
             // ends it without p(), so nothing commits.
-            transactionDatabase.c();
+            transactionDatabase.beginTransaction();
             try {
                statement.C();
                ((com.moloco.sdk.acm.db.g) owner).a.p();
             } finally {
-               transactionDatabase.g();
+               transactionDatabase.endTransaction();
             }
             return KotlinUnit.INSTANCE;
          }
@@ -85,16 +85,16 @@ public final class RoomQueryCallable implements Callable {
             return queryAll();
          case 3: {
             TaskDao taskDao = (TaskDao) owner;
-            ((RoomDatabase) taskDao.database).c();
+            ((RoomDatabase) taskDao.database).beginTransaction();
             Object result;
             try {
-               Cursor cursor = DBUtil.b((RoomDatabase) ((TaskDao) owner).database, (RoomSQLiteQuery) query, false);
+               Cursor cursor = DBUtil.query((RoomDatabase) ((TaskDao) owner).database, (RoomSQLiteQuery) query, false);
                try {
-                  int idIndex = CursorUtil.b(cursor, "id");
-                  int taskListKeyIndex = CursorUtil.b(cursor, "task_list_key");
-                  int dailyTagIndex = CursorUtil.b(cursor, "daily_tag");
-                  int isModuleIndex = CursorUtil.b(cursor, "is_module");
-                  int isUgcIndex = CursorUtil.b(cursor, "is_ugc");
+                  int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                  int taskListKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "task_list_key");
+                  int dailyTagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "daily_tag");
+                  int isModuleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_module");
+                  int isUgcIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_ugc");
                   // Only the first row is read; with no row the result stays null.
                   boolean hasRow = cursor.moveToFirst();
                   String taskListKey = null;
@@ -116,7 +116,7 @@ public final class RoomQueryCallable implements Callable {
                   cursor.close();
                }
             } finally {
-               ((RoomDatabase) taskDao.database).g();
+               ((RoomDatabase) taskDao.database).endTransaction();
             }
             return result;
          }
@@ -162,16 +162,16 @@ public final class RoomQueryCallable implements Callable {
             // Captured before the transaction starts so the finally block ends the same database
             // it began.
             Object endDatabase = store.database;
-            ((RoomDatabase) database).c();
+            ((RoomDatabase) database).beginTransaction();
             ArrayList list;
             try {
-               Cursor cursor = DBUtil.b((RoomDatabase) ((DownloadStore) owner).database, (RoomSQLiteQuery) query, false);
+               Cursor cursor = DBUtil.query((RoomDatabase) ((DownloadStore) owner).database, (RoomSQLiteQuery) query, false);
                try {
-                  int skuIdIndex = CursorUtil.b(cursor, "sku_id");
-                  int purchaseTokenIndex = CursorUtil.b(cursor, "purchase_token");
-                  int autoRenewingIndex = CursorUtil.b(cursor, "auto_renewing");
-                  int purchaseStateIndex = CursorUtil.b(cursor, "purchase_state");
-                  int orderIdIndex = CursorUtil.b(cursor, "order_id");
+                  int skuIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sku_id");
+                  int purchaseTokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "purchase_token");
+                  int autoRenewingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "auto_renewing");
+                  int purchaseStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "purchase_state");
+                  int orderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order_id");
                   // The list is sized from the row count, so an empty result gives an empty list,
                   // never null.
                   list = new ArrayList<>(cursor.getCount());
@@ -188,19 +188,19 @@ public final class RoomQueryCallable implements Callable {
                   cursor.close();
                }
             } finally {
-               ((RoomDatabase) endDatabase).g();
+               ((RoomDatabase) endDatabase).endTransaction();
             }
             return list;
          }
          default: {
             ToStringNode node = (ToStringNode) owner;
-            ((RoomDatabase) node.database).c();
+            ((RoomDatabase) node.database).beginTransaction();
             ArrayList list;
             try {
-               Cursor cursor = DBUtil.b((RoomDatabase) ((ToStringNode) owner).database, (RoomSQLiteQuery) query, false);
+               Cursor cursor = DBUtil.query((RoomDatabase) ((ToStringNode) owner).database, (RoomSQLiteQuery) query, false);
                try {
-                  int idIndex = CursorUtil.b(cursor, "id");
-                  int unlockByIndex = CursorUtil.b(cursor, "unlock_by");
+                  int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                  int unlockByIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unlock_by");
                   list = new ArrayList<>(cursor.getCount());
                   while (cursor.moveToNext()) {
                      String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
@@ -212,7 +212,7 @@ public final class RoomQueryCallable implements Callable {
                   cursor.close();
                }
             } finally {
-               ((RoomDatabase) node.database).g();
+               ((RoomDatabase) node.database).endTransaction();
             }
             return list;
          }

@@ -342,15 +342,15 @@ public final class SwitchCallback
                 // Task ids are stored as one joined string in a single row for the module.
                 ModuleThemeInfo themeInfo = new ModuleThemeInfo(moduleId, CollectionJoinUtil.joinToString((Iterable) taskIds, null, null, null, null, 63));
                 ModuleThemeInfoDao themeDao = DatabaseProvider.holder.getDatabase().moduleThemeInfoDao();
-                ((RoomDatabase) themeDao.database).b();
-                ((RoomDatabase) themeDao.database).c();
+                ((RoomDatabase) themeDao.database).assertNotSuspendingTransaction();
+                ((RoomDatabase) themeDao.database).beginTransaction();
                 // The insert sits inside try, and the call in finally runs even if the insert
                 // throws.
                 try {
                     ((EntityInsertionAdapter) themeDao.insertAdapter).insertAndReturnId(themeInfo);
-                    ((RoomDatabase) themeDao.database).p();
+                    ((RoomDatabase) themeDao.database).setTransactionSuccessful();
                 } finally {
-                    ((RoomDatabase) themeDao.database).g();
+                    ((RoomDatabase) themeDao.database).endTransaction();
                 }
                 completion.complete();
                 break;
@@ -823,20 +823,20 @@ public final class SwitchCallback
             }
         }
         dao.getClass();
-        RoomSQLiteQuery sql = RoomSQLiteQuery.a(0, "SELECT * FROM module_event_info");
-        ((RoomDatabase) dao.database).b();
-        ((RoomDatabase) dao.database).c();
+        RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("SELECT * FROM module_event_info", 0);
+        ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
+        ((RoomDatabase) dao.database).beginTransaction();
 
         ArrayList<ModuleEventInfo> list;
 
         // The outer finally always runs, even if the query throws. The inner finally closes the
         // cursor and releases the query whether or not reading succeeds.
         try {
-            Cursor cursor = DBUtil.b((RoomDatabase) dao.database, sql, false);
+            Cursor cursor = DBUtil.query((RoomDatabase) dao.database, sql, false);
             try {
-                int idIndex = CursorUtil.b(cursor, "id");
-                int taskIdIndex = CursorUtil.b(cursor, "task_id_list");
-                int claimedIndex = CursorUtil.b(cursor, "claimed_reward_list");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int taskIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "task_id_list");
+                int claimedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "claimed_reward_list");
 
                 list = new ArrayList(cursor.getCount());
 
@@ -852,13 +852,13 @@ public final class SwitchCallback
 
                     list.add(info);
                 }
-                ((RoomDatabase) dao.database).p();
+                ((RoomDatabase) dao.database).setTransactionSuccessful();
             } finally {
                 cursor.close();
                 sql.release();
             }
         } finally {
-            ((RoomDatabase) dao.database).g();
+            ((RoomDatabase) dao.database).endTransaction();
         }
 
         String matchedModuleId = null;
@@ -888,17 +888,17 @@ public final class SwitchCallback
             var repositoryB = PaintingRepository.INSTANCE;
             ModuleThemeInfoDao themeDao = databaseHolder.getDatabase().moduleThemeInfoDao();
             themeDao.getClass();
-            RoomSQLiteQuery theme_sql = RoomSQLiteQuery.a(0, "SELECT * FROM module_theme_info");
-            ((RoomDatabase) themeDao.database).b();
-            ((RoomDatabase) themeDao.database).c();
+            RoomSQLiteQuery theme_sql = RoomSQLiteQuery.acquire("SELECT * FROM module_theme_info", 0);
+            ((RoomDatabase) themeDao.database).assertNotSuspendingTransaction();
+            ((RoomDatabase) themeDao.database).beginTransaction();
 
             ArrayList<ModuleThemeInfo> themeList;
 
             try {
-                Cursor themeCursor = DBUtil.b((RoomDatabase) themeDao.database, theme_sql, false);
+                Cursor themeCursor = DBUtil.query((RoomDatabase) themeDao.database, theme_sql, false);
                 try {
-                    int idIdx = CursorUtil.b(themeCursor, "id");
-                    int taskIdx = CursorUtil.b(themeCursor, "task_id_list");
+                    int idIdx = CursorUtil.getColumnIndexOrThrow(themeCursor, "id");
+                    int taskIdx = CursorUtil.getColumnIndexOrThrow(themeCursor, "task_id_list");
 
                     themeList = new ArrayList(themeCursor.getCount());
 
@@ -909,13 +909,13 @@ public final class SwitchCallback
                         );
                         themeList.add(themeInfo);
                     }
-                    ((RoomDatabase) themeDao.database).p();
+                    ((RoomDatabase) themeDao.database).setTransactionSuccessful();
                 } finally {
                     themeCursor.close();
                     theme_sql.release();
                 }
             } finally {
-                ((RoomDatabase) themeDao.database).g();
+                ((RoomDatabase) themeDao.database).endTransaction();
             }
 
             String matchedThemeId = null;
@@ -1246,16 +1246,16 @@ public final class SwitchCallback
                             ModuleThemeInfoDao themeDao2 = DatabaseProvider.holder.getDatabase().moduleThemeInfoDao();
                             themeDao2.getClass();
                             // This looks up the theme row whose id equals the item's own id.
-                            RoomSQLiteQuery theme_sql2 = RoomSQLiteQuery.a(1, "SELECT * FROM module_theme_info WHERE id = ?");
+                            RoomSQLiteQuery theme_sql2 = RoomSQLiteQuery.acquire("SELECT * FROM module_theme_info WHERE id = ?", 1);
                             theme_sql2.i(1, moduleItemId);
-                            ((RoomDatabase) themeDao2.database).b();
-                            ((RoomDatabase) themeDao2.database).c();
+                            ((RoomDatabase) themeDao2.database).assertNotSuspendingTransaction();
+                            ((RoomDatabase) themeDao2.database).beginTransaction();
                             ModuleThemeInfo moduleInfo;
                             try {
-                                Cursor themeCursor2 = DBUtil.b((RoomDatabase) themeDao2.database, theme_sql2, false);
+                                Cursor themeCursor2 = DBUtil.query((RoomDatabase) themeDao2.database, theme_sql2, false);
                                 try {
-                                    int idCol = CursorUtil.b(themeCursor2, "id");
-                                    int taskCol = CursorUtil.b(themeCursor2, "task_id_list");
+                                    int idCol = CursorUtil.getColumnIndexOrThrow(themeCursor2, "id");
+                                    int taskCol = CursorUtil.getColumnIndexOrThrow(themeCursor2, "task_id_list");
                                     if (themeCursor2.moveToFirst()) {
                                         String id = themeCursor2.isNull(idCol) ? null : themeCursor2.getString(idCol);
                                         String taskIdList = themeCursor2.isNull(taskCol) ? null : themeCursor2.getString(taskCol);
@@ -1263,13 +1263,13 @@ public final class SwitchCallback
                                     } else {
                                         moduleInfo = null;
                                     }
-                                    ((RoomDatabase) themeDao2.database).p();
+                                    ((RoomDatabase) themeDao2.database).setTransactionSuccessful();
                                 } finally {
                                     themeCursor2.close();
                                     theme_sql2.release();
                                 }
                             } finally {
-                                ((RoomDatabase) themeDao2.database).g();
+                                ((RoomDatabase) themeDao2.database).endTransaction();
                             }
                             int completeCount = 0;
                             if (moduleInfo != null) {

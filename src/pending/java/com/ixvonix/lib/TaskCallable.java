@@ -64,12 +64,12 @@ public final class TaskCallable implements Callable {
                 SharedSQLiteStatement d = g.d;
                 SupportSQLiteStatement statement = d.acquire();
                 RoomDatabase db = g.a;
-                db.c();
+                db.beginTransaction();
                 try {
                     statement.C();
                     ((com.moloco.sdk.acm.db.g) this.target).a.p();
                 } finally {
-                    db.g();
+                    db.endTransaction();
                     d.release(statement);
                 }
                 return b95.a;

@@ -342,27 +342,27 @@ public final class TaskDataSource extends PageKeyedDataSource {
             ArrayList allPushGift = new ArrayList();
             PushGiftDaoImpl pushGiftDao = databaseHolder.getAppDatabase().pushGiftDao();
             // Push gifts, newest first
-            RoomSQLiteQuery query = RoomSQLiteQuery.a(0, "\n        SELECT *\n        FROM push_gift_info\n        ORDER BY updated_time DESC\n        ");
-            ((RoomDatabase) pushGiftDao.database).b();
-            ((RoomDatabase) pushGiftDao.database).c();
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n        SELECT *\n        FROM push_gift_info\n        ORDER BY updated_time DESC\n        ", 0);
+            ((RoomDatabase) pushGiftDao.database).assertNotSuspendingTransaction();
+            ((RoomDatabase) pushGiftDao.database).beginTransaction();
             ArrayList pushGifts;
             try {
                 Cursor cursor = DBUtil.query((RoomDatabase) pushGiftDao.database, query, false);
                 try {
-                    int idIndex = CursorUtil.b(cursor, "id");
-                    int updatedTimeIndex = CursorUtil.b(cursor, "updated_time");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int updatedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_time");
                     pushGifts = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
                         pushGifts.add(new PushGift(id, cursor.getLong(updatedTimeIndex)));
                     }
-                    ((RoomDatabase) pushGiftDao.database).p();
+                    ((RoomDatabase) pushGiftDao.database).setTransactionSuccessful();
                 } finally {
                     cursor.close();
                     query.release();
                 }
             } finally {
-                ((RoomDatabase) pushGiftDao.database).g();
+                ((RoomDatabase) pushGiftDao.database).endTransaction();
             }
             allPushGift.addAll(pushGifts);
             LinkedHashMap linkedHashMap = new LinkedHashMap();

@@ -74,33 +74,33 @@ public final class TaskInfoLoader implements Mapper, com.maticoo.sdk.video.exo.u
         if (!enabled) {
             TaskDao taskDao = DatabaseProvider.lock.getDatabase().taskInfoDao();
             taskDao.getClass();
-            RoomSQLiteQuery acquire = RoomSQLiteQuery.a(0, "\n        SELECT * FROM task_info\n        ");
+            RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("\n        SELECT * FROM task_info\n        ", 0);
             RoomDatabase roomDatabase = (RoomDatabase) taskDao.database;
             // The query runs inside a transaction. The transaction is marked successful only after
             // every row is read, and the finally block always ends it.
-            roomDatabase.b();
-            roomDatabase.c();
+            roomDatabase.assertNotSuspendingTransaction();
+            roomDatabase.beginTransaction();
             ArrayList<TaskInfoState> tasks;
             try {
-                Cursor cursor = DBUtil.b(roomDatabase, acquire, false);
+                Cursor cursor = DBUtil.query(roomDatabase, acquire, false);
                 try {
-                    int columnIndexOrThrow = CursorUtil.b(cursor, "id");
-                    int columnIndexOrThrow2 = CursorUtil.b(cursor, "task_list_key");
-                    int columnIndexOrThrow3 = CursorUtil.b(cursor, "daily_tag");
-                    int columnIndexOrThrow4 = CursorUtil.b(cursor, "is_module");
-                    int columnIndexOrThrow5 = CursorUtil.b(cursor, "is_ugc");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "task_list_key");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "daily_tag");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "is_module");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "is_ugc");
                     tasks = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         tasks.add(new TaskInfoState(cursor.getInt(columnIndexOrThrow3), cursor.getInt(columnIndexOrThrow4), cursor.getInt(columnIndexOrThrow5), cursor.isNull(columnIndexOrThrow) ? null : cursor.getString(columnIndexOrThrow), cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2)));
                     }
-                    roomDatabase.p();
+                    roomDatabase.setTransactionSuccessful();
                 } finally {
                     // The cursor and the query are released even if reading a row throws.
                     cursor.close();
                     acquire.release();
                 }
             } finally {
-                roomDatabase.g();
+                roomDatabase.endTransaction();
             }
             // If two rows share an id, the later row's taskListKey wins. Insertion order follows
             // the cursor order.

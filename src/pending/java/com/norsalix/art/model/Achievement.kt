@@ -321,14 +321,14 @@ abstract class Achievement constructor(val achievementId: Int) {
             )
             val achievementDao = DatabaseProvider.instance.getDatabase().achievementDao()
             val database = achievementDao.database as RoomDatabase
-            database.b()
-            database.c()
+            database.assertNotSuspendingTransaction()
+            database.beginTransaction()
             try {
                 @Suppress("UNCHECKED_CAST")
                 (achievementDao.value as EntityInsertionAdapter<AchievementInfo>).insertAndReturnId(achievementInfo)
-                database.p()
+                database.setTransactionSuccessful()
             } finally {
-                database.g()
+                database.endTransaction()
             }
             emitter.onComplete()
         }.subscribeOn(BackgroundSchedulers.io)
