@@ -54,6 +54,19 @@ public class ContentRequestTest {
     }
 
     @Test
+    public void eventMailIsSentAndAWrongAddressRefused() throws Exception {
+        CommonApi api = service("https://api-new.coloring-service.example/v1/", CommonApi.class);
+        Response<ResultData<Object>> sent = api.eventEmail("scratchcard", "player@mail.example").execute();
+        assertTrue(sent.isSuccessful());
+        assertEquals(0, sent.body().errorCode);
+        assertEquals(Arrays.asList("scratchcard:player@mail.example"), server.eventMails());
+
+        Response<ResultData<Object>> refused = api.eventEmail("scratchcard", "no-address").execute();
+        assertEquals(400, refused.code());
+        assertTrue(refused.errorBody().string().contains("invalid email"));
+    }
+
+    @Test
     public void errorAnswerIsNotParsedAsData() throws Exception {
         System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.port() + "/missing");
         Response<CountryConfigResponse> response =
