@@ -62,8 +62,8 @@ public abstract class AbstractDecoder implements Decoder, Decoder2 {
         String userId = signedInUserId == null ? "" : signedInUserId;
         String date = AnalyticsUtils.getDateKey(0L, 3);
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM discover_picture_info WHERE user_id = ? AND date = ? AND task_list_type = 1", 2);
-        query.i(1, userId);
-        query.i(2, date);
+        query.bindString(1, userId);
+        query.bindString(2, date);
         ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
         // Only the first matching row is read; any further rows for the same user and date are
         // ignored.
@@ -101,8 +101,8 @@ public abstract class AbstractDecoder implements Decoder, Decoder2 {
         String userId = signedInUserId == null ? "" : signedInUserId;
         String date = AnalyticsUtils.getDateKey(0L, 3);
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM discover_picture_info WHERE user_id = ? AND date = ? AND task_list_type = 2", 2);
-        query.i(1, userId);
-        query.i(2, date);
+        query.bindString(1, userId);
+        query.bindString(2, date);
         ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query((RoomDatabase) dao.database, query, false);
         DiscoverPictureInfo info;
@@ -531,8 +531,8 @@ public abstract class AbstractDecoder implements Decoder, Decoder2 {
         String userId = signedInUserId == null ? "" : signedInUserId;
         String date = AnalyticsUtils.getDateKey(0L, 3);
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM lucky_flop_count_info WHERE user_id = ? AND date = ?", 2);
-        query.i(1, userId);
-        query.i(2, date);
+        query.bindString(1, userId);
+        query.bindString(2, date);
         ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query((RoomDatabase) dao.database, query, false);
         LuckyFlopCountInfo info;
@@ -567,9 +567,9 @@ public abstract class AbstractDecoder implements Decoder, Decoder2 {
             if (id == null) {
                 // A null id is bound as SQL NULL, and `id = NULL` matches no row in SQL, so no key
                 // is taken over.
-                query.w(1);
+                query.bindNull(1);
             } else {
-                query.i(1, id);
+                query.bindString(1, id);
             }
             ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
             ((RoomDatabase) dao.database).beginTransaction();

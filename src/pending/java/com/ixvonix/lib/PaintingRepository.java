@@ -143,7 +143,7 @@ public final class PaintingRepository {
     public static ArrayList queryCollectedResources(int flag) {
         ResourceDao resourceDao = DatabaseProvider.INSTANCE.getDatabase().getRecentDao();
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM resource_status WHERE is_collect = ? ORDER BY collect_time DESC", 1);
-        roomSQLiteQuery.j(1, flag);
+        roomSQLiteQuery.bindLong(1, flag);
 
         RoomDatabase roomDatabase = (RoomDatabase) resourceDao.database;
         roomDatabase.assertNotSuspendingTransaction();
@@ -338,7 +338,7 @@ public final class PaintingRepository {
         Intrinsics.t(badgeId, "id");
         BadgeDao badgeDao = DatabaseProvider.INSTANCE.getDatabase().getBadgeDao();
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM badge_info WHERE id = ?", 1);
-        roomSQLiteQuery.i(1, badgeId);
+        roomSQLiteQuery.bindString(1, badgeId);
         RoomDatabase roomDatabase = (RoomDatabase) badgeDao.database;
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
@@ -429,7 +429,7 @@ public final class PaintingRepository {
         BadgeDao badgeDao = DatabaseProvider.INSTANCE.getDatabase().getBadgeDao();
 
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM badge_info WHERE id = ?", 1);
-        roomSQLiteQuery.i(1, id);
+        roomSQLiteQuery.bindString(1, id);
 
         RoomDatabase roomDatabase = (RoomDatabase) badgeDao.database;
         QueryCallable queryCallable = new QueryCallable(badgeDao, roomSQLiteQuery, 0);
@@ -444,7 +444,7 @@ public final class PaintingRepository {
 
         TaskDao taskDao = DatabaseProvider.INSTANCE.getDatabase().getSettingsDao();
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM task_info WHERE id = ?", 1);
-        roomSQLiteQuery.i(1, taskId);
+        roomSQLiteQuery.bindString(1, taskId);
 
         RoomDatabase roomDatabase = (RoomDatabase) taskDao.database;
         RoomQueryCallable queryCallable = new RoomQueryCallable(3, taskDao, roomSQLiteQuery);
@@ -821,7 +821,7 @@ public final class PaintingRepository {
         ExecuteStateDao executeStateDao = DatabaseProvider.INSTANCE.getDatabase().getExecuteStateDao();
 
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM execute_state WHERE id = ?", 1);
-        roomSQLiteQuery.i(1, id);
+        roomSQLiteQuery.bindString(1, id);
 
         RoomDatabase roomDatabase = (RoomDatabase) executeStateDao.database;
         roomDatabase.assertNotSuspendingTransaction();
@@ -869,9 +869,9 @@ public final class PaintingRepository {
 
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM execute_state WHERE status = ? ORDER BY id DESC", 1);
         if (name == null)
-            roomSQLiteQuery.w(1);
+            roomSQLiteQuery.bindNull(1);
         else {
-            roomSQLiteQuery.i(1, name);
+            roomSQLiteQuery.bindString(1, name);
         }
 
         RoomDatabase roomDatabase = (RoomDatabase) executeStateDao.database;

@@ -1247,7 +1247,7 @@ public final class SwitchCallback
                             themeDao2.getClass();
                             // This looks up the theme row whose id equals the item's own id.
                             RoomSQLiteQuery theme_sql2 = RoomSQLiteQuery.acquire("SELECT * FROM module_theme_info WHERE id = ?", 1);
-                            theme_sql2.i(1, moduleItemId);
+                            theme_sql2.bindString(1, moduleItemId);
                             ((RoomDatabase) themeDao2.database).assertNotSuspendingTransaction();
                             ((RoomDatabase) themeDao2.database).beginTransaction();
                             ModuleThemeInfo moduleInfo;
