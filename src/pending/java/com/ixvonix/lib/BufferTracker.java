@@ -124,7 +124,7 @@ public final class BufferTracker {
 
 	public BufferTracker(RoomDatabase database) {
 		this.database = database;
-		this.listener = new DaoInsertAdapter(this, database, 4);
+		this.listener = new InsertionAdapter(this, database, 4);
 		this.queue = new ClearQueryStatement(this, database, 1);
 	}
 

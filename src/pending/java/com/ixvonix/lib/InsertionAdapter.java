@@ -290,19 +290,19 @@ public final class InsertionAdapter extends EntityInsertionAdapter {
                     break;
                 case 7:
                     ModuleEventInfo moduleEventInfo = (ModuleEventInfo) entity;
-                    String moduleEventId = moduleEventInfo.b;
+                    String moduleEventId = moduleEventInfo.id;
                     if (moduleEventId == null) {
                         supportSQLiteStatement.bindNull(1);
                     } else {
                         supportSQLiteStatement.bindString(1, moduleEventId);
                     }
-                    String moduleEventTaskIdList = moduleEventInfo.c;
+                    String moduleEventTaskIdList = moduleEventInfo.taskIdList;
                     if (moduleEventTaskIdList == null) {
                         supportSQLiteStatement.bindNull(2);
                     } else {
                         supportSQLiteStatement.bindString(2, moduleEventTaskIdList);
                     }
-                    String claimedRewardList = moduleEventInfo.d;
+                    String claimedRewardList = moduleEventInfo.claimedRewardList;
                     if (claimedRewardList == null) {
                         supportSQLiteStatement.bindNull(3);
                     } else {
@@ -311,13 +311,13 @@ public final class InsertionAdapter extends EntityInsertionAdapter {
                     break;
                 case 8:
                     ModuleThemeInfo moduleThemeInfo = (ModuleThemeInfo) entity;
-                    String moduleThemeId = moduleThemeInfo.b;
+                    String moduleThemeId = moduleThemeInfo.moduleId;
                     if (moduleThemeId == null) {
                         supportSQLiteStatement.bindNull(1);
                     } else {
                         supportSQLiteStatement.bindString(1, moduleThemeId);
                     }
-                    String moduleThemeTaskIdList = moduleThemeInfo.c;
+                    String moduleThemeTaskIdList = moduleThemeInfo.taskIdList;
                     if (moduleThemeTaskIdList == null) {
                         supportSQLiteStatement.bindNull(2);
                     } else {
@@ -488,21 +488,21 @@ public final class InsertionAdapter extends EntityInsertionAdapter {
                     break;
                 case 11:
                     TaskInfo taskInfo = (TaskInfo) entity;
-                    String taskId = taskInfo.b;
+                    String taskId = taskInfo.id;
                     if (taskId == null) {
                         supportSQLiteStatement.bindNull(1);
                     } else {
                         supportSQLiteStatement.bindString(1, taskId);
                     }
-                    String taskListKey = taskInfo.c;
+                    String taskListKey = taskInfo.taskListKey;
                     if (taskListKey == null) {
                         supportSQLiteStatement.bindNull(2);
                     } else {
                         supportSQLiteStatement.bindString(2, taskListKey);
                     }
-                    supportSQLiteStatement.bindLong(3, taskInfo.d);
-                    supportSQLiteStatement.bindLong(4, taskInfo.e);
-                    supportSQLiteStatement.bindLong(5, taskInfo.f);
+                    supportSQLiteStatement.bindLong(3, taskInfo.dailyTag);
+                    supportSQLiteStatement.bindLong(4, taskInfo.isModule);
+                    supportSQLiteStatement.bindLong(5, taskInfo.isUgc);
                     break;
                 case 12:
                     UnlockTaskInfo unlockTaskInfo = (UnlockTaskInfo) entity;

@@ -341,7 +341,7 @@ public final class SwitchCallback
                 var repository = PaintingRepository.INSTANCE;
                 // Task ids are stored as one joined string in a single row for the module.
                 ModuleThemeInfo themeInfo = new ModuleThemeInfo(moduleId, CollectionJoinUtil.joinToString((Iterable) taskIds, null, null, null, null, 63));
-                ModuleThemeInfoDao themeDao = DatabaseProvider.holder.getDatabase().moduleThemeInfoDao();
+                ModuleThemeDao themeDao = DatabaseProvider.holder.getDatabase().moduleThemeInfoDao();
                 ((RoomDatabase) themeDao.database).assertNotSuspendingTransaction();
                 ((RoomDatabase) themeDao.database).beginTransaction();
                 // The insert sits inside try, and the call in finally runs even if the insert
@@ -806,20 +806,20 @@ public final class SwitchCallback
         }
 
         PaintingDataBase_Impl dbImpl = (PaintingDataBase_Impl) db;
-        ModuleEventInfoDao dao;
+        ModuleEventDao dao;
         // The DAO is created on first use
-        if (dbImpl.moduleEventInfoDao != null) {
-            dao = dbImpl.moduleEventInfoDao;
+        if (dbImpl.moduleEventDao != null) {
+            dao = dbImpl.moduleEventDao;
         } else {
             synchronized (dbImpl) {
-                if (dbImpl.moduleEventInfoDao == null) {
-                    ModuleEventInfoDao newDao = new ModuleEventInfoDao();
+                if (dbImpl.moduleEventDao == null) {
+                    ModuleEventDao newDao = new ModuleEventDao();
                     newDao.database = dbImpl;
-                    newDao.insertAdapter = new DaoInsertionAdapter(newDao, dbImpl, 7);
-                    newDao.updateAdapter = new DaoUpdateAdapter(newDao, dbImpl, 3);
-                    dbImpl.moduleEventInfoDao = newDao;
+                    newDao.insertAdapter = new InsertionAdapter(newDao, dbImpl, 7);
+                    newDao.updateAdapter = new ClearQueryStatement(newDao, dbImpl, 3);
+                    dbImpl.moduleEventDao = newDao;
                 }
-                dao = dbImpl.moduleEventInfoDao;
+                dao = dbImpl.moduleEventDao;
             }
         }
         dao.getClass();
@@ -886,7 +886,7 @@ public final class SwitchCallback
         // The theme table is queried only when no event module matched.
         if (matchedModuleId == null) {
             var repositoryB = PaintingRepository.INSTANCE;
-            ModuleThemeInfoDao themeDao = databaseHolder.getDatabase().moduleThemeInfoDao();
+            ModuleThemeDao themeDao = databaseHolder.getDatabase().moduleThemeInfoDao();
             themeDao.getClass();
             RoomSQLiteQuery theme_sql = RoomSQLiteQuery.acquire("SELECT * FROM module_theme_info", 0);
             ((RoomDatabase) themeDao.database).assertNotSuspendingTransaction();
@@ -1243,7 +1243,7 @@ public final class SwitchCallback
                             TaskTracker tracker = LazyLoaderHolder.tracker;
                             String moduleItemId = itemCaption.getId();
                             var repoModule = PaintingRepository.INSTANCE;
-                            ModuleThemeInfoDao themeDao2 = DatabaseProvider.holder.getDatabase().moduleThemeInfoDao();
+                            ModuleThemeDao themeDao2 = DatabaseProvider.holder.getDatabase().moduleThemeInfoDao();
                             themeDao2.getClass();
                             // This looks up the theme row whose id equals the item's own id.
                             RoomSQLiteQuery theme_sql2 = RoomSQLiteQuery.acquire("SELECT * FROM module_theme_info WHERE id = ?", 1);
