@@ -113,14 +113,14 @@ public final class InsertionAdapter extends EntityInsertionAdapter {
                     AchievementInfo achievementInfo = (AchievementInfo) entity;
                     // This table has no nullif in its SQL, so an id of 0 is stored as 0 rather
                     // than receiving a generated rowid.
-                    supportSQLiteStatement.bindLong(1, achievementInfo.b);
-                    String achievementDataSet = achievementInfo.c;
+                    supportSQLiteStatement.bindLong(1, achievementInfo.id);
+                    String achievementDataSet = achievementInfo.achieveAchieveDataSet;
                     if (achievementDataSet == null) {
                         supportSQLiteStatement.bindNull(2);
                     } else {
                         supportSQLiteStatement.bindString(2, achievementDataSet);
                     }
-                    supportSQLiteStatement.bindLong(3, achievementInfo.d);
+                    supportSQLiteStatement.bindLong(3, achievementInfo.collectLevel);
                     break;
                 case 1:
                     BadgeInfo badgeInfo = (BadgeInfo) entity;
@@ -191,21 +191,21 @@ public final class InsertionAdapter extends EntityInsertionAdapter {
                 case 2:
                     DiscoverPictureInfo discoverPictureInfo = (DiscoverPictureInfo) entity;
                     // Bound raw; the SQL's nullif maps 0 to NULL so SQLite generates the id.
-                    supportSQLiteStatement.bindLong(1, discoverPictureInfo.b);
-                    String discoverUserId = discoverPictureInfo.c;
+                    supportSQLiteStatement.bindLong(1, discoverPictureInfo.id);
+                    String discoverUserId = discoverPictureInfo.userId;
                     if (discoverUserId == null) {
                         supportSQLiteStatement.bindNull(2);
                     } else {
                         supportSQLiteStatement.bindString(2, discoverUserId);
                     }
-                    String discoverTaskListJson = discoverPictureInfo.d;
+                    String discoverTaskListJson = discoverPictureInfo.taskListJson;
                     if (discoverTaskListJson == null) {
                         supportSQLiteStatement.bindNull(3);
                     } else {
                         supportSQLiteStatement.bindString(3, discoverTaskListJson);
                     }
-                    supportSQLiteStatement.bindLong(4, discoverPictureInfo.e);
-                    String discoverDate = discoverPictureInfo.f;
+                    supportSQLiteStatement.bindLong(4, discoverPictureInfo.taskListType);
+                    String discoverDate = discoverPictureInfo.date;
                     if (discoverDate == null) {
                         supportSQLiteStatement.bindNull(5);
                     } else {
@@ -214,38 +214,38 @@ public final class InsertionAdapter extends EntityInsertionAdapter {
                     break;
                 case 3:
                     ExecuteState executeState = (ExecuteState) entity;
-                    String executeId = executeState.b;
+                    String executeId = executeState.id;
                     if (executeId == null) {
                         supportSQLiteStatement.bindNull(1);
                     } else {
                         supportSQLiteStatement.bindString(1, executeId);
                     }
-                    String executedRegions = executeState.c;
+                    String executedRegions = executeState.executedRegions;
                     if (executedRegions == null) {
                         supportSQLiteStatement.bindNull(2);
                     } else {
                         supportSQLiteStatement.bindString(2, executedRegions);
                     }
-                    String executeStatus = executeState.d;
+                    String executeStatus = executeState.status;
                     if (executeStatus == null) {
                         supportSQLiteStatement.bindNull(3);
                     } else {
                         supportSQLiteStatement.bindString(3, executeStatus);
                     }
-                    supportSQLiteStatement.bindLong(4, executeState.e);
-                    supportSQLiteStatement.bindLong(5, executeState.f);
-                    supportSQLiteStatement.bindLong(6, executeState.g);
-                    supportSQLiteStatement.bindLong(7, executeState.h);
+                    supportSQLiteStatement.bindLong(4, executeState.updatedTime);
+                    supportSQLiteStatement.bindLong(5, executeState.sectionCount);
+                    supportSQLiteStatement.bindLong(6, executeState.seconds);
+                    supportSQLiteStatement.bindLong(7, executeState.lockColor);
                     break;
                 case 4:
                     Gift gift = (Gift) entity;
-                    String giftId = gift.b;
+                    String giftId = gift.id;
                     if (giftId == null) {
                         supportSQLiteStatement.bindNull(1);
                     } else {
                         supportSQLiteStatement.bindString(1, giftId);
                     }
-                    supportSQLiteStatement.bindLong(2, gift.c);
+                    supportSQLiteStatement.bindLong(2, gift.updateTime);
                     break;
                 case 5:
                     IabInfo iabInfo = (IabInfo) entity;
