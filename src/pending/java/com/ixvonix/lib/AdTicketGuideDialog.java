@@ -31,7 +31,7 @@ public final class AdTicketGuideDialog extends BaseDialogFragment {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    this.applyStyle();
+    this.initDialog();
   }
 
   @Override

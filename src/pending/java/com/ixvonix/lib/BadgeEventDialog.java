@@ -31,7 +31,7 @@ public final class BadgeEventDialog extends BaseDialogFragment {
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        initStyle();
+        initDialog();
         final Bundle args = this.getArguments();
         // The event is looked up by the "id" argument; a missing bundle or id gives a null event.
         badgeEvent = BadgeEventInfo.Companion.getEvent(args != null ? args.getString("id", null) : null);

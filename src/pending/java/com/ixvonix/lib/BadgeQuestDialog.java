@@ -26,7 +26,7 @@ import java.util.List;
  * Dialog showing quest progress for a single badge. The badge id comes from the "badge_id"
  * argument.
  */
-public final class BadgeQuestDialog extends DialogFragmentBase {
+public final class BadgeQuestDialog extends BaseDialogFragment {
     public static final String TAG = BadgeQuestDialog.class.getSimpleName();
     public BadgeUtil badgeListModel;
     public View loadingView;

@@ -23,7 +23,7 @@ import com.norsalix.art.view.LoadingView;
  * Card-event popup that shows either the video layout ("type" is "video") or the guide layout (any
  * other or missing type), looked up by the "id" argument.
  */
-public final class CardEventGuideDialog extends DialogFragmentBase {
+public final class CardEventGuideDialog extends BaseDialogFragment {
 
   /**
    * Receives lifecycle callbacks from onResume, onPause and onDestroyView below.

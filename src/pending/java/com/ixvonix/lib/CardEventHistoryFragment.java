@@ -121,7 +121,7 @@ public final class CardEventHistoryFragment extends BaseDialogFragment {
       super.onCreate(savedInstanceState);
       // Style 1 is a dialog with no title, shown over a transparent theme.
       this.setStyle(1, StyleResources.TransparentTheme);
-      this.initialize();
+      this.initDialog();
    }
 
    @Override

@@ -52,7 +52,7 @@ public final class CardEventUnlockDialog extends BaseDialogFragment {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setStyle(1, StyleResources.TransparentTheme);
-        initialize();
+        initDialog();
         CardEventInfo.Companion companion = CardEventInfo.Companion;
         Bundle arguments = getArguments();
         // The event is looked up by the "id" argument. If there is no match, the dialog closes,

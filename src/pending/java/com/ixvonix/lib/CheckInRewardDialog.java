@@ -53,7 +53,7 @@ public final class CheckInRewardDialog extends BaseDialogFragment {
         super.onCreate(bundle);
         // Style 1 is the DialogFragment no-title style.
         setStyle(1, StyleResources.RewardBreakDialogStyle);
-        configureDialog();
+        initDialog();
     }
 
     @Override

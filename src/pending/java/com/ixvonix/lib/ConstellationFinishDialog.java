@@ -24,7 +24,7 @@ public final class ConstellationFinishDialog extends BaseDialogFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initStyle();
+        initDialog();
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.bumptech.glide.RequestBuilder;
  * Dialog that shows a badge image from the "image_url" argument and logs an analytics event once
  * its view is created.
  */
-public final class DailyBadgeDialog extends DialogFragmentBase {
+public final class DailyBadgeDialog extends BaseDialogFragment {
     public static final int REQUEST_STYLE;
     public LifecycleCallbacks viewModel;
     public AppCompatImageView badgeImageView;
@@ -29,7 +29,7 @@ public final class DailyBadgeDialog extends DialogFragmentBase {
         super.onCreate(bundle);
         // The style is set in onCreate so it is in place before the dialog window is built.
         setStyle(1, StyleResources.TransparentTheme);
-        applyDialogStyle();
+        initDialog();
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class DailyGuideDialog extends BaseDialogFragment {
         super.onCreate(bundle);
         // The flag is read here but not used.
         boolean flag = AppFlags.enabled;
-        setupStyle();
+        initDialog();
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class DeleteConfirmDialog extends BaseDialogFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setupStyle();
+        initDialog();
     }
 
     @Override

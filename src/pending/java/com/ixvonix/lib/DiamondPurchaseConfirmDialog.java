@@ -22,7 +22,7 @@ public final class DiamondPurchaseConfirmDialog extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.initStyle();
+        this.initDialog();
     }
 
     @Override

@@ -18,7 +18,7 @@ class ExitConfirmDialog : BaseDialogFragment() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        applyDialogStyle()
+        initDialog()
     }
 
     /**

@@ -15,7 +15,7 @@ import androidx.core.text.HtmlCompat;
 /**
  * Coupon-use guide dialog that shows a price text, use, continue and close controls.
  */
-public final class GachaEventHolder extends DialogFragmentBase {
+public final class GachaEventHolder extends BaseDialogFragment {
   public static final ModuleDetailLogTag companion = new ModuleDetailLogTag(15, 0);
   public UseCouponListener listener;
 

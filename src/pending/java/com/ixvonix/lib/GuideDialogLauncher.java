@@ -51,14 +51,14 @@ public final class GuideDialogLauncher implements QueuedDialog {
                 if (fragment.isAdded()) {
                     try {
                         // Loaded reflectively; if the class is missing or is not a
-                        // DialogFragmentBase, nothing is shown and the queue is not advanced.
+                        // BaseDialogFragment, nothing is shown and the queue is not advanced.
                         Class<?> cls = Class.forName("com.norsalix.art.activity.fragment.XmasGuideDialogFragment");
                         Object newInstance = cls.getDeclaredConstructor().newInstance();
-                        DialogFragmentBase dialogFragmentBase = newInstance instanceof DialogFragmentBase ? (DialogFragmentBase) newInstance : null;
-                        if (dialogFragmentBase != null) {
-                            dialogFragmentBase.onDismiss = new JigsawLauncher(7);
+                        BaseDialogFragment baseDialogFragment = newInstance instanceof BaseDialogFragment ? (BaseDialogFragment) newInstance : null;
+                        if (baseDialogFragment != null) {
+                            baseDialogFragment.onDismiss = new JigsawLauncher(7);
                             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                            dialogFragmentBase.show(childFragmentManager, "xmas_guide");
+                            baseDialogFragment.show(childFragmentManager, "xmas_guide");
                         }
                     } catch (Exception th) {
                         th.printStackTrace(System.err);

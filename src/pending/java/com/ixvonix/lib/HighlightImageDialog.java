@@ -278,7 +278,7 @@ public final class HighlightImageDialog extends BaseDialogFragment {
         // The style must be set in onCreate, before the dialog is built; style 1 is passed
         // together with a transparent theme.
         setStyle(1, StyleResources.TransparentTheme);
-        configureDialog();
+        initDialog();
     }
 
     @Override

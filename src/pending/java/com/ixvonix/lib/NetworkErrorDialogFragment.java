@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * Dialog shown on a network error, with cancel and try-again buttons.
  */
-public final class NetworkErrorDialogFragment extends DialogFragmentBase {
+public final class NetworkErrorDialogFragment extends BaseDialogFragment {
     public static final int DEFAULT_STYLE;
 
     public View tryAgainView;

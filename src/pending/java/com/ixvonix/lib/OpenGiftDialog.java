@@ -29,7 +29,7 @@ public final class OpenGiftDialog extends BaseDialogFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        applyStyle();
+        initDialog();
     }
 
     @Override

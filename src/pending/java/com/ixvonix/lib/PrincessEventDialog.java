@@ -43,7 +43,7 @@ public final class PrincessEventDialog extends BaseDialogFragment {
     @Override // androidx.fragment.app.Fragment
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setupDialogStyle();
+        initDialog();
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -85,7 +85,7 @@ class PrincessEventUnlockDialog extends BaseDialogFragment {
     @Override // androidx.fragment.app.Fragment
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setupStyle();
+        initDialog();
     }
 
     @Override // androidx.fragment.app.Fragment

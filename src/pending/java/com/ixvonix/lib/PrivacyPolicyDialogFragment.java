@@ -19,7 +19,7 @@ public final class PrivacyPolicyDialogFragment extends BaseDialogFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        initStyle();
+        initDialog();
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.norsalix.art.model.PuzzleEventInfo;
 /**
  * Dialog shown for a puzzle event, either the unlock popup or the all-tasks-finished reward popup.
  */
-public final class PuzzleEventDialog extends DialogFragmentBase {
+public final class PuzzleEventDialog extends BaseDialogFragment {
     public PuzzleEventCallback callback;
 
     public PuzzleEventInfo eventInfo;
@@ -36,7 +36,7 @@ public final class PuzzleEventDialog extends DialogFragmentBase {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initStyle();
+        initDialog();
         Bundle arguments = getArguments();
         String eventId = (arguments != null) ? arguments.getString("id") : null;
         eventInfo = PuzzleEventInfo.Companion.getEvent(eventId);

@@ -19,7 +19,7 @@ import com.norsalix.art.model.FuriousRacingEventInfo;
  * Dialog for the racing event; its layout and analytics event depend on whether all tasks are
  * finished.
  */
-public final class RacingEventDialogFragment extends DialogFragmentBase {
+public final class RacingEventDialogFragment extends BaseDialogFragment {
 
     public RacingEventModel viewModel;
     public boolean finishedAllTasks;
@@ -34,7 +34,7 @@ public final class RacingEventDialogFragment extends DialogFragmentBase {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        applyStyle();
+        initDialog();
     }
 
     @Override

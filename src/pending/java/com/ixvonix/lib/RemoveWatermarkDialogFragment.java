@@ -19,7 +19,7 @@ public final class RemoveWatermarkDialogFragment extends BaseDialogFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.applyDialogStyle();
+        this.initDialog();
     }
 
     @Override

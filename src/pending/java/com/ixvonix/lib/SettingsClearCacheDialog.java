@@ -16,7 +16,7 @@ public final class SettingsClearCacheDialog extends BaseDialogFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setupStyle();
+        initDialog();
     }
 
     @Override

@@ -70,7 +70,7 @@ public final class SettingsDialogFragment extends BaseDialogFragment {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The style is applied in onCreate, before the dialog or its view is built.
-        applyStyle();
+        initDialog();
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -21,7 +21,7 @@ import com.norsalix.art.view.ItemLoadingView;
  * Dialog that shows a theme's name, brief and preview from saved preferences, and watches that
  * theme's task data.
  */
-public final class ThemeGuideDialog extends DialogFragmentBase {
+public final class ThemeGuideDialog extends BaseDialogFragment {
     public static final int DEFAULT_FLAG = 0;
     public AppCompatImageView ivClose;
     public ItemLoadingView loadingView;

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
  * One-time guide dialog for event unlock. Showing it records a preference so callers can skip it
  * later.
  */
-public final class UnlockGuideDialog extends DialogFragmentBase {
+public final class UnlockGuideDialog extends BaseDialogFragment {
     public static final int DEFAULT_STYLE = 0;
     public ReferrerListener binding;
     public AppCompatImageView closeIcon;

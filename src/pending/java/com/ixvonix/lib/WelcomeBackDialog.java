@@ -19,7 +19,7 @@ public final class WelcomeBackDialog extends BaseDialogFragment {
         super.onCreate(bundle);
         // Not cancelable, so back presses and outside touches do not close the dialog.
         setCancelable(false);
-        applyDialogStyle();
+        initDialog();
     }
 
     @Override
