@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Ref;
+
 import android.content.Context;
 import android.os.CountDownTimer;
 
@@ -14,11 +16,11 @@ public final class AdLoadListener3 implements AdLoadCallback {
     public final AdManager adManager;
     public final Context context;
     public final SerializableDouble maxCost;
-    public final Accumulator bestAd;
+    public final Ref.ObjectRef bestAd;
     public final BooleanHolder finished;
     public final AdCallback wrapCallback;
 
-    public AdLoadListener3(AdManager adManager, Context context, SerializableDouble maxCost, Accumulator bestAd, BooleanHolder finished, AdCallback wrapCallback) {
+    public AdLoadListener3(AdManager adManager, Context context, SerializableDouble maxCost, Ref.ObjectRef bestAd, BooleanHolder finished, AdCallback wrapCallback) {
         this.adManager = adManager;
         this.context = context;
         this.maxCost = maxCost;
@@ -50,7 +52,7 @@ public final class AdLoadListener3 implements AdLoadCallback {
         double cost = adUnit != null ? adUnit.cost : 0.0;
         if (cost > this.maxCost.value) {
             this.maxCost.value = cost;
-            this.bestAd.value = obj;
+            this.bestAd.element = obj;
         }
         // Once finished, later loads still update the best ad but report nothing.
         if (this.finished.value) {

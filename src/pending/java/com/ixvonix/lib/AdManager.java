@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Ref;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.CountDownTimer;
@@ -126,7 +128,7 @@ public final class AdManager implements AdProvider {
                 AdSystemLogger.logMessage("AdSpace(" + str + ") loadInternalByCost");
             }
             SerializableDouble serializableDouble = new SerializableDouble();
-            Accumulator accumulator = new Accumulator();
+            Ref.ObjectRef accumulator = new Ref.ObjectRef();
             BooleanHolder2 booleanHolder2 = new BooleanHolder2();
             Integer num = this.cooldownSeconds;
             if (num != null) {

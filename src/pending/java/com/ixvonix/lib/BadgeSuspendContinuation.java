@@ -1,12 +1,14 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class BadgeSuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public Accumulator L$0;
+    public Ref.ObjectRef L$0;
     public ResultCollector L$1;
 
     public BadgeSuspendContinuation(Continuation completion) {

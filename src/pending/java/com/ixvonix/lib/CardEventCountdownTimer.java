@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Ref;
+
 import android.os.CountDownTimer;
 
 import com.norsalix.art.activity.CardEventActivity;
@@ -25,7 +27,7 @@ public final class CardEventCountdownTimer extends CountDownTimer {
     public final Object source;
     public final Object sink;
 
-    public CardEventCountdownTimer(AdManager adManager, BooleanHolder2 booleanHolder2, Accumulator loadStateRef, AdCallback callback, long millisInFuture, long countDownInterval) {
+    public CardEventCountdownTimer(AdManager adManager, BooleanHolder2 booleanHolder2, Ref.ObjectRef loadStateRef, AdCallback callback, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.mode = 0;
         this.owner = adManager;
@@ -51,7 +53,7 @@ public final class CardEventCountdownTimer extends CountDownTimer {
                     holder.value = true;
                     // A loaded ad present at finish counts as success; otherwise the load is
                     // reported as timed out.
-                    Object finalAd = ((Accumulator) source).value;
+                    Object finalAd = ((Ref.ObjectRef) source).element;
                     if (finalAd != null) {
                         AdCallback callback = (AdCallback) sink;
                         if (callback != null) {

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Ref;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -15,10 +17,10 @@ import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult;
 public final class EffectLifecycleObserver implements LifecycleEventObserver {
     public final int kind;
     public final LifecycleOwner owner;
-    public final Accumulator resultRef;
+    public final Ref.ObjectRef resultRef;
     public final UnaryFunction effect;
 
-    public EffectLifecycleObserver(LifecycleOwner owner, Accumulator resultRef, UnaryFunction effect, int kind) {
+    public EffectLifecycleObserver(LifecycleOwner owner, Ref.ObjectRef resultRef, UnaryFunction effect, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.resultRef = resultRef;
@@ -33,12 +35,12 @@ public final class EffectLifecycleObserver implements LifecycleEventObserver {
                 switch (event) {
                     case ON_RESUME:
                         // The effect result is kept so that the matching pause can dispose it.
-                        this.resultRef.value = this.effect.invoke(lifecycleResumePauseEffectScope);
+                        this.resultRef.element = this.effect.invoke(lifecycleResumePauseEffectScope);
                         return;
                     case ON_PAUSE:
                         // A pause with no earlier resume finds null and does nothing; the stored
                         // result is not cleared after disposal.
-                        LifecyclePauseOrDisposeEffectResult lifecyclePauseOrDisposeEffectResult = (LifecyclePauseOrDisposeEffectResult) this.resultRef.value;
+                        LifecyclePauseOrDisposeEffectResult lifecyclePauseOrDisposeEffectResult = (LifecyclePauseOrDisposeEffectResult) this.resultRef.element;
                         if (lifecyclePauseOrDisposeEffectResult != null) {
                             lifecyclePauseOrDisposeEffectResult.a();
                             return;
@@ -51,10 +53,10 @@ public final class EffectLifecycleObserver implements LifecycleEventObserver {
                 LifecycleStartStopEffectScope lifecycleStartStopEffectScope = (LifecycleStartStopEffectScope) this.owner;
                 switch (event) {
                     case ON_START:
-                        this.resultRef.value = this.effect.invoke(lifecycleStartStopEffectScope);
+                        this.resultRef.element = this.effect.invoke(lifecycleStartStopEffectScope);
                         return;
                     case ON_STOP:
-                        LifecycleStopOrDisposeEffectResult lifecycleStopOrDisposeEffectResult = (LifecycleStopOrDisposeEffectResult) this.resultRef.value;
+                        LifecycleStopOrDisposeEffectResult lifecycleStopOrDisposeEffectResult = (LifecycleStopOrDisposeEffectResult) this.resultRef.element;
                         if (lifecycleStopOrDisposeEffectResult != null) {
                             lifecycleStopOrDisposeEffectResult.a();
                             return;

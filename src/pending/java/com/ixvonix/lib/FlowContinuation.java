@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -9,10 +11,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class FlowContinuation extends ContinuationImpl {
     public Object first;
     public Object second;
-    public Accumulator flowOne;
-    public Accumulator flowTwo;
-    public Accumulator flowThree;
-    public Accumulator flowFour;
+    public Ref.ObjectRef flowOne;
+    public Ref.ObjectRef flowTwo;
+    public Ref.ObjectRef flowThree;
+    public Ref.ObjectRef flowFour;
     public Object result;
     public int label;
     public final FlowRunner owner;

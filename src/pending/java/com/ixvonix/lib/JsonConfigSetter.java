@@ -1,14 +1,16 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.Unit;
 
 /**
  * Stores each JSON element it receives into the holder, replacing any earlier one.
  */
 public final class JsonConfigSetter extends LambdaBase implements UnaryFunction {
-    public final Accumulator holder;
+    public final Ref.ObjectRef holder;
 
-    public JsonConfigSetter(Accumulator provider) {
+    public JsonConfigSetter(Ref.ObjectRef provider) {
         super(1);
         this.holder = provider;
     }

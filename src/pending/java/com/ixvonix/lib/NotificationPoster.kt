@@ -1,5 +1,7 @@
 package com.ixvonix.lib
 
+import kotlin.jvm.internal.Ref
+
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -12,16 +14,16 @@ suspend fun LocalPushWorker.postNotification(
     isInProgress: Boolean,
     taskName: String,
     taskDesc: String,
-    Image: Accumulator,
-    BigImage: Accumulator,
-    BigIconUri: Accumulator,
+    Image: Ref.ObjectRef<Any?>,
+    BigImage: Ref.ObjectRef<Any?>,
+    BigIconUri: Ref.ObjectRef<Any?>,
     mIntent: PendingIntent
 ) {
     // The in-progress variant uses custom RemoteViews for both collapsed and expanded layouts.
     // Otherwise the notification uses a big-picture style when an image exists and a large-icon
     // style when it does not.
     if (isInProgress) {
-        val Image = Image.value as Bitmap?
+        val Image = Image.element as Bitmap?
         val builder = NotificationFactory.createBuilder(applicationContext, mIntent, "from_idle")
             .setSmallIcon(R.drawable.ic_notification)
         ThemeColors.current.notificationColor?.let { builder.setColor(it.toInt()) }
@@ -44,9 +46,9 @@ suspend fun LocalPushWorker.postNotification(
         // of stacking.
         manager.notify(10000, notification)
     } else {
-        if (BigImage.value != null) {
-            val mImage = BigImage.value as Bitmap
-            val mIcon = BigIconUri.value as Bitmap?
+        if (BigImage.element != null) {
+            val mImage = BigImage.element as Bitmap
+            val mIcon = BigIconUri.element as Bitmap?
             val notifier = Notifier.with(applicationContext)
             notifier.content = BigPictureContent().apply {
                 title = taskName
@@ -61,7 +63,7 @@ suspend fun LocalPushWorker.postNotification(
             notifier.header.headerText = applicationContext.getString(R.string.app_name)
             notifier.show(10000)
         } else {
-            val mIcon = BigIconUri.value as Bitmap?
+            val mIcon = BigIconUri.element as Bitmap?
             val notifier = Notifier.with(applicationContext)
             notifier.content = LargeIconContent().apply {
                 title = taskName

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Ref;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -722,7 +724,7 @@ public final class ObserverCallback implements Observer {
             case 6: {
                 ScrollController scrollController = (ScrollController) owner;
                 ScrollFlag scrollFlag = (ScrollFlag) capture;
-                Accumulator accumulator = (Accumulator) extra;
+                Ref.ObjectRef accumulator = (Ref.ObjectRef) extra;
                 Resource resource5 = (Resource) changed;
                 Intrinsics.checkNotNullParameter(scrollController, "this$0");
                 Intrinsics.checkNotNullParameter(scrollFlag, "$startScroll");
@@ -740,7 +742,7 @@ public final class ObserverCallback implements Observer {
                 if (pagedList3 == null) {
                     return;
                 }
-                Accumulator filteredHolder = new Accumulator();
+                Ref.ObjectRef filteredHolder = new Ref.ObjectRef();
                 ArrayList filteredList = new ArrayList();
                 Iterator it6 = pagedList3.iterator();
                 while (it6.hasNext()) {

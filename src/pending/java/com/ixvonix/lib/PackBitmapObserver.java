@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Ref;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
@@ -12,11 +14,11 @@ import com.norsalix.art.activity.DeveloperActivity;
 public final class PackBitmapObserver implements ResultObserver {
 
     public final PaintingCanvasRenderer renderTarget;
-    public final Accumulator bitmapRef;
+    public final Ref.ObjectRef bitmapRef;
     public final boolean developerMode;
     public final EmptyMarker callback;
 
-    public PackBitmapObserver(PaintingCanvasRenderer renderTarget, Accumulator bitmapRef, boolean developerMode, PackResultListener callback) {
+    public PackBitmapObserver(PaintingCanvasRenderer renderTarget, Ref.ObjectRef bitmapRef, boolean developerMode, PackResultListener callback) {
         this.renderTarget = renderTarget;
         this.bitmapRef = bitmapRef;
         this.developerMode = developerMode;
@@ -26,7 +28,7 @@ public final class PackBitmapObserver implements ResultObserver {
     @Override
     public final void onError(Throwable t) {
         // On failure the temporary bitmap is recycled and the callback gets false with no result.
-        Bitmap bitmap = (Bitmap) this.bitmapRef.value;
+        Bitmap bitmap = (Bitmap) this.bitmapRef.element;
         if (bitmap != null) {
             bitmap.recycle();
         }
@@ -54,12 +56,12 @@ public final class PackBitmapObserver implements ResultObserver {
                 // Clears the shader after drawing so the paint no longer holds onto the shader.
                 pack.paint.setShader(null);
             }
-            if (((Bitmap) this.bitmapRef.value) != null) {
-                ((Bitmap) this.bitmapRef.value).recycle();
+            if (((Bitmap) this.bitmapRef.element) != null) {
+                ((Bitmap) this.bitmapRef.element).recycle();
             }
             // Cleared after recycling, so the trailing check below cannot recycle it a second
             // time.
-            this.bitmapRef.value = null;
+            this.bitmapRef.element = null;
             // The developer skip flag delivers the result through a coroutine instead of calling
             // the callback directly.
             if (this.developerMode && DeveloperActivity.skipMaxAd) {
@@ -68,8 +70,8 @@ public final class PackBitmapObserver implements ResultObserver {
                 ((PackResultListener) this.callback).onResult(true, pack.result);
             }
         }
-        if (((Bitmap) this.bitmapRef.value) != null) {
-            ((Bitmap) this.bitmapRef.value).recycle();
+        if (((Bitmap) this.bitmapRef.element) != null) {
+            ((Bitmap) this.bitmapRef.element).recycle();
         }
     }
 }

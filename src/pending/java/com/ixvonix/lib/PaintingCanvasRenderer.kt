@@ -1,5 +1,7 @@
 package com.ixvonix.lib
 
+import kotlin.jvm.internal.Ref
+
 import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
@@ -318,7 +320,7 @@ class PaintingCanvasRenderer(val task: PaintingTask) {
         if (bitmapCache.containsKey(section)) {
             oldBitmap = bitmapCache.remove(section)
         }
-        val sbpAcr = Accumulator()
+        val sbpAcr = Ref.ObjectRef<Any?>()
         sbpAcr.value = oldBitmap
         // The section bitmap is computed on the computation scheduler and delivered on the main
         // thread.

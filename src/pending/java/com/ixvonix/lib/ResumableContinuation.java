@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -7,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Suspend state for runSuspended; accumulator is kept across resumptions.
  */
 public final class ResumableContinuation extends ContinuationImpl {
-    public Accumulator accumulator;
+    public Ref.ObjectRef accumulator;
     public Object result;
     public int label;
 

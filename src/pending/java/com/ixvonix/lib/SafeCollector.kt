@@ -1,10 +1,12 @@
 package com.ixvonix.lib
 
+import kotlin.jvm.internal.Ref
+
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class SafeCollector<T>(
     private val downstream: FlowCollector<T>,
-    private val errorHolder: Accumulator
+    private val errorHolder: Ref.ObjectRef<Any?>
 ) : FlowCollector<T> {
 
     /**
@@ -15,7 +17,7 @@ internal class SafeCollector<T>(
             downstream.emit(value)
         } catch (err: Throwable) {
             // remember the downstream failure before rethrowing it
-            errorHolder.error = err
+            errorHolder.element = err
             throw err
         }
     }

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Ref;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.BitmapRegionDecoder;
@@ -19,11 +21,11 @@ import java.util.concurrent.Callable;
 public final class SectionBitmapTask implements Callable {
     public final Section section;
     public final SectionRenderer renderer;
-    public final Accumulator tile;
+    public final Ref.ObjectRef tile;
     public final float scaleX;
     public final float scaleY;
 
-    public SectionBitmapTask(Section section, SectionRenderer renderer, Accumulator tile, float scaleX, float scaleY) {
+    public SectionBitmapTask(Section section, SectionRenderer renderer, Ref.ObjectRef tile, float scaleX, float scaleY) {
         this.section = section;
         this.renderer = renderer;
         this.tile = tile;

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -8,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class SuspendContinuation10 extends ContinuationImpl {
     public SuspendAction owner;
-    public Accumulator flow;
+    public Ref.ObjectRef flow;
     public PendingValue collector;
     public Object result;
     public int label;

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -12,7 +14,7 @@ public final class SuspendStateContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public SharedState sharedState;
-    public Accumulator stateFlow;
+    public Ref.ObjectRef stateFlow;
 
     @Override
     public final Object invokeSuspend(Object obj) {

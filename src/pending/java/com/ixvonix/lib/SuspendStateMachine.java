@@ -1,12 +1,14 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendStateMachine extends ContinuationImpl {
     public Object result;
     public int label;
-    public Accumulator state;
+    public Ref.ObjectRef state;
     public BlockFunction owner;
     public SuspendStateMachine(Continuation completion) {
         super(completion);

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Ref;
+
 import android.animation.ObjectAnimator;
 import android.view.View;
 
@@ -39,10 +41,10 @@ public final class TranslateOnClickListener implements View.OnClickListener {
                 animator.start();
                 return;
             default:
-                Accumulator popContainer = (Accumulator) target;
+                Ref.ObjectRef popContainer = (Ref.ObjectRef) target;
                 boolean containerFlag = TaskFinishedWithRecommendListActivity.flag;
                 Intrinsics.checkNotNullParameter(popContainer, "$popContainer");
-                ObjectAnimator containerAnimator = ObjectAnimator.ofFloat(popContainer.view, "translationY", 0.0f, offset);
+                ObjectAnimator containerAnimator = ObjectAnimator.ofFloat(popContainer.element, "translationY", 0.0f, offset);
                 containerAnimator.setDuration(300L);
                 containerAnimator.addListener(new PopContainerAnimatorListener(popContainer, 4));
                 containerAnimator.start();

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Ref;
+
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.view.View;
@@ -83,7 +85,7 @@ public final class ViewAnimatorListener implements Animator.AnimatorListener {
                 ((ShimmerFrameLayout) target).c();
                 return;
             default:
-                ((View) ((Accumulator) target).element).setVisibility(View.GONE);
+                ((View) ((Ref.ObjectRef) target).element).setVisibility(View.GONE);
                 return;
         }
     }

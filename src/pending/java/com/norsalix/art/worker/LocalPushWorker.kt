@@ -1,5 +1,7 @@
 package com.norsalix.art.worker
 
+import kotlin.jvm.internal.Ref
+
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -9,7 +11,6 @@ import android.text.TextUtils
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.facebook.appevents.i
-import com.ixvonix.lib.Accumulator
 import com.ixvonix.lib.AnalyticsLogger
 import com.ixvonix.lib.AllUserPushType
 import com.ixvonix.lib.AppHelper
@@ -290,9 +291,9 @@ class LocalPushWorker(appContext: Context, workerParams: WorkerParameters) :
             // Create Scope
             val scope = CoroutineScopes.createScope(CoroutineScopes.createJob())
 
-            val notificationCreatedPredicate = Accumulator()
-            val channelExistsPredicate = Accumulator()
-            val imageRequestPredicate = Accumulator()
+            val notificationCreatedPredicate = Ref.ObjectRef<Any?>()
+            val channelExistsPredicate = Ref.ObjectRef<Any?>()
+            val imageRequestPredicate = Ref.ObjectRef<Any?>()
 
             // Building and posting the notification runs asynchronously on IO, so doWork can
             // return before the notification appears.

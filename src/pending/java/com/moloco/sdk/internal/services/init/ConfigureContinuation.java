@@ -1,6 +1,7 @@
 package com.moloco.sdk.internal.services.init;
 
-import com.ixvonix.lib.Accumulator;
+import kotlin.jvm.internal.Ref;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -8,8 +9,8 @@ public final class ConfigureContinuation extends ContinuationImpl {
     public Object firstSaved;
     public Object secondSaved;
     public Object thirdSaved;
-    public Accumulator firstAccumulator;
-    public Accumulator secondAccumulator;
+    public Ref.ObjectRef firstAccumulator;
+    public Ref.ObjectRef secondAccumulator;
     public boolean savedFlag;
     public int firstInt;
     public int secondInt;
