@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Lazy;
 
 import kotlin.Unit;
@@ -16,7 +18,7 @@ import java.util.HashMap;
  * Six kinds share this class: 0-1 handle price maps, 2-3 handle boolean states, and 4 and up
  * handle purchases.
  */
-public final class ActivityCallback extends LambdaBase implements UnaryFunction {
+public final class ActivityCallback extends Lambda implements UnaryFunction {
     public final BillingActivity activity;
     public final int kind;
 

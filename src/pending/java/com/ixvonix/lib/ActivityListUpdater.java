@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.internal.Ref;
 
 import kotlin.Unit;
@@ -12,7 +14,7 @@ import com.norsalix.art.activity.PaintingTaskListActivity;
 import java.util.List;
 
 /** Reposts a delayed list update, cancelling the one still pending. */
-public final class ActivityListUpdater extends LambdaBase implements UnaryFunction {
+public final class ActivityListUpdater extends Lambda implements UnaryFunction {
     public final Ref.ObjectRef accumulator;
     public final Handler handler;
     public final Bundle bundle;

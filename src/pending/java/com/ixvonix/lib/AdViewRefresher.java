@@ -1,12 +1,14 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsalix.art.activity.PaintingTaskActivity;
 
-public final class AdViewRefresher extends LambdaBase implements UnaryFunction {
+public final class AdViewRefresher extends Lambda implements UnaryFunction {
     public final PaintingTaskActivity activity;
 
     public AdViewRefresher(PaintingTaskActivity paintingTaskActivity) {

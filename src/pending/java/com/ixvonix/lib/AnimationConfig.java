@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 
 import android.graphics.Bitmap;
@@ -18,7 +20,7 @@ import java.util.Locale;
 /**
  * Each constant selects one branch of invoke(); all instances share the type codes handled there.
  */
-public final class AnimationConfig extends LambdaBase implements
+public final class AnimationConfig extends Lambda implements
         AdGlobalState {
     public static final AnimationConfig DATE_TIME_LONG = new AnimationConfig(0);
 

@@ -1,6 +1,8 @@
 package com.ixvonix.lib;
 
-public final class BackoffDelayFunction extends LambdaBase implements SuspendAction {
+import kotlin.jvm.internal.Lambda;
+
+public final class BackoffDelayFunction extends Lambda implements SuspendAction {
     public final double base;
     public final long maxDelay;
     public final DelayPolicy policy;

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -16,7 +18,7 @@ import com.safedk.android.utils.Logger;
  * Handles a task result: status ordinal 0 turns on debugging for the badge event and opens its
  * activity, ordinal 1 shows the message as a toast, and any other ordinal does nothing.
  */
-public final class BadgeEventClickHandler extends LambdaBase implements UnaryFunction {
+public final class BadgeEventClickHandler extends Lambda implements UnaryFunction {
     public final String badgeId;
     public final UITestActivity activity;
 

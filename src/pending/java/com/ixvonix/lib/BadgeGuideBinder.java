@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 
 import android.content.res.Resources;
@@ -23,7 +25,7 @@ import kotlin.coroutines.Continuation;
  * Callback on the badge list: finds the first badge that contains the task and fills the quest
  * guide card with its progress.
  */
-public final class BadgeGuideBinder extends LambdaBase implements UnaryFunction {
+public final class BadgeGuideBinder extends Lambda implements UnaryFunction {
 
     public final String taskId;
 

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 
 import java.nio.ByteBuffer;
@@ -9,7 +11,7 @@ import java.nio.channels.WritableByteChannel;
 /**
  * Writes buffers to the channel up to maxBytes in total, adding each write to the shared counter.
  */
-public final class ChannelWriter extends LambdaBase implements UnaryFunction {
+public final class ChannelWriter extends Lambda implements UnaryFunction {
     public final long maxBytes;
     public final SerializableLong written;
     public final WritableByteChannel channel;

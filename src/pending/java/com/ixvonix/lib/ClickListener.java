@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 
 import android.view.View;
@@ -7,7 +9,7 @@ import android.view.View;
 /**
  * One callback class shared by two reward dialog buttons. id picks the action.
  */
-public final class ClickListener extends LambdaBase implements UnaryFunction {
+public final class ClickListener extends Lambda implements UnaryFunction {
    public final int id;
    public final RewardDialogFragment fragment;
 

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 
 import com.norsalix.art.database.entity.IabInfo;
@@ -8,7 +10,7 @@ import com.norsalix.art.database.entity.IabInfo;
  * Shared single-argument function whose behaviour is picked by selector; cases 2 and default have
  * no shared instance here.
  */
-public final class ConfigLambda extends LambdaBase implements UnaryFunction {
+public final class ConfigLambda extends Lambda implements UnaryFunction {
     public static final ConfigLambda booleanIgnorer = new ConfigLambda(1);
     public static final ConfigLambda infoMapper = new ConfigLambda(0);
     public final int selector;

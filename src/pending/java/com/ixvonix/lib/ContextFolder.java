@@ -1,12 +1,14 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Folding function for contexts. CONCAT builds a text listing, and COMBINE merges one element into
  * an accumulated context.
  */
-public final class ContextFolder extends LambdaBase implements SuspendAction {
+public final class ContextFolder extends Lambda implements SuspendAction {
 
    public static final ContextFolder CONCAT = new ContextFolder(0);
    public static final ContextFolder COMBINE = new ContextFolder(1);

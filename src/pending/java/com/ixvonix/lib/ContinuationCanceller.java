@@ -1,11 +1,13 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 
 import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.Job;
 
-public final class ContinuationCanceller extends LambdaBase implements UnaryFunction {
+public final class ContinuationCanceller extends Lambda implements UnaryFunction {
     public final int mode;
     public final Cancellable job;
 

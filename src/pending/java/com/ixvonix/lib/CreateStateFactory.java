@@ -1,6 +1,8 @@
 package com.ixvonix.lib;
 
-public final class CreateStateFactory extends LambdaBase implements AdGlobalState {
+import kotlin.jvm.internal.Lambda;
+
+public final class CreateStateFactory extends Lambda implements AdGlobalState {
     /**
      * Shared instance; each invoke still builds a new loader.
      */

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlinx.serialization.json.JsonArraySerializer;
 import kotlinx.serialization.json.JsonObjectSerializer;
 import kotlinx.serialization.json.JsonPrimitiveSerializer;
@@ -8,7 +10,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 /**
  * Kind 4 and any higher value yield the array descriptor.
  */
-public final class DescriptorProvider extends LambdaBase implements AdGlobalState {
+public final class DescriptorProvider extends Lambda implements AdGlobalState {
     public static final DescriptorProvider ordinalZero = new DescriptorProvider(0);
     public static final DescriptorProvider ordinalOne = new DescriptorProvider(1);
     public static final DescriptorProvider ordinalTwo = new DescriptorProvider(2);

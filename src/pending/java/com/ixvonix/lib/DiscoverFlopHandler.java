@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -23,7 +25,7 @@ import java.util.List;
  * One callback class for several fragment events; variant picks the behaviour, and invoke
  * dispatches on it.
  */
-public final class DiscoverFlopHandler extends LambdaBase implements UnaryFunction {
+public final class DiscoverFlopHandler extends Lambda implements UnaryFunction {
     public final int variant;
     public final DiscoverFragment fragment;
 

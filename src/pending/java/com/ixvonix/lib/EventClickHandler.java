@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -15,7 +17,7 @@ import com.safedk.android.utils.Logger;
  * Opens an event screen for eventId or shows the result message. Mode 0 uses one screen and every
  * other mode uses CardEventActivity.
  */
-public final class EventClickHandler extends LambdaBase implements UnaryFunction {
+public final class EventClickHandler extends Lambda implements UnaryFunction {
 
     public final int mode;
     public final UITestActivity activity;

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.norsalix.art.activity.PuzzleEventActivity;
 
 import java.util.List;
@@ -9,7 +11,7 @@ import java.util.Set;
  * Updates activity state from a callback value: mode 0 replaces the processing task ids, others
  * replace the unlock task list.
  */
-public final class EventSetUpdater extends LambdaBase implements UnaryFunction {
+public final class EventSetUpdater extends Lambda implements UnaryFunction {
     public final PuzzleEventActivity activity;
     public final int mode;
 

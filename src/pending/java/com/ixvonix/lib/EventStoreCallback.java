@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 
 import androidx.lifecycle.ViewModelKt;
@@ -12,7 +14,7 @@ import java.util.Map;
 import java.util.Set;
 
 // Lambda
-public final class EventStoreCallback extends LambdaBase implements UnaryFunction {
+public final class EventStoreCallback extends Lambda implements UnaryFunction {
 	
 	public final int type;
 	public final EventStoreActivity activity;

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
@@ -10,7 +12,7 @@ import okhttp3.OkHttpClient;
  * Builds the shared HTTP client: signing interceptor, 15-second timeouts, a 50 MiB response cache
  * in "request-cache", and redirects followed.
  */
-public final class HttpClientFactory extends LambdaBase implements VoidAction {
+public final class HttpClientFactory extends Lambda implements VoidAction {
     public static final HttpClientFactory INSTANCE = new HttpClientFactory(0);
 
     @Override

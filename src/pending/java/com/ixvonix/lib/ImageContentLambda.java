@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
@@ -12,7 +14,7 @@ import androidx.compose.ui.layout.ContentScale;
  * Composable lambda that re-invokes the image call with its captured arguments during
  * recomposition.
  */
-public final class ImageContentLambda extends LambdaBase implements SuspendAction {
+public final class ImageContentLambda extends Lambda implements SuspendAction {
     public final Object model;
     public final String contentDescription;
     public final Modifier modifier;

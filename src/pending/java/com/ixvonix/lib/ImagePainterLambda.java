@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
@@ -12,7 +14,7 @@ import androidx.compose.ui.layout.ContentScale;
  * Composable lambda that re-invokes NavigationFlags.Image with the captured arguments; the arity 2
  * passed to the base matches invoke(composer, changed).
  */
-public final class ImagePainterLambda extends LambdaBase implements SuspendAction {
+public final class ImagePainterLambda extends Lambda implements SuspendAction {
     public final Alignment $alignment;
     public final float $alpha;
     public final int $changed;

@@ -1,11 +1,13 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 
 /**
  * Unary callback that takes a Number index and always returns Unit.INSTANCE.
  */
-public final class IndexedCallback extends LambdaBase implements UnaryFunction {
+public final class IndexedCallback extends Lambda implements UnaryFunction {
     public final int classId;
     public final FirebaseHelper helper;
 

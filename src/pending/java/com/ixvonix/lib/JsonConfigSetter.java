@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.internal.Ref;
 
 import kotlin.Unit;
@@ -7,7 +9,7 @@ import kotlin.Unit;
 /**
  * Stores each JSON element it receives into the holder, replacing any earlier one.
  */
-public final class JsonConfigSetter extends LambdaBase implements UnaryFunction {
+public final class JsonConfigSetter extends Lambda implements UnaryFunction {
     public final Ref.ObjectRef holder;
 
     public JsonConfigSetter(Ref.ObjectRef provider) {

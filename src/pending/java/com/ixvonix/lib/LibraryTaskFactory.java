@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.norsalix.art.tasklist.LibraryTaskData;
 import com.norsalix.art.tasklist.Name;
 

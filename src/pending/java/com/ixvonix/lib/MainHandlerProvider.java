@@ -1,9 +1,11 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Handler;
 import android.os.Looper;
 
-public final class MainHandlerProvider extends LambdaBase implements AdGlobalState {
+public final class MainHandlerProvider extends Lambda implements AdGlobalState {
     /**
      * Shared instance; each invoke returns a new Handler on the main looper.
      */

@@ -1,9 +1,11 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * A three-argument function that ignores its inputs and always returns null.
  */
-public final class NullTernaryFunction extends LambdaBase implements ThreeArgFunction {
+public final class NullTernaryFunction extends Lambda implements ThreeArgFunction {
 
     /**
      * Shared instance, since the function has no state.

@@ -1,8 +1,10 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import okhttp3.OkHttpClient;
 
-public final class OkHttpProvider extends LambdaBase implements AdGlobalState {
+public final class OkHttpProvider extends Lambda implements AdGlobalState {
     public static final OkHttpProvider INSTANCE = new OkHttpProvider(0);
 
     public OkHttpProvider(int arity) {

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
@@ -12,7 +14,7 @@ import androidx.compose.ui.layout.ContentScale;
 /**
  * Deferred recomposition lambda that redraws an image with the captured arguments.
  */
-public final class PainterComposable extends LambdaBase implements SuspendAction {
+public final class PainterComposable extends Lambda implements SuspendAction {
   public final Painter painter;
   public final String contentDescription;
   public final Alignment alignment;

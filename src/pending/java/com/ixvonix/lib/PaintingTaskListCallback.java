@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 
 import android.os.Bundle;
@@ -28,7 +30,7 @@ import java.util.WeakHashMap;
  * casts its argument to the type that mode expects, so a mismatched mode and argument fails with
  * ClassCastException.
  */
-public final class PaintingTaskListCallback extends LambdaBase implements UnaryFunction {
+public final class PaintingTaskListCallback extends Lambda implements UnaryFunction {
    public final int mode;
    public final PaintingTaskListActivity activity;
 

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.datastore.core.CorruptionException;
 import androidx.datastore.preferences.core.MutablePreferences;
 
@@ -7,7 +9,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
  * Handler for a corrupted preferences store: it replaces the data with a new empty
  * MutablePreferences.
  */
-public final class PreferencesCorruptionHandler extends LambdaBase implements UnaryFunction {
+public final class PreferencesCorruptionHandler extends Lambda implements UnaryFunction {
 
     public static final PreferencesCorruptionHandler instance = new PreferencesCorruptionHandler(1);
 

@@ -1,6 +1,8 @@
 package com.ixvonix.lib;
 
-public final class ProviderFactory2 extends LambdaBase implements AdGlobalState {
+import kotlin.jvm.internal.Lambda;
+
+public final class ProviderFactory2 extends Lambda implements AdGlobalState {
     public final TaskListDialogFragment owner;
     public final int kind;
 

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 
 import android.view.View;
@@ -19,7 +21,7 @@ import java.util.List;
  * Reacts to the load state of one puzzle event: ordinal 0 builds the screen, ordinal 1 reports
  * failure and closes, any other state does nothing.
  */
-public final class PuzzleEventStateObserver extends LambdaBase implements UnaryFunction {
+public final class PuzzleEventStateObserver extends Lambda implements UnaryFunction {
     public final PuzzleEventActivity activity;
     public final String eventKey;
 

@@ -1,6 +1,8 @@
 package com.ixvonix.lib;
 
-public final class QeCastFunction extends LambdaBase implements UnaryFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class QeCastFunction extends Lambda implements UnaryFunction {
     public static final QeCastFunction INSTANCE = new QeCastFunction(1);
 
     public QeCastFunction(int arity) {

@@ -1,10 +1,12 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 
 import java.util.List;
 
-public final class RefreshTask extends LambdaBase implements AdGlobalState {
+public final class RefreshTask extends Lambda implements AdGlobalState {
     public final int kind;
     public final RefreshHolder owner;
 

@@ -1,11 +1,13 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 
 /**
  * Runs on cancellation to give back the mutex held for the continuation's owner.
  */
-public final class ResumeOnCancel extends LambdaBase implements UnaryFunction {
+public final class ResumeOnCancel extends Lambda implements UnaryFunction {
     public final int kind;
     public final MutexState owner;
     public final OwnedContinuation state;

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -9,7 +11,7 @@ import java.util.NoSuchElementException;
  * Shared two-argument function. Mode 0 computes a retry delay, modes 1 and 2 search text, and any
  * other mode combines coroutine contexts.
  */
-public final class RetryDelayOrSearchFunction extends LambdaBase implements SuspendAction {
+public final class RetryDelayOrSearchFunction extends Lambda implements SuspendAction {
     public final int mode;
     public final Object target;
     public final boolean flag;

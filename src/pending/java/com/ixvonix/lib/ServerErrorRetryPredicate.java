@@ -1,11 +1,13 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.functions.Function3;
 
 /**
  * Retry condition for HTTP calls that holds only for 5xx server errors.
  */
-public final class ServerErrorRetryPredicate extends LambdaBase implements Function3 {
+public final class ServerErrorRetryPredicate extends Lambda implements Function3 {
 
     public static final ServerErrorRetryPredicate INSTANCE = new ServerErrorRetryPredicate(3);
 

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.util.Log;
 
 import androidx.datastore.core.CorruptionException;
@@ -9,7 +11,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
  * Corruption handler for the sessions DataStore. It logs the failure and replaces the stored data
  * with empty preferences, so session state starts fresh.
  */
-public final class SessionCorruptionHandler extends LambdaBase implements UnaryFunction {
+public final class SessionCorruptionHandler extends Lambda implements UnaryFunction {
     public static final SessionCorruptionHandler INSTANCE = new SessionCorruptionHandler(1);
 
     @Override

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.util.Log;
 
 import androidx.datastore.core.CorruptionException;
@@ -9,7 +11,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
  * Recovery callback for a corrupted settings DataStore that replaces the unreadable contents with
  * empty preferences.
  */
-public final class SettingsCorruptionHandler extends LambdaBase implements UnaryFunction {
+public final class SettingsCorruptionHandler extends Lambda implements UnaryFunction {
     public static final SettingsCorruptionHandler INSTANCE = new SettingsCorruptionHandler(1);
 
     @Override

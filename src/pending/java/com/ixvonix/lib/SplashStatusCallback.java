@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 
 import com.norsalix.art.activity.DeveloperActivity;
@@ -9,7 +11,7 @@ import com.norsalix.art.activity.SplashActivity;
  * Kind 0 handles the subscription flag and kind 1 handles remove-ads; each stores its own flag on
  * the activity and reads the other's.
  */
-public final class SplashStatusCallback extends LambdaBase implements UnaryFunction {
+public final class SplashStatusCallback extends Lambda implements UnaryFunction {
     public final int kind;
     public final SplashActivity activity;
 

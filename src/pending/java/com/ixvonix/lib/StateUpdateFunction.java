@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 
 import android.widget.TextView;
@@ -13,7 +15,7 @@ import java.util.Set;
  * One function object serves three updates picked by kind: 0 fills the price label from a product
  * map, 1 replaces the processing task id set, any other value replaces the pending task list.
  */
-public final class StateUpdateFunction extends LambdaBase implements UnaryFunction {
+public final class StateUpdateFunction extends Lambda implements UnaryFunction {
     public final int kind;
     public final StartButtonHolder state;
 

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -10,7 +12,7 @@ import java.util.List;
 /**
  * kind picks the handler: 0 subscription state, 1 task list, anything else the count text.
  */
-public final class SubscriptionBinder extends LambdaBase implements UnaryFunction {
+public final class SubscriptionBinder extends Lambda implements UnaryFunction {
     public final DailyBadgeFragment owner;
     public final int kind;
 

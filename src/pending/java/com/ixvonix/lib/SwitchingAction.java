@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 
 import android.animation.ValueAnimator;
@@ -18,7 +20,7 @@ import java.util.Locale;
  * One action class covering several behaviours; the tag chooses which, and the payload is cast to
  * the type that behaviour needs.
  */
-public final class SwitchingAction extends LambdaBase implements VoidAction {
+public final class SwitchingAction extends Lambda implements VoidAction {
     public final Object payload;
     public final int tag;
 

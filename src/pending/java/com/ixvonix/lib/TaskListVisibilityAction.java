@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 
 import com.norsalix.art.activity.PaintingTaskListActivity;
@@ -7,7 +9,7 @@ import com.norsalix.art.activity.PaintingTaskListActivity;
 /**
  * Function of one Boolean argument; both kind values behave the same.
  */
-public final class TaskListVisibilityAction extends LambdaBase implements UnaryFunction {
+public final class TaskListVisibilityAction extends Lambda implements UnaryFunction {
     public final int kind;
     public final PaintingTaskListActivity activity;
     public final PaintingTabInfo item;

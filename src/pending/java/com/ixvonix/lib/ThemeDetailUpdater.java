@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 
 import android.widget.TextView;
@@ -13,7 +15,7 @@ import com.norsalix.art.model.Theme;
  * Fills the theme detail screen from a loaded theme and returns Unit, so it can serve as a
  * one-argument callback.
  */
-public final class ThemeDetailUpdater extends LambdaBase implements UnaryFunction {
+public final class ThemeDetailUpdater extends Lambda implements UnaryFunction {
     public final ThemeDetailActivity activity;
 
     public ThemeDetailUpdater(ThemeDetailActivity themeDetailActivity) {

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 
 import android.view.View;
@@ -10,7 +12,7 @@ import com.norsalix.art.activity.AddWidgetActivity;
  * Pushes a selected state onto one of two activity views: index 0 targets adView, any other index
  * targets hintView.
  */
-public final class ToggleSelectedAction extends LambdaBase implements UnaryFunction {
+public final class ToggleSelectedAction extends Lambda implements UnaryFunction {
     public final int index;
     public final AddWidgetActivity activity;
 

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 
 import android.view.View;
@@ -13,7 +15,7 @@ import com.norsalix.art.activity.UITestActivity;
  * Shared callback for the UI test screen: index 0 handles a task result, every other index shows a
  * reward dialog.
  */
-public final class UITestEventHandler extends LambdaBase implements UnaryFunction {
+public final class UITestEventHandler extends Lambda implements UnaryFunction {
     public final int index;
 
     public final UITestActivity activity;

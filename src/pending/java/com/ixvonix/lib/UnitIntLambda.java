@@ -1,12 +1,14 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 
 /**
  * One-argument function that unboxes its argument as a number and returns Unit. A non-Number
  * argument throws ClassCastException.
  */
-public final class UnitIntLambda extends LambdaBase implements UnaryFunction {
+public final class UnitIntLambda extends Lambda implements UnaryFunction {
     public static final UnitIntLambda instance;
 
     public UnitIntLambda(int arity) {

@@ -1,8 +1,10 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 
-public final class UrlEncodeAppender extends LambdaBase implements UnaryFunction {
+public final class UrlEncodeAppender extends Lambda implements UnaryFunction {
     public final StringBuilder builder;
     public final boolean spaceAsPlus;
 

@@ -1,8 +1,10 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 
-public final class UrlEncodeFunction extends LambdaBase implements UnaryFunction {
+public final class UrlEncodeFunction extends Lambda implements UnaryFunction {
    public final boolean spaceToPlus;
    public final StringBuilder builder;
    public final boolean keepSlash;

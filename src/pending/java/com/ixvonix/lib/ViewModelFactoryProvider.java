@@ -1,10 +1,12 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.app.Application;
 
 import com.norsalix.art.activity.PaintingTaskActivity;
 
-public final class ViewModelFactoryProvider extends LambdaBase implements AdGlobalState {
+public final class ViewModelFactoryProvider extends Lambda implements AdGlobalState {
 
    public final PaintingTaskActivity activity;
 

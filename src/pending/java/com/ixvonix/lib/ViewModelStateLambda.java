@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
@@ -8,7 +10,7 @@ import java.util.Set;
  * Callback whose behavior depends on kind: kind 0 replaces the owner's processing task IDs, and
  * any other kind replaces its unlocked task list.
  */
-public final class ViewModelStateLambda extends LambdaBase implements UnaryFunction {
+public final class ViewModelStateLambda extends Lambda implements UnaryFunction {
     public final int kind;
     public final RacingEventFragment owner;
 

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -7,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * One class covers several lambda shapes, selected by kind; kind 0 forwards to the producer and
  * every other kind resolves a ViewModelStore from it.
  */
-public final class ViewModelStoreProducer extends LambdaBase implements AdGlobalState {
+public final class ViewModelStoreProducer extends Lambda implements AdGlobalState {
 
     /**
      * Fixed at construction; any value other than 0 takes the store-resolving path in invoke,

@@ -1,12 +1,14 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 
 /**
  * kind 0 runs block on a HeadersHolder and returns Unit. Any other kind maps a Throwable and
  * returns the mapped throwable or null.
  */
-public final class WrappedFunction extends LambdaBase implements UnaryFunction {
+public final class WrappedFunction extends Lambda implements UnaryFunction {
 
     public final int kind;
     public final UnaryFunction block;

@@ -1,6 +1,6 @@
 package com.renlarix.videoplayer.endcard
 
-import com.ixvonix.lib.LambdaBase
+import kotlin.jvm.internal.Lambda
 import com.ixvonix.lib.UnaryFunction
 import com.renlarix.sdk.concurrency.Schedulers
 import com.renlarix.sdk.concurrency.runOnScheduler
@@ -9,10 +9,10 @@ import com.renlarix.sdk.rx.Flow
 import com.renlarix.sdk.rx.FlowCollector
 
 /**
- * Adapts a Flow<String> into a one-argument function (arity 1 passed to LambdaBase) that switches
+ * Adapts a Flow<String> into a one-argument function (arity 1 passed to Lambda) that switches
  * each upstream emission onto the given scheduler.
  */
-class RunOnSchedulerLambda(private val transformForConcurrency: Flow<String>, private val scheduler: Schedulers) : LambdaBase(1), UnaryFunction<FlowCollector<String>, Unit> {
+class RunOnSchedulerLambda(private val transformForConcurrency: Flow<String>, private val scheduler: Schedulers) : Lambda<Unit>(1), UnaryFunction<FlowCollector<String>, Unit> {
     /**
      * Collects the upstream flow and re-emits each value to [downstream] on [scheduler].
      */

@@ -4,10 +4,10 @@ import android.util.Base64;
 
 import com.ixvonix.lib.AdGlobalState;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.ixvonix.lib.StringUtils;
 
-public final class Base64StringProvider extends LambdaBase implements AdGlobalState {
+public final class Base64StringProvider extends Lambda implements AdGlobalState {
     public static final Base64StringProvider INSTANCE = new Base64StringProvider(0);
 
     public Base64StringProvider(int i) {

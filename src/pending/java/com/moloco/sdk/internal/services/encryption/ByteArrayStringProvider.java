@@ -1,10 +1,10 @@
 package com.moloco.sdk.internal.services.encryption;
 
 import com.ixvonix.lib.AdGlobalState;
-import com.ixvonix.lib.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.ixvonix.lib.StringUtils;
 
-public final class ByteArrayStringProvider extends LambdaBase implements AdGlobalState {
+public final class ByteArrayStringProvider extends Lambda implements AdGlobalState {
     public static final ByteArrayStringProvider INSTANCE = new ByteArrayStringProvider(0);
 
     public ByteArrayStringProvider(int i) {

@@ -3,11 +3,11 @@ package com.moloco.sdk.internal.services.encryption;
 import android.util.Base64;
 
 import com.ixvonix.lib.AdGlobalState;
-import com.ixvonix.lib.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import javax.crypto.spec.IvParameterSpec;
 
-public final class IvSpecProvider extends LambdaBase implements AdGlobalState {
+public final class IvSpecProvider extends Lambda implements AdGlobalState {
     public static final IvSpecProvider INSTANCE = new IvSpecProvider(0);
 
     public IvSpecProvider(int i) {

@@ -22,7 +22,7 @@ import com.ixvonix.lib.FeatureFlags3;
 import com.ixvonix.lib.HotWordsCallback;
 import com.ixvonix.lib.HotWordsRepository;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.ixvonix.lib.RequestHeaders;
 import com.ixvonix.lib.ResourceLookup;
 import com.ixvonix.lib.TaskListContainerFragment;
@@ -36,7 +36,7 @@ import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.tasklist.LibraryTaskData;
 import com.safedk.android.internal.partials.MolocoAdsNetworkBridge;
 
-public final class InitLambda extends LambdaBase implements UnaryFunction {
+public final class InitLambda extends Lambda implements UnaryFunction {
     public final int variant;
     public final Object first;
     public final Object second;

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import androidx.compose.runtime.Composer;
 
 import com.ixvonix.lib.AdGlobalState;
-import com.ixvonix.lib.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.ixvonix.lib.NineArgFunction;
 import com.ixvonix.lib.SuspendAction;
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdContentSlot;
 /**
  * Restart lambda for FullscreenWebViewScreen with the arguments captured at creation.
  */
-public final class ActivityWebViewContent extends LambdaBase implements SuspendAction {
+public final class ActivityWebViewContent extends Lambda implements SuspendAction {
     public final int changedFlags;
 
     public final Activity activity;

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.Dp;
 import com.ixvonix.lib.AdGlobalState;
 import com.ixvonix.lib.FetchListener;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.ixvonix.lib.NineArgFunction;
 import com.ixvonix.lib.SuspendAction;
 import com.ixvonix.lib.UnaryFunction;
@@ -21,7 +21,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdContentSlot;
  * Builds the fullscreen ad view in the order context, webView, id, canClose, onButtonRendered,
  * onClose, adContent, padding in Dp, and a Boolean flag.
  */
-public final class ComposeFullscreenFactory extends LambdaBase implements NineArgFunction {
+public final class ComposeFullscreenFactory extends Lambda implements NineArgFunction {
     public final long timeoutMillis;
 
     public final SuspendAction content;

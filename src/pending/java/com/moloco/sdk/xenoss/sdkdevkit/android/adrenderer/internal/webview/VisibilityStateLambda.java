@@ -3,13 +3,13 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
 import androidx.compose.runtime.MutableState;
 
 import com.ixvonix.lib.AdGlobalState;
-import com.ixvonix.lib.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * kind 0 sets the state to true and returns Unit, and any other kind reads the state as a Boolean.
  */
-public final class VisibilityStateLambda extends LambdaBase implements AdGlobalState {
+public final class VisibilityStateLambda extends Lambda implements AdGlobalState {
     public final int kind;
 
     public final MutableState state;

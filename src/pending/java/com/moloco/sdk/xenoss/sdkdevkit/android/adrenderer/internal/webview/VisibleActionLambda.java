@@ -2,7 +2,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
 
 import com.ixvonix.lib.AdGlobalState;
 import com.ixvonix.lib.FetchListener;
-import com.ixvonix.lib.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.ixvonix.lib.ObservableValue;
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * All kinds act the same way: the wrapped action runs only when the observed state is true, and
  * otherwise the call is dropped.
  */
-public final class VisibleActionLambda extends LambdaBase implements AdGlobalState {
+public final class VisibleActionLambda extends Lambda implements AdGlobalState {
     public final int kind;
 
     public final FetchListener state;

@@ -8,14 +8,14 @@ import android.widget.FrameLayout;
 import androidx.compose.runtime.DisposableEffectScope;
 
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.ixvonix.lib.UnaryFunction;
 
 /**
  * Function object whose behaviour is picked by kind: the same WebView is either wrapped for
  * AndroidView or released when the DisposableEffect ends.
  */
-public final class WebViewAttachLambda extends LambdaBase implements UnaryFunction {
+public final class WebViewAttachLambda extends Lambda implements UnaryFunction {
     public final int kind;
 
     public final WebView webView;

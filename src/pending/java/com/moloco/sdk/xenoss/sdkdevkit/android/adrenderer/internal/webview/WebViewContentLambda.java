@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier;
 
 import com.ixvonix.lib.AdGlobalState;
 import com.ixvonix.lib.ComposeCallback8;
-import com.ixvonix.lib.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.ixvonix.lib.SuspendAction;
 import kotlin.Unit;
 import com.ixvonix.lib.UnaryFunction;
@@ -18,7 +18,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdContentSlot;
  * Restart lambda for WebViewScreen that carries every argument, so the screen can recompose on its
  * own.
  */
-public final class WebViewContentLambda extends LambdaBase implements SuspendAction {
+public final class WebViewContentLambda extends Lambda implements SuspendAction {
     public final int changedFlags;
 
     public final int changedFlags2;

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.Dp;
 import com.ixvonix.lib.AdGlobalState;
 import com.ixvonix.lib.FetchListener;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.ixvonix.lib.NineArgFunction;
 import com.ixvonix.lib.UnaryFunction;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdContentSlot;
@@ -18,7 +18,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdContentSlot;
  * Builds the fullscreen view through the nine-argument factory, with kind choosing only the final
  * Boolean and the VisibleActionLambda kind.
  */
-public final class WebViewFactoryLambda extends LambdaBase implements UnaryFunction {
+public final class WebViewFactoryLambda extends Lambda implements UnaryFunction {
     public final int kind;
 
     public final NineArgFunction fullscreenFactory;

@@ -10,7 +10,7 @@ import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import com.ixvonix.lib.AdGlobalState;
 import com.ixvonix.lib.FetchListener;
 import kotlin.jvm.functions.Function3;
-import com.ixvonix.lib.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.ixvonix.lib.NineArgFunction;
 import kotlin.Unit;
 import com.ixvonix.lib.UnaryFunction;
@@ -25,7 +25,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.c
 /**
  * Chooses what to compose for each VastRenderState; only images and web content draw anything.
  */
-public final class WebViewItemContent extends LambdaBase implements Function3 {
+public final class WebViewItemContent extends Lambda implements Function3 {
     public final NineArgFunction fullscreenFactory;
 
     public final WebView webView;

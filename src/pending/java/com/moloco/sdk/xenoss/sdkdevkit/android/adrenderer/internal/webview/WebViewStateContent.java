@@ -11,7 +11,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.ixvonix.lib.AdGlobalState;
 import com.ixvonix.lib.ComposeCallback8;
 import com.ixvonix.lib.FetchListener;
-import com.ixvonix.lib.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.ixvonix.lib.ObservableValue;
 import com.ixvonix.lib.SuspendAction;
 import kotlin.Unit;
@@ -23,7 +23,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.theme.AppT
  * Compose content for the fullscreen ComposeView, which uses two kinds so that the theme wrapper
  * and the inner screen can share one class.
  */
-public final class WebViewStateContent extends LambdaBase implements SuspendAction {
+public final class WebViewStateContent extends Lambda implements SuspendAction {
     public final int kind;
 
     public final SuspendAction content;
