@@ -1,5 +1,7 @@
 package com.ixvonix.lib
 
+import kotlinx.coroutines.CoroutineScope
+
 import androidx.fragment.app.FragmentActivity
 
 class ActivityAwareCoroutine(
@@ -15,7 +17,7 @@ class ActivityAwareCoroutine(
     }
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        return (create(scope as CoroutineScope2, continuation as Continuation2?) as ActivityAwareCoroutine).invokeSuspend(Unit)
+        return (create(scope as CoroutineScope, continuation as Continuation2?) as ActivityAwareCoroutine).invokeSuspend(Unit)
     }
 
     var label = 0

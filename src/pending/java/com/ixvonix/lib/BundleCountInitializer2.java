@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -42,7 +44,7 @@ public final class BundleCountInitializer2 extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        BundleCountInitializer2 lambda = (BundleCountInitializer2) create((CoroutineScope2) scope, (Continuation) continuation);
+        BundleCountInitializer2 lambda = (BundleCountInitializer2) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // Runs the body directly and always returns Unit, whatever the body yields.
         lambda.invokeSuspend(unit);

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -36,7 +38,7 @@ public final class DiscoverPictureLoader extends SuspendLambda implements Functi
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return ((DiscoverPictureLoader) create((CoroutineScope2) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DiscoverPictureLoader) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

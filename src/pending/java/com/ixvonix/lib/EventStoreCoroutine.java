@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import com.norsalix.art.activity.EventStoreActivity;
 import kotlin.coroutines.Continuation;
 
@@ -25,7 +27,7 @@ public final class EventStoreCoroutine extends sq4 implements gn1 {
     public final Object invoke(Object scope, Object continuation) {
         // Each invocation builds a new instance bound to the same activity and runs its body
         // directly.
-        EventStoreCoroutine coroutine = (EventStoreCoroutine) create((CoroutineScope2) scope, (Continuation) continuation);
+        EventStoreCoroutine coroutine = (EventStoreCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         b95 unit = b95.a;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -30,7 +32,7 @@ public final class EventStoreCountUpdate extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object value, Object value1) {
-        return ((EventStoreCountUpdate)this.create((CoroutineScope2)value, (Continuation)value1)).invokeSuspend(Unit.INSTANCE);
+        return ((EventStoreCountUpdate)this.create((CoroutineScope)value, (Continuation)value1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.graphics.Bitmap;
 
 import androidx.fragment.app.FragmentActivity;
@@ -62,6 +64,6 @@ public final class FinishImageLoader extends sq4 implements SuspendAction {
 
     @Override
     public final Object invoke(Object value, Object value2) {
-        return ((FinishImageLoader) create((CoroutineScope2) value, (Continuation) value2)).invokeSuspend(b95.a);
+        return ((FinishImageLoader) create((CoroutineScope) value, (Continuation) value2)).invokeSuspend(b95.a);
     }
 }

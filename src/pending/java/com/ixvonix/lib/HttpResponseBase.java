@@ -1,10 +1,12 @@
 package com.ixvonix.lib;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * HTTP response tied to a call and a coroutine scope; toString gives the request URL and the
  * status.
  */
-public abstract class HttpResponseBase implements HttpResponse2, CoroutineScope2 {
+public abstract class HttpResponseBase implements HttpResponse2, CoroutineScope {
 
     @Override
     public final String toString() {

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -23,7 +25,7 @@ public final class IabInfoLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        IabInfoLoader iabInfoLoader = (IabInfoLoader) create((CoroutineScope2) obj, (Continuation) obj2);
+        IabInfoLoader iabInfoLoader = (IabInfoLoader) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // Runs the body at once and returns Unit, dropping whatever invokeSuspend returns.
         iabInfoLoader.invokeSuspend(unit);

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.Unit;
 
 import androidx.lifecycle.MutableLiveData;
@@ -28,7 +30,7 @@ public final class LuckyFlopCountLoader extends SuspendLambda implements Suspend
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        LuckyFlopCountLoader loader = (LuckyFlopCountLoader) create((CoroutineScope2) object, (Continuation) object2);
+        LuckyFlopCountLoader loader = (LuckyFlopCountLoader) create((CoroutineScope) object, (Continuation) object2);
         Unit unit = Unit.INSTANCE;
         // Runs the body synchronously on a fresh copy and returns Unit whatever it computes.
         loader.invokeSuspend(unit);

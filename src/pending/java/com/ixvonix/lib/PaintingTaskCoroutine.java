@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.view.View;
 
 import com.norsalix.art.activity.PaintingTaskActivity;
@@ -24,7 +26,7 @@ public final class PaintingTaskCoroutine extends sq4 implements gn1 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        PaintingTaskCoroutine coroutine = (PaintingTaskCoroutine) create((CoroutineScope2) scope, (Continuation) continuation);
+        PaintingTaskCoroutine coroutine = (PaintingTaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         b95 unit = b95.a;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import com.moloco.sdk.internal.publisher.i0;
@@ -65,6 +67,6 @@ public final class PrepareRegionDecoderTask extends sq4 implements SuspendAction
 
     @Override
     public final Object invoke(Object value, Object value2) {
-        return ((PrepareRegionDecoderTask) create((CoroutineScope2) value, (Continuation) value2)).invokeSuspend(b95.a);
+        return ((PrepareRegionDecoderTask) create((CoroutineScope) value, (Continuation) value2)).invokeSuspend(b95.a);
     }
 }

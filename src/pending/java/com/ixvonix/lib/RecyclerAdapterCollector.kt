@@ -1,10 +1,12 @@
 package com.ixvonix.lib
 
+import kotlinx.coroutines.CoroutineScope
+
 class RecyclerAdapterCollector(
     private val host: PaintingTaskListFragment
 ) {
 
-    suspend operator fun invoke(scope: CoroutineScope2) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // Returns quietly when there is no view, no adapter of this type, or no state flow.
         val adapter = host.recyclerView?.adapter as PaintingTaskAdapter? ?: return
         val flow = adapter.imageStateFlow ?: return

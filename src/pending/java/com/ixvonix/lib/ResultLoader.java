@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.Unit;
 
 import java.util.List;
@@ -27,7 +29,7 @@ public final class ResultLoader extends SuspendLambda implements SuspendAction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body on a fresh copy and returns Unit rather than the suspended marker.
-        ResultLoader loader = (ResultLoader)create((AppCoroutineScope)obj, (SuspendContinuation)obj2);
+        ResultLoader loader = (ResultLoader)create((CoroutineScope)obj, (SuspendContinuation)obj2);
         Unit unit = Unit.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.Unit;
 
 import java.util.List;
@@ -26,7 +28,7 @@ public final class SaveDeeplinkHistoryCoroutine extends SuspendLambda implements
     public final Object invoke(Object scope, Object continuation) {
         // Runs the body at once on a fresh copy; a suspended result is ignored since the body
         // never suspends.
-        SaveDeeplinkHistoryCoroutine coroutine = (SaveDeeplinkHistoryCoroutine) create((CoroutineScope2) scope, (Continuation) continuation);
+        SaveDeeplinkHistoryCoroutine coroutine = (SaveDeeplinkHistoryCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -1,8 +1,10 @@
 package com.ixvonix.lib
 
+import kotlinx.coroutines.CoroutineScope
+
 class ScopedFlowCollector(
     val jobRef: StringBuilderUtil,
-    val scope: CoroutineScope2,
+    val scope: CoroutineScope,
     val block: LatestTransformFlow,
     val downstream: FlowCollector2,
 ) : FlowCollector2 {

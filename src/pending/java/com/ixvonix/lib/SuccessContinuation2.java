@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -24,7 +26,7 @@ public final class SuccessContinuation2 extends SuspendLambda implements Suspend
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance for each call so state is not shared across runs.
-        SuccessContinuation2 successContinuation2 = (SuccessContinuation2) create((CoroutineScope2) obj, (Continuation) obj2);
+        SuccessContinuation2 successContinuation2 = (SuccessContinuation2) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         successContinuation2.invokeSuspend(unit);
         return unit;

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Triple;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -1500,7 +1502,7 @@ public final class SwitchCallback
                 // The date check is skipped when the preference is off. serverDataToday then keeps
                 // its previous value, but the data is still delivered.
                 if (AnalyticsLogger.getBoolean("prefCheckServerData", true)) {
-                    ValueTriple dateParts = serverData.getDate();
+                    Triple dateParts = serverData.getDate();
                     Calendar calInstance = Calendar.getInstance();
                     int year = calInstance.get(Calendar.YEAR);
                     // Calendar months are zero-based, so 1 is added to compare with the server's
@@ -1508,7 +1510,7 @@ public final class SwitchCallback
                     int month = calInstance.get(Calendar.MONTH) + 1;
                     int day = calInstance.get(Calendar.DAY_OF_MONTH);
                     // True only when year, month and day all match the device's local date.
-                    callbackObj.serverDataToday.j(((Number) dateParts.first).intValue() == year && ((Number) dateParts.second).intValue() == month && ((Number) dateParts.third).intValue() == day);
+                    callbackObj.serverDataToday.j(((Number) dateParts.getFirst()).intValue() == year && ((Number) dateParts.getSecond()).intValue() == month && ((Number) dateParts.getThird()).intValue() == day);
                 }
                 downloadResult.deliver(serverData);
                 break;

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -26,7 +28,7 @@ public final class TextUpdateContinuation extends SuspendLambda implements Funct
   }
 
   public Object invoke(Object scope, Object completion) {
-    return ((TextUpdateContinuation)this.create((CoroutineScope2)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+    return ((TextUpdateContinuation)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   public final Object invokeSuspend(Object value) {

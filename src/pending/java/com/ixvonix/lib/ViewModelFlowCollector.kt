@@ -1,5 +1,7 @@
 package com.ixvonix.lib
 
+import kotlinx.coroutines.CoroutineScope
+
 class ViewModelFlowCollector(
     private val viewModel: PaintingTaskListFragment,
     continuation: Continuation2?
@@ -13,7 +15,7 @@ class ViewModelFlowCollector(
     }
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        (create(scope as CoroutineScope2, continuation as Continuation2?) as ViewModelFlowCollector).invokeSuspend(Unit)
+        (create(scope as CoroutineScope, continuation as Continuation2?) as ViewModelFlowCollector).invokeSuspend(Unit)
         return Symbol.COROUTINE_SUSPENDED
     }
 
@@ -31,7 +33,7 @@ class ViewModelFlowCollector(
         } else {
             CoroutineResults.throwOnFailure(result)
             // This cast fails if the lambda was built without create storing a scope.
-            val i = this.scope as CoroutineScope2
+            val i = this.scope as CoroutineScope
             val flow = viewModel.stateFlow
             val collector = TaskStateCollector(i, viewModel, 0)
             // Set before collect, so a resume skips collecting again and reaches the throw below.

@@ -1,5 +1,7 @@
 package com.norsalix.art;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -22,7 +24,6 @@ import com.ixvonix.lib.AdInitTask;
 import com.ixvonix.lib.AdManager2;
 import com.ixvonix.lib.AnalyticsConstants;
 import com.ixvonix.lib.AnalyticsLogger;
-import com.ixvonix.lib.AppCoroutineScope;
 import com.smartcross.app.SmartCrossConfig;
 import com.ixvonix.lib.AppContext;
 import com.ixvonix.lib.ApplicationHolder;
@@ -30,7 +31,6 @@ import com.ixvonix.lib.AnalyticsTracker;
 import com.ixvonix.lib.CollectionJoinUtil;
 import com.ixvonix.lib.ColorRes;
 import com.ixvonix.lib.CoroutineLauncher;
-import com.ixvonix.lib.CoroutineScope2;
 import com.ixvonix.lib.CoroutineScopes;
 import com.ixvonix.lib.CountryCodeProvider;
 import com.ixvonix.lib.DescriptorHashUtil;
@@ -96,8 +96,8 @@ public final class PaintingApplication extends Application implements Applicatio
     public final Lazy analyticsLazy;
     public final Lazy appScopeLazy;
 
-    public final CoroutineScope2 getAppScope() {
-        return (CoroutineScope2) this.appScopeLazy.getValue();
+    public final CoroutineScope getAppScope() {
+        return (CoroutineScope) this.appScopeLazy.getValue();
     }
 
     public final FirebaseAnalytics getAnalytics() {
@@ -254,7 +254,7 @@ public final class PaintingApplication extends Application implements Applicatio
             String analyticsTag = AnalyticsConstants.defaultTag;
             AnalyticsLogger.setDebugEnabled(false);
         }
-        AppCoroutineScope trimScope = MemoryTrimmer.scope;
+        CoroutineScope trimScope = MemoryTrimmer.scope;
         MemoryTrimmer.trim(this);
     }
 
@@ -303,7 +303,7 @@ public final class PaintingApplication extends Application implements Applicatio
         // The country code is fetched on its own fresh scope only when it is missing or blank.
         String countryCode = CountryCodeProvider.countryCode;
         if (countryCode == null || StringUtils.isNullOrBlank(countryCode)) {
-            AppCoroutineScope newScope = CoroutineScopes.createScope(CoroutineScopes.defaultContext());
+            CoroutineScope newScope = CoroutineScopes.createScope(CoroutineScopes.defaultContext());
             CoroutineLauncher.launch(newScope, null, 0, new ScopeInitTask(newScope, null), 3);
         }
         ProcessLifecycleOwner.j.g.a(new ForegroundObserver(this));

@@ -1,7 +1,8 @@
 package com.moloco.sdk.internal.services.init;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.coroutines.Continuation;
-import com.ixvonix.lib.CoroutineScope2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.ixvonix.lib.ResultUtils;
 import com.ixvonix.lib.SuspendAction;
@@ -25,7 +26,7 @@ public final class ClearPrefsCoroutine extends SuspendLambda implements SuspendA
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ClearPrefsCoroutine clearPrefsCoroutine = (ClearPrefsCoroutine) create((CoroutineScope2) obj, (Continuation) obj2);
+        ClearPrefsCoroutine clearPrefsCoroutine = (ClearPrefsCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         clearPrefsCoroutine.invokeSuspend(unit);
         return unit;
