@@ -34,7 +34,7 @@ public final class ExceptionHandlerContinuation extends SuspendLambda implements
         // A failed resume result is rethrown here, before the handler is reached.
         ResultUtils.throwOnFailure(obj);
         // Passes the stored throwable to the handler once and finishes without suspending.
-        this.handler.onError(this.throwable);
+        this.handler.onFailure(this.throwable);
         return Unit.INSTANCE;
     }
 }

@@ -82,7 +82,7 @@ public final class LoginSyncCallback implements SuccessListener {
     }
 
     @Override
-    public final void onError(Throwable th) {
+    public final void onFailure(Throwable th) {
         // A null error is rejected before any toast or analytics call.
         NullChecks.checkParameter(th, "error");
         switch (this.mode) {

@@ -1,0 +1,16 @@
+package com.ixvonix.lib;
+
+/**
+ * A loaded value together with the state of its loading and, on error, a message.
+ */
+public final class Resource<T> {
+    public final Status status;
+    public final T data;
+    public final String message;
+
+    public Resource(Status status, T data, String message) {
+        this.status = status;
+        this.data = data;
+        this.message = message;
+    }
+}
