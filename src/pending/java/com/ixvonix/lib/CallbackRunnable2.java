@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function0;
+
 import com.inmobi.media.P;
 
 /**
@@ -7,9 +9,9 @@ import com.inmobi.media.P;
  */
 public final class CallbackRunnable2 implements Runnable {
     public final int type;
-    public final VoidAction callback;
+    public final Function0 callback;
 
-    public CallbackRunnable2(int type, VoidAction callback) {
+    public CallbackRunnable2(int type, Function0 callback) {
         this.type = type;
         this.callback = callback;
     }

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import android.view.View;
@@ -11,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Behaviour depends on $r8$classId: 0 and 1 post a delayed cover runnable, and any other value
  * looks up the parent's PaintingTaskViewModel.
  */
-public final /* synthetic */ class CoverLoadLambda extends Lambda implements VoidAction {
+public final /* synthetic */ class CoverLoadLambda extends Lambda implements Function0 {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ LuckyFlopDialog f$0;
 

@@ -1,9 +1,11 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.activity.ComponentActivity;
 import kotlin.jvm.internal.Lambda;
 
-public final class DefaultViewModelFactoryLambda extends Lambda implements VoidAction {
+public final class DefaultViewModelFactoryLambda extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public DefaultViewModelFactoryLambda(ComponentActivity componentActivity) {

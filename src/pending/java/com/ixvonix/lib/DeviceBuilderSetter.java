@@ -1,6 +1,6 @@
 package com.ixvonix.lib;
 
-import io.bidmachine.Executable;
+import io.bidmachine.util.Executable;
 import io.bidmachine.protobuf.sdk.Device;
 
 /**

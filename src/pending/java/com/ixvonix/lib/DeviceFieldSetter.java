@@ -2,7 +2,7 @@ package com.ixvonix.lib;
 
 import com.explorestack.protobuf.adcom.Context;
 
-import io.bidmachine.Executable;
+import io.bidmachine.util.Executable;
 
 /**
  * Writes one device string field chosen by `type`. Any value outside 0–4 sets the carrier.

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
@@ -10,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
  * A no-argument callback whose actionId chooses a branch; at present every branch opens the same
  * dialog.
  */
-public final class DispatchAction extends Lambda implements VoidAction {
+public final class DispatchAction extends Lambda implements Function0 {
 
     public final int actionId;
 

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
@@ -12,7 +14,7 @@ import okhttp3.OkHttpClient;
  * Builds the shared HTTP client: signing interceptor, 15-second timeouts, a 50 MiB response cache
  * in "request-cache", and redirects followed.
  */
-public final class HttpClientFactory extends Lambda implements VoidAction {
+public final class HttpClientFactory extends Lambda implements Function0 {
     public static final HttpClientFactory INSTANCE = new HttpClientFactory(0);
 
     @Override

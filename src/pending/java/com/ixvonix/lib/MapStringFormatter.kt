@@ -155,7 +155,7 @@ class MapStringFormatter(val source: Any?, val kind: Int) : AbstractLambda(1), O
                 }
             }
             10 -> {
-                (source as VoidAction<*>).invoke()
+                (source as Function0<*>).invoke()
             }
             12 -> {
                 StringExtensions.substring(source as CharSequence, o as IndexRange)

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
@@ -20,7 +22,7 @@ import java.util.Locale;
  * One action class covering several behaviours; the tag chooses which, and the payload is cast to
  * the type that behaviour needs.
  */
-public final class SwitchingAction extends Lambda implements VoidAction {
+public final class SwitchingAction extends Lambda implements Function0 {
     public final Object payload;
     public final int tag;
 
@@ -77,7 +79,7 @@ public final class SwitchingAction extends Lambda implements VoidAction {
         Object obj = this.payload;
         switch (i) {
             case 2:
-                ((VoidAction) obj).invoke();
+                ((Function0) obj).invoke();
                 return;
             default:
                 PaintingTask paintingTask = (PaintingTask) obj;

@@ -2,7 +2,7 @@ package com.norsalix.art.activity.fragment
 
 import androidx.fragment.app.FragmentActivity
 import com.ixvonix.lib.CompletionObserver
-import com.ixvonix.lib.SubscriptionHandle
+import com.ixvonix.lib.ResultCallback3
 import com.ixvonix.lib.TaskUnlockNavigator
 import com.norsalix.art.model.PaintingTaskBrief
 
@@ -24,6 +24,6 @@ class UnlockTaskObserver(
     override fun onError(e: Throwable) {
     }
 
-    override fun onSubscribe(d: SubscriptionHandle) {
+    override fun onSubscribe(d: ResultCallback3) {
     }
 }
