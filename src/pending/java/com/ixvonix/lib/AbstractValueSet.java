@@ -17,7 +17,7 @@ public abstract class AbstractValueSet extends BaseCollection implements Set {
             return false;
         }
         Set set = (Set) obj;
-        KtHelpers.checkParamNotNull(set, "other");
+        RuntimeChecks.checkParamNotNull(set, "other");
         return size() == set.size() ? containsAll(set) : false;
     }
 

@@ -30,7 +30,7 @@ public final class CalendarGuideClickListener implements DateChooseListener {
             PagedListAdapter dailyPageLegacy = dailyPageFragment.paintingTaskAdapter;
             // Each throwUninitialized call fails fast if the view has not set up this field yet.
             if (dailyPageLegacy == null) {
-                CoreUtils.throwUninitialized("paintingTaskAdapter");
+                RuntimeChecks.throwUninitialized("paintingTaskAdapter");
                 throw null;
             }
             List list = dailyPageLegacy.getCurrentList();
@@ -43,7 +43,7 @@ public final class CalendarGuideClickListener implements DateChooseListener {
                         break;
                     }
                     PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) it.next();
-                    if (CoreUtils.areEqual(paintingTaskBrief.getDate(), dateParts.toDateString()) && !StringUtils.isBlank(paintingTaskBrief.getId())) {
+                    if (RuntimeChecks.areEqual(paintingTaskBrief.getDate(), dateParts.toDateString()) && !StringUtils.isBlank(paintingTaskBrief.getId())) {
                         i = index;
                         break;
                     }
@@ -59,7 +59,7 @@ public final class CalendarGuideClickListener implements DateChooseListener {
                             bottomSheetFragment.dismissAllowingStateLoss();
                         }
                     } else {
-                        CoreUtils.throwUninitialized("rvTaskList");
+                        RuntimeChecks.throwUninitialized("rvTaskList");
                         throw null;
                     }
                 }

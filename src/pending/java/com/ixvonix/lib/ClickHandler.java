@@ -25,28 +25,28 @@ public final class ClickHandler implements View.OnClickListener {
         int defaultValue = TaskDetailDialog.DEFAULT_VALUE;
         switch (this.type) {
             case 0:
-                KtHelpers.checkParameterNotNull(owner, "this$0");
+                RuntimeChecks.checkParameterNotNull(owner, "this$0");
                 owner.onDownloadClick();
                 break;
             case 1:
-                KtHelpers.checkParameterNotNull(owner, "this$0");
+                RuntimeChecks.checkParameterNotNull(owner, "this$0");
                 owner.onDownloadClick();
                 break;
             case 2:
-                KtHelpers.checkParameterNotNull(owner, "this$0");
+                RuntimeChecks.checkParameterNotNull(owner, "this$0");
                 owner.showRestartConfirm();
                 break;
             case 3:
-                KtHelpers.checkParameterNotNull(owner, "this$0");
+                RuntimeChecks.checkParameterNotNull(owner, "this$0");
                 owner.showRestartConfirm();
                 break;
             case 4: {
-                KtHelpers.checkParameterNotNull(owner, "this$0");
+                RuntimeChecks.checkParameterNotNull(owner, "this$0");
                 ProgressBar progressBar = owner.downloadProgressBar;
                 if (progressBar == null) {
                     // throwUninitialized is expected to throw; the throw below just ends the
                     // branch for the compiler.
-                    KtHelpers.throwUninitialized("downloadProgressBar");
+                    RuntimeChecks.throwUninitialized("downloadProgressBar");
                     throw null;
                 }
                 // Playing the video is allowed only while no download progress is shown; any
@@ -57,12 +57,12 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 5: {
-                KtHelpers.checkParameterNotNull(owner, "this$0");
+                RuntimeChecks.checkParameterNotNull(owner, "this$0");
                 // The flag is read but does not change this branch, which behaves like case 4.
                 boolean flag = Flags.enabled;
                 ProgressBar progressBar = owner.downloadProgressBar;
                 if (progressBar == null) {
-                    KtHelpers.throwUninitialized("downloadProgressBar");
+                    RuntimeChecks.throwUninitialized("downloadProgressBar");
                     throw null;
                 }
                 if (progressBar.getProgress() <= 0) {
@@ -71,23 +71,23 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 6:
-                KtHelpers.checkParameterNotNull(owner, "this$0");
+                RuntimeChecks.checkParameterNotNull(owner, "this$0");
                 owner.showDeleteConfirm();
                 break;
             case 7:
-                KtHelpers.checkParameterNotNull(owner, "this$0");
+                RuntimeChecks.checkParameterNotNull(owner, "this$0");
                 owner.showDeleteConfirm();
                 break;
             case 8:
-                KtHelpers.checkParameterNotNull(owner, "this$0");
+                RuntimeChecks.checkParameterNotNull(owner, "this$0");
                 KtHelpers.openShare(owner.getActivity(), owner.task, "sharewindow");
                 break;
             case 9:
-                KtHelpers.checkParameterNotNull(owner, "this$0");
+                RuntimeChecks.checkParameterNotNull(owner, "this$0");
                 KtHelpers.openShare(owner.getActivity(), owner.task, "sharewindow");
                 break;
             case 10: {
-                KtHelpers.checkParameterNotNull(owner, "this$0");
+                RuntimeChecks.checkParameterNotNull(owner, "this$0");
                 String tag = AnalyticsTag.tag;
                 // Event name is "MyWorks" plus the dialog's analytics suffix plus "_onClick".
                 String eventName = CommonUtils.concatThree("MyWorks", owner.getAnalyticsSuffix(), "_onClick");
@@ -99,7 +99,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 11: {
-                KtHelpers.checkParameterNotNull(owner, "this$0");
+                RuntimeChecks.checkParameterNotNull(owner, "this$0");
                 RemoveWatermarkDialog dialog = new RemoveWatermarkDialog();
                 // Not cancelable, so the dialog closes only through its own listener.
                 dialog.setCancelable(false);
@@ -107,7 +107,7 @@ public final class ClickHandler implements View.OnClickListener {
                 owner.dataSource = dialog;
                 dialog.listener = new TaskClickListener(owner, 1);
                 FragmentManager fragmentManager = owner.getChildFragmentManager();
-                KtHelpers.checkExpressionNotNull(fragmentManager, "childFragmentManager");
+                RuntimeChecks.checkExpressionNotNull(fragmentManager, "childFragmentManager");
                 dialog.show(fragmentManager, "remove_watermark");
                 String tag = AnalyticsTag.tag;
                 AnalyticsLogger.logEvent("Continue_WaterMark_CloseButton_onClick");
@@ -116,10 +116,10 @@ public final class ClickHandler implements View.OnClickListener {
             // Every type above 11 hides the watermark and marks the owner initialized; it logs the
             // same event as case 11.
             default: {
-                KtHelpers.checkParameterNotNull(owner, "this$0");
+                RuntimeChecks.checkParameterNotNull(owner, "this$0");
                 View waterMark = owner.ivWaterMark;
                 if (waterMark == null) {
-                    KtHelpers.throwUninitialized("ivWaterMark");
+                    RuntimeChecks.throwUninitialized("ivWaterMark");
                     throw null;
                 }
                 // 8 is View.GONE, so the watermark takes no layout space.

@@ -24,7 +24,7 @@ public final class DeleteConfirmDialog extends BaseDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        CoreUtils.checkParamNotNull(layoutInflater, "inflater");
+        RuntimeChecks.checkParamNotNull(layoutInflater, "inflater");
         // Inflated with the container as parent, so the view is attached at once.
         View view = layoutInflater.inflate(LayoutRes.dialog_delete_confirm, viewGroup);
         Dialog dialog = getDialog();
@@ -40,16 +40,16 @@ public final class DeleteConfirmDialog extends BaseDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        CoreUtils.checkParamNotNull(view, "view");
+        RuntimeChecks.checkParamNotNull(view, "view");
         super.onViewCreated(view, bundle);
         View deleteView = view.findViewById(ResourceIds.tv_delete);
-        CoreUtils.checkExprNotNull(deleteView, "view.findViewById(R.id.tv_delete)");
+        Intrinsics.checkNotNullExpressionValue(deleteView, "view.findViewById(R.id.tv_delete)");
         ((AppCompatTextView) deleteView).setOnClickListener(new DeleteTaskClickListener(this, 0));
         View cancelView = view.findViewById(ResourceIds.tv_cancel);
-        CoreUtils.checkExprNotNull(cancelView, "view.findViewById(R.id.tv_cancel)");
+        Intrinsics.checkNotNullExpressionValue(cancelView, "view.findViewById(R.id.tv_cancel)");
         ((AppCompatTextView) cancelView).setOnClickListener(new DeleteTaskClickListener(this, 1));
         Boolean enableSkin = FeatureFlags.enableSkin;
-        CoreUtils.checkExprNotNull(enableSkin, "enableSkin");
+        Intrinsics.checkNotNullExpressionValue(enableSkin, "enableSkin");
         // enableSkin must be set before this runs, or the null check throws.
         if (enableSkin.booleanValue()) {
             SkinManager.instance.applySkin();

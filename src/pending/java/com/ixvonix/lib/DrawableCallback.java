@@ -19,7 +19,7 @@ public final class DrawableCallback implements Drawable.Callback {
 
     @Override // android.graphics.drawable.Drawable.Callback
     public final void invalidateDrawable(Drawable d) {
-        KtHelpers.checkParamNotNull(d, "d");
+        RuntimeChecks.checkParamNotNull(d, "d");
         DrawableImagePainter painter = this.painter;
         // Bumping the tick gives the state a new value on every invalidation, so readers of it are
         // updated even if the size is unchanged.
@@ -34,15 +34,15 @@ public final class DrawableCallback implements Drawable.Callback {
 
     @Override // android.graphics.drawable.Drawable.Callback
     public final void scheduleDrawable(Drawable d, Runnable what, long when) {
-        KtHelpers.checkParamNotNull(d, "d");
-        KtHelpers.checkParamNotNull(what, "what");
+        RuntimeChecks.checkParamNotNull(d, "d");
+        RuntimeChecks.checkParamNotNull(what, "what");
         ((Handler) LazyHolder.lazyValue.getValue()).postAtTime(what, when);
     }
 
     @Override // android.graphics.drawable.Drawable.Callback
     public final void unscheduleDrawable(Drawable d, Runnable what) {
-        KtHelpers.checkParamNotNull(d, "d");
-        KtHelpers.checkParamNotNull(what, "what");
+        RuntimeChecks.checkParamNotNull(d, "d");
+        RuntimeChecks.checkParamNotNull(what, "what");
         ((Handler) LazyHolder.lazyValue.getValue()).removeCallbacks(what);
     }
 }

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import java.util.Collections;
+
 import java.util.Set;
 
 public abstract class EngineCapabilities {
@@ -7,5 +9,5 @@ public abstract class EngineCapabilities {
     /**
      * A set holding one element: the default feature.
      */
-    public static final Set capabilities = CoreUtils.singletonSet(EngineFeature.DEFAULT_FEATURE);
+    public static final Set capabilities = Collections.singleton(EngineFeature.DEFAULT_FEATURE);
 }

@@ -45,7 +45,7 @@ public final class GlideLoadListener4 implements RequestListener {
                 ItemLoadingView itemLoadingView = ((ThemeGuideDialog) this.target).loadingView;
                 // An unset view throws through the helper instead of being skipped.
                 if (itemLoadingView == null) {
-                    KtHelpers.throwUninitialized("animationView");
+                    RuntimeChecks.throwUninitialized("animationView");
                     throw null;
                 }
                 itemLoadingView.setVisibility(8);
@@ -57,11 +57,11 @@ public final class GlideLoadListener4 implements RequestListener {
                 luckyFlopDialog.rewardTask = true;
                 CoverBinding coverBinding = luckyFlopDialog.binding;
                 if (coverBinding == null) {
-                    KtHelpers.throwUninitialized("binding");
+                    RuntimeChecks.throwUninitialized("binding");
                     throw null;
                 }
                 View view = coverBinding.loadingView;
-                KtHelpers.checkExpressionNotNull(view, "binding.loadingView");
+                RuntimeChecks.checkExpressionNotNull(view, "binding.loadingView");
                 view.setVisibility(8);
                 return false;
             case 6:

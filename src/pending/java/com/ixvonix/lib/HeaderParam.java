@@ -12,8 +12,8 @@ public final class HeaderParam {
 
     public HeaderParam(String name, String value) {
         // Both fields are required non-null; construction fails otherwise.
-        KtHelpers.checkParameterNotNull(name, "name");
-        KtHelpers.checkParameterNotNull(value, "value");
+        RuntimeChecks.checkParameterNotNull(name, "name");
+        RuntimeChecks.checkParameterNotNull(value, "value");
         this.name = name;
         this.value = value;
     }
@@ -36,11 +36,11 @@ public final class HeaderParam {
         // alike everywhere.
         Locale locale = Locale.ROOT;
         String lowerCaseName2 = lowerCaseName.toLowerCase(locale);
-        KtHelpers.checkExpressionNotNull(lowerCaseName2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        RuntimeChecks.checkExpressionNotNull(lowerCaseName2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         int nameHash = lowerCaseName2.hashCode();
 
         String lowerCaseValue = this.value.toLowerCase(locale);
-        KtHelpers.checkExpressionNotNull(lowerCaseValue, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        RuntimeChecks.checkExpressionNotNull(lowerCaseValue, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         // nameHash * 31 + nameHash equals nameHash * 32, so the result is valueHash + 32 *
         // nameHash.
         return lowerCaseValue.hashCode() + nameHash * 31 + nameHash;

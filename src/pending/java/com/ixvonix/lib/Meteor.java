@@ -45,10 +45,10 @@ public final class Meteor {
             return false;
         }
         Meteor meteor = (Meteor) obj;
-        if (!CoreUtils.areEqual(this.start, meteor.start)) {
+        if (!RuntimeChecks.areEqual(this.start, meteor.start)) {
             return false;
         }
-        if (!CoreUtils.areEqual(this.end, meteor.end)) {
+        if (!RuntimeChecks.areEqual(this.end, meteor.end)) {
             return false;
         }
         if (this.color != meteor.color) {

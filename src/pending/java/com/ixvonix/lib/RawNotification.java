@@ -14,11 +14,11 @@ public final class RawNotification {
     public final ProgressSpec progress;
 
     public RawNotification(MetaBuilder meta, AlertingSpec alerting, HeaderSpec header, CoroutineLauncher content, ArrayList actions, ProgressSpec progress) {
-        CoreUtils.requireParamNotNull(meta, "meta");
-        CoreUtils.requireParamNotNull(alerting, "alerting");
-        CoreUtils.requireParamNotNull(header, "header");
-        CoreUtils.requireParamNotNull(content, "content");
-        CoreUtils.requireParamNotNull(progress, "progress");
+        Intrinsics.checkNotNullParameter(meta, "meta");
+        Intrinsics.checkNotNullParameter(alerting, "alerting");
+        Intrinsics.checkNotNullParameter(header, "header");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(progress, "progress");
         this.meta = meta;
         this.alerting = alerting;
         this.header = header;
@@ -36,29 +36,29 @@ public final class RawNotification {
             return false;
         }
         RawNotification rawNotification = (RawNotification) obj;
-        if (!CoreUtils.areEqual(this.meta, rawNotification.meta)) {
+        if (!RuntimeChecks.areEqual(this.meta, rawNotification.meta)) {
             return false;
         }
-        if (!CoreUtils.areEqual(this.alerting, rawNotification.alerting)) {
+        if (!RuntimeChecks.areEqual(this.alerting, rawNotification.alerting)) {
             return false;
         }
-        if (!CoreUtils.areEqual(this.header, rawNotification.header)) {
+        if (!RuntimeChecks.areEqual(this.header, rawNotification.header)) {
             return false;
         }
-        if (!CoreUtils.areEqual(this.content, rawNotification.content)) {
+        if (!RuntimeChecks.areEqual(this.content, rawNotification.content)) {
             return false;
         }
         // These two fixed checks stand for the bubblize and stackable fields; they always pass.
-        if (!CoreUtils.areEqual(null, null)) {
+        if (!RuntimeChecks.areEqual(null, null)) {
             return false;
         }
-        if (!CoreUtils.areEqual(null, null)) {
+        if (!RuntimeChecks.areEqual(null, null)) {
             return false;
         }
-        if (!CoreUtils.areEqual(this.actions, rawNotification.actions)) {
+        if (!RuntimeChecks.areEqual(this.actions, rawNotification.actions)) {
             return false;
         }
-        if (!CoreUtils.areEqual(this.progress, rawNotification.progress)) {
+        if (!RuntimeChecks.areEqual(this.progress, rawNotification.progress)) {
             return false;
         }
         return true;

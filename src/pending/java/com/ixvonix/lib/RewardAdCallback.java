@@ -41,7 +41,7 @@ public final class RewardAdCallback implements ConsumeListener {
     public final void onResult(boolean completed) {
         Object obj = this.tag;
         // A null tag fails here, before the cast.
-        CoreUtils.checkExprNotNull(obj, "tag");
+        Intrinsics.checkNotNullExpressionValue(obj, "tag");
         AdRewardItem item = (AdRewardItem) obj;
         this.adHolder.launchPurchase(item, completed);
     }

@@ -30,7 +30,7 @@ public final class TaskFinishedClickListener2 implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 boolean active = TaskFinishedWithRecommendListActivity.isActive;
-                CoreUtils.checkParamNotNull(taskFinishedWithRecommendListActivity, "this$0");
+                RuntimeChecks.checkParamNotNull(taskFinishedWithRecommendListActivity, "this$0");
                 boolean running = PaintingTaskListActivity.isRunning;
                 // Flags 335544320 are NEW_TASK plus CLEAR_TOP, reusing the existing list activity
                 // on the discover tab.
@@ -41,20 +41,20 @@ public final class TaskFinishedClickListener2 implements View.OnClickListener {
             }
             case 2: {
                 boolean active = TaskFinishedWithRecommendListActivity.isActive;
-                CoreUtils.checkParamNotNull(taskFinishedWithRecommendListActivity, "this$0");
+                RuntimeChecks.checkParamNotNull(taskFinishedWithRecommendListActivity, "this$0");
                 taskFinishedWithRecommendListActivity.handleSave(false);
                 return;
             }
             case 4: {
                 boolean active = TaskFinishedWithRecommendListActivity.isActive;
-                CoreUtils.checkParamNotNull(taskFinishedWithRecommendListActivity, "this$0");
+                RuntimeChecks.checkParamNotNull(taskFinishedWithRecommendListActivity, "this$0");
                 boolean flagEnabled = FeatureFlags3.enabled;
                 taskFinishedWithRecommendListActivity.handleUpgrade();
                 return;
             }
             case 5: {
                 boolean active = TaskFinishedWithRecommendListActivity.isActive;
-                CoreUtils.checkParamNotNull(taskFinishedWithRecommendListActivity, "this$0");
+                RuntimeChecks.checkParamNotNull(taskFinishedWithRecommendListActivity, "this$0");
                 // Case 5 only logs the event; it opens no store.
                 int pageIndex = StoreLauncher.pageIndex;
                 boolean flagEnabled = FeatureFlags3.enabled;
@@ -64,57 +64,57 @@ public final class TaskFinishedClickListener2 implements View.OnClickListener {
             }
             case 7: {
                 boolean active = TaskFinishedWithRecommendListActivity.isActive;
-                CoreUtils.checkParamNotNull(taskFinishedWithRecommendListActivity, "this$0");
+                RuntimeChecks.checkParamNotNull(taskFinishedWithRecommendListActivity, "this$0");
                 taskFinishedWithRecommendListActivity.handleSave(true);
                 return;
             }
             case 8: {
                 boolean active = TaskFinishedWithRecommendListActivity.isActive;
-                CoreUtils.checkParamNotNull(taskFinishedWithRecommendListActivity, "this$0");
+                RuntimeChecks.checkParamNotNull(taskFinishedWithRecommendListActivity, "this$0");
                 taskFinishedWithRecommendListActivity.handleSave(true);
                 return;
             }
             case 9: {
                 boolean active = TaskFinishedWithRecommendListActivity.isActive;
-                CoreUtils.checkParamNotNull(taskFinishedWithRecommendListActivity, "this$0");
+                RuntimeChecks.checkParamNotNull(taskFinishedWithRecommendListActivity, "this$0");
                 // Toggles the panel; a null panel counts as hidden, so the panel is shown.
                 taskFinishedWithRecommendListActivity.setPanelVisible(!(taskFinishedWithRecommendListActivity.panelView != null && taskFinishedWithRecommendListActivity.panelView.getVisibility() == 0));
                 return;
             }
             case 10: {
                 boolean active = TaskFinishedWithRecommendListActivity.isActive;
-                CoreUtils.checkParamNotNull(taskFinishedWithRecommendListActivity, "this$0");
+                RuntimeChecks.checkParamNotNull(taskFinishedWithRecommendListActivity, "this$0");
                 CoreUtils.launchWithSource(taskFinishedWithRecommendListActivity, taskFinishedWithRecommendListActivity.shareSource, "finishedpage");
                 return;
             }
             case 11: {
                 boolean active = TaskFinishedWithRecommendListActivity.isActive;
-                CoreUtils.checkParamNotNull(taskFinishedWithRecommendListActivity, "this$0");
+                RuntimeChecks.checkParamNotNull(taskFinishedWithRecommendListActivity, "this$0");
                 CoreUtils.launchWithSource(taskFinishedWithRecommendListActivity, taskFinishedWithRecommendListActivity.shareSource, "finishedpage");
                 return;
             }
             case 12: {
                 boolean active = TaskFinishedWithRecommendListActivity.isActive;
-                CoreUtils.checkParamNotNull(taskFinishedWithRecommendListActivity, "this$0");
+                RuntimeChecks.checkParamNotNull(taskFinishedWithRecommendListActivity, "this$0");
                 taskFinishedWithRecommendListActivity.handleDone();
                 return;
             }
             case 13: {
                 boolean active = TaskFinishedWithRecommendListActivity.isActive;
-                CoreUtils.checkParamNotNull(taskFinishedWithRecommendListActivity, "this$0");
+                RuntimeChecks.checkParamNotNull(taskFinishedWithRecommendListActivity, "this$0");
                 taskFinishedWithRecommendListActivity.handleDone();
                 return;
             }
             case 14: {
                 boolean active = TaskFinishedWithRecommendListActivity.isActive;
-                CoreUtils.checkParamNotNull(taskFinishedWithRecommendListActivity, "this$0");
+                RuntimeChecks.checkParamNotNull(taskFinishedWithRecommendListActivity, "this$0");
                 boolean flagEnabled = FeatureFlags3.enabled;
                 taskFinishedWithRecommendListActivity.handleUpgrade();
                 return;
             }
             case 15: {
                 boolean active = TaskFinishedWithRecommendListActivity.isActive;
-                CoreUtils.checkParamNotNull(taskFinishedWithRecommendListActivity, "this$0");
+                RuntimeChecks.checkParamNotNull(taskFinishedWithRecommendListActivity, "this$0");
                 RemoveWatermarkDialog dialog = new RemoveWatermarkDialog();
                 // The dialog is kept on the activity so its callback can reach it later.
                 dialog.setCancelable(false);
@@ -122,7 +122,7 @@ public final class TaskFinishedClickListener2 implements View.OnClickListener {
                 DialogHandle2 dialogHandler = new DialogHandle2(taskFinishedWithRecommendListActivity);
                 dialog.callback = dialogHandler;
                 FragmentManager supportFragmentManager = taskFinishedWithRecommendListActivity.getSupportFragmentManager();
-                CoreUtils.checkExprNotNull(supportFragmentManager, "supportFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 dialog.show(supportFragmentManager, "remove_watermark");
                 String tag = LogConstants.DEFAULT_TAG;
                 EventReporter.send("WaterMark_CloseButton_onClick");
@@ -132,7 +132,7 @@ public final class TaskFinishedClickListener2 implements View.OnClickListener {
             // as case 15.
             default: {
                 boolean active = TaskFinishedWithRecommendListActivity.isActive;
-                CoreUtils.checkParamNotNull(taskFinishedWithRecommendListActivity, "this$0");
+                RuntimeChecks.checkParamNotNull(taskFinishedWithRecommendListActivity, "this$0");
                 View watermarkCloseLyt = taskFinishedWithRecommendListActivity.watermarkLayout;
                 if (watermarkCloseLyt != null) {
                     watermarkCloseLyt.setVisibility(8);

@@ -38,10 +38,10 @@ public final class TaskResult {
         if (this.status != taskResult.status) {
             return false;
         }
-        if (!KtHelpers.areEqual(this.data, taskResult.data)) {
+        if (!RuntimeChecks.areEqual(this.data, taskResult.data)) {
             return false;
         }
-        if (!KtHelpers.areEqual(this.message, taskResult.message)) {
+        if (!RuntimeChecks.areEqual(this.message, taskResult.message)) {
             return false;
         }
         return true;
