@@ -118,7 +118,7 @@ public final class MultiCallback implements Continuation, SuccessContinuation, V
                     File downloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
                     FileHelper.copy(new File(animGif), new File(downloadsDir, StringHelper.concat(brief.getId(), ".gif")));
                     boolean flag = TaskFinishedWithRecommendListActivity.sharedFlag;
-                    LogHelper.logElapsed("downloadGif take ", System.currentTimeMillis() - startTime, " ms",
+                    LogHelper.logConcat("downloadGif take ", System.currentTimeMillis() - startTime, " ms",
                             "TaskFinishedWithRecommendListActivity");
                     emitter.complete();
                     // Marks success so the null check below does not also fail an emitter that

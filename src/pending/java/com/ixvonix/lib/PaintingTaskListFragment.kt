@@ -248,7 +248,7 @@ class PaintingTaskListFragment : Fragment() {
         // A task whose id is still in processingTaskIds is ignored, so repeated taps on the same
         // item start it at most once.
         if (processingTaskIds.contains(id)) {
-            LogHelper.log("Task ", id, " is in processing.", "ve3")
+            LogHelper.logConcat("Task ", id, " is in processing.", "ve3")
             return
         }
         if (isGalleryMode) {

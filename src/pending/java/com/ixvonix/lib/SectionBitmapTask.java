@@ -73,7 +73,7 @@ public final class SectionBitmapTask implements Callable {
                 }
             }
             if (sectionDrawResult == null) {
-                LogHelper.logJoined("drawExecutingSection take ", System.currentTimeMillis() - currentTimeMillis, " ms ", "lu4");
+                LogHelper.logConcat("drawExecutingSection take ", System.currentTimeMillis() - currentTimeMillis, " ms ", "lu4");
             }
         }
         // Null is returned only when there is no section. Otherwise a failed or skipped draw
