@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import java.io.File;
 import java.util.ArrayDeque;
 
@@ -65,7 +67,7 @@ public final class FileTreeIterator extends ComputingIterator {
         // Direction ordinal 0 means pre-order, 1 post-order; any other value throws.
         int n = this.config.direction.ordinal();
         if (n != 0) {
-            if (n != 1) throw new DependencyException();
+            if (n != 1) throw new NoWhenBranchMatchedException();
             return new PostOrderNode(this, file);
         } else {
             return new PreOrderNode(this, file);

@@ -88,7 +88,7 @@ class FlowTransformer : Collector  {
                     // Null passes through as null so upstream still gets an emit; any other
                     // unknown subtype throws.
                     null -> null
-                    else -> throw DependencyException()
+                    else -> throw KotlinNothingValueException()
                 }
 
                 upstream.emit(ret)

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlinx.serialization.json.Json;
 import java.util.Map;
 
@@ -39,7 +41,7 @@ public final class JsonTreeMapEncoder extends JsonTreeWriter {
                 if (element instanceof kotlinx.serialization.json.a) {
                     throw ErrorReporter.invalidKeyKind(ArrayElementSerializer.descriptor);
                 }
-                throw new DependencyException();
+                throw new NoWhenBranchMatchedException();
             }
         } else {
             // A value is stored under the last key, then the encoder flips back to expecting a

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -133,7 +135,7 @@ public final class PromotionClickListener implements View.OnClickListener {
                                 break;
                             default:
                                 // Any ordinal above 11 throws, so adding a plan needs a case here.
-                                throw new DependencyException();
+                                throw new NoWhenBranchMatchedException();
                         }
                         String str7 = AnalyticsConstants.TAG;
                         Bundle bundle5 = BundleFactory.bundleOf("btn_text", str6);

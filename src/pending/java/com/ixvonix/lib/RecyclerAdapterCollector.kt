@@ -13,7 +13,7 @@ class RecyclerAdapterCollector(
         flow.collect(ConditionalCollector(scope, host, 2))
         // Reached only if the collect call returns, so a collection that ends normally is turned
         // into an error.
-        throw DependencyException()
+        throw KotlinNothingValueException()
     }
 
 }

@@ -43,6 +43,6 @@ class ViewModelFlowCollector(
             }
         }
         // The collected flow never completes normally
-        throw DependencyException()
+        throw KotlinNothingValueException()
     }
 }

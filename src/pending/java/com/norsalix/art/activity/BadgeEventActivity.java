@@ -1,5 +1,7 @@
 package com.norsalix.art.activity;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +18,6 @@ import com.ixvonix.lib.BadgeDataHandler;
 import com.ixvonix.lib.BadgeEventClickListener;
 import com.ixvonix.lib.BillingViewModel2;
 import com.ixvonix.lib.BundleFactory;
-import com.ixvonix.lib.DependencyException;
 import com.ixvonix.lib.EventViewModel;
 import com.ixvonix.lib.EventViewModel2;
 import com.ixvonix.lib.FeatureFlags3;
@@ -143,7 +144,7 @@ public final class BadgeEventActivity extends BaseActivity {
             startBtnUrl = info.getBadgeStartButton();
         } else {
             if (isBadgeFinished) {
-                throw new DependencyException();
+                throw new NoWhenBranchMatchedException();
             }
             startBtnUrl = info.getBadgeStartButtonUnable();
         }
@@ -161,7 +162,7 @@ public final class BadgeEventActivity extends BaseActivity {
             downloadBtnUrl = info.getBadgeDownloadButton();
         } else {
             if (isBadgeFinished) {
-                throw new DependencyException();
+                throw new NoWhenBranchMatchedException();
             }
             downloadBtnUrl = info.getBadgeDownloadButtonUnable();
         }
@@ -179,7 +180,7 @@ public final class BadgeEventActivity extends BaseActivity {
             badgeImgUrl = info.getBadgeTopImgBright();
         } else {
             if (isBadgeFinished) {
-                throw new DependencyException();
+                throw new NoWhenBranchMatchedException();
             }
             badgeImgUrl = info.getBadgeTopImgGray();
         }

@@ -1,5 +1,7 @@
 package com.norsalix.art.activity;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import android.animation.ValueAnimator;
 import android.app.Application;
 import android.content.Context;
@@ -35,7 +37,6 @@ import com.ixvonix.lib.CardEventUnlockDialog;
 import com.ixvonix.lib.CoroutineLauncher;
 import com.ixvonix.lib.CollectionJoinUtil;
 import com.ixvonix.lib.Constants2;
-import com.ixvonix.lib.DependencyException;
 import com.ixvonix.lib.DrawableIds3;
 import com.ixvonix.lib.EventViewModel;
 import com.ixvonix.lib.EventViewModel2;
@@ -335,7 +336,7 @@ public final class CardEventActivity extends BaseActivity {
     /**
      * Rebuilds the enabled state, images and counters from cardEventInfo. Each enabled/disabled
      * pair picks the normal image or its "Unable" variant, and a null image leaves the current one
-     * in place. The branches that throw DependencyException can never run, because they test the
+     * in place. The branches that throw NoWhenBranchMatchedException can never run, because they test the
      * opposite of the condition that led there.
      */
     public final void refreshUi() {
@@ -361,7 +362,7 @@ public final class CardEventActivity extends BaseActivity {
             imgGetMore = info.getImgGetMore();
         } else {
             if (canGetMore) {
-                throw new DependencyException();
+                throw new NoWhenBranchMatchedException();
             }
             imgGetMore = info.getImgGetMoreUnable();
         }
@@ -378,7 +379,7 @@ public final class CardEventActivity extends BaseActivity {
             imgStartProps = info.getImgStartProps();
         } else {
             if (canGetMore) {
-                throw new DependencyException();
+                throw new NoWhenBranchMatchedException();
             }
             imgStartProps = info.getImgStartPropsUnable();
         }
@@ -430,7 +431,7 @@ public final class CardEventActivity extends BaseActivity {
             imgStartButton = info.getImgStartButton();
         } else {
             if (canStart) {
-                throw new DependencyException();
+                throw new NoWhenBranchMatchedException();
             }
             imgStartButton = info.getImgStartButtonUnable();
         }
@@ -447,7 +448,7 @@ public final class CardEventActivity extends BaseActivity {
             imgStartIcon = info.getImgStartProps();
         } else {
             if (canStart) {
-                throw new DependencyException();
+                throw new NoWhenBranchMatchedException();
             }
             imgStartIcon = info.getImgStartPropsUnable();
         }
@@ -526,7 +527,7 @@ public final class CardEventActivity extends BaseActivity {
             btnBuy = info.getImgBuyButton();
         } else {
             if (canBuy) {
-                throw new DependencyException();
+                throw new NoWhenBranchMatchedException();
             }
             btnBuy = info.getImgBuyButtonUnable();
         }

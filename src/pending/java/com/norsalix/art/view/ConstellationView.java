@@ -1,5 +1,7 @@
 package com.norsalix.art.view;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
@@ -13,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixvonix.lib.ConstellationViewListener;
 import com.ixvonix.lib.ConstellationsDialog;
-import com.ixvonix.lib.DependencyException;
 import com.ixvonix.lib.DrawableIds;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.LayoutIds;
@@ -130,7 +131,7 @@ public final class ConstellationView extends ConstraintLayout {
             default:
                 // Reached only if a new enum constant is added without a matching string entry
                 // here.
-                throw new DependencyException();
+                throw new NoWhenBranchMatchedException();
         }
         String string = context.getString(stringRes);
         String text = string;
@@ -208,7 +209,7 @@ public final class ConstellationView extends ConstraintLayout {
             default:
                 // Reached only if a new enum constant is added without a matching image entry
                 // here.
-                throw new DependencyException();
+                throw new NoWhenBranchMatchedException();
         }
         this.imageView.setImageResource(imageRes);
         switch (status) {
