@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.collections.EmptyList;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +25,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
     public CouponAdapter(FragmentActivity fragmentActivity) {
         this.context = fragmentActivity;
         // Starts with an empty list so getItemCount works before any coupons are set.
-        this.coupons = EmptyListHolder.EMPTY;
+        this.coupons = EmptyList.INSTANCE;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.Unit;
 
 import java.util.List;
@@ -38,7 +40,7 @@ public final class DeeplinkHistorySaver extends SuspendLambda implements Suspend
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before any preference is written.
         ResultUtils.throwOnFailure(obj);
-        CollectionConstant collectionConstant = CollectionConstant.value;
+        EmptyList collectionConstant = EmptyList.INSTANCE;
         // The list is joined into one string under the "prefDeeplinkHistory" key, and the previous
         // value is replaced rather than appended.
         PreferenceStore.put(CollectionJoinUtil.join(CollectionJoinUtil.combine((Iterable) this.deeplinks, collectionConstant)), "prefDeeplinkHistory");

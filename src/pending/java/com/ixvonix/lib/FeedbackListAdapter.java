@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.collections.EmptyList;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +30,7 @@ public final class FeedbackListAdapter extends RecyclerView.Adapter {
         Intrinsics.requireParam(context, "context");
         this.context = context;
         // Starts empty so getItemCount returns 0 before any items are assigned.
-        this.items = EmptyListHolder.EMPTY;
+        this.items = EmptyList.INSTANCE;
         this.selectedItems = new HashSet();
     }
 

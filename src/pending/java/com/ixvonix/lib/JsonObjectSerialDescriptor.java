@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.collections.EmptyList;
+
 import java.util.List;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.collections.EmptyList;
+
 import java.util.List;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -57,7 +59,7 @@ public final class PrimitiveDescriptor implements SerialDescriptor {
 
     @Override
     public final List getAnnotations() {
-        return EmptyList.b;
+        return EmptyList.INSTANCE;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.collections.EmptyList;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +25,7 @@ public final class QuestListAdapter extends RecyclerView.Adapter {
 
    public QuestListAdapter(FragmentActivity context) {
       this.context = context;
-      this.items = EmptyListHolder.INSTANCE;
+      this.items = EmptyList.INSTANCE;
    }
 
    @Override

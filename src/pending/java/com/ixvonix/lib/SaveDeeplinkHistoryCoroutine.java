@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.collections.EmptyList;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -38,7 +40,7 @@ public final class SaveDeeplinkHistoryCoroutine extends SuspendLambda implements
     public final Object invokeSuspend(Object result) {
         CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(result);
-        EmptyListHolder empty = EmptyListHolder.INSTANCE;
+        EmptyList empty = EmptyList.INSTANCE;
         // Converting to a set drops duplicate deeplinks; adding the empty list changes nothing.
         PreferenceStore.put(CollectionUtils.toSet(CollectionUtils.plus((Iterable) this.deeplinks, empty)), "prefDeeplinkHistory");
         return Unit.INSTANCE;

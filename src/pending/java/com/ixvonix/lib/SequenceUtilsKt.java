@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.collections.EmptyList;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -112,7 +114,7 @@ public abstract class SequenceUtilsKt extends CollectionExtensions {
         NullChecks.checkParameter(objectIterable, "<this>");
         Iterator it = objectIterable.iterator();
         if (!it.hasNext()) {
-            return EmptyListHolder.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         Object next = it.next();
         if (!it.hasNext()) {

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.collections.EmptyList;
+
 import android.database.Cursor;
 import android.os.Bundle;
 import android.text.TextUtils;

@@ -1,5 +1,7 @@
 package com.norsalix.art.activity;
 
+import kotlin.collections.EmptyList;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -46,7 +48,6 @@ import com.ixvonix.lib.RefreshListener;
 import com.ixvonix.lib.StringResources;
 import com.ixvonix.lib.DiamondUnlockTask;
 import com.ixvonix.lib.ThemeDetailAdapterListener;
-import com.ixvonix.lib.EmptyList;
 import com.ixvonix.lib.BadgeHolder;
 import com.ixvonix.lib.UnlockCallback;
 import com.ixvonix.lib.UnlockCountDownTimer;

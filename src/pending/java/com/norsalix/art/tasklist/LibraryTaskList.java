@@ -1,9 +1,10 @@
 package com.norsalix.art.tasklist;
 
+import kotlin.collections.EmptyList;
+
 import com.google.gson.annotations.SerializedName;
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
-import com.ixvonix.lib.EmptyList;
 import com.ixvonix.lib.Intrinsics;
 
 import java.util.ArrayList;
