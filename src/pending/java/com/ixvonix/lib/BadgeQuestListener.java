@@ -100,11 +100,9 @@ public final class BadgeQuestListener implements TaskItemListener {
         // Order matters: unopened items show "coming soon", and uncollected items that are not
         // completed show "uncollected". Only items past both checks are opened and logged.
         if (!taskBrief.isOpened()) {
-            int i = AppConstants.TOAST_FLAG;
             ToastUtils.makeTextRes(appCompatActivity, StringResources.badge_quest_coming_soon, 1).show();
         } else if (!StringUtils.contains(permissionRequest.collectedIds, taskBrief.getId(), false)
                 && !StringUtils.contains(permissionRequest.completedIds, taskBrief.getId(), false)) {
-            int i2 = AppConstants.TOAST_FLAG;
             ToastUtils.makeTextRes(appCompatActivity, StringResources.badge_quest_uncollected, 1).show();
         } else {
             // Finished tasks open the detail dialog, but only while the dialog is attached and the
@@ -151,7 +149,6 @@ public final class BadgeQuestListener implements TaskItemListener {
                         }
                         // Using a ticket shows the count, consumes the ad and opens the task.
                         if (adTicketViewModel.hasTickets()) {
-                            int i3 = AppConstants.TOAST_FLAG;
                             int use_ad_ticket_toast = StringResources.use_ad_ticket_toast;
                             Object[] objArr = new Object[1];
                             AdTicketViewModel ticketModel = dialog.adTicketViewModel;

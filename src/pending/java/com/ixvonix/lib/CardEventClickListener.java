@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import android.widget.Toast;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -66,7 +68,7 @@ public final class CardEventClickListener implements View.OnClickListener {
                             // A locked card only shows a long toast, centred when the platform
                             // message view is a TextView.
                             if (cardEventTaskView.getLocked()) {
-                                AppConstants toast = ToastUtils.makeText(this.activity, StringResources.constellation_locked, 1);
+                                Toast toast = ToastUtils.makeText(this.activity, StringResources.constellation_locked, 1);
                                 View messageView = this.activity.findViewById(android.R.id.message);
                                 TextView messageText = null;
                                 if (messageView instanceof TextView) {

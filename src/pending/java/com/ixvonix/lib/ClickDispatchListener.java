@@ -158,7 +158,6 @@ public final class ClickDispatchListener implements View.OnClickListener {
 					startContextActivity(activity, intent);
 				}
 				catch (ActivityNotFoundException ignored) {
-					int code = AppConstants.INIT_VALUE;
 					ToastUtils.makeText(activity, Strings.toast_message_no_browser, 0).show();
 				}
 				return;
@@ -623,7 +622,6 @@ public final class ClickDispatchListener implements View.OnClickListener {
 					BillingViewModel billing = (BillingViewModel) new ViewModelProvider(activity = holder.activity).get(BillingViewModel.class);
 					// Subscribers get a toast and no second purchase.
 					if (billing.isSubscribed()) {
-						int code = AppConstants.INIT_VALUE;
 						ToastUtils.makeText(activity, Strings.toast_message_already_subscribe, 0).show();
 					}
 					else {

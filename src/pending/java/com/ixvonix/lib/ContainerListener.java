@@ -67,7 +67,6 @@ public final class ContainerListener implements EnabledListener, ConsumeListener
     @Override
     public void pause() {
         PaintingTaskActivity paintingTaskActivity = this.activity;
-        int i = AppConstants.buildFlag;
         Intent k = TaskLaunchIntents.createIntent(paintingTaskActivity, false, null, null, "unlock_all", 56);
         // Request code 101 is the code the activity's result handling receives for this launch.
         startActivityForResultTracked(paintingTaskActivity, k, 101);

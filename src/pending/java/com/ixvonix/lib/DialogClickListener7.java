@@ -53,7 +53,6 @@ public final class DialogClickListener7 implements DialogInterface.OnClickListen
                 // The preference key is the prefix plus the shown key text, so key "ads_on" is
                 // saved as "prefFirebaseForceValue_ads_on".
                 AnalyticsUtils.savePreference("prefFirebaseForceValue_" + ((Object) configHolder.keyView.getText()), String.valueOf(appCompatEditText.getText()));
-                int appConstant = AppConstants.value;
                 Context context = configHolder.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
                 // The saved value is only announced as taking effect after a restart.

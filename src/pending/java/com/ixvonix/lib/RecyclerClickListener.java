@@ -155,7 +155,6 @@ public final class RecyclerClickListener implements View.OnClickListener {
                                         number = 0L;
                                     }
                                     if (number.longValue() <= 0) {
-                                        int appState = AppConstants.DEFAULT_STATE;
                                         ToastUtils.makeText(itemAdapter3.getContext(), StringResources.flip_times_over_tip, 0).show();
                                         return;
                                     } else if (discover2.hasLoaded) {

@@ -24,7 +24,6 @@ public abstract class ShareDownloadHelper {
             Object result = CoroutineLauncher.runWithContext(dispatchers, Defaults3.ioDispatcher, new DownloadCoroutineBlock(activity, null));
             return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
         } else {
-            int i = AppConstants.value;
             ToastUtils.makeText(activity, StringResources.toast_message_download_fail, 0).show();
             return unit;
         }
@@ -40,7 +39,6 @@ public abstract class ShareDownloadHelper {
             Object result = CoroutineLauncher.runWithContext(dispatchers, Defaults3.ioDispatcher, new ShareCoroutineBlock(activity, null));
             return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
         } else {
-            int i = AppConstants.value;
             ToastUtils.makeText(activity, StringResources.toast_message_share_fail, 0).show();
             return unit;
         }

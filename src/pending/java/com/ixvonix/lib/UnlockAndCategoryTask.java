@@ -44,7 +44,6 @@ public final class UnlockAndCategoryTask extends AdCallback {
             default:
                 return;
             case 2:
-                int toastValue = AppConstants.value;
                 ToastUtils.makeText((FragmentActivity) this.activity, StringResources.toast_message_unlock_fail, 0).show();
                 return;
         }

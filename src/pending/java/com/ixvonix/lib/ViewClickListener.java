@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import android.widget.Toast;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -51,8 +53,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     return;
 
                 if (princessEventTaskView.getLocked()) {
-                    int toastFlags = AppConstants.DEFAULT_FLAGS;
-                    AppConstants d = ToastUtils.makeText(context, StringResources.constellation_locked, 1);
+                    Toast d = ToastUtils.makeText(context, StringResources.constellation_locked, 1);
                     View view2 = d.getView();
                     TextView textView = view2 == null ? null : (TextView) view2.findViewById(android.R.id.message);
                     textView = textView instanceof TextView ? (TextView) textView : null;
