@@ -15,7 +15,7 @@ public final class AppBlockCanaryContext extends AppConfigDefaults {
     @Override
     public final void reset() {
         com.facebook.appevents.i.c("AppBlockCanaryContext", "ANR DETECTED");
-        String value = AppConstants.value;
+        String value = AnalyticsConstants.defaultTag;
         AnalyticsLogger.logEvent("BlockCanary_Blocked");
         CoroutineLauncher.launch(CoroutineScopes.create(CoroutineScopes.defaultContext()), null, 0, new IndexedSuspendLambda(2, null), 3);
     }
