@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,9 +9,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -24,8 +26,13 @@ import org.jetbrains.annotations.Nullable;
 
 public abstract class BaseActivity extends AppCompatActivity {
 
-    public final LazyValue2 contentView = CoroutineLauncher.lazy(new ActivityViewProvider(this, 0));
-    public final LazyValue2 overlayView = CoroutineLauncher.lazy(new ActivityViewProvider(this, 1));
+    /** When the app last went to the background (ForegroundObserver); 0 while it has not. */
+    public static long backgroundTime;
+    /** Set by PaintingApplication when an activity starts more than three seconds after that. */
+    public static boolean resumedFromBackground;
+
+    public final Lazy contentView = CoroutineLauncher.lazy(new ActivityViewProvider(this, 0));
+    public final Lazy overlayView = CoroutineLauncher.lazy(new ActivityViewProvider(this, 1));
 
     public final ViewGroup getContentView() {
         Object value = this.contentView.getValue();
@@ -96,7 +103,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         Intrinsics.s(applicationContext, "this.applicationContext");
         // Held weakly so the global reference does not keep the context alive.
         AppContext.contextRef = new WeakReference(applicationContext);
-        EdgeToEdge.a(this);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         setImmersiveMode();
     }
 
@@ -132,7 +139,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (view == null) {
             return;
         }
-        ViewCompat.F(view, new InsetsListener(view, 0));
+        ViewCompat.setOnApplyWindowInsetsListener(view, new InsetsListener(view, 0));
     }
 
     @Override

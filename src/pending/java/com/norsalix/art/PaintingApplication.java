@@ -22,7 +22,6 @@ import com.ixvonix.lib.AdInitTask;
 import com.ixvonix.lib.AdManager2;
 import com.ixvonix.lib.AnalyticsConstants;
 import com.ixvonix.lib.AnalyticsLogger;
-import com.ixvonix.lib.AppCoroutineScope;
 import com.smartcross.app.SmartCrossConfig;
 import com.ixvonix.lib.AppContext;
 import com.ixvonix.lib.ApplicationHolder;
@@ -30,7 +29,6 @@ import com.ixvonix.lib.AnalyticsTracker;
 import com.ixvonix.lib.CollectionJoinUtil;
 import com.ixvonix.lib.ColorRes;
 import com.ixvonix.lib.CoroutineLauncher;
-import com.ixvonix.lib.CoroutineScope2;
 import com.ixvonix.lib.CoroutineScopes;
 import com.ixvonix.lib.CountryCodeProvider;
 import com.ixvonix.lib.DescriptorHashUtil;
@@ -42,10 +40,10 @@ import com.ixvonix.lib.ForegroundObserver;
 import com.ixvonix.lib.IconRes;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.KeyValuePair;
-import com.ixvonix.lib.LazyValue2;
+import kotlin.Lazy;
 import com.ixvonix.lib.MemoryTrimmer;
 import com.ixvonix.lib.NavigationFlags;
-import com.ixvonix.lib.ProcessUtils;
+import com.ixvonix.lib.AppCompanion;
 import com.ixvonix.lib.ProviderFactory;
 import com.ixvonix.lib.PushAnalytics;
 import com.ixvonix.lib.ScopeInitTask;
@@ -55,7 +53,7 @@ import com.ixvonix.lib.StringResources;
 import com.ixvonix.lib.StringUtils;
 import com.ixvonix.lib.TaskRunner2;
 import com.ixvonix.lib.WebViewSuffixTask;
-import com.norsalix.art.activity.BaseActivity;
+import com.ixvonix.lib.BaseActivity;
 import com.norsalix.art.activity.PaintingTaskListActivity;
 import com.norsalix.art.activity.SplashActivity;
 import com.safedk.android.internal.DexBridge;
@@ -67,16 +65,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Application object for the app. It keeps process-wide static state and counts started activities
  * other than the splash screen. It also remembers whether the UI was hidden by a memory trim.
  */
 public final class PaintingApplication extends Application implements Application.ActivityLifecycleCallbacks {
     public static PaintingApplication instance;
-    public static final ProcessUtils Companion = new ProcessUtils(26, 0);
+    public static final AppCompanion Companion = new AppCompanion();
 
     public static String packageName = "com.color.by.numbers.dark.skull";
-    public static final LazyValue2 sharedLazy = CoroutineLauncher.lazy(ProviderFactory.sharedProvider);
+    public static final Lazy sharedLazy = CoroutineLauncher.lazy(ProviderFactory.sharedProvider);
 
     public static boolean startupFlag;
     public static boolean sessionFlag;
@@ -86,6 +86,13 @@ public final class PaintingApplication extends Application implements Applicatio
     public static long firstLaunchTime;
     public static boolean overlayFlag;
 
+    /** Set once AdInitTask has initialized the ad SDKs; until then the splash initializes AppLovin. */
+    public static boolean isAppLovinInitialized;
+    /** Whether the splash listens to preference changes (see SplashActivity). */
+    public static boolean isPreferenceSyncEnabled;
+    /** A release build: debug aids such as the shimmer's debug flag stay off. */
+    public static boolean isReleaseBuild = true;
+
     public AdManager2 adManager;
 
     public int startedActivityCount;
@@ -93,11 +100,11 @@ public final class PaintingApplication extends Application implements Applicatio
 
     public static long lastTrimTime;
 
-    public final LazyValue2 analyticsLazy;
-    public final LazyValue2 appScopeLazy;
+    public final Lazy analyticsLazy;
+    public final Lazy appScopeLazy;
 
-    public final CoroutineScope2 getAppScope() {
-        return (CoroutineScope2) this.appScopeLazy.getValue();
+    public final CoroutineScope getAppScope() {
+        return (CoroutineScope) this.appScopeLazy.getValue();
     }
 
     public final FirebaseAnalytics getAnalytics() {
@@ -175,7 +182,6 @@ public final class PaintingApplication extends Application implements Applicatio
         // recorded background time and a gap of more than 3000 ms. For example, 3001 ms sets it
         // and 3000 ms does not.
         if (wasTrimmed && (activity instanceof BaseActivity)) {
-            LazyValue2 activityLazy = BaseActivity.lazyField;
             long backgroundTime = BaseActivity.backgroundTime;
             // Back after more than three seconds in the background
             if (backgroundTime > 0 && System.currentTimeMillis() - backgroundTime > 3000) {
@@ -254,7 +260,7 @@ public final class PaintingApplication extends Application implements Applicatio
             String analyticsTag = AnalyticsConstants.defaultTag;
             AnalyticsLogger.setDebugEnabled(false);
         }
-        AppCoroutineScope trimScope = MemoryTrimmer.scope;
+        CoroutineScope trimScope = MemoryTrimmer.scope;
         MemoryTrimmer.trim(this);
     }
 
@@ -269,7 +275,7 @@ public final class PaintingApplication extends Application implements Applicatio
         packageName = pkgName;
         Context appContext = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(appContext, "applicationContext");
-        String processName = ProcessUtils.getProcessName(appContext);
+        String processName = AppCompanion.getProcessName(appContext);
         // From API 28, WebView needs a separate data directory per process. The suffix must be set
         // before any WebView use in that process, or the call throws; that is reported and
         // ignored. The main process keeps the default directory.
@@ -297,16 +303,16 @@ public final class PaintingApplication extends Application implements Applicatio
         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         AppContext.contextRef = new WeakReference<Context>(applicationContext);
         // The rest only runs in the main process
-        if (!Intrinsics.areEqual(ProcessUtils.getProcessName(this), getPackageName())) {
+        if (!Intrinsics.areEqual(AppCompanion.getProcessName(this), getPackageName())) {
             return;
         }
         // The country code is fetched on its own fresh scope only when it is missing or blank.
         String countryCode = CountryCodeProvider.countryCode;
         if (countryCode == null || StringUtils.isNullOrBlank(countryCode)) {
-            AppCoroutineScope newScope = CoroutineScopes.createScope(CoroutineScopes.defaultContext());
+            CoroutineScope newScope = CoroutineScopes.createScope(CoroutineScopes.defaultContext());
             CoroutineLauncher.launch(newScope, null, 0, new ScopeInitTask(newScope, null), 3);
         }
-        ProcessLifecycleOwner.j.g.a(new ForegroundObserver(this));
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new ForegroundObserver(this));
         adManager = new AdManager2(this);
         
         Boolean skinEnabled = FeatureFlags.enableSkin;
