@@ -52,4 +52,14 @@ public abstract class FeatureFlags {
     public static final Boolean flagI2 = flagH2;
     public static final Boolean flagJ2 = flagG2;
     public static final Boolean flagK2 = flagJ2;
+
+    // Named flags read on the start path (PaintingApplication, SplashActivity).
+    public static final Boolean enableEvent = alwaysTrue;
+    public static final Boolean enableBadgeQuest = alwaysTrue;
+    public static final Boolean enableDaily = alwaysTrue;
+    public static final Boolean enableNewsModule = alwaysTrue;
+    public static final Boolean enableDeepLink = alwaysTrue;
+    public static final Boolean singularEnabled = alwaysTrue;
+    /** Skins (alternative app themes) are off: the app keeps its own theme. */
+    public static final Boolean enableSkin = alwaysFalse;
 }

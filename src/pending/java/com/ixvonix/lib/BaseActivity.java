@@ -15,6 +15,7 @@ import androidx.core.view.WindowCompat;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.norsalix.art.PaintingApplication;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 import com.smaato.sdk.core.SmaatoSdk;
@@ -112,15 +113,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onStop();
         // Clears the flag so a transition interrupted by stopping cannot leave it stuck on.
         SharedElementTransition.isTransitioning = false;
-        AppHelper companion = RemoteConfigManager2.Companion;
-        RemoteConfigManager2 config = AppHelper.getConfig();
-        RemoteConfigSource firebaseRemoteConfig = config.remoteConfig;
+        RemoteConfigManager config = RemoteConfigManager.getInstance();
+        FirebaseRemoteConfig firebaseRemoteConfig = config.remoteConfig;
         if (firebaseRemoteConfig != null) {
             // Each stop triggers a remote config fetch; fetch may return null, so the listener is
             // attached only to a real task.
             Task currentTask = firebaseRemoteConfig.fetch();
             if (currentTask != null) {
-                currentTask.addOnCompleteListener(new DispatchingCallback2(config, 3));
+                currentTask.addOnCompleteListener(config);
             }
         }
     }
