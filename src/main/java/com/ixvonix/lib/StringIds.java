@@ -6,4 +6,5 @@ package com.ixvonix.lib;
 public abstract class StringIds
 {
     public static int mtrl_badge_content_description = 0x7f100009;
+    public static int painting_shared_element_transition_name = com.norsalix.art.R.string.painting_shared_element_transition_name;
 }

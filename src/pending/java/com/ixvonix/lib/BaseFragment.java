@@ -17,6 +17,6 @@ public abstract class BaseFragment extends Fragment {
     public final void setupInsets(View root) {
         if (root == null) return;
 
-        ViewCompat.F(root, new InsetsListener(root, 1));
+        ViewCompat.setOnApplyWindowInsetsListener(root, new InsetsListener(root, 1));
     }
 }

@@ -87,7 +87,7 @@ public final class TaskTabView extends LinearLayout {
 
         LottieAnimationView lottieAnimationView = new LottieAnimationView(this.getContext());
         lottieAnimationView.setAnimation(this.lottieFileName);
-        lottieAnimationView.g();
+        lottieAnimationView.playAnimation();
         frameLayout = this.lottieContainer;
         if (frameLayout != null) {
           frameLayout.addView(lottieAnimationView);

@@ -92,6 +92,8 @@ public final class PaintingApplication extends Application implements Applicatio
     public static boolean isPreferenceSyncEnabled;
     /** A release build: debug aids such as the shimmer's debug flag stay off. */
     public static boolean isReleaseBuild = true;
+    /** Turns off the shared-element transition into the painting screen. */
+    public static boolean disableSharedElementTransition;
 
     public AdManager2 adManager;
 

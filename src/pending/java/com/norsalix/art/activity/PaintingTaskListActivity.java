@@ -1,0 +1,284 @@
+package com.norsalix.art.activity;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.ixvonix.lib.AnalyticsLogger;
+import com.ixvonix.lib.BaseActivity;
+import com.ixvonix.lib.BaseFragment;
+import com.ixvonix.lib.LayoutRes;
+import com.ixvonix.lib.PaintingTabInfo;
+import com.ixvonix.lib.ResourceIds;
+import com.ixvonix.lib.TaskTabView;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Timer;
+
+/**
+ * The app's main screen: a bar of tabs (PaintingTabInfo) at the bottom and, above it, the fragment
+ * of the current tab (the library, daily pictures, events, my works ...). The splash screen hands
+ * on to it; other screens come back to it through the intents made here, which may name the tab
+ * to show ("key_move_to_page", a PaintingTabInfo ordinal) or a list to open ("list_key").
+ */
+public final class PaintingTaskListActivity extends BaseActivity {
+    /** Read by callers as a constant switch that is always on. */
+    public static final boolean ALWAYS_TRUE_FLAG = true;
+
+    /** True while an instance exists (onCreate to onDestroy). */
+    public static boolean isRunning;
+    /** True while the main screen is in the foreground (onResume to onPause). */
+    public static boolean isVisible;
+    /** Set once the main screen has been launched in this process. */
+    public static boolean launchFlag;
+
+    /** Armed by scheduleLoginCheck; PaintingApplication cancels it when the screen stops. */
+    public Timer loginCheckTimer;
+    public boolean ratingDialogShowingFirstTime;
+    public PaintingTabInfo currentTab;
+    /** A task named by a deep link, for the library to open once it is shown. */
+    public String deepLinkTaskId;
+
+    private final List<PaintingTabInfo> tabs = new ArrayList<>();
+    private final LinkedHashMap<PaintingTabInfo, TaskTabView> tabViews = new LinkedHashMap<>();
+
+    public static Intent newIntent(Context context, String listKey) {
+        return new Intent(context, PaintingTaskListActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                .putExtra("key_move_to_page", PaintingTabInfo.DEFAULT.ordinal())
+                .putExtra("list_key", listKey);
+    }
+
+    public static Intent getIntent(Context context, String from) {
+        return new Intent(context, PaintingTaskListActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                .putExtra("from", from);
+    }
+
+    public static Intent getExploreIntent(Context context) {
+        return getIntent(context, "explore_more").putExtra("key_move_to_page", PaintingTabInfo.TAB_INFO_DISCOVER.ordinal());
+    }
+
+    public static Intent createIntent(Context context, String from) {
+        return getIntent(context, from);
+    }
+
+    public static Intent createIntent(Context context, String from, String id) {
+        return getIntent(context, from).putExtra("id", id);
+    }
+
+    /** Today's date as a key for "once a day" preferences: "yyyy-MM-dd", or "yyyyMMdd" when dashed is false. */
+    public static String getDateKey(boolean dashed) {
+        return new SimpleDateFormat(dashed ? "yyyy-MM-dd" : "yyyyMMdd", Locale.US).format(new Date());
+    }
+
+    public static boolean isSameDay(Calendar first, Calendar second) {
+        return first.get(Calendar.YEAR) == second.get(Calendar.YEAR)
+                && first.get(Calendar.DAY_OF_YEAR) == second.get(Calendar.DAY_OF_YEAR);
+    }
+
+    /**
+     * Builds the tab bar from the tabs to show, in their order. The current tab stays when it is
+     * still among them; otherwise the first tab is shown.
+     */
+    public static void setupTabs(PaintingTaskListActivity activity, List<PaintingTabInfo> tabInfoList) {
+        LinearLayout bar = activity.findViewById(ResourceIds.ll_tab_container);
+        bar.removeAllViews();
+        activity.tabs.clear();
+        activity.tabViews.clear();
+        for (PaintingTabInfo tab : tabInfoList) {
+            TaskTabView tabView = new TaskTabView(activity);
+            tabView.setOrientation(LinearLayout.VERTICAL);
+            tabView.setGravity(Gravity.CENTER);
+            tabView.setTabInfoOrdinal(tab.ordinal());
+            tabView.setTabText(tab);
+            tabView.setOnClickListener(v -> activity.onTabClicked(tab));
+            bar.addView(tabView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f));
+            activity.tabs.add(tab);
+            activity.tabViews.put(tab, tabView);
+        }
+        PaintingTabInfo tab = activity.tabs.contains(activity.currentTab) || activity.tabs.isEmpty() ? activity.currentTab : activity.tabs.get(0);
+        activity.currentTab = null;
+        if (tab != null) {
+            switchTab(activity, tab, null, false, 0);
+        }
+    }
+
+    /**
+     * Shows the tab's fragment in the content frame and marks its tab as the activated one. A tab
+     * that is not in the bar is ignored. args become the fragment's arguments.
+     */
+    public static void switchTab(PaintingTaskListActivity activity, PaintingTabInfo tab, Bundle args, boolean byUser, int flags) {
+        if (!activity.tabs.contains(tab) || activity.currentTab == tab) {
+            return;
+        }
+        FragmentManager manager = activity.getSupportFragmentManager();
+        Fragment fragment = manager.getFragmentFactory().instantiate(activity.getClassLoader(), tab.fragmentClassName);
+        if (args != null) {
+            fragment.setArguments(args);
+        }
+        manager.beginTransaction().replace(ResourceIds.content, fragment, tab.name()).commitAllowingStateLoss();
+        activity.currentTab = tab;
+        for (TaskTabView tabView : activity.tabViews.values()) {
+            tabView.setActivated(tabView.getTabInfoOrdinal() == tab.ordinal());
+        }
+    }
+
+    /** Shows or hides the tab bar. */
+    public static void applyToggleState(PaintingTaskListActivity activity, boolean hidden) {
+        activity.findViewById(ResourceIds.ll_tab_container).setVisibility(hidden ? 8 : 0);
+    }
+
+    /**
+     * Opens what a deep link names: a list ("list_key", shown in the library) or a task
+     * ("task_id"). Returns whether the link named either.
+     */
+    public static boolean handleDeepLink(PaintingTaskListActivity activity, String url) {
+        if (url == null || url.isEmpty()) {
+            return false;
+        }
+        Uri uri = Uri.parse(url);
+        if (!uri.isHierarchical()) {
+            return false;
+        }
+        String taskId = uri.getQueryParameter("task_id");
+        String listKey = uri.getQueryParameter("list_key");
+        if (taskId == null && listKey == null) {
+            return false;
+        }
+        activity.deepLinkTaskId = taskId;
+        Bundle args = null;
+        if (listKey != null) {
+            args = new Bundle();
+            args.putString("list_key", listKey);
+        }
+        activity.currentTab = null;
+        switchTab(activity, PaintingTabInfo.DEFAULT, args, false, 0);
+        return true;
+    }
+
+    /**
+     * Shows the daily-quest notice picture once a day; prefKey keeps the day it was last shown.
+     */
+    public static void showDailyQuestNotice(int drawableRes, PaintingTaskListActivity activity, String prefKey) {
+        String today = getDateKey(true);
+        if (today.equals(AnalyticsLogger.getString(activity, prefKey)) || activity.isFinishing()) {
+            return;
+        }
+        AnalyticsLogger.setPreference(activity, prefKey, today);
+        ImageView image = new ImageView(activity);
+        image.setImageResource(drawableRes);
+        image.setAdjustViewBounds(true);
+        new AlertDialog.Builder(activity).setView(image).setPositiveButton(android.R.string.ok, null).show();
+    }
+
+    public TaskTabView findTabView(PaintingTabInfo tab) {
+        return tabViews.get(tab);
+    }
+
+    /**
+     * Arms the login check timer anew (PaintingApplication calls this when the screen starts and
+     * cancels the timer when it stops).
+     */
+    public final void scheduleLoginCheck() {
+        Timer timer = loginCheckTimer;
+        if (timer != null) {
+            timer.cancel();
+        }
+        loginCheckTimer = new Timer("login-check", true);
+    }
+
+    /**
+     * Tapping the open tab asks its fragment to set itself up again (BaseFragment.onSetup);
+     * tapping another tab switches to it.
+     */
+    private void onTabClicked(PaintingTabInfo tab) {
+        if (currentTab == tab) {
+            Fragment fragment = getSupportFragmentManager().findFragmentById(ResourceIds.content);
+            if (fragment instanceof BaseFragment) {
+                ((BaseFragment) fragment).onSetup();
+            }
+            return;
+        }
+        switchTab(this, tab, null, true, 14);
+        AnalyticsLogger.logEvent("Tab" + tab.label + "_onClick");
+    }
+
+    /** Moves to the tab named by "key_move_to_page" and opens a deep link the splash passed on. */
+    private void handleIntent(Intent intent) {
+        int page = intent.getIntExtra("key_move_to_page", -1);
+        if (page >= 0 && page < PaintingTabInfo.values().length) {
+            Bundle args = null;
+            String listKey = intent.getStringExtra("list_key");
+            if (listKey != null) {
+                args = new Bundle();
+                args.putString("list_key", listKey);
+            }
+            switchTab(this, PaintingTabInfo.values()[page], args, false, 0);
+        }
+        Uri data = intent.getData();
+        if (data != null) {
+            handleDeepLink(this, data.toString());
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutRes.activity_painting_task_list);
+        isRunning = true;
+        launchFlag = true;
+        currentTab = PaintingTabInfo.DEFAULT_TAB;
+        List<PaintingTabInfo> shown = new ArrayList<>();
+        for (PaintingTabInfo tab : new PaintingTabInfo[]{PaintingTabInfo.DEFAULT, PaintingTabInfo.TAB_INFO_DAILY,
+                PaintingTabInfo.TAB_INFO_EVENT, PaintingTabInfo.TAB_INFO_MY_WORK}) {
+            shown.add(tab);
+        }
+        setupTabs(this, shown);
+        handleIntent(getIntent());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        handleIntent(intent);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        isVisible = true;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        isVisible = false;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        isRunning = false;
+        Timer timer = loginCheckTimer;
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+}
