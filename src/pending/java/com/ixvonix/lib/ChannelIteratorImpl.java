@@ -1,13 +1,17 @@
 package com.ixvonix.lib;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Iterator over a channel's receive side. `state` holds the value fetched by hasNext until next
  * consumes it, NO_RECEIVE_RESULT when nothing is buffered, or CLOSED once the channel has closed.
  */
 public final class ChannelIteratorImpl implements ChannelWaiter {
-    public CancellableContinuation2 continuation;
+    public CancellableContinuationImpl continuation;
     public final BaseChannel channel;
     public Object state;
 
@@ -22,7 +26,7 @@ public final class ChannelIteratorImpl implements ChannelWaiter {
      */
     @Override
     public final void invokeOnCancellation(SegmentBase segment, int index) {
-        CancellableContinuation2 continuation = this.continuation;
+        CancellableContinuationImpl continuation = this.continuation;
         if (continuation != null) {
             continuation.invokeOnCancellation(segment, index);
         }
@@ -33,7 +37,7 @@ public final class ChannelIteratorImpl implements ChannelWaiter {
      * cause. It throws the close cause otherwise. It may also return the suspended marker while it
      * waits for a sender.
      */
-    public final Object hasNext(ContinuationImpl3 completion) {
+    public final Object hasNext(ContinuationImpl completion) {
         try {
             AtomicReferenceFieldUpdater receiveSegment = BaseChannel.RECEIVE_SEGMENT;
             BaseChannel channel = this.channel;
@@ -78,7 +82,7 @@ public final class ChannelIteratorImpl implements ChannelWaiter {
                 // sender can find it.
                 if (value == ChannelConstants.SUSPEND_NO_WAITER) {
                     BaseChannel suspendingChannel = this.channel;
-                    CancellableContinuation2 continuation = ContinuationUtils.getOrCreateCancellableContinuation(
+                    CancellableContinuationImpl continuation = ContinuationUtils.getOrCreateCancellableContinuation(
                             Intrinsics.intercepted(completion));
                     suspending: {
                         Object update;
@@ -113,7 +117,7 @@ public final class ChannelIteratorImpl implements ChannelWaiter {
                                     // After a close, the waiter is resumed with FALSE, or with the
                                     // close cause as a failure, and `state` becomes CLOSED.
                                     if (suspendingChannel.isClosedForReceive()) {
-                                        CancellableContinuation2 waiting = this.continuation;
+                                        CancellableContinuationImpl waiting = this.continuation;
                                         Intrinsics.checkNotNull(waiting);
                                         this.continuation = null;
                                         this.state = ChannelConstants.CLOSED;

@@ -1,7 +1,10 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Resumes a continuation from a lifecycle callback.
@@ -9,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 public final class ContinuationLifecycleObserver implements DefaultLifecycleObserver {
     public final ChannelHost continuation;
 
-    public ContinuationLifecycleObserver(CancellableContinuation2 continuation) {
+    public ContinuationLifecycleObserver(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 
@@ -19,6 +22,6 @@ public final class ContinuationLifecycleObserver implements DefaultLifecycleObse
      */
     @Override
     public final void m(LifecycleOwner owner) {
-        this.continuation.resumeWith(UnitValue.INSTANCE);
+        this.continuation.resumeWith(Unit.INSTANCE);
     }
 }

@@ -1,14 +1,17 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Behaviour depends on $r8$classId: 0 and 1 post a delayed cover runnable, and any other value
  * looks up the parent's PaintingTaskViewModel.
  */
-public final /* synthetic */ class CoverLoadLambda extends AbstractLambda implements VoidAction {
+public final /* synthetic */ class CoverLoadLambda extends Lambda implements VoidAction {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ LuckyFlopDialog f$0;
 
@@ -52,7 +55,7 @@ public final /* synthetic */ class CoverLoadLambda extends AbstractLambda implem
     @Override
     public final Object invoke() {
         int i = this.$r8$classId;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 invoke_2();

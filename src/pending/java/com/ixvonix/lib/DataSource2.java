@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -10,12 +12,13 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each constant is a no-argument supplier chosen by its id; invoke() switches on that id, so ids
  * must stay unique and match the cases in every switch below.
  */
-public final class DataSource2 extends AbstractLambda implements NoArgFunction {
+public final class DataSource2 extends Lambda implements NoArgFunction {
     public static final DataSource2 APP_STATE = new DataSource2(0);
     public static final DataSource2 TICKET_LIVE_DATA = new DataSource2(1);
     public static final DataSource2 UNLIMITED_TICKET_LIVE_DATA = new DataSource2(2);
@@ -137,10 +140,10 @@ public final class DataSource2 extends AbstractLambda implements NoArgFunction {
                 LazyStateHolder.initialize();
                 return ((HolderState) LazyStateHolder.state.getValue()).liveData;
             case 19:
-                LazyValue2 lazyValue2 = Analytics.firstLiveDataHolder;
+                Lazy lazyValue2 = Analytics.firstLiveDataHolder;
                 return ((LiveDataHolder1) Analytics.firstLiveDataHolder.getValue()).liveData;
             case 20:
-                LazyValue2 lazyValue22 = Analytics.firstLiveDataHolder;
+                Lazy lazyValue22 = Analytics.firstLiveDataHolder;
                 return ((LiveDataHolder2) Analytics.secondLiveDataHolder.getValue()).liveData;
             case 21:
                 return ((LibraryTaskListResource) StateHolders.firstResource.getValue()).loadState;

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -11,12 +13,13 @@ import com.norsalix.art.activity.PushTestActivity;
 import com.norsalix.art.activity.UITestActivity;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Developer-menu action: type 0 copies a string to the clipboard; type 1 opens the push test
  * screen and any other type the UI test screen.
  */
-public final class DeveloperMenuActions extends AbstractLambda implements UnaryFunction {
+public final class DeveloperMenuActions extends Lambda implements UnaryFunction {
 
     public final int type;
     public final DeveloperActivity activity;
@@ -29,7 +32,7 @@ public final class DeveloperMenuActions extends AbstractLambda implements UnaryF
 
     @Override
     public final Object invoke(Object value) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 String it = (String) value;

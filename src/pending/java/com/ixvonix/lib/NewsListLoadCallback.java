@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -12,12 +14,13 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One callback type with two modes: 0 replaces the fragment's item set, and any other mode handles
  * a news list load.
  */
-public final class NewsListLoadCallback extends AbstractLambda implements UnaryFunction {
+public final class NewsListLoadCallback extends Lambda implements UnaryFunction {
     public final int mode;
     public final NewsListFragmentState fragment;
 
@@ -38,7 +41,7 @@ public final class NewsListLoadCallback extends AbstractLambda implements UnaryF
                 Set itemSet = fragment.itemSet;
                 Intrinsics.s(set, "set");
                 itemSet.addAll((Collection) set);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Resource resource = (Resource) p1;
@@ -114,12 +117,12 @@ public final class NewsListLoadCallback extends AbstractLambda implements UnaryF
                                 }
                                 // The key is removed so that a later reload does not scroll again.
                                 arguments.remove("key_move_to_subpage_key");
-                                return Unit.a;
+                                return Unit.INSTANCE;
                             }
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,10 +1,13 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import java.io.IOException;
 
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Bridges an OkHttp callback to a coroutine continuation; invoke is the cancellation handler that
@@ -14,7 +17,7 @@ public final class OkHttpContinuationCallback implements Callback, UnaryFunction
     public final Call call;
     public final ChannelHost continuation;
 
-    public OkHttpContinuationCallback(Call call, CancellableContinuation2 continuation) {
+    public OkHttpContinuationCallback(Call call, CancellableContinuation continuation) {
         this.call = call;
         this.continuation = continuation;
     }
@@ -28,7 +31,7 @@ public final class OkHttpContinuationCallback implements Callback, UnaryFunction
             this.call.cancel();
         } catch (Throwable unused) {
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -1,11 +1,15 @@
 package com.ixvonix.lib;
 
-public final class SuspendContinuation2 extends ContinuationImpl3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation2 extends ContinuationImpl {
+import kotlin.Unit;
     public final SuspendingTask owner;
     public Object result;
     public int label;
 
-    public SuspendContinuation2(SuspendingTask owner, Continuation2 continuation2) {
+    public SuspendContinuation2(SuspendingTask owner, Continuation continuation2) {
         super(continuation2);
         this.owner = owner;
     }
@@ -16,6 +20,6 @@ public final class SuspendContinuation2 extends ContinuationImpl3 {
         // Setting the sign bit marks this call as a resumption for execute.
         this.label |= Integer.MIN_VALUE;
         SuspendingTask.execute(this.owner, null, null, this);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
