@@ -32,7 +32,6 @@ import com.ixvonix.lib.CoroutineLauncher;
 import com.ixvonix.lib.CoroutineScopes;
 import com.ixvonix.lib.CountryCodeProvider;
 import com.ixvonix.lib.DescriptorHashUtil;
-import com.ixvonix.lib.DispatchingHandler;
 import com.ixvonix.lib.DrawableIds3;
 import com.ixvonix.lib.FeatureFlags;
 import com.ixvonix.lib.FeatureFlags3;
@@ -51,7 +50,6 @@ import com.ixvonix.lib.SkinManager;
 import com.ixvonix.lib.StartupInitializer;
 import com.ixvonix.lib.StringResources;
 import com.ixvonix.lib.StringUtils;
-import com.ixvonix.lib.TaskRunner2;
 import com.ixvonix.lib.WebViewSuffixTask;
 import com.ixvonix.lib.BaseActivity;
 import com.norsalix.art.activity.PaintingTaskListActivity;
@@ -76,7 +74,7 @@ public final class PaintingApplication extends Application implements Applicatio
     public static final AppCompanion Companion = new AppCompanion();
 
     public static String packageName = "com.color.by.numbers.dark.skull";
-    public static final Lazy sharedLazy = CoroutineLauncher.lazy(ProviderFactory.sharedProvider);
+    public static final Lazy sharedLazy = CoroutineLauncher.lazy(ProviderFactory.itemProvider);
 
     public static boolean startupFlag;
     public static boolean sessionFlag;
@@ -129,7 +127,7 @@ public final class PaintingApplication extends Application implements Applicatio
             DescriptorHashUtil.report(e);
         }
         AppLovinSdkInitializationConfiguration build = AppLovinSdkInitializationConfiguration.builder("YOUR_APPLOVIN_SDK_KEY", this).setMediationProvider("max").build();
-        AppLovinSdk.getInstance(this).initialize(build, new DispatchingHandler(25));
+        AppLovinSdk.getInstance(this).initialize(build, configuration -> { });
         // Amazon registration runs only for a non-empty key. Any exception here is printed and
         // reported rather than thrown, so the AppLovin setup above still stands.
         try {
@@ -168,7 +166,7 @@ public final class PaintingApplication extends Application implements Applicatio
      * getter call, not at construction.
      */
     public PaintingApplication() {
-        this.analyticsLazy = CoroutineLauncher.lazy(new TaskRunner2(this, 18));
+        this.analyticsLazy = CoroutineLauncher.lazy(() -> FirebaseAnalytics.getInstance(this));
         this.appScopeLazy = CoroutineLauncher.lazy(ProviderFactory.scopeProvider);
     }
 

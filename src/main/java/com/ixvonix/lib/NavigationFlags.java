@@ -1,0 +1,12 @@
+package com.ixvonix.lib;
+
+/**
+ * Tags of the lists that the app's navigation names.
+ */
+public final class NavigationFlags {
+    /** The badge quest, as its entry in PaintingApplication.eventList and its "from" tag. */
+    public static final String badgeQuestTag = "badge_quest";
+
+    private NavigationFlags() {
+    }
+}

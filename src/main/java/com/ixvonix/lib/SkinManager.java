@@ -1,0 +1,25 @@
+package com.ixvonix.lib;
+
+import android.content.Context;
+import android.preference.PreferenceManager;
+
+/**
+ * The app's skin (an alternative theme of its screens), when skins are on (FeatureFlags.enableSkin).
+ * init reads the chosen skin's type.
+ */
+public final class SkinManager {
+    public static final SkinManager INSTANCE = new SkinManager();
+
+    /** The chosen skin's type ("skin_theme_type"); null for the app's own look. */
+    public String themeType;
+
+    private SkinManager() {
+    }
+
+    public void init() {
+        Context context = AppContext.contextRef != null ? AppContext.contextRef.get() : null;
+        if (context != null) {
+            themeType = PreferenceManager.getDefaultSharedPreferences(context).getString("skin_theme_type", null);
+        }
+    }
+}
