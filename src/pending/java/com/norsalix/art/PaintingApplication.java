@@ -63,6 +63,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -391,7 +392,7 @@ public final class PaintingApplication extends Application implements Applicatio
         // Ad and startup work run asynchronously on the app scope, after the push config is
         // complete.
         CoroutineLauncher.launch(getAppScope(), null, 0, new AdInitTask(this, null), 3);
-        CoroutineLauncher.launch(getAppScope(), null, 0, new StartupInitializer(this, null), 3);
+        CoroutineLauncher.launch(getAppScope(), null, 0, (scope, continuation) -> new StartupInitializer(this).run((Continuation) continuation), 3);
     }
 
     public static final ArrayList eventList;
