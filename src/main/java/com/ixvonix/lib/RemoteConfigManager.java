@@ -29,6 +29,7 @@ public final class RemoteConfigManager implements OnCompleteListener<Void> {
         defaultValues.put("splash_ad_type", "admob_ins_ad");
         defaultValues.put("splash_end_time", 6L);
         defaultValues.put("splash_show_time", 4L);
+        defaultValues.put("christmas_promotion_enable", false);
     }
 
     public static synchronized RemoteConfigManager getInstance() {
@@ -75,6 +76,17 @@ public final class RemoteConfigManager implements OnCompleteListener<Void> {
         }
         if (remoteConfig.getKeysByPrefix(key).contains(key)) {
             return remoteConfig.getString(key);
+        }
+        return defaultValue;
+    }
+
+    public boolean getBoolean(String key, boolean defaultValue) {
+        String forced = forcedValue(key);
+        if (forced != null) {
+            return Boolean.parseBoolean(forced);
+        }
+        if (remoteConfig.getKeysByPrefix(key).contains(key)) {
+            return Boolean.parseBoolean(remoteConfig.getString(key));
         }
         return defaultValue;
     }

@@ -25,10 +25,10 @@ public final class SplashCountdownTimer extends CountDownTimer {
     public final void onFinish() {
         SplashActivity activity = this.activity;
         SelectionSet containerHolder = activity.containerHolder;
-        if (activity.shouldShowPromotion()) {
-            RemoteSettingsCompanion companion = RemoteSettings.COMPANION;
+        if (activity.getShouldShowPromotion()) {
+            RemoteConfigManager remoteConfig = RemoteConfigManager.getInstance();
             boolean adReady;
-            if (StdlibHelpers.areEqual(RemoteSettingsCompanion.getInstance().getSplashAdSource(), "max_ins_ad")) {
+            if (Intrinsics.areEqual(remoteConfig.getSplashAdType(), "max_ins_ad")) {
                 adReady = MaxAdHelper.isReady("continue");
             } else {
                 List placements = AdUtils.placements;
@@ -36,7 +36,7 @@ public final class SplashCountdownTimer extends CountDownTimer {
                 adReady = AdUtils.isAnyAdReady(activity, TaskLaunchIntents.getPlacement());
             }
             if (adReady) {
-                SplashActivity.launchFullScreenAd(activity);
+                SplashActivity.startFullScreenAd(activity);
                 return;
             }
         }
@@ -53,10 +53,10 @@ public final class SplashCountdownTimer extends CountDownTimer {
         // Checks begin once config.value ms have passed: with duration 5000 and config 2000, from
         // 3000 ms left.
         if (millisUntilFinished <= duration - this.config.value) {
-            if (activity.shouldShowPromotion()) {
-                RemoteSettingsCompanion companion = RemoteSettings.COMPANION;
+            if (activity.getShouldShowPromotion()) {
+                RemoteConfigManager remoteConfig = RemoteConfigManager.getInstance();
                 boolean adReady;
-                if (StdlibHelpers.areEqual(RemoteSettingsCompanion.getInstance().getSplashAdSource(), "max_ins_ad")) {
+                if (Intrinsics.areEqual(remoteConfig.getSplashAdType(), "max_ins_ad")) {
                     adReady = MaxAdHelper.isReady("continue");
                 } else {
                     List placements = AdUtils.placements;
@@ -64,13 +64,13 @@ public final class SplashCountdownTimer extends CountDownTimer {
                     adReady = AdUtils.isAnyAdLoaded(activity, TaskLaunchIntents.getPlacement());
                 }
                 if (adReady) {
-                    SplashActivity.launchFullScreenAd(activity);
+                    SplashActivity.startFullScreenAd(activity);
                     // cancel stops later ticks and onFinish, so the ad launches once.
                     cancel();
                 }
             }
             // Without promotion the main screen opens early rather than at onFinish.
-            if (!activity.shouldShowPromotion()) {
+            if (!activity.getShouldShowPromotion()) {
                 activity.launchMainScreen();
                 cancel();
             }

@@ -44,8 +44,8 @@ public final class PaintingTaskListActivity extends BaseActivity {
     public static boolean isRunning;
     /** True while the main screen is in the foreground (onResume to onPause). */
     public static boolean isVisible;
-    /** Set once the main screen has been launched in this process. */
-    public static boolean launchFlag;
+    /** Cleared by the splash screen when it opens the main screen the usual way. */
+    public static boolean launchFlag = true;
 
     /** Armed by scheduleLoginCheck; PaintingApplication cancels it when the screen stops. */
     public Timer loginCheckTimer;
@@ -242,7 +242,6 @@ public final class PaintingTaskListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.activity_painting_task_list);
         isRunning = true;
-        launchFlag = true;
         currentTab = PaintingTabInfo.DEFAULT_TAB;
         List<PaintingTabInfo> shown = new ArrayList<>();
         for (PaintingTabInfo tab : new PaintingTabInfo[]{PaintingTabInfo.DEFAULT, PaintingTabInfo.TAB_INFO_DAILY,

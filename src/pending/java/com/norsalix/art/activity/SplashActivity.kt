@@ -29,7 +29,7 @@ import com.ixvonix.lib.BonusSyncObserver
 import com.ixvonix.lib.ContainerViewModel
 import com.ixvonix.lib.ContainerViewModelFactory
 import com.ixvonix.lib.CrashReporter
-import com.ixvonix.lib.DefaultTaskListInitializer
+import com.ixvonix.lib.initDefaultTaskList
 import com.ixvonix.lib.DeferredSource
 import com.ixvonix.lib.EventLogger
 import com.ixvonix.lib.FeatureFlags
@@ -43,7 +43,8 @@ import com.ixvonix.lib.PresetCatalog
 import com.ixvonix.lib.RemoteConfigManager
 import com.ixvonix.lib.SchedulerFactory
 import com.ixvonix.lib.SelectionSet
-import com.ixvonix.lib.SplashCountdown
+import com.ixvonix.lib.SerializableLong
+import com.ixvonix.lib.SplashCountdownTimer
 import com.ixvonix.lib.SplashInitCoroutine
 import com.ixvonix.lib.SplashLifecycleCoroutine
 import com.ixvonix.lib.TabInfoManager
@@ -106,11 +107,12 @@ class SplashActivity : BaseActivity() {
      */
     private val deferredValue = lazy { CompletableDeferred<Boolean>() }
 
-    private var containerHolder : SelectionSet? = null
+    @JvmField
+    var containerHolder : SelectionSet? = null
 
     private lateinit var mBillingViewModel: BillingViewModel
 
-    private var splashTimer : SplashCountdown? = null
+    private var splashTimer : SplashCountdownTimer? = null
 
 
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
@@ -200,7 +202,7 @@ class SplashActivity : BaseActivity() {
                         EventLogger.logEvent("type", id, "user", targetType, "LocalPush_onClick")
                     }
                 }
-                LaunchState.launchFlag = false
+                PaintingTaskListActivity.launchFlag = false
 
                 // This local intent shadows the activity's intent, so the activity's intent is
                 // read through this.intent.
@@ -264,7 +266,7 @@ class SplashActivity : BaseActivity() {
 
         // Any earlier countdown is not cancelled here; onStop cancels and clears it, and onStart
         // and onActivityResult each create a new one.
-        splashTimer = SplashCountdown(end, this, show).also {
+        splashTimer = SplashCountdownTimer(end, this, SerializableLong().also { it.value = show }).also {
             it.start()
         }
     }
@@ -350,7 +352,7 @@ class SplashActivity : BaseActivity() {
         }
         e.a = !PaintingApplication.isReleaseBuild
 
-        (getApplication()).let { it as? PaintingApplication }?.let { app -> app.appScope?.let { scope -> scope.launch(block = SplashInitCoroutine(context = this@SplashActivity)) } }
+        (getApplication()).let { it as? PaintingApplication }?.let { app -> app.appScope?.let { scope -> scope.launch { SplashInitCoroutine(this@SplashActivity, null).invokeSuspend(Unit) } } }
 
         setContentView(R.layout.activity_splash)
 
@@ -409,7 +411,7 @@ class SplashActivity : BaseActivity() {
                     // This scope is new, not tied to the activity's lifecycle, so the launched
                     // work is not cancelled when the activity is destroyed.
                     val appScope = CoroutineScope(Job())
-                    appScope.launch(Dispatchers.Main, block = DefaultTaskListInitializer(delay = delay, context = this, adNetworkName = adNetworkName, listKey = listKey))
+                    appScope.launch(Dispatchers.Main) { initDefaultTaskList(delay, this@SplashActivity, adNetworkName, listKey) }
                 }
             }
         }
