@@ -15,6 +15,19 @@ public class SingularConfig {
         this.secret = secret;
     }
 
+    boolean loggingEnabled;
+    int logLevel;
+
+    public SingularConfig withLoggingEnabled() {
+        this.loggingEnabled = true;
+        return this;
+    }
+
+    public SingularConfig withLogLevel(int level) {
+        this.logLevel = level;
+        return this;
+    }
+
     public SingularConfig withFacebookAppId(String facebookAppId) {
         this.facebookAppId = facebookAppId;
         return this;
