@@ -56,8 +56,8 @@ class SearchResultAdapter(
     val recentQueries: ArrayList<String> = ArrayList()
     val hotQueries: ArrayList<HotWord> = ArrayList()
     val shownPositions = mutableSetOf<Int>()
-    var primaryLoader = IndexedBrief(null, null)
-    var secondaryLoader = IndexedBrief(null, null)
+    var firstVideoItem: KeyValuePair<Int?, PaintingTaskBrief?> = KeyValuePair(null, null)
+    var lastVideoItem: KeyValuePair<Int?, PaintingTaskBrief?> = KeyValuePair(null, null)
 
     init {
         recentQueries.addAll(recentList)

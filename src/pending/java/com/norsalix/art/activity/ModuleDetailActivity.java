@@ -51,7 +51,7 @@ import com.ixvonix.lib.HeaderSpanSizeLookup;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.ImageLoader;
 import com.ixvonix.lib.ImageLoaderConfig;
-import com.ixvonix.lib.IndexedBrief;
+import com.ixvonix.lib.KeyValuePair;
 import com.ixvonix.lib.IntentFactory;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.JigsawLauncher;
@@ -728,9 +728,9 @@ public final class ModuleDetailActivity extends BaseActivity {
         int total = 0;
         // Sum the diamond cost of the tasks that are not unlocked yet
         for (Object item : iterable) {
-            IndexedBrief unlock = (IndexedBrief) item;
-            String taskId7 = (String) unlock.taskId;
-            int cost6 = ((Number) unlock.diamondCost).intValue();
+            KeyValuePair unlock = (KeyValuePair) item;
+            String taskId7 = (String) unlock.first;
+            int cost6 = ((Number) unlock.second).intValue();
             boolean alreadyUnlocked = false;
             Iterable infos = (Iterable) this.unlockTaskInfos;
             // An empty info collection skips the search, so every pending cost is counted.
