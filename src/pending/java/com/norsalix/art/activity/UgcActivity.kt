@@ -5,7 +5,7 @@ import android.view.MotionEvent
 
 import com.color.by.numbers.dark.skull.R
 import com.ixvonix.lib.BaseActivity
-import com.ixvonix.lib.Config
+import com.ixvonix.lib.FeatureFlags
 import com.ixvonix.lib.UgcFragment
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils
 
@@ -20,7 +20,7 @@ class UgcActivity : BaseActivity() {
         setContentView(R.layout.activity_fragment_holder)
 
         // When UGC is disabled, the holder layout stays empty and no fragment is added.
-        if (Config.enableUgc) {
+        if (FeatureFlags.enableUgc) {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.fragment_container, UgcFragment()).commit()
         }
