@@ -34,4 +34,9 @@ public final class ResourceLookup {
     public static String concat(StringBuilder builder, String first, String second) {
         return builder.append(first).append(second).toString();
     }
+
+    /** A data-class hashCode step for a field that may be null (which adds 0). */
+    public static int accumulateHash(String value, int result, int factor) {
+        return (result + (value == null ? 0 : value.hashCode())) * factor;
+    }
 }
