@@ -5,19 +5,19 @@ import com.android.billingclient.api.Purchase;
 import java.util.ArrayList;
 
 public final class BillingPurchaseHandler {
-    public final BillingDelegate delegate;
-    public BillingRepository repository;
+    public final BillingDataSource listener;
+    public BillingRepository purchaseCallback;
 
-    public BillingPurchaseHandler(BillingDelegate billingDelegate) {
-        Intrinsics.checkNotNullParameter(billingDelegate, "delegate");
-        this.delegate = billingDelegate;
+    public BillingPurchaseHandler(BillingDataSource billingDataSource) {
+        Intrinsics.checkNotNullParameter(billingDataSource, "delegate");
+        this.listener = billingDataSource;
     }
 
     /**
      * Copies the fields of a billing Purchase; the SKU list and token must be non-null or the
      * checks throw, while the order id may stay null.
      */
-    public static PurchaseInfo toPurchaseInfo(Purchase purchase) {
+    public static PurchaseRecord toPurchaseRecord(Purchase purchase) {
         ArrayList<String> skus = purchase.getSkus();
         Intrinsics.checkNotNullExpressionValue(skus, "this.skus");
         String purchaseToken = purchase.getPurchaseToken();
@@ -26,6 +26,6 @@ public final class BillingPurchaseHandler {
         int purchaseState = purchase.getPurchaseState();
         int quantity = purchase.getQuantity();
         String orderId = purchase.getOrderId();
-        return new PurchaseInfo(purchaseToken, skus, isAutoRenewing, purchaseState, quantity, orderId);
+        return new PurchaseRecord(purchaseToken, skus, isAutoRenewing, purchaseState, quantity, orderId);
     }
 }

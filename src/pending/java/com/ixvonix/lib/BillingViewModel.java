@@ -8,6 +8,9 @@ import androidx.lifecycle.MutableLiveData;
 import com.android.billingclient.api.BillingClient;
 import com.google.gson.Gson;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Dispatchers;
+
 import java.util.HashMap;
 import java.util.List;
 
@@ -16,46 +19,62 @@ import java.util.List;
  * data as a fallback.
  */
 public final class BillingViewModel implements BillingDataSource {
-    public static final OwnerConverter lock = new OwnerConverter();
     public static volatile BillingViewModel instance;
     public final Application application;
-    public final BillingState billingState;
-    public final HashMap productCache;
+    /** Callbacks of the purchase flows still waiting for the store's answer, by product id. */
+    public final HashMap productDetails;
+    /** The last consumable purchase that was granted. */
+    public final MutableLiveData skuDetails;
     public final MutableLiveData inAppProductDetails;
     public final MutableLiveData subsProductDetails;
     public final BillingPurchaseHandler listener;
 
     public BillingViewModel(Application application) {
         this.application = application;
-        this.billingState = new BillingState();
         // These LiveData objects are built and then discarded; only the fields below hold state.
         new MutableLiveData(null);
         new MutableLiveData(null);
-        this.productCache = new HashMap();
+        this.productDetails = new HashMap();
+        this.skuDetails = new MutableLiveData();
         this.inAppProductDetails = new MutableLiveData();
         this.subsProductDetails = new MutableLiveData();
         MutableLiveData data = new MutableLiveData();
         Boolean valueOf = Boolean.FALSE;
-        data.j(valueOf);
-        new MutableLiveData().j(valueOf);
+        data.postValue(valueOf);
+        new MutableLiveData().postValue(valueOf);
         this.listener = new BillingPurchaseHandler(this);
     }
 
 
+    /** The one shared instance, created on first use. */
+    public static BillingViewModel getInstance(Application application) {
+        BillingViewModel result = instance;
+        if (result == null) {
+            synchronized (BillingViewModel.class) {
+                result = instance;
+                if (result == null) {
+                    result = new BillingViewModel(application);
+                    instance = result;
+                }
+            }
+        }
+        return result;
+    }
+
     // Looks up cached price info saved in preferences, subscriptions first, then in-app products.
-    public static PriceInfoEntry findPriceInfo(String str) {
+    public static PriceInfo findPriceInfo(String str) {
         try {
             for (Object g : (Iterable) new Gson().fromJson(AnalyticsLogger.preferences().getString("prefIabSubsPriceInfo", ""), PriceInfoResponse.class).getPriceInfoList()) {
-                if (e62.j(((PriceInfoEntry) g).getProductId(), str)) {
-                    return (PriceInfoEntry) g;
+                if (Intrinsics.areEqual(((PriceInfo) g).getProductId(), str)) {
+                    return (PriceInfo) g;
                 }
             }
         } catch (Exception ignored) {
         }
         try {
             for (Object g2 : (Iterable) new Gson().fromJson(AnalyticsLogger.preferences().getString("prefIabInAppPriceInfo", ""), PriceInfoResponse.class).getPriceInfoList()) {
-                if (e62.j(((PriceInfoEntry) g2).getProductId(), str)) {
-                    return (PriceInfoEntry) g2;
+                if (Intrinsics.areEqual(((PriceInfo) g2).getProductId(), str)) {
+                    return (PriceInfo) g2;
                 }
             }
         } catch (Exception ignored2) {
@@ -65,12 +84,12 @@ public final class BillingViewModel implements BillingDataSource {
     }
 
     /**
-     * Launches the purchase on a fresh coroutine scope using the yy0.c dispatcher.
+     * Hands an acknowledged purchase to LaunchPurchaseTask on a fresh coroutine scope, on the IO
+     * dispatcher.
      */
-    public final void launchPurchase(PurchaseHost activity) {
-        int i = OzLogger.level;
-        pb2.E(d81.a(d81.c()),
-                yy0.c, 0, new LaunchPurchaseTask(activity, null), 2);
+    public final void launchPurchase(PurchaseRecord purchase) {
+        CoroutineLauncher.launch(CoroutineScopes.create(CoroutineScopes.supervisorJob()),
+                Dispatchers.getIO(), 0, new LaunchPurchaseTask(purchase, null), 2);
     }
 
     /**
@@ -83,7 +102,7 @@ public final class BillingViewModel implements BillingDataSource {
         String priceInfoEntry = null;
         ProductInfo productInfo;
         OneTimePurchaseOfferDetails pricingPhase;
-        HashMap map = (HashMap) this.inAppProductDetails.e();
+        HashMap map = (HashMap) this.inAppProductDetails.getValue();
         if (map != null && (productInfo = (ProductInfo) map.get(productType)) != null
                 && (pricingPhase = (OneTimePurchaseOfferDetails) productInfo.oneTimePurchaseOfferDetails) != null) {
             pricingPhaseList = pricingPhase.priceCurrencyCode;
@@ -93,18 +112,18 @@ public final class BillingViewModel implements BillingDataSource {
         if (pricingPhaseList != null) {
             return pricingPhaseList;
         }
-        HashMap map2 = (HashMap) this.subsProductDetails.e();
+        HashMap map2 = (HashMap) this.subsProductDetails.getValue();
         ProductInfo productInfo2;
         List offers;
-        PricingPhaseList offer;
-        PricingPhaseGroup phases;
+        SubscriptionOffer offer;
+        PricingPhases phases;
         List phaseList;
         PricingPhase phase;
         if (map2 != null && (productInfo2 = (ProductInfo) map2.get(productType)) != null
                 && (offers = (List) productInfo2.subscriptionOfferDetails) != null
-                && (offer = (PricingPhaseList) y70.D0(0, offers)) != null && (phases = offer.pricingPhases) != null
+                && (offer = (SubscriptionOffer) CollectionsKt.getOrNull(offers, 0)) != null && (phases = offer.pricingPhases) != null
                 && (phaseList = (List) phases.pricingPhaseList) != null
-                && (phase = (PricingPhase) y70.D0(0, phaseList)) != null) {
+                && (phase = (PricingPhase) CollectionsKt.getOrNull(phaseList, 0)) != null) {
             str = phase.priceCurrencyCode;
         } else {
             str = null;
@@ -112,7 +131,7 @@ public final class BillingViewModel implements BillingDataSource {
         if (str != null) {
             return str;
         }
-        PriceInfoEntry entry = findPriceInfo(productType);
+        PriceInfo entry = findPriceInfo(productType);
         if (entry != null) {
             priceInfoEntry = entry.getCurrency();
         }
@@ -127,7 +146,7 @@ public final class BillingViewModel implements BillingDataSource {
         Long pricingPhase;
         ProductInfo productInfo;
         OneTimePurchaseOfferDetails offerDetails;
-        HashMap map = (HashMap) this.inAppProductDetails.e();
+        HashMap map = (HashMap) this.inAppProductDetails.getValue();
         if (map != null && (productInfo = (ProductInfo) map.get(objectId)) != null
                 && (offerDetails = (OneTimePurchaseOfferDetails) productInfo.oneTimePurchaseOfferDetails) != null) {
             pricingPhase = offerDetails.priceAmountMicros;
@@ -137,26 +156,26 @@ public final class BillingViewModel implements BillingDataSource {
         if (pricingPhase != null) {
             return pricingPhase / 1000000.0d;
         }
-        HashMap map2 = (HashMap) this.subsProductDetails.e();
+        HashMap map2 = (HashMap) this.subsProductDetails.getValue();
         Long phase;
         ProductInfo productInfo2;
         List offers;
-        PricingPhaseList plan;
-        PricingPhaseGroup phases;
+        SubscriptionOffer plan;
+        PricingPhases phases;
         List phaseList;
         PricingPhase pricing;
         if (map2 != null && (productInfo2 = (ProductInfo) map2.get(objectId)) != null
                 && (offers = (List) productInfo2.subscriptionOfferDetails) != null
-                && (plan = (PricingPhaseList) y70.D0(0, offers)) != null && (phases = plan.pricingPhases) != null
+                && (plan = (SubscriptionOffer) CollectionsKt.getOrNull(offers, 0)) != null && (phases = plan.pricingPhases) != null
                 && (phaseList = (List) phases.pricingPhaseList) != null
-                && (pricing = (PricingPhase) y70.D0(0, phaseList)) != null) {
+                && (pricing = (PricingPhase) CollectionsKt.getOrNull(phaseList, 0)) != null) {
             phase = pricing.priceAmountMicros;
         } else {
             phase = null;
         }
         if (phase == null) {
             Double price = null;
-            PriceInfoEntry entry = findPriceInfo(objectId);
+            PriceInfo entry = findPriceInfo(objectId);
             if (entry != null) {
                 price = entry.getPrice();
             }
@@ -169,11 +188,11 @@ public final class BillingViewModel implements BillingDataSource {
      * Creates the shared repository at most once using double-checked locking, then rebuilds the
      * billing client unless it already exists and is ready.
      */
-    public final void startBillingConnections() {
+    public final void initialize() {
         BillingPurchaseHandler billingPurchaseHandler = this.listener;
         Application application1 = this.application;
-        e62.t(application1, "context");
-        TaskLaunchIntents repositoryLock = BillingRepository.Companion;
+        Intrinsics.checkNotNullParameter(application1, "context");
+        Object repositoryLock = BillingRepository.Companion;
         ViewHolderWrapper viewHolderWrapper = new ViewHolderWrapper(billingPurchaseHandler);
         ViewHolderWrapper viewHolderWrapper2 = new ViewHolderWrapper(billingPurchaseHandler);
         BillingRepository repository = BillingRepository.INSTANCE;
@@ -195,7 +214,7 @@ public final class BillingViewModel implements BillingDataSource {
         BillingClient billingClient = repository.playStoreBillingClient;
         if (billingClient == null || !billingClient.isReady()) {
             BillingClient build = BillingClient.newBuilder(repository.application.getApplicationContext()).enablePendingPurchases().setListener(repository).build();
-            e62.s(build, "newBuilder(context.appli…\n                .build()");
+            Intrinsics.checkNotNullExpressionValue(build, "newBuilder(context.appli…\n                .build()");
             repository.playStoreBillingClient = build;
             repository.connectToPlayBillingService();
         }

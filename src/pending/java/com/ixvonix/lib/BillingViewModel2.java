@@ -36,14 +36,14 @@ public final class BillingViewModel2 extends AndroidViewModel {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         // initialize() runs each time this view model is constructed.
-        BillingViewModel billing = BillingViewModel.lock.getInstance(application);
+        BillingViewModel billing = BillingViewModel.getInstance(application);
         this.repository = billing;
         billing.initialize();
         // The field names do not follow their sources. skuDetailsLiveData holds collectedLiveData,
         // skuDetailsMap holds product details and purchasesMap holds subscription details.
         this.skuDetailsLiveData = PaintingRepository.collectedLiveData;
-        this.skuDetailsMap = billing.productDetailsData;
-        this.purchasesMap = billing.subscriptionDetailsData;
+        this.skuDetailsMap = billing.inAppProductDetails;
+        this.purchasesMap = billing.subsProductDetails;
         this.firstFlagLiveData = PaintingRepository.isSyncing;
         this.secondFlagLiveData = PaintingRepository.isDailyDone;
         this.thirdFlagLiveData = PaintingRepository.isBadgeLoading;
@@ -55,22 +55,22 @@ public final class BillingViewModel2 extends AndroidViewModel {
      * In these four getters a null from e(), meaning no value yet, is reported as false.
      */
     public final boolean isThirdFlagSet() {
-        Boolean isFinished = (Boolean) this.thirdFlagLiveData.e();
+        Boolean isFinished = (Boolean) this.thirdFlagLiveData.getValue();
         return isFinished == null ? false : Boolean.valueOf(isFinished);
     }
 
     public final boolean isFourthFlagSet() {
-        Boolean isFinished = (Boolean) this.fourthFlagLiveData.e();
+        Boolean isFinished = (Boolean) this.fourthFlagLiveData.getValue();
         return isFinished == null ? false : Boolean.valueOf(isFinished);
     }
 
     public final boolean isFirstFlagSet() {
-        Boolean isFinished = (Boolean) this.firstFlagLiveData.e();
+        Boolean isFinished = (Boolean) this.firstFlagLiveData.getValue();
         return isFinished == null ? false : Boolean.valueOf(isFinished);
     }
 
     public final boolean isSecondFlagSet() {
-        Boolean isFinished = (Boolean) this.secondFlagLiveData.e();
+        Boolean isFinished = (Boolean) this.secondFlagLiveData.getValue();
         return isFinished == null ? false : Boolean.valueOf(isFinished);
     }
 
@@ -88,12 +88,12 @@ public final class BillingViewModel2 extends AndroidViewModel {
         repo.getClass();
         ProductInfo productInfo = null;
         if (Intrinsics.areEqual(type, "inapp")) {
-            HashMap productMap = (HashMap) repo.productDetailsData.e();
+            HashMap productMap = (HashMap) repo.inAppProductDetails.getValue();
             if (productMap != null) {
                 productInfo = (ProductInfo) productMap.get(sku);
             }
         } else if (Intrinsics.areEqual(type, "subs")) {
-            HashMap subMap = (HashMap) repo.subscriptionDetailsData.e();
+            HashMap subMap = (HashMap) repo.subsProductDetails.getValue();
             if (subMap != null) {
                 productInfo = (ProductInfo) subMap.get(sku);
             }

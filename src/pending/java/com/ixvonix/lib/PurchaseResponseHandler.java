@@ -35,7 +35,7 @@ public final class PurchaseResponseHandler implements AcknowledgePurchaseRespons
       Intrinsics.checkNotNullParameter(result, "billingResult");
       ViewHolderWrapper source = owner.remoteSource;
       source.getClass();
-      BillingCallbacks callbacks = source.holder.listener;
+      BillingDataSource callbacks = source.holder.listener;
       int responseCode = result.getResponseCode();
       String debugMessage = result.getDebugMessage();
       Intrinsics.checkNotNullExpressionValue(debugMessage, "this.debugMessage");
@@ -97,7 +97,7 @@ public final class PurchaseResponseHandler implements AcknowledgePurchaseRespons
       ViewHolderWrapper source = owner.remoteSource;
       if (responseCode == 0) {
          source.getClass();
-         BillingCallbacks callbacks = source.holder.listener;
+         BillingDataSource callbacks = source.holder.listener;
          PurchaseRecord record = BillingPurchaseHandler.toPurchaseRecord(purchase);
          BillingViewModel viewModel = (BillingViewModel)callbacks;
          viewModel.getClass();
@@ -197,7 +197,7 @@ public final class PurchaseResponseHandler implements AcknowledgePurchaseRespons
                int adCounter = AdStats.counter;
             }
 
-            viewModel.sessionCache.record(record);
+            viewModel.skuDetails.postValue(record);
             StringBuilder message = new StringBuilder("Consume purchases async response ok, sku: ");
             message.append(sku);
             message.append(", token: ");

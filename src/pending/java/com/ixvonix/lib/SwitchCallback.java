@@ -678,10 +678,9 @@ public final class SwitchCallback
     public void onProductDetailsResponse(BillingResult billingResult, List list) {
         var billingRepository = (BillingRepository) first;
         var productType = (String) second;
-        TaskLaunchIntents taskLaunchIntentsObj = BillingRepository.Companion;
-        BillingRemoteSource remoteSource = billingRepository.remoteSource;
+        ViewHolderWrapper remoteSource = billingRepository.remoteSource;
         remoteSource.getClass();
-        BillingClientWrapper client = remoteSource.client;
+        BillingPurchaseHandler client = remoteSource.holder;
         client.getClass();
         ArrayList productInfoList = new ArrayList();
         // Converts each ProductDetails into the app's own ProductInfo. Subscription offers and
@@ -708,11 +707,11 @@ public final class SwitchCallback
                         long priceAmountMicros = phase.getPriceAmountMicros();
                         String priceCurrencyCode = phase.getPriceCurrencyCode();
                         int recurrenceMode = phase.getRecurrenceMode();
-                        phaseInfoList.add(new PricingPhaseInfo(billingCycleCount, billingPeriod, formattedPrice, priceAmountMicros,
+                        phaseInfoList.add(new PricingPhase(billingCycleCount, billingPeriod, formattedPrice, priceAmountMicros,
                                 priceCurrencyCode, recurrenceMode));
                     }
-                    PricingPhasesInfo phasesInfo = new PricingPhasesInfo(phaseInfoList);
-                    offerInfoList.add(new SubscriptionOfferInfo(basePlanId, offerId, offerTags, offerToken, phasesInfo));
+                    PricingPhases phasesInfo = new PricingPhases(phaseInfoList);
+                    offerInfoList.add(new SubscriptionOffer(basePlanId, offerId, offerTags, offerToken, phasesInfo));
                 }
             } else {
                 offerInfoList = null;
@@ -723,12 +722,12 @@ public final class SwitchCallback
             String detailsProductType = details.getProductType();
             String title = details.getTitle();
             ProductDetails.OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails = details.getOneTimePurchaseOfferDetails();
-            OneTimeOfferInfo oneTimeOfferInfo;
+            OneTimePurchaseOfferDetails oneTimeOfferInfo;
             if (oneTimePurchaseOfferDetails != null) {
                 String formattedPrice = oneTimePurchaseOfferDetails.getFormattedPrice();
                 long priceAmountMicros = oneTimePurchaseOfferDetails.getPriceAmountMicros();
                 String priceCurrencyCode = oneTimePurchaseOfferDetails.getPriceCurrencyCode();
-                oneTimeOfferInfo = new OneTimeOfferInfo(formattedPrice, priceAmountMicros, priceCurrencyCode);
+                oneTimeOfferInfo = new OneTimePurchaseOfferDetails(formattedPrice, priceAmountMicros, priceCurrencyCode);
             } else {
                 oneTimeOfferInfo = null;
             }
@@ -736,14 +735,14 @@ public final class SwitchCallback
         }
         int responseCode = billingResult.getResponseCode();
         String debugMessage = billingResult.getDebugMessage();
-        IabRepository iabRepository = (IabRepository) client.listener;
+        BillingViewModel iabRepository = (BillingViewModel) client.listener;
         iabRepository.getClass();
         // Only a response code of 0 with at least one product updates the stored details. A
         // successful but empty response leaves the previous values untouched.
         if (responseCode == 0) {
             if (!productInfoList.isEmpty()) {
                 HashMap productMap = new HashMap();
-                PriceInfoList priceInfoList = new PriceInfoList(0);
+                PriceInfoResponse priceInfoList = new PriceInfoResponse(0);
                 for (ProductInfo productInfo : (ArrayList<ProductInfo>) productInfoList) {
                     productMap.put(productInfo.productId, productInfo);
                     Long priceMicros = productInfo.getPriceAmountMicros();
@@ -751,17 +750,17 @@ public final class SwitchCallback
                     // no price is recorded as 0.
                     double price = (priceMicros != null ? priceMicros.longValue() : 0L) / 1E06;
                     String currencyCode = productInfo.getPriceCurrencyCode();
-                    List prices = priceInfoList.getList();
+                    List prices = priceInfoList.getPriceInfoList();
                     String productId = productInfo.productId;
                     prices.add(new PriceInfo(productId, currencyCode, price));
                 }
                 // Any product type other than "inapp" is stored as a subscription.
                 if (KotlinChecks.areEqual(productType, "inapp")) {
-                    iabRepository.inAppProductDetails.j(productMap);
+                    iabRepository.inAppProductDetails.postValue(productMap);
                     String json = new Gson().toJson(priceInfoList);
                     AnalyticsLogger.putString("prefIabInAppPriceInfo", json);
                 } else {
-                    iabRepository.subsProductDetails.j(productMap);
+                    iabRepository.subsProductDetails.postValue(productMap);
                     String json = new Gson().toJson(priceInfoList);
                     AnalyticsLogger.putString("prefIabSubsPriceInfo", json);
                 }
