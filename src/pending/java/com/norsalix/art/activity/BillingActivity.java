@@ -41,6 +41,7 @@ import com.ixvonix.lib.CallbackWrapper;
 import com.ixvonix.lib.BillingViewModel2;
 import com.ixvonix.lib.Analytics2;
 import com.ixvonix.lib.AppHelpers;
+import com.ixvonix.lib.BaseActivity;
 import com.moloco.sdk.internal.publisher.i0;
 import com.norsalix.art.view.EventStorePropsView;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
@@ -133,17 +134,17 @@ public abstract class BillingActivity extends BaseActivity {
 
         // Each observer gets its own ActivityCallback index from 0 to 5, which picks the handler;
         // keep the indexes matched to their LiveData sources when reordering.
-        billingViewModel.billingData.observe(this, new LiveDataObserverWrapper(5, new ActivityCallback(this, 0)));
+        billingViewModel.purchasesMap.observe(this, new LiveDataObserverWrapper(5, new ActivityCallback(this, 0)));
 
-        billingViewModel.adsRemovedData.observe(this, new LiveDataObserverWrapper(5, new ActivityCallback(this, 1)));
+        billingViewModel.skuDetailsMap.observe(this, new LiveDataObserverWrapper(5, new ActivityCallback(this, 1)));
 
-        billingViewModel.subscribedData.observe(this, new LiveDataObserverWrapper(5, new ActivityCallback(this, 2)));
+        billingViewModel.firstFlagLiveData.observe(this, new LiveDataObserverWrapper(5, new ActivityCallback(this, 2)));
 
-        billingViewModel.unlimitedHintsData.observe(this, new LiveDataObserverWrapper(5, new ActivityCallback(this, 3)));
+        billingViewModel.secondFlagLiveData.observe(this, new LiveDataObserverWrapper(5, new ActivityCallback(this, 3)));
 
         billingViewModel.repository.skuDetails.observe(this, new LiveDataObserverWrapper(5, new ActivityCallback(this, 4)));
 
-        billingViewModel.purchaseData.observe(this, new LiveDataObserverWrapper(5, new ActivityCallback(this, 5)));
+        billingViewModel.skuDetailsLiveData.observe(this, new LiveDataObserverWrapper(5, new ActivityCallback(this, 5)));
 
         // Runs last, so subclasses can rely on both view models existing when they build their
         // views.
@@ -230,7 +231,7 @@ public abstract class BillingActivity extends BaseActivity {
 
         // A sku the lookup does not find leaves the view with no tag and no click listener.
         if (merchandise != null) {
-            if (merchandise.isPaid) {
+            if (merchandise.makePurchase) {
                 merchandiseView.setTag(new PurchaseInfo(sku, skuDescription, merchandise));
             } else {
                 merchandiseView.setTag(new FreeMerchandise(merchandise));
@@ -243,7 +244,7 @@ public abstract class BillingActivity extends BaseActivity {
     public final void launchPurchase(FreeMerchandise item, boolean useAlternateBilling) {
         AdManager billingFlow;
         // The unlimited-hints check blocks every item passed in here, not only hint items.
-        if (billingViewModel.hasUnlimitedHints()) {
+        if (billingViewModel.isSecondFlagSet()) {
             // Already bought the unlimited hint, just return directly.
             ToastUtils.makeText(this, StringResources.toast_message_already_unlimited_hints,
                     Toast.LENGTH_SHORT).show();
@@ -276,26 +277,26 @@ public abstract class BillingActivity extends BaseActivity {
         // Each kind of product is checked against its own owned flag, so a repeat purchase only
         // shows a toast. Skus outside these groups always go on to purchase.
         if (AppHelpers.getSubscriptionProductIds().contains(skuId)) {
-            if (billingViewModel.isSubscribed()) {
+            if (billingViewModel.isFirstFlagSet()) {
                 ToastUtils.makeText(this, StringResources.toast_message_already_subscribe,
                         Toast.LENGTH_SHORT).show();
                 return;
             }
         } else if (AppHelpers.isUnlimitedHintsSku(skuId)) {
-            if (billingViewModel.hasUnlimitedHints()) {
+            if (billingViewModel.isSecondFlagSet()) {
                 ToastUtils.makeText(this, StringResources.toast_message_already_unlimited_hints,
                         Toast.LENGTH_SHORT).show();
                 return;
             }
         } else if (AppHelpers.isRemoveAdsSku(skuId)) {
-            if (billingViewModel.isAdsRemoved()) {
+            if (billingViewModel.isFourthFlagSet()) {
                 ToastUtils.makeText(this, StringResources.toast_message_already_remove_ads,
                         Toast.LENGTH_SHORT).show();
                 return;
             }
         }
 
-        BillingViewModel2.purchase(billingViewModel, this, skuId, orderId, callback, 24);
+        BillingViewModel2.launchPurchase(billingViewModel, this, skuId, orderId, callback, 24);
         // Set after the purchase call is made; onResume resets it.
         purchaseInProgress = true;
     }
