@@ -158,7 +158,7 @@ public final class BannerItemClickListener implements View.OnClickListener {
                     final PaintingTaskActivity activity2 = containerListener.activity;
                     // Clicks while the activity is busy are ignored.
                     if (!activity2.isBusy()) {
-                        final int sectionId = groupItem.sectionId;
+                        final int sectionId = groupItem.id;
                         final PaintingTask task = activity2.paintingTask;
                         boolean groupChanged = true;
                         // With no loaded task, every click counts as a group change, though no

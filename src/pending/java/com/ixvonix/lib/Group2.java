@@ -1,18 +1,18 @@
 package com.ixvonix.lib;
 
 /**
- * Value type: equality and hash both cover sectionId, delegateColor and locked, so equal instances
+ * Value type: equality and hash both cover id, color and locked, so equal instances
  * hash equally.
  */
 public final class Group2 {
 
-    public final int sectionId;
-    public final int delegateColor;
+    public final int id;
+    public final int color;
     public final boolean locked;
 
-    public Group2(int sectionId, int delegateColor, boolean locked) {
-        this.sectionId = sectionId;
-        this.delegateColor = delegateColor;
+    public Group2(int id, int color, boolean locked) {
+        this.id = id;
+        this.color = color;
         this.locked = locked;
     }
 
@@ -26,12 +26,12 @@ public final class Group2 {
         }
         Group2 other = (Group2) obj;
 
-        int i = other.sectionId;
+        int i = other.id;
 
-        if (this.sectionId != i) {
+        if (this.id != i) {
             return false;
         }
-        if (this.delegateColor != other.delegateColor) {
+        if (this.color != other.color) {
             return false;
         }
         // All three fields must match; an object of any other class is never equal.
@@ -40,19 +40,19 @@ public final class Group2 {
 
     @Override
     public final int hashCode() {
-        // locked adds 1 to the combined hash of delegateColor and sectionId.
+        // locked adds 1 to the combined hash of color and id.
         return (locked ? 1 : 0)
-                + StringBuilderUtil.hashCombine(delegateColor, Integer.hashCode(sectionId) * 31, 31);
+                + StringBuilderUtil.hashCombine(color, Integer.hashCode(id) * 31, 31);
     }
 
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("SectionGroupDelegateInfo(id=");
-        sb.append(sectionId);
-        sb.append(", delegateColor=");
-        sb.append(delegateColor);
+        sb.append(id);
+        sb.append(", color=");
+        sb.append(color);
         sb.append(", isLock=");
-        // The output labels read id and isLock for sectionId and locked.
+        // The output labels read id and isLock for id and locked.
         return WindowUtils.finishString(sb, locked, ")");
     }
 }

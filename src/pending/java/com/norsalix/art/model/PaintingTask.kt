@@ -19,7 +19,6 @@ import com.ixvonix.lib.EncryptedPackUtil
 import com.ixvonix.lib.ErrorReporter
 import com.ixvonix.lib.FeatureFlags
 import com.ixvonix.lib.Group2
-import com.ixvonix.lib.JigsawLauncher
 import com.ixvonix.lib.Section
 import com.ixvonix.lib.SectionGroup
 import com.ixvonix.lib.getFolderPath
@@ -332,7 +331,7 @@ open class PaintingTask(
         }.map {
             // The lock is shown only when the task asks for it, the feature flag is on and the
             // group was marked during parsing.
-            Group2(it.id, it.count, needLockColor && FeatureFlags.lockColorEnabled && it.lockColor)
+            Group2(it.id, it.color, needLockColor && FeatureFlags.lockColorEnabled && it.lockColor)
         }.sortedBy { it.id }
     }
 
@@ -598,7 +597,7 @@ open class PaintingTask(
                 var firstGroupId = -1
                 for (i in 0 until arrayLength) {
                     val groupElement = jsonArray.getJSONObject(i)
-                    val group = JigsawLauncher.parseGroup(groupElement)
+                    val group = SectionGroup.parse(groupElement)
                     val groupId = group.id
 
                     val groupSectionList = group.sectionList
