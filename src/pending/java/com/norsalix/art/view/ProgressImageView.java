@@ -16,7 +16,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.ixvonix.lib.BaseProgressImageView;
 import com.ixvonix.lib.ColorRes;
 import com.ixvonix.lib.CoroutineLauncher;
 import com.ixvonix.lib.DeferredValueProvider;
@@ -35,7 +34,7 @@ import org.jetbrains.annotations.Nullable;
  * Progress tag that paints a background drawable, then covers the fraction done with a tint, then
  * draws the centered percentage.
  */
-public class ProgressImageView extends BaseProgressImageView {
+public class ProgressImageView extends com.ixvonix.lib.ProgressImageView {
 
     @NotNull
     public final Paint bitmapPaint;
