@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 
 public final class BufferedFlowOperator extends ChannelFlowOperatorBase {
     // Bits of i2 select the default for capacity, context and overflow.
@@ -30,7 +31,7 @@ public final class BufferedFlowOperator extends ChannelFlowOperatorBase {
         if (collect == ah0.COROUTINE_SUSPENDED) {
             return collect;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public BufferedFlowOperator(int i, og0 coroutineContext, ov bufferOverflow, Flow flow) {

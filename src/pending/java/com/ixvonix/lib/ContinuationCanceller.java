@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.Job;
 
@@ -15,7 +17,7 @@ public final class ContinuationCanceller extends LambdaBase implements UnaryFunc
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Mode 0 passes on the cause's message and does nothing when the cause is null; any other
         // mode cancels without a cause, even if one is given.
         switch (this.mode) {

@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 public final class CoroutineAwaiter extends CoroutineBase {
     public final Continuation result;
@@ -19,7 +20,7 @@ public final class CoroutineAwaiter extends CoroutineBase {
 
         try {
             Continuation intercepted = KotlinHelpers.intercepted(continuation);
-            KotlinHelpers.resumeCancellableWith(UnitValue.INSTANCE, null, intercepted);
+            KotlinHelpers.resumeCancellableWith(Unit.INSTANCE, null, intercepted);
         } catch (Throwable e) {
             // A failed start completes the coroutine with the failure and still rethrows to the
             // caller.

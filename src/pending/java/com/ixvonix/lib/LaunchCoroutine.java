@@ -1,5 +1,9 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
+import kotlin.Unit;
+
 import android.content.Context;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -44,7 +48,7 @@ public final class LaunchCoroutine extends SuspendLambda implements SuspendActio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A resumed failure is rethrown before any work is done.
         ResultUtils.throwOnFailure(obj);
-        LazyValue2 lazyValue2 = Analytics.syncStateHolder;
+        Lazy lazyValue2 = Analytics.syncStateHolder;
         Context context = this.context;
         String name = this.name;
         Analytics.syncDataType(context, this.remoteConfig, name, true, false);

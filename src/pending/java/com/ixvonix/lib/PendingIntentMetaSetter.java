@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import android.app.PendingIntent;
 import kotlin.jvm.internal.Lambda;
 
@@ -58,6 +60,6 @@ public final class PendingIntentMetaSetter extends Lambda implements UnaryFuncti
                 }
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendContinuation2 extends ContinuationImpl {
+import kotlin.Unit;
     public final SuspendingTask owner;
     public Object result;
     public int label;
@@ -19,6 +20,6 @@ public final class SuspendContinuation2 extends ContinuationImpl {
         // Setting the sign bit marks this call as a resumption for execute.
         this.label |= Integer.MIN_VALUE;
         SuspendingTask.execute(this.owner, null, null, this);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

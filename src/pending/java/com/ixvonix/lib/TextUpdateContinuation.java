@@ -3,6 +3,9 @@ package com.ixvonix.lib;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
 
 /**
  * Suspend block with no suspension point: one call sets the owner's text from getTextToShow and
@@ -23,7 +26,7 @@ public final class TextUpdateContinuation extends SuspendLambda implements Funct
   }
 
   public Object invoke(Object scope, Object completion) {
-    return ((TextUpdateContinuation)this.create((CoroutineScope2)scope, (Continuation)completion)).invokeSuspend(Unit.a);
+    return ((TextUpdateContinuation)this.create((CoroutineScope2)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   public final Object invokeSuspend(Object value) {
@@ -32,6 +35,6 @@ public final class TextUpdateContinuation extends SuspendLambda implements Funct
 
     int defaultValue = PeriodicTextView.DEFAULT;
     owner.setText(owner.getTextToShow());
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -7,6 +7,8 @@ import com.ixvonix.lib.ResultUtils;
 import com.ixvonix.lib.SuspendAction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.ixvonix.lib.Unit;
+import com.ixvonix.lib.SuspendLambda;
+import kotlin.Unit;
 
 public final class ClearPrefsCoroutine extends SuspendLambda implements SuspendAction {
     public final PrefsStore store;
