@@ -12,9 +12,9 @@ import com.facebook.appevents.i
 import com.ixvonix.lib.AnalyticsUtils
 import com.ixvonix.lib.AppHelper
 import com.ixvonix.lib.AppHelpers
-import com.ixvonix.lib.AppList
+import com.ixvonix.lib.AppContext
 import com.ixvonix.lib.ContourBitmapLoader
-import com.ixvonix.lib.DeviceIdUtil
+import com.ixvonix.lib.DeviceUtils
 import com.ixvonix.lib.EncryptedPackUtil
 import com.ixvonix.lib.ErrorReporter
 import com.ixvonix.lib.FeatureFlags
@@ -125,7 +125,7 @@ open class PaintingTask(
         if (activatedGroup != nearestGroupId) {
             if (autoChangeGroup
                 && AnalyticsUtils.readBoolean("prefFinishedVibration", false)) {
-                DeviceIdUtil.prefetchData(AppList.getAppContext())
+                DeviceUtils.prefetchData(AppContext.get())
             }
 
             AnalyticsUtils.logEvent("PaintingTaskActivity_Color_Finish")
@@ -296,7 +296,7 @@ open class PaintingTask(
 
         // Contour decoding only applies to encrypted packs with a crypt file present; pure colour
         // tasks and every other case read the finished file from disk.
-        return if (EncryptedPackUtil.isEncryptedPackEnabled && PaintingTask.isContentCryptFileExist(AppList.getAppContext(), id)) {
+        return if (EncryptedPackUtil.isEncryptedPackEnabled && PaintingTask.isContentCryptFileExist(AppContext.get(), id)) {
             if (type == PaintingTask.TYPE_PURE_COLOR) {
                 BitmapFactory.decodeFile(getFinishedImagePath(context), bitmapOptions)
             } else {
@@ -631,17 +631,17 @@ open class PaintingTask(
                 // Goes through setActivatedGroup so listeners hear of the initial group.
                 paintingTask.setActivatedGroup(firstGroupId)
 
-                val finishedImagePath = paintingTask.getFinishedImagePath(AppList.getAppContext())
+                val finishedImagePath = paintingTask.getFinishedImagePath(AppContext.get())
                 // Pure colour tasks need a finished image; it is drawn once here if missing.
                 if (paintingTask.type == TYPE_PURE_COLOR && !File(finishedImagePath).exists()) {
-                    if (EncryptedPackUtil.isEncryptedPackEnabled && isContentCryptFileExist(AppList.getAppContext(), paintingTask.id)) {
-                        AppHelpers.renderFinishedImage(AppList.getAppContext(), paintingTask)
+                    if (EncryptedPackUtil.isEncryptedPackEnabled && isContentCryptFileExist(AppContext.get(), paintingTask.id)) {
+                        AppHelpers.renderFinishedImage(AppContext.get(), paintingTask)
                     } else {
                         AppHelpers.renderContourImage(
-                            AppList.getAppContext(),
+                            AppContext.get(),
                             paintingTask,
-                            paintingTask.getContourSvgImagePath(AppList.getAppContext()),
-                            paintingTask.getFinishedImagePath(AppList.getAppContext())
+                            paintingTask.getContourSvgImagePath(AppContext.get()),
+                            paintingTask.getFinishedImagePath(AppContext.get())
                         )
                     }
                 }
