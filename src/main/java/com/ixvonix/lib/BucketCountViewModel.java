@@ -19,6 +19,6 @@ public final class BucketCountViewModel extends ViewModel {
      * call with 2 stores 3.
      */
     public final void incrementBucketCount(int i) {
-        CoroutineLauncher.launch(ViewModelKt.a(this), null, 0, new BucketCountUpdateTask(this, AnalyticsLogger.getIntPref(this.application, 1, "prefGlobalBucketCount") + i, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, 0, new BucketCountSaver(this, AnalyticsLogger.getIntPref(this.application, 1, "prefGlobalBucketCount") + i, null), 3);
     }
 }

@@ -15,10 +15,10 @@ public final class PrefBucketCountCoroutine extends SuspendLambda implements Sus
     public final int bucketCount;
 
     public PrefBucketCountCoroutine(BucketCountViewModel viewModel, int i, Continuation continuation) {
-        this.viewModel = viewModel;
-        this.bucketCount = i;
         // The arity 2 passed up matches invoke taking a scope and a continuation.
         super(2, continuation);
+        this.viewModel = viewModel;
+        this.bucketCount = i;
     }
 
     @Override
