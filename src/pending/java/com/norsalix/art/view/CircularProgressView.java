@@ -94,7 +94,7 @@ public class CircularProgressView extends View {
     public void setColor(int color) {
         boolean enabled = FeatureFlags3.enabled;
         // darker colors get a lower alpha than lighter ones
-        int argb = Color.argb(ColorUtils.b(color) < 0.5F ? 128 : 204, Color.red(color), Color.green(color), Color.blue(color));
+        int argb = Color.argb(ColorUtils.calculateLuminance(color) < 0.5F ? 128 : 204, Color.red(color), Color.green(color), Color.blue(color));
         this.activePaint.setColor(argb);
     }
 }

@@ -45,10 +45,10 @@ public final class Meteor {
             return false;
         }
         Meteor meteor = (Meteor) obj;
-        if (!CoreUtils.areEqual(this.start, meteor.start)) {
+        if (!Intrinsics.areEqual(this.start, meteor.start)) {
             return false;
         }
-        if (!CoreUtils.areEqual(this.end, meteor.end)) {
+        if (!Intrinsics.areEqual(this.end, meteor.end)) {
             return false;
         }
         if (this.color != meteor.color) {
