@@ -357,7 +357,7 @@ class PaintingCanvasRenderer(val task: PaintingTask) {
         var enable = true
         // Encrypted content takes precedence when the flag is on and the crypt file exists;
         // svgReady is then set even if parsing fails.
-        if (Flags.encryptedPack && PaintingTask.isContentCryptFileExist(context, targetId)) {
+        if (FeatureFlags.encryptedPack && PaintingTask.isContentCryptFileExist(context, targetId)) {
             val start = System.currentTimeMillis()
             val model = ContourCrypto.decrypt(context, targetId)
             // Decrypted content that is null is parsed as an empty string.

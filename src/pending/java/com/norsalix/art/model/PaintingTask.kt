@@ -15,7 +15,6 @@ import com.ixvonix.lib.AppHelpers
 import com.ixvonix.lib.AppContext
 import com.ixvonix.lib.ContourBitmapLoader
 import com.ixvonix.lib.DeviceUtils
-import com.ixvonix.lib.EncryptedPackUtil
 import com.ixvonix.lib.ErrorReporter
 import com.ixvonix.lib.FeatureFlags
 import com.ixvonix.lib.Group2
@@ -296,7 +295,7 @@ open class PaintingTask(
 
         // Contour decoding only applies to encrypted packs with a crypt file present; pure colour
         // tasks and every other case read the finished file from disk.
-        return if (EncryptedPackUtil.isEncryptedPackEnabled && PaintingTask.isContentCryptFileExist(AppContext.get(), id)) {
+        return if (FeatureFlags.encryptedPack && PaintingTask.isContentCryptFileExist(AppContext.get(), id)) {
             if (type == PaintingTask.TYPE_PURE_COLOR) {
                 BitmapFactory.decodeFile(getFinishedImagePath(context), bitmapOptions)
             } else {
@@ -634,7 +633,7 @@ open class PaintingTask(
                 val finishedImagePath = paintingTask.getFinishedImagePath(AppContext.get())
                 // Pure colour tasks need a finished image; it is drawn once here if missing.
                 if (paintingTask.type == TYPE_PURE_COLOR && !File(finishedImagePath).exists()) {
-                    if (EncryptedPackUtil.isEncryptedPackEnabled && isContentCryptFileExist(AppContext.get(), paintingTask.id)) {
+                    if (FeatureFlags.encryptedPack && isContentCryptFileExist(AppContext.get(), paintingTask.id)) {
                         AppHelpers.renderFinishedImage(AppContext.get(), paintingTask)
                     } else {
                         AppHelpers.renderContourImage(
