@@ -252,7 +252,7 @@ class PaintingCanvasRenderer(val task: PaintingTask) {
             task.getSectionGroupSet().forEach { group ->
                 group.sections.forEach { section ->
                     if (section != null && task.isSectionExecuted(section)) {
-                        val rectF = section.rect()
+                        val rectF = section.bounds
                         val bitmap = bitmapRegionDecoder.decodeRegion(
                             Rect(
                                 rectF.left.toInt(),
@@ -280,7 +280,7 @@ class PaintingCanvasRenderer(val task: PaintingTask) {
                                 )
                             }
                         }
-                        val path = section.path()
+                        val path = section.path
                         // The path is shifted to the region's origin and the canvas translated by
                         // the same amount, so the shader tile starts at the section's top-left.
                         path.offset(-rectF.left, -rectF.top)

@@ -100,7 +100,7 @@ import com.ixvonix.lib.MeteorArrivedCallback
 import com.ixvonix.lib.PaintingLoadingAnimation
 import com.ixvonix.lib.PaintingLoadingDialog
 import com.ixvonix.lib.PaintingMusicPlayer
-import com.ixvonix.lib.PaintingSection
+import com.ixvonix.lib.Section
 import com.ixvonix.lib.PaintingStopwatch
 import com.ixvonix.lib.PaintingTaskCallback
 import com.ixvonix.lib.PaintingTaskClickListener
@@ -1052,7 +1052,7 @@ open class PaintingTaskActivity : BaseActivity() {
         super.finish()
     }
 
-    fun flyBucketMeteor(section: PaintingSection) {
+    fun flyBucketMeteor(section: Section) {
         // A used-up or unavailable local bucket still allows meteors when the global bucket is
         // enabled.
         if (!paintingViewModel.isBucketAvailable(this, paintBuckInfo.alreadyUseBucket)) {
@@ -1060,7 +1060,7 @@ open class PaintingTaskActivity : BaseActivity() {
                 return
             }
         }
-        val bounds = section.bounds()
+        val bounds = section.bounds
         val pointF = taskView.convertToViewPoint(bounds.centerX(), bounds.centerY()) ?: return
         val point = Point(pointF.x.toInt(), pointF.y.toInt())
         val task = paintingTask ?: return
