@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function0;
+
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,7 +32,7 @@ public final class AdResultCallback extends AdCallback {
     public final void onAdReady() {
         switch (this.kind) {
             case 4: {
-                AdGlobalState adCheckResult = BannerAdView.globalState;
+                Function0 adCheckResult = BannerAdView.globalState;
                 if (adCheckResult != null) {
                     adCheckResult.invoke();
                 }

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function0;
+
 import com.norsalix.art.PaintingApplication;
 
 import java.util.ArrayList;
@@ -9,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazily evaluated ad space factories; {@code id} selects what {@link #invoke()} builds.
  */
-public final class AdSpaceType extends Lambda implements AdGlobalState {
+public final class AdSpaceType extends Lambda implements Function0 {
     /**
      * Each constant fixes one id; createAdSpace, invoke and createPair branch on that id, so
      * renumbering a constant changes what it builds.

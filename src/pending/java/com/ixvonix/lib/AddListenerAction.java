@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import com.tonyodev.fetch2.database.DownloadInfo;
@@ -13,7 +15,7 @@ import java.util.Set;
  * Registers a download listener with the handler and with the weak registry under the handler's
  * id.
  */
-public final class AddListenerAction extends Lambda implements AdGlobalState {
+public final class AddListenerAction extends Lambda implements Function0 {
     public final DownloadEventListener listener;
     public final DownloadClient manager;
     public final boolean notifyExisting;

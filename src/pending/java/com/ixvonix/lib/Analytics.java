@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Lazy;
 
 import android.content.Context;
@@ -69,7 +71,7 @@ public final class Analytics {
      * call.execute() blocks the calling thread. result is invoked exactly once on every path,
      * including when not logged in.
      */
-    public static final void uploadData(Context context, final String dataType, SaveGameBaseData data, UploadListener errorCallback, AdGlobalState result) {
+    public static final void uploadData(Context context, final String dataType, SaveGameBaseData data, UploadListener errorCallback, Function0 result) {
         i.c("t44", "uploadData, " + dataType + ", " + data);
         String userId = GoogleSignInHelper.cachedUserId;
         Bitmap bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.RGB_565);

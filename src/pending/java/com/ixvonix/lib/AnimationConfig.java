@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import android.graphics.Bitmap;
@@ -19,7 +21,7 @@ import java.util.Locale;
  * Each constant selects one branch of invoke(); all instances share the type codes handled there.
  */
 public final class AnimationConfig extends LambdaBase implements
-        AdGlobalState {
+        Function0 {
     public static final AnimationConfig DATE_TIME_LONG = new AnimationConfig(0);
 
     public static final AnimationConfig DATE_TIME_SHORT = new AnimationConfig(1);

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import android.animation.AnimatorSet;
@@ -11,7 +13,7 @@ import java.util.List;
 /**
  * One lambda class serving 21 fixed behaviours chosen by type; each TYPE_n instance is shared.
  */
-public final class AnimationFactory extends LambdaBase implements AdGlobalState {
+public final class AnimationFactory extends LambdaBase implements Function0 {
   public static final AnimationFactory TYPE_0 = new AnimationFactory(0);
   public static final AnimationFactory TYPE_1 = new AnimationFactory(1);
   public static final AnimationFactory TYPE_2 = new AnimationFactory(2);

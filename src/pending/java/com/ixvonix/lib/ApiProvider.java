@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function0;
+
 import com.github.aurae.retrofit2.LoganSquareConverterFactory;
 import com.norsalix.art.request.AuthApi;
 import com.norsalix.art.request.ColorApiForCountryConfig;
@@ -16,7 +18,7 @@ import retrofit2.Retrofit;
 /**
  * Each instance lazily builds one API client, selected by id; the constants are the only ids used.
  */
-public final class ApiProvider extends LambdaBase implements AdGlobalState {
+public final class ApiProvider extends LambdaBase implements Function0 {
     public static final ApiProvider REPORT_EVENT_API = new ApiProvider(0);
     public static final ApiProvider COMMON_API = new ApiProvider(1);
     public static final ApiProvider AUTH_API = new ApiProvider(2);

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -65,7 +67,7 @@ public abstract class AppUtils {
         return (com.moloco.sdk.l3) build;
     }
 
-    public static com.moloco.sdk.internal.publisher.r1 createPublisherAd(final AdShowListener adShowListener, final o appLifecycleTrackerService, final com.moloco.sdk.internal.services.events.c customUserEventBuilderService, final AdGlobalState adGlobalState, final AdGlobalState adGlobalState2, final AdFormatType adFormatType) {
+    public static com.moloco.sdk.internal.publisher.r1 createPublisherAd(final AdShowListener adShowListener, final o appLifecycleTrackerService, final com.moloco.sdk.internal.services.events.c customUserEventBuilderService, final Function0 adGlobalState, final Function0 adGlobalState2, final AdFormatType adFormatType) {
         // Both trackers are read from lazy holders before the null checks, so their creation runs
         // even when a later argument check fails.
         final com.moloco.sdk.internal.q0 value = (com.moloco.sdk.internal.q0) com.moloco.sdk.internal.s0.a.getValue();

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.Iterator;
 
 /**
@@ -36,7 +38,7 @@ public final class ArrayIterable implements Iterable, BaseMarker4 {
             case 5:
                 // Type 5 calls the provider on each iterator() call, so every iteration can see
                 // fresh data.
-                return new IteratorAdapter((Iterator)((AdGlobalState) source).invoke());
+                return new IteratorAdapter((Iterator)((Function0) source).invoke());
             // Any type above 5 expects an ObjectIterable.
             default:
                 return ((ObjectIterable) source).iterator();

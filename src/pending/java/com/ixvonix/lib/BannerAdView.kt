@@ -603,7 +603,7 @@ abstract class BannerAdView(
     companion object {
 
         @JvmField
-        var globalState: AdGlobalState? = null
+        var globalState: Function0<*>? = null
 
         // 弱引用映射。
         @JvmField

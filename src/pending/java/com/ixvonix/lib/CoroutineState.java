@@ -1,9 +1,11 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CoroutineState extends ContinuationImpl {
-    public AdGlobalState flow;
+    public Function0 flow;
     public Object result;
     public int labelState;
 

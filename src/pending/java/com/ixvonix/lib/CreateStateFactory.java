@@ -1,6 +1,8 @@
 package com.ixvonix.lib;
 
-public final class CreateStateFactory extends LambdaBase implements AdGlobalState {
+import kotlin.jvm.functions.Function0;
+
+public final class CreateStateFactory extends LambdaBase implements Function0 {
     /**
      * Shared instance; each invoke still builds a new loader.
      */

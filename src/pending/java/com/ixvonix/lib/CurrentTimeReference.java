@@ -1,9 +1,11 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Function object whose invoke returns System.currentTimeMillis(), boxed as a Long.
  */
-public final class CurrentTimeReference extends AdaptedFunctionReference implements AdGlobalState {
+public final class CurrentTimeReference extends AdaptedFunctionReference implements Function0 {
   public static final CurrentTimeReference instance = new CurrentTimeReference(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
   public final Object invoke() {
     return System.currentTimeMillis();

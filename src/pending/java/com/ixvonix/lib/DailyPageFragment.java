@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -60,7 +62,7 @@ public final class DailyPageFragment extends BaseFragment {
 	public final LinkedHashSet processingTaskIds = new LinkedHashSet();
 	public final AdManager bannerAdManager;
 	public final AdManager interstitialAdManager;
-	public AdGlobalState callbackRef;
+	public Function0 callbackRef;
 	public RecyclerView taskList;
 	public List tasks2;
 	public CalendarGuideHolder calendarDialog;

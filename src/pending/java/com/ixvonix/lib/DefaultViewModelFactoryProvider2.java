@@ -1,12 +1,14 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.activity.ComponentActivity;
 
 /**
  * Zero-argument function that asks the activity for its default factory on every invoke, without
  * caching.
  */
-public final class DefaultViewModelFactoryProvider2 extends LambdaBase implements AdGlobalState {
+public final class DefaultViewModelFactoryProvider2 extends LambdaBase implements Function0 {
     public final ComponentActivity activity;
 
     public DefaultViewModelFactoryProvider2(ComponentActivity activity) {

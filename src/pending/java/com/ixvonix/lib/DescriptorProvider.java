@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlinx.serialization.json.JsonArraySerializer;
 import kotlinx.serialization.json.JsonObjectSerializer;
 import kotlinx.serialization.json.JsonPrimitiveSerializer;
@@ -8,7 +10,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 /**
  * Kind 4 and any higher value yield the array descriptor.
  */
-public final class DescriptorProvider extends LambdaBase implements AdGlobalState {
+public final class DescriptorProvider extends LambdaBase implements Function0 {
     public static final DescriptorProvider ordinalZero = new DescriptorProvider(0);
     public static final DescriptorProvider ordinalOne = new DescriptorProvider(1);
     public static final DescriptorProvider ordinalTwo = new DescriptorProvider(2);
@@ -39,7 +41,7 @@ public final class DescriptorProvider extends LambdaBase implements AdGlobalStat
     /**
      * Returns the same descriptor as descriptor() for every kind.
      */
-    @Override // com.ixvonix.lib.AdGlobalState
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Lazy;
 
 import android.os.Bundle;
@@ -146,7 +148,7 @@ public final class DiscoverFragment extends BaseFragment {
     }
 
     // Shows an ad first when one is available, otherwise runs the action right away.
-    public final void showAdThen(LoadingView loadingView, AdManager adManager, AdGlobalState adActionCompletion) {
+    public final void showAdThen(LoadingView loadingView, AdManager adManager, Function0 adActionCompletion) {
         // The ad path needs both a ready ad and the global switch; otherwise the action runs at
         // once. With no activity the action is dropped and never runs.
         if (adManager.loader.isReady(true)) {
@@ -181,7 +183,7 @@ public final class DiscoverFragment extends BaseFragment {
      * A finished task opens its detail dialog straight away; an unfinished one goes through a
      * rewarded ad first. In both paths the action passed in is eventually invoked.
      */
-    public final void handleTaskClick(PaintingTaskBrief paintingTask, String fragmentTag, LoadingView loadingView, AdGlobalState loadingAction) {
+    public final void handleTaskClick(PaintingTaskBrief paintingTask, String fragmentTag, LoadingView loadingView, Function0 loadingAction) {
         if (paintingTask.getExecuteStatus() == ExecuteStatus.Done) {
             TaskDetailDialog paintingFragment = AppUtils2.newPaintingFragment(null, paintingTask.getId());
             // Not cancelable, so the dialog can only be closed from its own controls.

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import android.util.SparseIntArray;
@@ -9,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Lazy providers used by {@link DiscoverFragment}, selected by {@code kind}.
  */
-public final class DiscoverPageSupplier extends LambdaBase implements AdGlobalState {
+public final class DiscoverPageSupplier extends LambdaBase implements Function0 {
 
     public final int kind;
 

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function0;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -18,11 +20,11 @@ import kotlinx.coroutines.CoroutineScope;
  * background view. It then runs onComplete and showImage.
  */
 public final class ImageUpdateCoroutine extends SuspendLambda implements SuspendAction {
-    public final AdGlobalState onComplete;
+    public final Function0 onComplete;
     public final String imageUrl;
     public final TaskFinishedWithRecommendListActivity activity;
 
-    public ImageUpdateCoroutine(TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity, AdGlobalState onComplete, String str, Continuation continuation) {
+    public ImageUpdateCoroutine(TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity, Function0 onComplete, String str, Continuation continuation) {
         super(2, continuation);
         this.activity = taskFinishedWithRecommendListActivity;
         this.onComplete = onComplete;

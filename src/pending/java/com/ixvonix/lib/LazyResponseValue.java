@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function0;
+
 import okhttp3.CacheControl;
 import okhttp3.MediaType;
 
@@ -7,7 +9,7 @@ import okhttp3.MediaType;
  * Lazily derives header values: index 0 parses Cache-Control, any other index parses the
  * Content-Type.
  */
-public final class LazyResponseValue extends LambdaBase implements AdGlobalState {
+public final class LazyResponseValue extends LambdaBase implements Function0 {
     public final int index;
     public final ResponseWrapper response;
 

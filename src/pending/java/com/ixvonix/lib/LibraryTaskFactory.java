@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function0;
+
 import com.norsalix.art.tasklist.LibraryTaskData;
 import com.norsalix.art.tasklist.Name;
 
@@ -7,7 +9,7 @@ import com.norsalix.art.tasklist.Name;
  * Shared instances that each build a fixed library tab; the index picks the tab, and indexes 4 and
  * up all give Test.
  */
-public final class LibraryTaskFactory extends Lambda implements AdGlobalState {
+public final class LibraryTaskFactory extends Lambda implements Function0 {
    public static final LibraryTaskFactory COLLECTION;
    public static final LibraryTaskFactory BONUS;
    public static final LibraryTaskFactory GIFT;

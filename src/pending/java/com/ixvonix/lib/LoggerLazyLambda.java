@@ -1,10 +1,12 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Lazily supplies the logger for ContinuationImpl2, optionally checking that the real caller class
  * matches that name.
  */
-public final class LoggerLazyLambda extends LambdaBase implements AdGlobalState {
+public final class LoggerLazyLambda extends LambdaBase implements Function0 {
     public static final LoggerLazyLambda LOGGER_PROVIDER = new LoggerLazyLambda(0);
 
     public LoggerLazyLambda(int arity) {

@@ -1,9 +1,11 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function0;
+
 import android.os.Handler;
 import android.os.Looper;
 
-public final class MainHandlerProvider extends LambdaBase implements AdGlobalState {
+public final class MainHandlerProvider extends LambdaBase implements Function0 {
     /**
      * Shared instance; each invoke returns a new Handler on the main looper.
      */

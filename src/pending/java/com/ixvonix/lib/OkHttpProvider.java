@@ -1,8 +1,10 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function0;
+
 import okhttp3.OkHttpClient;
 
-public final class OkHttpProvider extends LambdaBase implements AdGlobalState {
+public final class OkHttpProvider extends LambdaBase implements Function0 {
     public static final OkHttpProvider INSTANCE = new OkHttpProvider(0);
 
     public OkHttpProvider(int arity) {

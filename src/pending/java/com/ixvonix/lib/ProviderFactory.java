@@ -1,12 +1,14 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function0;
+
 import com.norsalix.art.model.PaintingTaskPreloadItem;
 
 /**
  * Kind 0 supplies a new PaintingTaskPreloadItem; any other kind a new coroutine scope with a fresh
  * job, made on each invoke.
  */
-public final class ProviderFactory extends LambdaBase implements AdGlobalState {
+public final class ProviderFactory extends LambdaBase implements Function0 {
     public static final ProviderFactory itemProvider = new ProviderFactory(0);
     public static final ProviderFactory scopeProvider = new ProviderFactory(1);
     public final int kind;
@@ -16,7 +18,7 @@ public final class ProviderFactory extends LambdaBase implements AdGlobalState {
         this.kind = i;
     }
 
-    @Override // com.ixvonix.lib.AdGlobalState
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

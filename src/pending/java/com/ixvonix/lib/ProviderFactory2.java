@@ -1,6 +1,8 @@
 package com.ixvonix.lib;
 
-public final class ProviderFactory2 extends LambdaBase implements AdGlobalState {
+import kotlin.jvm.functions.Function0;
+
+public final class ProviderFactory2 extends LambdaBase implements Function0 {
     public final TaskListDialogFragment owner;
     public final int kind;
 

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.norsalix.art.activity.PaintingTaskListActivity;
@@ -9,7 +11,7 @@ import com.norsalix.art.activity.PaintingTaskListActivity;
  * looks up the hosting activity's card holder, and anything else wraps the fragment in a tagged
  * value.
  */
-public final class ProviderFactoryLambda extends LambdaBase implements AdGlobalState {
+public final class ProviderFactoryLambda extends LambdaBase implements Function0 {
     public final int kind;
     public final AppFragment fragment;
 

@@ -1,10 +1,12 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Four shared instances, kinds 0 to 3. Kind 0 returns the cached device uid each call. The other
  * kinds build a new object on every call.
  */
-public final class ProviderLambda2 extends LambdaBase implements AdGlobalState {
+public final class ProviderLambda2 extends LambdaBase implements Function0 {
     public static final ProviderLambda2 FIRST_FACTORY;
     public static final ProviderLambda2 SECOND_FACTORY;
     public static final ProviderLambda2 THIRD_FACTORY;

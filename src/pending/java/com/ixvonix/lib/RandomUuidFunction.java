@@ -1,11 +1,13 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.UUID;
 
 /**
  * Function object with no arguments that returns a new random UUID on each call.
  */
-public final class RandomUuidFunction extends AdaptedFunctionReference implements AdGlobalState {
+public final class RandomUuidFunction extends AdaptedFunctionReference implements Function0 {
     public static final RandomUuidFunction INSTANCE = new RandomUuidFunction(0, UUID.class, "randomUUID", "randomUUID()Ljava/util/UUID;", 0);
 
     @Override

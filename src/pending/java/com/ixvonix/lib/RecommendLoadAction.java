@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
@@ -9,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Shows loading, runs the activity's work on the IO scheduler, then delivers the result on the
  * main thread.
  */
-public final class RecommendLoadAction extends Lambda implements AdGlobalState {
+public final class RecommendLoadAction extends Lambda implements Function0 {
     public final TaskFinishedWithRecommendListActivity activity;
 
     public RecommendLoadAction(TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity) {
@@ -17,7 +19,7 @@ public final class RecommendLoadAction extends Lambda implements AdGlobalState {
         this.activity = taskFinishedWithRecommendListActivity;
     }
 
-    @Override // com.ixvonix.lib.AdGlobalState
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         boolean activityFlag = TaskFinishedWithRecommendListActivity.flag;
         TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity = this.activity;

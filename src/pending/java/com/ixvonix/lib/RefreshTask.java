@@ -1,10 +1,12 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import java.util.List;
 
-public final class RefreshTask extends LambdaBase implements AdGlobalState {
+public final class RefreshTask extends LambdaBase implements Function0 {
     public final int kind;
     public final RefreshHolder owner;
 

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function0;
+
 import com.renlarix.sdk.RenlaRixBannerAd;
 import com.renlarix.sdk.RenlaRixInterstitialAd;
 import com.renlarix.sdk.RenlaRixOmniAd;
@@ -9,7 +11,7 @@ import com.renlarix.sdk.RenlaRixRewardedAd;
  * Forwards one ad call with the stored argument. kind picks the ad type, and the ad object must
  * match it.
  */
-public final class RenlaRixAdInvoker implements AdGlobalState {
+public final class RenlaRixAdInvoker implements Function0 {
     public final int kind;
     public final Object ad;
     public final String argument;

@@ -1,9 +1,11 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.ArrayList;
 import kotlin.jvm.internal.Lambda;
 
-public final class TabListProvider extends Lambda implements AdGlobalState {
+public final class TabListProvider extends Lambda implements Function0 {
    public static final TabListProvider instance = new TabListProvider(0);
 
    @Override

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -128,7 +130,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
     public int lastTaskType;
     public int blindState;
     public boolean adsEnabled;
-    public AdGlobalState pendingAction;
+    public Function0 pendingAction;
 
 
     static {

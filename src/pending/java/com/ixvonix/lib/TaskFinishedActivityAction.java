@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import android.app.Application;
@@ -12,7 +14,7 @@ import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
  * Each instance runs one branch picked by screenId; the same class serves as a lazy provider for
  * several ViewModels, an adapter, a listener and two side-effecting actions.
  */
-public final class TaskFinishedActivityAction extends LambdaBase implements AdGlobalState {
+public final class TaskFinishedActivityAction extends LambdaBase implements Function0 {
     public final int screenId;
     public final TaskFinishedWithRecommendListActivity activity;
 

@@ -1,17 +1,19 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function0;
+
 import android.view.View;
 
 public final class ViewHideTask extends AdCallback {
     public final int mode;
     public final BooleanHolder2 state;
     public final View view;
-    public final AdGlobalState onDone;
+    public final Function0 onDone;
 
     /**
      * mode selects the branch in b(); both branches currently do the same work.
      */
-    public ViewHideTask(BooleanHolder2 state, View view, AdGlobalState onDone, int mode) {
+    public ViewHideTask(BooleanHolder2 state, View view, Function0 onDone, int mode) {
         this.mode = mode;
         this.state = state;
         this.view = view;
@@ -25,7 +27,7 @@ public final class ViewHideTask extends AdCallback {
     public final void b() {
         // Clears the state flag before hiding, so it already reads false when onDone runs.
         int i = mode;
-        AdGlobalState adGlobalState = onDone;
+        Function0 adGlobalState = onDone;
         View view = this.view;
         BooleanHolder2 state = this.state;
         switch (i) {

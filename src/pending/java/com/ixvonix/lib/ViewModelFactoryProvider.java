@@ -1,10 +1,12 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.Application;
 
 import com.norsalix.art.activity.PaintingTaskActivity;
 
-public final class ViewModelFactoryProvider extends LambdaBase implements AdGlobalState {
+public final class ViewModelFactoryProvider extends LambdaBase implements Function0 {
 
    public final PaintingTaskActivity activity;
 

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -7,16 +9,16 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * One class covers several lambda shapes, selected by kind; kind 0 forwards to the producer and
  * every other kind resolves a ViewModelStore from it.
  */
-public final class ViewModelStoreProducer extends LambdaBase implements AdGlobalState {
+public final class ViewModelStoreProducer extends LambdaBase implements Function0 {
 
     /**
      * Fixed at construction; any value other than 0 takes the store-resolving path in invoke,
      * including values above 13.
      */
     public final int kind;
-    public final AdGlobalState ownerProducer;
+    public final Function0 ownerProducer;
 
-    public ViewModelStoreProducer(int i, AdGlobalState initializer) {
+    public ViewModelStoreProducer(int i, Function0 initializer) {
         super(0);
         this.kind = i;
         this.ownerProducer = initializer;
@@ -28,7 +30,7 @@ public final class ViewModelStoreProducer extends LambdaBase implements AdGlobal
      */
     public final ViewModelStore resolveViewModelStore() {
         int i = this.kind;
-        AdGlobalState adGlobalState = this.ownerProducer;
+        Function0 adGlobalState = this.ownerProducer;
         switch (i) {
             case 1:
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) adGlobalState.invoke()).getViewModelStore();
@@ -100,7 +102,7 @@ public final class ViewModelStoreProducer extends LambdaBase implements AdGlobal
     @Override
     public final Object invoke() {
         int i = this.kind;
-        AdGlobalState adGlobalState = this.ownerProducer;
+        Function0 adGlobalState = this.ownerProducer;
         switch (i) {
             case 0:
                 return adGlobalState.invoke();

@@ -1,5 +1,7 @@
 package com.norsalix.art.view;
 
+import kotlin.jvm.functions.Function0;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -11,7 +13,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.appevents.ContextUtils;
-import com.ixvonix.lib.AdGlobalState;
 import com.ixvonix.lib.ConstellationsRewardClickListener;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.LayoutIds;
@@ -41,7 +42,7 @@ public final class ConstellationsRewardTaskAnimationView extends ConstraintLayou
     public final AppCompatImageView previewImage;
     public final AppCompatImageView cancelImage;
     public final ConstraintLayout colorButtonLayout;
-    public AdGlobalState listener;
+    public Function0 listener;
     public PaintingTaskBrief taskBrief;
 
     public ConstellationsRewardTaskAnimationView(@NotNull Context context, @Nullable AttributeSet attrs) {
@@ -89,11 +90,11 @@ public final class ConstellationsRewardTaskAnimationView extends ConstraintLayou
     }
 
     @Nullable
-    public final AdGlobalState getListener() {
+    public final Function0 getListener() {
         return listener;
     }
 
-    public final void setListener(@Nullable AdGlobalState listener) {
+    public final void setListener(@Nullable Function0 listener) {
         this.listener = listener;
     }
 

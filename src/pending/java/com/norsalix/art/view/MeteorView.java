@@ -1,5 +1,7 @@
 package com.norsalix.art.view;
 
+import kotlin.jvm.functions.Function0;
+
 import android.animation.ValueAnimator;
 import android.animation.ValueAnimator.AnimatorUpdateListener;
 import android.content.Context;
@@ -11,7 +13,6 @@ import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.ixvonix.lib.AdGlobalState;
 import com.ixvonix.lib.DrawableIds;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.Meteor;
@@ -52,7 +53,7 @@ public final class MeteorView extends FrameLayout {
     /**
      * 执行流星动画。
      */
-    public final void animateMeteor(Meteor meteor, AdGlobalState finishTask) {
+    public final void animateMeteor(Meteor meteor, Function0 finishTask) {
         Intrinsics.checkNotNullParameter(finishTask, "finishTask");
         // Each call creates a new ImageView, so several meteors can be in flight at once.
         ImageView meteorView = new ImageView(this.hostContext);

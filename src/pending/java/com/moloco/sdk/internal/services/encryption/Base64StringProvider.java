@@ -1,20 +1,21 @@
 package com.moloco.sdk.internal.services.encryption;
 
+import kotlin.jvm.functions.Function0;
+
 import android.util.Base64;
 
-import com.ixvonix.lib.AdGlobalState;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.LambdaBase;
 import com.ixvonix.lib.StringUtils;
 
-public final class Base64StringProvider extends LambdaBase implements AdGlobalState {
+public final class Base64StringProvider extends LambdaBase implements Function0 {
     public static final Base64StringProvider INSTANCE = new Base64StringProvider(0);
 
     public Base64StringProvider(int i) {
         super(i);
     }
 
-    @Override // com.ixvonix.lib.AdGlobalState
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         byte[] decode = Base64.decode(new byte[]{85, 108, 78, 66}, 0);
         Intrinsics.checkNotNullExpressionValue(decode, "decode(byteArrayOf(85, 1\u2026 78, 66), Base64.DEFAULT)");

@@ -1,17 +1,18 @@
 package com.moloco.sdk.internal.services.encryption;
 
-import com.ixvonix.lib.AdGlobalState;
+import kotlin.jvm.functions.Function0;
+
 import com.ixvonix.lib.LambdaBase;
 import com.ixvonix.lib.StringUtils;
 
-public final class ByteArrayStringProvider extends LambdaBase implements AdGlobalState {
+public final class ByteArrayStringProvider extends LambdaBase implements Function0 {
     public static final ByteArrayStringProvider INSTANCE = new ByteArrayStringProvider(0);
 
     public ByteArrayStringProvider(int i) {
         super(i);
     }
 
-    @Override // com.ixvonix.lib.AdGlobalState
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return StringUtils.fromBytes(new byte[]{65, 69, 83});
     }

@@ -1,20 +1,21 @@
 package com.moloco.sdk.internal.services.encryption;
 
+import kotlin.jvm.functions.Function0;
+
 import android.util.Base64;
 
-import com.ixvonix.lib.AdGlobalState;
 import com.ixvonix.lib.LambdaBase;
 
 import javax.crypto.spec.IvParameterSpec;
 
-public final class IvSpecProvider extends LambdaBase implements AdGlobalState {
+public final class IvSpecProvider extends LambdaBase implements Function0 {
     public static final IvSpecProvider INSTANCE = new IvSpecProvider(0);
 
     public IvSpecProvider(int i) {
         super(i);
     }
 
-    @Override // com.ixvonix.lib.AdGlobalState
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         byte[] decode = Base64.decode("UHJqdF9DaHJvbm9z", 0);
         return new IvParameterSpec(decode);

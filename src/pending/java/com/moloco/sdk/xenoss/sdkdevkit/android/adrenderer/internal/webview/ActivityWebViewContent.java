@@ -1,11 +1,12 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.Activity;
 import android.webkit.WebView;
 
 import androidx.compose.runtime.Composer;
 
-import com.ixvonix.lib.AdGlobalState;
 import com.ixvonix.lib.LambdaBase;
 import com.ixvonix.lib.NineArgFunction;
 import com.ixvonix.lib.SuspendAction;
@@ -31,9 +32,9 @@ public final class ActivityWebViewContent extends LambdaBase implements SuspendA
 
     public final UnaryFunction onButtonRendered;
 
-    public final AdGlobalState onClose;
+    public final Function0 onClose;
 
-    public ActivityWebViewContent(Activity activity, WebView webView, int id, UnaryFunction onButtonRendered, AdGlobalState onClose, NineArgFunction fullscreenFactory, AdContentSlot adContent, int changedFlags) {
+    public ActivityWebViewContent(Activity activity, WebView webView, int id, UnaryFunction onButtonRendered, Function0 onClose, NineArgFunction fullscreenFactory, AdContentSlot adContent, int changedFlags) {
         super(2);
         this.activity = activity;
         this.webView = webView;

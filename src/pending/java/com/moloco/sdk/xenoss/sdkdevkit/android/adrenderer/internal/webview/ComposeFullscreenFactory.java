@@ -1,5 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.webkit.WebView;
 
@@ -7,7 +9,6 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.unit.Dp;
 
-import com.ixvonix.lib.AdGlobalState;
 import com.ixvonix.lib.FetchListener;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.LambdaBase;
@@ -39,7 +40,7 @@ public final class ComposeFullscreenFactory extends LambdaBase implements NineAr
         int intValue = ((Number) obj3).intValue();
         FetchListener canClose = (FetchListener) obj4;
         UnaryFunction unaryFunction = (UnaryFunction) obj5;
-        AdGlobalState adGlobalState = (AdGlobalState) obj6;
+        Function0 adGlobalState = (Function0) obj6;
         AdContentSlot adContentSlot = (AdContentSlot) obj7;
         // The raw float is taken out of Dp, so the padding passed on has no unit wrapper.
         float f = ((Dp) obj8).b;

@@ -1,15 +1,16 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.MutableState;
 
-import com.ixvonix.lib.AdGlobalState;
 import com.ixvonix.lib.LambdaBase;
 import kotlin.Unit;
 
 /**
  * kind 0 sets the state to true and returns Unit, and any other kind reads the state as a Boolean.
  */
-public final class VisibilityStateLambda extends LambdaBase implements AdGlobalState {
+public final class VisibilityStateLambda extends LambdaBase implements Function0 {
     public final int kind;
 
     public final MutableState state;
@@ -20,7 +21,7 @@ public final class VisibilityStateLambda extends LambdaBase implements AdGlobalS
         this.state = mutableState;
     }
 
-    @Override // com.ixvonix.lib.AdGlobalState
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int kind = this.kind;
         MutableState mutableState = this.state;

@@ -1,6 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
 
-import com.ixvonix.lib.AdGlobalState;
+import kotlin.jvm.functions.Function0;
+
 import com.ixvonix.lib.FetchListener;
 import com.ixvonix.lib.LambdaBase;
 import com.ixvonix.lib.ObservableValue;
@@ -10,14 +11,14 @@ import kotlin.Unit;
  * All kinds act the same way: the wrapped action runs only when the observed state is true, and
  * otherwise the call is dropped.
  */
-public final class VisibleActionLambda extends LambdaBase implements AdGlobalState {
+public final class VisibleActionLambda extends LambdaBase implements Function0 {
     public final int kind;
 
     public final FetchListener state;
 
-    public final AdGlobalState action;
+    public final Function0 action;
 
-    public VisibleActionLambda(FetchListener state, AdGlobalState action, int kind) {
+    public VisibleActionLambda(FetchListener state, Function0 action, int kind) {
         super(0);
         this.kind = kind;
         this.state = state;
@@ -27,7 +28,7 @@ public final class VisibleActionLambda extends LambdaBase implements AdGlobalSta
     // Runs the action only while the state holds true
     public final void invokeIfVisible() {
         int kind = this.kind;
-        AdGlobalState adGlobalState = this.action;
+        Function0 adGlobalState = this.action;
         FetchListener state = this.state;
         switch (kind) {
             case 0:
@@ -63,7 +64,7 @@ public final class VisibleActionLambda extends LambdaBase implements AdGlobalSta
         }
     }
 
-    @Override // com.ixvonix.lib.AdGlobalState
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Every kind returns Unit after the guarded call, so callers get no sign of whether the
         // action ran.

@@ -1,12 +1,13 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
 
+import kotlin.jvm.functions.Function0;
+
 import android.webkit.WebView;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
-import com.ixvonix.lib.AdGlobalState;
 import com.ixvonix.lib.ComposeCallback8;
 import com.ixvonix.lib.LambdaBase;
 import com.ixvonix.lib.SuspendAction;
@@ -45,9 +46,9 @@ public final class WebViewContentLambda extends LambdaBase implements SuspendAct
 
     public final Modifier modifier;
 
-    public final AdGlobalState onClose;
+    public final Function0 onClose;
 
-    public WebViewContentLambda(WebView webView, int id, MutableState mutableState, UnaryFunction onButtonRendered, AdGlobalState onClose, Modifier modifier, long timeoutMillis, ComposeCallback8 content, AdContentSlot overlay, float padding, boolean visible, int changedFlags, int changedFlags2, int changedFlags3) {
+    public WebViewContentLambda(WebView webView, int id, MutableState mutableState, UnaryFunction onButtonRendered, Function0 onClose, Modifier modifier, long timeoutMillis, ComposeCallback8 content, AdContentSlot overlay, float padding, boolean visible, int changedFlags, int changedFlags2, int changedFlags3) {
         super(2);
         this.webView = webView;
         this.id = id;

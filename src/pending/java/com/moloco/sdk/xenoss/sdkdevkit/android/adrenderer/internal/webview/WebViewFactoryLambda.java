@@ -1,12 +1,13 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.view.View;
 import android.webkit.WebView;
 
 import androidx.compose.ui.unit.Dp;
 
-import com.ixvonix.lib.AdGlobalState;
 import com.ixvonix.lib.FetchListener;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.LambdaBase;
@@ -33,9 +34,9 @@ public final class WebViewFactoryLambda extends LambdaBase implements UnaryFunct
 
     public final AdContentSlot adContent;
 
-    public final AdGlobalState onClose;
+    public final Function0 onClose;
 
-    public WebViewFactoryLambda(NineArgFunction fullscreenFactory, WebView webView, int id, FetchListener canClose, UnaryFunction onButtonRendered, AdContentSlot adContent, AdGlobalState onClose, int kind) {
+    public WebViewFactoryLambda(NineArgFunction fullscreenFactory, WebView webView, int id, FetchListener canClose, UnaryFunction onButtonRendered, AdContentSlot adContent, Function0 onClose, int kind) {
         super(1);
         this.kind = kind;
         this.fullscreenFactory = fullscreenFactory;
@@ -49,7 +50,7 @@ public final class WebViewFactoryLambda extends LambdaBase implements UnaryFunct
 
     public final View createView(Context context) {
         int kind = this.kind;
-        AdGlobalState adGlobalState = this.onClose;
+        Function0 adGlobalState = this.onClose;
         int id = this.id;
         switch (kind) {
             case 0:

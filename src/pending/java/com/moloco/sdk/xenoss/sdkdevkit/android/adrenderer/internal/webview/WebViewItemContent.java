@@ -1,5 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
 
+import kotlin.jvm.functions.Function0;
+
 import android.webkit.WebView;
 
 import androidx.compose.foundation.layout.SizeKt;
@@ -7,7 +9,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
-import com.ixvonix.lib.AdGlobalState;
 import com.ixvonix.lib.FetchListener;
 import kotlin.jvm.functions.Function3;
 import com.ixvonix.lib.LambdaBase;
@@ -38,9 +39,9 @@ public final class WebViewItemContent extends LambdaBase implements Function3 {
 
     public final AdContentSlot adContent;
 
-    public final AdGlobalState onClose;
+    public final Function0 onClose;
 
-    public WebViewItemContent(NineArgFunction fullscreenFactory, WebView webView, int id, FetchListener canClose, UnaryFunction onButtonRendered, AdContentSlot adContent, AdGlobalState onClose) {
+    public WebViewItemContent(NineArgFunction fullscreenFactory, WebView webView, int id, FetchListener canClose, UnaryFunction onButtonRendered, AdContentSlot adContent, Function0 onClose) {
         super(3);
         this.fullscreenFactory = fullscreenFactory;
         this.webView = webView;

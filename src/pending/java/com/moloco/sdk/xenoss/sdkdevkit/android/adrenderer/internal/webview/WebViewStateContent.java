@@ -1,5 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
 
+import kotlin.jvm.functions.Function0;
+
 import android.webkit.WebView;
 
 import androidx.compose.runtime.Composer;
@@ -8,7 +10,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import com.ixvonix.lib.AdGlobalState;
 import com.ixvonix.lib.ComposeCallback8;
 import com.ixvonix.lib.FetchListener;
 import com.ixvonix.lib.LambdaBase;
@@ -44,9 +45,9 @@ public final class WebViewStateContent extends LambdaBase implements SuspendActi
 
     public final int id;
 
-    public final AdGlobalState onClose;
+    public final Function0 onClose;
 
-    public WebViewStateContent(WebView webView, int id, UnaryFunction onButtonRendered, AdGlobalState onClose, long timeoutMillis, SuspendAction content, AdContentSlot overlay, float padding, boolean visible, FetchListener canClose, int kind) {
+    public WebViewStateContent(WebView webView, int id, UnaryFunction onButtonRendered, Function0 onClose, long timeoutMillis, SuspendAction content, AdContentSlot overlay, float padding, boolean visible, FetchListener canClose, int kind) {
         super(2);
         this.kind = kind;
         this.webView = webView;
@@ -89,7 +90,7 @@ public final class WebViewStateContent extends LambdaBase implements SuspendActi
                     WebView webView = this.webView;
                     int id = this.id;
                     UnaryFunction unaryFunction = this.onButtonRendered;
-                    AdGlobalState adGlobalState = this.onClose;
+                    Function0 adGlobalState = this.onClose;
                     long timeoutMillis = this.timeoutMillis;
                     Integer num = 0;
                     // The content lambda is called with change mask 0 to get the screen's
