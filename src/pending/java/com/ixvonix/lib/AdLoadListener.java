@@ -23,63 +23,63 @@ public final class AdLoadListener extends AdCallback {
     }
 
     @Override
-    public final void onCancel()
+    public final void onAdExpired()
     {
         switch (mode) {
             case 0:
-                delegate.onCancel();
+                delegate.onAdExpired();
                 return;
             default:
                 if (delegate != null) {
-                    delegate.onCancel();
+                    delegate.onAdExpired();
                 }
                 return;
         }
     }
 
     @Override
-    public final void onClicked()
+    public final void onAdClicked()
     {
         switch (mode) {
             case 0:
-                delegate.onClicked();
+                delegate.onAdClicked();
                 return;
             default:
                 if (delegate != null) {
-                    delegate.onClicked();
+                    delegate.onAdClicked();
                 }
                 return;
         }
     }
 
     @Override
-    public final void onLoaded(String s)
+    public final void onAdFailed(String s)
     {
         switch (mode) {
             case 0:
-                delegate.onLoaded(s);
+                delegate.onAdFailed(s);
                 return;
             default:
                 if (delegate != null) {
-                    delegate.onLoaded(s);
+                    delegate.onAdFailed(s);
                 }
                 return;
         }
     }
 
     @Override
-    public final void onComplete()
+    public final void onAdImpression()
     {
         // Both branches record a stat after forwarding: code 1 for mode 0, code 4 otherwise. In
         // the other modes the stat is recorded even when there is no delegate.
         switch (mode) {
             case 0:
-                delegate.onComplete();
+                delegate.onAdImpression();
                 AdStats.record(context, 1);
                 return;
             default:
                 if (delegate != null) {
-                    delegate.onComplete();
+                    delegate.onAdImpression();
                 }
                 AdStats.record(context, 4);
                 return;
@@ -87,60 +87,60 @@ public final class AdLoadListener extends AdCallback {
     }
 
     @Override
-    public final void onResult(Object o)
+    public final void onAdLoaded(Object o)
     {
         switch (mode) {
             case 0:
-                delegate.onResult(o);
+                delegate.onAdLoaded(o);
                 return;
             default:
                 if (delegate != null) {
-                    delegate.onResult(o);
+                    delegate.onAdLoaded(o);
                 }
                 return;
         }
     }
 
     @Override
-    public final void onShown()
+    public final void onAdShown()
     {
         switch (mode) {
             case 0:
-                delegate.onShown();
+                delegate.onAdShown();
                 return;
             default:
                 if (delegate != null) {
-                    delegate.onShown();
+                    delegate.onAdShown();
                 }
                 return;
         }
     }
 
     @Override
-    public final void onFailure(int i, String s)
+    public final void onRewarded(int i, String s)
     {
         switch (mode) {
             case 0:
-                delegate.onFailure(i, s);
+                delegate.onRewarded(i, s);
                 return;
             default:
                 if (delegate != null) {
-                    delegate.onFailure(i, s);
+                    delegate.onRewarded(i, s);
                 }
                 return;
         }
     }
 
     @Override
-    public final void onStop()
+    public final void onAdClosed()
     {
         switch (mode) {
             case 0:
-                delegate.onStop();
+                delegate.onAdClosed();
                 return;
             default:
                 if (delegate != null) {
-                    delegate.onStop();
+                    delegate.onAdClosed();
                 }
                 return;
         }

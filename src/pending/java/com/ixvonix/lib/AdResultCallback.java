@@ -29,7 +29,7 @@ public final class AdResultCallback extends AdCallback {
     }
 
     @Override
-    public final void onAdReady() {
+    public final void onAdClosed() {
         switch (this.kind) {
             case 4: {
                 Function0 adCheckResult = BannerAdView.globalState;
@@ -92,7 +92,7 @@ public final class AdResultCallback extends AdCallback {
     }
 
     @Override
-    public final void onImpressionFired() {
+    public final void onAdImpression() {
         switch (this.kind) {
             case 4: {
                 AdEntry entry = (AdEntry) this.owner;
@@ -158,7 +158,7 @@ public final class AdResultCallback extends AdCallback {
     }
 
     @Override
-    public final void onRewardReady(int amount, String label) {
+    public final void onRewarded(int amount, String label) {
         switch (this.kind) {
             case 2: {
                 RewardGiftFragment fragment = (RewardGiftFragment) this.owner;

@@ -48,12 +48,12 @@ public final class CallbackWrapper extends AdCallback {
     }
 
     @Override
-    public void onAdLoaded() {
+    public void onAdShown() {
         // Only kind 12 reacts to a load; every other kind ignores it.
         switch (kind) {
             case 12: {
                 AdCallback cb = (AdCallback) payload;
-                if (cb != null) cb.onAdLoaded();
+                if (cb != null) cb.onAdShown();
                 break;
             }
         }
@@ -205,7 +205,7 @@ public final class CallbackWrapper extends AdCallback {
     }
 
     @Override
-    public void onAdDisplayed(Object adObj) {
+    public void onAdLoaded(Object adObj) {
         switch (kind) {
             case 0: {
                 AdRequestManager adManager = (AdRequestManager) target;
@@ -280,7 +280,7 @@ public final class CallbackWrapper extends AdCallback {
             }
             case 12: {
                 AdCallback cb = (AdCallback) payload;
-                if (cb != null) cb.onAdDisplayed(adObj);
+                if (cb != null) cb.onAdLoaded(adObj);
                 break;
             }
             case 13: {
@@ -294,7 +294,7 @@ public final class CallbackWrapper extends AdCallback {
     @Override
     public void onAdClosed() {
         switch (kind) {
-            // Closing the billing ad acts only once per reward cycle; onRewardFailed sets
+            // Closing the billing ad acts only once per reward cycle; onRewarded sets
             // isFirstLaunch back to true to allow the next one.
             case 3: {
                 BillingActivity act = (BillingActivity) target;
@@ -361,7 +361,7 @@ public final class CallbackWrapper extends AdCallback {
     }
 
     @Override
-    public void onRewardFailed(int type, String message) {
+    public void onRewarded(int type, String message) {
         switch (kind) {
             case 3: {
                 BillingActivity act = (BillingActivity) target;
@@ -405,7 +405,7 @@ public final class CallbackWrapper extends AdCallback {
             }
             case 12: {
                 AdCallback cb = (AdCallback) payload;
-                if (cb != null) cb.onRewardFailed(type, message);
+                if (cb != null) cb.onRewarded(type, message);
                 break;
             }
         }

@@ -34,7 +34,7 @@ public final class CardEventRewardCallback extends AdCallback {
   }
 
     @Override
-    public final void onAdLoadFailed(String error) {
+    public final void onAdFailed(String error) {
       switch (mode) {
         case 0:
           break;

@@ -18,7 +18,7 @@ public final class DiamondRewardCallback extends AdCallback {
     }
 
     @Override
-    public final void onFailure(String message) {
+    public final void onAdFailed(String message) {
         DiamondRewardHost.onRewardFailed(this.owner);
         int defaultValue = Constants2.defaultValue;
         int messageRes = StringResources.toast_message_reward_fail;
@@ -27,7 +27,7 @@ public final class DiamondRewardCallback extends AdCallback {
     }
 
     @Override
-    public final void onSuccess(Object result) {
+    public final void onAdLoaded(Object result) {
         DiamondRewardHost owner = this.owner;
         RewardAdPresenter presenter = owner.adPresenter;
         // The grant task runs through the presenter once the ad has been shown.

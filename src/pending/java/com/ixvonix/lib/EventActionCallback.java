@@ -29,7 +29,7 @@ public final class EventActionCallback extends AdCallback {
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onAdClosed() {
         switch (this.type) {
             case 0: {
                 FragmentActivity activity = this.activity;
@@ -57,7 +57,7 @@ public final class EventActionCallback extends AdCallback {
      * Both types hide loading and open the event, so an error still leads to the event.
      */
     @Override
-    public final void onError(String str) {
+    public final void onAdFailed(String str) {
         String tag = this.tag;
         EventItem item = this.item;
         EventFragment fragment = this.fragment;
@@ -90,7 +90,7 @@ public final class EventActionCallback extends AdCallback {
     }
 
     @Override
-    public final void onReady(Object obj) {
+    public final void onAdLoaded(Object obj) {
         switch (this.type) {
             case 1: {
                 String analyticsTag = AnalyticsConstants.TAG;

@@ -47,14 +47,14 @@ public final class EventDispatchTask extends AdCallback {
     }
 
     @Override
-    public final void onFinish() {
+    public final void onAdClosed() {
         switch (type) {
             // Type 4 forwards to the wrapped callback when present; otherwise onAdFlowFinished
             // runs at most once across onFinish, onCancel, onFailure and run.
             case 4:
                 AdCallback callback = (AdCallback) target;
                 if (callback != null) {
-                    callback.onFinish();
+                    callback.onAdClosed();
                     return;
                 }
                 // Without this check a second terminal callback would finish the ad flow again.
@@ -68,12 +68,12 @@ public final class EventDispatchTask extends AdCallback {
     }
 
     @Override
-    public final void onCancel() {
+    public final void onAdExpired() {
         switch (type) {
             case 4:
                 AdCallback callback = (AdCallback) target;
                 if (callback != null) {
-                    callback.onCancel();
+                    callback.onAdExpired();
                     return;
                 }
                 if (pending) {
@@ -86,7 +86,7 @@ public final class EventDispatchTask extends AdCallback {
     }
 
     @Override
-    public final void onProgress(int amount, String message) {
+    public final void onRewarded(int amount, String message) {
         switch (type) {
             // Each reward branch sets pending so the later run() call opens the task instead of
             // only hiding the loading view.
@@ -157,7 +157,7 @@ public final class EventDispatchTask extends AdCallback {
     }
 
     @Override
-    public final void onFailure(String errorMessage) {
+    public final void onAdFailed(String errorMessage) {
         switch (type) {
             case 4:
                 if (pending) return;
@@ -177,7 +177,7 @@ public final class EventDispatchTask extends AdCallback {
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onAdLoaded(Object result) {
         switch (type) {
             case 10:
                 // The ad is shown only when requested as pending; a load with pending false is

@@ -33,7 +33,7 @@ public final class LoadingViewCallback extends AdCallback {
     }
 
     @Override // com.ixvonix.lib.AdCallback
-    public final void onAdShown(int i, String placement) {
+    public final void onRewarded(int i, String placement) {
         this.unlocked = true;
     }
 }

@@ -25,7 +25,7 @@ public final class PaintingTaskCallback5 extends AdCallback {
     }
 
     @Override
-    public final void onAdRewarded(final int code, final String message) {
+    public final void onRewarded(final int code, final String message) {
         switch (this.type) {
             default: {
                 this.cancelled = true;

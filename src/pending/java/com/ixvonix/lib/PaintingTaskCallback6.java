@@ -29,7 +29,7 @@ public final class PaintingTaskCallback6 extends AdCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(String s) {
+    public final void onAdFailed(String s) {
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class RecommendListFinishAction extends AdCallback {
     }
 
     @Override
-    public final void onAdFinished() {
+    public final void onAdClosed() {
         // The flag is cleared before navigating so the pending home transition isn't run a second
         // time.
         TaskFinishedWithRecommendListActivity.continueGoHome = false;

@@ -18,7 +18,7 @@ public final class RewardAdCallback2 extends AdCallback {
     }
 
     @Override
-    public final void onAdCompleted(Object obj) {
+    public final void onAdLoaded(Object obj) {
         switch (this.type) {
             case 1: {
                 DiamondRewardFinishActivity finishActivity = this.activity;
@@ -35,7 +35,7 @@ public final class RewardAdCallback2 extends AdCallback {
     }
 
     @Override
-    public final void onRewardFailedRetry(int code, String str) {
+    public final void onRewarded(int code, String str) {
         switch (this.type) {
             case 0: {
                 DiamondRewardFinishActivity finishActivity = this.activity;
@@ -51,7 +51,7 @@ public final class RewardAdCallback2 extends AdCallback {
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onAdClosed() {
         switch (this.type) {
             case 0: {
                 View view = this.activity.loadingAdView;

@@ -23,7 +23,7 @@ public final class RewardAdCallback3 extends AdCallback {
 	}
 
 	@Override
-	public void onFailed(String str) {
+	public void onAdFailed(String str) {
 
 		// Only the load step (type 1) reports failure to the user; a failure with type 0 is
 		// ignored.
@@ -42,7 +42,7 @@ public final class RewardAdCallback3 extends AdCallback {
 	}
 
 	@Override
-	public void onShown() {
+	public void onAdShown() {
 
 		// Case 0 falls through to default, which only breaks, so only type 0 logs the event.
 		switch (type) {
@@ -54,7 +54,7 @@ public final class RewardAdCallback3 extends AdCallback {
 	}
 
 	@Override
-	public void onLoaded(Object obj) {
+	public void onAdLoaded(Object obj) {
 		switch (type) {
 			case 1:
 				int defaultValue = TaskDetailDialog.DEFAULT_VALUE;

@@ -60,7 +60,7 @@ public final class RewardedAdCallback extends AdCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(String str) {
+    public final void onAdFailed(String str) {
         switch (this.type) {
             case 1:
                 EventUtils.logEvent("result", "fail", "adType", "admob", "RV_SpecialCard_Request");
@@ -82,7 +82,7 @@ public final class RewardedAdCallback extends AdCallback {
     }
 
     @Override
-    public final void onUserRewarded(int i, String str) {
+    public final void onRewarded(int i, String str) {
         int i2 = this.type;
         ModuleDetailActivity moduleDetailActivity = this.moduleActivity;
         PaintingTaskBrief paintingTaskBrief = this.brief;

@@ -28,7 +28,7 @@ public final class RewardedAdCallback2 extends AdCallback {
     }
 
     @Override
-    public final void onDismissed() {
+    public final void onAdClosed() {
         Activity activity = this.activity;
         int mode = this.mode;
         PaintingTaskBrief paintingTask = this.paintingTask;
@@ -58,7 +58,7 @@ public final class RewardedAdCallback2 extends AdCallback {
     }
 
     @Override
-    public final void onRequestFailed(String error) {
+    public final void onAdFailed(String error) {
         // Only mode exactly 1 logs the request result. Other non-zero modes follow the default
         // branch elsewhere but log nothing here.
         switch (this.mode) {
@@ -71,7 +71,7 @@ public final class RewardedAdCallback2 extends AdCallback {
     }
 
     @Override
-    public final void onRequestSucceeded(Object unused) {
+    public final void onAdLoaded(Object unused) {
         switch (this.mode) {
             case 1:
                 EventParamsLogUtils.logBundleEvent("result", "success", "adType", "admob", "RV_SpecialCard_Request");

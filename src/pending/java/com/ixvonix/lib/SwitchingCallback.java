@@ -47,13 +47,13 @@ public final class SwitchingCallback extends AdCallback {
     }
 
     @Override
-    public void onComplete() {
+    public void onAdImpression() {
         switch (this.kind) {
             case 0:
                 // Kind 0 forwards each event to the wrapped AdCallback, which may be null.
                 AdCallback adCallback = (AdCallback) this.target;
                 if (adCallback != null) {
-                    adCallback.onComplete();
+                    adCallback.onAdImpression();
                     return;
                 }
                 return;
@@ -63,12 +63,12 @@ public final class SwitchingCallback extends AdCallback {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onAdLoaded(Object result) {
         switch (this.kind) {
             case 0:
                 AdCallback adCallback = (AdCallback) this.target;
                 if (adCallback != null) {
-                    adCallback.onResult(result);
+                    adCallback.onAdLoaded(result);
                     return;
                 }
                 return;
@@ -105,12 +105,12 @@ public final class SwitchingCallback extends AdCallback {
     }
 
     @Override
-    public void onProgress() {
+    public void onAdClicked() {
         switch (this.kind) {
             case 0:
                 AdCallback adCallback = (AdCallback) this.target;
                 if (adCallback != null) {
-                    adCallback.onProgress();
+                    adCallback.onAdClicked();
                     return;
                 }
                 return;
@@ -120,12 +120,12 @@ public final class SwitchingCallback extends AdCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onAdShown() {
         switch (this.kind) {
             case 0:
                 AdCallback adCallback = (AdCallback) this.target;
                 if (adCallback != null) {
-                    adCallback.onStart();
+                    adCallback.onAdShown();
                     return;
                 }
                 return;
@@ -135,12 +135,12 @@ public final class SwitchingCallback extends AdCallback {
     }
 
     @Override
-    public void onError(String error) {
+    public void onAdFailed(String error) {
         switch (this.kind) {
             case 0:
                 AdCallback adCallback = (AdCallback) this.target;
                 if (adCallback != null) {
-                    adCallback.onError(error);
+                    adCallback.onAdFailed(error);
                     return;
                 }
                 return;
@@ -188,12 +188,12 @@ public final class SwitchingCallback extends AdCallback {
     }
 
     @Override
-    public void onCancel() {
+    public void onAdExpired() {
         switch (this.kind) {
             case 0:
                 AdCallback adCallback = (AdCallback) this.target;
                 if (adCallback != null) {
-                    adCallback.onCancel();
+                    adCallback.onAdExpired();
                     return;
                 }
                 return;
@@ -203,12 +203,12 @@ public final class SwitchingCallback extends AdCallback {
     }
 
     @Override
-    public void onFailure(int reason, String msg) {
+    public void onRewarded(int reason, String msg) {
         switch (this.kind) {
             case 0:
                 AdCallback adCallback = (AdCallback) this.target;
                 if (adCallback != null) {
-                    adCallback.onFailure(reason, msg);
+                    adCallback.onRewarded(reason, msg);
                 }
                 // Failure of a reward unit writes 0 under the frequency key. A config type T gives
                 // the key "AdSystemShowFrequencyT", and nothing is written when the type is null.
@@ -233,7 +233,7 @@ public final class SwitchingCallback extends AdCallback {
     }
 
     @Override
-    public void onSuccess() {
+    public void onAdClosed() {
         switch (this.kind) {
             case 0:
                 AdManager cVar = (AdManager) this.arg1;
@@ -247,7 +247,7 @@ public final class SwitchingCallback extends AdCallback {
                 if (!(aVar instanceof RewardAdUnit)) {
                     AdCallback adCallback = (AdCallback) this.target;
                     if (adCallback != null) {
-                        adCallback.onFailure(1, null);
+                        adCallback.onRewarded(1, null);
                     }
                     FrequencyRewardItem frequencyRewardInfo = cVar.config;
                     String placement = frequencyRewardInfo.type != null ? "AdSystemShowFrequency" + frequencyRewardInfo.type : null;
@@ -260,7 +260,7 @@ public final class SwitchingCallback extends AdCallback {
                 }
                 AdCallback adCallback2 = (AdCallback) this.target;
                 if (adCallback2 != null) {
-                    adCallback2.onSuccess();
+                    adCallback2.onAdClosed();
                     return;
                 }
                 return;

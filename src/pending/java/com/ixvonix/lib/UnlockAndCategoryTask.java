@@ -31,7 +31,7 @@ public final class UnlockAndCategoryTask extends AdCallback {
     }
 
     @Override
-    public void onError(String str) {
+    public void onAdFailed(String str) {
         // Kind 0 only hides the loading indicator on the holder activity; kind 1 ignores errors;
         // kind 2 shows a short unlock-failure toast.
         switch (this.kind) {
@@ -51,7 +51,7 @@ public final class UnlockAndCategoryTask extends AdCallback {
     }
 
     @Override
-    public void onReward(int i, String str) {
+    public void onRewarded(int i, String str) {
         // Kind 1 records the reward in the shared holder, which onRewarded reads later; without it
         // the task never starts.
         switch (this.kind) {
@@ -65,7 +65,7 @@ public final class UnlockAndCategoryTask extends AdCallback {
     }
 
     @Override
-    public void onRewarded() {
+    public void onAdClosed() {
         // The task starts only if onReward already set the holder flag, so closing the ad early
         // hides the loader but opens nothing.
         switch (this.kind) {
@@ -87,7 +87,7 @@ public final class UnlockAndCategoryTask extends AdCallback {
     }
 
     @Override
-    public void onShow(Object obj) {
+    public void onAdLoaded(Object obj) {
         // Kind 0 marks the activity as having shown the unlock ad after handing it the ad; kind 2
         // shows the ad for the category list. Each logs a different unlock source.
         switch (this.kind) {

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.ixvonix.lib.AdPlacementTracker
 import com.ixvonix.lib.BooleanHolder
 import com.ixvonix.lib.EventLogger
-import com.ixvonix.lib.RewardedAdManager
+import com.ixvonix.lib.AdCallback
 import com.ixvonix.lib.RewardedAdPool
 import com.norsalix.art.model.PaintingTaskBrief
 
@@ -19,7 +19,7 @@ internal class RewardedAdCallback(
     private val rewarded: BooleanHolder,
     private val taskClickListener: TaskClickListener,
     private val brief: PaintingTaskBrief
-) : RewardedAdManager.AdCallback() {
+) : AdCallback() {
     override fun onAdClosed() {
         fragment.setLoadingAdVisible(false)
         // Reloaded on every close, whether or not a reward was earned.
@@ -43,7 +43,7 @@ internal class RewardedAdCallback(
      * Load failure and load success share the event name RV_SpecialCard_Request and differ only in
      * result.
      */
-    override fun onAdFailedToLoad(error: String) {
+    override fun onAdFailed(error: String) {
         EventLogger.logEvent(Bundle().apply {
             putString("result", "fail"); putString("adType", "admob") }, "RV_SpecialCard_Request")
     }
@@ -56,7 +56,7 @@ internal class RewardedAdCallback(
     /**
      * onAdClosed reads this flag to decide whether to open the task and which close event to log.
      */
-    override fun onUserEarnedReward(number: Int, string: String) {
+    override fun onRewarded(number: Int, string: String) {
         rewarded.value = true
         taskClickListener.recordEnterAdShown(brief, false)
         EventLogger.logEvent(Bundle().apply { putString("adType", "admob") },

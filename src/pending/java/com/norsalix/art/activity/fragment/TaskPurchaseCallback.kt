@@ -1,14 +1,14 @@
 package com.norsalix.art.activity.fragment
 
 import com.ixvonix.lib.AdPlacementTracker
-import com.ixvonix.lib.RewardedAdManager
+import com.ixvonix.lib.AdCallback
 import com.norsalix.art.model.PaintingTaskBrief
 
 class TaskPurchaseCallback(
     private val fragment: PaintingTaskListFragment,
     private val taskClickListener: TaskClickListener,
     private val brief: PaintingTaskBrief
-) : RewardedAdManager.AdCallback() {
+) : AdCallback() {
     /**
      * Set only when the user earns the reward. onAdClosed opens the task only while this is true,
      * so closing the ad early opens nothing.
@@ -23,7 +23,7 @@ class TaskPurchaseCallback(
         }
     }
 
-    override fun onUserEarnedReward(number: Int, string: String) {
+    override fun onRewarded(number: Int, string: String) {
         failed = true
         taskClickListener.recordEnterAdShown(brief, false)
     }

@@ -3,7 +3,7 @@ package com.norsalix.art.activity.fragment
 import androidx.fragment.app.FragmentActivity
 import com.ixvonix.lib.AdPlacementTracker
 import com.ixvonix.lib.BooleanHolder
-import com.ixvonix.lib.RewardedAdManager
+import com.ixvonix.lib.AdCallback
 import com.ixvonix.lib.RewardedAds
 import com.norsalix.art.model.PaintingTaskBrief
 
@@ -13,7 +13,7 @@ class UnlockRewardCallback(
     private val rewarded: BooleanHolder,
     private val taskClickListener: TaskClickListener,
     private val brief: PaintingTaskBrief
-) : RewardedAdManager.AdCallback() {
+) : AdCallback() {
     /**
      * Loading is hidden and the next unlock ad is requested on every close, rewarded or not. The
      * task opens only after a reward.
@@ -31,7 +31,7 @@ class UnlockRewardCallback(
     /**
      * onAdClosed reads this flag to decide whether to open the task.
      */
-    override fun onUserEarnedReward(number: Int, string: String) {
+    override fun onRewarded(number: Int, string: String) {
         rewarded.value = true
         taskClickListener.recordEnterAdShown(brief, false)
     }
