@@ -252,7 +252,7 @@ public final class AdUnlockCallback implements ConsumeListener {
         switch (i) {
             case 0:
                 if (FeatureFlags.enableAdTicket) {
-                    z = ((TaskFinishedWithRecommendListActivity) obj).adTicketViewModel.consume();
+                    z = ((TaskFinishedWithRecommendListActivity) obj).adTicketViewModel.useTicket();
                 } else {
                     z = ((TaskFinishedWithRecommendListActivity) obj).diamondViewModel.consume(0);
                 }

@@ -292,7 +292,7 @@ public final class AnimatedView extends BaseDialogFragment {
 			Intrinsics.checkNotNullExpressionValue(application, "parentActivity.application");
 			AdTicketViewModel adTicketViewModel = (AdTicketViewModel) new ViewModelProvider(activity, new AdTicketViewModelFactory(application)).get(AdTicketViewModel.class);
 			this.adTicketViewModel = adTicketViewModel;
-			adTicketViewModel.adTickets.observe(this, new ObserverWrapper(22, new RewardDialogCallback(this, 1)));
+			adTicketViewModel.adTicketCount.observe(this, new ObserverWrapper(22, new RewardDialogCallback(this, 1)));
 		}
 		// Fragment-scoped, unlike the diamond and ticket models, so billing state lives and dies
 		// with this dialog.

@@ -150,7 +150,7 @@ public final class BadgeQuestListener implements TaskItemListener {
                             throw null;
                         }
                         // Using a ticket shows the count, consumes the ad and opens the task.
-                        if (adTicketViewModel.hasTickets()) {
+                        if (adTicketViewModel.hasTicket()) {
                             int i3 = AppConstants.TOAST_FLAG;
                             int use_ad_ticket_toast = StringResources.use_ad_ticket_toast;
                             Object[] objArr = new Object[1];

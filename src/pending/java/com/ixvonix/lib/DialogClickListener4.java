@@ -119,7 +119,7 @@ public final class DialogClickListener4 implements View.OnClickListener {
                         throw null;
                     }
 
-                    Integer count = (Integer) adTicketViewModel.ticketCount.getValue();
+                    Integer count = (Integer) adTicketViewModel.adTicketCount.getValue();
 
                     // A missing ticket count is logged as 0.
                     count = count == null ? 0 : count;

@@ -177,7 +177,7 @@ class DialogHandle(val activity: TaskFinishedWithRecommendListActivity) :
                 if (!AdPolicy.isAdUnlockEnabled(activity, unlockKey, true)) {
                     openTask(item)
                 } else if (!DialogFactory.shouldShowAdPreview(activity) && activity.unlockAd.isLoaded() &&
-                    !activity.adTicketViewModel.hasAdTicket()
+                    !activity.adTicketViewModel.hasTicket()
                 ) {
                     // The task is marked processing before the ad or dialog appears, in both
                     // branches.

@@ -704,11 +704,11 @@ public final class LocalTaskListContainerFragment extends BaseFragment {
             adTicketViewModel = adTicketVm;
             LifecycleOwner ticketOwner = getViewLifecycleOwner();
             ObserverWrapper observerWrapper1 = new ObserverWrapper(13, new ListCallback(this, 1));
-            adTicketVm.tickets.observe(ticketOwner, observerWrapper1);
+            adTicketVm.adTicketCount.observe(ticketOwner, observerWrapper1);
             AdTicketViewModel adTicketViewModel2 = this.adTicketViewModel;
             LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
             ObserverWrapper observerWrapper2 = new ObserverWrapper(13, new ListCallback(this, 2));
-            adTicketViewModel2.ticketProgress.observe(lifecycleOwner, observerWrapper2);
+            adTicketViewModel2.unlimitedTickets.observe(lifecycleOwner, observerWrapper2);
         } else {
             if (tvFloatingAdTicketCount != null) {
                 tvFloatingAdTicketCount.setVisibility(View.GONE);

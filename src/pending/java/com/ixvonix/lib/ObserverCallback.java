@@ -628,7 +628,7 @@ public final class ObserverCallback implements Observer {
                             bool2 = Boolean.FALSE;
                         }
                         Boolean bool3 = bool2;
-                        Boolean bool4 = (Boolean) adTicketViewModel3.limitReached.getValue();
+                        Boolean bool4 = (Boolean) adTicketViewModel3.unlimitedTickets.getValue();
                         if (bool4 == null) {
                             bool4 = Boolean.FALSE;
                         }

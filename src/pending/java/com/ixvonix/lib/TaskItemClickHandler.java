@@ -218,7 +218,7 @@ public final class TaskItemClickHandler implements PaintingTaskListener2 {
                                         // A held ad ticket stands in for the ad: the user is told
                                         // the count, the skip is recorded and the task opens.
                                         if (adTicketViewModel.hasTicket()) {
-                                            ToastUtils.makeToast(appCompatActivity, taskListFragment.getString(StringResources.use_ad_ticket_toast, adTicketViewModel.adTicketCount.e()), 1, 0).show();
+                                            ToastUtils.makeToast(appCompatActivity, taskListFragment.getString(StringResources.use_ad_ticket_toast, adTicketViewModel.adTicketCount.getValue()), 1, 0).show();
                                             adManager.onAdSkipped();
                                             TaskListFragment.openTask(taskListFragment, paintingTaskBrief);
                                         } else {

@@ -58,7 +58,7 @@ public final class ThemeDetailUpdater extends LambdaBase implements UnaryFunctio
             throw null;
         }
         // An unset ticket state counts as having no ad ticket.
-        Boolean b = (Boolean) adTicketViewModel.ticketState.getValue();
+        Boolean b = (Boolean) adTicketViewModel.unlimitedTickets.getValue();
         boolean z = false;
         if (b == null) {
             b = Boolean.FALSE;

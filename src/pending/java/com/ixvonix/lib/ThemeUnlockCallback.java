@@ -68,7 +68,7 @@ public final class ThemeUnlockCallback implements ConsumeListener {
                 // Only one ticket source is used: the view model when ad tickets are enabled, else
                 // the ticket store.
                 if (AdConfig.enableAdTicket) {
-                    used = activity.adTicketViewModel.consumeTicket();
+                    used = activity.adTicketViewModel.useTicket();
                 } else {
                     TicketStore ticketStore = activity.ticketStore;
                     // With no ticket store and tickets disabled, nothing is consumed and false is
@@ -88,7 +88,7 @@ public final class ThemeUnlockCallback implements ConsumeListener {
             default: {
                 boolean used = false;
                 if (AdConfig.enableAdTicket) {
-                    used = activity.adTicketViewModel.consumeTicket();
+                    used = activity.adTicketViewModel.useTicket();
                 } else {
                     TicketStore ticketStore = activity.ticketStore;
                     if (ticketStore != null) {

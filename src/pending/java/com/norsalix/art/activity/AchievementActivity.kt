@@ -298,9 +298,9 @@ class AchievementActivity : BaseActivity() {
         }
 
         // ad ticket view model
-        adTicketViewModel = ViewModelProvider(this, AdTicketViewModelFactory(application, 0)).get(AdTicketViewModel::class.java)
+        adTicketViewModel = ViewModelProvider(this, AdTicketViewModelFactory(application)).get(AdTicketViewModel::class.java)
         // ticket changes need no update here
-        adTicketViewModel.ticketCount.observe(this) { }
+        adTicketViewModel.adTicketCount.observe(this) { }
 
         // billing view model
         mBillingViewModel = ViewModelProvider(this).get(BillingViewModel::class.java)

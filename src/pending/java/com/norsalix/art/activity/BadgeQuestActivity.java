@@ -80,8 +80,8 @@ public final class BadgeQuestActivity extends BaseActivity {
         adTicketViewModel = new ViewModelProvider(this, new AdTicketViewModelFactory(getApplication()))
                 .get(AdTicketViewModel.class);
         // The ticket observers are wrapped, while the hint observers are attached directly.
-        adTicketViewModel.adTicketCount.f(this, new LiveDataObserverWrapper(2, new AdTicketObserver(this, 0)));
-        adTicketViewModel.adTicketReward.f(this, new LiveDataObserverWrapper(2, new AdTicketObserver(this, 1)));
+        adTicketViewModel.adTicketCount.observe(this, new LiveDataObserverWrapper(2, new AdTicketObserver(this, 0)));
+        adTicketViewModel.adTicketReward.observe(this, new LiveDataObserverWrapper(2, new AdTicketObserver(this, 1)));
 
         //default tab
         pager.d(DEFAULT_TAB_INDEX, false);

@@ -460,7 +460,7 @@ class DailyDetailActivity : BaseActivity() {
                 this@DailyDetailActivity
         ).get(ProcessingTaskSetViewModel::class.java).taskIdSet.observe(this, ProcessingTaskObserver(this, 1))
         viewModel = ViewModelProvider(this).get(TaskCollectViewModel::class.java)
-        adTicketViewModel = ViewModelProvider(this, AdTicketViewModelFactory(application, 0)).get(AdTicketViewModel::class.java)
+        adTicketViewModel = ViewModelProvider(this, AdTicketViewModelFactory(application)).get(AdTicketViewModel::class.java)
         mBillingViewModel = ViewModelProvider(this).get(BillingViewModel::class.java)
         val ivClose: AppCompatImageView = findViewById(R.id.iv_close)
         ivClose.setOnClickListener(CloseClickListener(this, 5))

@@ -174,7 +174,7 @@ class ModuleEventDetailActivity : BaseActivity() {
                     }
                 })
             }
-        adTicketViewModel = ViewModelProvider(this, AdTicketViewModelFactory(application, 0)).get(AdTicketViewModel::class.java)
+        adTicketViewModel = ViewModelProvider(this, AdTicketViewModelFactory(application)).get(AdTicketViewModel::class.java)
         val processingTaskSetViewModel = ViewModelProviders.of(this).get(ProcessingTaskSetViewModel::class.java)
         // Each emission replaces the whole set. openPaintingTask and taskClick read it to refuse
         // tasks that are still being processed.

@@ -165,7 +165,7 @@ class ScratchcardEventActivity : BaseActivity() {
             activity.refreshCardList(reward)
 
             activity.run {
-                ViewModelProvider(this, AdTicketViewModelFactory(application, 0))
+                ViewModelProvider(this, AdTicketViewModelFactory(application))
                     .get(AdTicketViewModel::class.java)
                     .addTicket(if (reward.rewardType == 2) {
                         1

@@ -24,7 +24,7 @@ import com.ixvonix.lib.AdConfig
 import com.ixvonix.lib.AdPreloader
 import com.ixvonix.lib.AdTicketViewModel
 import com.ixvonix.lib.AppConfig
-import com.ixvonix.lib.AppViewModelFactory
+import com.ixvonix.lib.AdTicketViewModelFactory
 import com.ixvonix.lib.ApplicationViewModelFactory
 import com.ixvonix.lib.BaseDialogFragment
 import com.ixvonix.lib.DataSyncManager
@@ -247,7 +247,7 @@ class JourneyTaskListFragment : BaseDialogFragment() {
         setupDialog()
 
         viewModel = ViewModelProvider(parentActivity).get(ActivitySharedViewModel::class.java)
-        adTicketViewModel = ViewModelProvider(parentActivity, AppViewModelFactory(parentActivity.application, 0))[AdTicketViewModel::class.java]
+        adTicketViewModel = ViewModelProvider(parentActivity, AdTicketViewModelFactory(parentActivity.application))[AdTicketViewModel::class.java]
     }
 
 

@@ -2,15 +2,16 @@ package com.ixvonix.lib;
 
 import androidx.lifecycle.MutableLiveData;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class AdTicketManager {
 
-    public static final Lazy ticketState = BuildersKt.lazy(LazyInitializers.ticketStateInit);
+    public static final Lazy ticketState = LazyKt.lazy(TicketState::new);
     public static final MutableLiveData unlimitedTicketLiveData = new MutableLiveData();
 
     static {
         // The unlimited-ticket flag is read from preferences once, when the class is first loaded.
-        unlimitedTicketLiveData.j(Boolean.valueOf(AnalyticsUtils.getBoolean("prefGrantUnlimitedAdTicket", false)));
+        unlimitedTicketLiveData.setValue(Boolean.valueOf(AnalyticsUtils.getBoolean("prefGrantUnlimitedAdTicket", false)));
     }
 
     public static void addAdTickets(int i) {
@@ -24,7 +25,7 @@ public abstract class AdTicketManager {
             // published.
             int alreadyTickets = AnalyticsUtils.prefs().getInt("prefAdTicketCount", 0) + i;
             AnalyticsUtils.putInt(alreadyTickets, "prefAdTicketCount");
-            ticketState2.ticketCount.j(alreadyTickets);
+            ticketState2.ticketCount.setValue(alreadyTickets);
         }
     }
 
@@ -38,6 +39,6 @@ public abstract class AdTicketManager {
         if (AnalyticsUtils.prefs().getInt("prefAdTicketCount", 0) != size) {
             AnalyticsUtils.putInt(size, "prefAdTicketCount");
         }
-        ticketState2.ticketCount.m(size);
+        ticketState2.ticketCount.postValue(size);
     }
 }
