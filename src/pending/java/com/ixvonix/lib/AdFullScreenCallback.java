@@ -180,9 +180,9 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
                     callback.onAdImpression();
                 }
                 // The local is unused; reading the field only makes sure AdStats is initialized.
-                int adCount = AdStats.adCount;
+                int adCount = AdStats.count;
                 // 2 and 3 tell interstitial and rewarded impressions apart in the stats.
-                AdStats.recordImpression(activity, 2);
+                AdStats.record(activity, 2);
                 return;
             case 1:
                 Log.d("AdmobRewardAd", "Ad recorded an impression.");
@@ -196,8 +196,8 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
                 if (callback != null) {
                     callback.onAdImpression();
                 }
-                int adCount2 = AdStats.adCount;
-                AdStats.recordImpression(activity2, 3);
+                int adCount2 = AdStats.count;
+                AdStats.record(activity2, 3);
                 return;
             default:
                 // Kind 2 reports impressions from onAdShowedFullScreenContent instead.

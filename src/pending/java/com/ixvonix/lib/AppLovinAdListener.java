@@ -62,8 +62,8 @@ public final class AppLovinAdListener implements MaxAdListener {
         if (adCallback != null) {
             adCallback.onAdDisplayed();
         }
-        int state = AdStats.state;
-        AdStats.logEvent(this.activity, 2);
+        int state = AdStats.count;
+        AdStats.record(this.activity, 2);
     }
 
     @Override

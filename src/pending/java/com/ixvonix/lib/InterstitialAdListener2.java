@@ -66,7 +66,7 @@ public final class InterstitialAdListener2 implements MaxAdListener {
             if (act != null) {
                 // The event is recorded only when the ad still has an activity; the callback above
                 // is notified either way.
-                AdStats.recordEvent(act, 2);
+                AdStats.record(act, 2);
             }
         } else {
             e62.R0("interstitialAd");

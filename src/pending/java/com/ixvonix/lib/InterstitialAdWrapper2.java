@@ -48,7 +48,7 @@ public final class InterstitialAdWrapper2 extends BaseAdWrapper {
         if (DebugConfig.debugLogging) {
             AdLogger.logShow("in ".concat(getAdName()));
         }
-        int counter = AdStats.counter;
+        int counter = AdStats.count;
         // Two counters are recorded right after the show call, whether or not the ad actually
         // displays.
         AppHelpers.record(StringBuilderUtil.fromCode(37));

@@ -423,7 +423,7 @@ public final class PaintingTaskListCallback extends LambdaBase implements UnaryF
                }
             }
 
-            int adStatsValue = AdStats.value;
+            int adStatsValue = AdStats.count;
             Intrinsics.checkNotNullExpressionValue(this.activity.getApplicationContext(), "applicationContext");
             return unit;
          }

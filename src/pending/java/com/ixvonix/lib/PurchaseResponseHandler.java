@@ -194,7 +194,7 @@ public final class PurchaseResponseHandler implements AcknowledgePurchaseRespons
 
             if (!AnalyticsLogger.getBoolean(context, "prefIabPurchased", false)) {
                AnalyticsLogger.putBoolean(context, "prefIabPurchased", true);
-               int adCounter = AdStats.counter;
+               int adCounter = AdStats.count;
             }
 
             viewModel.sessionCache.record(record);

@@ -68,7 +68,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
         if (adCallback != null) {
             adCallback.onImpression();
         }
-        int count = AdStats.counter;
+        int count = AdStats.count;
         // Stats are recorded even when there is no callback.
         AdStats.record(this.activity, 3);
     }
