@@ -236,7 +236,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AdManager.INSTANCE.getClass();
                 // With the global config or the "unlock" switch off, the image is unlocked at once
                 // without an ad; both paths run the same steps.
-                if (!GlobalConfig.enabled) {
+                if (!AdState.adsEnabled) {
                     UnlockListener listener = dialog.unlockListener;
                     if (listener != null) {
                         listener.onUnlock(taskId);

@@ -69,7 +69,6 @@ public final class ActivityCallback extends LambdaBase implements UnaryFunction 
                 boolean isSubscribed = isUnlimitedHint;
                 activity.getClass();
                 if (isSubscribed) {
-                    AdLifecycleRegistry registry = AdLifecycleRegistry.instance;
                     registry.getClass();
                     // When ignoreVip is set, a subscriber keeps the current ads setting instead of
                     // having ads turned off.
@@ -77,7 +76,6 @@ public final class ActivityCallback extends LambdaBase implements UnaryFunction 
                         registry.setAdsEnabled(false);
                     }
                 } else {
-                    AdLifecycleRegistry registry2 = AdLifecycleRegistry.instance;
                     registry2.getClass();
                     registry2.setAdsEnabled(FeatureFlags.alwaysTrue);
                 }

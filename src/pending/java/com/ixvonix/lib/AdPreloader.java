@@ -59,7 +59,7 @@ public final class AdPreloader implements LoadCallback {
                 if (!TextUtils.isEmpty(entry.adId)) {
                     // When ads are disabled globally, the cache is reset before the failure is
                     // reported.
-                    if (!GlobalConfig.adEnabled) {
+                    if (!AdState.adsEnabled) {
                         cache.reset();
                         callback.onAdFailed("Ad Not Enabled");
                     } else if (!TextUtils.isEmpty(entry.adId)) {
@@ -104,7 +104,7 @@ public final class AdPreloader implements LoadCallback {
                 AdRequest rvReq = new AdRequest.Builder()
                         .build();
                 AdCache rewardedCache = AdCacheHolder.instance;
-                if (!GlobalConfig.adEnabled && !allowLoad) {
+                if (!AdState.adsEnabled && !allowLoad) {
                     callback.onAdFailed("No need to load ad " + entry.adId);
                 } else {
                     RewardedAd.load(activity, entry.adId, rvReq,

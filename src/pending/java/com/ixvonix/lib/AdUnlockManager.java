@@ -62,7 +62,7 @@ public final class AdUnlockManager {
     public final BaseAd consumeAd(AdCallback callback, String param, boolean isTesting) {
         BaseAd result = null;
         // With both flags false nothing is taken and null is returned.
-        if (isTesting || GlobalConfig.enabled) {
+        if (isTesting || AdState.adsEnabled) {
             if (Intrinsics.areEqual(param, "continue")) {
                 result = continueAd;
                 continueAd = null;

@@ -77,7 +77,7 @@ public final class AdUtils {
     }
 
     /**
-     * True if any entry's ad is ready. Ordinal 1 is app open, 2 needs GlobalConfig.enabled, 3 is
+     * True if any entry's ad is ready. Ordinal 1 is app open, 2 needs AdState.adsEnabled, 3 is
      * interstitial and 5 is rewarded; other ordinals never count as ready.
      */
     public static boolean hasReadyAd(Activity activity, List<AdEntry> list) {
@@ -101,7 +101,7 @@ public final class AdUtils {
                 case 2: {
                     Object companion = AdCache.Companion;
                     AdCache cache = SharedHolder2.adCache;
-                    if (GlobalConfig.enabled && cache.readyAds.get(adId) != null) {
+                    if (AdState.adsEnabled && cache.readyAds.get(adId) != null) {
                         return true;
                     }
                     break;
@@ -153,7 +153,7 @@ public final class AdUtils {
                 case 2: {
                     Object companion = AdCache.Companion;
                     AdCache cache = SharedHolder2.adCache;
-                    if (GlobalConfig.enabled && cache.readyAds.get(adId) != null) {
+                    if (AdState.adsEnabled && cache.readyAds.get(adId) != null) {
                         return true;
                     }
                     break;
@@ -210,7 +210,7 @@ public final class AdUtils {
                         new Bundle();
                         AdRequest createAdRequest = new AdRequest.Builder().build();
                         String rewardedId = adEntry.adId;
-                        boolean enabled = GlobalConfig.enabled;
+                        boolean enabled = AdState.adsEnabled;
                         // The rewarded ad is loaded now and shown from the load callback, not
                         // directly here.
                         RewardedAd.load(activity, rewardedId, createAdRequest, new RewardedLoadCallback(cache, rewardedId, listener, activity, 1));
@@ -224,7 +224,7 @@ public final class AdUtils {
                 Object companion = AdCache.Companion;
                 AdCache cache = SharedHolder2.adCache;
                 // Interstitials need the global flag, a non-empty id and a cached ad.
-                if (!GlobalConfig.enabled || TextUtils.isEmpty(adId) || !cache.hasInterstitial(adId)) {
+                if (!AdState.adsEnabled || TextUtils.isEmpty(adId) || !cache.hasInterstitial(adId)) {
                     continue;
                 }
                 // The ad is removed from the cache before it is shown, so it cannot be shown

@@ -72,7 +72,6 @@ public final class BadgeEventClickListener implements View.OnClickListener {
                                             newPaintingFragment.show(supportFragmentManager, "task_detail_dialog");
                                         }
                                     } else {
-                                        AdLifecycleRegistry adLifecycleRegistry = AdLifecycleRegistry.instance;
                                         adLifecycleRegistry.getClass();
                                         // With unlocking disabled every unfinished task opens
                                         // directly.

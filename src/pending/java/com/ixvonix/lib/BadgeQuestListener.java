@@ -125,9 +125,8 @@ public final class BadgeQuestListener implements TaskItemListener {
                     }
                 }
             } else {
-                AdLifecycleRegistry.INSTANCE.getClass();
                 // With the flag off, the task opens directly with no unlock step.
-                if (GlobalConfig.enabled) {
+                if (AdState.adsEnabled) {
                     Iterable unlockedTasks = (Iterable) dialog.unlockedTasks;
                     boolean unlocked = false;
                     // Scans for a record whose taskId matches; an empty collection skips the loop.

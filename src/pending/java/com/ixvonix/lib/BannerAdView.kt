@@ -143,7 +143,7 @@ abstract class BannerAdView(
         }
 
         // 注册生命周期回调。
-        AdLifecycleRegistry.addListener(this.lifecycleCallback)
+        AdState.addListener(this.lifecycleCallback)
     }
 
     // 加载横幅广告。
@@ -303,7 +303,7 @@ abstract class BannerAdView(
 
         // Unregisters the callback added in init; without this the registry keeps a reference to
         // this view.
-        AdLifecycleRegistry.listeners.remove(this.lifecycleCallback)
+        AdState.removeListener(this.lifecycleCallback)
     }
 
     fun setBannerEventFrom(from: String) {

@@ -104,7 +104,7 @@ public final class BannerItemClickListener implements View.OnClickListener {
                         moduleKey = "Null";
                     }
                     AdListener.Companion.getClass();
-                    if (GlobalConfig.adsEnabled) {
+                    if (AdState.adsEnabled) {
                         AdManager adManager = activity.interstitialAd;
                         // The interstitial is shown only when it is loaded and its config allows
                         // it. Otherwise the detail screen opens directly.

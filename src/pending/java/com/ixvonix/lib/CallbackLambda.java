@@ -65,8 +65,7 @@ public final class CallbackLambda extends Lambda implements UnaryFunction {
             // When ads are unavailable or GlobalConfig is disabled, the completion runs at once
             // without showing anything.
             if (adLifecycle.availability.check(true)) {
-                AdLifecycleRegistry.Companion.getClass();
-                if (GlobalConfig.enabled) {
+                if (AdState.adsEnabled) {
                     // This flag starts true and is shared by the runnable posted after 200 ms, the
                     // one posted after 10 s, and the ad callback.
                     BooleanHolder status = new BooleanHolder();

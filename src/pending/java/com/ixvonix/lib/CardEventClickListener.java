@@ -95,7 +95,7 @@ public final class CardEventClickListener implements View.OnClickListener {
                                     } else {
                                         // With the global flag off, unfinished tasks open directly
                                         // with no unlock check.
-                                        if (!GlobalConfig.enabled) {
+                                        if (!AdState.adsEnabled) {
                                             this.activity.openTask(taskBrief);
                                         } else {
                                             Iterable list = (Iterable) this.activity.taskBriefs;

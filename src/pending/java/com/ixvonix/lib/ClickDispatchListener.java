@@ -304,7 +304,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 						AdsModule.Companion.getClass();
 						// With ads off, or when the gate refuses, the event opens at once.
 						// Otherwise it opens through the ad callback after loading.
-						if (GlobalConfig.enabled) {
+						if (AdState.adsEnabled) {
 							AdManager adManager = fragment.presenter;
 							if (adManager.gate.isAllowed(true)) {
 								View loadingView = fragment.loadingView;
@@ -557,7 +557,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				AdsModule.Companion.getClass();
 				// With ads off, or when the gate refuses, the task unlocks right away and the
 				// dialog closes.
-				if (!GlobalConfig.enabled) {
+				if (!AdState.adsEnabled) {
 					UnaryFunction callback = dialog.onUnlock;
 					if (callback != null) callback.invoke(taskId);
 					dialog.dismissAllowingStateLoss();

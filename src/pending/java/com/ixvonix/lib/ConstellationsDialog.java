@@ -668,7 +668,7 @@ public final class ConstellationsDialog extends BaseDialogFragment {
         } else {
             // When the global switch is off, every unfinished task opens directly with no unlock
             // or ad check.
-            if (GlobalConfig.enabled) {
+            if (AdState.adsEnabled) {
                 boolean unlocked = false;
                 Iterable $this$any$iv = unlockTasks;
                 // The search stops at the first unlock record whose taskId matches. An empty list

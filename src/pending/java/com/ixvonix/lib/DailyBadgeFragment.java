@@ -285,9 +285,8 @@ public final class DailyBadgeFragment extends BaseFragment {
                     ToastHelper.fromResource(activity, StringResources.diamond_insufficient, 1).show();
                 }
             } else {
-                AdLifecycleRegistry.INSTANCE.getClass();
                 // With the global switch off, the task launches directly with no ad.
-                if (GlobalConfig.enabled) {
+                if (AdState.adsEnabled) {
                     String taskId = task.getId();
                     NullChecks.checkParameterNotNull(taskId, "taskId");
                     FragmentActivity currentActivity;
@@ -296,7 +295,7 @@ public final class DailyBadgeFragment extends BaseFragment {
                             || !AnalyticsLogger.getStringSet(currentActivity, "prefTaskIdSetShownEnterAd").contains(taskId)) {
                         // Tasks with subscript 6 send non-premium users to the weekly subscription
                         // screen in place of an ad.
-                        if (task.getSubScript() == 6 && GlobalConfig.enabled && !FeatureFlags.premium) {
+                        if (task.getSubScript() == 6 && AdState.adsEnabled && !FeatureFlags.premium) {
                             int source = VipSource.DEFAULT;
                             startActivityWithBrandSafety(this,
                                     TaskLaunchIntents.createSubscribeIntent(activity, false, "4.99usd_week", null, "vip", 48));

@@ -79,9 +79,8 @@ public final class DailyCalendarClickListener implements BriefListener {
                      }
                   }
 
-                  AdLifecycleRegistry.INSTANCE.getClass();
                   // With the global ad switch off, the task opens with no ad check.
-                  if (!GlobalConfig.enabled) {
+                  if (!AdState.adsEnabled) {
                      DailyPageFragment.openPaintingTask(fragment, task);
                   } else {
                      String taskId = task.getId();
@@ -97,7 +96,7 @@ public final class DailyCalendarClickListener implements BriefListener {
                      }
 
                      // Subscript 6 sends the user to the subscription screen instead of the task.
-                     if (task.getSubScript() == 6 && !!GlobalConfig.enabled && !FeatureFlags.alwaysFalse) {
+                     if (task.getSubScript() == 6 && !!AdState.adsEnabled && !FeatureFlags.alwaysFalse) {
                         int source = PurchaseConstants.DEFAULT;
                         safedkStartActivity(fragment, TaskLaunchIntents.buildSubscriptionIntent(compatActivity, false, "4.99usd_week", null, "vip", 48));
                      } else {

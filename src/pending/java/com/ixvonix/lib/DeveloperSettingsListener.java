@@ -118,7 +118,6 @@ public final class DeveloperSettingsListener implements CompoundButton.OnChecked
                 // Only enabling registers the flag and starts the background flush. Disabling just
                 // clears ignoreVip.
                 if (isChecked) {
-                    AdLifecycleRegistry registry = AdLifecycleRegistry.instance;
                     registry.getClass();
                     registry.register(FeatureFlags.alwaysTrue);
                     CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(developerActivity8), Defaults3.backgroundDispatcher, 0, new FlushStorageCoroutine(2, null), 2);

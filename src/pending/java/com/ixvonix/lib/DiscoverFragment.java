@@ -152,7 +152,7 @@ public final class DiscoverFragment extends BaseFragment {
         // The ad path needs both a ready ad and the global switch; otherwise the action runs at
         // once. With no activity the action is dropped and never runs.
         if (adManager.loader.isReady(true)) {
-            if (GlobalConfig.enabled) {
+            if (AdState.adsEnabled) {
                 FragmentActivity activity = getActivity();
                 if (activity == null) {
                     return;

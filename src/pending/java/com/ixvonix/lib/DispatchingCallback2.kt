@@ -610,7 +610,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                 val finishedImageListener2 = target as FinishedImageListener2
                 val api = RequestSigner.getApi()
                 // Blocking call; the second argument is 0 when ads are enabled and 1 otherwise.
-                val response = api.getRecommendTaskList(finishedImageListener2.taskId, if (AppUtils2.isAdEnabled) 0 else 1).execute()
+                val response = api.getRecommendTaskList(finishedImageListener2.taskId, if (AdState.adsEnabled) 0 else 1).execute()
                 if (response.isSuccessful) {
                     val recommendTaskResult = response.body()
                     val recommendTaskResult2 = recommendTaskResult?.data
@@ -694,7 +694,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                                 }
                             }
                             val notDoneList = CollectionUtils.toMutableList(notDoneDestination)
-                            if (AppUtils2.isAdEnabled) {
+                            if (AdState.adsEnabled) {
                                 val adSlotConfig = finishedImageListener2.adSlotConfig
                                 if (adSlotConfig != null && adSlotConfig.isEnabled()) {
                                     val firstAdPosition = finishedImageListener2.firstAdPosition

@@ -147,7 +147,7 @@ class EventFragment : BaseFragment() {
         }
         // An ad is shown only when the global switch is on, the source allows it and an ad is
         // already loaded; otherwise the event opens at once.
-        if (GlobalConfig.enabled && needAd) {
+        if (AdState.adsEnabled && needAd) {
             val adManager = this.adManager
             if (adManager.adLoader.isReady(true)) {
                 // The loading indicator is shown only when hosted by PaintingTaskListActivity;

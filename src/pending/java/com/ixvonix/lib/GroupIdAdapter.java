@@ -108,7 +108,7 @@ public final class GroupIdAdapter extends ListAdapter {
          holder.itemView.setOnClickListener(new BannerItemClickListener(7, this, group));
          holder.itemView.setOnLongClickListener(new GroupLongClickListener(this, group));
          // When the global flag is off, groups always show as unlocked and not loading.
-         if (GlobalConfig.enabled) {
+         if (AdState.adsEnabled) {
             holder.updateLockState(group.locked, this.isLoading);
          } else {
             holder.updateLockState(false, false);
@@ -153,7 +153,7 @@ public final class GroupIdAdapter extends ListAdapter {
          if (!((Collection)payloads).isEmpty()) {
             Object payload = payloads.get(0);
             if (Intrinsics.areEqual(payload, "lock_loading")) {
-               if (GlobalConfig.enabled) {
+               if (AdState.adsEnabled) {
                   holder.updateLockState(group.locked, this.isLoading);
                } else {
                   holder.updateLockState(false, false);

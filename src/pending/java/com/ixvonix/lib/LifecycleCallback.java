@@ -10,7 +10,7 @@ import java.util.WeakHashMap;
  * One callback type serves three targets selected by kind: 0 for the activity, 1 for the fragment
  * and any other value for a banner view.
  */
-public final class LifecycleCallback implements Marker21 {
+public final class LifecycleCallback implements Marker21, AdState.Listener {
   public final Object target;
   public final int kind;
   public LifecycleCallback(Object target, int i) {

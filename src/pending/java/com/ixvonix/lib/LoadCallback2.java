@@ -118,7 +118,7 @@ public final class LoadCallback2 implements LoadCallback {
                 AdController2 controller = SharedHolder2.INSTANCE;
                 Context context = this.context;
                 AdSize[] sizes = {AdSize.SMART_BANNER};
-                if (!GlobalConfig.enabled) {
+                if (!AdState.adsEnabled) {
                     controller.onDisabled();
                     callback.onAdFailed("Ad Not Enabled");
                 } else if (TextUtils.isEmpty(adId)) {
@@ -243,7 +243,7 @@ public final class LoadCallback2 implements LoadCallback {
             if (adType == AdType.AD_TYPE_ADMOB_NATIVE_AD) {
                 Object lock = AdController2.LOCK;
                 AdController2 controller = SharedHolder2.INSTANCE;
-                if (GlobalConfig.enabled && !TextUtils.isEmpty(str)) {
+                if (AdState.adsEnabled && !TextUtils.isEmpty(str)) {
                     ConcurrentHashMap nativeAds = controller.nativeAds;
                     if (nativeAds != null && nativeAds.containsKey(str) && controller.nativeAds.get(str) != null) {
                         synchronized (AdController2.LOCK) {
@@ -283,7 +283,7 @@ public final class LoadCallback2 implements LoadCallback {
             } else if (adType == AdType.AD_TYPE_ADX) {
                 Object lock = AdController2.LOCK;
                 AdController2 controller = SharedHolder2.INSTANCE;
-                if (GlobalConfig.enabled && !TextUtils.isEmpty(str)) {
+                if (AdState.adsEnabled && !TextUtils.isEmpty(str)) {
                     ConcurrentHashMap loadedAdViews = controller.loadedAdViews;
                     if (loadedAdViews != null && loadedAdViews.containsKey(str) && controller.loadedAdViews.get(str) != null) {
                         synchronized (AdController2.LOCK) {

@@ -454,7 +454,7 @@ public final class LocalTaskListContainerFragment extends BaseFragment {
         // reference to this fragment after its view is gone.
         LifecycleCallback callback = lifecycleCallback;
         if (callback != null) {
-            AdLifecycleRegistry.instance.callbacks.remove(callback);
+            AdState.removeListener(callback);
         }
     }
 
@@ -482,7 +482,7 @@ public final class LocalTaskListContainerFragment extends BaseFragment {
         }
         // Registered before any view lookups; onDestroyView removes it again, so each view
         // creation is paired with exactly one removal.
-        AdLifecycleRegistry.instance.register(lifecycleCallback);
+        AdState.addListener(lifecycleCallback);
         clContainer = (ViewGroup) view.findViewById(ResourceIds.cl_container);
         pager = (ViewPager2) view.findViewById(ResourceIds.pager);
         // The list callbacks are attached before the adapter is set on the pager, so pages created

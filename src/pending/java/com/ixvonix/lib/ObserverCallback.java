@@ -474,7 +474,7 @@ public final class ObserverCallback implements Observer {
                         } else {
                             // With ads disabled, or when the enter ad was already shown for this
                             // task and skipShownEnterAd is set, the task opens directly.
-                            if (AdLifecycleRegistry.adsEnabled) {
+                            if (AdState.adsEnabled) {
                                 String id4 = paintingTaskBrief4.getId();
                                 Intrinsics.checkNotNullParameter(id4, "taskId");
                                 if (!FeatureFlags.skipShownEnterAd || !AnalyticsUtils.getStringSet(searchActivity, "prefTaskIdSetShownEnterAd").contains(id4)) {

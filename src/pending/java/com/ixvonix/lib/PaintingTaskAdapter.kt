@@ -742,7 +742,7 @@ open class PaintingTaskAdapter @JvmOverloads constructor(
                     // When the global config is off, the banner is hidden and its native ad is
                     // destroyed and cleared. When it is on, the banner's old views are removed
                     // before each load.
-                    if (GlobalConfig.enabled) {
+                    if (AdState.adsEnabled) {
                         container?.removeAllViews()
                         loadingView?.visibility = View.VISIBLE
 

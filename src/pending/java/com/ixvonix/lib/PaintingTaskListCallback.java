@@ -147,13 +147,13 @@ public final class PaintingTaskListCallback extends LambdaBase implements UnaryF
                   // When value is false, an active subscription still counts as subscribed; only
                   // when both are false is the flag set to FeatureFlags.alwaysTrue.
                   if (!mBillingViewModel.hasActiveSubscription()) {
-                     AdLifecycleRegistry.instance.setFlag(FeatureFlags.alwaysTrue);
+                     AdState.setAdsEnabled(FeatureFlags.alwaysTrue);
                      break subscription;
                   }
                }
                // DeveloperActivity.ignoreVip leaves the flag untouched for subscribed users.
                if (!DeveloperActivity.ignoreVip) {
-                  AdLifecycleRegistry.instance.setFlag(false);
+                  AdState.setAdsEnabled(false);
                }
                boolean flag = FeatureFlags3.flagA;
             }
@@ -189,12 +189,12 @@ public final class PaintingTaskListCallback extends LambdaBase implements UnaryF
                if (!this.activity.shouldCheckUpdate) {
                   Intrinsics.checkNotNullExpressionValue(value, "isRemoveAd");
                   if (!value) {
-                     AdLifecycleRegistry.instance.setFlag(FeatureFlags.alwaysTrue);
+                     AdState.setAdsEnabled(FeatureFlags.alwaysTrue);
                      break removeAd;
                   }
                }
                if (!DeveloperActivity.ignoreVip) {
-                  AdLifecycleRegistry.instance.setFlag(false);
+                  AdState.setAdsEnabled(false);
                }
                boolean flag = FeatureFlags3.flagA;
             }
@@ -371,7 +371,7 @@ public final class PaintingTaskListCallback extends LambdaBase implements UnaryF
                }
             }
 
-            if (GlobalConfig.enabled) {
+            if (AdState.adsEnabled) {
                WeakHashMap instances = BannerAdView.instances;
                AdListFilter.filter(this.activity);
                LazyHolder trackerHolder = TrackerHelper.lazyInstance;

@@ -55,8 +55,7 @@ public final class PaintingTaskObserver implements Observer {
                 if (resource == null || (status = resource.status) == null || status != Status.SUCCESS) {
                     return;
                 } else {
-                    AdLifecycleRegistry.instance.getClass();
-                    if (GlobalConfig.enabled) {
+                    if (AdState.adsEnabled) {
                         boolean remoteConfigPromotionEnabled = Flags.enabled;
                         String todayDateString = PaintingTaskListActivity.getDateKey(true);
                         String lastShownDate = AnalyticsLogger.getString(paintingTaskListAct, "prefAchieveIgnoreDate");

@@ -28,9 +28,9 @@ public final class SplashStatusCallback extends LambdaBase implements UnaryFunct
                 // unless forceShowAds is set.
                 if (!bool.booleanValue() && !this.activity.hasNavigated) {
                     // Uses the FeatureFlags value rather than a literal true.
-                    AdLifecycleRegistry.INSTANCE.setEnabled(FeatureFlags.alwaysTrue);
+                    AdState.setAdsEnabled(FeatureFlags.alwaysTrue);
                 } else if (!DeveloperActivity.forceShowAds) {
-                    AdLifecycleRegistry.INSTANCE.setEnabled(false);
+                    AdState.setAdsEnabled(false);
                 }
                 return;
             default:
@@ -38,9 +38,9 @@ public final class SplashStatusCallback extends LambdaBase implements UnaryFunct
                 Intrinsics.checkNotNullExpressionValue(bool, "isRemoveAd");
                 this.activity.hasNavigated = bool.booleanValue();
                 if (!this.activity.isLaunched && !bool.booleanValue()) {
-                    AdLifecycleRegistry.INSTANCE.setEnabled(FeatureFlags.alwaysTrue);
+                    AdState.setAdsEnabled(FeatureFlags.alwaysTrue);
                 } else if (!DeveloperActivity.forceShowAds) {
-                    AdLifecycleRegistry.INSTANCE.setEnabled(false);
+                    AdState.setAdsEnabled(false);
                 }
                 return;
         }

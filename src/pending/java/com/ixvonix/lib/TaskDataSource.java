@@ -137,7 +137,7 @@ public final class TaskDataSource extends PageKeyedDataSource {
             com.facebook.appevents.i.c("mf3", "loadInitial -> success: " + this.libState + " " + any.size());
             // Placeholders are skipped when the encoder flag is off or the task type is 1.
             if (!any.isEmpty() && this.pageState.encoder && i4 != 1) {
-                if (GlobalConfig.enabled && this.layoutConfig != null && this.layoutConfig.isEnabled()) {
+                if (AdState.adsEnabled && this.layoutConfig != null && this.layoutConfig.isEnabled()) {
                     int i6 = this.initialOffset;
                     int i7 = this.pageStep;
                     if (i7 > 0 || i6 > 0) {
@@ -277,7 +277,7 @@ public final class TaskDataSource extends PageKeyedDataSource {
                 List filterTasks = filterTasks(paintingTaskBriefList.getFullList());
                 com.facebook.appevents.i.c("mf3", "loadAfter -> success: " + this.libState + " " + filterTasks.size());
                 if (!filterTasks.isEmpty() && this.pageState.encoder && taskType != 1) {
-                    if (GlobalConfig.enabled && this.layoutConfig != null && this.layoutConfig.isEnabled() && this.pageStep > 0) {
+                    if (AdState.adsEnabled && this.layoutConfig != null && this.layoutConfig.isEnabled() && this.pageStep > 0) {
                         List any = CollectionJoinUtil.toArrayList(filterTasks);
                         int i2 = (Intrinsics.areEqual(this.libState, "") || Intrinsics.areEqual(this.libState, "KmWcXonF4A")) ? 1 : 0;
                         // Slots here are counted from the page start, unlike loadInitial: for 23

@@ -303,8 +303,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         // active and the loader allows showing one. Any failed check falls through to running the
         // action directly.
         if (adsEnabled) {
-            AdLifecycleRegistry.instance.getClass();
-            if (GlobalConfig.adActive) {
+            if (AdState.adsEnabled) {
                 if (interstitialAd.loader.canShow(true)) {
                     if (interstitialAd.isLoaded()) {
                         interstitialAd.show(activity, callback);
@@ -614,8 +613,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             if (activity == null) {
                 return;
             }
-            AdLifecycleRegistry.instance.getClass();
-            boolean adFlag = GlobalConfig.adActive;
+            boolean adFlag = AdState.adsEnabled;
             // Banner and interstitial are loaded early so an interstitial can be ready when
             // showAdThenAction runs.
             if (adFlag) {

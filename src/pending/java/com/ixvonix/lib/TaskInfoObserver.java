@@ -171,11 +171,10 @@ public final class TaskInfoObserver implements Observer {
                         return;
                     }
                 }
-                AdLifecycleRegistry adLifecycleRegistry = AdLifecycleRegistry.INSTANCE;
                 adLifecycleRegistry.getClass();
                 // With ads off globally, or the entry ad already shown for this id, the task opens
                 // with no ad.
-                if (!GlobalConfig.adsEnabled || dialogHandle.isEnterAdShown(task2.getId())) {
+                if (!AdState.adsEnabled || dialogHandle.isEnterAdShown(task2.getId())) {
                     dialogHandle.openTask(task2);
                     return;
                 }
@@ -264,9 +263,8 @@ public final class TaskInfoObserver implements Observer {
                         return;
                     }
                 }
-                AdLifecycleRegistry adLifecycleRegistry2 = AdLifecycleRegistry.INSTANCE;
                 adLifecycleRegistry2.getClass();
-                if (!GlobalConfig.adsEnabled || this$0.isEnterAdShown(task3.getId())) {
+                if (!AdState.adsEnabled || this$0.isEnterAdShown(task3.getId())) {
                     TaskListPresenter.navigateToTask(this$0, task3);
                     return;
                 }
@@ -341,7 +339,7 @@ public final class TaskInfoObserver implements Observer {
                     return;
                 }
                 adLifecycleRegistry2.getClass();
-                if (!GlobalConfig.adsEnabled) {
+                if (!AdState.adsEnabled) {
                     TaskListPresenter.navigateToTask(this$0, task3);
                     return;
                 }
@@ -416,9 +414,8 @@ public final class TaskInfoObserver implements Observer {
                         return;
                     }
                 }
-                AdLifecycleRegistry adLifecycleRegistry3 = AdLifecycleRegistry.INSTANCE;
                 adLifecycleRegistry3.getClass();
-                if (GlobalConfig.adsEnabled) {
+                if (AdState.adsEnabled) {
                     String taskId3 = task4.getId();
                     e62.t(taskId3, "taskId");
                     FragmentActivity activity4 = taskDetailDialog.getActivity();

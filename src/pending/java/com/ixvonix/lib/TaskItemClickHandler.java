@@ -186,8 +186,7 @@ public final class TaskItemClickHandler implements PaintingTaskListener2 {
             FragmentActivity activity = taskListFragment.getActivity();
             AppCompatActivity appCompatActivity = activity instanceof AppCompatActivity ? (AppCompatActivity) activity : null;
             if (appCompatActivity != null) {
-                AdLifecycleRegistry.Companion.getClass();
-                if (GlobalConfig.enabled) {
+                if (AdState.adsEnabled) {
                     String id = paintingTaskBrief.getId();
                     Intrinsics.t(id, "taskId");
                     FragmentActivity activity2 = taskListFragment.getActivity();

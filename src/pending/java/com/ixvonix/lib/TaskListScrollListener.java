@@ -50,8 +50,7 @@ public final class TaskListScrollListener extends RecyclerView.OnScrollListener 
             if (view2 != null) {
                 view2.setVisibility(z ? 0 : 8);
             }
-            AdLifecycleRegistry.Companion.getClass();
-            if (!GlobalConfig.enabled) {
+            if (!AdState.adsEnabled) {
                 BannerAdView bannerAdView = this.activity.bannerAdView;
                 if (bannerAdView != null) {
                     bannerAdView.setVisibility(8);

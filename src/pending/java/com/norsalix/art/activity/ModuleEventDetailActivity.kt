@@ -1,5 +1,7 @@
 package com.norsalix.art.activity
 
+import com.ixvonix.lib.AdState
+
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -192,7 +194,7 @@ class ModuleEventDetailActivity : BaseActivity() {
         visibleBitmapView = findViewById(R.id.iv_visible_bitmap)
         notHighlightArea = findViewById(R.id.not_highlight_area)
 
-        if (AdConfig.isAdEnabled) {
+        if (AdState.adsEnabled) {
             // Preloads the enter ad for the "unlock_new" placement so it can already be loaded by
             // the time a task is tapped.
             AdHelper.loadAd(this, "unlock_new", PaintingTaskListFragment.enterAdLocations, false)
@@ -406,8 +408,8 @@ class ModuleEventDetailActivity : BaseActivity() {
 
                 // isTaskShownForAd(…, false) is always false while enableEnterAdOnce is off, so
                 // every unfinished task then goes through the ad flow.
-                if (AdConfig.isAdEnabled && !isTaskShownForAd(task.id, false)) {
-                    if (task.subScript == 6 && AdConfig.isAdEnabled && !GlobalConfig.isVip) {
+                if (AdState.adsEnabled && !isTaskShownForAd(task.id, false)) {
+                    if (task.subScript == 6 && AdState.adsEnabled && !GlobalConfig.isVip) {
                         startActivity(ChristmasPromotionActivity.PromotionIntentFactory.createIntent(this@ModuleEventDetailActivity,
                             false, "4.99usd_week", type = "vip"))
                     } else {

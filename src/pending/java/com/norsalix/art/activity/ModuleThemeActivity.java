@@ -1,5 +1,7 @@
 package com.norsalix.art.activity;
 
+import com.ixvonix.lib.AdState;
+
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ixvonix.lib.ActivityViewModel;
-import com.ixvonix.lib.AdLifecycleRegistry;
 import com.ixvonix.lib.AdManager;
 import com.ixvonix.lib.BillingViewModel2;
 import com.ixvonix.lib.ColorRes;
@@ -273,11 +274,10 @@ public final class ModuleThemeActivity extends BaseActivity {
     @Override
     public final void onStart() {
         super.onStart();
-        AdLifecycleRegistry companion = AdLifecycleRegistry.companion;
         companion.getClass();
 
         // Ads load on start only when global config allows it, and only if none is already loaded.
-        boolean z = GlobalConfig.enabled;
+        boolean z = AdState.adsEnabled;
         if (z) {
             AdManager adManager = this.adManager;
             if (!adManager.isLoaded()) {

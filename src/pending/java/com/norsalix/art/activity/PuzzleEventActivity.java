@@ -1,5 +1,7 @@
 package com.norsalix.art.activity;
 
+import com.ixvonix.lib.AdState;
+
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -12,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ixvonix.lib.AdLifecycleRegistry;
 import com.ixvonix.lib.AdManager;
 import com.ixvonix.lib.AnalyticsConstants;
 import com.ixvonix.lib.AnalyticsLogger;
@@ -108,7 +109,7 @@ public final class PuzzleEventActivity extends BaseActivity {
     public final LinkedHashSet processingTaskIds = new LinkedHashSet();
     public PaintingTaskBrief currentTask;
     /**
-     * Tasks the user has already unlocked. With GlobalConfig.enabled, any task whose id appears
+     * Tasks the user has already unlocked. With AdState.adsEnabled, any task whose id appears
      * here opens directly and skips the ad gate.
      */
     public List unlockTasks = new ArrayList();
@@ -301,8 +302,7 @@ public final class PuzzleEventActivity extends BaseActivity {
                 newPaintingFragment.show(supportFragmentManager, "task_detail_dialog");
             }
         } else {
-            AdLifecycleRegistry.INSTANCE.getClass();
-            if (GlobalConfig.enabled) {
+            if (AdState.adsEnabled) {
                 Iterable iterable = (Iterable) this.unlockTasks;
                 // Tasks that were already unlocked open directly
                 boolean alreadyUnlocked = false;

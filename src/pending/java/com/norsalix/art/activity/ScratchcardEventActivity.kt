@@ -1,5 +1,7 @@
 package com.norsalix.art.activity
 
+import com.ixvonix.lib.AdState
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -72,7 +74,7 @@ class ScratchcardEventActivity : BaseActivity() {
          * shared reward loader's completion callback hides it and then runs the action.
          */
         private fun runAfterAd(activity: ScratchcardEventActivity, action: () -> Unit) {
-            if (!AdManager.isAdEnabled) {
+            if (!AdState.adsEnabled) {
                 action()
                 return
             }
@@ -444,7 +446,7 @@ class ScratchcardEventActivity : BaseActivity() {
             override fun onOpenTask(reward: ScratchcardReward) {
                 // Uses the separate loader D rather than the shared loader C that runAfterAd uses.
                 val action = RedeemAndOpenTaskAction(this@ScratchcardEventActivity, reward)
-                if (!AdManager.isAdEnabled) {
+                if (!AdState.adsEnabled) {
                     action()
                 } else {
                     loadingView.visibility = View.VISIBLE

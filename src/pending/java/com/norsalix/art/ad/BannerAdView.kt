@@ -1,5 +1,7 @@
 package com.norsalix.art.ad
 
+import com.ixvonix.lib.AdState
+
 import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
@@ -231,7 +233,7 @@ open class BannerAdView @JvmOverloads constructor(
 
         val monitor = UiLifecycleMonitor.instance
         // When ads are disabled the view is hidden and nothing is loaded or scheduled.
-        if (!AdSettings.isAdEnabled) {
+        if (!AdState.adsEnabled) {
             visibility = GONE
         } else {
             // The interval comes from remote config, where the key is named in seconds.
