@@ -5,13 +5,14 @@ import android.util.Log;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.norsalix.art.ad.AppOpenManager;
 
 /**
  * One callback class serves three ad types; kind picks the branch, and context and ad change type
  * to match it.
  */
 public final class AdFullScreenCallback extends FullScreenContentCallback {
-    // 0: interstitial ad, 1: rewarded ad, 2: ad shown through an AdManager2
+    // 0: interstitial ad, 1: rewarded ad, 2: ad shown through an AppOpenManager
     public final int kind;
     public final AdCallback callback;
     public final Object context;
@@ -32,7 +33,7 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
     /**
      * For kind 2, context is the manager and ad is the string key used in its loadedAds map.
      */
-    public AdFullScreenCallback(AdManager2 adManager, String key, CallbackWrapper callbackWrapper) {
+    public AdFullScreenCallback(AppOpenManager adManager, String key, CallbackWrapper callbackWrapper) {
         super();
         this.kind = 2;
         this.context = adManager;
@@ -114,11 +115,11 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
                 rewarded.loadAd(activity2);
                 return;
             default:
-                AdManager2 adManager2 = (AdManager2) context;
+                AppOpenManager adManager2 = (AppOpenManager) context;
                 // The key's entry is removed and the showing flag cleared before the reload, so
                 // the reload starts with no stale entry.
-                adManager2.loadedAds.remove((String) ad);
-                adManager2.isShowing = false;
+                adManager2.getAdCache().remove((String) ad);
+                adManager2.setShowingAd(false);
                 adManager2.loadAd(null, (String) ad);
                 if (callback != null) {
                     // Kind 2 notifies the callback only after the reload has started, unlike kinds
@@ -226,10 +227,10 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
                 ((RewardedAdWrapper) ad).onShown();
                 return;
             default:
-                AdManager2 adManager2 = (AdManager2) this.context;
+                AppOpenManager adManager2 = (AppOpenManager) this.context;
                 // Set while the full-screen ad is visible; cleared on dismissal but not on a
                 // failed show.
-                adManager2.isShowing = true;
+                adManager2.setShowingAd(true);
                 if (callback != null) {
                     // Kind 2 treats "shown" as the impression and never calls onAdShown.
                     callback.onAdImpression();

@@ -11,6 +11,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.norsalix.art.PaintingApplication;
+import com.norsalix.art.ad.AppOpenManager;
 
 import java.util.HashMap;
 import java.util.List;
@@ -91,8 +92,8 @@ public final class AdUtils {
                     Application application = activity.getApplication();
                     PaintingApplication paintingApplication = application instanceof PaintingApplication ? (PaintingApplication) application : null;
                     if (paintingApplication != null) {
-                        AppOpenAdManager manager = paintingApplication.appOpenAdManager;
-                        if (manager != null && manager.isAdReady(adId)) {
+                        AppOpenManager manager = paintingApplication.adManager;
+                        if (manager != null && manager.isAdAvailable(adId)) {
                             return true;
                         }
                     }
@@ -143,8 +144,8 @@ public final class AdUtils {
                     Application application = activity.getApplication();
                     PaintingApplication paintingApplication = application instanceof PaintingApplication ? (PaintingApplication) application : null;
                     if (paintingApplication != null) {
-                        AppOpenAdManager manager = paintingApplication.appOpenAdManager;
-                        if (manager != null && manager.isAdReady(adId)) {
+                        AppOpenManager manager = paintingApplication.adManager;
+                        if (manager != null && manager.isAdAvailable(adId)) {
                             return true;
                         }
                     }
@@ -251,18 +252,18 @@ public final class AdUtils {
             Application application = activity.getApplication();
             PaintingApplication paintingApplication = application instanceof PaintingApplication ? (PaintingApplication) application : null;
             if (paintingApplication != null) {
-                AppOpenAdManager manager = paintingApplication.appOpenAdManager;
+                AppOpenManager manager = paintingApplication.adManager;
                 if (manager != null) {
                     // A ready app open ad is shown only while no other one is showing and an
                     // activity is attached. If the ad is not ready, or another is showing, it is
                     // reloaded and the next entry is tried.
-                    if (!manager.isShowing && manager.isAdReady(adId)) {
-                        AppOpenAdCallback callback = new AppOpenAdCallback(manager, adId, callbackWrapper);
-                        Object loaded = manager.loadedAds.get(adId);
+                    if (!manager.isShowingAd() && manager.isAdAvailable(adId)) {
+                        AdFullScreenCallback callback = new AdFullScreenCallback(manager, adId, callbackWrapper);
+                        Object loaded = manager.getAdCache().get(adId);
                         NullChecks.checkNotNull(loaded);
-                        AppOpenAd appOpenAd = ((LoadedAppOpenAd) loaded).ad;
+                        AppOpenAd appOpenAd = ((AppOpenAdHolder) loaded).ad;
                         appOpenAd.setFullScreenContentCallback(callback);
-                        Activity currentActivity = manager.currentActivity;
+                        Activity currentActivity = manager.getCurrentActivity();
                         if (currentActivity != null) {
                             appOpenAd.show(currentActivity);
                             return;

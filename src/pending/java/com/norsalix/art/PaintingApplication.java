@@ -19,7 +19,7 @@ import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ixvonix.lib.AdInitTask;
-import com.ixvonix.lib.AdManager2;
+import com.norsalix.art.ad.AppOpenManager;
 import com.ixvonix.lib.AnalyticsConstants;
 import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.AppCoroutineScope;
@@ -86,7 +86,7 @@ public final class PaintingApplication extends Application implements Applicatio
     public static long firstLaunchTime;
     public static boolean overlayFlag;
 
-    public AdManager2 adManager;
+    public AppOpenManager adManager;
 
     public int startedActivityCount;
     public boolean wasTrimmed;
@@ -307,7 +307,7 @@ public final class PaintingApplication extends Application implements Applicatio
             CoroutineLauncher.launch(newScope, null, 0, new ScopeInitTask(newScope, null), 3);
         }
         ProcessLifecycleOwner.j.g.a(new ForegroundObserver(this));
-        adManager = new AdManager2(this);
+        adManager = new AppOpenManager(this);
         
         Boolean skinEnabled = FeatureFlags.enableSkin;
         Intrinsics.checkNotNullExpressionValue(skinEnabled, "enableSkin");

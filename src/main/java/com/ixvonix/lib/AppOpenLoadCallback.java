@@ -2,17 +2,18 @@ package com.ixvonix.lib;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.norsalix.art.ad.AppOpenManager;
 
 /**
- * Stores each loaded app-open ad in owner.loadedAds under its ad unit id, together with the load
+ * Stores each loaded app-open ad in owner.getAdCache() under its ad unit id, together with the load
  * time.
  */
 public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
-    public final AdManager2 owner;
+    public final AppOpenManager owner;
     public final String adUnitId;
     public final AdCallback callback;
 
-    public AppOpenLoadCallback(AdManager2 adManager2, String str, AdCallback adCallback) {
+    public AppOpenLoadCallback(AppOpenManager adManager2, String str, AdCallback adCallback) {
         this.owner = adManager2;
         this.adUnitId = str;
         this.callback = adCallback;
@@ -25,7 +26,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         AdCallback adCallback = this.callback;
         // A null callback just skips the notification.
         if (adCallback != null) {
-            adCallback.onLoadFailed(loadAdError.getMessage());
+            adCallback.onAdFailed(loadAdError.getMessage());
         }
     }
 
@@ -35,10 +36,10 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         super.onAdLoaded(appOpenAd);
         // The ad is stored before the callback runs, so the callback can already find it in
         // owner.loadedAds.
-        this.owner.loadedAds.put(this.adUnitId, new AppOpenAdHolder(appOpenAd, WindowUtils.now()));
+        this.owner.getAdCache().put(this.adUnitId, new AppOpenAdHolder(appOpenAd, WindowUtils.now()));
         AdCallback adCallback = this.callback;
         if (adCallback != null) {
-            adCallback.onLoaded(appOpenAd);
+            adCallback.onAdLoaded(appOpenAd);
         }
     }
 }

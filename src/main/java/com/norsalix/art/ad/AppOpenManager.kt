@@ -7,10 +7,9 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
-import com.ixvonix.lib.AdRepository
-import com.ixvonix.lib.AppOpenAdLoadListener
-import com.ixvonix.lib.CachedAppOpenAd
-import com.norsalix.art.PaintingApplication
+import com.ixvonix.lib.AdCallback
+import com.ixvonix.lib.AppOpenAdHolder
+import com.ixvonix.lib.AppOpenLoadCallback
 import java.util.Date
 import java.util.LinkedHashMap
 
@@ -18,10 +17,10 @@ import java.util.LinkedHashMap
  * Registers for activity callbacks and the process lifecycle on construction, so one instance
  * tracks the current activity for the whole app.
  */
-class AppOpenManager(val application: PaintingApplication) :
+class AppOpenManager(val application: Application) :
         LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
-    var adCache = LinkedHashMap<String, CachedAppOpenAd>()
+    var adCache = LinkedHashMap<String, AppOpenAdHolder>()
     var currentActivity: Activity? = null
     var isShowingAd = false
 
@@ -34,12 +33,12 @@ class AppOpenManager(val application: PaintingApplication) :
      * No request is made while a cached ad for this id is younger than four hours, and the
      * callback is then never invoked.
      */
-    fun loadAd(callback: AdRepository.LoadCallback?, adId: String) {
+    fun loadAd(callback: AdCallback?, adId: String) {
         if (isAdAvailable(adId)) {
             return
         } else {
             val request = AdRequest.Builder().build()
-            val loadCallback = AppOpenAdLoadListener(this, adId, callback)
+            val loadCallback = AppOpenLoadCallback(this, adId, callback)
             AppOpenAd.load(application, adId, request, loadCallback)
         }
     }
