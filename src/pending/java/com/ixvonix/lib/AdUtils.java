@@ -11,6 +11,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.norsalix.art.PaintingApplication;
+import com.norsalix.art.ad.AppOpenManager;
 
 import java.util.HashMap;
 import java.util.List;
@@ -77,7 +78,7 @@ public final class AdUtils {
     }
 
     /**
-     * True if any entry's ad is ready. Ordinal 1 is app open, 2 needs GlobalConfig.enabled, 3 is
+     * True if any entry's ad is ready. Ordinal 1 is app open, 2 needs AdState.adsEnabled, 3 is
      * interstitial and 5 is rewarded; other ordinals never count as ready.
      */
     public static boolean hasReadyAd(Activity activity, List<AdEntry> list) {
@@ -91,8 +92,8 @@ public final class AdUtils {
                     Application application = activity.getApplication();
                     PaintingApplication paintingApplication = application instanceof PaintingApplication ? (PaintingApplication) application : null;
                     if (paintingApplication != null) {
-                        AppOpenAdManager manager = paintingApplication.appOpenAdManager;
-                        if (manager != null && manager.isAdReady(adId)) {
+                        AppOpenManager manager = paintingApplication.adManager;
+                        if (manager != null && manager.isAdAvailable(adId)) {
                             return true;
                         }
                     }
@@ -101,7 +102,7 @@ public final class AdUtils {
                 case 2: {
                     Object companion = AdCache.Companion;
                     AdCache cache = SharedHolder2.adCache;
-                    if (GlobalConfig.enabled && cache.readyAds.get(adId) != null) {
+                    if (AdState.adsEnabled && cache.readyAds.get(adId) != null) {
                         return true;
                     }
                     break;
@@ -143,8 +144,8 @@ public final class AdUtils {
                     Application application = activity.getApplication();
                     PaintingApplication paintingApplication = application instanceof PaintingApplication ? (PaintingApplication) application : null;
                     if (paintingApplication != null) {
-                        AppOpenAdManager manager = paintingApplication.appOpenAdManager;
-                        if (manager != null && manager.isAdReady(adId)) {
+                        AppOpenManager manager = paintingApplication.adManager;
+                        if (manager != null && manager.isAdAvailable(adId)) {
                             return true;
                         }
                     }
@@ -153,7 +154,7 @@ public final class AdUtils {
                 case 2: {
                     Object companion = AdCache.Companion;
                     AdCache cache = SharedHolder2.adCache;
-                    if (GlobalConfig.enabled && cache.readyAds.get(adId) != null) {
+                    if (AdState.adsEnabled && cache.readyAds.get(adId) != null) {
                         return true;
                     }
                     break;
@@ -210,7 +211,7 @@ public final class AdUtils {
                         new Bundle();
                         AdRequest createAdRequest = new AdRequest.Builder().build();
                         String rewardedId = adEntry.adId;
-                        boolean enabled = GlobalConfig.enabled;
+                        boolean enabled = AdState.adsEnabled;
                         // The rewarded ad is loaded now and shown from the load callback, not
                         // directly here.
                         RewardedAd.load(activity, rewardedId, createAdRequest, new RewardedLoadCallback(cache, rewardedId, listener, activity, 1));
@@ -224,7 +225,7 @@ public final class AdUtils {
                 Object companion = AdCache.Companion;
                 AdCache cache = SharedHolder2.adCache;
                 // Interstitials need the global flag, a non-empty id and a cached ad.
-                if (!GlobalConfig.enabled || TextUtils.isEmpty(adId) || !cache.hasInterstitial(adId)) {
+                if (!AdState.adsEnabled || TextUtils.isEmpty(adId) || !cache.hasInterstitial(adId)) {
                     continue;
                 }
                 // The ad is removed from the cache before it is shown, so it cannot be shown
@@ -251,18 +252,18 @@ public final class AdUtils {
             Application application = activity.getApplication();
             PaintingApplication paintingApplication = application instanceof PaintingApplication ? (PaintingApplication) application : null;
             if (paintingApplication != null) {
-                AppOpenAdManager manager = paintingApplication.appOpenAdManager;
+                AppOpenManager manager = paintingApplication.adManager;
                 if (manager != null) {
                     // A ready app open ad is shown only while no other one is showing and an
                     // activity is attached. If the ad is not ready, or another is showing, it is
                     // reloaded and the next entry is tried.
-                    if (!manager.isShowing && manager.isAdReady(adId)) {
-                        AppOpenAdCallback callback = new AppOpenAdCallback(manager, adId, callbackWrapper);
-                        Object loaded = manager.loadedAds.get(adId);
+                    if (!manager.isShowingAd() && manager.isAdAvailable(adId)) {
+                        AdFullScreenCallback callback = new AdFullScreenCallback(manager, adId, callbackWrapper);
+                        Object loaded = manager.getAdCache().get(adId);
                         NullChecks.checkNotNull(loaded);
-                        AppOpenAd appOpenAd = ((LoadedAppOpenAd) loaded).ad;
+                        AppOpenAd appOpenAd = ((AppOpenAdHolder) loaded).ad;
                         appOpenAd.setFullScreenContentCallback(callback);
-                        Activity currentActivity = manager.currentActivity;
+                        Activity currentActivity = manager.getCurrentActivity();
                         if (currentActivity != null) {
                             appOpenAd.show(currentActivity);
                             return;

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 import androidx.activity.ComponentActivity;
 
@@ -8,7 +9,7 @@ import androidx.activity.ComponentActivity;
  * Zero-argument function that asks the activity for its default factory on every invoke, without
  * caching.
  */
-public final class DefaultViewModelFactoryProvider2 extends Lambda implements AdGlobalState {
+public final class DefaultViewModelFactoryProvider2 extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public DefaultViewModelFactoryProvider2(ComponentActivity activity) {

@@ -30,9 +30,9 @@ public final class SplashStatusCallback extends Lambda implements UnaryFunction 
                 // unless forceShowAds is set.
                 if (!bool.booleanValue() && !this.activity.hasNavigated) {
                     // Uses the FeatureFlags value rather than a literal true.
-                    AdLifecycleRegistry.INSTANCE.setEnabled(FeatureFlags.alwaysTrue);
+                    AdState.setAdsEnabled(FeatureFlags.alwaysTrue);
                 } else if (!DeveloperActivity.forceShowAds) {
-                    AdLifecycleRegistry.INSTANCE.setEnabled(false);
+                    AdState.setAdsEnabled(false);
                 }
                 return;
             default:
@@ -40,9 +40,9 @@ public final class SplashStatusCallback extends Lambda implements UnaryFunction 
                 Intrinsics.checkNotNullExpressionValue(bool, "isRemoveAd");
                 this.activity.hasNavigated = bool.booleanValue();
                 if (!this.activity.isLaunched && !bool.booleanValue()) {
-                    AdLifecycleRegistry.INSTANCE.setEnabled(FeatureFlags.alwaysTrue);
+                    AdState.setAdsEnabled(FeatureFlags.alwaysTrue);
                 } else if (!DeveloperActivity.forceShowAds) {
-                    AdLifecycleRegistry.INSTANCE.setEnabled(false);
+                    AdState.setAdsEnabled(false);
                 }
                 return;
         }
