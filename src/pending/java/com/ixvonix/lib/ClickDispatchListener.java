@@ -158,7 +158,6 @@ public final class ClickDispatchListener implements View.OnClickListener {
 					startContextActivity(activity, intent);
 				}
 				catch (ActivityNotFoundException ignored) {
-					int code = AppConstants.INIT_VALUE;
 					ToastUtils.makeText(activity, Strings.toast_message_no_browser, 0).show();
 				}
 				return;
@@ -196,7 +195,6 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				KeyValuePair[] pairs = new KeyValuePair[2];
 				String themeType = (String) this.target;
 				Activity activity = (SelectThemeActivity) argument;
-				int themeIndex = SelectThemeActivity.INIT_VALUE;
 				Intrinsics.t(themeType, "$themeType");
 				Intrinsics.t(activity, "this$0");
 				String analyticsTag = AnalyticsConstants.TAG;
@@ -304,7 +302,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 						AdsModule.Companion.getClass();
 						// With ads off, or when the gate refuses, the event opens at once.
 						// Otherwise it opens through the ad callback after loading.
-						if (GlobalConfig.enabled) {
+						if (AdState.adsEnabled) {
 							AdManager adManager = fragment.presenter;
 							if (adManager.gate.isAllowed(true)) {
 								View loadingView = fragment.loadingView;
@@ -557,7 +555,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				AdsModule.Companion.getClass();
 				// With ads off, or when the gate refuses, the task unlocks right away and the
 				// dialog closes.
-				if (!GlobalConfig.enabled) {
+				if (!AdState.adsEnabled) {
 					UnaryFunction callback = dialog.onUnlock;
 					if (callback != null) callback.invoke(taskId);
 					dialog.dismissAllowingStateLoss();
@@ -623,7 +621,6 @@ public final class ClickDispatchListener implements View.OnClickListener {
 					BillingViewModel billing = (BillingViewModel) new ViewModelProvider(activity = holder.activity).get(BillingViewModel.class);
 					// Subscribers get a toast and no second purchase.
 					if (billing.isSubscribed()) {
-						int code = AppConstants.INIT_VALUE;
 						ToastUtils.makeText(activity, Strings.toast_message_already_subscribe, 0).show();
 					}
 					else {

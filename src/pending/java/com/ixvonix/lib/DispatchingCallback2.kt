@@ -315,50 +315,50 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                 // execute state to choose what is shown.
                 if (taskType == 3) {
                     val dao = components.getDatabase().resourceStateDao()
-                    val query = RoomSQLiteQuery.a(0, "SELECT * FROM resource_status ORDER BY created_at DESC")
+                    val query = RoomSQLiteQuery.acquire("SELECT * FROM resource_status ORDER BY created_at DESC", 0)
                     val database = dao.database as RoomDatabase
                     // The query runs inside a transaction that is marked successful only after
                     // every row is read; the inner finally closes the cursor and releases the
                     // query, and the outer finally always ends the transaction.
-                    database.b()
-                    database.c()
+                    database.assertNotSuspendingTransaction()
+                    database.beginTransaction()
                     val resourceStates: ArrayList<ResourceState>
                     try {
-                        val cursor = DBUtil.b(database, query, false)
+                        val cursor = DBUtil.query(database, query, false)
                         try {
-                            val idColumn = CursorUtil.b(cursor, "id")
-                            val titleColumn = CursorUtil.b(cursor, "title")
-                            val previewColumn = CursorUtil.b(cursor, "preview")
-                            val previewCleanColumn = CursorUtil.b(cursor, "previewClean")
-                            val previewSquareColumn = CursorUtil.b(cursor, "previewSquare")
-                            val previewFinishColumn = CursorUtil.b(cursor, "previewFinish")
-                            val finishColumn = CursorUtil.b(cursor, "finish")
-                            val urlColumn = CursorUtil.b(cursor, "url")
-                            val statusColumn = CursorUtil.b(cursor, "status")
-                            val parentThemeIdColumn = CursorUtil.b(cursor, "parent_theme_id")
-                            val isCollectColumn = CursorUtil.b(cursor, "is_collect")
-                            val collectTimeColumn = CursorUtil.b(cursor, "collect_time")
-                            val subScriptColumn = CursorUtil.b(cursor, "sub_script")
-                            val subNewColumn = CursorUtil.b(cursor, "sub_new")
-                            val taskTypeColumn = CursorUtil.b(cursor, "task_type")
-                            val previewAnimationColumn = CursorUtil.b(cursor, "preview_animation")
-                            val showGrayColumn = CursorUtil.b(cursor, "show_gray")
-                            val unitPriceColumn = CursorUtil.b(cursor, "unit_price")
-                            val musicColumn = CursorUtil.b(cursor, "music")
-                            val removeWatermarkColumn = CursorUtil.b(cursor, "remove_watermark")
-                            val createdAtColumn = CursorUtil.b(cursor, "created_at")
-                            val likesColumn = CursorUtil.b(cursor, "likes")
-                            val ownerColumn = CursorUtil.b(cursor, "owner")
-                            val ugcReportedColumn = CursorUtil.b(cursor, "ugc_reported")
-                            val ugcLikedColumn = CursorUtil.b(cursor, "ugc_liked")
-                            val ugcOwnColumn = CursorUtil.b(cursor, "ugc_own")
-                            val blindColumn = CursorUtil.b(cursor, "blind")
-                            val animUrlColumn = CursorUtil.b(cursor, "anim_url")
-                            val designerNameColumn = CursorUtil.b(cursor, "designer_name")
-                            val blockColumn = CursorUtil.b(cursor, "block")
-                            val dateColumn = CursorUtil.b(cursor, "date")
-                            val previewSoundColumn = CursorUtil.b(cursor, "preview_sound")
-                            val finishSoundColumn = CursorUtil.b(cursor, "finish_sound")
+                            val idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+                            val titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title")
+                            val previewColumn = CursorUtil.getColumnIndexOrThrow(cursor, "preview")
+                            val previewCleanColumn = CursorUtil.getColumnIndexOrThrow(cursor, "previewClean")
+                            val previewSquareColumn = CursorUtil.getColumnIndexOrThrow(cursor, "previewSquare")
+                            val previewFinishColumn = CursorUtil.getColumnIndexOrThrow(cursor, "previewFinish")
+                            val finishColumn = CursorUtil.getColumnIndexOrThrow(cursor, "finish")
+                            val urlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "url")
+                            val statusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "status")
+                            val parentThemeIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "parent_theme_id")
+                            val isCollectColumn = CursorUtil.getColumnIndexOrThrow(cursor, "is_collect")
+                            val collectTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "collect_time")
+                            val subScriptColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sub_script")
+                            val subNewColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sub_new")
+                            val taskTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "task_type")
+                            val previewAnimationColumn = CursorUtil.getColumnIndexOrThrow(cursor, "preview_animation")
+                            val showGrayColumn = CursorUtil.getColumnIndexOrThrow(cursor, "show_gray")
+                            val unitPriceColumn = CursorUtil.getColumnIndexOrThrow(cursor, "unit_price")
+                            val musicColumn = CursorUtil.getColumnIndexOrThrow(cursor, "music")
+                            val removeWatermarkColumn = CursorUtil.getColumnIndexOrThrow(cursor, "remove_watermark")
+                            val createdAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "created_at")
+                            val likesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "likes")
+                            val ownerColumn = CursorUtil.getColumnIndexOrThrow(cursor, "owner")
+                            val ugcReportedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "ugc_reported")
+                            val ugcLikedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "ugc_liked")
+                            val ugcOwnColumn = CursorUtil.getColumnIndexOrThrow(cursor, "ugc_own")
+                            val blindColumn = CursorUtil.getColumnIndexOrThrow(cursor, "blind")
+                            val animUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "anim_url")
+                            val designerNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "designer_name")
+                            val blockColumn = CursorUtil.getColumnIndexOrThrow(cursor, "block")
+                            val dateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "date")
+                            val previewSoundColumn = CursorUtil.getColumnIndexOrThrow(cursor, "preview_sound")
+                            val finishSoundColumn = CursorUtil.getColumnIndexOrThrow(cursor, "finish_sound")
                             resourceStates = ArrayList(cursor.count)
                             while (cursor.moveToNext()) {
                                 // Nullable columns are read as null when empty; integer columns
@@ -402,13 +402,13 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                                     )
                                 )
                             }
-                            database.p()
+                            database.setTransactionSuccessful()
                         } finally {
                             cursor.close()
                             query.release()
                         }
                     } finally {
-                        database.g()
+                        database.endTransaction()
                     }
                     val localBriefs = ArrayList<PaintingTaskBrief>()
                     for (state in resourceStates) {
@@ -610,7 +610,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                 val finishedImageListener2 = target as FinishedImageListener2
                 val api = RequestSigner.getApi()
                 // Blocking call; the second argument is 0 when ads are enabled and 1 otherwise.
-                val response = api.getRecommendTaskList(finishedImageListener2.taskId, if (AppUtils2.isAdEnabled) 0 else 1).execute()
+                val response = api.getRecommendTaskList(finishedImageListener2.taskId, if (AdState.adsEnabled) 0 else 1).execute()
                 if (response.isSuccessful) {
                     val recommendTaskResult = response.body()
                     val recommendTaskResult2 = recommendTaskResult?.data
@@ -694,7 +694,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                                 }
                             }
                             val notDoneList = CollectionUtils.toMutableList(notDoneDestination)
-                            if (AppUtils2.isAdEnabled) {
+                            if (AdState.adsEnabled) {
                                 val adSlotConfig = finishedImageListener2.adSlotConfig
                                 if (adSlotConfig != null && adSlotConfig.isEnabled()) {
                                     val firstAdPosition = finishedImageListener2.firstAdPosition

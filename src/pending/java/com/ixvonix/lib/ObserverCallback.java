@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Ref;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -474,7 +476,7 @@ public final class ObserverCallback implements Observer {
                         } else {
                             // With ads disabled, or when the enter ad was already shown for this
                             // task and skipShownEnterAd is set, the task opens directly.
-                            if (AdLifecycleRegistry.adsEnabled) {
+                            if (AdState.adsEnabled) {
                                 String id4 = paintingTaskBrief4.getId();
                                 Intrinsics.checkNotNullParameter(id4, "taskId");
                                 if (!FeatureFlags.skipShownEnterAd || !AnalyticsUtils.getStringSet(searchActivity, "prefTaskIdSetShownEnterAd").contains(id4)) {
@@ -628,7 +630,7 @@ public final class ObserverCallback implements Observer {
                             bool2 = Boolean.FALSE;
                         }
                         Boolean bool3 = bool2;
-                        Boolean bool4 = (Boolean) adTicketViewModel3.limitReached.getValue();
+                        Boolean bool4 = (Boolean) adTicketViewModel3.unlimitedTickets.getValue();
                         if (bool4 == null) {
                             bool4 = Boolean.FALSE;
                         }
@@ -722,7 +724,7 @@ public final class ObserverCallback implements Observer {
             case 6: {
                 ScrollController scrollController = (ScrollController) owner;
                 ScrollFlag scrollFlag = (ScrollFlag) capture;
-                Accumulator accumulator = (Accumulator) extra;
+                Ref.ObjectRef accumulator = (Ref.ObjectRef) extra;
                 Resource resource5 = (Resource) changed;
                 Intrinsics.checkNotNullParameter(scrollController, "this$0");
                 Intrinsics.checkNotNullParameter(scrollFlag, "$startScroll");
@@ -740,7 +742,7 @@ public final class ObserverCallback implements Observer {
                 if (pagedList3 == null) {
                     return;
                 }
-                Accumulator filteredHolder = new Accumulator();
+                Ref.ObjectRef filteredHolder = new Ref.ObjectRef();
                 ArrayList filteredList = new ArrayList();
                 Iterator it6 = pagedList3.iterator();
                 while (it6.hasNext()) {

@@ -1,8 +1,11 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import okhttp3.OkHttpClient;
 
-public final class OkHttpProvider extends LambdaBase implements AdGlobalState {
+public final class OkHttpProvider extends Lambda implements Function0 {
+import kotlin.jvm.functions.Function0;
     public static final OkHttpProvider INSTANCE = new OkHttpProvider(0);
 
     public OkHttpProvider(int arity) {

@@ -1,6 +1,9 @@
 package com.ixvonix.lib;
 
-public final class ProviderFactory2 extends LambdaBase implements AdGlobalState {
+import kotlin.jvm.internal.Lambda;
+
+public final class ProviderFactory2 extends Lambda implements Function0 {
+import kotlin.jvm.functions.Function0;
     public final TaskListDialogFragment owner;
     public final int kind;
 

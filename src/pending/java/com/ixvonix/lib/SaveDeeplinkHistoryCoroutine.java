@@ -1,5 +1,9 @@
 package com.ixvonix.lib;
 
+import kotlin.collections.EmptyList;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.Unit;
 
 import java.util.List;
@@ -26,7 +30,7 @@ public final class SaveDeeplinkHistoryCoroutine extends SuspendLambda implements
     public final Object invoke(Object scope, Object continuation) {
         // Runs the body at once on a fresh copy; a suspended result is ignored since the body
         // never suspends.
-        SaveDeeplinkHistoryCoroutine coroutine = (SaveDeeplinkHistoryCoroutine) create((CoroutineScope2) scope, (Continuation) continuation);
+        SaveDeeplinkHistoryCoroutine coroutine = (SaveDeeplinkHistoryCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -36,7 +40,7 @@ public final class SaveDeeplinkHistoryCoroutine extends SuspendLambda implements
     public final Object invokeSuspend(Object result) {
         CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(result);
-        EmptyListHolder empty = EmptyListHolder.INSTANCE;
+        EmptyList empty = EmptyList.INSTANCE;
         // Converting to a set drops duplicate deeplinks; adding the empty list changes nothing.
         PreferenceStore.put(CollectionUtils.toSet(CollectionUtils.plus((Iterable) this.deeplinks, empty)), "prefDeeplinkHistory");
         return Unit.INSTANCE;

@@ -123,7 +123,6 @@ public final class SearchActivityAction extends Lambda implements UnaryFunction 
             default:
                 // Back press: leave search mode if a query is shown, otherwise close the screen
                 Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
-                InputHelper companion = SearchActivity.companion;
                 AppCompatEditText searchInput = activity.searchInput;
                 if (searchInput == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("etSearchView");
@@ -159,7 +158,7 @@ public final class SearchActivityAction extends Lambda implements UnaryFunction 
                                     if (activity.model != null) {
                                         // Re-runs an empty search so the model's results match the
                                         // cleared input.
-                                        ThemeModelHolder.search("", activity.searchFilters);
+                                        activity.model.search("", activity.searchFilters);
                                         break;
                                     }
                                     Intrinsics.throwUninitializedPropertyAccessException("model");

@@ -1,11 +1,14 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.Activity;
 import android.webkit.WebView;
 
 import androidx.compose.runtime.Composer;
 
 import com.ixvonix.lib.AdGlobalState;
+import kotlin.jvm.internal.Lambda;
 import com.ixvonix.lib.LambdaBase;
 import com.ixvonix.lib.NineArgFunction;
 import com.ixvonix.lib.SuspendAction;
@@ -16,7 +19,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdContentSlot;
 /**
  * Restart lambda for FullscreenWebViewScreen with the arguments captured at creation.
  */
-public final class ActivityWebViewContent extends LambdaBase implements SuspendAction {
+public final class ActivityWebViewContent extends Lambda implements SuspendAction {
     public final int changedFlags;
 
     public final Activity activity;
@@ -31,9 +34,9 @@ public final class ActivityWebViewContent extends LambdaBase implements SuspendA
 
     public final UnaryFunction onButtonRendered;
 
-    public final AdGlobalState onClose;
+    public final Function0 onClose;
 
-    public ActivityWebViewContent(Activity activity, WebView webView, int id, UnaryFunction onButtonRendered, AdGlobalState onClose, NineArgFunction fullscreenFactory, AdContentSlot adContent, int changedFlags) {
+    public ActivityWebViewContent(Activity activity, WebView webView, int id, UnaryFunction onButtonRendered, Function0 onClose, NineArgFunction fullscreenFactory, AdContentSlot adContent, int changedFlags) {
         super(2);
         this.activity = activity;
         this.webView = webView;
