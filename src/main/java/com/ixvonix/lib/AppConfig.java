@@ -6,6 +6,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 public final class AppConfig {
+    /** Whether the build runs the scratchcard event (it still needs its date window). */
+    public static boolean enableScratchcardEvent = true;
     public static final AppConfig DEFAULT;
     public String key;
     public String label;

@@ -4,15 +4,15 @@ import android.content.Context
 import com.color.by.numbers.dark.skull.R
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.ixvonix.lib.ko3
-import com.ixvonix.lib.u44
+import com.google.gson.annotations.SerializedName
 import com.norsalix.art.utils.FirebaseRemoteConfigManager
 import java.util.Calendar
 
 data class ActivityDuration(
-    @u44(value = "start_time")
+    @SerializedName(value = "start_time")
     var startTime: String? = null,
 
-    @u44(value = "end_time")
+    @SerializedName(value = "end_time")
     var endTime: String? = null
 ) {
 

@@ -1,12 +1,12 @@
 package com.norsalix.art.model
 
-import com.ixvonix.lib.u44
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field stays null when its key is absent.
  */
 data class VotingActivityDuration(
-    @u44("activity_time") var activityTime: ActivityDuration? = null,
-    @u44("vote_time") var voteTime: ActivityDuration? = null,
-    @u44("theme_time") var themeTime: ActivityDuration? = null,
+    @SerializedName("activity_time") var activityTime: ActivityDuration? = null,
+    @SerializedName("vote_time") var voteTime: ActivityDuration? = null,
+    @SerializedName("theme_time") var themeTime: ActivityDuration? = null,
 )

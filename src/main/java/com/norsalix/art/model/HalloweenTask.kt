@@ -3,13 +3,13 @@ package com.norsalix.art.model
 import android.text.TextUtils
 import com.bluelinelabs.logansquare.annotation.JsonField
 import com.bluelinelabs.logansquare.annotation.JsonObject
-import com.ixvonix.lib.u44
+import com.google.gson.annotations.SerializedName
 import java.util.Calendar
 
 @JsonObject
 data class HalloweenTask(@JsonField var enable: Boolean = false,
-                         @u44("start_time") @JsonField(name = ["start_time"]) var startTime: String = "",
-                         @u44("end_time") @JsonField(name = ["end_time"]) var endTime: String = "") {
+                         @SerializedName("start_time") @JsonField(name = ["start_time"]) var startTime: String = "",
+                         @SerializedName("end_time") @JsonField(name = ["end_time"]) var endTime: String = "") {
 
     // Turns a "year-month-day" string into a calendar at 00:00:00 of that day
     private fun strToCalendar(s: String): Calendar {

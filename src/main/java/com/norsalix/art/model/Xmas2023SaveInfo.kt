@@ -4,8 +4,7 @@ import android.content.Context
 import android.os.Build
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
-import com.ixvonix.lib.PreferencesCompat
-import com.ixvonix.lib.PreferencesHelper
+import com.ixvonix.lib.PrefsUtils
 
 /**
  * Persisted as one JSON string under savedKey; the SerializedName values are the stored field
@@ -36,7 +35,7 @@ class Xmas2023SaveInfo(
         val saveInfo: Xmas2023SaveInfo by lazy {
             try {
                 val saveKey = savedKey
-                Gson().fromJson(PreferencesHelper.getString(saveKey, "{}"), Xmas2023SaveInfo::class.java)
+                Gson().fromJson(PrefsUtils.getString(saveKey, "{}"), Xmas2023SaveInfo::class.java)
             } catch (ignore: Exception) {
                 Xmas2023SaveInfo()
             }
@@ -51,11 +50,11 @@ class Xmas2023SaveInfo(
     fun save(context: Context) {
         val saveKey = savedKey
         val saveValue = Gson().toJson(this)
-        // Below Android O the write goes through PreferencesCompat; otherwise it is an
+        // Below Android O the write goes through PrefsUtils; otherwise it is an
         // asynchronous apply on the same "misc_prefs" file, so the value may not be on disk
         // immediately after this returns.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            PreferencesCompat.putString("misc_prefs", saveKey, saveValue)
+            PrefsUtils.putString(saveKey, saveValue)
         } else {
             val saveRef = context.applicationContext.getSharedPreferences("misc_prefs", Context.MODE_PRIVATE)
             saveRef.edit().putString(saveKey, saveValue).apply()

@@ -2,7 +2,6 @@ package com.norsalix.art.model
 
 import com.google.gson.Gson
 import com.ixvonix.lib.AppConfig
-import com.ixvonix.lib.ListWrapper
 import com.ixvonix.lib.PrefsUtils
 
 import java.util.Calendar
@@ -146,7 +145,7 @@ object ScratchcardInfo {
             it.handleRewardType(false)
         }
         save()
-        return ListWrapper(list)
+        return ArrayList(list)
     }
 
 
@@ -174,6 +173,7 @@ object ScratchcardInfo {
         // A task id counts only once; a repeat returns before saving or padding the list.
         if (scratchcardSaveInfo.rewardedTaskIdList.contains(taskId)) return
         scratchcardSaveInfo.rewardedTaskIdList.add(taskId)
+        scratchcardSaveInfo.rewardedCount++
         save()
 
         // append random rewards until the list covers the rewarded count

@@ -3,8 +3,7 @@ package com.norsalix.art.model
 import com.google.gson.annotations.SerializedName
 import android.content.Context
 import com.google.gson.Gson
-import com.ixvonix.lib.getPrefString
-import com.ixvonix.lib.putPrefString
+import com.ixvonix.lib.PrefsUtils
 
 class XmasSaveInfo(
     @SerializedName("checkInDaySet")
@@ -39,7 +38,7 @@ class XmasSaveInfo(
                 // A missing preference falls back to "{}", which yields an instance with every
                 // field absent from the JSON left to Gson's handling rather than the constructor
                 // defaults.
-                Gson().fromJson(getPrefString(key = savedKey, defValue = "{}"), XmasSaveInfo::class.java)
+                Gson().fromJson(PrefsUtils.getString(savedKey, "{}"), XmasSaveInfo::class.java)
             } catch (e: Exception) {
                 // Any parse failure, such as malformed stored JSON, yields a fresh default
                 // instance instead of crashing.
@@ -55,7 +54,7 @@ class XmasSaveInfo(
     fun save(context: Context) {
         // Writes the whole object, so each setter below persists every field, not just the one it
         // changed.
-        putPrefString(context, savedKey, Gson().toJson(this))
+        PrefsUtils.putString(savedKey, Gson().toJson(this))
     }
 
     fun saveShownGuideDialog(context: Context) {
