@@ -353,6 +353,19 @@ public class CardEventInfo implements Serializable {
         return true;
     }
 
+    /** Whether every picture of the event is finished. */
+    public boolean isAllFinished() {
+        if (resList == null || resList.isEmpty()) {
+            return false;
+        }
+        for (PaintingTaskBrief brief : resList) {
+            if (!saveInfo.getFinishedTaskIdList().contains(brief.getId())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /** Unlocks and finishes every picture (developer menu); false while the pictures are not loaded. */
     public boolean finishAll() {
         if (resList == null || resList.isEmpty()) {

@@ -47,7 +47,7 @@ class BlindsView(context: Context?, attrs: AttributeSet?) : View(context, attrs)
         val width = measuredWidth
         val height = measuredHeight
         canvas.drawColor(Color.TRANSPARENT)
-        val bitmap2 = Bitmap.createBitmap(width, height, bitmap!!.config)
+        val bitmap2 = Bitmap.createBitmap(width, height, bitmap!!.config!!)
         val canvas2 = Canvas(bitmap2)
         for (i in 0 until leafCount) {
             if (orientation == 0) {
