@@ -16,7 +16,7 @@ import java.util.Map;
 @JsonObject
 public class CardEventInfo implements Serializable {
     /** The events of this kind the server sent, by id. */
-    private static final Map<String, CardEventInfo> cardInfoMap = new LinkedHashMap<>();
+    public static final Map<String, CardEventInfo> cardInfoMap = new LinkedHashMap<>();
 
     public static final Companion Companion = new Companion();
     public static final Companion Companion_2 = Companion;

@@ -266,7 +266,7 @@ data class Xmas2023Level(
             TARGET_TYPE_FINISH_PIC -> Xmas2023SaveInfo.saveInfo.finishTaskIdSet.count()
             TARGET_TYPE_PUZZLE_EVENT -> {
                 // events started within the Xmas 2023 period (seconds) and fully finished
-                PuzzleEventInfo.Companion.puzzleInfoMap.values.toList().count {
+                PuzzleEventInfo.puzzleInfoMap.values.toList().count {
                     (it.startAt ?: 0L) in Xmas2023CheckInDay.start/1000..Xmas2023CheckInDay.end/1000 &&
                         it.isFinishedAllTasks
                 }
@@ -275,7 +275,7 @@ data class Xmas2023Level(
             // are in milliseconds, hence the /1000. A null startAt becomes 0 and falls outside the
             // window.
             TARGET_TYPE_CARD_EVENT -> {
-                CardEventInfo.Companion.cardInfoMap.values.toList().count {
+                CardEventInfo.cardInfoMap.values.toList().count {
                     (it.startAt ?: 0L) in Xmas2023CheckInDay.start/1000..Xmas2023CheckInDay.end/1000 &&
                         it.isAllFinished
                 }
