@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Lazy;
 
 import kotlin.Unit;
@@ -16,7 +18,7 @@ import java.util.HashMap;
  * Six kinds share this class: 0-1 handle price maps, 2-3 handle boolean states, and 4 and up
  * handle purchases.
  */
-public final class ActivityCallback extends LambdaBase implements UnaryFunction {
+public final class ActivityCallback extends Lambda implements UnaryFunction {
     public final BillingActivity activity;
     public final int kind;
 
@@ -69,7 +71,6 @@ public final class ActivityCallback extends LambdaBase implements UnaryFunction 
                 boolean isSubscribed = isUnlimitedHint;
                 activity.getClass();
                 if (isSubscribed) {
-                    AdLifecycleRegistry registry = AdLifecycleRegistry.instance;
                     registry.getClass();
                     // When ignoreVip is set, a subscriber keeps the current ads setting instead of
                     // having ads turned off.
@@ -77,7 +78,6 @@ public final class ActivityCallback extends LambdaBase implements UnaryFunction 
                         registry.setAdsEnabled(false);
                     }
                 } else {
-                    AdLifecycleRegistry registry2 = AdLifecycleRegistry.instance;
                     registry2.getClass();
                     registry2.setAdsEnabled(FeatureFlags.alwaysTrue);
                 }

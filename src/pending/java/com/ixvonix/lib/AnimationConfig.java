@@ -1,5 +1,8 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import android.graphics.Bitmap;
@@ -18,8 +21,8 @@ import java.util.Locale;
 /**
  * Each constant selects one branch of invoke(); all instances share the type codes handled there.
  */
-public final class AnimationConfig extends LambdaBase implements
-        AdGlobalState {
+public final class AnimationConfig extends Lambda implements
+        Function0 {
     public static final AnimationConfig DATE_TIME_LONG = new AnimationConfig(0);
 
     public static final AnimationConfig DATE_TIME_SHORT = new AnimationConfig(1);

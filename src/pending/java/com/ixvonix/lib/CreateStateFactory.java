@@ -1,6 +1,9 @@
 package com.ixvonix.lib;
 
-public final class CreateStateFactory extends LambdaBase implements AdGlobalState {
+import kotlin.jvm.internal.Lambda;
+
+public final class CreateStateFactory extends Lambda implements Function0 {
+import kotlin.jvm.functions.Function0;
     /**
      * Shared instance; each invoke still builds a new loader.
      */

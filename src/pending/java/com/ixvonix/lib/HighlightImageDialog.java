@@ -278,7 +278,7 @@ public final class HighlightImageDialog extends BaseDialogFragment {
         // The style must be set in onCreate, before the dialog is built; style 1 is passed
         // together with a transparent theme.
         setStyle(1, StyleResources.TransparentTheme);
-        configureDialog();
+        initDialog();
     }
 
     @Override
@@ -421,7 +421,7 @@ public final class HighlightImageDialog extends BaseDialogFragment {
                         TaskListViewModel2 viewModel = (TaskListViewModel2) new ViewModelProvider(this, viewModelFactory).get(TaskListViewModel2.class);
                         Context applicationContext = parentActivity.getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(applicationContext, "parentActivity.applicationContext");
-                        TaskBriefAdapter adapter = AppUtils2.createBanner(applicationContext, 0, null, false, 4);
+                        PaintingTaskAdapter adapter = AppUtils2.createBanner(applicationContext, 0, null, false, 4);
                         adapter.listener = this.collectClickListener;
                         RecyclerView recyclerView = this.rvRecommendList;
                         if (recyclerView != null) {

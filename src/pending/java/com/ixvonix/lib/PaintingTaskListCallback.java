@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 
 import android.os.Bundle;
@@ -28,7 +30,7 @@ import java.util.WeakHashMap;
  * casts its argument to the type that mode expects, so a mismatched mode and argument fails with
  * ClassCastException.
  */
-public final class PaintingTaskListCallback extends LambdaBase implements UnaryFunction {
+public final class PaintingTaskListCallback extends Lambda implements UnaryFunction {
    public final int mode;
    public final PaintingTaskListActivity activity;
 
@@ -147,13 +149,13 @@ public final class PaintingTaskListCallback extends LambdaBase implements UnaryF
                   // When value is false, an active subscription still counts as subscribed; only
                   // when both are false is the flag set to FeatureFlags.alwaysTrue.
                   if (!mBillingViewModel.hasActiveSubscription()) {
-                     AdLifecycleRegistry.instance.setFlag(FeatureFlags.alwaysTrue);
+                     AdState.setAdsEnabled(FeatureFlags.alwaysTrue);
                      break subscription;
                   }
                }
                // DeveloperActivity.ignoreVip leaves the flag untouched for subscribed users.
                if (!DeveloperActivity.ignoreVip) {
-                  AdLifecycleRegistry.instance.setFlag(false);
+                  AdState.setAdsEnabled(false);
                }
                boolean flag = FeatureFlags3.flagA;
             }
@@ -189,12 +191,12 @@ public final class PaintingTaskListCallback extends LambdaBase implements UnaryF
                if (!this.activity.shouldCheckUpdate) {
                   Intrinsics.checkNotNullExpressionValue(value, "isRemoveAd");
                   if (!value) {
-                     AdLifecycleRegistry.instance.setFlag(FeatureFlags.alwaysTrue);
+                     AdState.setAdsEnabled(FeatureFlags.alwaysTrue);
                      break removeAd;
                   }
                }
                if (!DeveloperActivity.ignoreVip) {
-                  AdLifecycleRegistry.instance.setFlag(false);
+                  AdState.setAdsEnabled(false);
                }
                boolean flag = FeatureFlags3.flagA;
             }
@@ -371,7 +373,7 @@ public final class PaintingTaskListCallback extends LambdaBase implements UnaryF
                }
             }
 
-            if (GlobalConfig.enabled) {
+            if (AdState.adsEnabled) {
                WeakHashMap instances = BannerAdView.instances;
                AdListFilter.filter(this.activity);
                LazyHolder trackerHolder = TrackerHelper.lazyInstance;
@@ -423,7 +425,7 @@ public final class PaintingTaskListCallback extends LambdaBase implements UnaryF
                }
             }
 
-            int adStatsValue = AdStats.value;
+            int adStatsValue = AdStats.count;
             Intrinsics.checkNotNullExpressionValue(this.activity.getApplicationContext(), "applicationContext");
             return unit;
          }

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 
 import android.widget.TextView;
@@ -13,7 +15,7 @@ import com.norsalix.art.model.Theme;
  * Fills the theme detail screen from a loaded theme and returns Unit, so it can serve as a
  * one-argument callback.
  */
-public final class ThemeDetailUpdater extends LambdaBase implements UnaryFunction {
+public final class ThemeDetailUpdater extends Lambda implements UnaryFunction {
     public final ThemeDetailActivity activity;
 
     public ThemeDetailUpdater(ThemeDetailActivity themeDetailActivity) {
@@ -46,19 +48,19 @@ public final class ThemeDetailUpdater extends LambdaBase implements UnaryFunctio
             throw null;
         }
         textView3.setText(theme.getDisplayDuration());
-        BillingViewModel2 billingViewModel = themeDetailActivity.mBillingViewModel;
+        BillingViewModel2 billingViewModel = themeDetailActivity.themeViewModel;
         if (billingViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
             throw null;
         }
         boolean isPurchased = billingViewModel.isPurchased();
-        AdTicketViewModel adTicketViewModel = themeDetailActivity.adTicketViewModel;
+        AdTicketViewModel adTicketViewModel = themeDetailActivity.purchaseViewModel;
         if (adTicketViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adTicketViewModel");
             throw null;
         }
         // An unset ticket state counts as having no ad ticket.
-        Boolean b = (Boolean) adTicketViewModel.ticketState.getValue();
+        Boolean b = (Boolean) adTicketViewModel.unlimitedTickets.getValue();
         boolean z = false;
         if (b == null) {
             b = Boolean.FALSE;
