@@ -21,7 +21,7 @@ import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ixvonix.lib.AdInitTask;
-import com.ixvonix.lib.AdManager2;
+import com.norsalix.art.ad.AppOpenManager;
 import com.ixvonix.lib.AnalyticsConstants;
 import com.ixvonix.lib.AnalyticsLogger;
 import com.smartcross.app.SmartCrossConfig;
@@ -66,7 +66,6 @@ import java.util.List;
 import java.util.Timer;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Application object for the app. It keeps process-wide static state and counts started activities
@@ -96,7 +95,7 @@ public final class PaintingApplication extends Application implements Applicatio
     /** Turns off the shared-element transition into the painting screen. */
     public static boolean disableSharedElementTransition;
 
-    public AdManager2 adManager;
+    public AppOpenManager adManager;
 
     public int startedActivityCount;
     public boolean wasTrimmed;
@@ -316,7 +315,7 @@ public final class PaintingApplication extends Application implements Applicatio
             CoroutineLauncher.launch(newScope, null, 0, new ScopeInitTask(newScope, null), 3);
         }
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new ForegroundObserver(this));
-        adManager = new AdManager2(this);
+        adManager = new AppOpenManager(this);
         
         Boolean skinEnabled = FeatureFlags.enableSkin;
         Intrinsics.checkNotNullExpressionValue(skinEnabled, "enableSkin");

@@ -1,8 +1,8 @@
 package com.norsalix.art.activity;
 
-import com.ixvonix.lib.BaseActivity;
 import kotlin.collections.EmptyList;
 
+import com.ixvonix.lib.BaseActivity;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
