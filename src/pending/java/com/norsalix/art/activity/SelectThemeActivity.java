@@ -37,7 +37,7 @@ public final class SelectThemeActivity extends BaseActivity {
         ((TextView) findViewById(ResourceIds.tv_title)).setText(themeType);
         SkinThemeData themeData = TaskFinishedViewModel.getSkinThemeData(this);
         findViewById(ResourceIds.tv_choose).setOnClickListener(
-                new ActionClickListener(themeType, themeData, SkinManager.instance, this, 2));
+                new ActionClickListener(themeType, themeData, SkinManager.INSTANCE, this, 2));
         findViewById(ResourceIds.iv_close).setOnClickListener(new ClickDispatchListener(6, themeType, this));
     }
 }
