@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.color.by.numbers.dark.skull.R
 import com.ixvonix.lib.BitmapUtils
-import com.ixvonix.lib.DimenUtils
+import com.ixvonix.lib.DeviceUtils
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils
 
 /**
@@ -44,20 +44,14 @@ class RankingBannerView @JvmOverloads constructor(
         // Each mask is rounded by 10 dp on its outer side only: left for the left mask, right for
         // the right.
         val leftMaskBitmap = BitmapFactory.decodeResource(resources, R.drawable.img_ranking_mask_left)
-        val leftMask = BitmapUtils.roundCorners(
-            leftMaskBitmap, DimenUtils.dpToPx(
-                10f), left = true
-        )
+        val leftMask = BitmapUtils.roundCorners(leftMaskBitmap, DeviceUtils.dpToPx(10f), true, false)
         // The source bitmap is recycled right after rounding; only the rounded copy is kept as the
         // background.
         leftMaskBitmap.recycle()
         maskLeft.background = BitmapDrawable(resources, leftMask)
 
         val rightMaskBitmap = BitmapFactory.decodeResource(resources, R.drawable.img_ranking_mask_right)
-        val rightMask = BitmapUtils.roundCorners(
-            rightMaskBitmap, DimenUtils.dpToPx(
-                10f), right = true
-        )
+        val rightMask = BitmapUtils.roundCorners(rightMaskBitmap, DeviceUtils.dpToPx(10f), false, true)
         rightMaskBitmap.recycle()
         maskRight.background = BitmapDrawable(resources, rightMask)
     }

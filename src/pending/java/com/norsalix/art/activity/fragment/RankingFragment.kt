@@ -31,7 +31,7 @@ import com.ixvonix.lib.BundleHelper
 import com.ixvonix.lib.DataSyncManager
 import com.ixvonix.lib.DiamondViewModel
 import com.ixvonix.lib.DiamondViewModelFactory
-import com.ixvonix.lib.DimenUtils
+import com.ixvonix.lib.DeviceUtils
 import com.ixvonix.lib.EventLogger
 import com.ixvonix.lib.FragmentActionClickListener
 import com.ixvonix.lib.FragmentActivityObserver
@@ -71,7 +71,7 @@ import com.ixvonix.lib.ToastCompat
 import com.ixvonix.lib.UnlockTaskViewModel
 import com.ixvonix.lib.getPrefStringSet
 import com.ixvonix.lib.putPrefStringSet
-import com.ixvonix.lib.toRoundedInt
+import kotlin.math.roundToInt
 import com.norsalix.art.activity.PaintingTaskActivity
 import com.norsalix.art.activity.PaintingTaskListActivity
 import com.norsalix.art.database.entity.UnlockTaskInfo
@@ -136,7 +136,7 @@ class RankingFragment : BaseFragment() {
             try {
                 // Shifts the preview 25 dp to the right and keeps the vertical position; a null
                 // position throws and the catch drops the preview.
-                val newPosition  = intArrayOf(position!![0]+ toRoundedInt(DimenUtils.dpToPx(25f)),position[1])
+                val newPosition  = intArrayOf(position!![0]+ DeviceUtils.dpToPx(25f).roundToInt(),position[1])
                 LongClickPreviewManager.showLongClickPreview(newPosition,task, adapterPosition, isCollected,task_Glide_Resource,isBgColorInit,this,TaskLongClick(this),parentFragmentManager,false)
             }catch (e:Exception){
                 e.printStackTrace()
