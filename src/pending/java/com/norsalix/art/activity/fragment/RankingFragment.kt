@@ -69,8 +69,7 @@ import com.ixvonix.lib.TaskViewModel
 import com.ixvonix.lib.TaskViewModelFactory
 import com.ixvonix.lib.ToastCompat
 import com.ixvonix.lib.UnlockTaskViewModel
-import com.ixvonix.lib.getPrefStringSet
-import com.ixvonix.lib.putPrefStringSet
+import com.ixvonix.lib.AnalyticsLogger
 import kotlin.math.roundToInt
 import com.norsalix.art.activity.PaintingTaskActivity
 import com.norsalix.art.activity.PaintingTaskListActivity
@@ -355,9 +354,9 @@ class RankingFragment : BaseFragment() {
             if (activity != null && (AppFlags.enterAdEnabled
                     || isShow
                     || FirebaseRemoteConfigManager.Accessor.init(activity).isUsersEnableUnlockAdRewardTest())) {
-                val prefTaskIdSetShownEnterAd = activity.getPrefStringSet("prefTaskIdSetShownEnterAd")
+                val prefTaskIdSetShownEnterAd = AnalyticsLogger.getPrefStringSet(activity, "prefTaskIdSetShownEnterAd")
                 prefTaskIdSetShownEnterAd.add(taskId)
-                activity.putPrefStringSet("prefTaskIdSetShownEnterAd", prefTaskIdSetShownEnterAd)
+                AnalyticsLogger.putPrefStringSet(activity, "prefTaskIdSetShownEnterAd", prefTaskIdSetShownEnterAd)
                 // Flags shared preferences for sync so the set of tasks that already showed their
                 // entry ad is also synced.
                 DataSyncManager.markDirty(activity, "type_shared_preference")
