@@ -157,21 +157,21 @@ public final class LiveDataObserver implements Observer {
                         if (ordinal == 1) {
                             SmartRefreshLayout refreshLayout = host.refreshLayout;
                             if (refreshLayout != null) {
-                                refreshLayout.r(false);
+                                refreshLayout.finishRefresh(false);
                             }
                             SmartRefreshLayout refreshLayout1 = host.refreshLayout;
                             if (refreshLayout1 != null) {
-                                refreshLayout1.m(false);
+                                refreshLayout1.finishLoadMore(false);
                             }
                         }
                     } else {
                         SmartRefreshLayout refreshLayout = host.refreshLayout;
                         if (refreshLayout != null) {
-                            refreshLayout.r(true);
+                            refreshLayout.finishRefresh(true);
                         }
                         SmartRefreshLayout refreshLayout1 = host.refreshLayout;
                         if (refreshLayout1 != null) {
-                            refreshLayout1.m(true);
+                            refreshLayout1.finishLoadMore(true);
                         }
                     }
                 }

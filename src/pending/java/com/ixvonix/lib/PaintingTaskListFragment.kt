@@ -368,10 +368,10 @@ class PaintingTaskListFragment : Fragment() {
         recyclerView?.visibility = View.GONE
         mLoadingView.visibility = View.GONE
         mEmptyView.visibility = View.VISIBLE
-        // With a filtered list, refresh and load-more are turned off; otherwise they stay on so
-        // the user can pull to retry.
-        refreshLayout?.r(!isFiltered)
-        refreshLayout?.m(!isFiltered)
+        // A running refresh or load-more ends as failed for a filtered list, as succeeded
+        // otherwise.
+        refreshLayout?.finishRefresh(!isFiltered)
+        refreshLayout?.finishLoadMore(!isFiltered)
         refreshLayout?.isEnabled = true
         // Cleared so that the next showLoading call shows the spinner again.
         emptyViewShown = false
@@ -419,8 +419,8 @@ class PaintingTaskListFragment : Fragment() {
             recyclerView?.visibility = View.VISIBLE
             mLoadingView.visibility = View.GONE
             mEmptyView.visibility = View.GONE
-            refreshLayout?.r(!forceShow)
-            refreshLayout?.m(!forceShow)
+            refreshLayout?.finishRefresh(!forceShow)
+            refreshLayout?.finishLoadMore(!forceShow)
             refreshLayout?.isEnabled = true
             emptyViewShown = false
         }

@@ -134,13 +134,13 @@ class PaintingTaskListFragment : Fragment() {
                 // recorded. Reordering the enum changes this behaviour.
                 when (status.ordinal) {
                     0 -> {
-                        refreshLayout?.k(true)
-                        refreshLayout?.i(true)
+                        refreshLayout?.finishRefresh(true)
+                        refreshLayout?.finishLoadMore(true)
                     }
 
                     1 -> {
-                        refreshLayout?.k(false)
-                        refreshLayout?.i(false)
+                        refreshLayout?.finishRefresh(false)
+                        refreshLayout?.finishLoadMore(false)
                     }
                 }
             }
@@ -448,8 +448,8 @@ class PaintingTaskListFragment : Fragment() {
         recyclerView?.visibility = View.GONE
         loadingView.visibility = View.GONE
         emptyView.visibility = View.VISIBLE
-        refreshLayout?.k(!hasError)
-        refreshLayout?.i(!hasError)
+        refreshLayout?.finishRefresh(!hasError)
+        refreshLayout?.finishLoadMore(!hasError)
         refreshLayout?.setEnabled(true)
         isLoadingShown = false
         // The event is logged only when the empty view is a NoDataView.
@@ -480,8 +480,8 @@ class PaintingTaskListFragment : Fragment() {
             recyclerView?.visibility = View.VISIBLE
             loadingView.visibility = View.GONE
             emptyView.visibility = View.GONE
-            refreshLayout?.k(!hasError)
-            refreshLayout?.i(!hasError)
+            refreshLayout?.finishRefresh(!hasError)
+            refreshLayout?.finishLoadMore(!hasError)
             refreshLayout?.setEnabled(true)
             isLoadingShown = false
             return
