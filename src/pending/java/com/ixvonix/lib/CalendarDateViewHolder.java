@@ -27,10 +27,10 @@ public final class CalendarDateViewHolder extends TaskBriefViewHolder {
         this.records = records;
 
         View dateLabel = itemView.findViewById(ResourceIds.tv_date_label);
-        Intrinsics.checkNotNullExpressionValue(dateLabel, "itemView.findViewById(R.id.tv_date_label)");
+        Intrinsics.checkNotNullExpressionValue(dateLabel, "itemView.findViewById(ResourceIds.tv_date_label)");
         this.tvDateLabel = (AppCompatTextView) dateLabel;
         View month = itemView.findViewById(ResourceIds.tv_month);
-        Intrinsics.checkNotNullExpressionValue(month, "itemView.findViewById(R.id.tv_month)");
+        Intrinsics.checkNotNullExpressionValue(month, "itemView.findViewById(ResourceIds.tv_month)");
         this.tvMonth = (AppCompatTextView) month;
     }
 

@@ -18,8 +18,8 @@ public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
 
         // The layout must hold a NativeBannerView with id ad. A missing view fails the null check,
         // and any other type fails the cast.
-        View viewById = view.findViewById(R.id.ad);
-        Intrinsics.checkNotNullExpressionValue(viewById, "itemView.findViewById(R.id.ad)");
+        View viewById = view.findViewById(ResourceIds.ad);
+        Intrinsics.checkNotNullExpressionValue(viewById, "itemView.findViewById(ResourceIds.ad)");
         NativeBannerView bannerView = (NativeBannerView) viewById;
         this.adView = bannerView;
         // Automatic loading is turned off, so the ad must be loaded explicitly.

@@ -19,18 +19,18 @@ public final class ThemeViewHolder extends TaskBriefViewHolder {
     public ThemeViewHolder(View view, PaintingTaskListener2 listener) {
         super(view, listener, 0);
         this.itemView = view;
-        View findViewById = view.findViewById(R.id.iv_badge);
+        View findViewById = view.findViewById(ResourceIds.iv_badge);
         // A missing view id throws here instead of a later null dereference.
-        Checks.requireValue(findViewById, "view.findViewById(R.id.iv_badge)");
+        Checks.requireValue(findViewById, "view.findViewById(ResourceIds.iv_badge)");
         this.badgeView = (AppCompatImageView) findViewById;
-        View findViewById2 = view.findViewById(R.id.tv_theme_title);
-        Checks.requireValue(findViewById2, "view.findViewById(R.id.tv_theme_title)");
+        View findViewById2 = view.findViewById(ResourceIds.tv_theme_title);
+        Checks.requireValue(findViewById2, "view.findViewById(ResourceIds.tv_theme_title)");
         this.themeTitleView = (AppCompatTextView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.tv_start_date);
-        Checks.requireValue(findViewById3, "view.findViewById(R.id.tv_start_date)");
+        View findViewById3 = view.findViewById(ResourceIds.tv_start_date);
+        Checks.requireValue(findViewById3, "view.findViewById(ResourceIds.tv_start_date)");
         this.startDateView = (AppCompatTextView) findViewById3;
-        View findViewById4 = view.findViewById(R.id.view_line);
-        Checks.requireValue(findViewById4, "view.findViewById(R.id.view_line)");
+        View findViewById4 = view.findViewById(ResourceIds.view_line);
+        Checks.requireValue(findViewById4, "view.findViewById(ResourceIds.view_line)");
         this.lineView = findViewById4;
     }
 }
