@@ -219,7 +219,7 @@ public final class ThemeFragment extends BaseFragment {
      * starts. The check is strict, so progress equal to requiredLevel is enough.
      */
     public static void launchThemeSelection(FragmentActivity activity, SkinThemeData skinThemeData, int requiredLevel, String themeType) {
-        if (skinThemeData.progress < requiredLevel) {
+        if (skinThemeData.finishCount < requiredLevel) {
             int appConstant = Constants2.appConstant;
             ToastUtils.makeToastFromRes(activity, StringResources.unlock_theme_tips, 1).show();
             return;

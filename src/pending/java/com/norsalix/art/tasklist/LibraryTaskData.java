@@ -92,7 +92,6 @@ public final class LibraryTaskData {
         String key;
         // Tasks on non-organic channels may take their key from the remote key list
         if (hasNonOrganicChannel() && (ConditionChecker.isEnabled() || AnalyticsLogger.isEnabled(AppContext.getContext(), "fb_list_key"))) {
-            AppHelper helper = RemoteConfigManager2.appHolder;
             List keys = AppHelper.getInstance().getKeys();
             // An empty remote key list falls back to id, so the result can still be null when id
             // is.

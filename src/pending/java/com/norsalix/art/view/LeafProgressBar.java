@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.ixvonix.lib.ClampUtils;
-import com.ixvonix.lib.DrawableIds;
+import com.ixvonix.lib.DrawableIds3;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.SkinManager;
 
@@ -33,9 +33,9 @@ public final class LeafProgressBar extends View {
     public LeafProgressBar(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
         Intrinsics.checkNotNullParameter(context, "context");
-        SkinManager.instance.refresh();
-        this.backgroundBitmap = BitmapFactory.decodeResource(this.getResources(), DrawableIds.bg_progress_theme);
-        this.fillBitmap = BitmapFactory.decodeResource(this.getResources(), DrawableIds.img_fill_progress);
+        SkinManager.INSTANCE.refresh();
+        this.backgroundBitmap = BitmapFactory.decodeResource(this.getResources(), DrawableIds3.bg_progress_theme);
+        this.fillBitmap = BitmapFactory.decodeResource(this.getResources(), DrawableIds3.img_fill_progress);
         this.paint = new Paint(1);
         this.srcRect = new Rect();
         this.dstRect = new Rect();

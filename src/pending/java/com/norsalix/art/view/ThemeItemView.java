@@ -71,7 +71,7 @@ public final class ThemeItemView extends ConstraintLayout {
 
         attributes.recycle();
         // Runs after the children are set up so the skin refresh reaches this tile's views.
-        SkinManager.instance.refresh();
+        SkinManager.INSTANCE.refresh();
     }
 
     @Nullable
@@ -128,12 +128,12 @@ public final class ThemeItemView extends ConstraintLayout {
 
         AppCompatTextView progressLabel = this.progressText;
         if (progressLabel != null) {
-            progressLabel.setText((CharSequence) String.valueOf(theme.progress - stage * 5));
+            progressLabel.setText((CharSequence) String.valueOf(theme.finishCount - stage * 5));
         }
 
         LeafProgressBar progress = this.progressBar;
         if (progress != null) {
-            progress.setProgress(theme.progress - stage * 5);
+            progress.setProgress(theme.finishCount - stage * 5);
         }
 
         // From stage 1 on, progress replaces the lock icon, undoing what updateLockState shows for
