@@ -60,6 +60,10 @@ public abstract class FeatureFlags {
     public static final Boolean enableNewsModule = alwaysTrue;
     public static final Boolean enableDeepLink = alwaysTrue;
     public static final Boolean singularEnabled = alwaysTrue;
+    // Tabs of the main screen (TabListProvider, TabInfoManager)
+    public static final Boolean enableRanking = alwaysTrue;
+    public static final Boolean enableNewEventTab = alwaysFalse;
+    public static final Boolean enableDiscover = alwaysFalse;
     /** Skins (alternative app themes) are off: the app keeps its own theme. */
     public static final Boolean enableSkin = alwaysFalse;
 }

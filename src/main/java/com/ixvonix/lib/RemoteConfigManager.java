@@ -30,6 +30,10 @@ public final class RemoteConfigManager implements OnCompleteListener<Void> {
         defaultValues.put("splash_end_time", 6L);
         defaultValues.put("splash_show_time", 4L);
         defaultValues.put("christmas_promotion_enable", false);
+        defaultValues.put("event_tab_show_enable", false);
+        defaultValues.put("show_ranking_tab", false);
+        defaultValues.put("news_tab_show_enable", false);
+        defaultValues.put("event_tab_order", 2L);
     }
 
     public static synchronized RemoteConfigManager getInstance() {
@@ -89,6 +93,11 @@ public final class RemoteConfigManager implements OnCompleteListener<Void> {
             return Boolean.parseBoolean(remoteConfig.getString(key));
         }
         return defaultValue;
+    }
+
+    /** Whether the old-style event tab is shown (TabInfoManager). */
+    public boolean isEventTabShown() {
+        return getBoolean("event_tab_show_enable", (Boolean) defaultValues.get("event_tab_show_enable"));
     }
 
     /** Which full-screen ad the splash shows: "max_ins_ad" or an AdMob interstitial. */

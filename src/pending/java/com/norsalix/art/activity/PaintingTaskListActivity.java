@@ -19,6 +19,7 @@ import com.ixvonix.lib.BaseFragment;
 import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.PaintingTabInfo;
 import com.ixvonix.lib.ResourceIds;
+import com.ixvonix.lib.TabInfoManager;
 import com.ixvonix.lib.TaskTabView;
 
 import java.text.SimpleDateFormat;
@@ -243,12 +244,9 @@ public final class PaintingTaskListActivity extends BaseActivity {
         setContentView(LayoutRes.activity_painting_task_list);
         isRunning = true;
         currentTab = PaintingTabInfo.DEFAULT_TAB;
-        List<PaintingTabInfo> shown = new ArrayList<>();
-        for (PaintingTabInfo tab : new PaintingTabInfo[]{PaintingTabInfo.DEFAULT, PaintingTabInfo.TAB_INFO_DAILY,
-                PaintingTabInfo.TAB_INFO_EVENT, PaintingTabInfo.TAB_INFO_MY_WORK}) {
-            shown.add(tab);
-        }
-        setupTabs(this, shown);
+        // The tabs to show come from TabInfoManager (refreshed by the splash screen from the
+        // feature flags and Remote Config); the bar is rebuilt whenever they change.
+        TabInfoManager.INSTANCE.getTabsLive().observe(this, tabInfoList -> setupTabs(this, tabInfoList));
         handleIntent(getIntent());
     }
 

@@ -1,14 +1,16 @@
 package com.ixvonix.lib;
 
 import java.util.ArrayList;
+import java.util.List;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class TabListProvider extends Lambda implements AdGlobalState {
+public final class TabListProvider extends Lambda<List<PaintingTabInfo>> implements Function0<List<PaintingTabInfo>> {
    public static final TabListProvider instance = new TabListProvider(0);
 
    @Override
-   public final Object invoke() {
-      ArrayList tabs = new ArrayList<>();
+   public final List<PaintingTabInfo> invoke() {
+      ArrayList<PaintingTabInfo> tabs = new ArrayList<>();
 
       tabs.add(PaintingTabInfo.DEFAULT_TAB);
       boolean flag = FeatureFlags3.enabled;
@@ -50,7 +52,7 @@ public final class TabListProvider extends Lambda implements AdGlobalState {
       Intrinsics.checkNotNullExpressionValue(enableEvent, "enableEvent");
       if (enableEvent.booleanValue()) {
          try {
-            tabs.add((int) RemoteConfigManager2.defaultEventTabOrder - 1,
+            tabs.add((int) (long) (Long) RemoteConfigManager.getInstance().defaultValues.get("event_tab_order") - 1,
                     PaintingTabInfo.TAB_INFO_EVENT);
          } catch (Exception e) {
             tabs.add(PaintingTabInfo.TAB_INFO_EVENT);
