@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Triple;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -341,16 +343,16 @@ public final class SwitchCallback
                 var repository = PaintingRepository.INSTANCE;
                 // Task ids are stored as one joined string in a single row for the module.
                 ModuleThemeInfo themeInfo = new ModuleThemeInfo(moduleId, CollectionJoinUtil.joinToString((Iterable) taskIds, null, null, null, null, 63));
-                ModuleThemeInfoDao themeDao = DatabaseProvider.holder.getDatabase().moduleThemeInfoDao();
-                ((RoomDatabase) themeDao.database).b();
-                ((RoomDatabase) themeDao.database).c();
+                ModuleThemeDao themeDao = DatabaseProvider.holder.getDatabase().moduleThemeInfoDao();
+                ((RoomDatabase) themeDao.database).assertNotSuspendingTransaction();
+                ((RoomDatabase) themeDao.database).beginTransaction();
                 // The insert sits inside try, and the call in finally runs even if the insert
                 // throws.
                 try {
                     ((EntityInsertionAdapter) themeDao.insertAdapter).insertAndReturnId(themeInfo);
-                    ((RoomDatabase) themeDao.database).p();
+                    ((RoomDatabase) themeDao.database).setTransactionSuccessful();
                 } finally {
-                    ((RoomDatabase) themeDao.database).g();
+                    ((RoomDatabase) themeDao.database).endTransaction();
                 }
                 completion.complete();
                 break;
@@ -806,37 +808,37 @@ public final class SwitchCallback
         }
 
         PaintingDataBase_Impl dbImpl = (PaintingDataBase_Impl) db;
-        ModuleEventInfoDao dao;
+        ModuleEventDao dao;
         // The DAO is created on first use
-        if (dbImpl.moduleEventInfoDao != null) {
-            dao = dbImpl.moduleEventInfoDao;
+        if (dbImpl.moduleEventDao != null) {
+            dao = dbImpl.moduleEventDao;
         } else {
             synchronized (dbImpl) {
-                if (dbImpl.moduleEventInfoDao == null) {
-                    ModuleEventInfoDao newDao = new ModuleEventInfoDao();
+                if (dbImpl.moduleEventDao == null) {
+                    ModuleEventDao newDao = new ModuleEventDao();
                     newDao.database = dbImpl;
-                    newDao.insertAdapter = new DaoInsertionAdapter(newDao, dbImpl, 7);
-                    newDao.updateAdapter = new DaoUpdateAdapter(newDao, dbImpl, 3);
-                    dbImpl.moduleEventInfoDao = newDao;
+                    newDao.insertAdapter = new InsertionAdapter(newDao, dbImpl, 7);
+                    newDao.updateAdapter = new ClearQueryStatement(newDao, dbImpl, 3);
+                    dbImpl.moduleEventDao = newDao;
                 }
-                dao = dbImpl.moduleEventInfoDao;
+                dao = dbImpl.moduleEventDao;
             }
         }
         dao.getClass();
-        RoomSQLiteQuery sql = RoomSQLiteQuery.a(0, "SELECT * FROM module_event_info");
-        ((RoomDatabase) dao.database).b();
-        ((RoomDatabase) dao.database).c();
+        RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("SELECT * FROM module_event_info", 0);
+        ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
+        ((RoomDatabase) dao.database).beginTransaction();
 
         ArrayList<ModuleEventInfo> list;
 
         // The outer finally always runs, even if the query throws. The inner finally closes the
         // cursor and releases the query whether or not reading succeeds.
         try {
-            Cursor cursor = DBUtil.b((RoomDatabase) dao.database, sql, false);
+            Cursor cursor = DBUtil.query((RoomDatabase) dao.database, sql, false);
             try {
-                int idIndex = CursorUtil.b(cursor, "id");
-                int taskIdIndex = CursorUtil.b(cursor, "task_id_list");
-                int claimedIndex = CursorUtil.b(cursor, "claimed_reward_list");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int taskIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "task_id_list");
+                int claimedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "claimed_reward_list");
 
                 list = new ArrayList(cursor.getCount());
 
@@ -852,13 +854,13 @@ public final class SwitchCallback
 
                     list.add(info);
                 }
-                ((RoomDatabase) dao.database).p();
+                ((RoomDatabase) dao.database).setTransactionSuccessful();
             } finally {
                 cursor.close();
                 sql.release();
             }
         } finally {
-            ((RoomDatabase) dao.database).g();
+            ((RoomDatabase) dao.database).endTransaction();
         }
 
         String matchedModuleId = null;
@@ -886,19 +888,19 @@ public final class SwitchCallback
         // The theme table is queried only when no event module matched.
         if (matchedModuleId == null) {
             var repositoryB = PaintingRepository.INSTANCE;
-            ModuleThemeInfoDao themeDao = databaseHolder.getDatabase().moduleThemeInfoDao();
+            ModuleThemeDao themeDao = databaseHolder.getDatabase().moduleThemeInfoDao();
             themeDao.getClass();
-            RoomSQLiteQuery theme_sql = RoomSQLiteQuery.a(0, "SELECT * FROM module_theme_info");
-            ((RoomDatabase) themeDao.database).b();
-            ((RoomDatabase) themeDao.database).c();
+            RoomSQLiteQuery theme_sql = RoomSQLiteQuery.acquire("SELECT * FROM module_theme_info", 0);
+            ((RoomDatabase) themeDao.database).assertNotSuspendingTransaction();
+            ((RoomDatabase) themeDao.database).beginTransaction();
 
             ArrayList<ModuleThemeInfo> themeList;
 
             try {
-                Cursor themeCursor = DBUtil.b((RoomDatabase) themeDao.database, theme_sql, false);
+                Cursor themeCursor = DBUtil.query((RoomDatabase) themeDao.database, theme_sql, false);
                 try {
-                    int idIdx = CursorUtil.b(themeCursor, "id");
-                    int taskIdx = CursorUtil.b(themeCursor, "task_id_list");
+                    int idIdx = CursorUtil.getColumnIndexOrThrow(themeCursor, "id");
+                    int taskIdx = CursorUtil.getColumnIndexOrThrow(themeCursor, "task_id_list");
 
                     themeList = new ArrayList(themeCursor.getCount());
 
@@ -909,13 +911,13 @@ public final class SwitchCallback
                         );
                         themeList.add(themeInfo);
                     }
-                    ((RoomDatabase) themeDao.database).p();
+                    ((RoomDatabase) themeDao.database).setTransactionSuccessful();
                 } finally {
                     themeCursor.close();
                     theme_sql.release();
                 }
             } finally {
-                ((RoomDatabase) themeDao.database).g();
+                ((RoomDatabase) themeDao.database).endTransaction();
             }
 
             String matchedThemeId = null;
@@ -1243,19 +1245,19 @@ public final class SwitchCallback
                             TaskTracker tracker = LazyLoaderHolder.tracker;
                             String moduleItemId = itemCaption.getId();
                             var repoModule = PaintingRepository.INSTANCE;
-                            ModuleThemeInfoDao themeDao2 = DatabaseProvider.holder.getDatabase().moduleThemeInfoDao();
+                            ModuleThemeDao themeDao2 = DatabaseProvider.holder.getDatabase().moduleThemeInfoDao();
                             themeDao2.getClass();
                             // This looks up the theme row whose id equals the item's own id.
-                            RoomSQLiteQuery theme_sql2 = RoomSQLiteQuery.a(1, "SELECT * FROM module_theme_info WHERE id = ?");
-                            theme_sql2.i(1, moduleItemId);
-                            ((RoomDatabase) themeDao2.database).b();
-                            ((RoomDatabase) themeDao2.database).c();
+                            RoomSQLiteQuery theme_sql2 = RoomSQLiteQuery.acquire("SELECT * FROM module_theme_info WHERE id = ?", 1);
+                            theme_sql2.bindString(1, moduleItemId);
+                            ((RoomDatabase) themeDao2.database).assertNotSuspendingTransaction();
+                            ((RoomDatabase) themeDao2.database).beginTransaction();
                             ModuleThemeInfo moduleInfo;
                             try {
-                                Cursor themeCursor2 = DBUtil.b((RoomDatabase) themeDao2.database, theme_sql2, false);
+                                Cursor themeCursor2 = DBUtil.query((RoomDatabase) themeDao2.database, theme_sql2, false);
                                 try {
-                                    int idCol = CursorUtil.b(themeCursor2, "id");
-                                    int taskCol = CursorUtil.b(themeCursor2, "task_id_list");
+                                    int idCol = CursorUtil.getColumnIndexOrThrow(themeCursor2, "id");
+                                    int taskCol = CursorUtil.getColumnIndexOrThrow(themeCursor2, "task_id_list");
                                     if (themeCursor2.moveToFirst()) {
                                         String id = themeCursor2.isNull(idCol) ? null : themeCursor2.getString(idCol);
                                         String taskIdList = themeCursor2.isNull(taskCol) ? null : themeCursor2.getString(taskCol);
@@ -1263,13 +1265,13 @@ public final class SwitchCallback
                                     } else {
                                         moduleInfo = null;
                                     }
-                                    ((RoomDatabase) themeDao2.database).p();
+                                    ((RoomDatabase) themeDao2.database).setTransactionSuccessful();
                                 } finally {
                                     themeCursor2.close();
                                     theme_sql2.release();
                                 }
                             } finally {
-                                ((RoomDatabase) themeDao2.database).g();
+                                ((RoomDatabase) themeDao2.database).endTransaction();
                             }
                             int completeCount = 0;
                             if (moduleInfo != null) {
@@ -1500,7 +1502,7 @@ public final class SwitchCallback
                 // The date check is skipped when the preference is off. serverDataToday then keeps
                 // its previous value, but the data is still delivered.
                 if (AnalyticsLogger.getBoolean("prefCheckServerData", true)) {
-                    ValueTriple dateParts = serverData.getDate();
+                    Triple dateParts = serverData.getDate();
                     Calendar calInstance = Calendar.getInstance();
                     int year = calInstance.get(Calendar.YEAR);
                     // Calendar months are zero-based, so 1 is added to compare with the server's
@@ -1508,7 +1510,7 @@ public final class SwitchCallback
                     int month = calInstance.get(Calendar.MONTH) + 1;
                     int day = calInstance.get(Calendar.DAY_OF_MONTH);
                     // True only when year, month and day all match the device's local date.
-                    callbackObj.serverDataToday.j(((Number) dateParts.first).intValue() == year && ((Number) dateParts.second).intValue() == month && ((Number) dateParts.third).intValue() == day);
+                    callbackObj.serverDataToday.j(((Number) dateParts.getFirst()).intValue() == year && ((Number) dateParts.getSecond()).intValue() == month && ((Number) dateParts.getThird()).intValue() == day);
                 }
                 downloadResult.deliver(serverData);
                 break;

@@ -1,5 +1,7 @@
 package com.norsalix.art;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
