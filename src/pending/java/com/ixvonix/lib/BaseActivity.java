@@ -112,7 +112,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onStop() {
         super.onStop();
         // Clears the flag so a transition interrupted by stopping cannot leave it stuck on.
-        SharedElementTransition.isTransitioning = false;
+        SharedElementTransition.INSTANCE.setTransitioning(false);
         RemoteConfigManager config = RemoteConfigManager.getInstance();
         FirebaseRemoteConfig firebaseRemoteConfig = config.remoteConfig;
         if (firebaseRemoteConfig != null) {

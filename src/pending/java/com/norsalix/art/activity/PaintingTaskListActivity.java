@@ -57,6 +57,7 @@ public final class PaintingTaskListActivity extends BaseActivity {
 
     private final List<PaintingTabInfo> tabs = new ArrayList<>();
     private final LinkedHashMap<PaintingTabInfo, TaskTabView> tabViews = new LinkedHashMap<>();
+    private boolean launchIntentHandled;
 
     public static Intent newIntent(Context context, String listKey) {
         return new Intent(context, PaintingTaskListActivity.class)
@@ -246,8 +247,14 @@ public final class PaintingTaskListActivity extends BaseActivity {
         currentTab = PaintingTabInfo.DEFAULT_TAB;
         // The tabs to show come from TabInfoManager (refreshed by the splash screen from the
         // feature flags and Remote Config); the bar is rebuilt whenever they change.
-        TabInfoManager.INSTANCE.getTabsLive().observe(this, tabInfoList -> setupTabs(this, tabInfoList));
-        handleIntent(getIntent());
+        // The launch intent is handled once the first tabs are there.
+        TabInfoManager.INSTANCE.getTabsLive().observe(this, tabInfoList -> {
+            setupTabs(this, tabInfoList);
+            if (!launchIntentHandled) {
+                launchIntentHandled = true;
+                handleIntent(getIntent());
+            }
+        });
     }
 
     @Override
