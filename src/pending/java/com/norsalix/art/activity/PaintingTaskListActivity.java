@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -130,12 +131,25 @@ public final class PaintingTaskListActivity extends BaseActivity {
             return;
         }
         FragmentManager manager = activity.getSupportFragmentManager();
-        Fragment fragment = manager.getFragmentFactory().instantiate(activity.getClassLoader(), tab.fragmentClassName);
-        if (args != null) {
-            fragment.setArguments(args);
-        }
-        manager.beginTransaction().replace(ResourceIds.content, fragment, tab.name()).commitAllowingStateLoss();
         activity.currentTab = tab;
+        Fragment fragment;
+        try {
+            fragment = manager.getFragmentFactory().instantiate(activity.getClassLoader(), tab.fragmentClassName);
+        } catch (Fragment.InstantiationException e) {
+            // A tab whose fragment is not part of this build shows an empty page.
+            Log.w("PaintingTaskListActivity", "no page for tab " + tab + ": " + e.getMessage());
+            Fragment shown = manager.findFragmentById(ResourceIds.content);
+            if (shown != null) {
+                manager.beginTransaction().remove(shown).commitAllowingStateLoss();
+            }
+            fragment = null;
+        }
+        if (fragment != null) {
+            if (args != null) {
+                fragment.setArguments(args);
+            }
+            manager.beginTransaction().replace(ResourceIds.content, fragment, tab.name()).commitAllowingStateLoss();
+        }
         for (TaskTabView tabView : activity.tabViews.values()) {
             tabView.setActivated(tabView.getTabInfoOrdinal() == tab.ordinal());
         }
