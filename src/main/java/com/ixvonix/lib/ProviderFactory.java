@@ -1,8 +1,9 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function0;
+
 import com.norsalix.art.model.PaintingTaskPreloadItem;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Dispatchers;
 

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -21,7 +22,7 @@ import java.util.Locale;
  * Each constant selects one branch of invoke(); all instances share the type codes handled there.
  */
 public final class AnimationConfig extends Lambda implements
-        AdGlobalState {
+        Function0 {
     public static final AnimationConfig DATE_TIME_LONG = new AnimationConfig(0);
 
     public static final AnimationConfig DATE_TIME_SHORT = new AnimationConfig(1);

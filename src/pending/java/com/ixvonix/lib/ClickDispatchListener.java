@@ -195,7 +195,6 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				KeyValuePair[] pairs = new KeyValuePair[2];
 				String themeType = (String) this.target;
 				Activity activity = (SelectThemeActivity) argument;
-				int themeIndex = SelectThemeActivity.INIT_VALUE;
 				Intrinsics.t(themeType, "$themeType");
 				Intrinsics.t(activity, "this$0");
 				String analyticsTag = AnalyticsConstants.TAG;
@@ -303,7 +302,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 						AdsModule.Companion.getClass();
 						// With ads off, or when the gate refuses, the event opens at once.
 						// Otherwise it opens through the ad callback after loading.
-						if (GlobalConfig.enabled) {
+						if (AdState.adsEnabled) {
 							AdManager adManager = fragment.presenter;
 							if (adManager.gate.isAllowed(true)) {
 								View loadingView = fragment.loadingView;
@@ -556,7 +555,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				AdsModule.Companion.getClass();
 				// With ads off, or when the gate refuses, the task unlocks right away and the
 				// dialog closes.
-				if (!GlobalConfig.enabled) {
+				if (!AdState.adsEnabled) {
 					UnaryFunction callback = dialog.onUnlock;
 					if (callback != null) callback.invoke(taskId);
 					dialog.dismissAllowingStateLoss();

@@ -4,7 +4,8 @@ import kotlin.jvm.internal.Lambda;
 
 import okhttp3.OkHttpClient;
 
-public final class OkHttpProvider extends Lambda implements AdGlobalState {
+public final class OkHttpProvider extends Lambda implements Function0 {
+import kotlin.jvm.functions.Function0;
     public static final OkHttpProvider INSTANCE = new OkHttpProvider(0);
 
     public OkHttpProvider(int arity) {

@@ -149,13 +149,13 @@ public final class PaintingTaskListCallback extends Lambda implements UnaryFunct
                   // When value is false, an active subscription still counts as subscribed; only
                   // when both are false is the flag set to FeatureFlags.alwaysTrue.
                   if (!mBillingViewModel.hasActiveSubscription()) {
-                     AdLifecycleRegistry.instance.setFlag(FeatureFlags.alwaysTrue);
+                     AdState.setAdsEnabled(FeatureFlags.alwaysTrue);
                      break subscription;
                   }
                }
                // DeveloperActivity.ignoreVip leaves the flag untouched for subscribed users.
                if (!DeveloperActivity.ignoreVip) {
-                  AdLifecycleRegistry.instance.setFlag(false);
+                  AdState.setAdsEnabled(false);
                }
                boolean flag = FeatureFlags3.flagA;
             }
@@ -191,12 +191,12 @@ public final class PaintingTaskListCallback extends Lambda implements UnaryFunct
                if (!this.activity.shouldCheckUpdate) {
                   Intrinsics.checkNotNullExpressionValue(value, "isRemoveAd");
                   if (!value) {
-                     AdLifecycleRegistry.instance.setFlag(FeatureFlags.alwaysTrue);
+                     AdState.setAdsEnabled(FeatureFlags.alwaysTrue);
                      break removeAd;
                   }
                }
                if (!DeveloperActivity.ignoreVip) {
-                  AdLifecycleRegistry.instance.setFlag(false);
+                  AdState.setAdsEnabled(false);
                }
                boolean flag = FeatureFlags3.flagA;
             }
@@ -373,7 +373,7 @@ public final class PaintingTaskListCallback extends Lambda implements UnaryFunct
                }
             }
 
-            if (GlobalConfig.enabled) {
+            if (AdState.adsEnabled) {
                WeakHashMap instances = BannerAdView.instances;
                AdListFilter.filter(this.activity);
                LazyHolder trackerHolder = TrackerHelper.lazyInstance;
@@ -425,7 +425,7 @@ public final class PaintingTaskListCallback extends Lambda implements UnaryFunct
                }
             }
 
-            int adStatsValue = AdStats.value;
+            int adStatsValue = AdStats.count;
             Intrinsics.checkNotNullExpressionValue(this.activity.getApplicationContext(), "applicationContext");
             return unit;
          }

@@ -1,12 +1,13 @@
 package com.ixvonix.lib;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
 import java.util.List;
 
-public final class RefreshTask extends Lambda implements AdGlobalState {
+public final class RefreshTask extends Lambda implements Function0 {
     public final int kind;
     public final RefreshHolder owner;
 

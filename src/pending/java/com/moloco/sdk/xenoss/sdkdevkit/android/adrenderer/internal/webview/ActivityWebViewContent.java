@@ -1,5 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.Activity;
 import android.webkit.WebView;
 
@@ -7,6 +9,7 @@ import androidx.compose.runtime.Composer;
 
 import com.ixvonix.lib.AdGlobalState;
 import kotlin.jvm.internal.Lambda;
+import com.ixvonix.lib.LambdaBase;
 import com.ixvonix.lib.NineArgFunction;
 import com.ixvonix.lib.SuspendAction;
 import kotlin.Unit;
@@ -31,9 +34,9 @@ public final class ActivityWebViewContent extends Lambda implements SuspendActio
 
     public final UnaryFunction onButtonRendered;
 
-    public final AdGlobalState onClose;
+    public final Function0 onClose;
 
-    public ActivityWebViewContent(Activity activity, WebView webView, int id, UnaryFunction onButtonRendered, AdGlobalState onClose, NineArgFunction fullscreenFactory, AdContentSlot adContent, int changedFlags) {
+    public ActivityWebViewContent(Activity activity, WebView webView, int id, UnaryFunction onButtonRendered, Function0 onClose, NineArgFunction fullscreenFactory, AdContentSlot adContent, int changedFlags) {
         super(2);
         this.activity = activity;
         this.webView = webView;
