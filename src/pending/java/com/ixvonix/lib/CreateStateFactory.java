@@ -1,9 +1,9 @@
 package com.ixvonix.lib;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 public final class CreateStateFactory extends Lambda implements Function0 {
-import kotlin.jvm.functions.Function0;
     /**
      * Shared instance; each invoke still builds a new loader.
      */

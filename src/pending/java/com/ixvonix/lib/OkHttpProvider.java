@@ -3,9 +3,9 @@ package com.ixvonix.lib;
 import kotlin.jvm.internal.Lambda;
 
 import okhttp3.OkHttpClient;
+import kotlin.jvm.functions.Function0;
 
 public final class OkHttpProvider extends Lambda implements Function0 {
-import kotlin.jvm.functions.Function0;
     public static final OkHttpProvider INSTANCE = new OkHttpProvider(0);
 
     public OkHttpProvider(int arity) {

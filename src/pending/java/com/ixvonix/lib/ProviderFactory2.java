@@ -1,9 +1,9 @@
 package com.ixvonix.lib;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 public final class ProviderFactory2 extends Lambda implements Function0 {
-import kotlin.jvm.functions.Function0;
     public final TaskListDialogFragment owner;
     public final int kind;
 

@@ -1,11 +1,10 @@
 package com.moloco.sdk.internal.services.encryption;
 
-import com.ixvonix.lib.Function0;
 import kotlin.jvm.internal.Lambda;
 import com.ixvonix.lib.StringUtils;
+import kotlin.jvm.functions.Function0;
 
 public final class ByteArrayStringProvider extends Lambda implements Function0 {
-import kotlin.jvm.functions.Function0;
     public static final ByteArrayStringProvider INSTANCE = new ByteArrayStringProvider(0);
 
     public ByteArrayStringProvider(int i) {

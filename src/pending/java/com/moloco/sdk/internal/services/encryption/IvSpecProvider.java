@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function0;
 
 import android.util.Base64;
 
-import com.ixvonix.lib.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import javax.crypto.spec.IvParameterSpec;
