@@ -26,6 +26,7 @@ class SearchResultAdapter(
     val taskClickListener: SearchClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     var unlockedTasks: List<UnlockTaskInfo>? = null
 
     companion object {
@@ -49,10 +50,12 @@ class SearchResultAdapter(
      * that, updateMode sets it on every updateResults call.
      */
     var mode = MODE_RECENT_WITH_HOT
+    @JvmField
     var searchQuery: String = ""
 
     val queryResults: ArrayList<PaintingTaskBrief> = ArrayList()
     val recommendResults: ArrayList<PaintingTaskBrief> = ArrayList()
+    @JvmField
     val recentQueries: ArrayList<String> = ArrayList()
     val hotQueries: ArrayList<HotWord> = ArrayList()
     val shownPositions = mutableSetOf<Int>()
