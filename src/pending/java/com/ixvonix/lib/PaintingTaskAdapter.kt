@@ -64,6 +64,7 @@ open class PaintingTaskAdapter @JvmOverloads constructor(
     open fun isRecommendStyle(): Boolean = false
     open fun isStaggeredLayout(): Boolean = staggeredEnabled
 
+    @JvmField
     val staggeredEnabled = true
 
     val itemList: ArrayList<PaintingTaskBrief> = ArrayList()
@@ -75,6 +76,7 @@ open class PaintingTaskAdapter @JvmOverloads constructor(
         items = list
         notifyDataSetChanged()
     }
+    @JvmField
     var isDiscountSource = false
     var isHalloween = false
 
@@ -84,10 +86,12 @@ open class PaintingTaskAdapter @JvmOverloads constructor(
 
     @JvmField
     var listener: PaintingTaskListener2? = null
+    @JvmField
     var adapterListener: AdapterListener? = null
 
     var selectionA: Pair<Int?, PaintingTaskBrief?> = Pair(null, null)
     var selectionB: Pair<Int?, PaintingTaskBrief?> = Pair(null, null)
+    @JvmField
     val loadedPositions: MutableSet<Int> = mutableSetOf()
 
     // 广告ViewHolder弱引用集合
