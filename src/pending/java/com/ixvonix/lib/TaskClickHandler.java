@@ -75,7 +75,7 @@ public final class TaskClickHandler implements PaintingTaskListener2 {
                 showTaskDetailDialog(task.getId());
             } else {
                 if (task.isCertainTask("Halloween")) {
-                    BillingViewModel billingViewModel = activity.mBillingViewModel;
+                    BillingViewModel billingViewModel = activity.unlockModel;
                     if (billingViewModel == null) {
                         // The billing view model is a late-initialized field; reaching here before
                         // it is set throws rather than continuing.
@@ -93,14 +93,14 @@ public final class TaskClickHandler implements PaintingTaskListener2 {
                     if (task.getSubScript() == 6 && UnlockSettings.lockEnabled && !VipState.isVip) {
                         safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity,
                                 SubscriptionIntents.build(this.activity, false, "4.99usd_week", null, "vip", 48));
-                    } else if (!UnlockRules.requiresUnlock(activity, ModuleDetailActivity.unlockKeyOf(task), true)) {
+                    } else if (!UnlockRules.requiresUnlock(activity, ModuleDetailActivity.adPlacementFor(task), true)) {
                         activity.openTask(task);
                     } else {
                         // A rewarded ad is offered only when the unlock dialog is not forced, an
                         // ad is ready and the user holds no ad ticket; every other case falls
                         // through to the watch-ad dialog.
-                        if (!AppUtils2.isUnlockDialogForced(activity) && activity.isRewardAdReady()) {
-                            AdTicketViewModel adTicketViewModel = activity.adTicketViewModel;
+                        if (!AppUtils2.isUnlockDialogForced(activity) && activity.isUnlockAdReady()) {
+                            AdTicketViewModel adTicketViewModel = activity.rewardModel;
                             if (adTicketViewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("adTicketViewModel");
                                 throw null;
@@ -108,7 +108,7 @@ public final class TaskClickHandler implements PaintingTaskListener2 {
                             if (!adTicketViewModel.hasTicket()) {
                                 // The pending task is recorded before the ad is shown, so the ad
                                 // result can be applied to this task.
-                                activity.setPendingTask(task.getId());
+                                activity.pendingTask = task;
                                 // The SDK flag selects which of the two ad paths is used.
                                 if (!PaintingApplication.adSdkReady) {
                                     activity.showUnlockAd(activity, task);
@@ -118,7 +118,7 @@ public final class TaskClickHandler implements PaintingTaskListener2 {
                                 break unlock;
                             }
                         }
-                        activity.setPendingTask(task.getId());
+                        activity.pendingTask = task;
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(fragmentManager, "this@ModuleDetailActivity.supportFragmentManager");
                         WatchAdDialog dialog = AppUtils2.newWatchAdDialog("unlock_pics");
@@ -160,7 +160,7 @@ public final class TaskClickHandler implements PaintingTaskListener2 {
                 boolean alreadyUnlocked = false;
                 // A linear scan over unlocked records; a match on taskId opens the task without
                 // charging again.
-                for (Object item : (Iterable) activity.unlockedTasks) {
+                for (Object item : (Iterable) activity.unlockTaskInfos) {
                     if (Intrinsics.areEqual(((UnlockTaskInfo) item).taskId, task.getId())) {
                         alreadyUnlocked = true;
                         break;
@@ -203,17 +203,17 @@ public final class TaskClickHandler implements PaintingTaskListener2 {
                         TaskChecks.failNotProcessing(task);
                         throw null;
                     }
-                    if (!UnlockRules.requiresUnlock(activity, ModuleDetailActivity.unlockKeyOf(task), true)) {
+                    if (!UnlockRules.requiresUnlock(activity, ModuleDetailActivity.adPlacementFor(task), true)) {
                         activity.openTask(task);
                     } else {
-                        if (!AppUtils2.isUnlockDialogForced(activity) && activity.isRewardAdReady()) {
-                            AdTicketViewModel adTicketViewModel = activity.adTicketViewModel;
+                        if (!AppUtils2.isUnlockDialogForced(activity) && activity.isUnlockAdReady()) {
+                            AdTicketViewModel adTicketViewModel = activity.rewardModel;
                             if (adTicketViewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("adTicketViewModel");
                                 throw null;
                             }
                             if (!adTicketViewModel.hasTicket()) {
-                                activity.setPendingTask(task.getId());
+                                activity.pendingTask = task;
                                 if (!PaintingApplication.adSdkReady) {
                                     activity.showUnlockAd(activity, task);
                                     break unlock;
@@ -225,7 +225,7 @@ public final class TaskClickHandler implements PaintingTaskListener2 {
                                 break unlock;
                             }
                         }
-                        activity.setPendingTask(task.getId());
+                        activity.pendingTask = task;
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                         WatchAdDialog dialog = AppUtils2.newWatchAdDialog("unlock_pics");
