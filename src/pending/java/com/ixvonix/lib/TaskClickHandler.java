@@ -196,13 +196,6 @@ public final class TaskClickHandler implements PaintingTaskListener2 {
                 }
             } else {
                 if (UnlockSettings.lockEnabled && !activity.isTaskUnlocked(task.getId())) {
-                    // A task that is not processing ends in failNotProcessing followed by throw
-                    // null, so this path is treated as unreachable.
-                    if (task.getExecuteStatus() != ExecuteStatus.Processing) {
-                        Intrinsics.checkNotNullExpressionValue(activity.getSupportFragmentManager(), "supportFragmentManager");
-                        TaskChecks.failNotProcessing(task);
-                        throw null;
-                    }
                     if (!UnlockRules.requiresUnlock(activity, ModuleDetailActivity.adPlacementFor(task), true)) {
                         activity.openTask(task);
                     } else {
@@ -234,11 +227,6 @@ public final class TaskClickHandler implements PaintingTaskListener2 {
                         dialog.show(fragmentManager, "watch_ad_to_unlock");
                     }
                 } else {
-                    if (task.getExecuteStatus() != ExecuteStatus.Processing) {
-                        Intrinsics.checkNotNullExpressionValue(activity.getSupportFragmentManager(), "supportFragmentManager");
-                        TaskChecks.failNotProcessing(task);
-                        throw null;
-                    }
                     activity.openTask(task);
                 }
             }
