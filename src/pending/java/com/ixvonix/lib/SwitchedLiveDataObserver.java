@@ -87,7 +87,7 @@ public final class SwitchedLiveDataObserver implements Observer {
                 }
                 LoadState currentStatus = result.status;
                 if (currentStatus == loadState) {
-                    moduleDetailActivity.showLoading();
+                    moduleDetailActivity.showLoadingState();
                     return;
                 }
                 if (currentStatus == loadState3) {
@@ -104,10 +104,10 @@ public final class SwitchedLiveDataObserver implements Observer {
                             arrayList.add(((PaintingTaskBrief) idIterator.next()).getId());
                         }
                         TaskTracker.saveTaskIds(taskListId, arrayList);
-                        // paidTaskPrices is rebuilt from scratch on every success. Only tasks
+                        // pendingUnlocks is rebuilt from scratch on every success. Only tasks
                         // priced above 0 diamonds are kept; for example, prices [0, 5, 0, 12] keep
                         // two pairs.
-                        ArrayList arrayList2 = moduleDetailActivity.paidTaskPrices;
+                        ArrayList arrayList2 = moduleDetailActivity.pendingUnlocks;
                         arrayList2.clear();
                         Iterator it = pagedList2.iterator();
                         Intrinsics.checkNotNullExpressionValue(it, "taskList.iterator()");
@@ -131,7 +131,7 @@ public final class SwitchedLiveDataObserver implements Observer {
                 // The empty check reads the adapter, not this result, so the outcome depends on
                 // what the adapter already holds.
                 if (it3.getItemCount() == 0) {
-                    moduleDetailActivity.showEmpty();
+                    moduleDetailActivity.showEmptyState();
                     // hasAutoRefreshed limits the automatic refresh on empty data to once per
                     // activity instance. Later empty results only show the empty view.
                     if (moduleDetailActivity.hasAutoRefreshed) {
@@ -142,7 +142,7 @@ public final class SwitchedLiveDataObserver implements Observer {
                     AnalyticsLogger.logEvent("NoData_AutoRefresh_onCreate");
                     return;
                 }
-                moduleDetailActivity.showContent();
+                moduleDetailActivity.showTaskList();
                 return;
             }
             case 1: {
