@@ -62,7 +62,7 @@ public final class UnlockCountDownTimer extends CountDownTimer {
                 RewardedAdCallback callback = (RewardedAdCallback) listener;
                 // This only acts if the screen is still waiting. If the tick path already showed
                 // the ad, it cleared the loading state, so no ad is shown twice.
-                if (activity.isAdPending) {
+                if (activity.isLoadingAd) {
                     activity.setLoadingAdVisible(false);
                     if (AdUtils.hasReadyAd(activity1, PaintingTaskListFragment.UNLOCK_KEYS)) {
                         AdUtils.showAd(activity1, "unlock", ModuleDetailActivity.Companion.getAdPlacement(), callback);
@@ -79,7 +79,7 @@ public final class UnlockCountDownTimer extends CountDownTimer {
                 ThemeDetailActivity activity = (ThemeDetailActivity) host;
                 Activity activity1 = (Activity) context;
                 ThemeUnlockCallback callback = (ThemeUnlockCallback) listener;
-                if (activity.isAdPending) {
+                if (activity.isLoadingAd) {
                     activity.setLoadingAdVisible(false);
                     if (AdUtils.hasReadyAd(activity1, PaintingTaskListFragment.UNLOCK_KEYS)) {
                         AdUtils.showAd(activity1, "unlock", ThemeDetailActivity.Companion.getAdPlacement(), callback);
