@@ -132,13 +132,13 @@ public final class SwitchedLiveDataObserver implements Observer {
                 // what the adapter already holds.
                 if (it3.getItemCount() == 0) {
                     moduleDetailActivity.showEmptyState();
-                    // hasAutoRefreshed limits the automatic refresh on empty data to once per
+                    // isAdPending limits the automatic refresh on empty data to once per
                     // activity instance. Later empty results only show the empty view.
-                    if (moduleDetailActivity.hasAutoRefreshed) {
+                    if (moduleDetailActivity.isAdPending) {
                         return;
                     }
-                    moduleDetailActivity.refresh();
-                    moduleDetailActivity.hasAutoRefreshed = true;
+                    moduleDetailActivity.updateThemeFromIntent();
+                    moduleDetailActivity.isAdPending = true;
                     AnalyticsLogger.logEvent("NoData_AutoRefresh_onCreate");
                     return;
                 }
