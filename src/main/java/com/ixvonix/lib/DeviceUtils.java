@@ -5,12 +5,13 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.net.Uri;
-import android.os.Build;
+import android.os.Process;
+import android.os.SystemClock;
+import android.os.Vibrator;
 import android.text.TextUtils;
 
 import androidx.preference.PreferenceManager;
 
-import com.norsalix.art.PaintingApplication;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
 
@@ -18,10 +19,8 @@ import java.util.UUID;
 
 public abstract class DeviceUtils {
     public static boolean firstRun = true;
-    public static TaskListAdapter analyticsConfig;
     public static String cachedUid = null;
     public static final byte[] uidKey = new byte[]{55, 122, -68, -81, 39, 28};
-    public static final LockHolder uidLock = new LockHolder(1);
 
     public static final float dpToPx(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;
@@ -31,47 +30,41 @@ public abstract class DeviceUtils {
      * Synchronized so two first calls cannot each generate and store a different id.
      */
     public static final synchronized String getDeviceUid(Context context) {
-        e62.t(context, "context");
-        String string = context.getSharedPreferences(PreferenceManager.a(context), 0).getString("DEVICE_UID", null);
+        Intrinsics.t(context, "context");
+        String string = PreferenceManager.getDefaultSharedPreferences(context).getString("DEVICE_UID", null);
         if (TextUtils.isEmpty(string)) {
             // Random UUID with dashes removed, giving 32 hex characters.
             String uuid = UUID.randomUUID().toString();
-            e62.s(uuid, "randomUUID().toString()");
+            Intrinsics.s(uuid, "randomUUID().toString()");
             string = StringUtils.replace(uuid, "-", "", false);
-            // Below API 26 the id is written through PreferenceStore instead of the same
-            // preferences it was read from.
-            if (Build.VERSION.SDK_INT < 26) {
-                PreferenceStore.putString("DEVICE_UID", string, PreferenceStore.getPreferences(null));
-            } else {
-                SharedPreferences.Editor editor = context.getSharedPreferences(PreferenceManager.a(context), 0).edit();
-                editor.putString("DEVICE_UID", string);
-                editor.apply();
-            }
+            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
+            editor.putString("DEVICE_UID", string);
+            editor.apply();
         }
         return string;
     }
 
     // Seconds since application start, rounded up to the next whole hour
     public static final int getElapsedHours() {
-        long currentTimeMillis = System.currentTimeMillis();
-        PaintingApplicationCompanion companion = PaintingApplication.Companion;
-        long l = PaintingApplicationCompanion.getStartTimeMillis();
+        // The application starts with its process.
+        long currentTimeMillis = SystemClock.elapsedRealtime();
+        long l = Process.getStartElapsedRealtime();
         // Example: 5400 s elapsed gives 1 whole hour, plus 1, so 7200; exactly 3600 s also gives
         // 7200, never 0.
         return ((((int) ((currentTimeMillis - l) / 1000)) / 3600) + 1) * 3600;
     }
 
     public static final int getStatusBarHeight(Context context) {
-        e62.t(context, "context");
+        Intrinsics.t(context, "context");
         Resources resources = context.getResources();
         Resources lookupResources = context.getResources();
-        e62.s(lookupResources, "context.resources");
+        Intrinsics.s(lookupResources, "context.resources");
         // Resource id lookup for the platform's status_bar_height dimension.
         return resources.getDimensionPixelSize(com.facebook.appevents.i.m(lookupResources, "status_bar_height", "dimen", "android"));
     }
 
     public static final synchronized String getCachedDeviceUid(Context context) {
-        e62.t(context, "context");
+        Intrinsics.t(context, "context");
         // Blank cached values are regenerated as well as null ones.
         if (cachedUid == null || StringUtils.isBlank(cachedUid)) {
             cachedUid = getDeviceUid(context);
@@ -81,13 +74,13 @@ public abstract class DeviceUtils {
         return uid != null ? uid : "Invalid UID";
     }
 
+    // The short vibration when a colour or picture is finished (preference "prefFinishedVibration").
     public static final void prefetchData(Context context) {
-        e62.t(context, "context");
-        ContextTask contextWrapper = new ContextTask(context, 3);
-        ScheduledTask observable
-                = new DeferredTask(contextWrapper).runOn(ConstantsHolder2.lazyThird);
-        z54 scheduler = SchedulerFactory.getScheduler();
-        new ScheduledTask(observable, scheduler, 0).subscribe(new CardEventLogTag(5));
+        Intrinsics.t(context, "context");
+        Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+        if (vibrator != null && vibrator.hasVibrator()) {
+            vibrator.vibrate(50L);
+        }
     }
 
     public static void setCompleteInLibraryMode(Context context, String mode) {
@@ -95,9 +88,9 @@ public abstract class DeviceUtils {
         // Mode is stored as given; the boolean is updated only for exactly "on" or "off", and
         // other values leave it unchanged.
         AnalyticsLogger.putString(context, "prefShowCompleteInLibrarySubjectType", mode);
-        if (e62.j(mode, "on")) {
+        if (Intrinsics.j(mode, "on")) {
             show = true;
-        } else if (!e62.j(mode, "off")) {
+        } else if (!Intrinsics.j(mode, "off")) {
             return;
         } else {
             show = false;
