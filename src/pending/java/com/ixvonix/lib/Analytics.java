@@ -340,7 +340,7 @@ public final class Analytics {
                 TaskTracker.notifyDataChanged();
                 break;
             case "type_diamond":
-                DiamondCountHolder diamondHolder = (DiamondCountHolder) DiamondFormatter.diamondHolderLazy.getValue();
+                DiamondCountHolder diamondHolder = (DiamondCountHolder) DiamondFormatter.holder.getValue();
                 diamondHolder.getClass();
                 // A missing preference reads as 0 diamonds.
                 int diamondCount = AnalyticsLogger.getPreferences().getInt("prefDiamondCount", 0);

@@ -285,7 +285,7 @@ public final class AnimatedView extends BaseDialogFragment {
 			// activity.
 			DiamondViewModel diamondViewModel = (DiamondViewModel) new ViewModelProvider(activity).get(DiamondViewModel.class);
 			this.diamondViewModel = diamondViewModel;
-			diamondViewModel.diamonds.observe(this, new ObserverWrapper(22, new RewardDialogCallback(this, 0)));
+			diamondViewModel.diamondCount.observe(this, new ObserverWrapper(22, new RewardDialogCallback(this, 0)));
 		}
 		if (FeatureFlags.enableAdTicket.booleanValue() && j) {
 			Application application = activity.getApplication();
@@ -449,7 +449,7 @@ public final class AnimatedView extends BaseDialogFragment {
 		TextView textView = (AppCompatTextView) view.findViewById(ResourceIds.tv_use_diamond_count);
 		if (textView != null) {
 			int i = StringResources.watch_ad_to_unlock_dialog_button_diamond_count;
-			Lazy lazyValue2 = DiamondFormatter.formatter;
+			Lazy lazyValue2 = DiamondFormatter.holder;
 			// Starts at 0 until the diamond observer supplies the real count.
 			textView.setText(getString(i, 0));
 		}
@@ -464,7 +464,7 @@ public final class AnimatedView extends BaseDialogFragment {
 		this.tvConsumeDiamondCount = (AppCompatTextView) view.findViewById(ResourceIds.tv_consume_diamond_count);
 		AppCompatTextView appCompatTextView6 = this.tvConsumeDiamondCount;
 		if (appCompatTextView6 != null) {
-			Lazy lazyValue23 = DiamondFormatter.formatter;
+			Lazy lazyValue23 = DiamondFormatter.holder;
 			appCompatTextView6.setText("-0");
 		}
 		Resources resources3 = getResources();

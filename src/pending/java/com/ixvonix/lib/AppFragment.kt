@@ -404,7 +404,7 @@ class AppFragment : BaseFragment() {
             viewModel.bannerList.observe(this, SwitchedLiveDataObserver(7, parentActivity, this))
         }
 
-        val diamondViewModel = ViewModelProvider(this, DiamondViewModelFactory(parentActivity.application)).get(DiamondViewModel::class.java)
+        val diamondViewModel = ViewModelProvider(this, ViewModelFactory3(parentActivity.application)).get(DiamondViewModel::class.java)
         diamondViewModel.diamondCount.observe(this, ObserverWrapper(18, ContainerCallback(this, 1)))
 
         ViewModelProvider(this, StatsViewModelFactory(parentActivity.application)).get(StatsViewModel::class.java)

@@ -390,7 +390,7 @@ public final class DailyFragment extends BaseFragment {
         this.dailyViewModel = (BillingViewModel2) new ViewModelProvider(activity).get(BillingViewModel2.class);
         Application application1 = activity.getApplication();
         Intrinsics.checkNotNullExpressionValue(application1, "parentActivity.application");
-        DiamondViewModelFactory diamondFactory = new DiamondViewModelFactory(application1);
+        ViewModelFactory3 diamondFactory = new ViewModelFactory3(application1);
         this.activityViewModel = (DiamondViewModel) new ViewModelProvider(activity, diamondFactory).get(DiamondViewModel.class);
         ActivityEventViewModel eventViewModel = (ActivityEventViewModel) new ViewModelProvider(activity).get(ActivityEventViewModel.class);
         DailyObserver eventObserver = new DailyObserver(this, 1);

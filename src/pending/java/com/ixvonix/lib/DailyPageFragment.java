@@ -200,7 +200,7 @@ public final class DailyPageFragment extends BaseFragment {
 					new PaintingTaskCallback2(fragment,
 							1)));
 			DiamondViewModel data = (DiamondViewModel) new ViewModelProvider(fragment,
-					new DiamondViewModelFactory(parentActivity.getApplication())).get(
+					new ViewModelFactory3(parentActivity.getApplication())).get(
 					DiamondViewModel.class);
 			fragment.adViewModel = (AdTicketViewModel) new ViewModelProvider(fragment,
 					new AdTicketViewModelFactory(

@@ -133,7 +133,7 @@ public final class DataSource2 extends Lambda implements NoArgFunction {
             case 9:
                 return LiveDataHub.secondLiveData;
             case 10:
-                return ((DiamondCountHolder) DiamondFormatter.diamondCountHolder.getValue()).diamondCount;
+                return ((DiamondCountHolder) DiamondFormatter.holder.getValue()).diamondCount;
             // initialize() runs before the lazy state is read, so the holder is set up before its
             // live data is returned.
             case 18:

@@ -61,7 +61,7 @@ public final class DialogClickListener4 implements View.OnClickListener {
                 }
                 // On success the dialog stays open while the diamond animation runs; only the
                 // shortage path dismisses it.
-                if (diamondViewModel.tryConsume(0)) {
+                if (diamondViewModel.consume(0)) {
                     dialog.reportClick("diamond_true");
                     dialog.diamondAnimator.start();
                 } else {

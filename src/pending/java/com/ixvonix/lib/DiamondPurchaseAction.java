@@ -25,7 +25,7 @@ public final class DiamondPurchaseAction implements VoidCallback {
         DiamondViewModel diamondViewModel = this.host.diamondViewModel;
 
         // A null view model counts as too few diamonds and shows the toast.
-        if (diamondViewModel != null && diamondViewModel.hasEnoughDiamonds(this.position)) {
+        if (diamondViewModel != null && diamondViewModel.consume(this.position)) {
             FragmentActivity fragmentActivity = this.host.getActivity();
             // A detached host does nothing, and no toast is shown.
             if (fragmentActivity != null) {

@@ -44,7 +44,7 @@ public final class DiamondUnlockTask implements VoidCallback {
             case 0:
                 ModuleDetailActivity moduleActivity = (ModuleDetailActivity) target;
                 DiamondViewModel diamondViewModel = moduleActivity.diamondViewModel;
-                if (diamondViewModel != null && diamondViewModel.canAfford(amount)) {
+                if (diamondViewModel != null && diamondViewModel.consume(amount)) {
                     SwitchCallback unlockAction = new SwitchCallback(13, moduleActivity, artID);
                     // The unlock action runs on a background scheduler, and its result is
                     // delivered on the main scheduler so the observer can touch the activity's
@@ -66,7 +66,7 @@ public final class DiamondUnlockTask implements VoidCallback {
                     Intrinsics.throwNotInitialized("diamondViewModel");
                     throw null;
                 }
-                if (diamondViewModel2.canAfford(amount)) {
+                if (diamondViewModel2.consume(amount)) {
                     // In the search branch an affordable purchase shows an interstitial tagged
                     // "diamond" and logs the card id, rather than running the unlock action
                     // directly.
@@ -83,7 +83,7 @@ public final class DiamondUnlockTask implements VoidCallback {
             default:
                 ThemeDetailActivity themeActivity = (ThemeDetailActivity) target;
                 DiamondViewModel diamondViewModel3 = themeActivity.unlockViewModel;
-                if (diamondViewModel3 != null && diamondViewModel3.canAfford(amount)) {
+                if (diamondViewModel3 != null && diamondViewModel3.consume(amount)) {
                     SwitchCallback unlockAction3 = new SwitchCallback(16, themeActivity, artID);
                     ScheduledSource source3 = new ActionSource(unlockAction3).runOn(WorkSchedulers.background);
                     TaskScheduler mainScheduler3 = UiSchedulers.main();

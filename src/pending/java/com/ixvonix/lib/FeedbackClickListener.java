@@ -153,7 +153,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                             }
                             rewardNotifyView2.playFlashAnimation(new ActivityRunnable(activity, 20));
                         } else {
-                            Lazy lazyFormatter = DiamondFormatter.lazyFormatter;
+                            Lazy lazyFormatter = DiamondFormatter.holder;
                         }
                     }
                     // The Collection test is always true for a List; this only repeats the

@@ -21,7 +21,7 @@ public final class ModuleDetailAction implements VoidCallback {
         ModuleDetailActivity activity = this.activity;
         DiamondViewModel model = activity.diamondModel;
         // A missing diamond model is treated like a balance that is too low.
-        if (model != null && model.hasEnoughDiamonds(itemIndex)) {
+        if (model != null && model.consume(itemIndex)) {
             UnlockRequest request = new UnlockRequest(activity);
 
             ObservableWrapper wrapper = new ObservableWrapper(request);

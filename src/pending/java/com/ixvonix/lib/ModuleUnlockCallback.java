@@ -252,7 +252,7 @@ public final class ModuleUnlockCallback implements ConsumeListener {
                 } else {
                     DiamondViewModel diamondViewModel = activity.diamondModel;
                     if (diamondViewModel != null) {
-                        Lazy lazyValue2 = DiamondFormatter.value;
+                        Lazy lazyValue2 = DiamondFormatter.holder;
                         shown = diamondViewModel.consume(0);
                     }
                 }
@@ -279,7 +279,7 @@ public final class ModuleUnlockCallback implements ConsumeListener {
                 } else {
                     DiamondViewModel diamondViewModel2 = activity.diamondModel;
                     if (diamondViewModel2 != null) {
-                        Lazy lazyValue22 = DiamondFormatter.value;
+                        Lazy lazyValue22 = DiamondFormatter.holder;
                         shown2 = diamondViewModel2.consume(0);
                     }
                 }

@@ -464,7 +464,7 @@ public final class ObserverCallback implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("diamondViewModel");
                                 throw null;
                             }
-                            if (diamondViewModel.hasEnough(diamondPrice)) {
+                            if (diamondViewModel.canAfford(diamondPrice)) {
                                 DiamondPurchaseConfirmDialog confirmDialog = DialogLauncher.newDiamondConfirmDialog(diamondPrice);
                                 confirmDialog.callback = new DiamondUnlockTask(searchActivity, diamondPrice, paintingTaskBrief4, 1);
                                 FragmentManager supportFragmentManager = searchActivity.getSupportFragmentManager();

@@ -180,7 +180,7 @@ public final class PaintingTaskListCallback extends Lambda implements UnaryFunct
             }
             adTicketViewModel.setTicketEnabled(enabled);
             if (this.activity.shouldCheckUpdate) {
-               LazyHolder holder = DiamondFormatter.lazyInstance;
+               kotlin.Lazy holder = DiamondFormatter.holder;
             }
             return;
          }

@@ -55,7 +55,7 @@ public final class PurchaseDialogClickListener implements View.OnClickListener {
             // A visible spinner means an ad is already loading, so repeat taps are ignored and not
             // logged.
             if(view.getVisibility() != 0) {
-               formatter = DiamondFormatter.DEFAULT;
+               formatter = DiamondFormatter.holder;
                FragmentActivity activity = dialog.getActivity();
                if(activity != null) {
                   view = dialog.pbAdLoading;

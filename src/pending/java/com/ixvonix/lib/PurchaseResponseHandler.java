@@ -124,7 +124,7 @@ public final class PurchaseResponseHandler implements AcknowledgePurchaseRespons
             case "3.99usd_1000coins": {
                Merchandise merchandise = BadgeDialogFactory.findMerchandise(sku);
                if (merchandise != null) {
-                  Lazy diamondState = DiamondFormatter.lazyState;
+                  Lazy diamondState = DiamondFormatter.holder;
                   DiamondFormatter.addDiamonds(merchandise.count * quantity);
                   Lazy loaderState = AppLoader.lazyState;
                   AppLoader.sendUpdate(context, "type_diamond");

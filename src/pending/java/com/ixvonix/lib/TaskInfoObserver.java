@@ -160,7 +160,7 @@ public final class TaskInfoObserver implements Observer {
                         throw null;
                     }
                     // With too few diamonds only a toast is shown and nothing opens.
-                    if (diamondViewModel.hasEnough(diamondPrice)) {
+                    if (diamondViewModel.canAfford(diamondPrice)) {
                         dialogHandle.unlockWithDiamonds(diamondPrice, task2);
                         return;
                     } else {

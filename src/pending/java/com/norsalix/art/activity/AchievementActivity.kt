@@ -31,7 +31,7 @@ import com.ixvonix.lib.BaseActivity
 import com.ixvonix.lib.BillingViewModel
 import com.ixvonix.lib.CommonUtils
 import com.ixvonix.lib.DiamondViewModel
-import com.ixvonix.lib.DiamondViewModelFactory
+import com.ixvonix.lib.ViewModelFactory3
 import com.ixvonix.lib.EventLogger
 import com.ixvonix.lib.HintRewardViewModel
 import com.ixvonix.lib.HintRewardViewModelFactory
@@ -291,7 +291,7 @@ class AchievementActivity : BaseActivity() {
         }
 
         // Diamond View Model
-        diamondViewModel = ViewModelProvider(this, DiamondViewModelFactory(application, 1)).get(DiamondViewModel::class.java)
+        diamondViewModel = ViewModelProvider(this, ViewModelFactory3(application)).get(DiamondViewModel::class.java)
         diamondViewModel.diamondCount.observe(this) {
             // Diamond count changes redraw only item 0 and leave headerCount unchanged.
             achievementAdapter.notifyItemChanged(0)

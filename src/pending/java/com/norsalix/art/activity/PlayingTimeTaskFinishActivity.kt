@@ -31,7 +31,7 @@ import com.ixvonix.lib.PlayingTimeTasks
 import com.ixvonix.lib.RewardTracker
 import com.ixvonix.lib.TaskCountDownTimer
 import com.ixvonix.lib.ToastUtils
-import com.ixvonix.lib.ViewModelFactory
+import com.ixvonix.lib.ViewModelFactory3
 import com.norsalix.art.view.LoadingView
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils
 
@@ -207,7 +207,7 @@ class PlayingTimeTaskFinishActivity : BaseActivity() {
             startDelay = 500
         }
 
-        val diamondViewModelFactory = ViewModelFactory(application, 1)
+        val diamondViewModelFactory = ViewModelFactory3(application)
         diamondViewModel =
             ViewModelProvider(this, diamondViewModelFactory).get(DiamondViewModel::class.java)
 

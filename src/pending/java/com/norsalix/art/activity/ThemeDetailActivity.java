@@ -79,7 +79,7 @@ import com.ixvonix.lib.DiamondDialogFactory;
 import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.SwitchedLiveDataObserver;
 import com.ixvonix.lib.DiamondViewModel;
-import com.ixvonix.lib.DiamondViewModelFactory;
+import com.ixvonix.lib.ViewModelFactory3;
 import com.ixvonix.lib.EventViewModel;
 import com.ixvonix.lib.EventViewModelFactory;
 import com.ixvonix.lib.TaskListScrollListener;
@@ -577,7 +577,7 @@ public final class ThemeDetailActivity extends BaseActivity {
         (this.giftViewModel = (EventViewModel) new ViewModelProvider(viewModelStore2, (ViewModelProvider.Factory)eventViewModelFactory).get(EventViewModel.class)).getLiveData().observe(this, new ThemeDetailObserver(this, 1));
         final Application application3 = this.getApplication();
         Intrinsics.checkNotNullExpressionValue(application3, "application");
-        final DiamondViewModelFactory diamondViewModelFactory = new DiamondViewModelFactory(application3);
+        final ViewModelFactory3 diamondViewModelFactory = new ViewModelFactory3(application3);
         // The diamond, ad ticket and activity models are scoped to this activity, not the view
         // model store used by the module and gift models above.
         this.unlockViewModel = (DiamondViewModel) new ViewModelProvider(this, (ViewModelProvider.Factory)diamondViewModelFactory).get(DiamondViewModel.class);

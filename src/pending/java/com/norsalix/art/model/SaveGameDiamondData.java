@@ -69,7 +69,7 @@ public final class SaveGameDiamondData extends SaveGameBaseData {
     @Override
     public void mergeLocalData(@NotNull Context context, boolean z, boolean z2) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Lazy lazyValue = DiamondFormatter.lazyValue;
+        Lazy lazyValue = DiamondFormatter.holder;
         int i = AnalyticsLogger.getIntOrDefault(context, 0, "prefDiamondCount");
         if (z) {
             this.diamondCount = i;
@@ -99,14 +99,14 @@ public final class SaveGameDiamondData extends SaveGameBaseData {
         @NotNull
         public final SaveGameDiamondData getLocalData(@NotNull Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
-            Lazy lazyValue = DiamondFormatter.lazyValue;
+            Lazy lazyValue = DiamondFormatter.holder;
             return new SaveGameDiamondData(AnalyticsLogger.getIntOrDefault(context, 0, "prefDiamondCount"), 0, 0, 6, null);
         }
 
         @WorkerThread
         public final void clearLocalData(@NotNull Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
-            Lazy lazyValue = DiamondFormatter.lazyValue;
+            Lazy lazyValue = DiamondFormatter.holder;
             // Resets the stored count to 0; type and offset are not kept locally.
             AnalyticsLogger.putInt(context, 0, "prefDiamondCount");
         }

@@ -30,7 +30,7 @@ import com.ixvonix.lib.BaseFragment
 import com.ixvonix.lib.BundleHelper
 import com.ixvonix.lib.DataSyncManager
 import com.ixvonix.lib.DiamondViewModel
-import com.ixvonix.lib.DiamondViewModelFactory
+import com.ixvonix.lib.ViewModelFactory3
 import com.ixvonix.lib.DeviceUtils
 import com.ixvonix.lib.EventLogger
 import com.ixvonix.lib.FragmentActionClickListener
@@ -517,7 +517,7 @@ class RankingFragment : BaseFragment() {
             rankingListViewModel.rankingTasks.observe(viewLifecycleOwner, FragmentObserver(this, 9))
             val processingTaskSetViewModel = ViewModelProvider(it).get(ProcessingTaskSetViewModel::class.java)
             processingTaskSetViewModel.processingTaskSet.observe(viewLifecycleOwner, FragmentStateObserver(this, 7))
-            diamondViewModel = ViewModelProvider(this, DiamondViewModelFactory(it.application, 1)).get(DiamondViewModel::class.java)
+            diamondViewModel = ViewModelProvider(this, ViewModelFactory3(it.application)).get(DiamondViewModel::class.java)
             diamondViewModel.diamondCount.observe(viewLifecycleOwner, FragmentValueObserver(this, 12))
             taskViewModel = ViewModelProvider(this, TaskViewModelFactory(it.application, 0)).get(TaskViewModel::class.java)
             ViewModelProvider(this, GameViewModelFactory(it.application, 1)).get(GameViewModel::class.java)

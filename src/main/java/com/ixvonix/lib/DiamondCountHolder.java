@@ -9,8 +9,7 @@ public final class DiamondCountHolder {
     public final MutableLiveData diamondCount = new MutableLiveData<>();
 
     public DiamondCountHolder() {
-        PrefsState state = DiamondPrefs.state;
         // Falls back to 0 when no count has been saved yet.
-        this.diamondCount.m(AnalyticsLogger.preferences().getInt("prefDiamondCount", 0));
+        this.diamondCount.setValue(AnalyticsLogger.preferences().getInt("prefDiamondCount", 0));
     }
 }
