@@ -35,8 +35,8 @@ public final class AdPreloader implements LoadCallback {
     @Override
     public void onLoaded(AdEntry entry, CallbackWrapper callback) {
         List entries = AdPreloadManager.entries;
-        com.facebook.appevents.i.c("o4", "preLoadAd startLoading " + (entry != null ? entry.adId : null) + " " + (entry != null ? entry.type : null));
-        // A null entry is reported as a failure before entry.type is read, so the switch never
+        com.facebook.appevents.i.c("o4", "preLoadAd startLoading " + (entry != null ? entry.adId : null) + " " + (entry != null ? entry.adType : null));
+        // A null entry is reported as a failure before entry.adType is read, so the switch never
         // sees a null entry.
         if (entry == null) {
             callback.onAdFailed("No ad wrapper");
@@ -44,7 +44,7 @@ public final class AdPreloader implements LoadCallback {
         }
 
         // The branches follow the ordinal of the ad type
-        switch (entry.type.ordinal()) {
+        switch (entry.adType.ordinal()) {
             // Interstitial: a cached ad for the same adId is handed back at once; otherwise a new
             // load uses the application context. Ordinals without a case do nothing, and the
             // callback is not told.
@@ -52,7 +52,7 @@ public final class AdPreloader implements LoadCallback {
                 Bundle extra = new Bundle();
                 AdRequest request = new AdRequest.Builder()
                         .build();
-                AdCache cache = AdCacheHolder.instance;
+                AdCache cache = AdCache.instance;
                 Context context = AppContext.getContext();
                 // With an empty adId only a log line is written, and the callback receives neither
                 // a loaded ad nor a failure.
@@ -95,7 +95,7 @@ public final class AdPreloader implements LoadCallback {
                 break;
             // This case only warms the shared cache; the callback is not used.
             case 2:
-                AdCacheHolder.instance.preload(AppContext.getContext(), entry.adId, false);
+                AdCache.instance.preload(AppContext.getContext(), entry.adId, false);
                 break;
             // A rewarded load is skipped only when ads are disabled and allowLoad is false. This
             // load takes the activity, not the application context.
@@ -103,7 +103,7 @@ public final class AdPreloader implements LoadCallback {
                 Bundle extras = new Bundle();
                 AdRequest rvReq = new AdRequest.Builder()
                         .build();
-                AdCache rewardedCache = AdCacheHolder.instance;
+                AdCache rewardedCache = AdCache.instance;
                 if (!AdState.adsEnabled && !allowLoad) {
                     callback.onAdFailed("No need to load ad " + entry.adId);
                 } else {
@@ -120,7 +120,7 @@ public final class AdPreloader implements LoadCallback {
     @Override
     public void onData(Object result, AdEntry entry) {
         List entries = AdPreloadManager.entries;
-        com.facebook.appevents.i.c("o4", "preLoadAd onSuccess " + (entry != null ? entry.adId : null) + " " + (entry != null ? entry.type : null));
+        com.facebook.appevents.i.c("o4", "preLoadAd onSuccess " + (entry != null ? entry.adId : null) + " " + (entry != null ? entry.adType : null));
         String adSuffix = AdPreloadManager.getAdSuffix(placement);
         // The event is sent only for placements that map to a suffix. Its name is "Inter" + suffix
         // + "_Request", so a suffix X gives "InterX_Request".

@@ -126,7 +126,7 @@ public final class AdResultCallback extends AdCallback {
                     break;
                 }
                 WeakHashMap instances = BannerAdView.instances;
-                String id = entry.id;
+                String id = entry.adId;
                 Object existing = instances.get(id);
                 adType = entry.adType;
                 // Preload_BannerSuccess is logged only for the first ad cached under this id.

@@ -100,23 +100,20 @@ public final class AdUtils {
                     break;
                 }
                 case 2: {
-                    Object companion = AdCache.Companion;
-                    AdCache cache = SharedHolder2.adCache;
-                    if (AdState.adsEnabled && cache.readyAds.get(adId) != null) {
+                    AdCache cache = AdCache.instance;
+                    if (AdState.adsEnabled && cache.nativeAds.get(adId) != null) {
                         return true;
                     }
                     break;
                 }
                 case 3: {
-                    Object companion = AdCache.Companion;
-                    if (SharedHolder2.adCache.hasInterstitial(adId)) {
+                    if (AdCache.instance.hasInterstitial(adId)) {
                         return true;
                     }
                     break;
                 }
                 case 5: {
-                    Object companion = AdCache.Companion;
-                    if (SharedHolder2.adCache.rewardedAdUnits.get(adId) != null) {
+                    if (AdCache.instance.rewardedAds.get(adId) != null) {
                         return true;
                     }
                     break;
@@ -152,23 +149,20 @@ public final class AdUtils {
                     break;
                 }
                 case 2: {
-                    Object companion = AdCache.Companion;
-                    AdCache cache = SharedHolder2.adCache;
-                    if (AdState.adsEnabled && cache.readyAds.get(adId) != null) {
+                    AdCache cache = AdCache.instance;
+                    if (AdState.adsEnabled && cache.nativeAds.get(adId) != null) {
                         return true;
                     }
                     break;
                 }
                 case 3: {
-                    Object companion = AdCache.Companion;
-                    if (SharedHolder2.adCache.hasInterstitial(adId)) {
+                    if (AdCache.instance.hasInterstitial(adId)) {
                         return true;
                     }
                     break;
                 }
                 case 5: {
-                    Object companion = AdCache.Companion;
-                    if (SharedHolder2.adCache.rewardedAdUnits.get(adId) != null) {
+                    if (AdCache.instance.rewardedAds.get(adId) != null) {
                         return true;
                     }
                     break;
@@ -205,9 +199,8 @@ public final class AdUtils {
                     if (ordinal != 5) {
                         continue;
                     }
-                    Object companion = AdCache.Companion;
-                    AdCache cache = SharedHolder2.adCache;
-                    if (cache.rewardedAdUnits.get(adId) != null) {
+                    AdCache cache = AdCache.instance;
+                    if (cache.rewardedAds.get(adId) != null) {
                         new Bundle();
                         AdRequest createAdRequest = new AdRequest.Builder().build();
                         String rewardedId = adEntry.adId;
@@ -222,8 +215,7 @@ public final class AdUtils {
                     }
                     continue;
                 }
-                Object companion = AdCache.Companion;
-                AdCache cache = SharedHolder2.adCache;
+                AdCache cache = AdCache.instance;
                 // Interstitials need the global flag, a non-empty id and a cached ad.
                 if (!AdState.adsEnabled || TextUtils.isEmpty(adId) || !cache.hasInterstitial(adId)) {
                     continue;

@@ -213,12 +213,12 @@ abstract class BannerAdView(
         if (AdFeatureFlags.nativeRefreshOnly) {
             // In native-only mode a list with no AdMob native entry disables refresh; otherwise
             // control falls through to return true.
-            getAdList().find { it.type == AdType.AD_TYPE_ADMOB_NATIVE_AD } ?: return false
+            getAdList().find { it.adType == AdType.AD_TYPE_ADMOB_NATIVE_AD } ?: return false
         } else {
             // 列表中存在非 Max 横幅广告时才刷新
             return getAdList().any {
                 // A list made only of Max banner or Max MREC entries gets no refresh timer.
-                it.type != AdType.AD_TYPE_MAX_BANNER_AD && it.type != AdType.AD_TYPE_MAX_MERC_AD
+                it.adType != AdType.AD_TYPE_MAX_BANNER_AD && it.adType != AdType.AD_TYPE_MAX_MERC_AD
             }
         }
         return true

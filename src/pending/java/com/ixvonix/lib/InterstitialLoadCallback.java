@@ -78,7 +78,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
             callback.onLoaded(ad);
          }
 
-         ((AdCache)this.extra).loadedAds.put((String)adUnitId, ad);
+         ((AdCache)this.extra).interstitialAds.put((String)adUnitId, ad);
          break;
       case 1:
          Intrinsics.checkNotNullParameter(ad, "ad");

@@ -37,14 +37,14 @@ class NativeBannerAdListener(val banner: NativeBannerView, val ads: List<AdEntry
         }
         val adId = entry.adId
 
-        if (entry.type == AdType.AD_TYPE_ADMOB_NATIVE_AD) {
+        if (entry.adType == AdType.AD_TYPE_ADMOB_NATIVE_AD) {
 
             val loadListener = AdLoadListener(callback, context, 1)
             val controller = AdController2.instance
             SharedHolder2.loadAd(context, adId, loadListener, false, 0, true, false)
         }
         if (DebugConfig.enabled) {
-            Log2.debug(entry.type.key + " " + adId)
+            Log2.debug(entry.adType.key + " " + adId)
         }
     }
 
@@ -63,7 +63,7 @@ class NativeBannerAdListener(val banner: NativeBannerView, val ads: List<AdEntry
                 if (TextUtils.isEmpty(adId)) {
                     return
                 }
-                if (entry.type == AdType.AD_TYPE_ADMOB_NATIVE_AD && adObject != null) {
+                if (entry.adType == AdType.AD_TYPE_ADMOB_NATIVE_AD && adObject != null) {
                     if (adObject is NativeAd) {
                         val ad = adObject
                         // An ad without a headline is not shown, but the loading view is still

@@ -62,14 +62,14 @@ class RewardedAdLoader2 extends RewardedAdLoadCallback {
                 if (adCallback != null) {
                     adCallback.onLoaded(rewardedAd);
                 }
-                this.adCache.ads.put(this.adUnitId, rewardedAd);
+                this.adCache.rewardedAds.put(this.adUnitId, rewardedAd);
                 return;
             default:
                 super.onAdLoaded(rewardedAd);
                 rewardedAd.setOnPaidEventListener(new RewardedPaidEventListener(this.adUnitId, rewardedAd, 1));
                 // The ad is cached and given its content callback before show, so the callback is
                 // in place when the ad appears.
-                this.adCache.ads.put(this.adUnitId, rewardedAd);
+                this.adCache.rewardedAds.put(this.adUnitId, rewardedAd);
                 rewardedAd.setFullScreenContentCallback(new FullScreenCallbackAdapter(this, 0));
                 RewardEarnedListener rewardEarnedListener = new RewardEarnedListener(this, 13);
                 rewardedAd.show(this.activity, rewardEarnedListener);

@@ -164,19 +164,19 @@ public final class SwitchCallback
             case 1:
                 var adUnitIdA = (String) first;
                 var adManagerAdView = (AdManagerAdView) second;
-                AdController2.reportPaidEvent(adValue, adUnitIdA, "AdManagerAdView", adManagerAdView.getResponseInfo());
+                AdCache.logPaidEvent(adValue, adUnitIdA, "AdManagerAdView", adManagerAdView.getResponseInfo());
                 break;
 
             case 0:
                 var adUnitIdB = (String) first;
                 var adView = (com.google.android.gms.ads.AdView) second;
-                AdController2.reportPaidEvent(adValue, adUnitIdB, "Banner", adView.getResponseInfo());
+                AdCache.logPaidEvent(adValue, adUnitIdB, "Banner", adView.getResponseInfo());
                 break;
 
             case 2:
                 var adUnitIdC = (String) first;
                 var interstitialAd = (InterstitialAd) second;
-                AdController2.reportPaidEvent(adValue, adUnitIdC, "Interstitial", interstitialAd.getResponseInfo());
+                AdCache.logPaidEvent(adValue, adUnitIdC, "Interstitial", interstitialAd.getResponseInfo());
                 break;
 
             case 3:

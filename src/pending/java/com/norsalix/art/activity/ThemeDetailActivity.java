@@ -1084,7 +1084,7 @@ public final class ThemeDetailActivity extends BaseActivity {
         else {
             AdUtils.runAdChain(activity, "unlock", unlock_KEYS);
             final Object sharedHolder = SharedHolder2.INSTANCE;
-            AdCache.INSTANCE.showNativeAd(activity, AdUtils.getAdId("admob_native_ad_enter_detail_sepcial"), false);
+            AdCache.instance.showNativeAd(activity, AdUtils.getAdId("admob_native_ad_enter_detail_sepcial"), false);
             final long timeout = this.adTimeoutMillis;
             // With the 7000 ms timeout the timer ticks every 700 ms.
             final long interval = timeout / 10;
