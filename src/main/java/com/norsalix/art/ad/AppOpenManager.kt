@@ -38,7 +38,7 @@ class AppOpenManager(val application: Application) :
             return
         } else {
             val request = AdRequest.Builder().build()
-            val loadCallback = AppOpenLoadCallback(this, adId, callback)
+            val loadCallback = AppOpenLoadCallback(adCache, adId, callback)
             AppOpenAd.load(application, adId, request, loadCallback)
         }
     }

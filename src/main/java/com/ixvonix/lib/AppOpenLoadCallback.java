@@ -2,19 +2,20 @@ package com.ixvonix.lib;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.norsalix.art.ad.AppOpenManager;
+
+import java.util.Map;
 
 /**
- * Stores each loaded app-open ad in owner.getAdCache() under its ad unit id, together with the load
- * time.
+ * Stores each loaded app-open ad in the manager's ad cache under its ad unit id, together with the
+ * load time.
  */
 public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
-    public final AppOpenManager owner;
+    public final Map<String, AppOpenAdHolder> adCache;
     public final String adUnitId;
     public final AdCallback callback;
 
-    public AppOpenLoadCallback(AppOpenManager adManager2, String str, AdCallback adCallback) {
-        this.owner = adManager2;
+    public AppOpenLoadCallback(Map<String, AppOpenAdHolder> adCache, String str, AdCallback adCallback) {
+        this.adCache = adCache;
         this.adUnitId = str;
         this.callback = adCallback;
     }
@@ -35,8 +36,8 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         Intrinsics.t(appOpenAd, "ad");
         super.onAdLoaded(appOpenAd);
         // The ad is stored before the callback runs, so the callback can already find it in
-        // owner.loadedAds.
-        this.owner.getAdCache().put(this.adUnitId, new AppOpenAdHolder(appOpenAd, WindowUtils.now()));
+        // the manager's ad cache.
+        this.adCache.put(this.adUnitId, new AppOpenAdHolder(appOpenAd, WindowUtils.now()));
         AdCallback adCallback = this.callback;
         if (adCallback != null) {
             adCallback.onAdLoaded(appOpenAd);
