@@ -24,7 +24,7 @@ public final class AdCallbackListener extends AdListener {
     @Override
     public final void onAdClicked() {
         super.onAdClicked();
-        this.callback.onClicked();
+        this.callback.onAdClicked();
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class AdCallbackListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        this.callback.onFailure(loadAdError.toString());
+        this.callback.onAdFailed(loadAdError.toString());
     }
 
     /**
@@ -43,7 +43,7 @@ public final class AdCallbackListener extends AdListener {
     @Override
     public final void onAdImpression() {
         super.onAdImpression();
-        this.callback.onCancel();
+        this.callback.onAdExpired();
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class AdFullScreenCallback2 extends FullScreenContentCallback {
                 return;
             default:
                 super.onAdDismissedFullScreenContent();
-                ((AdCallback) this.target).onAdDismissed();
+                ((AdCallback) this.target).onAdClosed();
                 return;
         }
     }
@@ -88,7 +88,7 @@ public final class AdFullScreenCallback2 extends FullScreenContentCallback {
                 return;
             default:
                 super.onAdShowedFullScreenContent();
-                ((AdCallback) this.target).onAdDisplayed();
+                ((AdCallback) this.target).onAdShown();
                 return;
         }
     }

@@ -76,7 +76,7 @@ public final class AdLoadListener3 implements AdLoadCallback {
             AdCallback adCallback = this.wrapCallback;
             if (adCallback != null) {
                 // The object of this load is passed on, not bestAd.
-                adCallback.onReady(obj);
+                adCallback.onAdLoaded(obj);
             }
             if (TypeUtils.spaceStateTracker != null) {
                 AdSystemLogger.logSpaceState(adManager.spaceName, 2, null);
@@ -102,7 +102,7 @@ public final class AdLoadListener3 implements AdLoadCallback {
         }
         AdCallback adCallback = this.wrapCallback;
         if (adCallback != null) {
-            adCallback.onError("no ad loaded");
+            adCallback.onAdFailed("no ad loaded");
         }
         if (TypeUtils.spaceStateTracker != null) {
             AdSystemLogger.logSpaceState(adManager.spaceName, 3, "no ad loaded");

@@ -182,10 +182,10 @@ public final class AdManager implements AdProvider {
             }
             if (!z) {
                 if (adCallback != null) {
-                    adCallback.onFailure(1, (String) null);
+                    adCallback.onRewarded(1, (String) null);
                 }
                 if (adCallback != null) {
-                    adCallback.onSuccess();
+                    adCallback.onAdClosed();
                     return;
                 }
                 return;
@@ -193,10 +193,10 @@ public final class AdManager implements AdProvider {
         }
         if (!this.config.shouldShowAd(true)) {
             if (adCallback != null) {
-                adCallback.onFailure(1, (String) null);
+                adCallback.onRewarded(1, (String) null);
             }
             if (adCallback != null) {
-                adCallback.onSuccess();
+                adCallback.onAdClosed();
             }
         } else {
             if (areAllCapped()) {

@@ -69,7 +69,7 @@ public abstract class AdUnit implements AdSource {
         // If retries are off, the error goes straight to the callback.
         if(!this.active || AdSettings.retryDisabled) {
             if(callback != null) {
-                callback.onError(errorMessage);
+                callback.onAdFailed(errorMessage);
             }
         }
         else {

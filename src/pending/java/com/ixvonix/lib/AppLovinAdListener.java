@@ -56,11 +56,11 @@ public final class AppLovinAdListener implements MaxAdListener {
         }
         AdCallback adCallback = listener;
         if (adCallback != null) {
-            adCallback.onAdOpened();
+            adCallback.onAdShown();
         }
         // onAdOpened and onAdDisplayed both fire, in that order, for the same display event.
         if (adCallback != null) {
-            adCallback.onAdDisplayed();
+            adCallback.onAdShown();
         }
         int state = AdStats.count;
         AdStats.record(this.activity, 2);

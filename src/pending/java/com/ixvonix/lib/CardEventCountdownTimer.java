@@ -55,7 +55,7 @@ public final class CardEventCountdownTimer extends CountDownTimer {
                     if (finalAd != null) {
                         AdCallback callback = (AdCallback) sink;
                         if (callback != null) {
-                            callback.onLoaded(finalAd);
+                            callback.onAdLoaded(finalAd);
                         }
 
                         if (AdSettings.eventListener != null) {
@@ -64,7 +64,7 @@ public final class CardEventCountdownTimer extends CountDownTimer {
                     } else {
                         AdCallback callback = (AdCallback) sink;
                         if (callback != null) {
-                            callback.onFailed("timeout");
+                            callback.onAdFailed("timeout");
                         }
 
                         if (AdSettings.eventListener != null) {

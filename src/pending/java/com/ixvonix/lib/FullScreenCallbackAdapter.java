@@ -66,7 +66,7 @@ public final class FullScreenCallbackAdapter extends FullScreenContentCallback {
                 loader.adCache.loadedAds.remove(loader.adUnitId);
                 AdCallback callback = loader.loadCallback;
                 if (callback != null) {
-                    callback.onAdDismissed();
+                    callback.onAdClosed();
                     return;
                 }
                 return;
@@ -100,7 +100,7 @@ public final class FullScreenCallbackAdapter extends FullScreenContentCallback {
                 super.onAdFailedToShowFullScreenContent(adError);
                 AdCallback callback = ((RewardedAdLoader2) obj).loadCallback;
                 if (callback != null) {
-                    callback.onAdFailedToShow(adError.getMessage());
+                    callback.onAdFailed(adError.getMessage());
                     return;
                 }
                 return;
@@ -166,7 +166,7 @@ public final class FullScreenCallbackAdapter extends FullScreenContentCallback {
                 super.onAdShowedFullScreenContent();
                 AdCallback callback = ((RewardedAdLoader2) obj).loadCallback;
                 if (callback != null) {
-                    callback.onAdShowed();
+                    callback.onAdShown();
                     return;
                 }
                 return;

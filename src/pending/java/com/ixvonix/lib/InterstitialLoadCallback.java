@@ -34,7 +34,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
          super.onAdFailedToLoad(loadAdError);
          AdCallback callback = this.listener;
          if(callback != null) {
-            callback.onLoadFailed(loadAdError.getMessage());
+            callback.onAdFailed(loadAdError.getMessage());
          }
 
          if(GlobalConfig.debugMode) {
@@ -50,7 +50,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
          super.onAdFailedToLoad(loadAdError);
          callback = this.listener;
          if(callback != null) {
-            callback.onLoadFailed(loadAdError.getMessage());
+            callback.onAdFailed(loadAdError.getMessage());
          }
 
          ((InterstitialAd2)this.payload).handleLoadFailure((Context)this.extra, loadAdError.getMessage(), this.listener);
@@ -60,7 +60,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
          super.onAdFailedToLoad(loadAdError);
          callback = this.listener;
          if(callback != null) {
-            callback.onLoadFailed(loadAdError.getMessage());
+            callback.onAdFailed(loadAdError.getMessage());
          }
       }
 
@@ -75,7 +75,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
          ad.setOnPaidEventListener(new SwitchCallback(2, (String)adUnitId, ad));
          AdCallback callback = this.listener;
          if(callback != null) {
-            callback.onLoaded(ad);
+            callback.onAdLoaded(ad);
          }
 
          ((AdCache)this.extra).interstitialAds.put((String)adUnitId, ad);
@@ -85,7 +85,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
          super.onAdLoaded(ad);
          AdCallback loadCallback = this.listener;
          if(loadCallback != null) {
-            loadCallback.onLoaded(ad);
+            loadCallback.onAdLoaded(ad);
          }
 
          InterstitialAd2 adWrapper = (InterstitialAd2)this.payload;

@@ -44,14 +44,14 @@ extends BaseRewardAd {
             Double revenue = (Double) revenueByAdId.get(adId);
             this.setRevenue(revenue != null ? revenue.doubleValue() : 0.0);
             if (adCallback != null) {
-                adCallback.onSuccess(rewardedAds.get(adId));
+                adCallback.onAdLoaded(rewardedAds.get(adId));
             }
             return;
         }
         // A blank id fails at once, before any SDK instance is requested.
         if (StringUtils.isBlank(adId)) {
             if (adCallback != null) {
-                adCallback.onFailure("ad id is blank");
+                adCallback.onAdFailed("ad id is blank");
             }
             return;
         }

@@ -29,7 +29,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
         ParamChecks.checkNotNull(maxAd, "ad");
         AdCallback adCallback = this.callback;
         if (adCallback != null) {
-            adCallback.onClicked();
+            adCallback.onAdClicked();
         }
     }
 
@@ -39,7 +39,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
         ParamChecks.checkNotNull(maxError, "error");
         AdCallback adCallback = this.callback;
         if (adCallback != null) {
-            adCallback.onFailed(maxError.getMessage());
+            adCallback.onAdFailed(maxError.getMessage());
         }
     }
 
@@ -62,11 +62,11 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
         }
         AdCallback adCallback = this.callback;
         if (adCallback != null) {
-            adCallback.onShown();
+            adCallback.onAdShown();
         }
         // Shown and impression always fire together, shown first.
         if (adCallback != null) {
-            adCallback.onImpression();
+            adCallback.onAdImpression();
         }
         int count = AdStats.count;
         // Stats are recorded even when there is no callback.
@@ -88,7 +88,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
         }
         AdCallback adCallback = this.callback;
         if (adCallback != null) {
-            adCallback.onClosed();
+            adCallback.onAdClosed();
         }
         Activity activity2 = this.activity;
         // Order matters: detach from this activity, preload the next ad, then clear the weak
@@ -104,7 +104,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
         ParamChecks.checkNotNull(maxError, "error");
         AdCallback adCallback = this.callback;
         if (adCallback != null) {
-            adCallback.onFailed(maxError.getMessage());
+            adCallback.onAdFailed(maxError.getMessage());
         }
     }
 
@@ -113,7 +113,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
         ParamChecks.checkNotNull(maxAd, "ad");
         AdCallback adCallback = this.callback;
         if (adCallback != null) {
-            adCallback.onLoaded(maxAd);
+            adCallback.onAdLoaded(maxAd);
         }
     }
 

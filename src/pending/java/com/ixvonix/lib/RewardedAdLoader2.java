@@ -35,7 +35,7 @@ class RewardedAdLoader2 extends RewardedAdLoadCallback {
                 super.onAdFailedToLoad(loadAdError);
                 AdCallback adCallback = this.loadCallback;
                 if (adCallback != null) {
-                    adCallback.onFailed(loadAdError.getMessage());
+                    adCallback.onAdFailed(loadAdError.getMessage());
                     return;
                 }
                 return;
@@ -43,7 +43,7 @@ class RewardedAdLoader2 extends RewardedAdLoadCallback {
                 super.onAdFailedToLoad(loadAdError);
                 AdCallback adCallback2 = this.loadCallback;
                 if (adCallback2 != null) {
-                    adCallback2.onFailed(loadAdError.getMessage());
+                    adCallback2.onAdFailed(loadAdError.getMessage());
                     return;
                 }
                 return;
@@ -60,7 +60,7 @@ class RewardedAdLoader2 extends RewardedAdLoadCallback {
                 rewardedAd.setOnPaidEventListener(new RewardedPaidEventListener(this.adUnitId, rewardedAd, 0));
                 AdCallback adCallback = this.loadCallback;
                 if (adCallback != null) {
-                    adCallback.onLoaded(rewardedAd);
+                    adCallback.onAdLoaded(rewardedAd);
                 }
                 this.adCache.rewardedAds.put(this.adUnitId, rewardedAd);
                 return;

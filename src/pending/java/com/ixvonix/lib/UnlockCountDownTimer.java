@@ -49,7 +49,7 @@ public final class UnlockCountDownTimer extends CountDownTimer {
                     result.value = true;
                     if (callback != null) {
                         // The callback may be null, in which case only the flag is set.
-                        callback.onFailed("timeout");
+                        callback.onAdFailed("timeout");
                     }
                     if (AppConfig.debug != null)
                         Tracker.log(manager.adPlacement, Log.DEBUG, "timeout");
