@@ -21,12 +21,12 @@ public final class AdFlowTask extends AdCallback {
    }
 
    @Override
-   public final void run() {
+   public final void onAdClosed() {
       int kind = this.kind;
       Object target = this.target;
       switch(kind) {
          case 0:
-            // The flag makes kind 0 resume the activity at most once, even if run is called
+            // The flag makes kind 0 resume the activity at most once, even if onAdClosed is called
             // repeatedly.
             if (!this.rewarded) {
                this.rewarded = true;

@@ -47,14 +47,14 @@ public final class EventDispatchTask extends AdCallback {
     }
 
     @Override
-    public final void onAdClosed() {
+    public final void onAdShown() {
         switch (type) {
             // Type 4 forwards to the wrapped callback when present; otherwise onAdFlowFinished
-            // runs at most once across onFinish, onCancel, onFailure and run.
+            // runs at most once across onAdShown, onAdExpired, onAdFailed and onAdClosed.
             case 4:
                 AdCallback callback = (AdCallback) target;
                 if (callback != null) {
-                    callback.onAdClosed();
+                    callback.onAdShown();
                     return;
                 }
                 // Without this check a second terminal callback would finish the ad flow again.
@@ -191,7 +191,7 @@ public final class EventDispatchTask extends AdCallback {
     }
 
     @Override
-    public final void run() {
+    public final void onAdClosed() {
         switch (type) {
             case 0:
                 // Opens the task only if onProgress granted the reward; the loading view is hidden

@@ -11,7 +11,7 @@ public final class ViewHideTask extends AdCallback {
     public final Function0 onDone;
 
     /**
-     * mode selects the branch in b(); both branches currently do the same work.
+     * mode selects the branch in onAdClosed(); both branches currently do the same work.
      */
     public ViewHideTask(BooleanHolder2 state, View view, Function0 onDone, int mode) {
         this.mode = mode;
@@ -21,10 +21,10 @@ public final class ViewHideTask extends AdCallback {
     }
 
     @Override
-    public final void g(int errorCode, String errorMessage) {}
+    public final void onRewarded(int errorCode, String errorMessage) {}
 
     @Override
-    public final void b() {
+    public final void onAdClosed() {
         // Clears the state flag before hiding, so it already reads false when onDone runs.
         int i = mode;
         Function0 adGlobalState = onDone;
