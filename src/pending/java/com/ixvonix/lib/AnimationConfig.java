@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
@@ -20,7 +21,7 @@ import java.util.Locale;
 /**
  * Each constant selects one branch of invoke(); all instances share the type codes handled there.
  */
-public final class AnimationConfig extends LambdaBase implements
+public final class AnimationConfig extends Lambda implements
         Function0 {
     public static final AnimationConfig DATE_TIME_LONG = new AnimationConfig(0);
 

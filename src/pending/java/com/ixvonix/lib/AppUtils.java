@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;

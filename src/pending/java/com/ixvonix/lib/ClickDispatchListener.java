@@ -158,7 +158,6 @@ public final class ClickDispatchListener implements View.OnClickListener {
 					startContextActivity(activity, intent);
 				}
 				catch (ActivityNotFoundException ignored) {
-					int code = AppConstants.INIT_VALUE;
 					ToastUtils.makeText(activity, Strings.toast_message_no_browser, 0).show();
 				}
 				return;
@@ -196,7 +195,6 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				KeyValuePair[] pairs = new KeyValuePair[2];
 				String themeType = (String) this.target;
 				Activity activity = (SelectThemeActivity) argument;
-				int themeIndex = SelectThemeActivity.INIT_VALUE;
 				Intrinsics.t(themeType, "$themeType");
 				Intrinsics.t(activity, "this$0");
 				String analyticsTag = AnalyticsConstants.TAG;
@@ -623,7 +621,6 @@ public final class ClickDispatchListener implements View.OnClickListener {
 					BillingViewModel billing = (BillingViewModel) new ViewModelProvider(activity = holder.activity).get(BillingViewModel.class);
 					// Subscribers get a toast and no second purchase.
 					if (billing.isSubscribed()) {
-						int code = AppConstants.INIT_VALUE;
 						ToastUtils.makeText(activity, Strings.toast_message_already_subscribe, 0).show();
 					}
 					else {

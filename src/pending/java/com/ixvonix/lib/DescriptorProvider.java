@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.serialization.json.JsonArraySerializer;
@@ -10,7 +11,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 /**
  * Kind 4 and any higher value yield the array descriptor.
  */
-public final class DescriptorProvider extends LambdaBase implements Function0 {
+public final class DescriptorProvider extends Lambda implements Function0 {
     public static final DescriptorProvider ordinalZero = new DescriptorProvider(0);
     public static final DescriptorProvider ordinalOne = new DescriptorProvider(1);
     public static final DescriptorProvider ordinalTwo = new DescriptorProvider(2);

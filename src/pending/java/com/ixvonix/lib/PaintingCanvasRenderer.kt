@@ -1,5 +1,7 @@
 package com.ixvonix.lib
 
+import kotlin.jvm.internal.Ref
+
 import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
@@ -252,7 +254,7 @@ class PaintingCanvasRenderer(val task: PaintingTask) {
             task.getSectionGroupSet().forEach { group ->
                 group.sections.forEach { section ->
                     if (section != null && task.isSectionExecuted(section)) {
-                        val rectF = section.rect()
+                        val rectF = section.bounds
                         val bitmap = bitmapRegionDecoder.decodeRegion(
                             Rect(
                                 rectF.left.toInt(),
@@ -280,7 +282,7 @@ class PaintingCanvasRenderer(val task: PaintingTask) {
                                 )
                             }
                         }
-                        val path = section.path()
+                        val path = section.path
                         // The path is shifted to the region's origin and the canvas translated by
                         // the same amount, so the shader tile starts at the section's top-left.
                         path.offset(-rectF.left, -rectF.top)
@@ -318,7 +320,7 @@ class PaintingCanvasRenderer(val task: PaintingTask) {
         if (bitmapCache.containsKey(section)) {
             oldBitmap = bitmapCache.remove(section)
         }
-        val sbpAcr = Accumulator()
+        val sbpAcr = Ref.ObjectRef<Any?>()
         sbpAcr.value = oldBitmap
         // The section bitmap is computed on the computation scheduler and delivered on the main
         // thread.
@@ -357,7 +359,7 @@ class PaintingCanvasRenderer(val task: PaintingTask) {
         var enable = true
         // Encrypted content takes precedence when the flag is on and the crypt file exists;
         // svgReady is then set even if parsing fails.
-        if (Flags.encryptedPack && PaintingTask.isContentCryptFileExist(context, targetId)) {
+        if (FeatureFlags.encryptedPack && PaintingTask.isContentCryptFileExist(context, targetId)) {
             val start = System.currentTimeMillis()
             val model = ContourCrypto.decrypt(context, targetId)
             // Decrypted content that is null is parsed as an empty string.

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 import androidx.lifecycle.ViewModelStore;
@@ -9,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * One class covers several lambda shapes, selected by kind; kind 0 forwards to the producer and
  * every other kind resolves a ViewModelStore from it.
  */
-public final class ViewModelStoreProducer extends LambdaBase implements Function0 {
+public final class ViewModelStoreProducer extends Lambda implements Function0 {
 
     /**
      * Fixed at construction; any value other than 0 takes the store-resolving path in invoke,

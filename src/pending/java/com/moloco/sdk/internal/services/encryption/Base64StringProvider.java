@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function0;
 import android.util.Base64;
 
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.ixvonix.lib.StringUtils;
 
-public final class Base64StringProvider extends LambdaBase implements Function0 {
+public final class Base64StringProvider extends Lambda implements Function0 {
     public static final Base64StringProvider INSTANCE = new Base64StringProvider(0);
 
     public Base64StringProvider(int i) {

@@ -4,11 +4,12 @@ import kotlin.jvm.functions.Function0;
 
 import android.util.Base64;
 
-import com.ixvonix.lib.LambdaBase;
+import com.ixvonix.lib.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import javax.crypto.spec.IvParameterSpec;
 
-public final class IvSpecProvider extends LambdaBase implements Function0 {
+public final class IvSpecProvider extends Lambda implements Function0 {
     public static final IvSpecProvider INSTANCE = new IvSpecProvider(0);
 
     public IvSpecProvider(int i) {

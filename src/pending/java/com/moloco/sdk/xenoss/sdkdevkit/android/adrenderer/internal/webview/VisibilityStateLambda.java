@@ -4,13 +4,15 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
 
+import com.ixvonix.lib.AdGlobalState;
+import kotlin.jvm.internal.Lambda;
 import com.ixvonix.lib.LambdaBase;
 import kotlin.Unit;
 
 /**
  * kind 0 sets the state to true and returns Unit, and any other kind reads the state as a Boolean.
  */
-public final class VisibilityStateLambda extends LambdaBase implements Function0 {
+public final class VisibilityStateLambda extends Lambda implements Function0 {
     public final int kind;
 
     public final MutableState state;

@@ -3,7 +3,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
 import kotlin.jvm.functions.Function0;
 
 import com.ixvonix.lib.FetchListener;
-import com.ixvonix.lib.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.ixvonix.lib.ObservableValue;
 import kotlin.Unit;
 
@@ -11,7 +11,7 @@ import kotlin.Unit;
  * All kinds act the same way: the wrapped action runs only when the observed state is true, and
  * otherwise the call is dropped.
  */
-public final class VisibleActionLambda extends LambdaBase implements Function0 {
+public final class VisibleActionLambda extends Lambda implements Function0 {
     public final int kind;
 
     public final FetchListener state;
