@@ -108,8 +108,8 @@ public final class AdPreloader implements LoadCallback {
                     callback.onAdFailed("No need to load ad " + entry.adId);
                 } else {
                     RewardedAd.load(activity, entry.adId, rvReq,
-                            new RewardedLoadCallback(rewardedCache, entry.adId, callback, activity, 0));
-                    if (GlobalConfig.debugMode) {
+                            new RewardedAdLoader2(rewardedCache, entry.adId, callback, activity, 0));
+                    if (GlobalConfig.DEBUG_MODE) {
                         Log2.debug("rv " + entry.adId);
                     }
                 }

@@ -207,7 +207,7 @@ public final class AdUtils {
                         boolean enabled = AdState.adsEnabled;
                         // The rewarded ad is loaded now and shown from the load callback, not
                         // directly here.
-                        RewardedAd.load(activity, rewardedId, createAdRequest, new RewardedLoadCallback(cache, rewardedId, listener, activity, 1));
+                        RewardedAd.load(activity, rewardedId, createAdRequest, new RewardedAdLoader2(cache, rewardedId, listener, activity, 1));
                         int count = ShowCounter.value;
                         AppHelpers.logEvent(StringBuilderUtil.forCode(37));
                         AppHelpers.logEvent(StringBuilderUtil.forCode(38));

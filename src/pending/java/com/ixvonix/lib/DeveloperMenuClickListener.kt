@@ -45,7 +45,7 @@ class DeveloperMenuClickListener(
                 // show ad id
                 DebugConfig.showAdId = !AnalyticsUtils.getBoolean(activity, "prefShowAdId", false)
                 AnalyticsUtils.putBoolean(activity, "prefShowAdId", DebugConfig.showAdId)
-                GlobalConfig.debugMode = DebugConfig.showAdId
+                GlobalConfig.DEBUG_MODE = DebugConfig.showAdId
                 if (DebugConfig.showAdId) {
                     ToastUtils.makeText(
                         activity,

@@ -63,7 +63,7 @@ public final class FullScreenCallbackAdapter extends FullScreenContentCallback {
                 // callback notified.
                 super.onAdDismissedFullScreenContent();
                 RewardedAdLoader2 loader = (RewardedAdLoader2) obj;
-                loader.adCache.loadedAds.remove(loader.adUnitId);
+                loader.adCache.rewardedAds.remove(loader.adUnitId);
                 AdCallback callback = loader.loadCallback;
                 if (callback != null) {
                     callback.onAdClosed();

@@ -71,9 +71,9 @@ class RewardedAdLoader2 extends RewardedAdLoadCallback {
                 // in place when the ad appears.
                 this.adCache.rewardedAds.put(this.adUnitId, rewardedAd);
                 rewardedAd.setFullScreenContentCallback(new FullScreenCallbackAdapter(this, 0));
-                RewardEarnedListener rewardEarnedListener = new RewardEarnedListener(this, 13);
+                RewardEarnedListener rewardEarnedListener = new RewardEarnedListener(this.loadCallback);
                 rewardedAd.show(this.activity, rewardEarnedListener);
-                if (GlobalConfig.debugMode) {
+                if (GlobalConfig.DEBUG_MODE) {
                     Log2.debug("rv " + this.adUnitId);
                     return;
                 }
