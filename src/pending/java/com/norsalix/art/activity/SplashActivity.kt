@@ -20,7 +20,9 @@ import com.facebook.appevents.i
 import com.facebook.k
 import com.facebook.shimmer.e
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.ixvonix.lib.AdChainRunner
+import com.ixvonix.lib.AdState
+import com.ixvonix.lib.AdUtils
+import com.ixvonix.lib.AppUtils
 import com.ixvonix.lib.AdSettings
 import com.ixvonix.lib.AnalyticsLogger
 import com.ixvonix.lib.BaseActivity
@@ -72,7 +74,7 @@ import kotlinx.coroutines.launch
 class SplashActivity : BaseActivity() {
 
     val shouldShowPromotion: Boolean
-        get() = AdSettings.shouldShowAds(this, false) &&
+        get() = AdState.adsEnabled &&
             AnalyticsLogger.getLongPreference(this, "prefLastChristmasPromotionTimestamp") > 0L &&
             !TaskLaunchIntents.isPromotionEligible(this)
 
@@ -234,7 +236,7 @@ class SplashActivity : BaseActivity() {
             if (splashAdType == "max_ins_ad") {
                 g.A(this , "continue")
             }else {
-                AdChainRunner.run(this, "splash", AdSettings.getSplashAdChain())
+                AdUtils.runAdChain(this, "splash", AppUtils.adsForLocation("ad_location_enter_list_activity"))
             }
         }
         val endConfig = RemoteConfigManager.getInstance()

@@ -50,7 +50,7 @@ import com.ixvonix.lib.AdLoader
 import com.ixvonix.lib.AdManager
 import com.ixvonix.lib.AdSettings
 import com.ixvonix.lib.AdShowTracker
-import com.ixvonix.lib.AdUnitIds
+import com.ixvonix.lib.AdUtils
 import com.ixvonix.lib.AdWrapper
 import com.ixvonix.lib.BannerAdUiCallback
 import com.ixvonix.lib.ContextUtils
@@ -185,22 +185,22 @@ open class BannerAdView @JvmOverloads constructor(
     private var adLoader: AdLoader? = null
 
     private val mixedAdList = listOf(
-        AdWrapper(AdUnitIds.get("admob_native_ad_detail_banner_1"), 3),
-        AdWrapper(AdUnitIds.get("admob_banner_ad_detail_banner_1"), 5),
-        AdWrapper(AdUnitIds.get("admob_native_ad_detail_banner_2"), 3),
-        AdWrapper(AdUnitIds.get("admob_native_ad_detail_banner_3"), 3),
+        AdWrapper(AdUtils.getAdId("admob_native_ad_detail_banner_1"), 3),
+        AdWrapper(AdUtils.getAdId("admob_banner_ad_detail_banner_1"), 5),
+        AdWrapper(AdUtils.getAdId("admob_native_ad_detail_banner_2"), 3),
+        AdWrapper(AdUtils.getAdId("admob_native_ad_detail_banner_3"), 3),
     )
 
     private val nativeAdList = listOf(
-        AdWrapper(AdUnitIds.get("admob_native_ad_detail_banner_1"), 3),
-        AdWrapper(AdUnitIds.get("admob_native_ad_detail_banner_2"), 3),
-        AdWrapper(AdUnitIds.get("admob_native_ad_detail_banner_3"), 3),
+        AdWrapper(AdUtils.getAdId("admob_native_ad_detail_banner_1"), 3),
+        AdWrapper(AdUtils.getAdId("admob_native_ad_detail_banner_2"), 3),
+        AdWrapper(AdUtils.getAdId("admob_native_ad_detail_banner_3"), 3),
     )
 
     private val bannerAdList = listOf(
-        AdWrapper(AdUnitIds.get("admob_banner_ad_detail_banner_1"), 5),
-        AdWrapper(AdUnitIds.get("admob_banner_ad_detail_banner_2"), 5),
-        AdWrapper(AdUnitIds.get("admob_banner_ad_detail_banner_3"), 5),
+        AdWrapper(AdUtils.getAdId("admob_banner_ad_detail_banner_1"), 5),
+        AdWrapper(AdUtils.getAdId("admob_banner_ad_detail_banner_2"), 5),
+        AdWrapper(AdUtils.getAdId("admob_banner_ad_detail_banner_3"), 5),
     )
 
     private val saveFinishAdList: List<AdWrapper> =
