@@ -20,8 +20,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.color.by.numbers.dark.skull.R
 import com.ixvonix.lib.AdHelper
 import com.ixvonix.lib.AdLoader
-import com.ixvonix.lib.AdLocations
-import com.ixvonix.lib.AdPlacement
+import com.ixvonix.lib.AppUtils
+import com.ixvonix.lib.AdEntry
 import com.ixvonix.lib.AdStatus
 import com.ixvonix.lib.BaseActivity
 import com.ixvonix.lib.BundleUtils
@@ -38,7 +38,7 @@ import com.safedk.android.analytics.brandsafety.DetectTouchUtils
 class PlayingTimeTaskFinishActivity : BaseActivity() {
 
     companion object {
-        private val adLocations: List<AdPlacement> = AdLocations.of("ad_location_playing_time")
+        private val adLocations: List<AdEntry> = AppUtils.adsForLocation("ad_location_playing_time") as List<AdEntry>
     }
 
     private var extraTime = 0
