@@ -187,7 +187,7 @@ public final class AdUtils {
      * Tries the entries in order and shows the first one available, then returns. Entries with
      * other ad types are skipped.
      */
-    public static void showAd(Activity activity, String str, List<AdEntry> list, AdShowListener listener) {
+    public static void showAd(Activity activity, String str, List<AdEntry> list, AdCallback listener) {
         com.facebook.appevents.i.c("o4", "showAd ".concat(str));
         AppCompanion appCompanion = PaintingApplication.Companion;
         CallbackWrapper callbackWrapper = new CallbackWrapper(listener, str);

@@ -1,12 +1,12 @@
 package com.norsalix.art.activity.fragment
 
+import com.ixvonix.lib.AdUtils
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.ixvonix.lib.AdPlacementTracker
 import com.ixvonix.lib.BooleanHolder
 import com.ixvonix.lib.EventLogger
 import com.ixvonix.lib.AdCallback
-import com.ixvonix.lib.RewardedAdPool
 import com.norsalix.art.model.PaintingTaskBrief
 
 /**
@@ -23,7 +23,7 @@ internal class RewardedAdCallback(
     override fun onAdClosed() {
         fragment.setLoadingAdVisible(false)
         // Reloaded on every close, whether or not a reward was earned.
-        RewardedAdPool.reloadAd(activity, "unlock", PaintingTaskListFragment.unlockAdLocations)
+        AdUtils.runAdChain(activity, "unlock", PaintingTaskListFragment.unlockAdLocations)
         // Rewarded and unrewarded closes log different events, so a close without reward shows up
         // on its own.
         if (rewarded.value) {

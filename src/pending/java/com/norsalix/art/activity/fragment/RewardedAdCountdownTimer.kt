@@ -1,12 +1,12 @@
 package com.norsalix.art.activity.fragment
 
+import com.ixvonix.lib.AdUtils
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import com.color.by.numbers.dark.skull.R
 import com.ixvonix.lib.EventLogger
-import com.ixvonix.lib.RewardedAdPool
 import com.ixvonix.lib.ToastCompat
 
 /**
@@ -27,8 +27,8 @@ internal class RewardedAdCountdownTimer(private val fragment: PaintingTaskListFr
         fragment.setLoadingAdVisible(false)
         // At timeout a ready ad is shown. Otherwise the user gets the unlock-failed toast and an
         // "Ad is not ready" error event is logged.
-        if (RewardedAdPool.isAdReady(activity, PaintingTaskListFragment.unlockAdLocations)) {
-            RewardedAdPool.showAd(activity, "unlock", PaintingTaskListFragment.unlockAdLocations, callback)
+        if (AdUtils.hasReadyAd(activity, PaintingTaskListFragment.unlockAdLocations)) {
+            AdUtils.showAd(activity, "unlock", PaintingTaskListFragment.unlockAdLocations, callback)
             EventLogger.logEventWithoutParams("RewardVideo_SpecialCard_show")
             EventLogger.logAdCategory("category_pic")
         } else {
@@ -45,14 +45,14 @@ internal class RewardedAdCountdownTimer(private val fragment: PaintingTaskListFr
     }
 
     override fun onTick(l: Long) {
-        if (fragment.getActivity() != null && fragment.isResumed() && RewardedAdPool.isAdReady(activity, PaintingTaskListFragment.unlockAdLocations)) {
+        if (fragment.getActivity() != null && fragment.isResumed() && AdUtils.hasReadyAd(activity, PaintingTaskListFragment.unlockAdLocations)) {
             cancel()
         }
 
         // The same readiness check as onFinish, but made on every tick, so the ad can appear
         // before the 7000 ms run out.
-        if (RewardedAdPool.isAdReady(activity, PaintingTaskListFragment.unlockAdLocations)) {
-            RewardedAdPool.showAd(activity, "unlock", PaintingTaskListFragment.unlockAdLocations, callback)
+        if (AdUtils.hasReadyAd(activity, PaintingTaskListFragment.unlockAdLocations)) {
+            AdUtils.showAd(activity, "unlock", PaintingTaskListFragment.unlockAdLocations, callback)
             EventLogger.logEventWithoutParams("RewardVideo_SpecialCard_show")
             EventLogger.logAdCategory("category_pic")
             fragment.setLoadingAdVisible(false)

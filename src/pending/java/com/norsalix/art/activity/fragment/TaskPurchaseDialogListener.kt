@@ -1,5 +1,6 @@
 package com.norsalix.art.activity.fragment
 
+import com.ixvonix.lib.AdUtils
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -50,7 +51,7 @@ internal class TaskPurchaseDialogListener(private val taskClickListener: TaskCli
             if (ctx != null) {
                 val canShow = RewardedAdPool.isPlacementEnabled("unlock")
                 if (canShow) {
-                    adCanShow = RewardedAdPool.isAdReady(ctx, PaintingTaskListFragment.unlockAdLocations)
+                    adCanShow = AdUtils.hasReadyAd(ctx, PaintingTaskListFragment.unlockAdLocations)
                 }
             }
         } else {
