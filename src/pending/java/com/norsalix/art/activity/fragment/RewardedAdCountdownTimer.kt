@@ -10,7 +10,7 @@ import com.ixvonix.lib.EventLogger
 import com.ixvonix.lib.ToastCompat
 
 /**
- * Uses the same 7000 ms wait as UnlockAdCountdownTimer, but shows through RewardedAdPool with
+ * Uses the same 7000 ms wait as UnlockAdCountdownTimer, but shows through AdUtils with
  * callback, so reward and close events reach RewardedAdCallback.
  */
 internal class RewardedAdCountdownTimer(private val fragment: PaintingTaskListFragment,
