@@ -71,8 +71,8 @@ public final class CallbackAdapter3 implements Task3, CompletionObserver {
                 container.isLoggingIn = false;
 
                 FragmentActivity host = (FragmentActivity) arg2;
-                AppLoader.setLastSyncState(host, "SYNCING");
-                AppLoader.checkDeviceInfo(host, new ContainerSyncCallback(container, host, 1));
+                Analytics.setLastSyncState(host, "SYNCING");
+                Analytics.checkDeviceInfo(host, new ContainerSyncCallback(container, host, 1));
                 return;
             }
             case 1: {
@@ -89,8 +89,8 @@ public final class CallbackAdapter3 implements Task3, CompletionObserver {
                     AnalyticsUtils.logEvent(loginType, "Login_onCreate");
                     fragment.lastUploadSource = null;
 
-                    AppLoader.setLastSyncState(parentActivity, "SYNCING");
-                    AppLoader.checkDeviceInfo(parentActivity, new ListSyncCallback(0, fragment, parentActivity));
+                    Analytics.setLastSyncState(parentActivity, "SYNCING");
+                    Analytics.checkDeviceInfo(parentActivity, new ListSyncCallback(0, fragment, parentActivity));
                     return;
                 }
             }
@@ -100,7 +100,7 @@ public final class CallbackAdapter3 implements Task3, CompletionObserver {
                 return;
             }
             default:
-                AppLoader.setSyncProgress(20);
+                Analytics.setSyncProgress(20);
                 CoroutineLauncher.launch(CoroutineScopes.createScope(CoroutineScopes.backgroundContext()), null, 0, new AppListPreloader((Context) arg1, (SuccessListener) arg2, null), 3);
         }
     }
@@ -115,7 +115,7 @@ public final class CallbackAdapter3 implements Task3, CompletionObserver {
                 ModuleDetailActivity activity = (ModuleDetailActivity) arg1;
                 PaintingTaskBrief param = (PaintingTaskBrief) arg2;
                 activity.selectedBrief = param;
-                AppLoader.checkActivityDeviceAndUpload(activity, "type_unlock_task");
+                Analytics.uploadWithDeviceCheckFromActivity(activity, "type_unlock_task");
                 String moduleId = activity.getIntent().getStringExtra("extra_module_theme_id");
                 Bundle params = new Bundle();
                 params.putString("cardName", param.getId());
@@ -126,20 +126,20 @@ public final class CallbackAdapter3 implements Task3, CompletionObserver {
             case 1: {
                 SearchActivity o = (SearchActivity) arg1;
                 o.selectedBrief = (PaintingTaskBrief) arg2;
-                AppLoader.checkActivityDeviceAndUpload(o, "type_unlock_task");
+                Analytics.uploadWithDeviceCheckFromActivity(o, "type_unlock_task");
                 return;
             }
             case 2: {
                 TaskFinishedWithRecommendListActivity activityArg = (TaskFinishedWithRecommendListActivity) arg1;
                 activityArg.selectedBrief = (PaintingTaskBrief) arg2;
-                AppLoader.checkActivityDeviceAndUpload(activityArg, "type_unlock_task");
+                Analytics.uploadWithDeviceCheckFromActivity(activityArg, "type_unlock_task");
                 return;
             }
             case 3: {
                 ThemeDetailActivity activity2 = (ThemeDetailActivity) arg1;
                 PaintingTaskBrief brief = (PaintingTaskBrief) arg2;
                 activity2.selectedBrief = brief;
-                AppLoader.checkActivityDeviceAndUpload(activity2, "type_unlock_task");
+                Analytics.uploadWithDeviceCheckFromActivity(activity2, "type_unlock_task");
                 String themeId = activity2.getThemeName();
 
                Bundle params = new Bundle();
@@ -154,12 +154,12 @@ public final class CallbackAdapter3 implements Task3, CompletionObserver {
 
                FragmentActivity activity = listFragment.getActivity();
                if (activity != null) {
-                  AppLoader.checkDeviceAndUpload(activity, "type_unlock_task");
+                  Analytics.uploadWithDeviceCheck(activity, "type_unlock_task");
                }
                return;
             }
             default:
-                AppLoader.notifyLocalDataChange((String) arg1);
+                Analytics.notifyLocalDataChange((String) arg1);
                 ((SuccessListener) arg2).onSuccess();
         }
     }

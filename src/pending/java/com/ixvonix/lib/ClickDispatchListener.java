@@ -533,9 +533,8 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				int logoutFlag = LogoutDialog.INIT_VALUE;
 				Intrinsics.t(activity, "$parentActivity");
 				Intrinsics.t(dialog, "this$0");
-				Lazy dispatcher = AppLoader.dispatcher;
 				// The state is set to logging out before logout starts, so the callback sees it.
-				AppLoader.updateState(activity, "LOGGING_OUT");
+				Analytics.setLastSyncState(activity, "LOGGING_OUT");
 				AppLoader.logout(activity, new MultiCallback(dialog, 0));
 				// Dismissed without waiting for logout to finish.
 				dialog.dismissAllowingStateLoss();

@@ -70,7 +70,7 @@ public abstract class HintRewardManager {
 		// LiveData is set on every call.
 		if (AnalyticsLogger.readBoolean(context, "prefGrantUnlimitedHints", false) != unlimited) {
 			AnalyticsLogger.writeBoolean(context, "prefGrantUnlimitedHints", unlimited);
-			AppLoader.notifyDataChanged(context, "type_shared_preference");
+			Analytics.uploadWithDeviceCheck(context, "type_shared_preference");
 		}
 		unlimitedHintLiveData.j(unlimited);
 	}

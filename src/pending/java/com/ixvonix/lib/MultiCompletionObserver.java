@@ -25,7 +25,7 @@ public final class MultiCompletionObserver implements CompletionObserver {
             // Logs the logout error, then completes the task callback, so callers finish the same
             // way as on success.
             case 0:
-                Lazy stateHolder = AppLoader.syncStateHolder;
+                Lazy stateHolder = Analytics.syncStateHolder;
                 com.facebook.appevents.i.c("t44", "logOut onError " + error.getMessage());
                 ((TaskCallback) target).onComplete2();
                 return;
@@ -86,18 +86,18 @@ public final class MultiCompletionObserver implements CompletionObserver {
             // context of the item view.
             case 5:
                 boolean enabled = FeatureFlags3.enabled;
-                Lazy stateHolder = AppLoader.syncStateHolder;
+                Lazy stateHolder = Analytics.syncStateHolder;
                 Context applicationContext = ((PaintingTaskViewHolder) target).itemView.getContext().getApplicationContext();
                 // Throws if the application context is null, before any upload starts.
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "itemView.context.applicationContext");
-                AppLoader.checkDeviceAndUpload(applicationContext, "type_my_work");
+                Analytics.uploadWithDeviceCheck(applicationContext, "type_my_work");
                 return;
             default:
                 boolean enabled2 = FeatureFlags3.enabled;
-                Lazy stateHolder2 = AppLoader.syncStateHolder;
+                Lazy stateHolder2 = Analytics.syncStateHolder;
                 Context applicationContext2 = ((TaskViewHolder) target).itemView.getContext().getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext2, "itemView.context.applicationContext");
-                AppLoader.checkDeviceAndUpload(applicationContext2, "type_my_work");
+                Analytics.uploadWithDeviceCheck(applicationContext2, "type_my_work");
                 return;
         }
     }

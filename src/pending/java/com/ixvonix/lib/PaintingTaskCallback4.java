@@ -53,8 +53,7 @@ public final class PaintingTaskCallback4 implements TaskCompletionObserver, Comp
             }
          }
 
-         Lazy loaderState = AppLoader.lazyState;
-         AppLoader.sendActivityUpdate(activity, "type_unlock_task");
+         Analytics.uploadWithDeviceCheckFromActivity(activity, "type_unlock_task");
          break;
       default:
          View taskView = ((PaintingTaskActivity)target).taskView;

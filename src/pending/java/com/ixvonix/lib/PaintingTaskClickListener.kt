@@ -181,7 +181,7 @@ class PaintingTaskClickListener(val activity: PaintingTaskActivity, val actionId
 
                 // Any hint tap marks the guide as shown, and the prefs are synced right away.
                 setPrefsBoolean(activity, "prefHintGuideShown", true)
-                AppLoader.syncData(activity, "type_shared_preference")
+                Analytics.uploadWithDeviceCheck(activity, "type_shared_preference")
 
                 activity.hintGuideAnimator?.end()
                 activity.hintGuideView?.visibility = View.GONE
@@ -231,7 +231,7 @@ class PaintingTaskClickListener(val activity: PaintingTaskActivity, val actionId
                             // go straight to an ad.
                             if (!isPrefsFlagSet(activity, "prefRewardLoadingDialogWhenPaintingShown", false)) {
                                 setPrefsBoolean(activity, "prefRewardLoadingDialogWhenPaintingShown", true)
-                                AppLoader.syncData(activity, "type_shared_preference")
+                                Analytics.uploadWithDeviceCheck(activity, "type_shared_preference")
                             }
                         }
                         typeAdSection = "_HintVideo"

@@ -133,8 +133,8 @@ public final class PaintingTaskObserver2 implements Observer {
                                                 // after the loop; the loop does not stop, so every
                                                 // brief with the same id opens its own dialog.
                                                 PaintingTaskListFragment.shouldRefreshOnStart = false;
-                                                Lazy dispatcher = AppLoader.syncStateHolder;
-                                                AppLoader.checkDeviceAndUpload(fragmentActivity, "type_gift");
+                                                Lazy dispatcher = Analytics.syncStateHolder;
+                                                Analytics.uploadWithDeviceCheck(fragmentActivity, "type_gift");
                                             }
                                         }
                                         // Still set means nothing in this page matched; it is

@@ -79,8 +79,7 @@ public final class PaintingTaskRunnable implements Runnable {
                     // The flag is persisted before inflating, so a crash or re-entry cannot show
                     // the guide twice.
                     AnalyticsLogger.putBoolean(paintingTaskActivity, "prefHintGuideShown", true);
-                    AppLoaderState appLoaderState = AppLoader.state;
-                    AppLoader.sync(paintingTaskActivity, "type_shared_preference");
+                    Analytics.uploadWithDeviceCheck(paintingTaskActivity, "type_shared_preference");
                     PreloadCounter preloadCounter = new PreloadCounter();
                     ViewStub viewStub = paintingTaskActivity.stubHintGuide;
                     // stubHintGuide must be set before this runs, or throwUninitialized throws. A

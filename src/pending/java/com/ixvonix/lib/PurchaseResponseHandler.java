@@ -126,8 +126,7 @@ public final class PurchaseResponseHandler implements AcknowledgePurchaseRespons
                if (merchandise != null) {
                   Lazy diamondState = DiamondFormatter.lazyState;
                   DiamondFormatter.addDiamonds(merchandise.count * quantity);
-                  Lazy loaderState = AppLoader.lazyState;
-                  AppLoader.sendUpdate(context, "type_diamond");
+                  Analytics.uploadWithDeviceCheck(context, "type_diamond");
                }
                break;
             }
@@ -140,8 +139,7 @@ public final class PurchaseResponseHandler implements AcknowledgePurchaseRespons
                if (merchandise != null) {
                   Lazy hintState = HintStore.lazyState;
                   HintStore.addHints(merchandise.count * quantity);
-                  Lazy loaderState = AppLoader.lazyState;
-                  AppLoader.sendUpdate(context, "type_hint");
+                  Analytics.uploadWithDeviceCheck(context, "type_hint");
                }
                break;
             }
@@ -179,9 +177,8 @@ public final class PurchaseResponseHandler implements AcknowledgePurchaseRespons
             case "2.99usd_600diamonds_20hints": {
                DiamondFormatter.addDiamonds(quantity * 600);
                HintStore.addHints(quantity * 20);
-               Lazy loaderState = AppLoader.lazyState;
-               AppLoader.sendUpdate(context, "type_diamond");
-               AppLoader.sendUpdate(context, "type_hint");
+               Analytics.uploadWithDeviceCheck(context, "type_diamond");
+               Analytics.uploadWithDeviceCheck(context, "type_hint");
                AnalyticsLogger.putBoolean(context, "prefAlreadyBuy600Diamonds20Hints", true);
                break;
             }

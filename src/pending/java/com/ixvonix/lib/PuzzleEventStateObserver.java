@@ -322,7 +322,7 @@ public final class PuzzleEventStateObserver extends Lambda implements UnaryFunct
                     // activity get the same instances.
                     ActivityViewModel activityViewModel = (ActivityViewModel) new ViewModelProvider(activity).get(ActivityViewModel.class);
                     EventSetUpdater updater = new EventSetUpdater(activity, 0);
-                    LiveDataObserverWrapper observer = new LiveDataObserverWrapper(9, updater);
+                    ObserverWrapper observer = new ObserverWrapper(9, updater);
 
                     // Observers are bound to the activity's lifecycle and stop when it is
                     // destroyed.
@@ -333,7 +333,7 @@ public final class PuzzleEventStateObserver extends Lambda implements UnaryFunct
                     LiveData liveData = eventViewModel.getLiveData();
                     EventSetUpdater eventUpdater = new EventSetUpdater(activity, 1);
 
-                    liveData.observe(activity, new LiveDataObserverWrapper(9, eventUpdater));
+                    liveData.observe(activity, new ObserverWrapper(9, eventUpdater));
                     AppCompatImageView closeView = activity.ivExtra;
                     if (closeView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("ivClose");

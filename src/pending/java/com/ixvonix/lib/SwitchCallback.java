@@ -360,7 +360,6 @@ public final class SwitchCallback
             case 25:
                 Context context = (Context) first;
                 String saveDataType = (String) second;
-                LoaderConfig loaderConfig = AppLoader.config;
                 com.facebook.appevents.i.c("t44", "getLocalData ".concat(saveDataType));
                 SaveGameBaseData localData = null;
                 // An unrecognised type string leaves localData null, which fails the completion
@@ -409,7 +408,7 @@ public final class SwitchCallback
                 } else {
                     // Completion is handed on to the loader callback, so success or failure is
                     // reported from there, not from this method.
-                    AppLoader.load(context, saveDataType, localData, new ToastUtils(), new TaskRunner2(completion, 28));
+                    Analytics.uploadData(context, saveDataType, localData, new ToastUtils(), new TaskRunner2(completion, 28));
                 }
                 break;
 

@@ -14,12 +14,12 @@ public final class SyncCallback implements SuccessListener {
 
     @Override
     public void onSuccess() {
-        AppLoader.setSyncStatus(activity, "SYNCED");
+        Analytics.setLastSyncState(activity, "SYNCED");
     }
 
     @Override
     public void onError(Throwable error) {
         NullChecks.checkParameterNotNull(error, "error");
-        AppLoader.setSyncStatus(activity, "FAILED");
+        Analytics.setLastSyncState(activity, "FAILED");
     }
 }

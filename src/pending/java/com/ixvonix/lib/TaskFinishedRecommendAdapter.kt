@@ -371,7 +371,7 @@ class TaskFinishedRecommendAdapter(
                         val stringExtra4 = taskFinishedWithRecommendListActivity.intent.getStringExtra("extra_id")
                         if (stringExtra4 != null) {
                             val badgeGuideBinder = BadgeGuideBinder(taskFinishedWithRecommendListActivity, stringExtra4)
-                            ViewModelProvider(taskFinishedWithRecommendListActivity, AppViewModelFactory(taskFinishedWithRecommendListActivity.application)).get(LanguageViewModel::class.java).liveData.value.observe(taskFinishedWithRecommendListActivity, LiveDataObserverWrapper(13, badgeGuideBinder))
+                            ViewModelProvider(taskFinishedWithRecommendListActivity, AppViewModelFactory(taskFinishedWithRecommendListActivity.application)).get(LanguageViewModel::class.java).liveData.value.observe(taskFinishedWithRecommendListActivity, ObserverWrapper(13, badgeGuideBinder))
                         }
                     }
                     // Each ad loader starts only when its own condition is satisfied.

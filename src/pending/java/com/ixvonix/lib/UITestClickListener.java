@@ -111,7 +111,7 @@ public final class UITestClickListener implements View.OnClickListener {
                     if (eventKey2 != null) {
                         // The observer is tied to the activity lifecycle, so it stops receiving
                         // updates once the activity is destroyed.
-                        new PuzzleEventListener(eventKey2).liveData.observe(this$0, new LiveDataObserverWrapper(14, new PuzzleEventObserver(this$0, eventKey2, 0)));
+                        new PuzzleEventListener(eventKey2).liveData.observe(this$0, new ObserverWrapper(14, new PuzzleEventObserver(this$0, eventKey2, 0)));
                         return;
                     }
                     return;
@@ -276,7 +276,7 @@ public final class UITestClickListener implements View.OnClickListener {
                         AppUtils appUtils = AppUtilsHolder.instance;
                         // Loads the badge event for this key and hands the result, along with the
                         // key and activity, to the click handler once the live data emits.
-                        AppUtils.loadBadgeEvent(eventKey7).observe(this$0, new LiveDataObserverWrapper(14, new BadgeEventClickHandler(eventKey7, this$0)));
+                        AppUtils.loadBadgeEvent(eventKey7).observe(this$0, new ObserverWrapper(14, new BadgeEventClickHandler(eventKey7, this$0)));
                         return;
                     }
                     return;
@@ -328,7 +328,7 @@ public final class UITestClickListener implements View.OnClickListener {
                     if (badgeId != null) {
                         // Unlike case 6, the handler here receives only the activity, not the
                         // badge id.
-                        new BadgeEventListener(badgeId).badgeEventLiveData.observe(this$0, new LiveDataObserverWrapper(14, new UITestEventHandler(this$0, 0)));
+                        new BadgeEventListener(badgeId).badgeEventLiveData.observe(this$0, new ObserverWrapper(14, new UITestEventHandler(this$0, 0)));
                         return;
                     }
                     return;
@@ -628,7 +628,7 @@ public final class UITestClickListener implements View.OnClickListener {
                         AppUtils appUtils2 = AppUtilsHolder.instance;
                         // Reuses the puzzle observer type with mode 1 to handle the loaded card
                         // event.
-                        AppUtils.loadCardEvent(eventKey12).observe(this$0, new LiveDataObserverWrapper(14, new PuzzleEventObserver(this$0, eventKey12, 1)));
+                        AppUtils.loadCardEvent(eventKey12).observe(this$0, new ObserverWrapper(14, new PuzzleEventObserver(this$0, eventKey12, 1)));
                         return;
                     }
                     return;

@@ -25,7 +25,7 @@ import com.ixvonix.lib.ClickHandler;
 import com.ixvonix.lib.FeatureFlags3;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.KeyValuePair;
-import com.ixvonix.lib.LiveDataObserverWrapper;
+import com.ixvonix.lib.ObserverWrapper;
 import com.ixvonix.lib.RemoteConfigManager2;
 import com.ixvonix.lib.ReflectionHelper;
 import com.ixvonix.lib.ResourceIds;
@@ -178,14 +178,14 @@ public final class AddWidgetActivity extends BaseActivity {
         );
         
         ToggleSelectedAction reward1Observer = new ToggleSelectedAction(this, 0);
-        reward1LiveData.observe(this, new LiveDataObserverWrapper(0, reward1Observer));
+        reward1LiveData.observe(this, new ObserverWrapper(0, reward1Observer));
 
         MutableLiveData reward2LiveData = ((AddWidgetViewModel) viewModel.getValue()).rewardHint = new MutableLiveData<>(
             Boolean.valueOf(AnalyticsLogger.getBoolean(this, "prefAddWidgetHintReward", false))
         );
         
         ToggleSelectedAction reward2Observer = new ToggleSelectedAction(this, 1);
-        reward2LiveData.observe(this, new LiveDataObserverWrapper(0, reward2Observer));
+        reward2LiveData.observe(this, new ObserverWrapper(0, reward2Observer));
 
         View v1 = adView;
         if (v1 != null) {

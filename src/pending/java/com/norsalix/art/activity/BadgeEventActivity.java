@@ -24,7 +24,7 @@ import com.ixvonix.lib.FeatureFlags3;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.LazyLoaderHolder;
 import kotlin.Lazy;
-import com.ixvonix.lib.LiveDataObserverWrapper;
+import com.ixvonix.lib.ObserverWrapper;
 import com.ixvonix.lib.ModuleDetailLogTag;
 import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.TaskLaunchIntents;
@@ -229,7 +229,7 @@ public final class BadgeEventActivity extends BaseActivity {
         // Badge data arrives asynchronously. The handler receives the event id and fills the
         // screen for that event.
         BadgeDataHandler handler = new BadgeDataHandler(this, eventId);
-        liveData.observe(this, new LiveDataObserverWrapper(1, handler));
+        liveData.observe(this, new ObserverWrapper(1, handler));
     }
 
     @Override

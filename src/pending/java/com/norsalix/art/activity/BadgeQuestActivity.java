@@ -22,7 +22,7 @@ import com.ixvonix.lib.FragmentStarterB;
 import com.ixvonix.lib.HintRewardObserver;
 import com.ixvonix.lib.HintRewardViewModel;
 import com.ixvonix.lib.HintRewardViewModelFactory;
-import com.ixvonix.lib.LiveDataObserverWrapper;
+import com.ixvonix.lib.ObserverWrapper;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.StringFormatter;
@@ -80,8 +80,8 @@ public final class BadgeQuestActivity extends BaseActivity {
         adTicketViewModel = new ViewModelProvider(this, new AdTicketViewModelFactory(getApplication()))
                 .get(AdTicketViewModel.class);
         // The ticket observers are wrapped, while the hint observers are attached directly.
-        adTicketViewModel.adTicketCount.f(this, new LiveDataObserverWrapper(2, new AdTicketObserver(this, 0)));
-        adTicketViewModel.adTicketReward.f(this, new LiveDataObserverWrapper(2, new AdTicketObserver(this, 1)));
+        adTicketViewModel.adTicketCount.f(this, new ObserverWrapper(2, new AdTicketObserver(this, 0)));
+        adTicketViewModel.adTicketReward.f(this, new ObserverWrapper(2, new AdTicketObserver(this, 1)));
 
         //default tab
         pager.d(DEFAULT_TAB_INDEX, false);

@@ -26,7 +26,7 @@ import com.ixvonix.lib.BadgeDialogFactory;
 import com.ixvonix.lib.AppHelper;
 import com.ixvonix.lib.FreeMerchandise;
 import com.ixvonix.lib.ActionClickListener;
-import com.ixvonix.lib.LiveDataObserverWrapper;
+import com.ixvonix.lib.ObserverWrapper;
 import com.ixvonix.lib.PurchaseInfo;
 import com.ixvonix.lib.AdResultListener;
 import com.ixvonix.lib.AdManager;
@@ -133,17 +133,17 @@ public abstract class BillingActivity extends BaseActivity {
 
         // Each observer gets its own ActivityCallback index from 0 to 5, which picks the handler;
         // keep the indexes matched to their LiveData sources when reordering.
-        billingViewModel.billingData.observe(this, new LiveDataObserverWrapper(5, new ActivityCallback(this, 0)));
+        billingViewModel.billingData.observe(this, new ObserverWrapper(5, new ActivityCallback(this, 0)));
 
-        billingViewModel.adsRemovedData.observe(this, new LiveDataObserverWrapper(5, new ActivityCallback(this, 1)));
+        billingViewModel.adsRemovedData.observe(this, new ObserverWrapper(5, new ActivityCallback(this, 1)));
 
-        billingViewModel.subscribedData.observe(this, new LiveDataObserverWrapper(5, new ActivityCallback(this, 2)));
+        billingViewModel.subscribedData.observe(this, new ObserverWrapper(5, new ActivityCallback(this, 2)));
 
-        billingViewModel.unlimitedHintsData.observe(this, new LiveDataObserverWrapper(5, new ActivityCallback(this, 3)));
+        billingViewModel.unlimitedHintsData.observe(this, new ObserverWrapper(5, new ActivityCallback(this, 3)));
 
-        billingViewModel.repository.skuDetails.observe(this, new LiveDataObserverWrapper(5, new ActivityCallback(this, 4)));
+        billingViewModel.repository.skuDetails.observe(this, new ObserverWrapper(5, new ActivityCallback(this, 4)));
 
-        billingViewModel.purchaseData.observe(this, new LiveDataObserverWrapper(5, new ActivityCallback(this, 5)));
+        billingViewModel.purchaseData.observe(this, new ObserverWrapper(5, new ActivityCallback(this, 5)));
 
         // Runs last, so subclasses can rely on both view models existing when they build their
         // views.

@@ -45,7 +45,7 @@ import com.ixvonix.lib.FeatureFlags3;
 import com.ixvonix.lib.ImageLoader;
 import com.ixvonix.lib.Intrinsics;
 import kotlin.Lazy;
-import com.ixvonix.lib.LiveDataObserverWrapper;
+import com.ixvonix.lib.ObserverWrapper;
 import com.ixvonix.lib.LogHelper;
 import com.ixvonix.lib.PaintingTaskIntents;
 import com.ixvonix.lib.ResourceIds;
@@ -607,7 +607,7 @@ public final class CardEventActivity extends BaseActivity {
             // receives eventId, so it can tie the result to the requested event.
             LiveData liveData = ImageLoader.loadCardEvent(eventId);
             q eventObserver = new q(10, this, eventId);
-            liveData.observe(this, new LiveDataObserverWrapper(3, eventObserver));
+            liveData.observe(this, new ObserverWrapper(3, eventObserver));
         } else {
             finish();
         }

@@ -18,7 +18,7 @@ import com.ixvonix.lib.EventStoreCallback;
 import com.ixvonix.lib.EventStoreClickListener;
 import com.ixvonix.lib.EventStorePriceLoader;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.LiveDataObserverWrapper;
+import com.ixvonix.lib.ObserverWrapper;
 import com.ixvonix.lib.PrefsChangeDispatcher;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.LayoutRes;
@@ -158,7 +158,7 @@ public final class EventStoreActivity extends BillingActivity {
             EventStoreCallback callback = new EventStoreCallback(this, 3);
             // The observer is bound to this activity's lifecycle, so price updates only reach the
             // views while the screen is alive.
-            priceLiveData.observe(this, new LiveDataObserverWrapper(4, callback));
+            priceLiveData.observe(this, new ObserverWrapper(4, callback));
             // Loading starts after the observer is attached, so the first emitted prices are not
             // missed.
             this.loadProducts();
@@ -198,7 +198,7 @@ public final class EventStoreActivity extends BillingActivity {
             if (viewModel != null) {
                 LiveData skuLiveData = viewModel.skuLiveData;
                 EventStoreCallback skuCallback = new EventStoreCallback(this, 2);
-                skuLiveData.observe(this, new LiveDataObserverWrapper(4, skuCallback));
+                skuLiveData.observe(this, new ObserverWrapper(4, skuCallback));
                 // Applies the lock state from preferences once at build time. Later changes depend
                 // on callers invoking this method again.
                 this.refreshPropsLock();

@@ -33,7 +33,7 @@ import com.ixvonix.lib.AdUtils;
 import com.ixvonix.lib.AnalyticsHelper;
 import com.ixvonix.lib.AnalyticsHelperFactory;
 import com.ixvonix.lib.AnalyticsUtils;
-import com.ixvonix.lib.AppLoader;
+import com.ixvonix.lib.Analytics;
 import com.ixvonix.lib.AppUtils;
 import com.ixvonix.lib.BadgeHolder;
 import com.ixvonix.lib.BillingViewModel;
@@ -712,7 +712,7 @@ public final class ModuleDetailActivity extends BaseActivity {
             shownTasks.add(taskId);
             AnalyticsUtils.putStringSet(this, "prefTaskIdSetShownEnterAd", shownTasks);
             // The preference store is flushed right away so the updated set is saved at once.
-            AppLoader.flushPreferences(this, "type_shared_preference");
+            Analytics.uploadWithDeviceCheck(this, "type_shared_preference");
         }
     }
 

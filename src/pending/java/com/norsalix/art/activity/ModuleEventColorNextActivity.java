@@ -24,7 +24,7 @@ import com.ixvonix.lib.FeatureFlags3;
 import com.ixvonix.lib.LazyLoaderHolder;
 import kotlin.Lazy;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.LiveDataObserverWrapper;
+import com.ixvonix.lib.ObserverWrapper;
 import com.ixvonix.lib.ModuleDetailLogTag;
 import com.ixvonix.lib.ModuleEventClickListener;
 import com.ixvonix.lib.PaintingTaskListFragment;
@@ -215,8 +215,8 @@ public final class ModuleEventColorNextActivity extends BaseActivity {
                 ViewModelProvider viewModelProvider = new ViewModelProvider(this, themeViewModelFactory);
                 TaskBriefModel taskBriefModel = (TaskBriefModel) viewModelProvider.get(TaskBriefModel.class);
                 q qVar = new q(11, this, stringExtra);
-                LiveDataObserverWrapper liveDataObserverWrapper = new LiveDataObserverWrapper(6, qVar);
-                taskBriefModel.taskBrief.f(this, liveDataObserverWrapper);
+                ObserverWrapper observerWrapper = new ObserverWrapper(6, qVar);
+                taskBriefModel.taskBrief.f(this, observerWrapper);
 
             }
 

@@ -32,7 +32,7 @@ import com.ixvonix.lib.ImageLoadTask;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.LazyLoaderHolder;
 import kotlin.Lazy;
-import com.ixvonix.lib.LiveDataObserverWrapper;
+import com.ixvonix.lib.ObserverWrapper;
 import com.ixvonix.lib.LogUtils;
 import com.ixvonix.lib.ModuleDetailLogTag;
 import com.ixvonix.lib.PreviewLoadTask;
@@ -446,7 +446,7 @@ public final class PuzzleEventActivity extends BaseActivity {
             this.billingViewModel = (BillingViewModel2) new ViewModelProvider(this).get(BillingViewModel2.class);
             if (this.eventListViewModel != null) {
                 TaskTracker repository = LazyLoaderHolder.repository;
-                TaskTracker.getEventLiveData(stringExtra).observe(this, new LiveDataObserverWrapper(9, new PuzzleEventStateObserver(this, stringExtra)));
+                TaskTracker.getEventLiveData(stringExtra).observe(this, new ObserverWrapper(9, new PuzzleEventStateObserver(this, stringExtra)));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("eventListViewModel");
                 throw null;

@@ -36,7 +36,7 @@ import com.ixvonix.lib.EventViewModel
 import com.ixvonix.lib.FeatureFlags
 import com.ixvonix.lib.GridSpacingDecoration
 import com.ixvonix.lib.KeyValuePair
-import com.ixvonix.lib.LiveDataObserverWrapper
+import com.ixvonix.lib.ObserverWrapper
 import com.ixvonix.lib.LoadingHiddenListener
 import com.ixvonix.lib.LoadingOverlay
 import com.ixvonix.lib.ObservableSchedule
@@ -210,11 +210,11 @@ class SearchActivity : BaseActivity() {
         val stateVm = ViewModelProvider(this).get(EventViewModel::class.java)
         stateViewModel = stateVm
 
-        stateVm.events().observe(this, LiveDataObserverWrapper(10, SearchActivityAction(this@SearchActivity, 0)))
+        stateVm.events().observe(this, ObserverWrapper(10, SearchActivityAction(this@SearchActivity, 0)))
 
         billingViewModel = ViewModelProvider(this).get(BillingViewModel2::class.java)
-        billingViewModel.purchaseState.observe(this, LiveDataObserverWrapper(10, SearchActivityAction(this@SearchActivity, 1)))
-        billingViewModel.premiumState.observe(this, LiveDataObserverWrapper(10, SearchActivityAction(this@SearchActivity, 2)))
+        billingViewModel.purchaseState.observe(this, ObserverWrapper(10, SearchActivityAction(this@SearchActivity, 1)))
+        billingViewModel.premiumState.observe(this, ObserverWrapper(10, SearchActivityAction(this@SearchActivity, 2)))
 
         val activityViewModel = ViewModelProvider(this).get(ActivityViewModel::class.java)
         activityViewModel.state.observe(this, SearchObserver(this, 1))

@@ -22,7 +22,7 @@ import com.ixvonix.lib.FinishGreetPreviewUpdater;
 import com.ixvonix.lib.GreetViewModelFactoryProducer;
 import com.ixvonix.lib.IncentiveNextClickListener;
 import com.ixvonix.lib.KClassLookup;
-import com.ixvonix.lib.LiveDataObserverWrapper;
+import com.ixvonix.lib.ObserverWrapper;
 import com.ixvonix.lib.NullChecks;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.LayoutRes;
@@ -109,7 +109,7 @@ public final class TaskFinishGreetActivity extends BaseActivity {
         // destroyed.
         LiveData liveData = (MutableLiveData) greetViewModel.previewData.getValue();
         FinishGreetPreviewUpdater updater = new FinishGreetPreviewUpdater(this, intExtra);
-        liveData.observe(this, new LiveDataObserverWrapper(12, updater));
+        liveData.observe(this, new ObserverWrapper(12, updater));
         TaskTracker.setImage(this.titleImage, DrawableIds3.ic_greet_title);
         String stringExtra2 = getIntent().getStringExtra("from");
         if (stringExtra2 == null) {

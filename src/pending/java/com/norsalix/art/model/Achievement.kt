@@ -22,7 +22,7 @@ import com.facebook.appevents.i
 import com.ixvonix.lib.AchievementEventLogger
 import com.ixvonix.lib.AchievementEventLoggerHolder
 import com.ixvonix.lib.AnalyticsLogger
-import com.ixvonix.lib.AppLoader
+import com.ixvonix.lib.Analytics
 import com.ixvonix.lib.BackgroundSchedulers
 import com.ixvonix.lib.BillingViewModel2
 import com.ixvonix.lib.CacheRegistry
@@ -340,7 +340,7 @@ abstract class Achievement constructor(val achievementId: Int) {
                 val analyticsLogger = AchievementEventLoggerHolder.logger.value as AchievementEventLogger
                 analyticsLogger.onAchievementSaved()
                 listener?.onAchievementFinished(this@Achievement)
-                AppLoader.onDataUpdated(context.applicationContext, "type_achievement")
+                Analytics.uploadWithDeviceCheck(context.applicationContext, "type_achievement")
             }
 
             override fun onSubscribe(d: ResultCallback3) {}
