@@ -44,7 +44,7 @@ public final class DailyBadgeDialog extends BaseDialogFragment {
         if (window == null) {
             return inflate;
         }
-        WindowStyler.applyStyle(0, window, 1);
+        WindowUtils.setupWindow(0, window, 1);
         return inflate;
     }
 

@@ -35,7 +35,7 @@ public final class DiamondPurchaseConfirmDialog extends BaseDialogFragment {
             if (window != null) {
                 // The window exists only when the fragment is shown as a dialog, so embedded use
                 // skips the styling.
-                WindowStyler.style(0, window, 1);
+                WindowUtils.setupWindow(0, window, 1);
             }
         }
         return res;

@@ -26,7 +26,7 @@ class ExitConfirmDialog : BaseDialogFragment() {
      */
     override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
         val inflate: View = layoutInflater.inflate(R.layout.dialog_exit_detail_confirm, viewGroup)
-        (dialog as? Dialog?)?.window?.let{WindowStyler.setupWindow(0, it, 1)}
+        (dialog as? Dialog?)?.window?.let{WindowUtils.setupWindow(0, it, 1)}
         return inflate
     }
 

@@ -43,7 +43,7 @@ public final class HighlightAreaController extends BaseDialogFragment
             Window window = dialog.getWindow();
             if (window != null) {
                 // Runs only while the fragment has a dialog with a window.
-                WindowStyler.applyStyle(0, window, 1);
+                WindowUtils.setupWindow(0, window, 1);
             }
         }
         return layoutInflater.inflate(LayoutRes.dialog_settings_highlight_areas, viewGroup);

@@ -40,7 +40,7 @@ public final class NetworkErrorDialogFragment extends BaseDialogFragment {
             if (window != null) {
                 // Styling is applied only when the dialog and its window already exist, which they
                 // may not be when embedded.
-                WindowStyler.setupWindow(0, window, 1);
+                WindowUtils.setupWindow(0, window, 1);
             }
         }
 

@@ -33,7 +33,7 @@ public final class PaintingTaskDownloadCallback implements DownloadCallback {
         if (th != null) {
           str = th.getMessage();
         }
-        String string = WindowStyler.builderOf("onDownloadFailed ", tag, " ", errorMsg, " ").append(str).toString();
+        String string = WindowUtils.builderOf("onDownloadFailed ", tag, " ", errorMsg, " ").append(str).toString();
         com.facebook.appevents.i.c("PaintingTaskResource", string);
         String analyticsTag = AnalyticsTag.VALUE;
         loader.getClass();
@@ -59,7 +59,7 @@ public final class PaintingTaskDownloadCallback implements DownloadCallback {
         if (th != null) {
           str = th.getMessage();
         }
-        String string2 = WindowStyler.builderOf("onDownloadFailed ", tag, " ", errorMsg, " ").append(str).toString();
+        String string2 = WindowUtils.builderOf("onDownloadFailed ", tag, " ", errorMsg, " ").append(str).toString();
         com.facebook.appevents.i.c("PaintingTaskResource", string2);
         String analyticsTag2 = AnalyticsTag.VALUE;
         loader.getClass();

@@ -130,6 +130,6 @@ public final class RequestOptions {
       result = (fetchDispatcher.entries.hashCode() + result) * 31;
       result = Analytics2.mixHash(width, result, 31);
       result = Analytics2.mixHash(height, result, 31);
-      return WindowStyler.hashValue(precision) + result;
+      return WindowUtils.hashCodeOf(precision) + result;
    }
 }

@@ -35,7 +35,7 @@ public abstract class SplittingIterator implements Iterator {
             // call throws here.
             throw new IllegalStateException();
         }
-        int iD = WindowStyler.ordinal(i2);
+        int iD = WindowUtils.ordinalOf(i2);
         boolean z = true;
         if (iD != 0) {
             if (iD == 2) {

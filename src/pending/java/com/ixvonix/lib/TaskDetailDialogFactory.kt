@@ -164,7 +164,7 @@ class TaskDetailDialogFactory : EncoderConfigurator, ValueParser, FinishedImageL
             }
             // Type index 1 adds the item's count; index 2 sets the flag and adds zero. Other
             // indexes do nothing.
-            when (WindowStyler.typeIndex(find.type)) {
+            when (WindowUtils.ordinalOf(find.type)) {
                 1 -> PurchaseStore.updateCount(find.count, true)
                 2 -> {
                     PurchaseStore.updateFlag(AppList.appContext(), true)

@@ -40,7 +40,7 @@ public final class ThemeGuideDialog extends BaseDialogFragment {
         // Styling is skipped when there is no dialog or window, such as when the fragment is
         // embedded.
         if (!(dialog == null || dialog.getWindow() == null)) {
-            WindowStyler.applyStyle(0, dialog.getWindow(), 1);
+            WindowUtils.setupWindow(0, dialog.getWindow(), 1);
         }
         return inflate;
     }
