@@ -70,7 +70,7 @@ public final class RemoteServiceProxy implements CustomTabsServiceStub {
         try {
             data.writeInterfaceToken(CustomTabsServiceStub.DESCRIPTOR);
             data.writeStrongInterface(callback);
-            NavigationFlags.writeTypedObject(data, originAsBundle, 0);
+            data.writeTypedObject(originAsBundle, 0);
             remote.transact(7, data, reply, 0);
             reply.readException();
             result = 0 != reply.readInt();
@@ -90,8 +90,8 @@ public final class RemoteServiceProxy implements CustomTabsServiceStub {
             data.writeInterfaceToken(CustomTabsServiceStub.DESCRIPTOR);
             data.writeStrongInterface(callback);
             data.writeInt(code);
-            NavigationFlags.writeTypedObject(data, uri, 0);
-            NavigationFlags.writeTypedObject(data, extras, 0);
+            data.writeTypedObject(uri, 0);
+            data.writeTypedObject(extras, 0);
             remote.transact(9, data, reply, 0);
             reply.readException();
             result = 0 != reply.readInt();
@@ -111,8 +111,8 @@ public final class RemoteServiceProxy implements CustomTabsServiceStub {
         try {
             data.writeInterfaceToken(CustomTabsServiceStub.DESCRIPTOR);
             data.writeStrongInterface(callback);
-            NavigationFlags.writeTypedObject(data, url, 0);
-            NavigationFlags.writeTypedObject(data, headers, 0);
+            data.writeTypedObject(url, 0);
+            data.writeTypedObject(headers, 0);
             // A null list is written as a length of -1
             if (prediction == null) {
                 data.writeInt(-1);
@@ -120,7 +120,7 @@ public final class RemoteServiceProxy implements CustomTabsServiceStub {
                 int size = prediction.size();
                 data.writeInt(size);
                 for (int index = 0; index < size; index++) {
-                    NavigationFlags.writeTypedObject(data, (Parcelable) prediction.get(index), 0);
+                    data.writeTypedObject((Parcelable) prediction.get(index), 0);
                 }
             }
             remote.transact(4, data, reply, 0);
@@ -143,7 +143,7 @@ public final class RemoteServiceProxy implements CustomTabsServiceStub {
             data.writeInterfaceToken(CustomTabsServiceStub.DESCRIPTOR);
             data.writeStrongInterface(callback);
             data.writeStrongBinder(channel);
-            NavigationFlags.writeTypedObject(data, extras, 0);
+            data.writeTypedObject(extras, 0);
             remote.transact(14, data, reply, 0);
             reply.readException();
             result = 0 != reply.readInt();
@@ -162,7 +162,7 @@ public final class RemoteServiceProxy implements CustomTabsServiceStub {
         try {
             data.writeInterfaceToken(CustomTabsServiceStub.DESCRIPTOR);
             data.writeStrongInterface(callback);
-            NavigationFlags.writeTypedObject(data, extras, 0);
+            data.writeTypedObject(extras, 0);
             remote.transact(10, data, reply, 0);
             reply.readException();
             result = 0 != reply.readInt();
@@ -181,8 +181,8 @@ public final class RemoteServiceProxy implements CustomTabsServiceStub {
         try {
             data.writeInterfaceToken(CustomTabsServiceStub.DESCRIPTOR);
             data.writeStrongInterface(callback);
-            NavigationFlags.writeTypedObject(data, uri, 0);
-            NavigationFlags.writeTypedObject(data, params, 0);
+            data.writeTypedObject(uri, 0);
+            data.writeTypedObject(params, 0);
             remote.transact(11, data, reply, 0);
             reply.readException();
             result = 0 != reply.readInt();
@@ -202,7 +202,7 @@ public final class RemoteServiceProxy implements CustomTabsServiceStub {
             data.writeInterfaceToken(CustomTabsServiceStub.DESCRIPTOR);
             data.writeStrongInterface(callback);
             data.writeString(commandName);
-            NavigationFlags.writeTypedObject(data, args, 0);
+            data.writeTypedObject(args, 0);
             remote.transact(8, data, reply, 0);
             reply.readException();
             result = reply.readInt();
@@ -221,7 +221,7 @@ public final class RemoteServiceProxy implements CustomTabsServiceStub {
         try {
             data.writeInterfaceToken(CustomTabsServiceStub.DESCRIPTOR);
             data.writeStrongInterface(callback);
-            NavigationFlags.writeTypedObject(data, extras, 0);
+            data.writeTypedObject(extras, 0);
             remote.transact(13, data, reply, 0);
             reply.readException();
             result = 0 != reply.readInt();
