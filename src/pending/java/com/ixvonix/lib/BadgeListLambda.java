@@ -126,7 +126,7 @@ public final class BadgeListLambda extends Lambda implements SingleArgFunction {
                 lastReport.setTimeInMillis(lastReportTime);
                 boolean listFlag = PaintingTaskListActivity.ALWAYS_TRUE_FLAG;
                 Intrinsics.checkNotNullValue(calendar, "c1");
-                if (!IntentFactory.isSameDay(calendar, lastReport)) {
+                if (!PaintingTaskListActivity.isSameDay(calendar, lastReport)) {
                     Intrinsics.checkNotNullValue(badgeInfoList, "badgeInfoList");
                     int completedCount = 0;
                     for (Object item : badgeInfoList) {

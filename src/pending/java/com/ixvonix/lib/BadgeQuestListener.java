@@ -248,7 +248,7 @@ public final class BadgeQuestListener implements TaskItemListener {
         int requestCode = PaintingTaskActivity.REQUEST_CODE;
         safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(
                 activity,
-                IntentFactory.createTaskIntent(
+                ModuleDetailLogTag.createTaskIntent(
                         activity, taskBrief,
                         "badge_quest",
                         taskBrief.getThemeKey(),

@@ -240,7 +240,7 @@ public final class RecyclerClickListener implements View.OnClickListener {
                                 } else if (Intrinsics.areEqual(targetPage, TargetPageEnum.TARGET_PAGE_CATEGORY.getValue())) {
                                     boolean flag = PaintingTaskListActivity.ALWAYS_TRUE_FLAG;
                                     Context context2 = itemAdapter5.getContext();
-                                    Intent categoryIntent = IntentFactory.createCategoryIntent(context2, item.getTargetKey(), null, 12);
+                                    Intent categoryIntent = PaintingTaskListActivity.newIntent(context2, item.getTargetKey());
                                     startFragmentActivity(listDialog, categoryIntent);
                                 } else if (Intrinsics.areEqual(targetPage, TargetPageEnum.TARGET_PAGE_RECOMMEND.getValue())) {
                                     boolean flag = PaintingTaskListActivity.ALWAYS_TRUE_FLAG;
@@ -260,8 +260,8 @@ public final class RecyclerClickListener implements View.OnClickListener {
                                     boolean flag = PaintingTaskListActivity.ALWAYS_TRUE_FLAG;
                                     Context context4 = itemAdapter5.getContext();
                                     AppHelper appHelper = RemoteConfigHolder.appHolder;
-                                    startFragmentActivity(listDialog, IntentFactory.createCategoryIntent(context4, AppHelper
-                                            .getConfig().getCategoryKey(), null, 12));
+                                    startFragmentActivity(listDialog, PaintingTaskListActivity.newIntent(context4, AppHelper
+                                            .getConfig().getCategoryKey()));
                                 }
                                 String tag4 = AnalyticsConstants.tag;
                                 Bundle bundle5 = new Bundle();

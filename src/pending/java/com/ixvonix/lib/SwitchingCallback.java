@@ -274,10 +274,9 @@ public final class SwitchingCallback extends AdCallback {
                 return;
             case 3:
                 ModuleThemeActivity themeActivity = (ModuleThemeActivity) this.target;
-                IntentFactory intentFactory = ModuleDetailActivity.intentFactory;
                 // The module type comes from the launching intent, or -1 when it is absent.
                 safedkStartActivity(themeActivity,
-                        IntentFactory.createModuleDetailIntent(themeActivity, themeActivity.getIntent().getIntExtra("extra_module_type", -1), (String) this.arg1,
+                        ModuleDetailLogTag.newIntent(themeActivity, themeActivity.getIntent().getIntExtra("extra_module_type", -1), (String) this.arg1,
                                 (PaintingTaskBrief) this.arg2));
                 return;
             case 4:
@@ -288,7 +287,7 @@ public final class SwitchingCallback extends AdCallback {
                     int defaultMode = PaintingTaskActivity.defaultMode;
                     Activity recommendActivity = (TaskFinishedWithRecommendListActivity) this.arg1;
                     boolean active = TaskFinishedWithRecommendListActivity.isActive;
-                    safedkStartActivity(recommendActivity, IntentFactory.createTaskIntent(recommendActivity, brief, "recommend"));
+                    safedkStartActivity(recommendActivity, ModuleDetailLogTag.createTaskIntent(recommendActivity, brief, "recommend"));
                     recommendActivity.finish();
                     return;
                 }

@@ -1,5 +1,7 @@
 package com.norsalix.art.activity;
 
+import com.ixvonix.lib.ModuleDetailLogTag;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -51,7 +53,6 @@ import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.ImageLoader;
 import com.ixvonix.lib.ImageLoaderConfig;
 import com.ixvonix.lib.IndexedBrief;
-import com.ixvonix.lib.IntentFactory;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.JigsawLauncher;
 import com.ixvonix.lib.LayoutRes;
@@ -201,7 +202,7 @@ public final class ModuleDetailActivity extends BaseActivity {
         }
         // Goes through the wrapper below, which skips a null intent rather than passing it to
         // startActivity.
-        safedk_Context_startActivity(this, IntentFactory.createTaskIntent(this, task, "module_detail"));
+        safedk_Context_startActivity(this, ModuleDetailLogTag.createTaskIntent(this, task, "module_detail"));
     }
 
     /**

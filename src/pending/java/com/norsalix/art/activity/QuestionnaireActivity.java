@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.facebook.appevents.g;
 import com.ixvonix.lib.ActivityActionListener;
-import com.ixvonix.lib.IntentFactory;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.ProgressWebChromeClient;
 import com.ixvonix.lib.ProgressWebViewClient;

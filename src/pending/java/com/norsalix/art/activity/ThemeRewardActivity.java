@@ -16,7 +16,6 @@ import com.ixvonix.lib.AnalyticsConstants;
 import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.DialogClickListener2;
 import com.ixvonix.lib.DrawableIds3;
-import com.ixvonix.lib.IntentFactory;
 import com.ixvonix.lib.NullChecks;
 import com.ixvonix.lib.ObserverCallback;
 import com.ixvonix.lib.ResourceIds;
