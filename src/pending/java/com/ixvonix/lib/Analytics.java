@@ -334,7 +334,6 @@ public final class Analytics {
         i.c("t44", "notifyLocalDataChange " + type);
         switch (type) {
             case "type_my_work":
-                TaskTracker myWorkTracker = LazyLoaderHolder.taskTracker;
                 TaskTracker.notifyDataChanged();
                 break;
             case "type_diamond":
@@ -352,24 +351,20 @@ public final class Analytics {
                 ((AchievementManager) AchievementHolder.managerLazy.getValue()).reload();
                 break;
             case "type_resource":
-                TaskTracker resourceTracker = LazyLoaderHolder.taskTracker;
                 TaskTracker.notifyDataChanged();
                 break;
             case "type_execute":
-                TaskTracker executeTracker = LazyLoaderHolder.taskTracker;
                 TaskTracker.notifyDataChanged();
                 break;
             case "type_gift":
-                TaskTracker giftTracker = LazyLoaderHolder.taskTracker;
                 TaskTracker.notifyGiftChanged();
                 break;
             case "type_unlock_task":
-                for (Map.Entry entry : (Set<Map.Entry>) LazyLoaderHolder.unlockTasks.entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) TaskTracker.unlockTasks.entrySet()) {
                     ((UnlockTask) entry.getValue()).getClass();
                     boolean isEnabled = DebugFlags.enabled;
                 }
 
-                TaskTracker unlockTracker = LazyLoaderHolder.taskTracker;
                 TaskTracker.notifyDataChanged();
                 break;
             case "type_hint":

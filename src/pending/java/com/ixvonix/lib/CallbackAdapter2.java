@@ -221,7 +221,6 @@ public final class CallbackAdapter2 implements ActionConsumer, SwipeRefreshLayou
                     newsAdapter.syncPrefLists();
                 }
                 newsFragment.getNewsViewModel();
-                TaskTracker taskTracker = LazyLoaderHolder.tracker;
                 SourceLoader.load(TaskTracker.getNewsSource());
                 return;
             }
@@ -230,8 +229,7 @@ public final class CallbackAdapter2 implements ActionConsumer, SwipeRefreshLayou
                 int defaultValue = DailyBadgeFragment.DEFAULT_VALUE;
                 NullChecks.checkParameter(dailyBadgeFragment, "this$0");
                 dailyBadgeFragment.getTaskViewModel();
-                TaskTracker taskTracker = LazyLoaderHolder.tracker;
-                ((TaskListViewModel) LazyLoaderHolder.taskListLazy.getValue()).refreshTaskList(true);
+                ((TaskListViewModel) TaskTracker.taskListLazy.getValue()).refreshTaskList(true);
                 return;
             }
             default: {
@@ -239,10 +237,9 @@ public final class CallbackAdapter2 implements ActionConsumer, SwipeRefreshLayou
                 String tag = DailyPageFragment.TAG;
                 NullChecks.checkParameter(dailyPageFragment, "this$0");
                 dailyPageFragment.getTaskViewModel();
-                TaskTracker taskTracker = LazyLoaderHolder.tracker;
                 String str = (String) ContainerViewModel.lazyDailyTask.getValue();
                 NullChecks.checkParameter(str, "moduleKey");
-                if ((ModuleState) LazyLoaderHolder.modules.get(str) != null) {
+                if ((ModuleState) TaskTracker.modules.get(str) != null) {
                     boolean debug = AppConfig.isDebug;
                 }
                 String analyticsTag = AnalyticsConfig.TAG;

@@ -64,11 +64,11 @@ public final class CallbackObserver implements ResultObserver {
                 Analytics2.logEvent("type", "Download painting to SD card failed", "ErrorMessage_onCreate");
                 return;
             case 4:
-                ImageLoader imageLoader = LazyLoaderHolder.imageLoader;
+                ImageLoader imageLoader = TaskTracker.imageLoader;
                 com.facebook.appevents.i.e("PaintingTaskManager", "deleteTask " + th.getMessage());
                 // Type 4: the task id is always removed from pending downloads, and the listener
                 // gets false on error.
-                LazyLoaderHolder.downloads.remove((String) obj);
+                TaskTracker.downloads.remove((String) obj);
                 EnabledListener enabledListener = (EnabledListener) obj2;
                 if (enabledListener != null) {
                     enabledListener.onEnabledChanged(false);
@@ -204,7 +204,7 @@ public final class CallbackObserver implements ResultObserver {
                 boolean booleanValue = (Boolean) obj;
                 // Removal happens before the callback, so the listener sees the task as no longer
                 // pending.
-                LazyLoaderHolder.downloads.remove((String) obj2);
+                TaskTracker.downloads.remove((String) obj2);
                 EnabledListener enabledListener = (EnabledListener) obj3;
                 if (enabledListener != null) {
                     enabledListener.onEnabledChanged(booleanValue);

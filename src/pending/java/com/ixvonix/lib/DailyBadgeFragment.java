@@ -315,7 +315,6 @@ public final class DailyBadgeFragment extends BaseFragment {
                         if (trackedActivity != null) {
                             getTaskViewModel();
                             NullChecks.checkParameterNotNull(id, "id");
-                            TaskTracker tracker = LazyLoaderHolder.tracker;
                             Application application = trackedActivity.getApplication();
                             NullChecks.checkExpressionNotNull(application, "activity.application");
                             // Marks the unlock as started before any ad is requested, whether the

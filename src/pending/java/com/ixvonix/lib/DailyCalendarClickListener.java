@@ -139,7 +139,6 @@ public final class DailyCalendarClickListener implements BriefListener {
                               Activity hostActivity = fragment.getActivity();
                               if (hostActivity != null) {
                                  fragment.getTaskViewModel();
-                                 TaskTracker tracker = LazyLoaderHolder.tracker;
                                  Application application = hostActivity.getApplication();
                                  Intrinsics.checkNotNullExpressionValue(application, "activity.application");
                                  // The ad request is logged only while the fragment is still

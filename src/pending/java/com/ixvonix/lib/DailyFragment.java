@@ -286,10 +286,9 @@ public final class DailyFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(taskId, "taskId");
         Activity activity = this.getActivity();
         if (activity != null) {
-            TaskTracker tracker = LazyLoaderHolder.tracker;
             Application application = activity.getApplication();
             Intrinsics.checkNotNullExpressionValue(application, "it.application");
-            LinkedHashMap loaders = LazyLoaderHolder.loaders;
+            LinkedHashMap loaders = TaskTracker.loaders;
             // Creates at most one loader per task id. An existing loader is reused.
             if (loaders.get(taskId) == null) {
                 PaintingTaskBrief brief = TaskTracker.findBrief(taskId);

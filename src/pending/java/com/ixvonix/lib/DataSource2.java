@@ -86,16 +86,15 @@ public final class DataSource2 extends Lambda implements NoArgFunction {
                 LiveData observeAllBadges = PaintingRepository.observeAllBadges();
                 return observeAllBadges;
             case 5:
-                return ((BadgeRepository) LazyLoaderHolder.badgeRepository.getValue()).badgeLiveData;
+                return ((BadgeRepository) TaskTracker.badgeRepository.getValue()).badgeLiveData;
             case 13:
-                return ((EventItemsLoader) LazyLoaderHolder.firstEventItemsLoader.getValue()).items;
+                return ((EventItemsLoader) TaskTracker.firstEventItemsLoader.getValue()).items;
             case 14:
-                TaskTracker taskTracker = LazyLoaderHolder.taskTracker;
-                return ((EventLoader) LazyLoaderHolder.eventLoader.getValue()).eventsLiveData;
+                return ((EventLoader) TaskTracker.eventLoader.getValue()).eventsLiveData;
             // Id 15 lands here; because this is the default, a new id routed here by mistake
             // silently gets this list.
             default:
-                return ((EventItemsLoader) LazyLoaderHolder.secondEventItemsLoader.getValue()).items;
+                return ((EventItemsLoader) TaskTracker.secondEventItemsLoader.getValue()).items;
         }
     }
 
@@ -110,8 +109,7 @@ public final class DataSource2 extends Lambda implements NoArgFunction {
             case 2:
                 return AdTicketManager.unlimitedTicketLiveData;
             case 3:
-                TaskTracker taskTracker = LazyLoaderHolder.taskTracker;
-                return ((TaskListViewModel) LazyLoaderHolder.taskListViewModel.getValue()).loadState;
+                return ((TaskListViewModel) TaskTracker.taskListViewModel.getValue()).loadState;
             case 6:
                 return OwnerConverter.getOwnerLiveData();
             case 7:
@@ -152,18 +150,14 @@ public final class DataSource2 extends Lambda implements NoArgFunction {
             case 23:
                 return ((LibraryTaskListResource) StateHolders.firstResource.getValue()).taskListData;
             case 24:
-                TaskTracker taskTracker2 = LazyLoaderHolder.taskTracker;
                 return TaskTracker.primaryTaskList().liveData;
             case 25:
-                TaskTracker taskTracker3 = LazyLoaderHolder.taskTracker;
                 return TaskTracker.secondaryTaskList().liveData;
             // Looks up the list for the key currently held by ContainerViewModel; the key is read
             // at call time, so later key changes need a new call.
             case 27:
-                TaskTracker taskTracker4 = LazyLoaderHolder.taskTracker;
                 return TaskTracker.taskListFor(4, (String) ContainerViewModel.currentKey.getValue());
             default:
-                TaskTracker taskTracker5 = LazyLoaderHolder.taskTracker;
                 return TaskTracker.defaultTaskList().liveData;
         }
     }
@@ -176,7 +170,6 @@ public final class DataSource2 extends Lambda implements NoArgFunction {
     public final List getTaskIds() {
         switch (this.id) {
             case 11:
-                TaskTracker taskTracker = LazyLoaderHolder.taskTracker;
                 TaskResult result = (TaskResult) TaskTracker.primaryTaskList().liveData.getCurrentValue();
                 if (result != null) {
                     PaintingTaskBriefList paintingTaskBriefList = (PaintingTaskBriefList) result.data;
@@ -197,7 +190,6 @@ public final class DataSource2 extends Lambda implements NoArgFunction {
                 }
                 return null;
             default:
-                TaskTracker taskTracker2 = LazyLoaderHolder.taskTracker;
                 TaskResult result2 = (TaskResult) TaskTracker.secondaryTaskList().liveData.getCurrentValue();
                 if (result2 != null) {
                     PaintingTaskBriefList paintingTaskBriefList2 = (PaintingTaskBriefList) result2.data;

@@ -80,7 +80,7 @@ public final class DebugSwitchListener implements CompoundButton.OnCheckedChange
                         AnalyticsLogger.putStringPref(activity, s2, s);
                         EventItem.Companion.setDebuggingCardEventKey(s);
                         // Reloads events so the new card key takes effect at once.
-                        EventLoader.loadEvents((EventLoader) LazyLoaderHolder.eventLoaderLazy.getValue());
+                        EventLoader.loadEvents((EventLoader) TaskTracker.eventLoaderLazy.getValue());
                     } else {
                         // Empty or null input shows the toast and leaves the stored key and the
                         // debug key unchanged.

@@ -33,7 +33,6 @@ public final class DeleteTaskClickListener implements View.OnClickListener {
                     final PaintingFragment paintingFragment = saver.fragment;
                     PaintingTask task = paintingFragment.task;
                     if (task != null) {
-                        TaskTracker tracker = LazyLoaderHolder.taskTracker;
                         PaintingTaskBrief brief = TaskTracker.getBrief(task.getId());
                         // A task with no brief counts as not owned by the user.
                         boolean isUgcOwn = brief != null ? brief.getUgcOwn() : false;
@@ -48,13 +47,13 @@ public final class DeleteTaskClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullParameter(id, "taskId");
                         DeleteResultHandler resultHandler = new DeleteResultHandler(model, errorCallbackHolder, 0);
                         com.facebook.appevents.i.c("PaintingTaskManager", "deleteTask: ".concat(id));
-                        TaskIdSet processing = LazyLoaderHolder.processingTasks;
+                        TaskIdSet processing = TaskTracker.processingTasks;
                         // A delete that arrives while the same id is still being processed is
                         // dropped, so two deletes never run at once.
                         if (processing.isProcessing(id)) {
                             com.facebook.appevents.i.e("PaintingTaskManager", "deleteTask: cancel, the task is in processing");
                         } else {
-                            PaintingTaskResource resource = (PaintingTaskResource) LazyLoaderHolder.taskResources.get(id);
+                            PaintingTaskResource resource = (PaintingTaskResource) TaskTracker.taskResources.get(id);
                             // The id is marked as processing before the asynchronous work starts,
                             // so repeated clicks hit the check above.
                             processing.markProcessing(id);

@@ -38,14 +38,14 @@ class DialogHandle(val activity: TaskFinishedWithRecommendListActivity) :
             val id = activity.intent.getStringExtra("extra_id") ?: return
             // Fails early when the view model has not been set up yet.
             activity.recommendTaskListViewModel
-            (LazyLoaderHolder.DEFAULT_VALUE[id] as TaskListLoader?)?.reload(true)
+            (TaskTracker.DEFAULT_VALUE[id] as TaskListLoader?)?.reload(true)
         }
     }
 
     override fun onCollectChanged(task: PaintingTaskBrief, collected: Boolean) {
         // Fails early when the model has not been set up yet.
         activity.model
-        LazyLoaderHolder.imageLoader.clearAllSources()
+        TaskTracker.imageLoader.clearAllSources()
         // Sources are cleared on every change, but the model is marked only when the task becomes
         // collected.
         if (collected) {
@@ -235,7 +235,7 @@ class DialogHandle(val activity: TaskFinishedWithRecommendListActivity) :
 
     fun markUnlocked(taskId: String) {
         val model = activity.model
-        LazyLoaderHolder.imageLoader.markTaskProcessing(model.dataSource, taskId)
+        TaskTracker.imageLoader.markTaskProcessing(model.dataSource, taskId)
     }
 
     fun showTaskDetail(s: String) {

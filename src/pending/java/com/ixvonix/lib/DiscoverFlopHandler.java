@@ -185,7 +185,6 @@ public final class DiscoverFlopHandler extends Lambda implements UnaryFunction {
                 // Items are set before the observers are attached, so their first callbacks can
                 // find them.
                 discoverFragment.getLuckyFlopAdapter().setItems((Collection) list);
-                TaskTracker taskTracker = LazyLoaderHolder.tracker;
                 LiveData completedLiveData = TaskTracker.getCompletedTasks().liveData;
                 LifecycleOwner viewLifecycleOwner = discoverFragment.getViewLifecycleOwner();
                 // Variant 4 handles completed tasks.

@@ -246,7 +246,7 @@ class EventFragment : BaseFragment() {
         // Events are reloaded on every start, but only after a view model exists, which
         // onViewCreated sets.
         if (this.eventViewModel != null) {
-            (LazyLoaderHolder.eventLoader.value as EventLoader).loadEvents()
+            (TaskTracker.eventLoader.value as EventLoader).loadEvents()
         }
     }
 

@@ -76,7 +76,6 @@ public final class PaintingTaskListCallback extends Lambda implements UnaryFunct
          default:
             if (result.isSuccess()) {
                String todayDate = AnalyticsLogger.formatTimestamp(System.currentTimeMillis(), 2);
-               TaskTracker taskTracker = LazyLoaderHolder.taskTracker;
                // The current tracker state is read before the new result is filtered, so list1 is
                // the list as it stood before this update.
                TaskResult current = (TaskResult) TaskTracker.getState().stateFlow.getValue();

@@ -42,7 +42,6 @@ public final class PaintingTaskSetupObserver implements CompletionObserver {
             NullChecks.throwUninitialized("paintingViewModel");
             throw null;
         }
-        TaskTracker taskTracker = LazyLoaderHolder.tracker;
         // The drawing facility is attached to the view before the task is loaded and progress is
         // set to 100, so later observers find the view able to draw.
         TaskTracker.loadTask(viewModel.source, viewModel.taskId, 4).l(paintingTaskActivity);

@@ -60,8 +60,7 @@ class PaintingTaskViewUpdater(
                 } else {
                     // Fallback when there is no temp file: use the tracked brief's preview if one
                     // is found; the progress indicator is hidden regardless.
-                    val taskTracker = LazyLoaderHolder.taskTracker
-                    val taskBrief = taskTracker.findBrief(brief.id)
+                    val taskBrief = TaskTracker.findBrief(brief.id)
                     if (taskBrief != null && com.facebook.appevents.g.y(activity)) {
                         val preview = taskBrief.getPreview(false, true)
                         Glide.with(activity).load(preview)

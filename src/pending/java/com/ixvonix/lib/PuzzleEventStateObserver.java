@@ -52,7 +52,7 @@ public final class PuzzleEventStateObserver extends Lambda implements UnaryFunct
                 Intrinsics.checkNotNullParameter(eventKey, "key");
                 // Tells a listener registered for this key that the event ended, with true, before
                 // the activity closes.
-                PuzzleEventListener listener = (PuzzleEventListener) LazyLoaderHolder.listeners.get(eventKey);
+                PuzzleEventListener listener = (PuzzleEventListener) TaskTracker.listeners.get(eventKey);
                 if (listener != null) {
                     listener.onResult(true);
                 }

@@ -794,7 +794,6 @@ public final class SwitchCallback
         String taskId = (String) second;
         boolean navBarAdded = TaskFinishedWithRecommendListActivity.isNavigationBarAdded;
 
-        TaskTracker loaderHolder = LazyLoaderHolder.tracker;
         var repository = PaintingRepository.INSTANCE;
         DatabaseHolder databaseHolder = DatabaseProvider.holder;
         databaseHolder.getDatabase();
@@ -1241,7 +1240,6 @@ public final class SwitchCallback
                         // Only module types 1 and 2 compute a complete count. Other items keep
                         // whatever count they already had.
                         if (moduleType == 1 || moduleType == 2) {
-                            TaskTracker tracker = LazyLoaderHolder.tracker;
                             String moduleItemId = itemCaption.getId();
                             var repoModule = PaintingRepository.INSTANCE;
                             ModuleThemeInfoDao themeDao2 = DatabaseProvider.holder.getDatabase().moduleThemeInfoDao();

@@ -329,7 +329,6 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             PaintingTask task = this.task;
             if (task != null) {
                 if (task.isJigsaw()) {
-                    TaskTracker tracker = LazyLoaderHolder.Companion;
                     PaintingTaskBrief brief = TaskTracker.getTaskBrief(task.getId());
                     if (brief != null) {
                         brief.getJigsawIsLandscape();
@@ -364,7 +363,6 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 if (arguments4 == null || (string4 = arguments4.getString("extra_module_key")) == null) {
                     string4 = "";
                 }
-                TaskTracker tracker = LazyLoaderHolder.Companion;
                 PaintingTaskBrief brief = TaskTracker.getTaskBrief(task.getId());
                 int defaultValue = PaintingTaskActivity.DEFAULT_VALUE;
                 // With no cached brief, a minimal brief with only the id is built so the painting
@@ -519,7 +517,6 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             if (arguments == null || (string = arguments.getString("extra_id")) == null) {
                 string = "";
             }
-            TaskTracker tracker = LazyLoaderHolder.Companion;
             PaintingTaskBrief brief = TaskTracker.getTaskBrief(string);
             if (brief != null) {
                 taskType = brief.getTaskType();
@@ -564,7 +561,6 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             if (arguments == null || (string = arguments.getString("extra_id")) == null) {
                 string = "";
             }
-            TaskTracker tracker = LazyLoaderHolder.Companion;
             PaintingTaskBrief brief = TaskTracker.getTaskBrief(string);
             if (brief != null) {
                 state = brief.getBlind();
@@ -670,7 +666,6 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             SwitchedLiveDataObserver contentCallback = new SwitchedLiveDataObserver(9, activity, this);
             contentLiveData.f(this, contentCallback);
 
-            TaskTracker tracker = LazyLoaderHolder.Companion;
             PaintingTaskBrief brief = TaskTracker.getTaskBrief(rawString);
             ExecuteStatus status;
             if (brief != null) {
@@ -831,8 +826,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         if (rawString == null || TextUtils.isEmpty(rawString)) {
         } else {
 
-            TaskTracker tracker = LazyLoaderHolder.Companion;
-            Map taskListCache = LazyLoaderHolder.taskListCache;
+            Map taskListCache = TaskTracker.taskListCache;
             Collection<TaskListRepository> taskListCollection = taskListCache.values();
             Iterator taskListIterator = taskListCollection.iterator();
             while (taskListIterator.hasNext()) {
@@ -842,7 +836,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 }
             }
 
-            Map taskRepoCache = LazyLoaderHolder.taskRepoCache;
+            Map taskRepoCache = TaskTracker.taskRepoCache;
             Collection<TaskRepository> taskRepoCollection = taskRepoCache.values();
             Iterator repoIterator = taskRepoCollection.iterator();
             while (repoIterator.hasNext()) {
@@ -852,7 +846,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 }
             }
 
-            Map similarCache = LazyLoaderHolder.similarCache;
+            Map similarCache = TaskTracker.similarCache;
             Collection<SimilarResourcesViewModel> similarCollection = similarCache.values();
             Iterator similarIterator = similarCollection.iterator();
             while (similarIterator.hasNext()) {
@@ -862,7 +856,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 }
             }
 
-            Map pendingCache = LazyLoaderHolder.pendingCache;
+            Map pendingCache = TaskTracker.pendingCache;
             Iterator pendingIterator = pendingCache.entrySet().iterator();
             if (pendingIterator.hasNext()) {
                 Map.Entry entry = (Map.Entry) pendingIterator.next();
@@ -870,7 +864,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 throw null;
             } //end: if (pendingIterator.hasNext())
 
-            Map viewModelCache = LazyLoaderHolder.viewModelCache;
+            Map viewModelCache = TaskTracker.viewModelCache;
             Collection<ViewModelCache> viewModelCollection = viewModelCache.values();
             Iterator viewModelIterator = viewModelCollection.iterator();
             while (viewModelIterator.hasNext()) {
@@ -878,7 +872,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 model.getClass();
             }
 
-            Map dataSourceCache = LazyLoaderHolder.dataSourceCache;
+            Map dataSourceCache = TaskTracker.dataSourceCache;
             Collection<DataSourceHolder> dataSourceCollection = dataSourceCache.values();
             Iterator dataSourceIterator = dataSourceCollection.iterator();
             while (dataSourceIterator.hasNext()) {
@@ -888,7 +882,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 }
             }
 
-            Map puzzleCache = LazyLoaderHolder.puzzleCache;
+            Map puzzleCache = TaskTracker.puzzleCache;
             Collection<PuzzleEventListener> puzzleCollection = puzzleCache.values();
             Iterator puzzleIterator = puzzleCollection.iterator();
             while (puzzleIterator.hasNext()) {
@@ -898,7 +892,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 }
             }
 
-            Map badgeEventCache = LazyLoaderHolder.badgeEventCache;
+            Map badgeEventCache = TaskTracker.badgeEventCache;
             Collection<BadgeEventHolder> badgeEventCollection = badgeEventCache.values();
             Iterator badgeEventIterator = badgeEventCollection.iterator();
             while (badgeEventIterator.hasNext()) {
@@ -908,7 +902,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 }
             }
 
-            Map badgeLoaderCache = LazyLoaderHolder.badgeLoaderCache;
+            Map badgeLoaderCache = TaskTracker.badgeLoaderCache;
             Collection<BadgeLoader> badgeLoaderCollection = badgeLoaderCache.values();
             Iterator badgeLoaderIterator = badgeLoaderCollection.iterator();
             while (badgeLoaderIterator.hasNext()) {
@@ -920,37 +914,37 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
 
             // Each tracker is checked only if its lazy holder is already initialized. That avoids
             // creating a tracker just to refresh it.
-            boolean lazyOneInitialized = LazyLoaderHolder.trackerOneLazy.isInitialized();
+            boolean lazyOneInitialized = TaskTracker.trackerOneLazy.isInitialized();
             if (lazyOneInitialized && TaskTracker.trackerOne().hasTask(rawString)) {
                 TaskTracker.trackerOne().reset();
             }
 
-            boolean lazyTwoInitialized = LazyLoaderHolder.trackerTwoLazy.isInitialized();
+            boolean lazyTwoInitialized = TaskTracker.trackerTwoLazy.isInitialized();
             if (lazyTwoInitialized && TaskTracker.trackerTwo().hasTask(rawString)) {
                 TaskTracker.trackerTwo().reset();
             }
 
-            boolean lazyThreeInitialized = LazyLoaderHolder.trackerThreeLazy.isInitialized();
+            boolean lazyThreeInitialized = TaskTracker.trackerThreeLazy.isInitialized();
             if (lazyThreeInitialized && TaskTracker.trackerThree().hasTask(rawString)) {
                 TaskTracker.trackerThree().reset();
             }
 
-            boolean lazyFourInitialized = LazyLoaderHolder.trackerFourLazy.isInitialized();
+            boolean lazyFourInitialized = TaskTracker.trackerFourLazy.isInitialized();
             if (lazyFourInitialized && TaskTracker.trackerFour().hasTask(rawString)) {
                 TaskTracker.trackerFour().reset();
             }
 
-            boolean lazyFiveInitialized = LazyLoaderHolder.trackerFiveLazy.isInitialized();
+            boolean lazyFiveInitialized = TaskTracker.trackerFiveLazy.isInitialized();
             if (lazyFiveInitialized && TaskTracker.trackerFive().hasTask(rawString)) {
                 RepositoryRefresher.refresh(TaskTracker.trackerFive(), 2);
             }
 
-            boolean lazySixInitialized = LazyLoaderHolder.trackerSixLazy.isInitialized();
+            boolean lazySixInitialized = TaskTracker.trackerSixLazy.isInitialized();
             if (lazySixInitialized && TaskTracker.trackerSix().hasTask(rawString)) {
                 RepositoryRefresher.refresh(TaskTracker.trackerSix(), 2);
             }
 
-            Collection<ViewModelCache> viewModelCollection2 = LazyLoaderHolder.viewModelCache.values();
+            Collection<ViewModelCache> viewModelCollection2 = TaskTracker.viewModelCache.values();
             Iterator viewModelIterator2 = viewModelCollection2.iterator();
             while (viewModelIterator2.hasNext()) {
                 ViewModelCache viewModelCache2 = (ViewModelCache) viewModelIterator2.next();

@@ -94,7 +94,7 @@ public final class TaskFinishedActivityAction extends Lambda implements AdGlobal
                         ((EventViewModel2) new ViewModelProvider(taskFinishedWithRecommendListActivity, new ViewModelFactory2(application)).get(EventViewModel2.class)).getEventData().observe(taskFinishedWithRecommendListActivity, new TaskFinishedObserver(taskFinishedWithRecommendListActivity, stringExtra, booleanExtra));
                         // Events are loaded after the observer is registered, so the first
                         // emission reaches TaskFinishedObserver.
-                        EventLoader.loadEvents((EventLoader) LazyLoaderHolder.eventLoader.getValue());
+                        EventLoader.loadEvents((EventLoader) TaskTracker.eventLoader.getValue());
                     }
                 }
                 return;

@@ -43,7 +43,6 @@ public final class TaskFinishedUpdateCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
-        TaskTracker taskTracker = LazyLoaderHolder.tracker;
         String str = this.$taskId;
         // The task id must be non-null here; a null id throws before any lookup.
         Intrinsics.checkNotNull(str);

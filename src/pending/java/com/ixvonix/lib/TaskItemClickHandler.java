@@ -148,7 +148,6 @@ public final class TaskItemClickHandler implements PaintingTaskListener2 {
             Intrinsics.R0("model");
             throw null;
         }
-        TaskTracker taskTracker = LazyLoaderHolder.tracker;
         TaskTracker.refresh();
     }
 
@@ -229,7 +228,6 @@ public final class TaskItemClickHandler implements PaintingTaskListener2 {
                                                 Intrinsics.R0("model");
                                                 throw null;
                                             }
-                                            TaskTracker taskTracker = LazyLoaderHolder.tracker;
                                             TaskTracker.updateTask(taskListModel.taskLiveData, id2);
                                             // The rewarded ad is started only while a view and its
                                             // lifecycle exist, since it is bound to

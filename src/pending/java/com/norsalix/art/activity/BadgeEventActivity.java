@@ -22,7 +22,6 @@ import com.ixvonix.lib.EventViewModel;
 import com.ixvonix.lib.EventViewModel2;
 import com.ixvonix.lib.FeatureFlags3;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.LazyLoaderHolder;
 import kotlin.Lazy;
 import com.ixvonix.lib.ObserverWrapper;
 import com.ixvonix.lib.ModuleDetailLogTag;
@@ -223,7 +222,6 @@ public final class BadgeEventActivity extends BaseActivity {
         
         badgeViewModel = (EventViewModel2) new ViewModelProvider(this, factory).get(EventViewModel2.class);
         
-        TaskTracker badgeLoader = LazyLoaderHolder.taskTracker;
         LiveData liveData = TaskTracker.getBadgeLiveData(eventId);
         
         // Badge data arrives asynchronously. The handler receives the event id and fills the

@@ -21,7 +21,6 @@ import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.AnalyticsTags;
 import com.ixvonix.lib.CommonUtils;
 import com.ixvonix.lib.FeatureFlags3;
-import com.ixvonix.lib.LazyLoaderHolder;
 import kotlin.Lazy;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.ObserverWrapper;
@@ -80,7 +79,6 @@ public final class ModuleEventColorNextActivity extends BaseActivity {
      */
     public final void openTask(String taskId) {
         boolean debug = FeatureFlags3.debug;
-        TaskTracker tracker = LazyLoaderHolder.tracker;
         String stringExtra = getIntent().getStringExtra("extra_module_key");
         // A missing module key is logged as an empty string rather than null.
         if (stringExtra == null) {

@@ -30,7 +30,6 @@ import com.ixvonix.lib.FileUtils;
 import com.ixvonix.lib.GlobalConfig;
 import com.ixvonix.lib.ImageLoadTask;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.LazyLoaderHolder;
 import kotlin.Lazy;
 import com.ixvonix.lib.ObserverWrapper;
 import com.ixvonix.lib.LogUtils;
@@ -445,7 +444,6 @@ public final class PuzzleEventActivity extends BaseActivity {
             // method throws if it is unset.
             this.billingViewModel = (BillingViewModel2) new ViewModelProvider(this).get(BillingViewModel2.class);
             if (this.eventListViewModel != null) {
-                TaskTracker repository = LazyLoaderHolder.repository;
                 TaskTracker.getEventLiveData(stringExtra).observe(this, new ObserverWrapper(9, new PuzzleEventStateObserver(this, stringExtra)));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("eventListViewModel");

@@ -43,7 +43,6 @@ import kotlin.Lazy;
 import com.ixvonix.lib.ThemeIconTarget;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.AnalyticsConstants;
-import com.ixvonix.lib.LazyLoaderHolder;
 import com.ixvonix.lib.RefreshListener;
 import com.ixvonix.lib.StringResources;
 import com.ixvonix.lib.DiamondUnlockTask;
@@ -664,8 +663,7 @@ public final class ThemeDetailActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
-        final LazyLoaderHolder loaderHolder = TaskTracker.loaderHolder;
-        LazyLoaderHolder.markTaskShown(model.appContext, s);
+        TaskTracker.markTaskShown(model.appContext, s);
     }
 
     /**
