@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.Preconditions;
 public final class AuthProcessDeathHelper {
 
     /**
-     * Singleton; building it also creates the shared cached AppUtils2 instance if none exists.
+     * Singleton; building it also creates the shared cached TaskDetailDialogFactory instance if none exists.
      */
     public static final AuthProcessDeathHelper INSTANCE = new AuthProcessDeathHelper();
 
@@ -18,8 +18,8 @@ public final class AuthProcessDeathHelper {
 
     public AuthProcessDeathHelper() {
         AuthStateStore authHelperGetInstance = AuthStateStore.INSTANCE;
-        if (AppUtils2.cachedInstanceAlt == null) {
-            AppUtils2.cachedInstanceAlt = new AppUtils2();
+        if (TaskDetailDialogFactory.cachedInstanceAlt == null) {
+            TaskDetailDialogFactory.cachedInstanceAlt = new TaskDetailDialogFactory();
         }
         this.authHelper = authHelperGetInstance;
     }

@@ -88,7 +88,7 @@ public final class CardEventClickListener implements View.OnClickListener {
                                         if (this.activity.processingTaskIds.contains(taskId)) {
                                             BundleFactory.log("Task ", taskId, " is in processing.", "CardEventActivity");
                                         } else {
-                                            TaskDetailDialog newPaintingFragment = AppUtils2.newPaintingFragment(taskBrief, taskId);
+                                            TaskDetailDialog newPaintingFragment = TaskDetailDialogFactory.newPaintingFragment(taskBrief, taskId);
                                             newPaintingFragment.setCancelable(false);
                                             FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
                                             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");

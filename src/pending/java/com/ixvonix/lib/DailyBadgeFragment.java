@@ -390,7 +390,7 @@ public final class DailyBadgeFragment extends BaseFragment {
         if (activity == null) {
             return;
         }
-        TaskDetailDialog dialog = AppUtils2.newTaskDetailDialog(brief, brief.getId());
+        TaskDetailDialog dialog = TaskDetailDialogFactory.newPaintingFragment(brief, brief.getId());
         dialog.setCancelable(false);
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         NullChecks.checkExpressionNotNull(supportFragmentManager, "parentActivity.supportFragmentManager");

@@ -183,7 +183,7 @@ public final class DiscoverFragment extends BaseFragment {
      */
     public final void handleTaskClick(PaintingTaskBrief paintingTask, String fragmentTag, LoadingView loadingView, AdGlobalState loadingAction) {
         if (paintingTask.getExecuteStatus() == ExecuteStatus.Done) {
-            TaskDetailDialog paintingFragment = AppUtils2.newPaintingFragment(null, paintingTask.getId());
+            TaskDetailDialog paintingFragment = TaskDetailDialogFactory.newPaintingFragment(null, paintingTask.getId());
             // Not cancelable, so the dialog can only be closed from its own controls.
             paintingFragment.setCancelable(false);
             FragmentManager fragmentManager = getChildFragmentManager();

@@ -421,7 +421,7 @@ public final class HighlightImageDialog extends BaseDialogFragment {
                         TaskListViewModel2 viewModel = (TaskListViewModel2) new ViewModelProvider(this, viewModelFactory).get(TaskListViewModel2.class);
                         Context applicationContext = parentActivity.getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(applicationContext, "parentActivity.applicationContext");
-                        TaskBriefAdapter adapter = AppUtils2.createBanner(applicationContext, 0, null, false, 4);
+                        TaskBriefAdapter adapter = TaskDetailDialogFactory.createBanner(applicationContext, 0, null, false, 4);
                         adapter.listener = this.collectClickListener;
                         RecyclerView recyclerView = this.rvRecommendList;
                         if (recyclerView != null) {

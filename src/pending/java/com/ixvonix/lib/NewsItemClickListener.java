@@ -116,7 +116,7 @@ public final class NewsItemClickListener implements View.OnClickListener {
                                 FragmentActivity parentActivity = fragment.getActivity();
                                 if (parentActivity != null) {
                                     int constant = TaskDetailDialog.DEFAULT_VALUE;
-                                    TaskDetailDialog dialog = AppUtils2.newPaintingFragment(null, taskId);
+                                    TaskDetailDialog dialog = TaskDetailDialogFactory.newPaintingFragment(null, taskId);
                                     dialog.setCancelable(false);
                                     FragmentManager fragmentManager = parentActivity.getSupportFragmentManager();
                                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "parentActivity.supportFragmentManager");

@@ -250,7 +250,7 @@ public final class RacingEventFragment extends BaseDialogFragment {
             return;
         }
 
-        PaintingFragment taskDetailFragment = AppUtils2.newPaintingFragment(brief, taskId);
+        PaintingFragment taskDetailFragment = TaskDetailDialogFactory.newPaintingFragment(brief, taskId);
         // The detail dialog cannot be dismissed by back or outside touches; it has to close
         // itself.
         taskDetailFragment.setCancelable(false);

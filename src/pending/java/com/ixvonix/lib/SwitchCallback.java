@@ -1146,7 +1146,7 @@ public final class SwitchCallback
                     Iterable filteredTasks = (Iterable) taskDataList;
                     ArrayList activeTasks = new ArrayList();
                     for (Object obj : filteredTasks) {
-                        if (((LibraryTaskData) obj).isAvailable(AppUtils2.getCurrentTime())) {
+                        if (((LibraryTaskData) obj).isAvailable(AnalyticsUtils.getCurrentTime())) {
                             activeTasks.add(obj);
                         }
                     }

@@ -45,7 +45,7 @@ public final class TaskClickHandler implements BriefListener {
             return;
         }
 
-        TaskDetailDialog dialog = AppUtils2.newPaintingFragment(null, taskId);
+        TaskDetailDialog dialog = TaskDetailDialogFactory.newPaintingFragment(null, taskId);
 
         // The dialog cannot be dismissed by back press or by tapping outside it.
         dialog.setCancelable(false);
@@ -99,7 +99,7 @@ public final class TaskClickHandler implements BriefListener {
                         // A rewarded ad is offered only when the unlock dialog is not forced, an
                         // ad is ready and the user holds no ad ticket; every other case falls
                         // through to the watch-ad dialog.
-                        if (!AppUtils2.isUnlockDialogForced(activity) && activity.isRewardAdReady()) {
+                        if (!TaskDetailDialogFactory.shouldShowUnlockImageDialog(activity) && activity.isRewardAdReady()) {
                             AdTicketViewModel adTicketViewModel = activity.adTicketViewModel;
                             if (adTicketViewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("adTicketViewModel");
@@ -206,7 +206,7 @@ public final class TaskClickHandler implements BriefListener {
                     if (!UnlockRules.requiresUnlock(activity, ModuleDetailActivity.unlockKeyOf(task), true)) {
                         activity.openTask(task);
                     } else {
-                        if (!AppUtils2.isUnlockDialogForced(activity) && activity.isRewardAdReady()) {
+                        if (!TaskDetailDialogFactory.shouldShowUnlockImageDialog(activity) && activity.isRewardAdReady()) {
                             AdTicketViewModel adTicketViewModel = activity.adTicketViewModel;
                             if (adTicketViewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("adTicketViewModel");

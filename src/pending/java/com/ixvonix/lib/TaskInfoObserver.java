@@ -207,7 +207,7 @@ public final class TaskInfoObserver implements Observer {
                             throw null;
                         }
                         AppHelper appHelper = RemoteConfigManager2.helper;
-                        AppUtils2.showUnlockAd(parentActivity, adManager, adManager2, loadingView, (int) AppHelper.remoteConfig().getAdTimeout(), new com.facebook.login.q(17, dialogHandle, task2)).start();
+                        TaskDetailDialogFactory.createRewardedAdWithLoader(parentActivity, adManager, adManager2, loadingView, (int) AppHelper.remoteConfig().getAdTimeout(), new com.facebook.login.q(17, dialogHandle, task2)).start();
                         return;
                     }
                     int constant = Constants2.value;
@@ -396,7 +396,7 @@ public final class TaskInfoObserver implements Observer {
                             return;
                         }
                         int counter2 = TaskDetailDialog.counter;
-                        TaskDetailDialog taskDetailDialog2 = AppUtils2.newTaskDetailDialog(null, id);
+                        TaskDetailDialog taskDetailDialog2 = TaskDetailDialogFactory.newPaintingFragment(null, id);
                         taskDetailDialog2.setCancelable(false);
                         FragmentManager supportFragmentManager = activity3.getSupportFragmentManager();
                         e62.s(supportFragmentManager, "parentActivity.supportFragmentManager");
@@ -462,7 +462,7 @@ public final class TaskInfoObserver implements Observer {
                                         throw null;
                                     }
                                     AppHelper appHelper2 = RemoteConfigManager2.helper;
-                                    AppUtils2.showUnlockAdForOwner(parentActivity3, viewLifecycleOwner, adManager4, adManager5, loadingView2, (int) AppHelper.remoteConfig().getAdTimeout(), null, new DispatchingLambda(8, this$1, task4)).start();
+                                    TaskDetailDialogFactory.createRewardedAd(parentActivity3, viewLifecycleOwner, adManager4, adManager5, loadingView2, (int) AppHelper.remoteConfig().getAdTimeout(), null, new DispatchingLambda(8, this$1, task4)).start();
                                     return;
                                 }
                                 return;

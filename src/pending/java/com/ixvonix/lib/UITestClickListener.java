@@ -178,7 +178,7 @@ public final class UITestClickListener implements View.OnClickListener {
                         int puzzleDialogState = PuzzleEventDialog.DEFAULT_STATE;
                         // Cases 3 and 4 differ only in this boolean flag; both reuse the
                         // "test_puzzle_event" tag.
-                        BaseDialogFragment puzzleEventDialog = AppUtils2.createPuzzleEventDialog(eventKey4, false);
+                        BaseDialogFragment puzzleEventDialog = TaskDetailDialogFactory.newFinishedDialog(eventKey4, false);
                         FragmentManager supportFragmentManager6 = this$0.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(supportFragmentManager6, "supportFragmentManager");
                         puzzleEventDialog.show(supportFragmentManager6, "test_puzzle_event");
@@ -205,7 +205,7 @@ public final class UITestClickListener implements View.OnClickListener {
                     String eventKey5 = str4;
                     if (eventKey5 != null) {
                         int puzzleDialogState2 = PuzzleEventDialog.DEFAULT_STATE;
-                        BaseDialogFragment puzzleEventDialog2 = AppUtils2.createPuzzleEventDialog(eventKey5, true);
+                        BaseDialogFragment puzzleEventDialog2 = TaskDetailDialogFactory.newFinishedDialog(eventKey5, true);
                         FragmentManager supportFragmentManager7 = this$0.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(supportFragmentManager7, "supportFragmentManager");
                         puzzleEventDialog2.show(supportFragmentManager7, "test_puzzle_event");

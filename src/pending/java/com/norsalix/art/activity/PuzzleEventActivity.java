@@ -16,7 +16,7 @@ import com.ixvonix.lib.AdLifecycleRegistry;
 import com.ixvonix.lib.AdManager;
 import com.ixvonix.lib.AnalyticsConstants;
 import com.ixvonix.lib.AnalyticsLogger;
-import com.ixvonix.lib.AppUtils2;
+import com.ixvonix.lib.TaskDetailDialogFactory;
 import com.ixvonix.lib.BillingViewModel2;
 import com.ixvonix.lib.CallbackWrapper;
 import com.ixvonix.lib.CollectionJoinUtil;
@@ -292,7 +292,7 @@ public final class PuzzleEventActivity extends BaseActivity {
                 LogUtils.log("Task ", id, " is in processing.", "PuzzleEventActivity");
             } else {
                 int dialogStyle = TaskDetailDialog.STYLE;
-                TaskDetailDialog newPaintingFragment = AppUtils2.newPaintingFragment(paintingTaskBrief, id);
+                TaskDetailDialog newPaintingFragment = TaskDetailDialogFactory.newPaintingFragment(paintingTaskBrief, id);
                 // The dialog is not cancelable, so it can be closed only from its own controls.
                 newPaintingFragment.setCancelable(false);
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
