@@ -109,7 +109,7 @@ public final class AdPreloader implements LoadCallback {
                 } else {
                     RewardedAd.load(activity, entry.adId, rvReq,
                             new RewardedLoadCallback(rewardedCache, entry.adId, callback, activity, 0));
-                    if (GlobalConfig.debugMode) {
+                    if (GlobalConfig.DEBUG_MODE) {
                         Log2.debug("rv " + entry.adId);
                     }
                 }

@@ -113,7 +113,7 @@ public final class AnimatedView extends BaseDialogFragment {
 	 * absent.
 	 */
 	public static final void showLoadingDone(AnimatedView animatedView) {
-		boolean debug = DebugConfig.isDebug;
+		boolean debug = GlobalConfig.DEBUG_MODE;
 		View view = animatedView.tvLoadingCountdown;
 		if (view == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("tvLoadingCountdown");
@@ -347,7 +347,7 @@ public final class AnimatedView extends BaseDialogFragment {
 			// Window setup runs only once a dialog exists, so a view created outside dialog mode
 			// skips it.
 			WindowUtils.configureWindow(0, window, 1);
-			boolean debug = DebugConfig.isDebug;
+			boolean debug = GlobalConfig.DEBUG_MODE;
 		}
 		return inflate;
 	}
@@ -422,7 +422,7 @@ public final class AnimatedView extends BaseDialogFragment {
 		Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.iv_loading_done)");
 		this.ivLoadingDone = (AppCompatImageView) findViewById3;
 		this.tvTitle = (AppCompatTextView) view.findViewById(ResourceIds.tv_title);
-		boolean debug = DebugConfig.isDebug;
+		boolean debug = GlobalConfig.DEBUG_MODE;
 		Resources resources2 = getResources();
 		Intrinsics.checkNotNullExpressionValue(resources2, "resources");
 		AppCompatTextView tvAdTicketTitle = (AppCompatTextView) ResourceLookup.findViewByName(activity, resources2, "tv_ad_ticket_title", "id", view);

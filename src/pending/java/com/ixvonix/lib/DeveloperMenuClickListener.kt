@@ -43,10 +43,9 @@ class DeveloperMenuClickListener(
             }
             1 -> {
                 // show ad id
-                DebugConfig.showAdId = !AnalyticsUtils.getBoolean(activity, "prefShowAdId", false)
-                AnalyticsUtils.putBoolean(activity, "prefShowAdId", DebugConfig.showAdId)
-                GlobalConfig.debugMode = DebugConfig.showAdId
-                if (DebugConfig.showAdId) {
+                GlobalConfig.DEBUG_MODE = !AnalyticsUtils.getBoolean(activity, "prefShowAdId", false)
+                AnalyticsUtils.putBoolean(activity, "prefShowAdId", GlobalConfig.DEBUG_MODE)
+                if (GlobalConfig.DEBUG_MODE) {
                     ToastUtils.makeText(
                         activity,
                         R.string.toast_message_show_ad_id,

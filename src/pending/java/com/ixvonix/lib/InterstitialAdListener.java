@@ -96,7 +96,7 @@ public final class InterstitialAdListener implements MaxAdListener {
             final String tag = AnalyticsConstants.TAG;
             AnalyticsLogger.logInnerBigger("result", "fail", "adType", "max", AnalyticsLogger.concat("Inter", pre, "_Request"));
         }
-        if (DebugConfig.enabled) {
+        if (GlobalConfig.DEBUG_MODE) {
             Log2.log("in ".concat(ad.getName()));
         }
 

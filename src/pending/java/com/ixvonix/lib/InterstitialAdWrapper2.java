@@ -45,7 +45,7 @@ public final class InterstitialAdWrapper2 extends BaseAdWrapper {
             throw null;
         }
         maxInterstitialAd2.showAd();
-        if (DebugConfig.debugLogging) {
+        if (GlobalConfig.DEBUG_MODE) {
             AdLogger.logShow("in ".concat(getAdName()));
         }
         int counter = AdStats.counter;
@@ -63,7 +63,7 @@ public final class InterstitialAdWrapper2 extends BaseAdWrapper {
             throw null;
         }
         maxInterstitialAd.loadAd();
-        if (DebugConfig.debugLogging) {
+        if (GlobalConfig.DEBUG_MODE) {
             AdLogger.logLoad("in ".concat(getAdName()));
         }
     }

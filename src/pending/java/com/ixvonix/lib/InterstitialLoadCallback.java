@@ -37,7 +37,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
             callback.onLoadFailed(loadAdError.getMessage());
          }
 
-         if(GlobalConfig.debugMode) {
+         if(GlobalConfig.DEBUG_MODE) {
             StringBuilder message = new StringBuilder();
             message.append("in ");
             // In mode 0 payload is the ad unit id string, so this cast only holds for that mode.

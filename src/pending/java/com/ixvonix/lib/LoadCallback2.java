@@ -185,7 +185,7 @@ public final class LoadCallback2 implements LoadCallback {
                 }
                 cachedViews.put(adId, bannerView);
                 bannerView.loadAd(adId, bannerSize.size);
-                if (DebugConfig.logEnabled) {
+                if (GlobalConfig.DEBUG_MODE) {
                     Log2.log("sm ba ".concat(adId));
                 }
             } else if (adType != AdType.AD_TYPE_MAX_BANNER_AD && adType != AdType.AD_TYPE_MAX_MERC_AD) {
@@ -199,7 +199,7 @@ public final class LoadCallback2 implements LoadCallback {
                     view.setBackgroundColor(0);
                     view.setListener(new PubMaticBannerListener(callback, adId));
                     view.loadAd();
-                    if (DebugConfig.logEnabled) {
+                    if (GlobalConfig.DEBUG_MODE) {
                         Log2.log("pub ba " + adId);
                     }
                 } else if (adType == AdType.AD_TYPE_HYBID_BANNER_AD) {

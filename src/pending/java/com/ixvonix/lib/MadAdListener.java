@@ -38,7 +38,7 @@ public final class MadAdListener extends AdListener {
         Log.e("MADAdController", "preload onAdFailedToLoad! errorCode:: " + loadAdError.getCode() + " ");
 
         // The extra log line for failures is written only in debug mode.
-        if (GlobalConfig.debugMode) {
+        if (GlobalConfig.DEBUG_MODE) {
             Log2.log("nt" + adUnitId);
         }
     }

@@ -54,7 +54,7 @@ public final class MaxBannerAdListener implements MaxAdViewAdListener {
     @Override
     public final void onAdDisplayed(MaxAd maxAd) {
         e62.t(maxAd, "ad");
-        if (DebugConfig.isDebug) {
+        if (GlobalConfig.DEBUG_MODE) {
             Log2.logShow("max banner " + maxAd.getAdUnitId());
         }
         if (FeatureFlags3.bannerTracking) {
@@ -91,7 +91,7 @@ public final class MaxBannerAdListener implements MaxAdViewAdListener {
         if (!com.facebook.appevents.g.y((Context) weakReference.get())) {
             return;
         }
-        if (DebugConfig.isDebug) {
+        if (GlobalConfig.DEBUG_MODE) {
             Log2.logLoadFailed("max banner ".concat(adUnitId));
         }
         AdCallback adCallback = this.listener;

@@ -43,7 +43,7 @@ class NativeBannerAdListener(val banner: NativeBannerView, val ads: List<AdEntry
             val controller = AdController2.instance
             SharedHolder2.loadAd(context, adId, loadListener, false, 0, true, false)
         }
-        if (DebugConfig.enabled) {
+        if (GlobalConfig.DEBUG_MODE) {
             Log2.debug(entry.type.key + " " + adId)
         }
     }
@@ -117,7 +117,7 @@ class NativeBannerAdListener(val banner: NativeBannerView, val ads: List<AdEntry
                         }
                         container?.removeAllViews()
                         container?.addView(adView, 0)
-                        if (DebugConfig.enabled) {
+                        if (GlobalConfig.DEBUG_MODE) {
                             Log2.info("nt $adId")
                         }
                         // The previous NativeAd is destroyed only after the new view is attached,
@@ -134,7 +134,7 @@ class NativeBannerAdListener(val banner: NativeBannerView, val ads: List<AdEntry
     }
 
     override fun onFail() {
-        if (DebugConfig.enabled) {
+        if (GlobalConfig.DEBUG_MODE) {
             Log2.debug("onFail no ad loaded")
         }
     }

@@ -56,7 +56,7 @@ public final class RewardedAdController extends AdProvider {
         MaxRewardedAd adToShow = this.rewardedAd;
         if (adToShow != null) {
             adToShow.showAd();
-            if (DebugConfig.isDebug) {
+            if (GlobalConfig.DEBUG_MODE) {
                 Log2.logShow("rv ".concat(getAdUnitId()));
             }
             int i = AdTracker.state;
@@ -73,7 +73,7 @@ public final class RewardedAdController extends AdProvider {
         MaxRewardedAd maxRewardedAd = this.rewardedAd;
         if (maxRewardedAd != null) {
             maxRewardedAd.loadAd();
-            if (DebugConfig.isDebug) {
+            if (GlobalConfig.DEBUG_MODE) {
                 Log2.logLoad("rv ".concat(getAdUnitId()));
                 return;
             }

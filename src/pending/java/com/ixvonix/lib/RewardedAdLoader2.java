@@ -73,7 +73,7 @@ class RewardedAdLoader2 extends RewardedAdLoadCallback {
                 rewardedAd.setFullScreenContentCallback(new FullScreenCallbackAdapter(this, 0));
                 RewardEarnedListener rewardEarnedListener = new RewardEarnedListener(this, 13);
                 rewardedAd.show(this.activity, rewardEarnedListener);
-                if (GlobalConfig.debugMode) {
+                if (GlobalConfig.DEBUG_MODE) {
                     Log2.debug("rv " + this.adUnitId);
                     return;
                 }
