@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function0;
+
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,10 +29,10 @@ public final class AdResultCallback extends AdCallback {
     }
 
     @Override
-    public final void onAdReady() {
+    public final void onAdClosed() {
         switch (this.kind) {
             case 4: {
-                AdGlobalState adCheckResult = BannerAdView.globalState;
+                Function0 adCheckResult = BannerAdView.globalState;
                 if (adCheckResult != null) {
                     adCheckResult.invoke();
                 }
@@ -90,7 +92,7 @@ public final class AdResultCallback extends AdCallback {
     }
 
     @Override
-    public final void onImpressionFired() {
+    public final void onAdImpression() {
         switch (this.kind) {
             case 4: {
                 AdEntry entry = (AdEntry) this.owner;
@@ -156,7 +158,7 @@ public final class AdResultCallback extends AdCallback {
     }
 
     @Override
-    public final void onRewardReady(int amount, String label) {
+    public final void onRewarded(int amount, String label) {
         switch (this.kind) {
             case 2: {
                 RewardGiftFragment fragment = (RewardGiftFragment) this.owner;

@@ -123,9 +123,8 @@ public final class BadgeQuestListener implements TaskItemListener {
                     }
                 }
             } else {
-                AdLifecycleRegistry.INSTANCE.getClass();
                 // With the flag off, the task opens directly with no unlock step.
-                if (GlobalConfig.enabled) {
+                if (AdState.adsEnabled) {
                     Iterable unlockedTasks = (Iterable) dialog.unlockedTasks;
                     boolean unlocked = false;
                     // Scans for a record whose taskId matches; an empty collection skips the loop.
@@ -148,7 +147,7 @@ public final class BadgeQuestListener implements TaskItemListener {
                             throw null;
                         }
                         // Using a ticket shows the count, consumes the ad and opens the task.
-                        if (adTicketViewModel.hasTickets()) {
+                        if (adTicketViewModel.hasTicket()) {
                             int use_ad_ticket_toast = StringResources.use_ad_ticket_toast;
                             Object[] objArr = new Object[1];
                             AdTicketViewModel ticketModel = dialog.adTicketViewModel;

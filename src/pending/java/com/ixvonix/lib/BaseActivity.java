@@ -9,12 +9,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.norsalix.art.PaintingApplication;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 import com.smaato.sdk.core.SmaatoSdk;
@@ -25,6 +26,11 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.jetbrains.annotations.Nullable;
 
 public abstract class BaseActivity extends AppCompatActivity {
+
+    /** When the app last went to the background (ForegroundObserver); 0 while it has not. */
+    public static long backgroundTime;
+    /** Set by PaintingApplication when an activity starts more than three seconds after that. */
+    public static boolean resumedFromBackground;
 
     public final Lazy contentView = CoroutineLauncher.lazy(new ActivityViewProvider(this, 0));
     public final Lazy overlayView = CoroutineLauncher.lazy(new ActivityViewProvider(this, 1));
@@ -98,7 +104,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         Intrinsics.s(applicationContext, "this.applicationContext");
         // Held weakly so the global reference does not keep the context alive.
         AppContext.contextRef = new WeakReference(applicationContext);
-        EdgeToEdge.a(this);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         setImmersiveMode();
     }
 
@@ -107,15 +113,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onStop();
         // Clears the flag so a transition interrupted by stopping cannot leave it stuck on.
         SharedElementTransition.isTransitioning = false;
-        AppHelper companion = RemoteConfigManager2.Companion;
-        RemoteConfigManager2 config = AppHelper.getConfig();
-        RemoteConfigSource firebaseRemoteConfig = config.remoteConfig;
+        RemoteConfigManager config = RemoteConfigManager.getInstance();
+        FirebaseRemoteConfig firebaseRemoteConfig = config.remoteConfig;
         if (firebaseRemoteConfig != null) {
             // Each stop triggers a remote config fetch; fetch may return null, so the listener is
             // attached only to a real task.
             Task currentTask = firebaseRemoteConfig.fetch();
             if (currentTask != null) {
-                currentTask.addOnCompleteListener(new DispatchingCallback2(config, 3));
+                currentTask.addOnCompleteListener(config);
             }
         }
     }
@@ -134,7 +139,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (view == null) {
             return;
         }
-        ViewCompat.F(view, new InsetsListener(view, 0));
+        ViewCompat.setOnApplyWindowInsetsListener(view, new InsetsListener(view, 0));
     }
 
     @Override

@@ -2,7 +2,8 @@ package com.ixvonix.lib;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class CreateStateFactory extends Lambda implements AdGlobalState {
+public final class CreateStateFactory extends Lambda implements Function0 {
+import kotlin.jvm.functions.Function0;
     /**
      * Shared instance; each invoke still builds a new loader.
      */

@@ -15,7 +15,7 @@ import com.norsalix.art.activity.DiamondRewardFinishActivity;
 /**
  * Shared listener whose kind must match target: 0 CardEventActivity, 1
  * DiamondRewardFinishActivity, 2 AppCompatTextView, 3 ShimmerFrameLayout, and any other value an
- * Accumulator holding a View.
+ * Ref.ObjectRef holding a View.
  */
 public final class ViewAnimatorListener implements Animator.AnimatorListener {
     public final int kind;

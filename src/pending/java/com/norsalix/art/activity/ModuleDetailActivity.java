@@ -2,6 +2,7 @@ package com.norsalix.art.activity;
 
 import com.ixvonix.lib.ModuleDetailLogTag;
 
+import com.ixvonix.lib.BaseActivity;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;

@@ -1,5 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.Activity;
 import android.webkit.WebView;
 
@@ -31,9 +33,9 @@ public final class ActivityWebViewContent extends Lambda implements SuspendActio
 
     public final UnaryFunction onButtonRendered;
 
-    public final AdGlobalState onClose;
+    public final Function0 onClose;
 
-    public ActivityWebViewContent(Activity activity, WebView webView, int id, UnaryFunction onButtonRendered, AdGlobalState onClose, NineArgFunction fullscreenFactory, AdContentSlot adContent, int changedFlags) {
+    public ActivityWebViewContent(Activity activity, WebView webView, int id, UnaryFunction onButtonRendered, Function0 onClose, NineArgFunction fullscreenFactory, AdContentSlot adContent, int changedFlags) {
         super(2);
         this.activity = activity;
         this.webView = webView;

@@ -1,0 +1,45 @@
+package com.ixvonix.lib;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.norsalix.art.ad.AppOpenManager;
+
+/**
+ * Stores each loaded app-open ad in owner.getAdCache() under its ad unit id, together with the load
+ * time.
+ */
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
+    public final AppOpenManager owner;
+    public final String adUnitId;
+    public final AdCallback callback;
+
+    public AppOpenLoadCallback(AppOpenManager adManager2, String str, AdCallback adCallback) {
+        this.owner = adManager2;
+        this.adUnitId = str;
+        this.callback = adCallback;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        Intrinsics.t(loadAdError, "loadAdError");
+        super.onAdFailedToLoad(loadAdError);
+        AdCallback adCallback = this.callback;
+        // A null callback just skips the notification.
+        if (adCallback != null) {
+            adCallback.onAdFailed(loadAdError.getMessage());
+        }
+    }
+
+    @Override
+    public final void onAdLoaded(AppOpenAd appOpenAd) {
+        Intrinsics.t(appOpenAd, "ad");
+        super.onAdLoaded(appOpenAd);
+        // The ad is stored before the callback runs, so the callback can already find it in
+        // owner.loadedAds.
+        this.owner.getAdCache().put(this.adUnitId, new AppOpenAdHolder(appOpenAd, WindowUtils.now()));
+        AdCallback adCallback = this.callback;
+        if (adCallback != null) {
+            adCallback.onAdLoaded(appOpenAd);
+        }
+    }
+}
