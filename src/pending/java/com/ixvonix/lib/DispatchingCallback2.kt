@@ -1,5 +1,7 @@
 package com.ixvonix.lib
 
+import com.norsalix.art.database.PaintingDataBase
+
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -116,7 +118,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                             // Task ids are stored as a single joined string, not as a list.
                             badgeInfo.taskIds = CollectionUtils.joinToString(eventBadge.taskIdList, null, null, null, null, 63)
                         }
-                        DatabaseProvider.lock.getDatabase().badgeDao().insert(badgeInfo)
+                        PaintingDataBase.PROVIDER.getDatabase().badgeDao().insert(badgeInfo)
                     }
                     result.onSuccess(badgeList)
                 }

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import com.norsalix.art.database.PaintingDataBase;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -43,7 +45,7 @@ public final class LuckyFlopCountLoader extends SuspendLambda implements Suspend
         final MutableLiveData liveData = this.viewModel.luckyFlopCountLiveData;
 
         LuckyFlopCountInfo luckyFlopCountInfo = AbstractDecoder.queryLuckyFlopCountInfo(
-                DatabaseProvider.instance.getDatabase().luckyFlopCountDao());
+                PaintingDataBase.PROVIDER.getDatabase().luckyFlopCountDao());
         // A missing database row counts as zero flops used.
         int i = luckyFlopCountInfo != null ? luckyFlopCountInfo.flippedCount : 0;
 

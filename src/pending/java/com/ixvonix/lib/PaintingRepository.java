@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import com.norsalix.art.database.PaintingDataBase;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.MutableLiveData;
@@ -80,7 +82,7 @@ public final class PaintingRepository {
 
         // The DAO's shared delete statement is acquired and bound before the transaction opens. It
         // is released in the finally block, so a failing delete still hands the statement back.
-        ExecuteStateDao executeStateDao = DatabaseProvider.INSTANCE.getDatabase().getExecuteStateDao();
+        ExecuteStateDao executeStateDao = PaintingDataBase.PROVIDER.getDatabase().getExecuteStateDao();
         ((RoomDatabase) executeStateDao.database).assertNotSuspendingTransaction();
         SupportSQLiteStatement supportSQLiteStatement = ((SharedSQLiteStatement) executeStateDao.deleteStatement).acquire();
         supportSQLiteStatement.i(1, id);
@@ -104,7 +106,7 @@ public final class PaintingRepository {
     public static int deleteResource(String resourceId) {
         Intrinsics.t(resourceId, "id");
 
-        ResourceDao resourceDao = DatabaseProvider.INSTANCE.getDatabase().getRecentDao();
+        ResourceDao resourceDao = PaintingDataBase.PROVIDER.getDatabase().getRecentDao();
         ((RoomDatabase) resourceDao.database).assertNotSuspendingTransaction();
         SupportSQLiteStatement supportSQLiteStatement = ((SharedSQLiteStatement) resourceDao.deleteStatement).acquire();
         supportSQLiteStatement.i(1, resourceId);
@@ -141,7 +143,7 @@ public final class PaintingRepository {
      * descending. Columns are looked up by name, so the schema must keep these exact column names.
      */
     public static ArrayList queryCollectedResources(int flag) {
-        ResourceDao resourceDao = DatabaseProvider.INSTANCE.getDatabase().getRecentDao();
+        ResourceDao resourceDao = PaintingDataBase.PROVIDER.getDatabase().getRecentDao();
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM resource_status WHERE is_collect = ? ORDER BY collect_time DESC", 1);
         roomSQLiteQuery.bindLong(1, flag);
 
@@ -286,7 +288,7 @@ public final class PaintingRepository {
     public static PaintingTaskBrief getPaintingTaskBrief(String resourceId) {
         Intrinsics.t(resourceId, "id");
 
-        ResourceState resourceState = DatabaseProvider.INSTANCE.getDatabase().getRecentDao().findById(resourceId);
+        ResourceState resourceState = PaintingDataBase.PROVIDER.getDatabase().getRecentDao().findById(resourceId);
 
         if (resourceState == null) return null;
         // Most fields are left at their defaults and filled in by the setters that follow. The two
@@ -327,7 +329,7 @@ public final class PaintingRepository {
     }
 
     public static ArrayList getAllExecuteStates() {
-        return DatabaseProvider.INSTANCE.getDatabase().getExecuteStateDao().getAll();
+        return PaintingDataBase.PROVIDER.getDatabase().getExecuteStateDao().getAll();
     }
 
     /**
@@ -336,7 +338,7 @@ public final class PaintingRepository {
      */
     public static BadgeInfo getBadgeInfo(String badgeId) {
         Intrinsics.t(badgeId, "id");
-        BadgeDao badgeDao = DatabaseProvider.INSTANCE.getDatabase().getBadgeDao();
+        BadgeDao badgeDao = PaintingDataBase.PROVIDER.getDatabase().getBadgeDao();
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM badge_info WHERE id = ?", 1);
         roomSQLiteQuery.bindString(1, badgeId);
         RoomDatabase roomDatabase = (RoomDatabase) badgeDao.database;
@@ -411,7 +413,7 @@ public final class PaintingRepository {
      * The true argument makes the query run inside a transaction.
      */
     public static RoomTrackingLiveData observeAllBadges() {
-        BadgeDao badgeDao = DatabaseProvider.INSTANCE.getDatabase().getBadgeDao();
+        BadgeDao badgeDao = PaintingDataBase.PROVIDER.getDatabase().getBadgeDao();
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM badge_info ORDER BY opened_at DESC", 0);
 
         RoomDatabase roomDatabase = (RoomDatabase) badgeDao.database;
@@ -426,7 +428,7 @@ public final class PaintingRepository {
      */
     public static RoomTrackingLiveData observeBadge(String id) {
         Intrinsics.t(id, "id");
-        BadgeDao badgeDao = DatabaseProvider.INSTANCE.getDatabase().getBadgeDao();
+        BadgeDao badgeDao = PaintingDataBase.PROVIDER.getDatabase().getBadgeDao();
 
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM badge_info WHERE id = ?", 1);
         roomSQLiteQuery.bindString(1, id);
@@ -442,7 +444,7 @@ public final class PaintingRepository {
     public static RoomTrackingLiveData observeTask(String taskId) {
         Intrinsics.t(taskId, "id");
 
-        TaskDao taskDao = DatabaseProvider.INSTANCE.getDatabase().getSettingsDao();
+        TaskDao taskDao = PaintingDataBase.PROVIDER.getDatabase().getSettingsDao();
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM task_info WHERE id = ?", 1);
         roomSQLiteQuery.bindString(1, taskId);
 
@@ -456,7 +458,7 @@ public final class PaintingRepository {
      * Rows come back in the order the DAO's getAll returns them.
      */
     public static ArrayList getAllPaintingTaskBriefs() {
-        ArrayList resourceStateList = DatabaseProvider.INSTANCE.getDatabase().getRecentDao().getAll();
+        ArrayList resourceStateList = PaintingDataBase.PROVIDER.getDatabase().getRecentDao().getAll();
         ArrayList briefList = new ArrayList();
 
         for (ResourceState resourceState : (ArrayList<ResourceState>) resourceStateList) {
@@ -528,7 +530,7 @@ public final class PaintingRepository {
                     if (!finishedTasks.contains((String) iterator.next())) {
                         // The updated finished list is saved even though the badge is not yet
                         // complete.
-                        DatabaseProvider.INSTANCE.getDatabase().getBadgeDao().save(badgeInfo);
+                        PaintingDataBase.PROVIDER.getDatabase().getBadgeDao().save(badgeInfo);
                         return;
                     }
                 }
@@ -541,7 +543,7 @@ public final class PaintingRepository {
             Analytics2.logEvent("badgeKey", taskId, "Badge_DailyCompleted");
         }
 
-        DatabaseProvider.INSTANCE.getDatabase().getBadgeDao().save(badgeInfo);
+        PaintingDataBase.PROVIDER.getDatabase().getBadgeDao().save(badgeInfo);
     }
 
     /**
@@ -558,7 +560,7 @@ public final class PaintingRepository {
         list.add(taskId);
 
         badgeInfo.inProgressTaskIdList = CollectionJoinUtil.joinToString(list, null, null, null, null, 63);
-        DatabaseProvider.INSTANCE.getDatabase().getBadgeDao().save(badgeInfo);
+        PaintingDataBase.PROVIDER.getDatabase().getBadgeDao().save(badgeInfo);
     }
 
     /**
@@ -593,7 +595,7 @@ public final class PaintingRepository {
 
         ExecuteState state = new ExecuteState(id, regions, status.name(), System.currentTimeMillis(), sectionCount, seconds, isHdPattern ? 1 : 0);
 
-        ExecuteStateDao dao = DatabaseProvider.INSTANCE.getDatabase().getExecuteStateDao();
+        ExecuteStateDao dao = PaintingDataBase.PROVIDER.getDatabase().getExecuteStateDao();
         ((RoomDatabase) dao.database).beginTransaction();
 
         try {
@@ -612,7 +614,7 @@ public final class PaintingRepository {
     public static void markResourceSeen(String resourceId) {
         Intrinsics.t(resourceId, "id");
 
-        ResourceDao recentDao = DatabaseProvider.INSTANCE.getDatabase().getRecentDao();
+        ResourceDao recentDao = PaintingDataBase.PROVIDER.getDatabase().getRecentDao();
 
         ((RoomDatabase) recentDao.database).beginTransaction();
         try {
@@ -679,7 +681,7 @@ public final class PaintingRepository {
                 brief.getFinishVideoUrl() // finishSound
         );
 
-        ResourceDao resourceDao = DatabaseProvider.INSTANCE.getDatabase().getRecentDao();
+        ResourceDao resourceDao = PaintingDataBase.PROVIDER.getDatabase().getRecentDao();
         ((RoomDatabase) resourceDao.database).beginTransaction();
         try {
             AbstractDecoder.updateResourceState(resourceDao, state, isCollect);
@@ -747,7 +749,7 @@ public final class PaintingRepository {
                 paintingTaskBrief.getFinishVideoUrl()
         );
 
-        ResourceDao recentDao = DatabaseProvider.INSTANCE.getDatabase().getRecentDao();
+        ResourceDao recentDao = PaintingDataBase.PROVIDER.getDatabase().getRecentDao();
         ((RoomDatabase) recentDao.database).beginTransaction();
         // The read and the insert share one transaction, so no other writer can change the collect
         // fields between them.
@@ -775,7 +777,7 @@ public final class PaintingRepository {
         Intrinsics.t(resourceId, "taskId");
         Intrinsics.t(status, "status");
 
-        ResourceDao resourceDao = DatabaseProvider.INSTANCE.getDatabase().getRecentDao();
+        ResourceDao resourceDao = PaintingDataBase.PROVIDER.getDatabase().getRecentDao();
         String name = status.name();
 
         ((RoomDatabase) resourceDao.database).assertNotSuspendingTransaction();
@@ -804,11 +806,11 @@ public final class PaintingRepository {
     public final synchronized void consumeProduct(String sku) {
         Intrinsics.t(sku, "sku");
 
-        DatabaseProvider.INSTANCE.getDatabase().getDraftDao().delete(sku);
+        PaintingDataBase.PROVIDER.getDatabase().getDraftDao().delete(sku);
     }
 
     public final synchronized ArrayList getPurchases() {
-        return DatabaseProvider.INSTANCE.getDatabase().getDraftDao().getAll();
+        return PaintingDataBase.PROVIDER.getDatabase().getDraftDao().getAll();
     }
 
     /**
@@ -818,7 +820,7 @@ public final class PaintingRepository {
      */
     public static ExecuteState getExecuteState(String id) {
         Intrinsics.t(id, "id");
-        ExecuteStateDao executeStateDao = DatabaseProvider.INSTANCE.getDatabase().getExecuteStateDao();
+        ExecuteStateDao executeStateDao = PaintingDataBase.PROVIDER.getDatabase().getExecuteStateDao();
 
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM execute_state WHERE id = ?", 1);
         roomSQLiteQuery.bindString(1, id);
@@ -864,7 +866,7 @@ public final class PaintingRepository {
      */
     public static ArrayList getExecuteStatesByStatus(ExecuteStatus executeStatus) {
         Intrinsics.t(executeStatus, "executeStatus");
-        ExecuteStateDao executeStateDao = DatabaseProvider.INSTANCE.getDatabase().getExecuteStateDao();
+        ExecuteStateDao executeStateDao = PaintingDataBase.PROVIDER.getDatabase().getExecuteStateDao();
         String name = executeStatus.name();
 
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM execute_state WHERE status = ? ORDER BY id DESC", 1);

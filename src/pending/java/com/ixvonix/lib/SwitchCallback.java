@@ -343,7 +343,7 @@ public final class SwitchCallback
                 var repository = PaintingRepository.INSTANCE;
                 // Task ids are stored as one joined string in a single row for the module.
                 ModuleThemeInfo themeInfo = new ModuleThemeInfo(moduleId, CollectionJoinUtil.joinToString((Iterable) taskIds, null, null, null, null, 63));
-                ModuleThemeDao themeDao = DatabaseProvider.holder.getDatabase().moduleThemeInfoDao();
+                ModuleThemeDao themeDao = PaintingDataBase.PROVIDER.getDatabase().moduleThemeInfoDao();
                 ((RoomDatabase) themeDao.database).assertNotSuspendingTransaction();
                 ((RoomDatabase) themeDao.database).beginTransaction();
                 // The insert sits inside try, and the call in finally runs even if the insert
@@ -1241,7 +1241,7 @@ public final class SwitchCallback
                         if (moduleType == 1 || moduleType == 2) {
                             String moduleItemId = itemCaption.getId();
                             var repoModule = PaintingRepository.INSTANCE;
-                            ModuleThemeDao themeDao2 = DatabaseProvider.holder.getDatabase().moduleThemeInfoDao();
+                            ModuleThemeDao themeDao2 = PaintingDataBase.PROVIDER.getDatabase().moduleThemeInfoDao();
                             themeDao2.getClass();
                             // This looks up the theme row whose id equals the item's own id.
                             RoomSQLiteQuery theme_sql2 = RoomSQLiteQuery.acquire("SELECT * FROM module_theme_info WHERE id = ?", 1);

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import com.norsalix.art.database.PaintingDataBase;
+
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -72,7 +74,7 @@ public final class TaskInfoLoader implements Mapper, com.maticoo.sdk.video.exo.u
         // When enabled is true, the task_info table is skipped and the map in the result stays
         // null.
         if (!enabled) {
-            TaskDao taskDao = DatabaseProvider.lock.getDatabase().taskInfoDao();
+            TaskDao taskDao = PaintingDataBase.PROVIDER.getDatabase().taskInfoDao();
             taskDao.getClass();
             RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("\n        SELECT * FROM task_info\n        ", 0);
             RoomDatabase roomDatabase = (RoomDatabase) taskDao.database;

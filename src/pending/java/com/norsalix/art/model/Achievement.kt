@@ -1,5 +1,7 @@
 package com.norsalix.art.model
 
+import com.norsalix.art.database.PaintingDataBase
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -27,7 +29,6 @@ import com.ixvonix.lib.BackgroundSchedulers
 import com.ixvonix.lib.BillingViewModel2
 import com.ixvonix.lib.CacheRegistry
 import com.ixvonix.lib.CompletionObserver
-import com.ixvonix.lib.DatabaseProvider
 import com.ixvonix.lib.EmitterCompletable
 import com.ixvonix.lib.FeatureFlags
 import com.ixvonix.lib.ResultCallback3
@@ -319,7 +320,7 @@ abstract class Achievement constructor(val achievementId: Int) {
                 achieveDataSet.joinToString(),
                 collectedLevel
             )
-            val achievementDao = DatabaseProvider.instance.getDatabase().achievementDao()
+            val achievementDao = PaintingDataBase.PROVIDER.getDatabase().achievementDao()
             val database = achievementDao.database as RoomDatabase
             database.assertNotSuspendingTransaction()
             database.beginTransaction()

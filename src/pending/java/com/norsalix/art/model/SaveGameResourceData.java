@@ -1,5 +1,7 @@
 package com.norsalix.art.model;
 
+import com.norsalix.art.database.PaintingDataBase;
+
 import android.content.Context;
 
 import androidx.annotation.WorkerThread;
@@ -59,7 +61,7 @@ public final class SaveGameResourceData extends SaveGameBaseData {
         if (resourceStateList == null || resourceStateList.isEmpty()) {
             return;
         }
-        DatabaseProvider.lock.getDatabase().resourceStateDao().saveAll(resourceStateList);
+        PaintingDataBase.PROVIDER.getDatabase().resourceStateDao().saveAll(resourceStateList);
     }
 
     @WorkerThread
