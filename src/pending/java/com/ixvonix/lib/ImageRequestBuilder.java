@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.collections.MapsKt;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Bitmap;
@@ -172,7 +174,7 @@ public final class ImageRequestBuilder {
         Headers resolvedHeaders = (builder == null || (headers = builder.build()) == null) ? ImageUtils.EMPTY_HEADERS : headers;
         LinkedHashMap linkedHashMap = this.parameters;
         // With no parameters map, TagSet.EMPTY is used.
-        TagSet tagSet = linkedHashMap != null ? new TagSet(NavigationFlags.copyOf(linkedHashMap)) : null;
+        TagSet tagSet = linkedHashMap != null ? new TagSet(MapsKt.toMap(linkedHashMap)) : null;
         if (tagSet == null) {
             tagSet = TagSet.EMPTY;
         }
@@ -260,7 +262,7 @@ public final class ImageRequestBuilder {
         }
         SerializerCache2 paramsConfig = this.placeholderDrawableConfig;
         // With no placeholder config, RequestParameters.EMPTY is used.
-        RequestParameters requestParameters = paramsConfig != null ? new RequestParameters(NavigationFlags.copyOf(paramsConfig.entries)) : null;
+        RequestParameters requestParameters = paramsConfig != null ? new RequestParameters(MapsKt.toMap(paramsConfig.entries)) : null;
         RequestParameters resolvedParameters = requestParameters;
         if (requestParameters == null) {
             resolvedParameters = RequestParameters.EMPTY;
