@@ -33,7 +33,7 @@ public final class ActivityCallback implements LifecycleCallbacks {
       default:
         boolean alwaysTrue = PaintingTaskListActivity.ALWAYS_TRUE_FLAG;
         Activity activity = this.activity;
-        startActivityWithBrandSafety(activity, IntentFactory.createIntent(activity, "", null, 12));
+        startActivityWithBrandSafety(activity, PaintingTaskListActivity.createIntent(activity, ""));
     }
   }
 

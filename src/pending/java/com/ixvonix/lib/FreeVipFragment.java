@@ -57,7 +57,7 @@ public final class FreeVipFragment extends BaseFragment {
 
     public static void startPaintingTaskList(FragmentActivity activity) {
         boolean launchFlag = PaintingTaskListActivity.launchFlag;
-        safedk_Activity_startActivity(activity, IntentFactory.createIntent(activity, null, null, 14));
+        safedk_Activity_startActivity(activity, PaintingTaskListActivity.createIntent(activity, null));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.ixvonix.lib
 
+import com.norsalix.art.activity.PaintingTaskListActivity
+
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
@@ -77,11 +79,9 @@ class UiCallbackHandler(
                     // attached and can launch it.
                     startActivitySafely(
                         dialog,
-                        IntentFactory.createIntent(
+                        PaintingTaskListActivity.createIntent(
                             view.context,
-                            LibraryTaskData.EMPTY,
-                            null,
-                            12
+                            LibraryTaskData.EMPTY
                         )
                     )
                     // State-loss dismissal avoids a crash if the click arrives after the host
