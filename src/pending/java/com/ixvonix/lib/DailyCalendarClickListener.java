@@ -138,7 +138,6 @@ public final class DailyCalendarClickListener implements PaintingTaskListener2 {
                               Activity hostActivity = fragment.getActivity();
                               if (hostActivity != null) {
                                  fragment.getTaskViewModel();
-                                 TaskTracker tracker = LazyLoaderHolder.tracker;
                                  Application application = hostActivity.getApplication();
                                  Intrinsics.checkNotNullExpressionValue(application, "activity.application");
                                  // The ad request is logged only while the fragment is still
