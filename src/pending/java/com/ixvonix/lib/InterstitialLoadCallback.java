@@ -34,10 +34,10 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
          super.onAdFailedToLoad(loadAdError);
          AdCallback callback = this.listener;
          if(callback != null) {
-            callback.onLoadFailed(loadAdError.getMessage());
+            callback.onAdFailed(loadAdError.getMessage());
          }
 
-         if(GlobalConfig.debugMode) {
+         if(GlobalConfig.DEBUG_MODE) {
             StringBuilder message = new StringBuilder();
             message.append("in ");
             // In mode 0 payload is the ad unit id string, so this cast only holds for that mode.
@@ -50,7 +50,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
          super.onAdFailedToLoad(loadAdError);
          callback = this.listener;
          if(callback != null) {
-            callback.onLoadFailed(loadAdError.getMessage());
+            callback.onAdFailed(loadAdError.getMessage());
          }
 
          ((InterstitialAd2)this.payload).handleLoadFailure((Context)this.extra, loadAdError.getMessage(), this.listener);
@@ -60,7 +60,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
          super.onAdFailedToLoad(loadAdError);
          callback = this.listener;
          if(callback != null) {
-            callback.onLoadFailed(loadAdError.getMessage());
+            callback.onAdFailed(loadAdError.getMessage());
          }
       }
 
@@ -75,17 +75,17 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
          ad.setOnPaidEventListener(new SwitchCallback(2, (String)adUnitId, ad));
          AdCallback callback = this.listener;
          if(callback != null) {
-            callback.onLoaded(ad);
+            callback.onAdLoaded(ad);
          }
 
-         ((AdCache)this.extra).loadedAds.put((String)adUnitId, ad);
+         ((AdCache)this.extra).interstitialAds.put((String)adUnitId, ad);
          break;
       case 1:
          Intrinsics.checkNotNullParameter(ad, "ad");
          super.onAdLoaded(ad);
          AdCallback loadCallback = this.listener;
          if(loadCallback != null) {
-            loadCallback.onLoaded(ad);
+            loadCallback.onAdLoaded(ad);
          }
 
          InterstitialAd2 adWrapper = (InterstitialAd2)this.payload;

@@ -35,7 +35,7 @@ class RewardedAdLoader2 extends RewardedAdLoadCallback {
                 super.onAdFailedToLoad(loadAdError);
                 AdCallback adCallback = this.loadCallback;
                 if (adCallback != null) {
-                    adCallback.onFailed(loadAdError.getMessage());
+                    adCallback.onAdFailed(loadAdError.getMessage());
                     return;
                 }
                 return;
@@ -43,7 +43,7 @@ class RewardedAdLoader2 extends RewardedAdLoadCallback {
                 super.onAdFailedToLoad(loadAdError);
                 AdCallback adCallback2 = this.loadCallback;
                 if (adCallback2 != null) {
-                    adCallback2.onFailed(loadAdError.getMessage());
+                    adCallback2.onAdFailed(loadAdError.getMessage());
                     return;
                 }
                 return;
@@ -60,20 +60,20 @@ class RewardedAdLoader2 extends RewardedAdLoadCallback {
                 rewardedAd.setOnPaidEventListener(new RewardedPaidEventListener(this.adUnitId, rewardedAd, 0));
                 AdCallback adCallback = this.loadCallback;
                 if (adCallback != null) {
-                    adCallback.onLoaded(rewardedAd);
+                    adCallback.onAdLoaded(rewardedAd);
                 }
-                this.adCache.ads.put(this.adUnitId, rewardedAd);
+                this.adCache.rewardedAds.put(this.adUnitId, rewardedAd);
                 return;
             default:
                 super.onAdLoaded(rewardedAd);
                 rewardedAd.setOnPaidEventListener(new RewardedPaidEventListener(this.adUnitId, rewardedAd, 1));
                 // The ad is cached and given its content callback before show, so the callback is
                 // in place when the ad appears.
-                this.adCache.ads.put(this.adUnitId, rewardedAd);
+                this.adCache.rewardedAds.put(this.adUnitId, rewardedAd);
                 rewardedAd.setFullScreenContentCallback(new FullScreenCallbackAdapter(this, 0));
-                RewardEarnedListener rewardEarnedListener = new RewardEarnedListener(this, 13);
+                RewardEarnedListener rewardEarnedListener = new RewardEarnedListener(this.loadCallback);
                 rewardedAd.show(this.activity, rewardEarnedListener);
-                if (GlobalConfig.debugMode) {
+                if (GlobalConfig.DEBUG_MODE) {
                     Log2.debug("rv " + this.adUnitId);
                     return;
                 }

@@ -44,7 +44,6 @@ import kotlin.Lazy;
 import com.ixvonix.lib.ThemeIconTarget;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.AnalyticsConstants;
-import com.ixvonix.lib.LazyLoaderHolder;
 import com.ixvonix.lib.RefreshListener;
 import com.ixvonix.lib.StringResources;
 import com.ixvonix.lib.DiamondUnlockTask;
@@ -669,8 +668,7 @@ public final class ThemeDetailActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
-        final LazyLoaderHolder loaderHolder = TaskTracker.loaderHolder;
-        LazyLoaderHolder.markTaskShown(model.appContext, s);
+        TaskTracker.markTaskShown(model.appContext, s);
     }
 
     /**
@@ -1090,7 +1088,7 @@ public final class ThemeDetailActivity extends BaseActivity {
         else {
             AdUtils.runAdChain(activity, "unlock", unlock_KEYS);
             final Object sharedHolder = SharedHolder2.INSTANCE;
-            AdCache.INSTANCE.showNativeAd(activity, AdUtils.getAdId("admob_native_ad_enter_detail_sepcial"), false);
+            AdCache.instance.showNativeAd(activity, AdUtils.getAdId("admob_native_ad_enter_detail_sepcial"), false);
             final long timeout = this.adTimeoutMillis;
             // With the 7000 ms timeout the timer ticks every 700 ms.
             final long interval = timeout / 10;

@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composer;
 
 import com.ixvonix.lib.AdGlobalState;
 import kotlin.jvm.internal.Lambda;
-import com.ixvonix.lib.LambdaBase;
 import com.ixvonix.lib.NineArgFunction;
 import com.ixvonix.lib.SuspendAction;
 import kotlin.Unit;
