@@ -132,7 +132,7 @@ public final class BadgeEventDialog extends BaseDialogFragment {
                     NullChecks.throwUninitialized("vBackground");
                     throw null;
                 }
-                TaskTracker.loadBackground(backgroundView, badgeBgRewardPopups);
+                TaskTracker.loadImage(backgroundView, badgeBgRewardPopups);
             }
             final String badgeClosePopups = badgeEvent.getBadgeClosePopups();
             if (null != badgeClosePopups) {
@@ -141,7 +141,7 @@ public final class BadgeEventDialog extends BaseDialogFragment {
                     NullChecks.throwUninitialized("vClose");
                     throw null;
                 }
-                TaskTracker.loadBackground(closeView, badgeClosePopups);
+                TaskTracker.loadImage(closeView, badgeClosePopups);
             }
             final String badgeRewardPopupsBtn2 = badgeEvent.getBadgeRewardPopupsBtn();
             if (null != badgeRewardPopupsBtn2) {
@@ -150,7 +150,7 @@ public final class BadgeEventDialog extends BaseDialogFragment {
                     NullChecks.throwUninitialized("vButton");
                     throw null;
                 }
-                TaskTracker.loadBackground(buttonView, badgeRewardPopupsBtn2);
+                TaskTracker.loadImage(buttonView, badgeRewardPopupsBtn2);
             }
             final View closeView2 = this.closeView;
             if (null == closeView2) {
@@ -186,7 +186,7 @@ public final class BadgeEventDialog extends BaseDialogFragment {
                 NullChecks.throwUninitialized("vBackground");
                 throw null;
             }
-            TaskTracker.loadBackground(backgroundView2, badgeBgPopups2);
+            TaskTracker.loadImage(backgroundView2, badgeBgPopups2);
         }
         final String badgeClosePopups2 = badgeEvent2.getBadgeClosePopups();
         if (null != badgeClosePopups2) {
@@ -195,7 +195,7 @@ public final class BadgeEventDialog extends BaseDialogFragment {
                 NullChecks.throwUninitialized("vClose");
                 throw null;
             }
-            TaskTracker.loadBackground(closeView3, badgeClosePopups2);
+            TaskTracker.loadImage(closeView3, badgeClosePopups2);
         }
         final String badgePopupsBtn = badgeEvent2.getBadgePopupsBtn();
         if (null != badgePopupsBtn) {
@@ -204,7 +204,7 @@ public final class BadgeEventDialog extends BaseDialogFragment {
                 NullChecks.throwUninitialized("vButton");
                 throw null;
             }
-            TaskTracker.loadBackground(buttonView2, badgePopupsBtn);
+            TaskTracker.loadImage(buttonView2, badgePopupsBtn);
         }
         final View closeView4 = this.closeView;
         if (null == closeView4) {

@@ -145,18 +145,18 @@ public final class CardEventGuideDialog extends BaseDialogFragment {
       }
 
       if (cardEventInfo.getBgAdPopups() != null) {
-        TaskTracker.loadImageWithError(imageView, cardEventInfo.getBgAdPopups(), null);
+        TaskTracker.loadImage(imageView, cardEventInfo.getBgAdPopups(), null);
       }
 
       if (cardEventInfo.getPopupsCloseIcon() != null) {
-        TaskTracker.loadImageWithError(closeView, cardEventInfo.getPopupsCloseIcon(), null);
+        TaskTracker.loadImage(closeView, cardEventInfo.getPopupsCloseIcon(), null);
       }
 
       // The packaged button image shows first and stays when the event gives no remote button
       // icon.
       buttonView.setImageResource(DrawableIds3.card_event_default_icon_ad_popups_button);
       if (cardEventInfo.getIconAdPopupsButton() != null) {
-        TaskTracker.loadImageWithError(buttonView, cardEventInfo.getIconAdPopupsButton(), null);
+        TaskTracker.loadImage(buttonView, cardEventInfo.getIconAdPopupsButton(), null);
       }
 
       // The integer picks the action: 0 and 1 for the video layout's close and button, 2 and 3 for
@@ -177,15 +177,15 @@ public final class CardEventGuideDialog extends BaseDialogFragment {
       }
 
       if (cardEventInfo.getBgGuidePopups() != null) {
-        TaskTracker.loadImageWithError(imageView, cardEventInfo.getBgGuidePopups(), null);
+        TaskTracker.loadImage(imageView, cardEventInfo.getBgGuidePopups(), null);
       }
 
       if (cardEventInfo.getPopupsCloseIcon() != null) {
-        TaskTracker.loadImageWithError(closeView, cardEventInfo.getPopupsCloseIcon(), null);
+        TaskTracker.loadImage(closeView, cardEventInfo.getPopupsCloseIcon(), null);
       }
 
       if (cardEventInfo.getIconGuidePopupsButton() != null) {
-        TaskTracker.loadImageWithError(buttonView, cardEventInfo.getIconGuidePopupsButton(), null);
+        TaskTracker.loadImage(buttonView, cardEventInfo.getIconGuidePopupsButton(), null);
       }
 
       closeView.setOnClickListener(new CardEventDialogClickListener(this, cardEventInfo, 2));

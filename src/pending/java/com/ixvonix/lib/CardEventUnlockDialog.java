@@ -215,7 +215,7 @@ public final class CardEventUnlockDialog extends BaseDialogFragment {
                 if (title != null) {
                     String imgLotteryTitle = cardEventInfo.getImgLotteryTitle();
                     if (imgLotteryTitle != null) {
-                        ImageLoader.loadBackground(title, imgLotteryTitle);
+                        TaskTracker.loadImage(title, imgLotteryTitle);
                     }
                 }
             }

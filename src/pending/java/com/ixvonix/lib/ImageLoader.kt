@@ -659,39 +659,15 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
         }
 
         @JvmStatic
-        fun loadImageIntoView(view: View, imageUrl: String?) {
-            if (!com.facebook.appevents.g.y(view.context)) return
-            val target = ViewDrawableTarget(view, 2)
-            Glide.with(view.context)
-                .asDrawable()
-                .load(imageUrl)
-                .addListener(ImageLoadListener(1))
-                .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .into(target)
-        }
+        fun loadImageIntoView(view: View, imageUrl: String?) = TaskTracker.loadImage(view, imageUrl)
 
         @JvmStatic
-        fun loadImageWithError(imageView: ImageView, imageUrl: String?, errorResId: Int?) {
-            if (com.facebook.appevents.g.y(imageView.context)) {
-                Glide.with(imageView.context)
-                    .load(imageUrl)
-                    .addListener(ImageLoadListener(2))
-                    .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .error(errorResId ?: 0)
-                    .into(imageView)
-            }
-        }
+        fun loadImageWithError(imageView: ImageView, imageUrl: String?, errorResId: Int?) =
+            TaskTracker.loadImage(imageView, imageUrl, errorResId)
 
         @JvmStatic
         fun loadGifIntoView(view: AppCompatImageView?, resId: Int) {
-            if (view != null && com.facebook.appevents.g.y(view.context)) {
-                Glide.with(view.context)
-                    .asGif()
-                    .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .load(resId)
-                    .error(0)
-                    .into(view)
-            }
+            if (view != null) TaskTracker.loadImage(view, resId)
         }
 
         @JvmStatic

@@ -177,7 +177,7 @@ public final class PuzzleEventStateObserver extends Lambda implements UnaryFunct
                             Intrinsics.throwUninitializedPropertyAccessException("clContainer");
                         }
 
-                        TaskTracker.loadBackground(container, url);
+                        TaskTracker.loadImage(container, url);
                     }
 
                     url = info.getPuzzleTopBg();
@@ -217,7 +217,7 @@ public final class PuzzleEventStateObserver extends Lambda implements UnaryFunct
                             Intrinsics.throwUninitializedPropertyAccessException("clPoster");
                         }
 
-                        TaskTracker.loadBackground(poster, url);
+                        TaskTracker.loadImage(poster, url);
                     }
 
                     url = info.getPuzzleImgBorderOverall();

@@ -43,6 +43,7 @@ import com.ixvonix.lib.EventViewModel2;
 import com.ixvonix.lib.FeatureFlags;
 import com.ixvonix.lib.FeatureFlags3;
 import com.ixvonix.lib.ImageLoader;
+import com.ixvonix.lib.TaskTracker;
 import com.ixvonix.lib.Intrinsics;
 import kotlin.Lazy;
 import com.ixvonix.lib.ObserverWrapper;
@@ -372,7 +373,7 @@ public final class CardEventActivity extends BaseActivity {
                 Intrinsics.throwUninitialized("vgGetMore");
                 throw null;
             }
-            ImageLoader.loadImage(vgGetMore2, imgGetMore);
+            TaskTracker.loadImage(vgGetMore2, imgGetMore);
         }
         String imgStartProps;
         if (canGetMore) {
@@ -391,7 +392,7 @@ public final class CardEventActivity extends BaseActivity {
                 if (enableNewEventTab) {
                     ivStartProps.setImageResource(DrawableIds3.top_gather_props_icon);
                 } else {
-                    ImageLoader.loadImageWithPlaceholder(ivStartProps, imgStartProps, null);
+                    TaskTracker.loadImage(ivStartProps, imgStartProps, null);
                 }
             }
         }
@@ -441,7 +442,7 @@ public final class CardEventActivity extends BaseActivity {
                 Intrinsics.throwUninitialized("vgStart");
                 throw null;
             }
-            ImageLoader.loadImage(vgStart, imgStartButton);
+            TaskTracker.loadImage(vgStart, imgStartButton);
         }
         String imgStartIcon;
         if (canStart) {
@@ -466,7 +467,7 @@ public final class CardEventActivity extends BaseActivity {
                     Intrinsics.throwUninitialized("eventStartIcon");
                     throw null;
                 }
-                ImageLoader.loadImageWithPlaceholder(eventStartIcon3, imgStartIcon, null);
+                TaskTracker.loadImage(eventStartIcon3, imgStartIcon, null);
             }
         }
         // The lazily created start pulse runs only when a start is possible and animations are not
@@ -537,7 +538,7 @@ public final class CardEventActivity extends BaseActivity {
                 Intrinsics.throwUninitialized("vgPurchase");
                 throw null;
             }
-            ImageLoader.loadImage(vgPurchase, btnBuy);
+            TaskTracker.loadImage(vgPurchase, btnBuy);
         }
         ViewGroup vgPurchase2 = this.vgPurchase;
         if (vgPurchase2 == null) {

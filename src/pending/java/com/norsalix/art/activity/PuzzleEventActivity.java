@@ -417,7 +417,7 @@ public final class PuzzleEventActivity extends BaseActivity {
         if (puzzleColorButton != null) {
             AppCompatImageView appCompatImageView2 = this.ivColorButton;
             if (appCompatImageView2 != null) {
-                TaskTracker.loadBackground(appCompatImageView2, puzzleColorButton);
+                TaskTracker.loadImage(appCompatImageView2, puzzleColorButton);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("ivColorButton");
                 throw null;
@@ -691,7 +691,7 @@ public final class PuzzleEventActivity extends BaseActivity {
                 if (puzzleBgAreaSquare != null) {
                     ConstraintLayout constraintLayout = this.clTasks;
                     if (constraintLayout != null) {
-                        TaskTracker.loadBackground(constraintLayout, puzzleBgAreaSquare);
+                        TaskTracker.loadImage(constraintLayout, puzzleBgAreaSquare);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("clTasks");
                         throw null;

@@ -110,7 +110,7 @@ public final class TaskFinishGreetActivity extends BaseActivity {
         LiveData liveData = (MutableLiveData) greetViewModel.previewData.getValue();
         FinishGreetPreviewUpdater updater = new FinishGreetPreviewUpdater(this, intExtra);
         liveData.observe(this, new ObserverWrapper(12, updater));
-        TaskTracker.setImage(this.titleImage, DrawableIds3.ic_greet_title);
+        TaskTracker.loadImage(this.titleImage, DrawableIds3.ic_greet_title);
         String stringExtra2 = getIntent().getStringExtra("from");
         if (stringExtra2 == null) {
             stringExtra2 = "";

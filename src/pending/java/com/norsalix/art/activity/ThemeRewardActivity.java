@@ -75,7 +75,7 @@ public final class ThemeRewardActivity extends BaseActivity {
                     if (cardEventInfo != null) {
                         String topGatherPropsIcon = cardEventInfo.getTopGatherPropsIcon();
                         if (topGatherPropsIcon != null) {
-                            TaskTracker.loadImageUrl(imageCard, topGatherPropsIcon, null);
+                            TaskTracker.loadImage(imageCard, topGatherPropsIcon, null);
                         }
                     }
                     tvDescription.setText(getString(StringResources.unlock_card_event));

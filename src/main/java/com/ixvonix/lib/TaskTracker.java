@@ -1,0 +1,89 @@
+package com.ixvonix.lib;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+/**
+ * The picture repository's image helpers: event art, buttons and backgrounds are loaded by URL
+ * with Glide and kept on disk (original and decoded), so the next screen shows them at once.
+ * Nothing is loaded for a context that is no longer usable (a finished activity).
+ */
+public final class TaskTracker {
+
+    private TaskTracker() {
+    }
+
+    /**
+     * Loads the image at url into view: the picture of an ImageView, the background of any other
+     * view.
+     */
+    public static void loadImage(View view, String url) {
+        if (!com.facebook.appevents.g.y(view.getContext())) {
+            return;
+        }
+        if (view instanceof ImageView) {
+            Glide.with(view.getContext())
+                    .load(url)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into((ImageView) view);
+            return;
+        }
+        Glide.with(view.getContext())
+                .asDrawable()
+                .load(url)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(new BackgroundTarget(view));
+    }
+
+    /** Loads the image at url into imageView, showing errorResId (when given) if it fails. */
+    public static void loadImage(ImageView imageView, String url, Integer errorResId) {
+        if (!com.facebook.appevents.g.y(imageView.getContext())) {
+            return;
+        }
+        Glide.with(imageView.getContext())
+                .load(url)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .error(errorResId != null ? errorResId : 0)
+                .into(imageView);
+    }
+
+    /** Plays the animated GIF resource resId in view (an ImageView). */
+    public static void loadImage(View view, int resId) {
+        if (!(view instanceof ImageView) || !com.facebook.appevents.g.y(view.getContext())) {
+            return;
+        }
+        Glide.with(view.getContext())
+                .asGif()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .load(resId)
+                .error(0)
+                .into((ImageView) view);
+    }
+
+    /** Sets a loaded drawable as the view's background. */
+    static final class BackgroundTarget extends CustomViewTarget<View, Drawable> {
+        BackgroundTarget(View view) {
+            super(view);
+        }
+
+        @Override
+        public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+            this.view.setBackground(resource);
+        }
+
+        @Override
+        public void onLoadFailed(Drawable errorDrawable) {
+        }
+
+        @Override
+        protected void onResourceCleared(Drawable placeholder) {
+            this.view.setBackground(placeholder);
+        }
+    }
+}
