@@ -221,7 +221,7 @@ public final class CallbackAdapter2 implements ActionConsumer, SwipeRefreshLayou
                     newsAdapter.syncPrefLists();
                 }
                 newsFragment.getNewsViewModel();
-                SourceLoader.load(TaskTracker.getNewsSource());
+                SourceLoader.load(ImageLoader.getNewsSource());
                 return;
             }
             case 4: {

@@ -291,7 +291,7 @@ public final class DailyFragment extends BaseFragment {
             LinkedHashMap loaders = TaskTracker.loaders;
             // Creates at most one loader per task id. An existing loader is reused.
             if (loaders.get(taskId) == null) {
-                PaintingTaskBrief brief = TaskTracker.findBrief(taskId);
+                PaintingTaskBrief brief = ImageLoader.findBriefById(taskId);
                 boolean onlySfwLeft = FeatureFlags3.ENABLED;
                 loaders.put(taskId, new TaskResourceLoader(application, taskId, brief));
             }

@@ -97,7 +97,7 @@ public final class DailyPageFragment extends BaseFragment {
 		Intrinsics.t(taskKey, "taskKey");
 		// The task state is updated before navigation, so it changes even if the jigsaw path below
 		// throws.
-		TaskTracker.updateTaskState(taskId3, taskKey, true, false);
+		ImageLoader.submitTaskRequest(taskId3, taskKey, true, false);
 		
 		if (task.isJigsaw()) {
 			String taskIdJigsaw = task.getId();

@@ -33,7 +33,7 @@ public final class DeleteTaskClickListener implements View.OnClickListener {
                     final PaintingFragment paintingFragment = saver.fragment;
                     PaintingTask task = paintingFragment.task;
                     if (task != null) {
-                        PaintingTaskBrief brief = TaskTracker.getBrief(task.getId());
+                        PaintingTaskBrief brief = ImageLoader.findBriefById(task.getId());
                         // A task with no brief counts as not owned by the user.
                         boolean isUgcOwn = brief != null ? brief.getUgcOwn() : false;
                         TaskModel model = paintingFragment.model;

@@ -51,6 +51,6 @@ public final class ModuleViewModel extends AndroidViewModel {
     public final void startTask(String taskId, String taskKey) {
         NullChecks.checkNotNullParameter(taskId, "taskId");
         NullChecks.checkNotNullParameter(taskKey, "taskKey");
-        TaskTracker.startTask(taskId, taskKey, true, false);
+        ImageLoader.submitTaskRequest(taskId, taskKey, true, false);
     }
 }

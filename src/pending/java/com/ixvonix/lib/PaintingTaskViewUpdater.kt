@@ -60,7 +60,7 @@ class PaintingTaskViewUpdater(
                 } else {
                     // Fallback when there is no temp file: use the tracked brief's preview if one
                     // is found; the progress indicator is hidden regardless.
-                    val taskBrief = TaskTracker.findBrief(brief.id)
+                    val taskBrief = ImageLoader.findBriefById(brief.id)
                     if (taskBrief != null && com.facebook.appevents.g.y(activity)) {
                         val preview = taskBrief.getPreview(false, true)
                         Glide.with(activity).load(preview)

@@ -67,7 +67,7 @@ public final class RestartTaskCallback implements EnabledListener {
                 Bundle arguments4 = paintingFragment.getArguments();
                 String string5 = arguments4 != null ? arguments4.getString("extra_module_key") : null;
                 String str = string5 != null ? string5 : "";
-                PaintingTaskBrief brief = TaskTracker.getBrief(paintingTask.getId());
+                PaintingTaskBrief brief = ImageLoader.findBriefById(paintingTask.getId());
                 // If no tracked brief exists, a brief is built from the task id alone with default
                 // values for every other field.
                 if (brief == null) {
@@ -81,7 +81,7 @@ public final class RestartTaskCallback implements EnabledListener {
             }
             // Both jigsaw paths end by throwing a NullPointerException through throw null after
             // the launch call.
-            PaintingTaskBrief brief2 = TaskTracker.getBrief(paintingTask.getId());
+            PaintingTaskBrief brief2 = ImageLoader.findBriefById(paintingTask.getId());
             if (brief2 != null) {
                 CardEventLogTag.launch(brief2);
                 throw null;

@@ -330,7 +330,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             PaintingTask task = this.task;
             if (task != null) {
                 if (task.isJigsaw()) {
-                    PaintingTaskBrief brief = TaskTracker.getTaskBrief(task.getId());
+                    PaintingTaskBrief brief = ImageLoader.findBriefById(task.getId());
                     if (brief != null) {
                         brief.getJigsawIsLandscape();
                     }
@@ -364,7 +364,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 if (arguments4 == null || (string4 = arguments4.getString("extra_module_key")) == null) {
                     string4 = "";
                 }
-                PaintingTaskBrief brief = TaskTracker.getTaskBrief(task.getId());
+                PaintingTaskBrief brief = ImageLoader.findBriefById(task.getId());
                 int defaultValue = PaintingTaskActivity.DEFAULT_VALUE;
                 // With no cached brief, a minimal brief with only the id is built so the painting
                 // screen can still open. Theme and module extras default to empty strings when
@@ -518,7 +518,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             if (arguments == null || (string = arguments.getString("extra_id")) == null) {
                 string = "";
             }
-            PaintingTaskBrief brief = TaskTracker.getTaskBrief(string);
+            PaintingTaskBrief brief = ImageLoader.findBriefById(string);
             if (brief != null) {
                 taskType = brief.getTaskType();
             } else {
@@ -562,7 +562,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             if (arguments == null || (string = arguments.getString("extra_id")) == null) {
                 string = "";
             }
-            PaintingTaskBrief brief = TaskTracker.getTaskBrief(string);
+            PaintingTaskBrief brief = ImageLoader.findBriefById(string);
             if (brief != null) {
                 state = brief.getBlind();
             } else {
@@ -666,7 +666,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             SwitchedLiveDataObserver contentCallback = new SwitchedLiveDataObserver(9, activity, this);
             contentLiveData.f(this, contentCallback);
 
-            PaintingTaskBrief brief = TaskTracker.getTaskBrief(rawString);
+            PaintingTaskBrief brief = ImageLoader.findBriefById(rawString);
             ExecuteStatus status;
             if (brief != null) {
                 status = brief.getExecuteStatus();

@@ -46,7 +46,7 @@ public final class TaskFinishedUpdateCoroutine extends SuspendLambda implements 
         String str = this.$taskId;
         // The task id must be non-null here; a null id throws before any lookup.
         Intrinsics.checkNotNull(str);
-        PaintingTaskBrief brief = TaskTracker.findTaskBrief(str);
+        PaintingTaskBrief brief = ImageLoader.findBriefById(str);
         TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity = this.activity;
         // The view model must be initialized before this runs, otherwise an uninitialized-property
         // exception is thrown.

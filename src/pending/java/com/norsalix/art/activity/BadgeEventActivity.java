@@ -14,6 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ixvonix.lib.AdManager;
+import com.ixvonix.lib.ImageLoader;
 import com.ixvonix.lib.BadgeDataHandler;
 import com.ixvonix.lib.BadgeEventClickListener;
 import com.ixvonix.lib.BillingViewModel2;
@@ -222,7 +223,7 @@ public final class BadgeEventActivity extends BaseActivity {
         
         badgeViewModel = (EventViewModel2) new ViewModelProvider(this, factory).get(EventViewModel2.class);
         
-        LiveData liveData = TaskTracker.getBadgeLiveData(eventId);
+        LiveData liveData = ImageLoader.getBadgeLiveData(eventId);
         
         // Badge data arrives asynchronously. The handler receives the event id and fills the
         // screen for that event.

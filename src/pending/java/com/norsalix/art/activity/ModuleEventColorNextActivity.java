@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.facebook.appevents.g;
 import com.facebook.login.q;
 import com.ixvonix.lib.Analytics;
+import com.ixvonix.lib.ImageLoader;
 import com.ixvonix.lib.AdUtils;
 import com.ixvonix.lib.AnalyticsConstants;
 import com.ixvonix.lib.AnalyticsLogger;
@@ -84,7 +85,7 @@ public final class ModuleEventColorNextActivity extends BaseActivity {
         if (stringExtra == null) {
             stringExtra = "";
         }
-        TaskTracker.logTaskOpen(taskId, stringExtra, true, false);
+        ImageLoader.submitTaskRequest(taskId, stringExtra, true, false);
 
         // The loaded brief is used when the observer has delivered it; otherwise a brief holding
         // only the task id is built so the detail screen can still open.

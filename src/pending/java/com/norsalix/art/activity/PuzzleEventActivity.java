@@ -1,6 +1,7 @@
 package com.norsalix.art.activity;
 
 import com.ixvonix.lib.AdState;
+import com.ixvonix.lib.ImageLoader;
 
 import android.app.Application;
 import android.content.Context;
@@ -444,7 +445,7 @@ public final class PuzzleEventActivity extends BaseActivity {
             // method throws if it is unset.
             this.billingViewModel = (BillingViewModel2) new ViewModelProvider(this).get(BillingViewModel2.class);
             if (this.eventListViewModel != null) {
-                TaskTracker.getEventLiveData(stringExtra).observe(this, new ObserverWrapper(9, new PuzzleEventStateObserver(this, stringExtra)));
+                ImageLoader.getEventLiveData(stringExtra).observe(this, new ObserverWrapper(9, new PuzzleEventStateObserver(this, stringExtra)));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("eventListViewModel");
                 throw null;

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.appevents.i
 import com.ixvonix.lib.ActivityViewModel
+import com.ixvonix.lib.ImageLoader
 import com.ixvonix.lib.AdManager
 import com.ixvonix.lib.AdTicketViewModel
 import com.ixvonix.lib.AdTicketViewModelFactory
@@ -277,7 +278,7 @@ class SearchActivity : BaseActivity() {
             i.c("SearchActivity", "Task ${brief.id} is in processing.")
             return
         }
-        TaskTracker.updateTaskState(brief.id, "", false, false)
+        ImageLoader.submitTaskRequest(brief.id, "", false, false)
         startActivitySafely(this, PaintingTaskActivity.createIntent(this, brief, "search"))
     }
 

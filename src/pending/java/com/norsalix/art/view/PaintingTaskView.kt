@@ -25,6 +25,7 @@ import android.view.MotionEvent
 import com.airbnb.lottie.model.KeyPath
 import com.facebook.appevents.i
 import com.ixvonix.lib.AnimCompositionFactory
+import com.ixvonix.lib.ImageLoader
 import com.ixvonix.lib.AnimationController
 import com.ixvonix.lib.AnimatorUpdateHandler
 import com.ixvonix.lib.CompositionLoadedListener
@@ -509,7 +510,7 @@ class PaintingTaskView(context: Context, attr: AttributeSet?) : ZoomImageView(co
         setRegionDecoderFactory(TaskRegionDecoderFactory(context, facility))
         setImage(ImageSources.fromPath(facility.task.getContourSvgBitmapPath(context)))
         // An animation is expected only when the task brief carries an animation URL.
-        hasAnimation = TaskTracker.getTaskBrief(facility.task.id)?.animUrl != null
+        hasAnimation = ImageLoader.findBriefById(facility.task.id)?.animUrl != null
         scheduleDelayedRunnable()
         loadAnimation()
     }
