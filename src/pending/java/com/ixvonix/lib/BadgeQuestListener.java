@@ -254,10 +254,7 @@ public final class BadgeQuestListener implements TaskItemListener {
                         taskBrief.getThemeName(),
                         taskBrief.getThemeBrief(),
                         taskBrief.getThemePreview(),
-                        taskBrief.getModuleKey(),
-                        null,
-                        768
-                )
+                        taskBrief.getModuleKey())
         );
     }
 }

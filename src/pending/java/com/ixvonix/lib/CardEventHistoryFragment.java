@@ -96,7 +96,7 @@ public final class CardEventHistoryFragment extends BaseDialogFragment {
             startActivityFromFragment(this, CardEventActivity.Companion.newIntent(activity, item, "event"));
          } else if (type == EventType.PUZZLE.getType()) {
             int requestCode = PuzzleEventActivity.REQUEST_CODE;
-            startActivityFromFragment(this, ModuleDetailLogTag.newPuzzleEventIntent(activity, item, "event"));
+            startActivityFromFragment(this, ModuleDetailLogTag.createPuzzleEventIntent(activity, item, "event"));
          } else if (type == EventType.BADGE.getType()) {
             startActivityFromFragment(this, BadgeEventActivity.Companion.newIntent(activity, item, "event"));
          }

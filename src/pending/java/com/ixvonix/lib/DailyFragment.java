@@ -276,7 +276,7 @@ public final class DailyFragment extends BaseFragment {
             } else {
                 boolean onlySfwLeft = FeatureFlags3.ENABLED;
                 int requestCode = PaintingTaskActivity.REQUEST_CODE;
-                Intent intent = ModuleDetailLogTag.createIntent(activity, brief, "daily");
+                Intent intent = ModuleDetailLogTag.createTaskIntent(activity, brief, "daily");
                 safedkStartActivity(activity, intent);
             }
         }

@@ -116,7 +116,7 @@ class EventFragment : BaseFragment() {
                 startActivityFromFragment(this, CardEventActivity.newIntent(activity, item, "event"))
                 return
             } else if (type == EventType.PUZZLE.type) {
-                val puzzleIntent = ModuleDetailLogTag.createIntent(activity, item, "event")
+                val puzzleIntent = ModuleDetailLogTag.createPuzzleEventIntent(activity, item, "event")
                 startActivityFromFragment(this, puzzleIntent)
                 return
             } else if (type == EventType.BADGE.type) {

@@ -57,7 +57,7 @@ public final class PaintingTaskClickHandler extends Lambda implements Function1 
                 Application application = this.dialog.requireActivity().getApplication();
                 cache.addTaskToCache(application, this.brief);
                 Context context = this.dialog.requireContext();
-                safeStartActivity(this.dialog, ModuleDetailLogTag.createTaskIntent(context, this.brief, from, this.brief.getThemeKey(), this.brief.getThemeName(), this.brief.getThemeBrief(), this.brief.getPreview(false, false), this.brief.getModuleKey(), null, 768));
+                safeStartActivity(this.dialog, ModuleDetailLogTag.createTaskIntent(context, this.brief, from, this.brief.getThemeKey(), this.brief.getThemeName(), this.brief.getThemeBrief(), this.brief.getPreview(false, false), this.brief.getModuleKey()));
                 // Launched in the dialog's lifecycle scope, so the block is cancelled when that
                 // lifecycle is destroyed.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.dialog), null, 0, new PaintingTaskSuspendBlock(this.dialog, null), 3);

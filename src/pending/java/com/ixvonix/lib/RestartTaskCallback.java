@@ -73,7 +73,7 @@ public final class RestartTaskCallback implements EnabledListener {
                 if (brief == null) {
                     brief = new PaintingTaskBrief(paintingTask.getId(), null, null, null, null, null, null, null, null, null, 0, null, 0, 0, 0, 0, null, 0, null, null, 0, 0, null, null, null, null, null, null, 0, 0L, 0, null, 0, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, -2, 32767, null);
                 }
-                startActivityWithSafeDk(fragmentActivity, ModuleDetailLogTag.createTaskIntent(fragmentActivity, brief, "my_works_restart", string, string2, string3, string4, str, null, 768));
+                startActivityWithSafeDk(fragmentActivity, ModuleDetailLogTag.createTaskIntent(fragmentActivity, brief, "my_works_restart", string, string2, string3, string4, str));
                 // The dialog closes only after the start is requested; state loss is allowed
                 // because this can run after onSaveInstanceState.
                 paintingFragment.dismissAllowingStateLoss();

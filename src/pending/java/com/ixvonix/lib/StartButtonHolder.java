@@ -166,7 +166,7 @@ public final class StartButtonHolder extends BaseDialogFragment {
       // The wrapper does nothing when the intent is null, so the reward view is then still hidden
       // without any activity starting.
       safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity,
-              ModuleDetailLogTag.newIntent(activity, brief, "princess_event"));
+              ModuleDetailLogTag.createTaskIntent(activity, brief, "princess_event"));
       View rewardView = this.rewardTaskAnimationView;
       if (rewardView == null) {
          RuntimeChecks.throwUninitialized("rewardTaskAnimationView");

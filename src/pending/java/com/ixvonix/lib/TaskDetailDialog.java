@@ -177,7 +177,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 }
                 boolean flag = FeatureFlags3.alwaysTrue;
                 int defaultValue = PaintingTaskActivity.DEFAULT_VALUE;
-                Intent intent = ModuleDetailLogTag.createIntent(activity, brief, "recommend");
+                Intent intent = ModuleDetailLogTag.createTaskIntent(activity, brief, "recommend");
                 startFragmentActivity(dialog, intent);
                 dialog.dismissAllowingStateLoss();
             }
@@ -369,7 +369,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 // With no cached brief, a minimal brief with only the id is built so the painting
                 // screen can still open. Theme and module extras default to empty strings when
                 // absent.
-                Intent intent = ModuleDetailLogTag.createIntentWithExtras(activity, brief == null ? new PaintingTaskBrief(task.getId(), null, null, null, null, null, null, null, null, null, 0, null, 0, 0, 0, 0, null, 0, null, null, 0, 0, null, null, null, null, null, null, 0, 0L, 0, null, 0, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, -2, 32767, null) : brief, "my_works_continue", string, string1, string2, string3, string4, null, 768);
+                Intent intent = ModuleDetailLogTag.createTaskIntent(activity, brief == null ? new PaintingTaskBrief(task.getId(), null, null, null, null, null, null, null, null, null, 0, null, 0, 0, 0, 0, null, 0, null, null, 0, 0, null, null, null, null, null, null, 0, 0L, 0, null, 0, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, -2, 32767, null) : brief, "my_works_continue", string, string1, string2, string3, string4);
                 startFragmentActivity(this, intent);
                 dismissAllowingStateLoss();
             } //end: if (task != null)

@@ -92,7 +92,7 @@ public final class ModuleEventColorNextActivity extends BaseActivity {
         PaintingTaskBrief paintingTaskBrief = this.currentTask;
         if (paintingTaskBrief != null) {
             int marker = PaintingTaskActivity.initMarker;
-            safedk_Context_startActivity(this, ModuleDetailLogTag.createIntent(this, paintingTaskBrief, "module"));
+            safedk_Context_startActivity(this, ModuleDetailLogTag.createTaskIntent(this, paintingTaskBrief, "module"));
             finish();
         } else {
             int marker = PaintingTaskActivity.initMarker;
@@ -101,7 +101,7 @@ public final class ModuleEventColorNextActivity extends BaseActivity {
             PaintingTaskBrief handlePreLoadTask = new PaintingTaskBrief(taskId, null, null, null, null, null, null, null, null, null, 0, null, 0, 0, 0, 0,
                     null, 0, null, null, 0, 0, null, null, null, null, null, null, 0, 0L, 0, null, 0, null, null, null,
                     null, null, null, null, null, null, null, 0L, null, null, null, -2, 32767, null);
-            safedk_Context_startActivity(this, ModuleDetailLogTag.createIntent(this, handlePreLoadTask, "module"));
+            safedk_Context_startActivity(this, ModuleDetailLogTag.createTaskIntent(this, handlePreLoadTask, "module"));
             finish();
         }
     }

@@ -242,7 +242,7 @@ public final class PuzzleEventActivity extends BaseActivity {
         int requestCode = PaintingTaskActivity.REQUEST_CODE;
         // The intent goes through safedkStartActivity, which returns silently when the intent is
         // null.
-        safedkStartActivity(this, ModuleDetailLogTag.createIntent(this, paintingTaskBrief, "puzzle_event"));
+        safedkStartActivity(this, ModuleDetailLogTag.createTaskIntent(this, paintingTaskBrief, "puzzle_event"));
     }
 
     /**

@@ -298,7 +298,7 @@ public final class ThemeDetailActivity extends BaseActivity {
         if (themeId == null) {
             themeId = "";
         }
-        final Intent taskIntent = ModuleDetailLogTag.createTaskIntent(this, paintingTaskBrief, "theme_detail", themeId, null, null, null, null, null, 1008);
+        final Intent taskIntent = ModuleDetailLogTag.createTaskIntent(this, paintingTaskBrief, "theme_detail", themeId, null, null, null, null);
         startActivityWithSafeDk(this, taskIntent);
         this.lastTaskId = id;
     }

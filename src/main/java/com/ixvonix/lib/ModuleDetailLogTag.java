@@ -1,0 +1,69 @@
+package com.ixvonix.lib;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.norsalix.art.model.EventItem;
+import com.norsalix.art.model.PaintingTaskBrief;
+
+/**
+ * Builds the intents that open a picture, a puzzle event or a module (theme) screen, with the
+ * extras those screens read.
+ */
+public final class ModuleDetailLogTag {
+    static final String PAINTING_TASK_ACTIVITY = "com.norsalix.art.activity.PaintingTaskActivity";
+    static final String PUZZLE_EVENT_ACTIVITY = "com.norsalix.art.activity.PuzzleEventActivity";
+    static final String MODULE_DETAIL_ACTIVITY = "com.norsalix.art.activity.ModuleDetailActivity";
+
+    private ModuleDetailLogTag() {
+    }
+
+    /** Opens the painting screen for task; from names the screen it was opened from. */
+    public static Intent createTaskIntent(Context context, PaintingTaskBrief task, String from) {
+        return createTaskIntent(context, task, from, null, null, null, null, null);
+    }
+
+    /**
+     * Opens the painting screen for task, with the theme (key, name, brief, preview) and module it
+     * was picked from; the finish screen offers the rest of that theme.
+     */
+    public static Intent createTaskIntent(Context context, PaintingTaskBrief task, String from, String themeKey,
+                                          String themeName, String themeBrief, String themePreview, String moduleKey) {
+        Intent intent = new Intent().setClassName(context, PAINTING_TASK_ACTIVITY);
+        intent.putExtra("extra_id", task.getId());
+        intent.putExtra("from", from);
+        intent.putExtra("real_from", task.getRealFrom());
+        if (themeKey != null) {
+            intent.putExtra("extra_theme_key", themeKey);
+        }
+        if (themeName != null) {
+            intent.putExtra("extra_theme_name", themeName);
+        }
+        if (themeBrief != null) {
+            intent.putExtra("extra_theme_brief", themeBrief);
+        }
+        if (themePreview != null) {
+            intent.putExtra("extra_theme_preivew", themePreview);
+        }
+        if (moduleKey != null) {
+            intent.putExtra("extra_module_key", moduleKey);
+        }
+        return intent;
+    }
+
+    /** Opens the puzzle event screen of event item. */
+    public static Intent createPuzzleEventIntent(Context context, EventItem item, String from) {
+        return new Intent().setClassName(context, PUZZLE_EVENT_ACTIVITY).putExtra("id", item.getId());
+    }
+
+    /** Opens the module screen of theme (a theme's brief) in module moduleKey. */
+    public static Intent newIntent(Context context, int moduleType, String moduleKey, PaintingTaskBrief theme) {
+        Intent intent = new Intent().setClassName(context, MODULE_DETAIL_ACTIVITY);
+        intent.putExtra("extra_module_type", moduleType);
+        intent.putExtra("extra_module_id", moduleKey);
+        intent.putExtra("extra_module_theme_id", theme.getId());
+        intent.putExtra("extra_module_title", theme.getTitle());
+        intent.putExtra("extra_module_image", theme.getPreview());
+        return intent;
+    }
+}
