@@ -137,8 +137,8 @@ public final class PurchaseResponseHandler implements AcknowledgePurchaseRespons
             case "5.99_100hints": {
                Merchandise merchandise = BadgeDialogFactory.findMerchandise(sku);
                if (merchandise != null) {
-                  Lazy hintState = HintStore.lazyState;
-                  HintStore.addHints(merchandise.count * quantity);
+                  Lazy hintState = HintRewardManager.hintStoreLazy;
+                  HintRewardManager.grantRewardHints(merchandise.count * quantity);
                   Analytics.uploadWithDeviceCheck(context, "type_hint");
                }
                break;
@@ -154,7 +154,7 @@ public final class PurchaseResponseHandler implements AcknowledgePurchaseRespons
                AnalyticsLogger.setBoolean("prefIsUnlimitedPropsCount", true);
                break;
             case "3.99_50hints":
-               HintStore.addHints(quantity * 50);
+               HintRewardManager.grantRewardHints(quantity * 50);
                break;
             case "1.99_5000cardprops":
                AnalyticsLogger.putInt(quantity * 5000 + AnalyticsLogger.getPrefs().getInt("prefEventsPropsCount", 0), "prefEventsPropsCount");
@@ -176,7 +176,7 @@ public final class PurchaseResponseHandler implements AcknowledgePurchaseRespons
                break;
             case "2.99usd_600diamonds_20hints": {
                DiamondFormatter.addDiamonds(quantity * 600);
-               HintStore.addHints(quantity * 20);
+               HintRewardManager.grantRewardHints(quantity * 20);
                Analytics.uploadWithDeviceCheck(context, "type_diamond");
                Analytics.uploadWithDeviceCheck(context, "type_hint");
                AnalyticsLogger.putBoolean(context, "prefAlreadyBuy600Diamonds20Hints", true);
