@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 import kotlinx.serialization.json.JsonArraySerializer;
 import kotlinx.serialization.json.JsonObjectSerializer;
@@ -10,7 +11,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 /**
  * Kind 4 and any higher value yield the array descriptor.
  */
-public final class DescriptorProvider extends Lambda implements AdGlobalState {
+public final class DescriptorProvider extends Lambda implements Function0 {
     public static final DescriptorProvider ordinalZero = new DescriptorProvider(0);
     public static final DescriptorProvider ordinalOne = new DescriptorProvider(1);
     public static final DescriptorProvider ordinalTwo = new DescriptorProvider(2);
@@ -41,7 +42,7 @@ public final class DescriptorProvider extends Lambda implements AdGlobalState {
     /**
      * Returns the same descriptor as descriptor() for every kind.
      */
-    @Override // com.ixvonix.lib.AdGlobalState
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -11,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Lazy providers used by {@link DiscoverFragment}, selected by {@code kind}.
  */
-public final class DiscoverPageSupplier extends Lambda implements AdGlobalState {
+public final class DiscoverPageSupplier extends Lambda implements Function0 {
 
     public final int kind;
 

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 import com.norsalix.art.tasklist.LibraryTaskData;
 import com.norsalix.art.tasklist.Name;
@@ -9,7 +10,7 @@ import com.norsalix.art.tasklist.Name;
  * Shared instances that each build a fixed library tab; the index picks the tab, and indexes 4 and
  * up all give Test.
  */
-public final class LibraryTaskFactory extends Lambda implements AdGlobalState {
+public final class LibraryTaskFactory extends Lambda implements Function0 {
    public static final LibraryTaskFactory COLLECTION;
    public static final LibraryTaskFactory BONUS;
    public static final LibraryTaskFactory GIFT;
@@ -30,7 +31,7 @@ public final class LibraryTaskFactory extends Lambda implements AdGlobalState {
           case 0:
               return new LibraryTaskData(NavigationFlags.collectionKey, new Name("Collection", 64511), 28);
           case 1:
-              return new LibraryTaskData(LibraryTaskData.emptyString, new Name("Bonus", 64511), 28);
+              return new LibraryTaskData(LibraryTaskData.EMPTY, new Name("Bonus", 64511), 28);
           case 2:
               return new LibraryTaskData("ra3KHGX2fm", new Name("Gift", 64511), 28);
           case 3:

@@ -1,12 +1,13 @@
 package com.ixvonix.lib;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily supplies the logger for ContinuationImpl2, optionally checking that the real caller class
  * matches that name.
  */
-public final class LoggerLazyLambda extends Lambda implements AdGlobalState {
+public final class LoggerLazyLambda extends Lambda implements Function0 {
     public static final LoggerLazyLambda LOGGER_PROVIDER = new LoggerLazyLambda(0);
 
     public LoggerLazyLambda(int arity) {

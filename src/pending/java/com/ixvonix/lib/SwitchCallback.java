@@ -680,10 +680,9 @@ public final class SwitchCallback
     public void onProductDetailsResponse(BillingResult billingResult, List list) {
         var billingRepository = (BillingRepository) first;
         var productType = (String) second;
-        TaskLaunchIntents taskLaunchIntentsObj = BillingRepository.Companion;
-        BillingRemoteSource remoteSource = billingRepository.remoteSource;
+        ViewHolderWrapper remoteSource = billingRepository.remoteSource;
         remoteSource.getClass();
-        BillingClientWrapper client = remoteSource.client;
+        BillingPurchaseHandler client = remoteSource.holder;
         client.getClass();
         ArrayList productInfoList = new ArrayList();
         // Converts each ProductDetails into the app's own ProductInfo. Subscription offers and
@@ -710,11 +709,11 @@ public final class SwitchCallback
                         long priceAmountMicros = phase.getPriceAmountMicros();
                         String priceCurrencyCode = phase.getPriceCurrencyCode();
                         int recurrenceMode = phase.getRecurrenceMode();
-                        phaseInfoList.add(new PricingPhaseInfo(billingCycleCount, billingPeriod, formattedPrice, priceAmountMicros,
+                        phaseInfoList.add(new PricingPhase(billingCycleCount, billingPeriod, formattedPrice, priceAmountMicros,
                                 priceCurrencyCode, recurrenceMode));
                     }
-                    PricingPhasesInfo phasesInfo = new PricingPhasesInfo(phaseInfoList);
-                    offerInfoList.add(new SubscriptionOfferInfo(basePlanId, offerId, offerTags, offerToken, phasesInfo));
+                    PricingPhases phasesInfo = new PricingPhases(phaseInfoList);
+                    offerInfoList.add(new SubscriptionOffer(basePlanId, offerId, offerTags, offerToken, phasesInfo));
                 }
             } else {
                 offerInfoList = null;
@@ -725,12 +724,12 @@ public final class SwitchCallback
             String detailsProductType = details.getProductType();
             String title = details.getTitle();
             ProductDetails.OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails = details.getOneTimePurchaseOfferDetails();
-            OneTimeOfferInfo oneTimeOfferInfo;
+            OneTimePurchaseOfferDetails oneTimeOfferInfo;
             if (oneTimePurchaseOfferDetails != null) {
                 String formattedPrice = oneTimePurchaseOfferDetails.getFormattedPrice();
                 long priceAmountMicros = oneTimePurchaseOfferDetails.getPriceAmountMicros();
                 String priceCurrencyCode = oneTimePurchaseOfferDetails.getPriceCurrencyCode();
-                oneTimeOfferInfo = new OneTimeOfferInfo(formattedPrice, priceAmountMicros, priceCurrencyCode);
+                oneTimeOfferInfo = new OneTimePurchaseOfferDetails(formattedPrice, priceAmountMicros, priceCurrencyCode);
             } else {
                 oneTimeOfferInfo = null;
             }
@@ -738,14 +737,14 @@ public final class SwitchCallback
         }
         int responseCode = billingResult.getResponseCode();
         String debugMessage = billingResult.getDebugMessage();
-        IabRepository iabRepository = (IabRepository) client.listener;
+        BillingViewModel iabRepository = (BillingViewModel) client.listener;
         iabRepository.getClass();
         // Only a response code of 0 with at least one product updates the stored details. A
         // successful but empty response leaves the previous values untouched.
         if (responseCode == 0) {
             if (!productInfoList.isEmpty()) {
                 HashMap productMap = new HashMap();
-                PriceInfoList priceInfoList = new PriceInfoList(0);
+                PriceInfoResponse priceInfoList = new PriceInfoResponse(0);
                 for (ProductInfo productInfo : (ArrayList<ProductInfo>) productInfoList) {
                     productMap.put(productInfo.productId, productInfo);
                     Long priceMicros = productInfo.getPriceAmountMicros();
@@ -753,17 +752,17 @@ public final class SwitchCallback
                     // no price is recorded as 0.
                     double price = (priceMicros != null ? priceMicros.longValue() : 0L) / 1E06;
                     String currencyCode = productInfo.getPriceCurrencyCode();
-                    List prices = priceInfoList.getList();
+                    List prices = priceInfoList.getPriceInfoList();
                     String productId = productInfo.productId;
                     prices.add(new PriceInfo(productId, currencyCode, price));
                 }
                 // Any product type other than "inapp" is stored as a subscription.
                 if (KotlinChecks.areEqual(productType, "inapp")) {
-                    iabRepository.inAppProductDetails.j(productMap);
+                    iabRepository.inAppProductDetails.postValue(productMap);
                     String json = new Gson().toJson(priceInfoList);
                     AnalyticsLogger.putString("prefIabInAppPriceInfo", json);
                 } else {
-                    iabRepository.subsProductDetails.j(productMap);
+                    iabRepository.subsProductDetails.postValue(productMap);
                     String json = new Gson().toJson(priceInfoList);
                     AnalyticsLogger.putString("prefIabSubsPriceInfo", json);
                 }
@@ -1426,12 +1425,12 @@ public final class SwitchCallback
                 break;
 
             case 6:
-                SearchResultHelper helper = (SearchResultHelper) first;
+                SearchResultLoader helper = (SearchResultLoader) first;
                 SearchResult searchResult = (SearchResult) second;
                 var repoA = PaintingRepository.INSTANCE;
                 List<ExecuteState> allExecState = PaintingRepository.getExecuteStates();
                 // States are applied to the search list before the recommendation list is rebuilt.
-                SearchResultHelper.applyExecuteStates(allExecState, searchResult.getSearchList().iterator());
+                SearchResultLoader.updateExecuteStates(allExecState, searchResult.getSearchList().iterator());
                 List<PaintingTaskBrief> trimmedRecList = new ArrayList();
                 List<ExecuteState> exec2 = PaintingRepository.getExecuteStates();
                 List doneProcessingStates = new ArrayList();
@@ -1452,7 +1451,7 @@ public final class SwitchCallback
                 // At most the first 5 hit tags are used, and each adds up to 5 randomly chosen
                 // briefs that are neither done or processing nor already picked. With 3 tags that
                 // gives up to 15 briefs.
-                List<TagResource> processedHitList = (List<TagResource>) SearchResultHelper.limit(5, searchResult.getHitList());
+                List<TagResource> processedHitList = (List<TagResource>) SearchResultLoader.takeFirst(5, searchResult.getHitList());
                 for (TagResource groupedItem : processedHitList) {
                     Iterable groupedBriefs = (Iterable) groupedItem.getData();
                     ArrayList unprocessedBriefs = new ArrayList();
@@ -1468,7 +1467,7 @@ public final class SwitchCallback
                             }
                         }
                     }
-                    trimmedRecList.addAll((Collection) SearchResultHelper.limit(5, StdlibUtils.shuffled(unprocessedBriefs)));
+                    trimmedRecList.addAll((Collection) SearchResultLoader.takeFirst(5, StdlibUtils.shuffled(unprocessedBriefs)));
                 }
 
                 Iterable recBriefs = (Iterable) searchResult.getRecList();
@@ -1488,11 +1487,11 @@ public final class SwitchCallback
 
                 // The recommendation list then fills the remainder up to 50. With 15 briefs from
                 // the hit tags, up to 35 are taken here, in the list's own order.
-                trimmedRecList.addAll((Collection) SearchResultHelper.limit(50 - trimmedRecList.size(), unprocessedRecBriefs));
+                trimmedRecList.addAll((Collection) SearchResultLoader.takeFirst(50 - trimmedRecList.size(), unprocessedRecBriefs));
                 searchResult.setRecList(trimmedRecList);
                 // The rebuilt list needs states applied again, because it was assembled from new
                 // objects.
-                SearchResultHelper.applyExecuteStates(allExecState, searchResult.getRecList().iterator());
+                SearchResultLoader.updateExecuteStates(allExecState, searchResult.getRecList().iterator());
                 downloadResult.deliver(searchResult);
                 break;
 

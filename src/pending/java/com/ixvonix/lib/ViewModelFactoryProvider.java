@@ -1,12 +1,13 @@
 package com.ixvonix.lib;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 import android.app.Application;
 
 import com.norsalix.art.activity.PaintingTaskActivity;
 
-public final class ViewModelFactoryProvider extends Lambda implements AdGlobalState {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
 
    public final PaintingTaskActivity activity;
 
