@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.github.aurae.retrofit2.LoganSquareConverterFactory;
+import com.norsalix.art.model.PaintingTaskBrief;
+import com.norsalix.art.model.PaintingTaskBriefList;
 import com.norsalix.stub.ContentServer;
 
 import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,6 +54,25 @@ public class ContentRequestTest {
                 service("https://cdn-repository.example/", ColorApiForCountryConfig.class).get().execute();
         assertTrue(response.isSuccessful());
         assertEquals(Arrays.asList("US", "GB", "DE", "FR"), response.body().countries);
+    }
+
+    @Test
+    public void taskListPagesComeFromTheServerData() throws Exception {
+        CommonApi api = service("https://api-new.coloring-service.example/v1/", CommonApi.class);
+        Response<ResultData<PaintingTaskBriefList>> page = api.getTaskList("animals", 1, 2).execute();
+        assertTrue(page.isSuccessful());
+        List<PaintingTaskBrief> briefs = ((PaintingTaskBriefList) page.body().data).getFullList();
+        assertEquals(2, briefs.size());
+        assertEquals("t_cat01", briefs.get(0).getId());
+        assertEquals("Happy Dog", briefs.get(1).getTitle());
+        assertEquals("http://127.0.0.1:" + server.port() + "/files/t_dog01.zip", briefs.get(1).getUrl());
+
+        PaintingTaskBriefList second = (PaintingTaskBriefList) api.getTaskList("animals", 2, 2).execute().body().data;
+        assertEquals(1, second.getFullList().size());
+        assertEquals("t_owl01", second.getFullList().get(0).getId());
+
+        Response<ResultData<PaintingTaskBriefList>> unknown = api.getTaskList("no-such-list", 1, 2).execute();
+        assertEquals(404, unknown.code());
     }
 
     @Test
