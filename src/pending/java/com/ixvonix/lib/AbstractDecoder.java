@@ -168,7 +168,7 @@ public abstract class AbstractDecoder implements Decoder, Decoder2 {
             ((RoomDatabase) dao.database).beginTransaction();
             int updated;
             try {
-                updated = statement.C();
+                updated = statement.executeUpdateDelete();
                 ((RoomDatabase) dao.database).setTransactionSuccessful();
             } finally {
                 ((RoomDatabase) dao.database).endTransaction();
@@ -229,7 +229,7 @@ public abstract class AbstractDecoder implements Decoder, Decoder2 {
         statement.i(3, date);
         ((RoomDatabase) dao.database).beginTransaction();
         try {
-            statement.C();
+            statement.executeUpdateDelete();
             ((RoomDatabase) dao.database).setTransactionSuccessful();
         } finally {
             ((RoomDatabase) dao.database).endTransaction();
@@ -273,7 +273,7 @@ public abstract class AbstractDecoder implements Decoder, Decoder2 {
         statement.i(3, date);
         ((RoomDatabase) dao.database).beginTransaction();
         try {
-            statement.C();
+            statement.executeUpdateDelete();
             ((RoomDatabase) dao.database).setTransactionSuccessful();
         } finally {
             ((RoomDatabase) dao.database).endTransaction();
@@ -323,7 +323,7 @@ public abstract class AbstractDecoder implements Decoder, Decoder2 {
         statement.i(3, date);
         ((RoomDatabase) dao.database).beginTransaction();
         try {
-            statement.C();
+            statement.executeUpdateDelete();
             ((RoomDatabase) dao.database).setTransactionSuccessful();
         } finally {
             ((RoomDatabase) dao.database).endTransaction();

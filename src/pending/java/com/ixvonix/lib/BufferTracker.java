@@ -136,7 +136,7 @@ public final class BufferTracker {
 		roomDatabase.beginTransaction();
 
 		try {
-			// The cursor is closed and the query released even on failure. g() runs on every exit,
+			// The cursor is closed and the query released even on failure. endTransaction() runs on every exit,
 			// after that inner cleanup.
 			Cursor cursor = DBUtil.query((RoomDatabase)this.database, query, false);
 			try {

@@ -158,7 +158,7 @@ public final class DownloadStore implements InvocationTarget, SessionEventListen
         final SupportSQLiteStatement statement = ((SharedSQLiteStatement)this.secondary).acquire();
         database.beginTransaction();
         try {
-            statement.C();
+            statement.executeUpdateDelete();
             database.setTransactionSuccessful();
         }
         finally {
@@ -181,7 +181,7 @@ public final class DownloadStore implements InvocationTarget, SessionEventListen
         database.beginTransaction();
         try {
             // Returns the number of rows the statement affected, 0 when nothing matched.
-            final int count = statement.C();
+            final int count = statement.executeUpdateDelete();
             database.setTransactionSuccessful();
             return count;
         }

@@ -33,7 +33,7 @@ public final class EventViewModel extends AndroidViewModel {
         ToStringNode dao = DatabaseProvider.INSTANCE.getCollectionDao().unlockTaskDao();
         UnlockTaskInfo unlockTaskInfo = new UnlockTaskInfo(str, str2);
         RoomDatabase database = (RoomDatabase) dao.database;
-        // g() is in finally, so it runs even when the insert throws; p() is reached only after a
+        // endTransaction() is in finally, so it runs even when the insert throws; setTransactionSuccessful() is reached only after a
         // successful insert.
         database.assertNotSuspendingTransaction();
         database.beginTransaction();

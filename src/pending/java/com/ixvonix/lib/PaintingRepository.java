@@ -86,9 +86,9 @@ public final class PaintingRepository {
         supportSQLiteStatement.i(1, id);
         ((RoomDatabase) executeStateDao.database).beginTransaction();
         try {
-            // The transaction is marked successful only after the delete runs. If C() throws, g()
+            // The transaction is marked successful only after the delete runs. If executeUpdateDelete() throws, endTransaction()
             // ends the transaction without committing.
-            int execuateState = supportSQLiteStatement.C();
+            int execuateState = supportSQLiteStatement.executeUpdateDelete();
             ((RoomDatabase) executeStateDao.database).setTransactionSuccessful();
             return execuateState;
         } finally {
@@ -110,7 +110,7 @@ public final class PaintingRepository {
         supportSQLiteStatement.i(1, resourceId);
         ((RoomDatabase) resourceDao.database).beginTransaction();
         try {
-            int executeResource = supportSQLiteStatement.C();
+            int executeResource = supportSQLiteStatement.executeUpdateDelete();
             ((RoomDatabase) resourceDao.database).setTransactionSuccessful();
             return executeResource;
         } finally {
@@ -270,7 +270,7 @@ public final class PaintingRepository {
                 roomDatabase.setTransactionSuccessful();
                 return result;
             } finally {
-                // The cursor and the pooled query are released before g() ends the transaction, in
+                // The cursor and the pooled query are released before endTransaction() ends the transaction, in
                 // both the success and the failure path.
                 cursor.close();
                 roomSQLiteQuery.release();
@@ -789,7 +789,7 @@ public final class PaintingRepository {
         supportSQLiteStatement.i(2, resourceId);
         ((RoomDatabase) resourceDao.database).beginTransaction();
         try {
-            supportSQLiteStatement.C();
+            supportSQLiteStatement.executeUpdateDelete();
             ((RoomDatabase) resourceDao.database).setTransactionSuccessful();
         } finally {
             ((RoomDatabase) resourceDao.database).endTransaction();

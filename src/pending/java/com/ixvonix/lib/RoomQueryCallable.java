@@ -70,11 +70,11 @@ public final class RoomQueryCallable implements Callable {
                index++;
             }
             RoomDatabase transactionDatabase = dao.a;
-            // The delete and the success mark share one transaction; if the statement throws, g()
-            // ends it without p(), so nothing commits.
+            // The delete and the success mark share one transaction; if the statement throws, endTransaction()
+            // ends it without setTransactionSuccessful(), so nothing commits.
             transactionDatabase.beginTransaction();
             try {
-               statement.C();
+               statement.executeUpdateDelete();
                ((com.moloco.sdk.acm.db.g) owner).a.p();
             } finally {
                transactionDatabase.endTransaction();

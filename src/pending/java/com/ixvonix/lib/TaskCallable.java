@@ -66,7 +66,7 @@ public final class TaskCallable implements Callable {
                 RoomDatabase db = g.a;
                 db.beginTransaction();
                 try {
-                    statement.C();
+                    statement.executeUpdateDelete();
                     ((com.moloco.sdk.acm.db.g) this.target).a.p();
                 } finally {
                     db.endTransaction();
