@@ -111,7 +111,7 @@ public final class RoomQueryCallable implements Callable {
                      int isUgc = cursor.getInt(isUgcIndex);
                      result = new TaskInfoState(dailyTag, isModule, isUgc, id, taskListKey);
                   }
-                  ((RoomDatabase) ((TaskDao) owner).database).p();
+                  ((RoomDatabase) ((TaskDao) owner).database).setTransactionSuccessful();
                } finally {
                   cursor.close();
                }
@@ -183,7 +183,7 @@ public final class RoomQueryCallable implements Callable {
                      String orderId = cursor.isNull(orderIdIndex) ? null : cursor.getString(orderIdIndex);
                      list.add(new IabInfo(skuId, purchaseToken, autoRenewing, purchaseState, orderId));
                   }
-                  ((RoomDatabase) ((DownloadStore) owner).database).p();
+                  ((RoomDatabase) ((DownloadStore) owner).database).setTransactionSuccessful();
                } finally {
                   cursor.close();
                }
@@ -207,7 +207,7 @@ public final class RoomQueryCallable implements Callable {
                      String unlockBy = cursor.isNull(unlockByIndex) ? null : cursor.getString(unlockByIndex);
                      list.add(new UnlockTaskInfo(id, unlockBy));
                   }
-                  ((RoomDatabase) ((ToStringNode) owner).database).p();
+                  ((RoomDatabase) ((ToStringNode) owner).database).setTransactionSuccessful();
                } finally {
                   cursor.close();
                }
