@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -19,6 +20,7 @@ import com.ixvonix.lib.BaseFragment;
 import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.PaintingTabInfo;
 import com.ixvonix.lib.ResourceIds;
+import com.ixvonix.lib.TabInfoManager;
 import com.ixvonix.lib.TaskTabView;
 
 import java.text.SimpleDateFormat;
@@ -56,6 +58,7 @@ public final class PaintingTaskListActivity extends BaseActivity {
 
     private final List<PaintingTabInfo> tabs = new ArrayList<>();
     private final LinkedHashMap<PaintingTabInfo, TaskTabView> tabViews = new LinkedHashMap<>();
+    private boolean launchIntentHandled;
 
     public static Intent newIntent(Context context, String listKey) {
         return new Intent(context, PaintingTaskListActivity.class)
@@ -128,12 +131,25 @@ public final class PaintingTaskListActivity extends BaseActivity {
             return;
         }
         FragmentManager manager = activity.getSupportFragmentManager();
-        Fragment fragment = manager.getFragmentFactory().instantiate(activity.getClassLoader(), tab.fragmentClassName);
-        if (args != null) {
-            fragment.setArguments(args);
-        }
-        manager.beginTransaction().replace(ResourceIds.content, fragment, tab.name()).commitAllowingStateLoss();
         activity.currentTab = tab;
+        Fragment fragment;
+        try {
+            fragment = manager.getFragmentFactory().instantiate(activity.getClassLoader(), tab.fragmentClassName);
+        } catch (Fragment.InstantiationException e) {
+            // A tab whose fragment is not part of this build shows an empty page.
+            Log.w("PaintingTaskListActivity", "no page for tab " + tab + ": " + e.getMessage());
+            Fragment shown = manager.findFragmentById(ResourceIds.content);
+            if (shown != null) {
+                manager.beginTransaction().remove(shown).commitAllowingStateLoss();
+            }
+            fragment = null;
+        }
+        if (fragment != null) {
+            if (args != null) {
+                fragment.setArguments(args);
+            }
+            manager.beginTransaction().replace(ResourceIds.content, fragment, tab.name()).commitAllowingStateLoss();
+        }
         for (TaskTabView tabView : activity.tabViews.values()) {
             tabView.setActivated(tabView.getTabInfoOrdinal() == tab.ordinal());
         }
@@ -243,13 +259,16 @@ public final class PaintingTaskListActivity extends BaseActivity {
         setContentView(LayoutRes.activity_painting_task_list);
         isRunning = true;
         currentTab = PaintingTabInfo.DEFAULT_TAB;
-        List<PaintingTabInfo> shown = new ArrayList<>();
-        for (PaintingTabInfo tab : new PaintingTabInfo[]{PaintingTabInfo.DEFAULT, PaintingTabInfo.TAB_INFO_DAILY,
-                PaintingTabInfo.TAB_INFO_EVENT, PaintingTabInfo.TAB_INFO_MY_WORK}) {
-            shown.add(tab);
-        }
-        setupTabs(this, shown);
-        handleIntent(getIntent());
+        // The tabs to show come from TabInfoManager (refreshed by the splash screen from the
+        // feature flags and Remote Config); the bar is rebuilt whenever they change.
+        // The launch intent is handled once the first tabs are there.
+        TabInfoManager.INSTANCE.getTabsLive().observe(this, tabInfoList -> {
+            setupTabs(this, tabInfoList);
+            if (!launchIntentHandled) {
+                launchIntentHandled = true;
+                handleIntent(getIntent());
+            }
+        });
     }
 
     @Override
