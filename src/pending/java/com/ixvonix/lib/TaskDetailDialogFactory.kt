@@ -21,8 +21,8 @@ class TaskDetailDialogFactory : EncoderConfigurator, ValueParser, FinishedImageL
 
     override fun onResult(request: ImageResult) {
         // Only the read of the shared config is locked; the request is enqueued outside the lock.
-        val apiForCountryConfig = synchronized(ColorApiProvider.lock) {
-            ColorApiProvider.countryConfig.value as ColorApiForCountryConfig
+        val apiForCountryConfig = synchronized(ConverterHolder.lock) {
+            ConverterHolder.countryConfig.value as ColorApiForCountryConfig
         }
         apiForCountryConfig.get().enqueue(ApiCallback(request, 6))
     }
