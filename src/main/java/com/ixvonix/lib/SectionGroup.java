@@ -58,11 +58,13 @@ public final class SectionGroup {
     }
 
     public static SectionGroup parse(JSONObject json) throws JSONException {
+        int id = json.getInt("id");
+        String label = String.valueOf(id);
         JSONArray array = json.getJSONArray("sections");
         List<Section> sections = new ArrayList<>(array.length());
         for (int i = 0; i < array.length(); i++) {
-            sections.add(Section.parse(array.getJSONObject(i)));
+            sections.add(Section.parse(array.getJSONObject(i), label));
         }
-        return new SectionGroup(json.getInt("id"), Color.parseColor(json.getString("color")), sections);
+        return new SectionGroup(id, Color.parseColor(json.getString("color")), sections);
     }
 }

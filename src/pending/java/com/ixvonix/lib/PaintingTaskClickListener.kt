@@ -248,7 +248,7 @@ class PaintingTaskClickListener(val activity: PaintingTaskActivity, val actionId
                     // 500. 2048 is used when the holder has no task.
                     val textureWidth: Int = if (holderTask != null) holderTask.getWidth() else 2048
                     val coordX: Float = activity.taskView.coordSize.x.toFloat()
-                    val position = nextSection.position
+                    val position = nextSection.labelBox
                     val hintPoint = PointF(
                         position.x * coordX / textureWidth,
                         position.y * coordX / textureWidth,
@@ -280,7 +280,7 @@ class PaintingTaskClickListener(val activity: PaintingTaskActivity, val actionId
                     val id: String? = activity.intent.getStringExtra("extra_id")
                     val bundle = Bundle()
                     bundle.putString("cardName", id)
-                    val location = nextSection.position
+                    val location = nextSection.labelBox
                     bundle.putString(
                         "hint_location",
                         id + "-" + nextSection.id + "-" + location.x + "-" + location.y,

@@ -32,6 +32,8 @@ public class SectionGroupPaintTest {
                 + "{\"id\":2,\"path\":\"M0,200L100,200L100,300L0,300Z\"}]}");
         assertEquals(Color.parseColor("#E53935"), red.color);
         assertEquals(2, red.getSectionList().size());
+        assertEquals("1", red.getSectionList().get(0).label);
+        assertEquals(250, red.getSectionList().get(1).labelBox.x);
 
         Set<Integer> executed = new HashSet<>();
         Section hit = red.findSection(250, 50, executed, true);
