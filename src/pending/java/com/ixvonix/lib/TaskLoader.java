@@ -323,7 +323,7 @@ public final class TaskLoader {
     public final boolean unzipContent() {
         String taskId = this.taskId;
         Application appCtx = appContext;
-        String dirPath = AppUtils.getContentFolderPath(appCtx, taskId);
+        String dirPath = TaskFolders.getFolderPath(appCtx, taskId);
         if (TextUtils.isEmpty(dirPath)) {
             return false;
         }
