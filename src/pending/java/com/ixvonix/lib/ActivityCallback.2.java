@@ -71,7 +71,6 @@ public final class ActivityCallback extends Lambda implements UnaryFunction {
                 boolean isSubscribed = isUnlimitedHint;
                 activity.getClass();
                 if (isSubscribed) {
-                    AdLifecycleRegistry registry = AdLifecycleRegistry.instance;
                     registry.getClass();
                     // When ignoreVip is set, a subscriber keeps the current ads setting instead of
                     // having ads turned off.
@@ -79,7 +78,6 @@ public final class ActivityCallback extends Lambda implements UnaryFunction {
                         registry.setAdsEnabled(false);
                     }
                 } else {
-                    AdLifecycleRegistry registry2 = AdLifecycleRegistry.instance;
                     registry2.getClass();
                     registry2.setAdsEnabled(FeatureFlags.alwaysTrue);
                 }

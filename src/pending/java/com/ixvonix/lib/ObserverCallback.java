@@ -476,7 +476,7 @@ public final class ObserverCallback implements Observer {
                         } else {
                             // With ads disabled, or when the enter ad was already shown for this
                             // task and skipShownEnterAd is set, the task opens directly.
-                            if (AdLifecycleRegistry.adsEnabled) {
+                            if (AdState.adsEnabled) {
                                 String id4 = paintingTaskBrief4.getId();
                                 Intrinsics.checkNotNullParameter(id4, "taskId");
                                 if (!FeatureFlags.skipShownEnterAd || !AnalyticsUtils.getStringSet(searchActivity, "prefTaskIdSetShownEnterAd").contains(id4)) {
@@ -630,7 +630,7 @@ public final class ObserverCallback implements Observer {
                             bool2 = Boolean.FALSE;
                         }
                         Boolean bool3 = bool2;
-                        Boolean bool4 = (Boolean) adTicketViewModel3.limitReached.getValue();
+                        Boolean bool4 = (Boolean) adTicketViewModel3.unlimitedTickets.getValue();
                         if (bool4 == null) {
                             bool4 = Boolean.FALSE;
                         }

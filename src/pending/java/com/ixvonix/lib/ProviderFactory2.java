@@ -2,7 +2,8 @@ package com.ixvonix.lib;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ProviderFactory2 extends Lambda implements AdGlobalState {
+public final class ProviderFactory2 extends Lambda implements Function0 {
+import kotlin.jvm.functions.Function0;
     public final TaskListDialogFragment owner;
     public final int kind;
 

@@ -343,16 +343,16 @@ public final class SwitchCallback
                 var repository = PaintingRepository.INSTANCE;
                 // Task ids are stored as one joined string in a single row for the module.
                 ModuleThemeInfo themeInfo = new ModuleThemeInfo(moduleId, CollectionJoinUtil.joinToString((Iterable) taskIds, null, null, null, null, 63));
-                ModuleThemeInfoDao themeDao = DatabaseProvider.holder.getDatabase().moduleThemeInfoDao();
-                ((RoomDatabase) themeDao.database).b();
-                ((RoomDatabase) themeDao.database).c();
+                ModuleThemeDao themeDao = DatabaseProvider.holder.getDatabase().moduleThemeInfoDao();
+                ((RoomDatabase) themeDao.database).assertNotSuspendingTransaction();
+                ((RoomDatabase) themeDao.database).beginTransaction();
                 // The insert sits inside try, and the call in finally runs even if the insert
                 // throws.
                 try {
                     ((EntityInsertionAdapter) themeDao.insertAdapter).insertAndReturnId(themeInfo);
-                    ((RoomDatabase) themeDao.database).p();
+                    ((RoomDatabase) themeDao.database).setTransactionSuccessful();
                 } finally {
-                    ((RoomDatabase) themeDao.database).g();
+                    ((RoomDatabase) themeDao.database).endTransaction();
                 }
                 completion.complete();
                 break;
@@ -680,10 +680,9 @@ public final class SwitchCallback
     public void onProductDetailsResponse(BillingResult billingResult, List list) {
         var billingRepository = (BillingRepository) first;
         var productType = (String) second;
-        TaskLaunchIntents taskLaunchIntentsObj = BillingRepository.Companion;
-        BillingRemoteSource remoteSource = billingRepository.remoteSource;
+        ViewHolderWrapper remoteSource = billingRepository.remoteSource;
         remoteSource.getClass();
-        BillingClientWrapper client = remoteSource.client;
+        BillingPurchaseHandler client = remoteSource.holder;
         client.getClass();
         ArrayList productInfoList = new ArrayList();
         // Converts each ProductDetails into the app's own ProductInfo. Subscription offers and
@@ -710,11 +709,11 @@ public final class SwitchCallback
                         long priceAmountMicros = phase.getPriceAmountMicros();
                         String priceCurrencyCode = phase.getPriceCurrencyCode();
                         int recurrenceMode = phase.getRecurrenceMode();
-                        phaseInfoList.add(new PricingPhaseInfo(billingCycleCount, billingPeriod, formattedPrice, priceAmountMicros,
+                        phaseInfoList.add(new PricingPhase(billingCycleCount, billingPeriod, formattedPrice, priceAmountMicros,
                                 priceCurrencyCode, recurrenceMode));
                     }
-                    PricingPhasesInfo phasesInfo = new PricingPhasesInfo(phaseInfoList);
-                    offerInfoList.add(new SubscriptionOfferInfo(basePlanId, offerId, offerTags, offerToken, phasesInfo));
+                    PricingPhases phasesInfo = new PricingPhases(phaseInfoList);
+                    offerInfoList.add(new SubscriptionOffer(basePlanId, offerId, offerTags, offerToken, phasesInfo));
                 }
             } else {
                 offerInfoList = null;
@@ -725,12 +724,12 @@ public final class SwitchCallback
             String detailsProductType = details.getProductType();
             String title = details.getTitle();
             ProductDetails.OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails = details.getOneTimePurchaseOfferDetails();
-            OneTimeOfferInfo oneTimeOfferInfo;
+            OneTimePurchaseOfferDetails oneTimeOfferInfo;
             if (oneTimePurchaseOfferDetails != null) {
                 String formattedPrice = oneTimePurchaseOfferDetails.getFormattedPrice();
                 long priceAmountMicros = oneTimePurchaseOfferDetails.getPriceAmountMicros();
                 String priceCurrencyCode = oneTimePurchaseOfferDetails.getPriceCurrencyCode();
-                oneTimeOfferInfo = new OneTimeOfferInfo(formattedPrice, priceAmountMicros, priceCurrencyCode);
+                oneTimeOfferInfo = new OneTimePurchaseOfferDetails(formattedPrice, priceAmountMicros, priceCurrencyCode);
             } else {
                 oneTimeOfferInfo = null;
             }
@@ -738,14 +737,14 @@ public final class SwitchCallback
         }
         int responseCode = billingResult.getResponseCode();
         String debugMessage = billingResult.getDebugMessage();
-        IabRepository iabRepository = (IabRepository) client.listener;
+        BillingViewModel iabRepository = (BillingViewModel) client.listener;
         iabRepository.getClass();
         // Only a response code of 0 with at least one product updates the stored details. A
         // successful but empty response leaves the previous values untouched.
         if (responseCode == 0) {
             if (!productInfoList.isEmpty()) {
                 HashMap productMap = new HashMap();
-                PriceInfoList priceInfoList = new PriceInfoList(0);
+                PriceInfoResponse priceInfoList = new PriceInfoResponse(0);
                 for (ProductInfo productInfo : (ArrayList<ProductInfo>) productInfoList) {
                     productMap.put(productInfo.productId, productInfo);
                     Long priceMicros = productInfo.getPriceAmountMicros();
@@ -753,17 +752,17 @@ public final class SwitchCallback
                     // no price is recorded as 0.
                     double price = (priceMicros != null ? priceMicros.longValue() : 0L) / 1E06;
                     String currencyCode = productInfo.getPriceCurrencyCode();
-                    List prices = priceInfoList.getList();
+                    List prices = priceInfoList.getPriceInfoList();
                     String productId = productInfo.productId;
                     prices.add(new PriceInfo(productId, currencyCode, price));
                 }
                 // Any product type other than "inapp" is stored as a subscription.
                 if (KotlinChecks.areEqual(productType, "inapp")) {
-                    iabRepository.inAppProductDetails.j(productMap);
+                    iabRepository.inAppProductDetails.postValue(productMap);
                     String json = new Gson().toJson(priceInfoList);
                     AnalyticsLogger.putString("prefIabInAppPriceInfo", json);
                 } else {
-                    iabRepository.subsProductDetails.j(productMap);
+                    iabRepository.subsProductDetails.postValue(productMap);
                     String json = new Gson().toJson(priceInfoList);
                     AnalyticsLogger.putString("prefIabSubsPriceInfo", json);
                 }
@@ -808,37 +807,37 @@ public final class SwitchCallback
         }
 
         PaintingDataBase_Impl dbImpl = (PaintingDataBase_Impl) db;
-        ModuleEventInfoDao dao;
+        ModuleEventDao dao;
         // The DAO is created on first use
-        if (dbImpl.moduleEventInfoDao != null) {
-            dao = dbImpl.moduleEventInfoDao;
+        if (dbImpl.moduleEventDao != null) {
+            dao = dbImpl.moduleEventDao;
         } else {
             synchronized (dbImpl) {
-                if (dbImpl.moduleEventInfoDao == null) {
-                    ModuleEventInfoDao newDao = new ModuleEventInfoDao();
+                if (dbImpl.moduleEventDao == null) {
+                    ModuleEventDao newDao = new ModuleEventDao();
                     newDao.database = dbImpl;
-                    newDao.insertAdapter = new DaoInsertionAdapter(newDao, dbImpl, 7);
-                    newDao.updateAdapter = new DaoUpdateAdapter(newDao, dbImpl, 3);
-                    dbImpl.moduleEventInfoDao = newDao;
+                    newDao.insertAdapter = new InsertionAdapter(newDao, dbImpl, 7);
+                    newDao.updateAdapter = new ClearQueryStatement(newDao, dbImpl, 3);
+                    dbImpl.moduleEventDao = newDao;
                 }
-                dao = dbImpl.moduleEventInfoDao;
+                dao = dbImpl.moduleEventDao;
             }
         }
         dao.getClass();
-        RoomSQLiteQuery sql = RoomSQLiteQuery.a(0, "SELECT * FROM module_event_info");
-        ((RoomDatabase) dao.database).b();
-        ((RoomDatabase) dao.database).c();
+        RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("SELECT * FROM module_event_info", 0);
+        ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
+        ((RoomDatabase) dao.database).beginTransaction();
 
         ArrayList<ModuleEventInfo> list;
 
         // The outer finally always runs, even if the query throws. The inner finally closes the
         // cursor and releases the query whether or not reading succeeds.
         try {
-            Cursor cursor = DBUtil.b((RoomDatabase) dao.database, sql, false);
+            Cursor cursor = DBUtil.query((RoomDatabase) dao.database, sql, false);
             try {
-                int idIndex = CursorUtil.b(cursor, "id");
-                int taskIdIndex = CursorUtil.b(cursor, "task_id_list");
-                int claimedIndex = CursorUtil.b(cursor, "claimed_reward_list");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int taskIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "task_id_list");
+                int claimedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "claimed_reward_list");
 
                 list = new ArrayList(cursor.getCount());
 
@@ -854,13 +853,13 @@ public final class SwitchCallback
 
                     list.add(info);
                 }
-                ((RoomDatabase) dao.database).p();
+                ((RoomDatabase) dao.database).setTransactionSuccessful();
             } finally {
                 cursor.close();
                 sql.release();
             }
         } finally {
-            ((RoomDatabase) dao.database).g();
+            ((RoomDatabase) dao.database).endTransaction();
         }
 
         String matchedModuleId = null;
@@ -888,19 +887,19 @@ public final class SwitchCallback
         // The theme table is queried only when no event module matched.
         if (matchedModuleId == null) {
             var repositoryB = PaintingRepository.INSTANCE;
-            ModuleThemeInfoDao themeDao = databaseHolder.getDatabase().moduleThemeInfoDao();
+            ModuleThemeDao themeDao = databaseHolder.getDatabase().moduleThemeInfoDao();
             themeDao.getClass();
-            RoomSQLiteQuery theme_sql = RoomSQLiteQuery.a(0, "SELECT * FROM module_theme_info");
-            ((RoomDatabase) themeDao.database).b();
-            ((RoomDatabase) themeDao.database).c();
+            RoomSQLiteQuery theme_sql = RoomSQLiteQuery.acquire("SELECT * FROM module_theme_info", 0);
+            ((RoomDatabase) themeDao.database).assertNotSuspendingTransaction();
+            ((RoomDatabase) themeDao.database).beginTransaction();
 
             ArrayList<ModuleThemeInfo> themeList;
 
             try {
-                Cursor themeCursor = DBUtil.b((RoomDatabase) themeDao.database, theme_sql, false);
+                Cursor themeCursor = DBUtil.query((RoomDatabase) themeDao.database, theme_sql, false);
                 try {
-                    int idIdx = CursorUtil.b(themeCursor, "id");
-                    int taskIdx = CursorUtil.b(themeCursor, "task_id_list");
+                    int idIdx = CursorUtil.getColumnIndexOrThrow(themeCursor, "id");
+                    int taskIdx = CursorUtil.getColumnIndexOrThrow(themeCursor, "task_id_list");
 
                     themeList = new ArrayList(themeCursor.getCount());
 
@@ -911,13 +910,13 @@ public final class SwitchCallback
                         );
                         themeList.add(themeInfo);
                     }
-                    ((RoomDatabase) themeDao.database).p();
+                    ((RoomDatabase) themeDao.database).setTransactionSuccessful();
                 } finally {
                     themeCursor.close();
                     theme_sql.release();
                 }
             } finally {
-                ((RoomDatabase) themeDao.database).g();
+                ((RoomDatabase) themeDao.database).endTransaction();
             }
 
             String matchedThemeId = null;
@@ -1245,19 +1244,19 @@ public final class SwitchCallback
                             TaskTracker tracker = LazyLoaderHolder.tracker;
                             String moduleItemId = itemCaption.getId();
                             var repoModule = PaintingRepository.INSTANCE;
-                            ModuleThemeInfoDao themeDao2 = DatabaseProvider.holder.getDatabase().moduleThemeInfoDao();
+                            ModuleThemeDao themeDao2 = DatabaseProvider.holder.getDatabase().moduleThemeInfoDao();
                             themeDao2.getClass();
                             // This looks up the theme row whose id equals the item's own id.
-                            RoomSQLiteQuery theme_sql2 = RoomSQLiteQuery.a(1, "SELECT * FROM module_theme_info WHERE id = ?");
-                            theme_sql2.i(1, moduleItemId);
-                            ((RoomDatabase) themeDao2.database).b();
-                            ((RoomDatabase) themeDao2.database).c();
+                            RoomSQLiteQuery theme_sql2 = RoomSQLiteQuery.acquire("SELECT * FROM module_theme_info WHERE id = ?", 1);
+                            theme_sql2.bindString(1, moduleItemId);
+                            ((RoomDatabase) themeDao2.database).assertNotSuspendingTransaction();
+                            ((RoomDatabase) themeDao2.database).beginTransaction();
                             ModuleThemeInfo moduleInfo;
                             try {
-                                Cursor themeCursor2 = DBUtil.b((RoomDatabase) themeDao2.database, theme_sql2, false);
+                                Cursor themeCursor2 = DBUtil.query((RoomDatabase) themeDao2.database, theme_sql2, false);
                                 try {
-                                    int idCol = CursorUtil.b(themeCursor2, "id");
-                                    int taskCol = CursorUtil.b(themeCursor2, "task_id_list");
+                                    int idCol = CursorUtil.getColumnIndexOrThrow(themeCursor2, "id");
+                                    int taskCol = CursorUtil.getColumnIndexOrThrow(themeCursor2, "task_id_list");
                                     if (themeCursor2.moveToFirst()) {
                                         String id = themeCursor2.isNull(idCol) ? null : themeCursor2.getString(idCol);
                                         String taskIdList = themeCursor2.isNull(taskCol) ? null : themeCursor2.getString(taskCol);
@@ -1265,13 +1264,13 @@ public final class SwitchCallback
                                     } else {
                                         moduleInfo = null;
                                     }
-                                    ((RoomDatabase) themeDao2.database).p();
+                                    ((RoomDatabase) themeDao2.database).setTransactionSuccessful();
                                 } finally {
                                     themeCursor2.close();
                                     theme_sql2.release();
                                 }
                             } finally {
-                                ((RoomDatabase) themeDao2.database).g();
+                                ((RoomDatabase) themeDao2.database).endTransaction();
                             }
                             int completeCount = 0;
                             if (moduleInfo != null) {
@@ -1426,12 +1425,12 @@ public final class SwitchCallback
                 break;
 
             case 6:
-                SearchResultHelper helper = (SearchResultHelper) first;
+                SearchResultLoader helper = (SearchResultLoader) first;
                 SearchResult searchResult = (SearchResult) second;
                 var repoA = PaintingRepository.INSTANCE;
                 List<ExecuteState> allExecState = PaintingRepository.getExecuteStates();
                 // States are applied to the search list before the recommendation list is rebuilt.
-                SearchResultHelper.applyExecuteStates(allExecState, searchResult.getSearchList().iterator());
+                SearchResultLoader.updateExecuteStates(allExecState, searchResult.getSearchList().iterator());
                 List<PaintingTaskBrief> trimmedRecList = new ArrayList();
                 List<ExecuteState> exec2 = PaintingRepository.getExecuteStates();
                 List doneProcessingStates = new ArrayList();
@@ -1452,7 +1451,7 @@ public final class SwitchCallback
                 // At most the first 5 hit tags are used, and each adds up to 5 randomly chosen
                 // briefs that are neither done or processing nor already picked. With 3 tags that
                 // gives up to 15 briefs.
-                List<TagResource> processedHitList = (List<TagResource>) SearchResultHelper.limit(5, searchResult.getHitList());
+                List<TagResource> processedHitList = (List<TagResource>) SearchResultLoader.takeFirst(5, searchResult.getHitList());
                 for (TagResource groupedItem : processedHitList) {
                     Iterable groupedBriefs = (Iterable) groupedItem.getData();
                     ArrayList unprocessedBriefs = new ArrayList();
@@ -1468,7 +1467,7 @@ public final class SwitchCallback
                             }
                         }
                     }
-                    trimmedRecList.addAll((Collection) SearchResultHelper.limit(5, StdlibUtils.shuffled(unprocessedBriefs)));
+                    trimmedRecList.addAll((Collection) SearchResultLoader.takeFirst(5, StdlibUtils.shuffled(unprocessedBriefs)));
                 }
 
                 Iterable recBriefs = (Iterable) searchResult.getRecList();
@@ -1488,11 +1487,11 @@ public final class SwitchCallback
 
                 // The recommendation list then fills the remainder up to 50. With 15 briefs from
                 // the hit tags, up to 35 are taken here, in the list's own order.
-                trimmedRecList.addAll((Collection) SearchResultHelper.limit(50 - trimmedRecList.size(), unprocessedRecBriefs));
+                trimmedRecList.addAll((Collection) SearchResultLoader.takeFirst(50 - trimmedRecList.size(), unprocessedRecBriefs));
                 searchResult.setRecList(trimmedRecList);
                 // The rebuilt list needs states applied again, because it was assembled from new
                 // objects.
-                SearchResultHelper.applyExecuteStates(allExecState, searchResult.getRecList().iterator());
+                SearchResultLoader.updateExecuteStates(allExecState, searchResult.getRecList().iterator());
                 downloadResult.deliver(searchResult);
                 break;
 

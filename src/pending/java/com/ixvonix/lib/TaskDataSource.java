@@ -139,7 +139,7 @@ public final class TaskDataSource extends PageKeyedDataSource {
             com.facebook.appevents.i.c("mf3", "loadInitial -> success: " + this.libState + " " + any.size());
             // Placeholders are skipped when the encoder flag is off or the task type is 1.
             if (!any.isEmpty() && this.pageState.encoder && i4 != 1) {
-                if (GlobalConfig.enabled && this.layoutConfig != null && this.layoutConfig.isEnabled()) {
+                if (AdState.adsEnabled && this.layoutConfig != null && this.layoutConfig.isEnabled()) {
                     int i6 = this.initialOffset;
                     int i7 = this.pageStep;
                     if (i7 > 0 || i6 > 0) {
@@ -279,7 +279,7 @@ public final class TaskDataSource extends PageKeyedDataSource {
                 List filterTasks = filterTasks(paintingTaskBriefList.getFullList());
                 com.facebook.appevents.i.c("mf3", "loadAfter -> success: " + this.libState + " " + filterTasks.size());
                 if (!filterTasks.isEmpty() && this.pageState.encoder && taskType != 1) {
-                    if (GlobalConfig.enabled && this.layoutConfig != null && this.layoutConfig.isEnabled() && this.pageStep > 0) {
+                    if (AdState.adsEnabled && this.layoutConfig != null && this.layoutConfig.isEnabled() && this.pageStep > 0) {
                         List any = CollectionJoinUtil.toArrayList(filterTasks);
                         int i2 = (Intrinsics.areEqual(this.libState, "") || Intrinsics.areEqual(this.libState, "KmWcXonF4A")) ? 1 : 0;
                         // Slots here are counted from the page start, unlike loadInitial: for 23
@@ -344,27 +344,27 @@ public final class TaskDataSource extends PageKeyedDataSource {
             ArrayList allPushGift = new ArrayList();
             PushGiftDaoImpl pushGiftDao = databaseHolder.getAppDatabase().pushGiftDao();
             // Push gifts, newest first
-            RoomSQLiteQuery query = RoomSQLiteQuery.a(0, "\n        SELECT *\n        FROM push_gift_info\n        ORDER BY updated_time DESC\n        ");
-            ((RoomDatabase) pushGiftDao.database).b();
-            ((RoomDatabase) pushGiftDao.database).c();
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n        SELECT *\n        FROM push_gift_info\n        ORDER BY updated_time DESC\n        ", 0);
+            ((RoomDatabase) pushGiftDao.database).assertNotSuspendingTransaction();
+            ((RoomDatabase) pushGiftDao.database).beginTransaction();
             ArrayList pushGifts;
             try {
                 Cursor cursor = DBUtil.query((RoomDatabase) pushGiftDao.database, query, false);
                 try {
-                    int idIndex = CursorUtil.b(cursor, "id");
-                    int updatedTimeIndex = CursorUtil.b(cursor, "updated_time");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int updatedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_time");
                     pushGifts = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
                         pushGifts.add(new PushGift(id, cursor.getLong(updatedTimeIndex)));
                     }
-                    ((RoomDatabase) pushGiftDao.database).p();
+                    ((RoomDatabase) pushGiftDao.database).setTransactionSuccessful();
                 } finally {
                     cursor.close();
                     query.release();
                 }
             } finally {
-                ((RoomDatabase) pushGiftDao.database).g();
+                ((RoomDatabase) pushGiftDao.database).endTransaction();
             }
             allPushGift.addAll(pushGifts);
             LinkedHashMap linkedHashMap = new LinkedHashMap();

@@ -16,7 +16,7 @@ import java.util.Map;
 @JsonObject
 public class CardEventInfo implements Serializable {
     /** The events of this kind the server sent, by id. */
-    private static final Map<String, CardEventInfo> cardInfoMap = new LinkedHashMap<>();
+    public static final Map<String, CardEventInfo> cardInfoMap = new LinkedHashMap<>();
 
     public static final Companion Companion = new Companion();
     public static final Companion Companion_2 = Companion;
@@ -347,6 +347,19 @@ public class CardEventInfo implements Serializable {
         }
         for (PaintingTaskBrief brief : resList) {
             if (!saveInfo.getUnlockedTaskIdList().contains(brief.getId())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Whether every picture of the event is finished. */
+    public boolean isAllFinished() {
+        if (resList == null || resList.isEmpty()) {
+            return false;
+        }
+        for (PaintingTaskBrief brief : resList) {
+            if (!saveInfo.getFinishedTaskIdList().contains(brief.getId())) {
                 return false;
             }
         }
