@@ -271,7 +271,7 @@ class PaintingTaskClickListener(val activity: PaintingTaskActivity, val actionId
                     val unlimited: Boolean? = hintViewModel.unlimitedHintsData.value
                     // A null unlimited flag counts as false. The count is never taken below 0.
                     if (!(unlimited ?: false)) {
-                        val hints: Int = hintViewModel.hintCountData.value ?: 0
+                        val hints: Int = hintViewModel.hintCount.value ?: 0
                         if (hints > 0) {
                             hintViewModel.updateHintCount(hints - 1)
                         }

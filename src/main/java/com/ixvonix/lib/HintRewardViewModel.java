@@ -1,0 +1,36 @@
+package com.ixvonix.lib;
+
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+/**
+ * The user's hints: how many are left (kept under "prefRewardHintCount", as HintRewardManager
+ * keeps them) and whether hints are unlimited ("prefGrantUnlimitedHints").
+ */
+public final class HintRewardViewModel extends ViewModel {
+    public final Application application;
+    public final MutableLiveData<Integer> hintCount = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> unlimitedHintsData = new MutableLiveData<>();
+
+    public HintRewardViewModel(Application application) {
+        this.application = application;
+        hintCount.setValue(AnalyticsLogger.getPrefInt(application, "prefRewardHintCount"));
+        unlimitedHintsData.setValue(AnalyticsLogger.readBoolean(application, "prefGrantUnlimitedHints", false));
+    }
+
+    /** Adds earned hints to the stored count; zero or fewer change nothing. */
+    public void addHints(int count) {
+        if (count <= 0) {
+            return;
+        }
+        updateHintCount(AnalyticsLogger.getPrefInt(application, "prefRewardHintCount") + count);
+    }
+
+    /** Stores the number of hints left and publishes it. */
+    public void updateHintCount(int count) {
+        AnalyticsLogger.putPrefInt(application, count, "prefRewardHintCount");
+        hintCount.setValue(count);
+    }
+}
