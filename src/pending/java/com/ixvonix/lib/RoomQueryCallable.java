@@ -70,11 +70,11 @@ public final class RoomQueryCallable implements Callable {
                index++;
             }
             RoomDatabase transactionDatabase = dao.a;
-            // The delete and the success mark share one transaction; if the statement throws, g()
-            // ends it without p(), so nothing commits.
+            // The delete and the success mark share one transaction; if the statement throws, endTransaction()
+            // ends it without setTransactionSuccessful(), so nothing commits.
             transactionDatabase.beginTransaction();
             try {
-               statement.C();
+               statement.executeUpdateDelete();
                ((com.moloco.sdk.acm.db.g) owner).a.p();
             } finally {
                transactionDatabase.endTransaction();
@@ -111,7 +111,7 @@ public final class RoomQueryCallable implements Callable {
                      int isUgc = cursor.getInt(isUgcIndex);
                      result = new TaskInfoState(dailyTag, isModule, isUgc, id, taskListKey);
                   }
-                  ((RoomDatabase) ((TaskDao) owner).database).p();
+                  ((RoomDatabase) ((TaskDao) owner).database).setTransactionSuccessful();
                } finally {
                   cursor.close();
                }
@@ -183,7 +183,7 @@ public final class RoomQueryCallable implements Callable {
                      String orderId = cursor.isNull(orderIdIndex) ? null : cursor.getString(orderIdIndex);
                      list.add(new IabInfo(skuId, purchaseToken, autoRenewing, purchaseState, orderId));
                   }
-                  ((RoomDatabase) ((DownloadStore) owner).database).p();
+                  ((RoomDatabase) ((DownloadStore) owner).database).setTransactionSuccessful();
                } finally {
                   cursor.close();
                }
@@ -207,7 +207,7 @@ public final class RoomQueryCallable implements Callable {
                      String unlockBy = cursor.isNull(unlockByIndex) ? null : cursor.getString(unlockByIndex);
                      list.add(new UnlockTaskInfo(id, unlockBy));
                   }
-                  ((RoomDatabase) ((ToStringNode) owner).database).p();
+                  ((RoomDatabase) ((ToStringNode) owner).database).setTransactionSuccessful();
                } finally {
                   cursor.close();
                }
