@@ -254,7 +254,7 @@ public final class DailyFragment extends BaseFragment {
 
         // Ignores repeated taps while the task is already being processed.
         if (this.processingTaskIds.contains(taskId)) {
-            CardEventLogTag.logConcat("Task ", taskId, " is in processing.", TAG);
+            LogHelper.logConcat("Task ", taskId, " is in processing.", TAG);
         } else {
             TaskListViewModel viewModel = this.model;
             if (viewModel == null) {
