@@ -4,6 +4,12 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import androidx.lifecycle.MutableLiveData;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.CustomViewTarget;
@@ -13,8 +19,12 @@ import com.bumptech.glide.request.transition.Transition;
  * The picture repository's image helpers: event art, buttons and backgrounds are loaded by URL
  * with Glide and kept on disk (original and decoded), so the next screen shows them at once.
  * Nothing is loaded for a context that is no longer usable (a finished activity).
+ * It also keeps the ids of the pictures being saved or restarted, which may not be opened
+ * meanwhile.
  */
 public final class TaskTracker {
+
+    public static final ProcessingTasks processingTasks = new ProcessingTasks();
 
     private TaskTracker() {
     }
@@ -84,6 +94,22 @@ public final class TaskTracker {
         @Override
         protected void onResourceCleared(Drawable placeholder) {
             this.view.setBackground(placeholder);
+        }
+    }
+
+    /** The ids of the pictures being processed, published as a set that every screen observes. */
+    public static final class ProcessingTasks {
+        public final MutableLiveData<Set<String>> taskIds = new MutableLiveData<>(Collections.<String>emptySet());
+        private final Set<String> ids = new LinkedHashSet<>();
+
+        public synchronized boolean isProcessing(String taskId) {
+            return this.ids.contains(taskId);
+        }
+
+        public synchronized void markProcessing(String taskId) {
+            if (this.ids.add(taskId)) {
+                this.taskIds.postValue(Collections.unmodifiableSet(new LinkedHashSet<>(this.ids)));
+            }
         }
     }
 }

@@ -560,7 +560,7 @@ class AppFragment : BaseFragment() {
             PopupQueue.show(PopupQueueCallback(1, WeakReference(this)), popupTasks)
         }
 
-        eventViewModel = ViewModelProvider(this, EventViewModelFactory(parentActivity.application)).get(EventViewModel::class.java)
+        eventViewModel = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(parentActivity.application)).get(EventViewModel::class.java)
 
         notHighlightArea = view.findViewById(R.id.not_highlight_area)
         notHighlightAreaBody = view.findViewById(R.id.not_highlight_area_body)

@@ -435,7 +435,7 @@ public final class DailyBadgeFragment extends BaseFragment {
             purchaseStatus.observe(this, new ObserverWrapper(16, purchaseBinder));
             Application application = activity.getApplication();
             NullChecks.checkExpressionNotNull(application, "parentActivity.application");
-            EventViewModelFactory eventFactory = new EventViewModelFactory(application);
+            ViewModelProvider.AndroidViewModelFactory eventFactory = new ViewModelProvider.AndroidViewModelFactory(application);
             LiveData eventData = (dataViewModel = (EventViewModel) new ViewModelProvider(this, eventFactory).get(EventViewModel.class)).getEventData();
             SubscriptionBinder eventBinder = new SubscriptionBinder(this, 1);
             eventData.observe(this, new ObserverWrapper(16, eventBinder));

@@ -194,7 +194,7 @@ public final class DailyPageFragment extends BaseFragment {
 			// each callback index selects a different handler.
 			it.observe(fragment, new ObserverWrapper(17, liveDataObserver2));
 			
-			EventViewModelFactory viewModelFactory = new EventViewModelFactory(parentActivity.getApplication());
+			ViewModelProvider.AndroidViewModelFactory viewModelFactory = new ViewModelProvider.AndroidViewModelFactory(parentActivity.getApplication());
 			EventViewModel eventViewModel = (EventViewModel) new ViewModelProvider(fragment, viewModelFactory).get(EventViewModel.class);
 			eventViewModel.getData().observe(fragment, new ObserverWrapper(17,
 					new PaintingTaskCallback2(fragment,
@@ -208,7 +208,7 @@ public final class DailyPageFragment extends BaseFragment {
 					AdTicketViewModel.class);
 			ObserverWrapper data2 = new ObserverWrapper(17,
 					new PaintingTaskCallback2(fragment, 2));
-			((ActivityViewModel) new ViewModelProvider(fragment).get(ActivityViewModel.class)).data.observe(fragment, data2);
+			new ViewModelProvider(fragment).get(ProcessingTaskSetViewModel.class).processingTaskSet.observe(fragment, data2);
 			((AppStateViewModel) new ViewModelProvider(fragment,
 					new AppStateViewModelFactory(parentActivity.getApplication())).get(
 					AppStateViewModel.class)).state.observe(fragment,

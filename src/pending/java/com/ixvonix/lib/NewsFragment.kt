@@ -33,7 +33,7 @@ class NewsFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ViewModelProvider(this)[ActivityViewModel::class.java].data.observe(this, ObserverWrapper(15, NewsListLoadCallback(this, 0)))
+        ViewModelProvider(this)[ProcessingTaskSetViewModel::class.java].processingTaskSet.observe(this, ObserverWrapper(15, NewsListLoadCallback(this, 0)))
         // A missing argument leaves the key empty.
         newsKey = arguments?.getString("news_key") ?: ""
     }

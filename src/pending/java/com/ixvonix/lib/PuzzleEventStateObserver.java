@@ -320,13 +320,13 @@ public final class PuzzleEventStateObserver extends Lambda implements UnaryFunct
                     button.setOnClickListener(new PuzzleEventClickListener(activity, 2));
                     // The view models are scoped to the activity, so later lookups from the
                     // activity get the same instances.
-                    ActivityViewModel activityViewModel = (ActivityViewModel) new ViewModelProvider(activity).get(ActivityViewModel.class);
+                    ProcessingTaskSetViewModel activityViewModel = new ViewModelProvider(activity).get(ProcessingTaskSetViewModel.class);
                     EventSetUpdater updater = new EventSetUpdater(activity, 0);
                     ObserverWrapper observer = new ObserverWrapper(9, updater);
 
                     // Observers are bound to the activity's lifecycle and stop when it is
                     // destroyed.
-                    activityViewModel.liveData.observe(activity, observer);
+                    activityViewModel.processingTaskSet.observe(activity, observer);
                     EventViewModel eventViewModel = (EventViewModel) new ViewModelProvider(activity).get(EventViewModel.class);
                     // Kept on the activity so other code there can use the same event view model.
                     activity.mediaHelper = eventViewModel;

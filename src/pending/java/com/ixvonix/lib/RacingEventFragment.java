@@ -657,11 +657,11 @@ public final class RacingEventFragment extends BaseDialogFragment {
             taskListWithYear.loadTasks().observe(this, new TaskLoadObserver3(source, this, parentActivity));
 
             ViewModelProvider activityProvider = new ViewModelProvider(parentActivity);
-            ActivityViewModel activityViewModel = (ActivityViewModel) activityProvider.get(ActivityViewModel.class);
+            ProcessingTaskSetViewModel activityViewModel = activityProvider.get(ProcessingTaskSetViewModel.class);
             source = 0;
             ViewModelStateLambda activityViewModelState = new ViewModelStateLambda(this, source);
             ObserverWrapper observer = new ObserverWrapper(12, activityViewModelState);
-            activityViewModel.liveData.observe(this, observer);
+            activityViewModel.processingTaskSet.observe(this, observer);
 
             ViewModelProvider eventProvider = new ViewModelProvider(parentActivity);
             eventViewModel = (EventViewModel) eventProvider.get(EventViewModel.class);

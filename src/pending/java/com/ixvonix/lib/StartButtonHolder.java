@@ -459,10 +459,10 @@ public final class StartButtonHolder extends BaseDialogFragment {
          EventGalleryViewModelFactory galleryViewModelFactory = new EventGalleryViewModelFactory(application, "5iKwYwQcOQ", "gallery", false);
          ((TaskListViewModel2) new ViewModelProvider(this, galleryViewModelFactory).get(TaskListViewModel2.class))
                  .getTaskList().observe(this, new SwitchedLiveDataObserver(8, this, hostActivity));
-         ActivityViewModel activityViewModel = (ActivityViewModel) new ViewModelProvider(hostActivity).get(ActivityViewModel.class);
+         ProcessingTaskSetViewModel activityViewModel = new ViewModelProvider(hostActivity).get(ProcessingTaskSetViewModel.class);
          StateUpdateFunction activityObserver = new StateUpdateFunction(this, 1);
          ObserverWrapper activityObserverWrapper = new ObserverWrapper(20, activityObserver);
-         activityViewModel.activityState.observe(this, activityObserverWrapper);
+         activityViewModel.processingTaskSet.observe(this, activityObserverWrapper);
          LiveData eventData = (this.eventViewModel = (EventViewModel) new ViewModelProvider(hostActivity)
                  .get(EventViewModel.class)).getEventData();
          StateUpdateFunction eventObserver = new StateUpdateFunction(this, 2);

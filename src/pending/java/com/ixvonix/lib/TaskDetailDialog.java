@@ -646,8 +646,8 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
 
             Application application1 = activity.getApplication();
             Intrinsics.checkNotNullExpressionValue(application1, "parentActivity.application");
-            ActivityViewModelFactory activityFactory = new ActivityViewModelFactory(application1);
-            ActivityViewModel activityViewModel = (ActivityViewModel) new ViewModelProvider(this, activityFactory).a(ActivityViewModel.class);
+            ViewModelFactory3 diamondFactory = new ViewModelFactory3(application1);
+            DiamondViewModel diamondViewModel = new ViewModelProvider(this, diamondFactory).get(DiamondViewModel.class);
 
             Application application2 = activity.getApplication();
             Intrinsics.checkNotNullExpressionValue(application2, "parentActivity.application");

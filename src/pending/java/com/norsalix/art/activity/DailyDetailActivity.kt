@@ -458,7 +458,7 @@ class DailyDetailActivity : BaseActivity() {
         model.taskList.observe(this, TaskListObserver(this, 1))
         ViewModelProviders.of(
                 this@DailyDetailActivity
-        ).get(ProcessingTaskSetViewModel::class.java).taskIdSet.observe(this, ProcessingTaskObserver(this, 1))
+        ).get(ProcessingTaskSetViewModel::class.java).processingTaskSet.observe(this, ProcessingTaskObserver(this, 1))
         viewModel = ViewModelProvider(this).get(TaskCollectViewModel::class.java)
         adTicketViewModel = ViewModelProvider(this, AdTicketViewModelFactory(application)).get(AdTicketViewModel::class.java)
         mBillingViewModel = ViewModelProvider(this).get(BillingViewModel::class.java)

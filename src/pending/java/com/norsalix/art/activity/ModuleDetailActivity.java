@@ -28,8 +28,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.facebook.appevents.g;
-import com.ixvonix.lib.ActivityViewModel;
-import com.ixvonix.lib.ActivityViewModelFactory;
+import com.ixvonix.lib.DiamondViewModel;
+import com.ixvonix.lib.ViewModelFactory3;
 import com.ixvonix.lib.AdTicketViewModel;
 import com.ixvonix.lib.AdUnlockManager;
 import com.ixvonix.lib.AdUtils;
@@ -127,7 +127,7 @@ public final class ModuleDetailActivity extends BaseActivity {
 
     public AnalyticsHelper purchaseModel;
 
-    public ActivityViewModel diamondModel;
+    public DiamondViewModel diamondModel;
 
     public ConstraintLayout clDiamondContainer;
 
@@ -478,8 +478,8 @@ public final class ModuleDetailActivity extends BaseActivity {
         AppCompatTextView tvDiamondCount2 = (AppCompatTextView) findViewById11;
         Application application3 = getApplication();
         Intrinsics.checkNotNullExpressionValue(application3, "application");
-        ActivityViewModelFactory rewardFactory2 = new ActivityViewModelFactory(application3);
-        this.diamondModel = (ActivityViewModel) new ViewModelProvider(this, rewardFactory2).get(ActivityViewModel.class);
+        ViewModelFactory3 rewardFactory2 = new ViewModelFactory3(application3);
+        this.diamondModel = new ViewModelProvider(this, rewardFactory2).get(DiamondViewModel.class);
         ConstraintLayout safeDiamondContainer2 = this.clDiamondContainer;
         if (safeDiamondContainer2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("clDiamondContainer");

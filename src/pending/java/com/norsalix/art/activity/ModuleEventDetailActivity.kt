@@ -180,7 +180,7 @@ class ModuleEventDetailActivity : BaseActivity() {
         val processingTaskSetViewModel = ViewModelProviders.of(this).get(ProcessingTaskSetViewModel::class.java)
         // Each emission replaces the whole set. openPaintingTask and taskClick read it to refuse
         // tasks that are still being processed.
-        processingTaskSetViewModel.processingTasks.observe(this) {
+        processingTaskSetViewModel.processingTaskSet.observe(this) {
             processingTaskIds.clear()
             processingTaskIds.addAll(it)
         }

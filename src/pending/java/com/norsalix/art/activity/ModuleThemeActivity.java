@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.ixvonix.lib.ActivityViewModel;
+import com.ixvonix.lib.ProcessingTaskSetViewModel;
 import com.ixvonix.lib.AdManager;
 import com.ixvonix.lib.BillingViewModel2;
 import com.ixvonix.lib.ColorRes;
@@ -203,9 +203,9 @@ public final class ModuleThemeActivity extends BaseActivity {
 
         // Activity events and purchases are observed so the list can react to them while this
         // screen is alive.
-        ActivityViewModel activityViewModel = (ActivityViewModel) new ViewModelProvider(this).get(ActivityViewModel.class);
+        ProcessingTaskSetViewModel activityViewModel = new ViewModelProvider(this).get(ProcessingTaskSetViewModel.class);
         ModuleThemeObserver moduleThemeObserver = new ModuleThemeObserver(this, 0);
-        activityViewModel.events.f(this, moduleThemeObserver);
+        activityViewModel.processingTaskSet.observe(this, moduleThemeObserver);
 
         ModuleThemeObserver moduleThemeObserver2 = new ModuleThemeObserver(this, 1);
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.appevents.i
-import com.ixvonix.lib.ActivityViewModel
+import com.ixvonix.lib.ProcessingTaskSetViewModel
 import com.ixvonix.lib.ImageLoader
 import com.ixvonix.lib.AdManager
 import com.ixvonix.lib.AdTicketViewModel
@@ -225,8 +225,8 @@ class SearchActivity : BaseActivity() {
         billingViewModel.purchaseState.observe(this, ObserverWrapper(10, SearchActivityAction(this@SearchActivity, 1)))
         billingViewModel.premiumState.observe(this, ObserverWrapper(10, SearchActivityAction(this@SearchActivity, 2)))
 
-        val activityViewModel = ViewModelProvider(this).get(ActivityViewModel::class.java)
-        activityViewModel.state.observe(this, SearchObserver(this, 1))
+        val activityViewModel = ViewModelProvider(this).get(ProcessingTaskSetViewModel::class.java)
+        activityViewModel.processingTaskSet.observe(this, SearchObserver(this, 1))
 
         AnalyticsLogger.logEvent("Search_MainPage_onCreate")
 

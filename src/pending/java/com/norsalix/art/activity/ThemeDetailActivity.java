@@ -80,12 +80,11 @@ import com.ixvonix.lib.SwitchedLiveDataObserver;
 import com.ixvonix.lib.DiamondViewModel;
 import com.ixvonix.lib.ViewModelFactory3;
 import com.ixvonix.lib.EventViewModel;
-import com.ixvonix.lib.EventViewModelFactory;
 import com.ixvonix.lib.TaskListScrollListener;
 import com.ixvonix.lib.UnlockCountDownTimer2;
 import com.ixvonix.lib.CollectionJoinUtil;
 import com.ixvonix.lib.AdUnlockManager;
-import com.ixvonix.lib.ActivityViewModel;
+import com.ixvonix.lib.ProcessingTaskSetViewModel;
 import com.ixvonix.lib.DrawableIds3;
 import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.model.CardEventInfo;
@@ -571,7 +570,7 @@ public final class ThemeDetailActivity extends BaseActivity {
         }
         final Application application2 = this.getApplication();
         Intrinsics.checkNotNullExpressionValue(application2, "this.application");
-        final EventViewModelFactory eventViewModelFactory = new EventViewModelFactory(application2);
+        final ViewModelProvider.AndroidViewModelFactory eventViewModelFactory = new ViewModelProvider.AndroidViewModelFactory(application2);
         final ViewModelStore viewModelStore2 = this.getViewModelStore();
         (this.giftViewModel = (EventViewModel) new ViewModelProvider(viewModelStore2, (ViewModelProvider.Factory)eventViewModelFactory).get(EventViewModel.class)).getLiveData().observe(this, new ThemeDetailObserver(this, 1));
         final Application application3 = this.getApplication();
@@ -584,9 +583,9 @@ public final class ThemeDetailActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(application4, "application");
         final AdTicketViewModelFactory adTicketViewModelFactory = new AdTicketViewModelFactory(application4);
         this.purchaseViewModel = (AdTicketViewModel) new ViewModelProvider(this, (ViewModelProvider.Factory)adTicketViewModelFactory).get(AdTicketViewModel.class);
-        final ActivityViewModel activityViewModel = (ActivityViewModel) new ViewModelProvider(this).get(ActivityViewModel.class);
+        final ProcessingTaskSetViewModel activityViewModel = new ViewModelProvider(this).get(ProcessingTaskSetViewModel.class);
         final ThemeDetailObserver indexedObserver = new ThemeDetailObserver(this, 2);
-        activityViewModel.liveData.observe(this, indexedObserver);
+        activityViewModel.processingTaskSet.observe(this, indexedObserver);
         final View view16 = this.findViewById(ResourceIds.iv_back);
         Intrinsics.checkNotNullExpressionValue(view16, "findViewById(R.id.iv_back)");
         ((AppCompatImageView)view16).setOnClickListener((View.OnClickListener)new DialogClickListener2(this, 15));
