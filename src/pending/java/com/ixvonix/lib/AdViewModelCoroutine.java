@@ -9,8 +9,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Coroutine body that reports an ad event for the given placement through the activity-scoped
- * AnalyticsHelper.
+ * Coroutine body that unlocks the given task (its ad was watched) through the activity-scoped
+ * UnlockTaskViewModel.
  */
 public final class AdViewModelCoroutine extends SuspendLambda implements SuspendAction {
     public final FragmentActivity activity;
@@ -42,10 +42,10 @@ public final class AdViewModelCoroutine extends SuspendLambda implements Suspend
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Checks the resumed result before any work runs.
         oh3.k0(obj);
-        // Gets the AnalyticsHelper scoped to the activity, which creates it on first access; the
+        // Gets the UnlockTaskViewModel scoped to the activity, which creates it on first access; the
         // report call is static.
-        AnalyticsHelper analyticsHelper = (AnalyticsHelper) new ViewModelProvider(this.activity).get(AnalyticsHelper.class);
-        AnalyticsHelper.report(this.adPlacement, "ad");
+        UnlockTaskViewModel unlockTaskViewModel = (UnlockTaskViewModel) new ViewModelProvider(this.activity).get(UnlockTaskViewModel.class);
+        TaskUnlocker.unlock(this.adPlacement, "ad");
         return Unit.INSTANCE;
     }
 }

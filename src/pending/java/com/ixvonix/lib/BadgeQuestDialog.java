@@ -229,8 +229,8 @@ public final class BadgeQuestDialog extends BaseDialogFragment {
                 badgeInfoLiveData.observe(this, new ObserverWrapper(2, new BadgeDialogObserver(this, 0)));
             }
             // Activity-scoped view models are shared with other screens of the same activity.
-            AnalyticsHelper analyticsHelper = (AnalyticsHelper) new ViewModelProvider(activity2).get(AnalyticsHelper.class);
-            analyticsHelper.getUnlockTasks().observe(getViewLifecycleOwner(), new ObserverWrapper(2, new BadgeDialogObserver(this, 1)));
+            UnlockTaskViewModel unlockTaskViewModel = (UnlockTaskViewModel) new ViewModelProvider(activity2).get(UnlockTaskViewModel.class);
+            unlockTaskViewModel.getUnlockTasks().observe(getViewLifecycleOwner(), new ObserverWrapper(2, new BadgeDialogObserver(this, 1)));
             DiamondViewModel diamondViewModel = (DiamondViewModel) new ViewModelProvider(activity2).get(DiamondViewModel.class);
             Application application3 = activity2.getApplication();
             Intrinsics.checkNotNullExpressionValue(application3, "parentActivity.application");

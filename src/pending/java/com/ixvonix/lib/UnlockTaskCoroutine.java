@@ -37,7 +37,7 @@ public final class UnlockTaskCoroutine extends sq4 implements gn1 {
         // The event is logged only while the activity's unlock view model exists; otherwise R0 is
         // reached and the throw ends the call.
         if (this.activity.unlockTaskViewModel != null) {
-            AnalyticsHelper.logEvent(this.brief.getId(), "ad");
+            TaskUnlocker.unlock(this.brief.getId(), "ad");
             return b95.a;
         }
         e62.R0("unlockTaskViewModel");

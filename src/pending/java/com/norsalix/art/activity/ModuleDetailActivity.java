@@ -33,7 +33,7 @@ import com.ixvonix.lib.ViewModelFactory3;
 import com.ixvonix.lib.AdTicketViewModel;
 import com.ixvonix.lib.AdUnlockManager;
 import com.ixvonix.lib.AdUtils;
-import com.ixvonix.lib.AnalyticsHelper;
+import com.ixvonix.lib.UnlockTaskViewModel;
 import com.ixvonix.lib.AnalyticsHelperFactory;
 import com.ixvonix.lib.AnalyticsUtils;
 import com.ixvonix.lib.Analytics;
@@ -125,7 +125,7 @@ public final class ModuleDetailActivity extends BaseActivity {
 
     public View notHighlightAreaBody;
 
-    public AnalyticsHelper purchaseModel;
+    public UnlockTaskViewModel purchaseModel;
 
     public DiamondViewModel diamondModel;
 
@@ -468,7 +468,7 @@ public final class ModuleDetailActivity extends BaseActivity {
         Application application2 = getApplication();
         Intrinsics.checkNotNullExpressionValue(application2, "this.application");
         AnalyticsHelperFactory purchaseFactory2 = new AnalyticsHelperFactory(application2);
-        this.purchaseModel = (AnalyticsHelper) new ViewModelProvider(getViewModelStore(), purchaseFactory2).get(AnalyticsHelper.class);
+        this.purchaseModel = (UnlockTaskViewModel) new ViewModelProvider(getViewModelStore(), purchaseFactory2).get(UnlockTaskViewModel.class);
         this.purchaseModel.getLiveData().observe(this, new ModuleDetailObserver(this, 3));
         final View findViewById10 = findViewById(ResourceIds.cl_diamond_add_container);
         Intrinsics.checkNotNullExpressionValue(findViewById10, "findViewById(R.id.cl_diamond_add_container)");
