@@ -202,7 +202,7 @@ class SearchActivity : BaseActivity() {
                 View.INVISIBLE
             }
             searchInput.setText(initialKeyword)
-            BadgeDialogFactory.prepareInput(this, searchInput)
+            BadgeDialogFactory.hideKeyboard(this, searchInput)
             performSearch(initialKeyword)
         } else {
             // Without a keyword, work runs on the io scheduler and the result is delivered on the

@@ -1,0 +1,23 @@
+package com.ixvonix.lib;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+/**
+ * Helpers of the search screen.
+ */
+public final class BadgeDialogFactory {
+
+    private BadgeDialogFactory() {
+    }
+
+    /** Closes the soft keyboard opened for input, so the results are not covered. */
+    public static void hideKeyboard(Activity activity, EditText input) {
+        InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (manager != null) {
+            manager.hideSoftInputFromWindow(input.getWindowToken(), 0);
+        }
+    }
+}
