@@ -152,14 +152,14 @@ public final class LocalTaskListContainerFragment extends BaseFragment {
      * selected state it already has.
      */
     public final void selectTab(int page) {
-        this.clTabInProgress.setSelected(page == BadgeDialogFactory.inProgressPage());
-        this.clTabDone.setSelected(page == BadgeDialogFactory.donePage());
-        this.clTabCollection.setSelected(page == BadgeDialogFactory.collectionPage());
-        this.clTabUpload.setSelected(page == BadgeDialogFactory.uploadPage());
-        this.tvTabInProgressLabel.setSelected(page == BadgeDialogFactory.inProgressPage());
-        this.tvTabDoneLabel.setSelected(page == BadgeDialogFactory.donePage());
-        this.tvTabCollectionLabel.setSelected(page == BadgeDialogFactory.collectionPage());
-        this.tvTabUploadLabel.setSelected(page == BadgeDialogFactory.uploadPage());
+        this.clTabInProgress.setSelected(page == LocalTaskPagerAdapter.POS_IN_PROGRESS);
+        this.clTabDone.setSelected(page == LocalTaskPagerAdapter.POS_ACHIEVED);
+        this.clTabCollection.setSelected(page == LocalTaskPagerAdapter.POS_COLLECTION);
+        this.clTabUpload.setSelected(page == LocalTaskPagerAdapter.POS_UGC);
+        this.tvTabInProgressLabel.setSelected(page == LocalTaskPagerAdapter.POS_IN_PROGRESS);
+        this.tvTabDoneLabel.setSelected(page == LocalTaskPagerAdapter.POS_ACHIEVED);
+        this.tvTabCollectionLabel.setSelected(page == LocalTaskPagerAdapter.POS_COLLECTION);
+        this.tvTabUploadLabel.setSelected(page == LocalTaskPagerAdapter.POS_UGC);
 
         TextView textView = tvTabInProgressLabel;
         GradientTextView gradientTextView = textView instanceof GradientTextView ? (GradientTextView) textView : null;
@@ -193,10 +193,10 @@ public final class LocalTaskListContainerFragment extends BaseFragment {
 
         // Selected tabs are bold. Unselected tabs take their font family and style from
         // MineTabDefaultStyle.
-        setTabLabelStyle(tvTabInProgressLabel, page == BadgeDialogFactory.inProgressPage());
-        setTabLabelStyle(tvTabDoneLabel, page == BadgeDialogFactory.donePage());
-        setTabLabelStyle(tvTabCollectionLabel, page == BadgeDialogFactory.collectionPage());
-        setTabLabelStyle(tvTabUploadLabel, page == BadgeDialogFactory.uploadPage());
+        setTabLabelStyle(tvTabInProgressLabel, page == LocalTaskPagerAdapter.POS_IN_PROGRESS);
+        setTabLabelStyle(tvTabDoneLabel, page == LocalTaskPagerAdapter.POS_ACHIEVED);
+        setTabLabelStyle(tvTabCollectionLabel, page == LocalTaskPagerAdapter.POS_COLLECTION);
+        setTabLabelStyle(tvTabUploadLabel, page == LocalTaskPagerAdapter.POS_UGC);
     }
 
     public final void setTabLabelStyle(AppCompatTextView tabLabelView, boolean tabSelected) {
@@ -395,11 +395,11 @@ public final class LocalTaskListContainerFragment extends BaseFragment {
             // Pages other than in progress, done or collection, such as upload, are logged with an
             // empty page name.
             String page = "";
-            if (currentItem == BadgeDialogFactory.inProgressPage()) {
+            if (currentItem == LocalTaskPagerAdapter.POS_IN_PROGRESS) {
                 page = "in progress";
-            } else if (currentItem == BadgeDialogFactory.donePage()) {
+            } else if (currentItem == LocalTaskPagerAdapter.POS_ACHIEVED) {
                 page = "achieve";
-            } else if (currentItem == BadgeDialogFactory.collectionPage()) {
+            } else if (currentItem == LocalTaskPagerAdapter.POS_COLLECTION) {
                 page = "collect";
             }
             Analytics2.logParamEvent("page", page, "ScrollToTop_Button_show");

@@ -28,9 +28,9 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
         List list = LocalTaskPagerAdapter.TAB_PAGES;
         // Pages other than the three known ones get an empty suffix, so the event is plain
         // MyWorks_show.
-        String str = i == BadgeDialogFactory.inProgressPage() ? "_InprogressPage" : i == BadgeDialogFactory.achievePage() ? "_AchievePage" : i == BadgeDialogFactory.collectPage() ? "_CollectPage" : "";
+        String str = i == LocalTaskPagerAdapter.POS_IN_PROGRESS ? "_InprogressPage" : i == LocalTaskPagerAdapter.POS_ACHIEVED ? "_AchievePage" : i == LocalTaskPagerAdapter.POS_COLLECTION ? "_CollectPage" : "";
         // The collect page logs its own event name and skips the _show event.
-        if (i == BadgeDialogFactory.collectPage()) {
+        if (i == LocalTaskPagerAdapter.POS_COLLECTION) {
             String eventTag = EventLog.TAG;
             AnalyticsLogger.logEvent("MyWorks_CollectPage_onCreate");
             return;
