@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import com.norsalix.art.model.EventState;
+import com.norsalix.art.model.EventType;
 
 /**
  * Maps enum ordinals to switch case numbers. Entries that are never set stay 0, which matches no
