@@ -1,6 +1,11 @@
 package com.ixvonix.lib;
 
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Builds the one-entry Bundles that go with analytics events, ad requests and fragment
@@ -26,5 +31,10 @@ public final class BundleFactory {
 
     public static Bundle withString(String key, String value) {
         return bundleOf(key, value);
+    }
+
+    /** Glide's request for an image url into the given view: Glide.with(view).load(url). */
+    public static RequestBuilder<Drawable> load(View view, String url) {
+        return Glide.with(view).load(url);
     }
 }

@@ -5,6 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.norsalix.art.view.BadgeEventTaskView;
 import com.norsalix.art.view.CardEventTaskView;
 import com.norsalix.art.view.ConstellationsTaskView;
@@ -44,7 +45,7 @@ public final class PreviewImageLoader implements Runnable {
       switch (kind) {
          case 0: {
             BadgeEventTaskView taskView = (BadgeEventTaskView) layout;
-            int defaultValue = BadgeEventTaskView.defaultBadgeValue;
+            int defaultValue = BadgeEventTaskView.$stable;
             KotlinChecks.checkNotNullParameter(taskView, "this$0");
             KotlinChecks.checkNotNullParameter(previewPath, "$previewPath");
             AppCompatImageView image = taskView.previewImage;
@@ -55,8 +56,8 @@ public final class PreviewImageLoader implements Runnable {
                }
                // Aspect mode 1 loads a 16:9 tall preview.
                int height = (int) (width * (aspectMode == 1 ? 1.7777778F : ratio));
-               ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) CommonOutlines.loadImage(image, previewPath)
-                       .transform(new CenterCropTransform())).addListener(new BadgeLoadListener(taskView, 0)).skipMemoryCache(skipCache))
+               ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) BundleFactory.load(image, previewPath)
+                       .transform(new CenterCrop())).addListener(new BadgeLoadListener(taskView, 0)).skipMemoryCache(skipCache))
                        .diskCacheStrategy(skipCache ? DiskCacheStrategy.NONE : DiskCacheStrategy.AUTOMATIC))
                        .override(width, height)).into(image);
             }
@@ -64,7 +65,7 @@ public final class PreviewImageLoader implements Runnable {
          }
          case 1: {
             CardEventTaskView taskView = (CardEventTaskView) layout;
-            int defaultValue = CardEventTaskView.defaultCardValue;
+            int defaultValue = CardEventTaskView.$stable;
             KotlinChecks.checkNotNullParameter(taskView, "this$0");
             KotlinChecks.checkNotNullParameter(previewPath, "$previewPath");
             AppCompatImageView image = taskView.previewImage;
@@ -75,8 +76,8 @@ public final class PreviewImageLoader implements Runnable {
                // Same size rule as the badge view: mode 1 gives a tall image, any other mode a
                // square.
                int height = (int) (width * (aspectMode == 1 ? 1.7777778F : ratio));
-               ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) CommonOutlines.loadImage(image, previewPath)
-                       .transform(new CenterCropTransform())).addListener(new CardLoadListener(taskView, 0)).skipMemoryCache(skipCache))
+               ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) BundleFactory.load(image, previewPath)
+                       .transform(new CenterCrop())).addListener(new CardImageLoadListener(taskView, 0)).skipMemoryCache(skipCache))
                        .diskCacheStrategy(skipCache ? DiskCacheStrategy.NONE : DiskCacheStrategy.AUTOMATIC))
                        .override(width, height)).into(image);
             }
@@ -84,7 +85,7 @@ public final class PreviewImageLoader implements Runnable {
          }
          case 2: {
             ConstellationsTaskView taskView = (ConstellationsTaskView) layout;
-            int defaultValue = ConstellationsTaskView.ZERO_VALUE;
+            int defaultValue = ConstellationsTaskView.DEFAULT_STATE;
             KotlinChecks.checkNotNullParameter(taskView, "this$0");
             KotlinChecks.checkNotNullParameter(previewPath, "$previewPath");
             AppCompatImageView image = taskView.previewImage;
@@ -94,8 +95,8 @@ public final class PreviewImageLoader implements Runnable {
                }
                // Same size rule: mode 1 gives a tall image, any other mode a square.
                int height = (int) (width * (aspectMode == 1 ? 1.7777778F : ratio));
-               ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) CommonOutlines.loadImage(image, previewPath)
-                       .transform(new CenterCropTransform())).addListener(new GlideLoadListener3(taskView, 0)).skipMemoryCache(skipCache))
+               ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) BundleFactory.load(image, previewPath)
+                       .transform(new CenterCrop())).addListener(new GlideLoadListener3(taskView, 0)).skipMemoryCache(skipCache))
                        .diskCacheStrategy(skipCache ? DiskCacheStrategy.NONE : DiskCacheStrategy.AUTOMATIC))
                        .override(width, height)).into(image);
             }
@@ -113,8 +114,8 @@ public final class PreviewImageLoader implements Runnable {
                }
                // Same size rule: mode 1 gives a tall image, any other mode a square.
                int height = (int) (width * (aspectMode == 1 ? 1.7777778F : ratio));
-               ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) CommonOutlines.loadImage(image, previewPath)
-                       .transform(new CenterCropTransform())).addListener(new FuriousRacingLoadListener(taskView, 0)).skipMemoryCache(skipCache))
+               ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) BundleFactory.load(image, previewPath)
+                       .transform(new CenterCrop())).addListener(new RacingImageLoadListener(taskView, 0)).skipMemoryCache(skipCache))
                        .diskCacheStrategy(skipCache ? DiskCacheStrategy.NONE : DiskCacheStrategy.AUTOMATIC))
                        .override(width, height)).into(image);
             }
@@ -132,8 +133,8 @@ public final class PreviewImageLoader implements Runnable {
                }
                // Same size rule: mode 1 gives a tall image, any other mode a square.
                int height = (int) (width * (aspectMode == 1 ? 1.7777778F : ratio));
-               ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) CommonOutlines.loadImage(image, previewPath)
-                       .transform(new CenterCropTransform())).addListener(new TaskViewLoadListener(taskView, 0)).skipMemoryCache(skipCache))
+               ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) BundleFactory.load(image, previewPath)
+                       .transform(new CenterCrop())).addListener(new TaskViewLoadListener(taskView, 0)).skipMemoryCache(skipCache))
                        .diskCacheStrategy(skipCache ? DiskCacheStrategy.NONE : DiskCacheStrategy.AUTOMATIC))
                        .override(width, height)).into(image);
             }
@@ -151,8 +152,8 @@ public final class PreviewImageLoader implements Runnable {
                }
                // Same size rule: mode 1 gives a tall image, any other mode a square.
                int height = (int) (width * (aspectMode == 1 ? 1.7777778F : ratio));
-               ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) CommonOutlines.loadImage(image, previewPath)
-                       .transform(new CenterCropTransform())).addListener(new PuzzleLoadListener(taskView, 0)).skipMemoryCache(skipCache))
+               ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) BundleFactory.load(image, previewPath)
+                       .transform(new CenterCrop())).addListener(new PuzzleImageLoadListener(taskView, 0)).skipMemoryCache(skipCache))
                        .diskCacheStrategy(skipCache ? DiskCacheStrategy.NONE : DiskCacheStrategy.AUTOMATIC))
                        .override(width, height)).into(image);
             }

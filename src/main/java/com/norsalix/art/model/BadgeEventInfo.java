@@ -88,6 +88,9 @@ public class BadgeEventInfo implements Serializable {
     @JsonField(name = "badgeTopImgGray")
     private String badgeTopImgGray;
 
+    @JsonField(name = "badgeImgBorder")
+    private String badgeImgBorder;
+
     public String getId() {
         return id;
     }
@@ -102,6 +105,11 @@ public class BadgeEventInfo implements Serializable {
 
     public List<PaintingTaskBrief> getResList() {
         return resList;
+    }
+
+    /** The frame drawn around each picture tile of the event. */
+    public String getBadgeImgBorder() {
+        return badgeImgBorder;
     }
 
     public String getBadgeBgPopups() {

@@ -9,10 +9,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.appevents.g;
+import com.ixvonix.lib.DispatchRunnable10;
 import com.ixvonix.lib.FileUtils;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.PreviewImageLoader;
-import com.ixvonix.lib.PreviewRunnable;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.TaskTracker;
@@ -139,7 +139,7 @@ public final class BadgeEventTaskView extends ConstraintLayout {
         if (!g.y(appCompatImageView.getContext())) {
             return;
         }
-        appCompatImageView.post(new PreviewRunnable(this, i, str, 13));
+        appCompatImageView.post(new DispatchRunnable10(this, i, str, 13));
     }
 
     public final void setBadgeEvent(@NotNull final BadgeEventInfo event) {

@@ -10,10 +10,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.appevents.g;
+import com.ixvonix.lib.DispatchRunnable10;
 import com.ixvonix.lib.FileUtils;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.PreviewImageLoader;
-import com.ixvonix.lib.PreviewRunnable;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.StyleableRes;
@@ -113,7 +113,7 @@ public final class CardEventTaskView extends ConstraintLayout {
             return;
         }
         // The 14 selects this view's branch in the shared runnable, and posting waits for layout.
-        appCompatImageView.post(new PreviewRunnable(this, i, str, 14));
+        appCompatImageView.post(new DispatchRunnable10(this, i, str, 14));
     }
 
     public final void setCardEvent(@NotNull final CardEventInfo event) {

@@ -11,10 +11,10 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.appevents.g;
+import com.ixvonix.lib.DispatchRunnable10;
 import com.ixvonix.lib.DrawableIds3;
 import com.ixvonix.lib.FileUtils;
 import com.ixvonix.lib.PreviewImageLoader;
-import com.ixvonix.lib.PreviewLoadRunnable;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.StyleableRes;
@@ -186,7 +186,7 @@ public final class PrincessEventTaskView extends ConstraintLayout {
             return;
         }
 
-        previewView.post(new PreviewLoadRunnable(this, taskType, previewFile, 17));
+        previewView.post(new DispatchRunnable10(this, taskType, previewFile, 17));
     }
 
     public final void setHighlight(boolean highlight) {
