@@ -44,10 +44,10 @@ class EasterCheckInDayView : ConstraintLayout {
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         LayoutInflater.from(context).inflate(R.layout.layout_easter_check_in_day, this, true)
-        container = findViewById(R.id.cl_container)
-        adImage = findViewById(R.id.iv_ad)
-        textView = findViewById(R.id.tv_text)
-        todayAnimation = findViewById(R.id.lottie_today)
+        container = findViewById<ConstraintLayout>(R.id.cl_container)!!
+        adImage = findViewById<AppCompatImageView>(R.id.iv_ad)!!
+        textView = findViewById<AppCompatTextView>(R.id.tv_text)!!
+        todayAnimation = findViewById<LottieAnimationView>(R.id.lottie_today)!!
         refresh()
         setOnClickListener(FollowingClickListener(this, 25))
     }
@@ -138,10 +138,10 @@ class EasterCheckInDayView : ConstraintLayout {
         // state.
         if (status == 2) {
             todayAnimation.visibility = View.VISIBLE
-            todayAnimation.e()
+            todayAnimation.playAnimation()
         } else {
             todayAnimation.visibility = View.GONE
-            todayAnimation.a()
+            todayAnimation.cancelAnimation()
         }
     }
 
