@@ -106,8 +106,8 @@ data class HalloweenActivityInterval(
         // True when the task is enabled and the current time lies strictly between start and end
         private fun getHalloweenIntervalByTask(type: HalloweenActivityType): Boolean {
             val target = getTaskByType(type)
-            val startCalendar = target.getStartTimeCalendar()
-            val endCalendar = target.getEndTimeCalendar()
+            val startCalendar = target.startTimeCalendar
+            val endCalendar = target.endTimeCalendar
             val switch = target.enable
             if (!switch) {
                 return false
