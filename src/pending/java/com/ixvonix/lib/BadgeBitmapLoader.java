@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class BadgeBitmapLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class BadgeBitmapLoader extends SuspendLambda implements SuspendAction {
     public final Activity activity;
     public final String badgeUrl;
 

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine step that shows the count in the store's props counter.
  */
-public final class EventStoreCountUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class EventStoreCountUpdate extends SuspendLambda implements SuspendAction {
     public final EventStoreActivity activity;
     public final int count;
 

@@ -6,7 +6,6 @@ import android.view.MotionEvent;
 
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.PeriodicTextView;
-import com.ixvonix.lib.ResourceLookup;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 import java.util.Calendar;
@@ -33,9 +32,9 @@ public final class ModuleDailyCountDownTextView extends PeriodicTextView {
         int minute = 59 - cal.get(12);
         int hour = 23 - cal.get(11);
         // Values under 10 are padded to two digits before joining.
-        String secondText = second < 10 ? ResourceLookup.padLeft("0", second) : String.valueOf(second);
-        String minuteText = minute < 10 ? ResourceLookup.padLeft("0", minute) : String.valueOf(minute);
-        String hourText = hour < 10 ? ResourceLookup.padLeft("0", hour) : String.valueOf(hour);
+        String secondText = second < 10 ? "0" + second : String.valueOf(second);
+        String minuteText = minute < 10 ? "0" + minute : String.valueOf(minute);
+        String hourText = hour < 10 ? "0" + hour : String.valueOf(hour);
         return "" + hourText + ":" + minuteText + ":" + secondText;
     }
 

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Suspend block with no suspension point: one call sets the owner's text from getTextToShow and
  * finishes.
  */
-public final class TextUpdateContinuation extends SuspendLambda implements Function2 {
+public final class TextUpdateContinuation extends SuspendLambda implements SuspendAction {
   public final PeriodicTextView owner;
   public TextUpdateContinuation(PeriodicTextView owner, Continuation completion) {
     super(2, completion);
