@@ -314,7 +314,6 @@ public final class DailyBadgeFragment extends BaseFragment {
                         if (trackedActivity != null) {
                             getTaskViewModel();
                             NullChecks.checkParameterNotNull(id, "id");
-                            TaskTracker tracker = LazyLoaderHolder.tracker;
                             Application application = trackedActivity.getApplication();
                             NullChecks.checkExpressionNotNull(application, "activity.application");
                             // Marks the unlock as started before any ad is requested, whether the
@@ -390,7 +389,7 @@ public final class DailyBadgeFragment extends BaseFragment {
         if (activity == null) {
             return;
         }
-        TaskDetailDialog dialog = AppUtils2.newTaskDetailDialog(brief, brief.getId());
+        TaskDetailDialog dialog = TaskDetailDialogFactory.newPaintingFragment(brief, brief.getId());
         dialog.setCancelable(false);
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         NullChecks.checkExpressionNotNull(supportFragmentManager, "parentActivity.supportFragmentManager");

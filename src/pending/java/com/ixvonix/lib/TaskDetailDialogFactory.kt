@@ -21,8 +21,8 @@ class TaskDetailDialogFactory : EncoderConfigurator, ValueParser, FinishedImageL
 
     override fun onResult(request: ImageResult) {
         // Only the read of the shared config is locked; the request is enqueued outside the lock.
-        val apiForCountryConfig = synchronized(ColorApiProvider.lock) {
-            ColorApiProvider.countryConfig.value as ColorApiForCountryConfig
+        val apiForCountryConfig = synchronized(ConverterHolder.lock) {
+            ConverterHolder.countryConfig.value as ColorApiForCountryConfig
         }
         apiForCountryConfig.get().enqueue(ApiCallback(request, 6))
     }
@@ -164,7 +164,7 @@ class TaskDetailDialogFactory : EncoderConfigurator, ValueParser, FinishedImageL
             }
             // Type index 1 adds the item's count; index 2 sets the flag and adds zero. Other
             // indexes do nothing.
-            when (WindowStyler.typeIndex(find.type)) {
+            when (WindowUtils.ordinalOf(find.type)) {
                 1 -> PurchaseStore.updateCount(find.count, true)
                 2 -> {
                     PurchaseStore.updateFlag(AppList.appContext(), true)
