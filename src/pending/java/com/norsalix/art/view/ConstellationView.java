@@ -17,7 +17,7 @@ import com.ixvonix.lib.ConstellationViewListener;
 import com.ixvonix.lib.ConstellationsDialog;
 import com.ixvonix.lib.DrawableIds;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.LayoutIds;
+import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.StringResources;
 import com.ixvonix.lib.StyleableRes;
 import com.ixvonix.lib.ViewIds;
@@ -54,7 +54,7 @@ public final class ConstellationView extends ConstraintLayout {
         }
         // The layout must be inflated before the child lookups below, otherwise findViewById
         // returns null and the not-null checks fail.
-        LayoutInflater.from(context).inflate(LayoutIds.layout_constellations_view, this, true);
+        LayoutInflater.from(context).inflate(LayoutRes.layout_constellations_view, this, true);
         View findViewById = findViewById(ViewIds.cl_container);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.cl_container)");
         this.containerLayout = (ConstraintLayout) findViewById;

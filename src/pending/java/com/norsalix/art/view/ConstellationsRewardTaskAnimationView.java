@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.appevents.ContextUtils;
 import com.ixvonix.lib.ConstellationsRewardClickListener;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.LayoutIds;
+import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.TaskRunnable;
 import com.ixvonix.lib.ViewIds;
 import com.ixvonix.lib.ViewTouchListener;
@@ -50,7 +50,7 @@ public final class ConstellationsRewardTaskAnimationView extends ConstraintLayou
         Intrinsics.checkNotNullParameter(context, "context");
         // Inflation must happen before any child lookup; the final fields are all assigned from
         // the inflated layout.
-        LayoutInflater.from(context).inflate(LayoutIds.layout_constellations_reward_task_animation, this, true);
+        LayoutInflater.from(context).inflate(LayoutRes.layout_constellations_reward_task_animation, this, true);
         View findViewById = findViewById(ViewIds.cl_constellation);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.cl_constellation)");
         this.constellationContainer = (ConstraintLayout) findViewById;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.ixvonix.lib.DrawableIds;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.LayoutIds;
+import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.ListItemMarker;
 import com.ixvonix.lib.TaggedClickListener;
 import com.ixvonix.lib.ViewIds;
@@ -36,7 +36,7 @@ public final class ConstellationsStarView extends ConstraintLayout {
     public ConstellationsStarView(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
         Intrinsics.checkNotNullParameter(context, "context");
-        LayoutInflater.from(context).inflate(LayoutIds.layout_constellations_star_view, this, true);
+        LayoutInflater.from(context).inflate(LayoutRes.layout_constellations_star_view, this, true);
         View findViewById = findViewById(ViewIds.cl_container);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.cl_container)");
         ConstraintLayout containerLayout = (ConstraintLayout) findViewById;

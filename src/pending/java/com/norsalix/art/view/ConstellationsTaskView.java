@@ -12,7 +12,7 @@ import com.facebook.appevents.ContextUtils;
 import com.ixvonix.lib.DrawableIds;
 import com.ixvonix.lib.ImageLoadRunnable;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.LayoutIds;
+import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.PreviewImageLoader;
 import com.ixvonix.lib.ViewIds;
 import com.norsalix.art.model.ExecuteStatus;
@@ -38,7 +38,7 @@ public final class ConstellationsTaskView extends ConstraintLayout {
     public ConstellationsTaskView(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
         Intrinsics.checkNotNullParameter(context, "context");
-        LayoutInflater.from(context).inflate(LayoutIds.layout_constellations_task_wallpaper, this, true);
+        LayoutInflater.from(context).inflate(LayoutRes.layout_constellations_task_wallpaper, this, true);
         View findViewById = findViewById(ViewIds.iv_preview);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.iv_preview)");
         this.previewImage = (AppCompatImageView) findViewById;
