@@ -133,7 +133,7 @@ public final class ActivityBackCallback extends OnBackPressedCallback {
                 int defaultResult = ExitConfirmDialog.DEFAULT_RESULT;
                 FragmentManager supportFragmentManager = paintingTaskActivity.getSupportFragmentManager();
                 Intrinsics.s(supportFragmentManager, "this@PaintingTaskActivity.supportFragmentManager");
-                ExitConfirmDialog dialog = BadgeDialogFactory.create(progress);
+                ExitConfirmDialog dialog = ExitConfirmDialog.newInstance(progress);
                 dialog.confirmClickListener = new ContainerListener(paintingTaskActivity);
                 dialog.show(supportFragmentManager, "exit_detail_confirm");
                 String eventTag = EventTracker.tag;

@@ -28,6 +28,16 @@ public final class BadgeEventDialog extends BaseDialogFragment {
         DEFAULT_VALUE = 0;
     }
 
+    /** The popup of badge event id: its reward layout when isReward, else its guide layout. */
+    public static BadgeEventDialog newInstance(String id, boolean isReward) {
+        BadgeEventDialog dialog = new BadgeEventDialog();
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        args.putBoolean("is_reward", isReward);
+        dialog.setArguments(args);
+        return dialog;
+    }
+
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);

@@ -84,5 +84,11 @@ class ExitConfirmDialog : BaseDialogFragment() {
 
     companion object {
         const val DEFAULT_RESULT = 0
+
+        /** The exit confirmation, telling how much of the picture (in percent) is painted. */
+        @JvmStatic
+        fun newInstance(progress: Int): ExitConfirmDialog = ExitConfirmDialog().apply {
+            arguments = Bundle().apply { putString("percentage", "$progress%") }
+        }
     }
 }

@@ -151,7 +151,7 @@ public final class TaskFinishedObserver implements Observer {
                             // shown.
                             if (!BillingViewModel2.isPremium(this.activity)) {
                                 int none = BadgeEventDialog.NONE;
-                                BaseDialogFragment rewardDialog = BadgeDialogFactory.create(badgeEventId);
+                                BaseDialogFragment rewardDialog = BadgeEventDialog.newInstance(badgeEventId, true);
                                 FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
                                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                                 rewardDialog.show(fragmentManager, "badge_event_reward");

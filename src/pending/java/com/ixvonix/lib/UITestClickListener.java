@@ -381,7 +381,7 @@ public final class UITestClickListener implements View.OnClickListener {
                 int i16 = ExitConfirmDialog.DEFAULT_RESULT;
                 // The exit confirmation is built with the value 50 and shown on the activity's own
                 // fragment manager.
-                ExitConfirmDialog exitConfirmDialog = BadgeDialogFactory.createExitConfirmDialog(50);
+                ExitConfirmDialog exitConfirmDialog = ExitConfirmDialog.newInstance(50);
                 exitConfirmDialog.listener = new InputFieldValidator();
                 exitConfirmDialog.show(supportFragmentManager11, "exit_detail_confirm");
                 return;
