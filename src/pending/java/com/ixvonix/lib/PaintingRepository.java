@@ -7,7 +7,7 @@ import android.database.Cursor;
 import androidx.lifecycle.MutableLiveData;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.RoomTrackingLiveData;
+import androidx.lifecycle.LiveData;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -412,21 +412,21 @@ public final class PaintingRepository {
      * Live query over all badges, newest opened_at first. It re-runs whenever badge_info changes.
      * The true argument makes the query run inside a transaction.
      */
-    public static RoomTrackingLiveData observeAllBadges() {
+    public static LiveData observeAllBadges() {
         BadgeDao badgeDao = PaintingDataBase.PROVIDER.getDatabase().getBadgeDao();
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM badge_info ORDER BY opened_at DESC", 0);
 
         RoomDatabase roomDatabase = (RoomDatabase) badgeDao.database;
         QueryCallable queryCallable = new QueryCallable(badgeDao, roomSQLiteQuery, 1);
 
-        return roomDatabase.e.b(new String[]{"badge_info"}, true, queryCallable);
+        return roomDatabase.getInvalidationTracker().createLiveData(new String[]{"badge_info"}, true, queryCallable);
     }
 
     /**
      * Re-runs whenever any badge_info row changes, not only when this id changes. It yields null
      * when the id is absent.
      */
-    public static RoomTrackingLiveData observeBadge(String id) {
+    public static LiveData observeBadge(String id) {
         Intrinsics.t(id, "id");
         BadgeDao badgeDao = PaintingDataBase.PROVIDER.getDatabase().getBadgeDao();
 
@@ -435,13 +435,13 @@ public final class PaintingRepository {
 
         RoomDatabase roomDatabase = (RoomDatabase) badgeDao.database;
         QueryCallable queryCallable = new QueryCallable(badgeDao, roomSQLiteQuery, 0);
-        return roomDatabase.e.b(new String[]{"badge_info"}, true, queryCallable);
+        return roomDatabase.getInvalidationTracker().createLiveData(new String[]{"badge_info"}, true, queryCallable);
     }
 
     /**
      * Tracks task_info through the settings DAO. The query re-runs on any change to that table.
      */
-    public static RoomTrackingLiveData observeTask(String taskId) {
+    public static LiveData observeTask(String taskId) {
         Intrinsics.t(taskId, "id");
 
         TaskDao taskDao = PaintingDataBase.PROVIDER.getDatabase().getSettingsDao();
@@ -450,7 +450,7 @@ public final class PaintingRepository {
 
         RoomDatabase roomDatabase = (RoomDatabase) taskDao.database;
         RoomQueryCallable queryCallable = new RoomQueryCallable(3, taskDao, roomSQLiteQuery);
-        return roomDatabase.e.b(new String[]{"task_info"}, true, queryCallable);
+        return roomDatabase.getInvalidationTracker().createLiveData(new String[]{"task_info"}, true, queryCallable);
     }
 
     /**
