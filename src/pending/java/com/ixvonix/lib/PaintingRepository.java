@@ -85,7 +85,7 @@ public final class PaintingRepository {
         ExecuteStateDao executeStateDao = PaintingDataBase.PROVIDER.getDatabase().getExecuteStateDao();
         ((RoomDatabase) executeStateDao.database).assertNotSuspendingTransaction();
         SupportSQLiteStatement supportSQLiteStatement = ((SharedSQLiteStatement) executeStateDao.deleteStatement).acquire();
-        supportSQLiteStatement.i(1, id);
+        supportSQLiteStatement.bindString(1, id);
         ((RoomDatabase) executeStateDao.database).beginTransaction();
         try {
             // The transaction is marked successful only after the delete runs. If executeUpdateDelete() throws, endTransaction()
@@ -109,7 +109,7 @@ public final class PaintingRepository {
         ResourceDao resourceDao = PaintingDataBase.PROVIDER.getDatabase().getRecentDao();
         ((RoomDatabase) resourceDao.database).assertNotSuspendingTransaction();
         SupportSQLiteStatement supportSQLiteStatement = ((SharedSQLiteStatement) resourceDao.deleteStatement).acquire();
-        supportSQLiteStatement.i(1, resourceId);
+        supportSQLiteStatement.bindString(1, resourceId);
         ((RoomDatabase) resourceDao.database).beginTransaction();
         try {
             int executeResource = supportSQLiteStatement.executeUpdateDelete();
@@ -784,11 +784,11 @@ public final class PaintingRepository {
         SupportSQLiteStatement supportSQLiteStatement =
                 ((SharedSQLiteStatement) resourceDao.updateAdapter).acquire();
         if (name == null) {
-            supportSQLiteStatement.w(1);
+            supportSQLiteStatement.bindNull(1);
         } else {
-            supportSQLiteStatement.i(1, name);
+            supportSQLiteStatement.bindString(1, name);
         }
-        supportSQLiteStatement.i(2, resourceId);
+        supportSQLiteStatement.bindString(2, resourceId);
         ((RoomDatabase) resourceDao.database).beginTransaction();
         try {
             supportSQLiteStatement.executeUpdateDelete();
