@@ -3,7 +3,7 @@ package com.ixvonix.lib;
 import android.widget.RelativeLayout;
 
 import androidx.compose.ui.input.key.Key_androidKt;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.applovin.impl.sdk.o;
 import com.applovin.mediation.MaxAdListener;
@@ -215,11 +215,11 @@ public abstract class StringFormatter {
         Key_androidKt.a(i5);
     }
 
-    public static void execAll4(FrameworkSQLiteDatabase frameworkSQLiteDatabase, String str, String str2, String str3, String str4) {
-        frameworkSQLiteDatabase.V(str);
-        frameworkSQLiteDatabase.V(str2);
-        frameworkSQLiteDatabase.V(str3);
-        frameworkSQLiteDatabase.V(str4);
+    public static void execAll4(SupportSQLiteDatabase frameworkSQLiteDatabase, String str, String str2, String str3, String str4) {
+        frameworkSQLiteDatabase.execSQL(str);
+        frameworkSQLiteDatabase.execSQL(str2);
+        frameworkSQLiteDatabase.execSQL(str3);
+        frameworkSQLiteDatabase.execSQL(str4);
     }
 
     /**
