@@ -24,7 +24,6 @@ public final class AdViewRefresher extends Lambda implements UnaryFunction {
         Boolean it = (Boolean) obj;
         RuntimeChecks.checkValueNotNull(it, "it");
         if (it.booleanValue() && AdSettings.bannerCheckEnabled) {
-            AppHelper appHelper = RemoteConfigHolder.appHolder;
             PaintingTaskActivity paintingTaskActivity = this.activity;
             // Banner visibility follows the remote VIP banner setting each time it is refreshed.
             boolean isPaintingTaskVipBannerShown = AppHelper.initConfig(paintingTaskActivity).isPaintingTaskVipBannerShown();

@@ -68,8 +68,7 @@ public final class AnimatedView extends BaseDialogFragment {
 	public final ValueAnimator animator;
 
 	static {
-		AppHelper appHelper = RemoteConfigManager2.appHolder;
-		boolean enabled = AppHelper.getConfig().isExtendedRewardEnabled();
+		boolean enabled = AppHelper.getConfig().isUnlockRewardVideoMultilayerEnabled();
 		extendedWait = enabled;
 		// Extended mode doubles the wait: 10000 ms instead of 5000 ms.
 		waitDurationMs = enabled ? 10000L : 5000L;
@@ -257,8 +256,7 @@ public final class AnimatedView extends BaseDialogFragment {
 	 */
 	public final boolean isExtendedUnlockPics() {
 		if (Intrinsics.areEqual(getTaskPreview(), "unlock_pics")) {
-			AppHelper appHelper = RemoteConfigManager2.appHolder;
-			if (AppHelper.getContextConfig(getContext()).isExtendedRewardEnabled()) {
+			if (AppHelper.getConfig(getContext()).isUnlockRewardVideoMultilayerEnabled()) {
 				return true;
 			}
 		}
@@ -498,7 +496,6 @@ public final class AnimatedView extends BaseDialogFragment {
 		// With diamonds on, the new reward style hides the diamond option; with diamonds off it is
 		// always hidden and the remove-ad card depends on the IAB flags instead.
 		if (FeatureFlags.iabDiamond.booleanValue()) {
-			AppHelper appHelper = RemoteConfigManager2.appHolder;
 			if (AppHelper.getConfig().isNewRewardStyle()) {
 				View view7 = this.clUseDiamond;
 				if (view7 != null) {

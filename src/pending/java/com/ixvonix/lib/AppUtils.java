@@ -282,8 +282,7 @@ public abstract class AppUtils {
             }
         }
         else if (str.equals("ad_location_unlock")) {
-            final AppHelper helper = AppHelperHolder.helper;
-            final boolean f = AppHelper.getInstance().isRewardAdRetryEnabled();
+            final boolean f = AppHelper.getInstance().isUnlockAdditionalAdEnabled();
             final AdType ad_TYPE_ADMOB_REWARD_AD = AdType.AD_TYPE_ADMOB_REWARD_AD;
             if (f) {
                 return CoroutineLauncher.listOfAll(new AdEntry[] { new AdEntry(AdUtils.resolveAdId("admob_reward_ad_enter_detail_1"), ad_TYPE_ADMOB_REWARD_AD), new AdEntry(AdUtils.resolveAdId("admob_reward_ad_enter_detail_2"), ad_TYPE_ADMOB_REWARD_AD), new AdEntry(AdUtils.resolveAdId("admob_reward_ad_enter_detail_3"), ad_TYPE_ADMOB_REWARD_AD) });

@@ -186,9 +186,8 @@ public final class BadgeQuestListener implements TaskItemListener {
                                     KotlinChecks.throwUninitialized("loadingView");
                                     throw null;
                                 }
-                                AppHelper appHelper = AppComponents.appHelper;
                                 TaskDetailDialogFactory.createUnlockFlow(appCompatActivity, viewLifecycleOwner, rewardedAd, fallbackAd,
-                                        loadingView, (int) AppHelper.getConfig().getLimit(), null,
+                                        loadingView, (int) AppHelper.getConfig().getUnlockPicAdLoad(), null,
                                         new com.facebook.login.q(20, this, taskBrief)).start();
                             }
                         }

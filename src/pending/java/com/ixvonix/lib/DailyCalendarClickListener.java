@@ -156,11 +156,9 @@ public final class DailyCalendarClickListener implements PaintingTaskListener2 {
                                     Intrinsics.throwUninitializedPropertyAccessException("loadingAdView");
                                     throw null;
                                  }
-
-                                 AppHelper appHolder = RemoteConfigManager2.appHolder;
                                  // The wait time in whole seconds comes from remote config. The
                                  // lambda continues the flow for this task when the ad finishes.
-                                 RewardedAdHelper.createRewardedAd(compatActivity, lifecycleOwner, adManager, interstitialAdManager, loadingView, (int)AppHelper.getConfig().getAdWaitSeconds(), null, new DispatchingLambda(3, fragment, task)).start();
+                                 RewardedAdHelper.createRewardedAd(compatActivity, lifecycleOwner, adManager, interstitialAdManager, loadingView, (int)AppHelper.getConfig().getUnlockPicAdLoad(), null, new DispatchingLambda(3, fragment, task)).start();
                               }
                            }
                         }

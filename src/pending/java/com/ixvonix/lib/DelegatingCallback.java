@@ -56,9 +56,8 @@ public final class DelegatingCallback implements Function, TrackInfoSource, Cont
         KotlinChecks.checkParameter(repository, "this$0");
         ArrayList banners = CollectionHelpers.toMutableList((Collection)list);
         ListHelpers.removeMatching(banners, BannerFilters.BASE_FILTER);
-        AppHelper appHelper = AppComponents.appHelper;
         // The second filter is applied only when the config is disabled.
-        if (!AppHelper.getConfig().isEnabled()) {
+        if (!AppHelper.getConfig().isIapFeaturesShowEnabled()) {
             ListHelpers.removeMatching(banners, BannerFilters.EXTRA_FILTER);
         }
         ArrayList visibleBanners = new ArrayList();

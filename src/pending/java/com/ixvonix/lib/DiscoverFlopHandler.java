@@ -297,10 +297,9 @@ public final class DiscoverFlopHandler extends Lambda implements UnaryFunction {
                     }
                     discoverBinding3.tvFlopCount.setText(String.valueOf(l));
                     discoverFragment.getLuckyFlopViewModel().getClass();
-                    AppHelper appHelper = RemoteConfigManager2.helper;
                     // Flip allowance from remote config; zero or negative falls back to 3, so a
                     // configured 5 shows 5 and -1 shows 3.
-                    long resolveLong = AppHelper.getConfig().resolveLong(3L, "Discover_Flop_Times");
+                    long resolveLong = AppHelper.getConfig().getLong(3L, "Discover_Flop_Times");
                     int i3 = (int) (resolveLong > 0L ? resolveLong : 3L);
                     DiscoverBinding discoverBinding4 = discoverFragment.binding;
                     if (discoverBinding4 == null) {

@@ -65,8 +65,7 @@ public final class EventLockViewModel extends ViewModel {
         if (unlockEventIfEligible(context)) {
             return false;
         }
-        AppHelper appHelper = RemoteConfigManager2.appHolder;
-        if (!AppHelper.initConfig(context).getConfig()) {
+        if (!AppHelper.initConfig(context).isEventTabShown()) {
             return false;
         }
         return !AnalyticsLogger.getBoolean(context, "prefAlreadyShowEventUnlockGuideDialog", false);

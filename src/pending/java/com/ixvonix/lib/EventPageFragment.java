@@ -144,7 +144,6 @@ public final class EventPageFragment extends BaseFragment {
             if (PaintingApplication.alwaysShowHeader) {
                 arrayList.add(new EventItem("invalid_id", -1, null, null, null, null, null, 124, null));
             } else {
-                AppHelper helper = AppHelperHolder.instance;
                 if (AppHelper.getInstance(activity).isHeaderEnabled()) {
                     arrayList.add(new EventItem("invalid_id", -1, null, null, null, null, null, 124, null));
                 }

@@ -12,8 +12,7 @@ public final class InactiveThreeDaysPushType extends ResultUtils {
      */
     @Override
     public final boolean isDue(final long n) {
-        final AppHelper appHolder = RemoteConfigManager2.appHolder;
-        return AppHelper.getConfig().isEnabled() && System.currentTimeMillis() - n >= TimeUnit.DAYS.toMillis(3L);
+        return AppHelper.getConfig().isLocalPushInactive3DaysEnabled() && System.currentTimeMillis() - n >= TimeUnit.DAYS.toMillis(3L);
     }
 
     @Override

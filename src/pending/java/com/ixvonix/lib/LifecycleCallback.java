@@ -27,7 +27,6 @@ public final class LifecycleCallback implements Marker21, AdState.Listener {
           // When z is false and remote config is enabled, ad visibility comes from the config
           // instead of from z.
           if (!z && FeatureFlags3.remoteConfigEnabled) {
-            AppHelper appHelper = RemoteConfigManager2.appHolder;
             boolean zI = AppHelper.initConfig(paintingTaskActivity).isAdVisible();
             BannerAdView bannerAdView = paintingTaskActivity.adView;
             if (bannerAdView == null) {

@@ -69,8 +69,7 @@ public final class NewsItemClickListener implements View.OnClickListener {
                     // A detached fragment has no activity; the action is skipped but the click is
                     // still logged.
                     if (activity != null) {
-                        AppHelper appHolder = RemoteConfigManager2.appHolder;
-                        if (!AppHelper.initConfig(activity).getConfig()) {
+                        if (!AppHelper.initConfig(activity).isEventTabShown()) {
                             int defaultValue = Constants2.defaultValue;
                             ToastUtils.makeText(activity, StringResources.news_reward_close_event_tips, 0).show();
                         } else {

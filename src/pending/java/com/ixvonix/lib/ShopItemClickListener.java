@@ -36,9 +36,8 @@ public final class ShopItemClickListener implements View.OnClickListener {
         switch (action) {
             case 1:
                 Intrinsics.checkNotNullParameter(bannerAdapter, "this$0");
-                AppHelper appHelper = RemoteConfigManager2.appHolder;
                 // When the config is disabled, nothing opens and the click is not logged.
-                if (AppHelper.getConfig().isEnabled()) {
+                if (AppHelper.getConfig().isIapFeaturesShowEnabled()) {
                     NullingCallback nullingCallback = bannerAdapter.listener;
                     if (nullingCallback != null) {
                         TaskListContainerFragment.openBannerIab(nullingCallback.host);

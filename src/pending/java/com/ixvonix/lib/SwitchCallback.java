@@ -434,8 +434,6 @@ public final class SwitchCallback
                     filteredValidGifs.add(item);
                 }
                 gifData.setGifList(filteredValidGifs);
-
-                AppHelper configHelper = AppConfig.helper;
                 if (!AppHelper.getConfig().isEventTabShown()) {
                     Iterable gifsWithoutEvent = (Iterable) gifData.getGifList();
                     ArrayList nonEventGifs = new ArrayList();
@@ -450,8 +448,6 @@ public final class SwitchCallback
                     }
                     gifData.setGifList(nonEventGifs);
                 }
-
-                AppHelper configHelperB = AppConfig.helper;
                 if (!AppHelper.getConfig().isIapFeaturesShowEnabled()) {
                     Iterable gifsWithoutIap = (Iterable) gifData.getGifList();
                     ArrayList nonIapGifs = new ArrayList();

@@ -83,7 +83,7 @@ public final class TaskFinishedActivityAction extends Lambda implements Function
                 } else {
                     TaskFinishedWithRecommendListActivity.showRecommendList(taskFinishedWithRecommendListActivity);
                 }
-                boolean config = AppHelper.initConfig(taskFinishedWithRecommendListActivity).getConfig();
+                boolean config = AppHelper.initConfig(taskFinishedWithRecommendListActivity).isEventTabShown();
                 // Both halves need the config value to be true; the event observer is attached
                 // only when an extra_id is present.
                 if ((FeatureFlags.flagT && config) || (FeatureFlags.flagQ && config)) {

@@ -205,8 +205,7 @@ public final class TaskInfoObserver implements Observer {
                             e62.R0("loadingAdView");
                             throw null;
                         }
-                        AppHelper appHelper = RemoteConfigManager2.helper;
-                        TaskDetailDialogFactory.createRewardedAdWithLoader(parentActivity, adManager, adManager2, loadingView, (int) AppHelper.remoteConfig().getAdTimeout(), new com.facebook.login.q(17, dialogHandle, task2)).start();
+                        TaskDetailDialogFactory.createRewardedAdWithLoader(parentActivity, adManager, adManager2, loadingView, (int) AppHelper.getConfig().getUnlockPicAdLoad(), new com.facebook.login.q(17, dialogHandle, task2)).start();
                         return;
                     }
                     int constant = Constants2.value;
@@ -458,8 +457,7 @@ public final class TaskInfoObserver implements Observer {
                                         e62.R0("progressView");
                                         throw null;
                                     }
-                                    AppHelper appHelper2 = RemoteConfigManager2.helper;
-                                    TaskDetailDialogFactory.createRewardedAd(parentActivity3, viewLifecycleOwner, adManager4, adManager5, loadingView2, (int) AppHelper.remoteConfig().getAdTimeout(), null, new DispatchingLambda(8, this$1, task4)).start();
+                                    TaskDetailDialogFactory.createRewardedAd(parentActivity3, viewLifecycleOwner, adManager4, adManager5, loadingView2, (int) AppHelper.getConfig().getUnlockPicAdLoad(), null, new DispatchingLambda(8, this$1, task4)).start();
                                     return;
                                 }
                                 return;

@@ -241,11 +241,10 @@ public final class TaskItemClickHandler implements PaintingTaskListener2 {
                                                     Intrinsics.R0("loadingAdView");
                                                     throw null;
                                                 }
-                                                AppHelper appHelper = AppHolder.appHelper;
                                                 // The timeout from the config is cast to int, and
                                                 // the task opens through TaskOpenAction once the ad
                                                 // flow ends.
-                                                TaskDetailDialogFactory.createRewardedAd(appCompatActivity, viewLifecycleOwner, adManager2, adManager3, loadingView, (int) AppHelper.getConfig().getAdLoadingTimeout(), null, new TaskOpenAction(1, taskListFragment, paintingTaskBrief)).start();
+                                                TaskDetailDialogFactory.createRewardedAd(appCompatActivity, viewLifecycleOwner, adManager2, adManager3, loadingView, (int) AppHelper.getConfig().getUnlockPicAdLoad(), null, new TaskOpenAction(1, taskListFragment, paintingTaskBrief)).start();
                                             }
                                         }
                                     }

@@ -78,7 +78,6 @@ public final class AddWidgetActivity extends BaseActivity {
      * second item of the reward pair must be a Number, or the cast throws ClassCastException.
      */
     public final void showAdReward() {
-        AppHelper appHolder = RemoteConfigManager2.appHolder;
         // The reward amount comes from the remote config pair.
         KeyValuePair rewardPair = AppHelper.getConfig().getRewardPair();
         

@@ -119,11 +119,10 @@ public final class DeveloperActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle paramBundle) {
         super.onCreate(paramBundle);
-        AppHelper appHelper = RemoteConfigManager2.appHelper;
         // If the required level is higher than the value i0.I returns for this context, the screen
         // closes at once and no views are bound. The fields stay null in that case, so nothing
         // after this branch may touch them.
-        if (AppHelper.initConfig(this).getRequiredLevel() > i0.I(this)) {
+        if (AppHelper.initConfig(this).getAdminVersionCode() > i0.I(this)) {
             finish();
         } else {
             setContentView(LayoutRes.activity_developer);
