@@ -7,12 +7,12 @@ public final class AppStartTtidExperiment extends BaseConfig {
     public static AppStartTtidExperiment instance;
 
     @Override
-    public final String getPreferenceKey() {
+    public final String getRemoteConfigFlag() {
         return "experiment_app_start_ttid";
     }
 
     @Override
-    public final String getTraceName() {
+    public final String getDeviceCacheFlag() {
         return "com.google.firebase.perf.ExperimentTTID";
     }
 

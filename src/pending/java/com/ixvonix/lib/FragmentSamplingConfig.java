@@ -7,12 +7,12 @@ public final class FragmentSamplingConfig extends BaseConfig {
     public static FragmentSamplingConfig instance;
 
     @Override
-    public final String getRemoteConfigKey() {
+    public final String getRemoteConfigFlag() {
         return "fragment_sampling_percentage";
     }
 
     @Override
-    public final String getRemoteConfigNamespace() {
+    public final String getDeviceCacheFlag() {
         return "com.google.firebase.perf.FragmentSamplingRate";
     }
 }

@@ -8,12 +8,12 @@ public final class MemoryCaptureFrequencyConfig extends BaseConfig {
     public static MemoryCaptureFrequencyConfig instance;
 
     @Override
-    public final String getFirebaseName() {
+    public final String getDeviceCacheFlag() {
         return "com.google.firebase.perf.SessionsMemoryCaptureFrequencyBackgroundMs";
     }
 
     @Override
-    public final String getConfigKey() {
+    public final String getRemoteConfigFlag() {
         return "sessions_memory_capture_frequency_bg_ms";
     }
 }

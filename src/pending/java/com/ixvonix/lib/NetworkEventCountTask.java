@@ -7,7 +7,7 @@ public final class NetworkEventCountTask extends BaseConfig {
     public static NetworkEventCountTask instance;
 
     @Override
-    public final String getTraceName() {
+    public final String getDeviceCacheFlag() {
         return "com.google.firebase.perf.NetworkEventCountBackground";
     }
 }

@@ -7,7 +7,7 @@ public final class PerfSdkDisabledConfig extends BaseConfig {
     public static PerfSdkDisabledConfig instance;
 
     @Override
-    public final String getSdkName() {
+    public final String getDeviceCacheFlag() {
         return "com.google.firebase.perf.SdkDisabledVersions";
     }
 }

@@ -4,7 +4,7 @@ public final class PerfSdkEnabledKey extends BaseConfig {
     public static PerfSdkEnabledKey INSTANCE;
 
     @Override
-    public final String getPerfSdkEnabledKey() {
+    public final String getDeviceCacheFlag() {
         // Returns the fixed metadata key under which the performance SDK's enabled flag is looked
         // up.
         return "com.google.firebase.perf.SdkEnabled";

@@ -7,12 +7,12 @@ public final class PerformanceCollectionFlag2 extends BaseConfig {
     public static PerformanceCollectionFlag2 INSTANCE;
 
     @Override
-    public final String getPropertyName() {
+    public final String getDeviceCacheFlag() {
         return "isEnabled";
     }
 
     @Override
-    public final String getFirebaseKey() {
+    public final String getMetadataFlag() {
         return "firebase_performance_collection_enabled";
     }
 }

@@ -4,7 +4,7 @@ public final class SamplingRateConfig extends BaseConfig {
     public static SamplingRateConfig instance;
 
     @Override
-    public final String getKey() {
+    public final String getDeviceCacheFlag() {
         // The key under which this sampling rate is read from configuration.
         return "com.google.firebase.perf.TraceSamplingRate";
     }

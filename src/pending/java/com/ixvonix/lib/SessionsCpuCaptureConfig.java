@@ -8,12 +8,12 @@ public final class SessionsCpuCaptureConfig extends BaseConfig {
     public static SessionsCpuCaptureConfig INSTANCE;
 
     @Override
-    public final String getQualifiedName() {
+    public final String getDeviceCacheFlag() {
         return "com.google.firebase.perf.SessionsCpuCaptureFrequencyBackgroundMs";
     }
 
     @Override
-    public final String getConfigKey() {
+    public final String getRemoteConfigFlag() {
         return "sessions_cpu_capture_frequency_bg_ms";
     }
 }

@@ -8,12 +8,12 @@ public final class SessionsCpuCaptureFrequencyFgConfig extends BaseConfig {
     public static SessionsCpuCaptureFrequencyFgConfig instance;
 
     @Override
-    public final String getFlagName() {
+    public final String getDeviceCacheFlag() {
         return "com.google.firebase.perf.SessionsCpuCaptureFrequencyForegroundMs";
     }
 
     @Override
-    public final String getRemoteKey() {
+    public final String getRemoteConfigFlag() {
         return "sessions_cpu_capture_frequency_fg_ms";
     }
 }

@@ -7,7 +7,7 @@ public final class TimeLimitSecConfig extends BaseConfig {
     public static TimeLimitSecConfig instance;
 
     @Override
-    public final String getTimeLimitKey() {
+    public final String getDeviceCacheFlag() {
         return "com.google.firebase.perf.TimeLimitSec";
     }
 }

@@ -7,7 +7,7 @@ public final class TraceEventCountBackground extends BaseConfig {
   public static TraceEventCountBackground instance;
 
   @Override
-  public final String getConfigKey() {
+  public final String getDeviceCacheFlag() {
     // Changing this string changes which stored or remote value is read.
     return "com.google.firebase.perf.TraceEventCountBackground";
   }
