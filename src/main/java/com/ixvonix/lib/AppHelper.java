@@ -36,6 +36,10 @@ public final class AppHelper {
         defaultValues.put("Event_recommend_key",
                 "{\"event_key\": [\"tNw9z9He_V\", \"9rK0tr9Ekv\", \"mCzddyppvC\"]}");
         defaultValues.put("Discover_Flop_Times", 3L);
+        defaultValues.put("category_collection_order_and_key", "{\"order\": 5, \"key\": \"1R-RU1WroW\"}");
+        defaultValues.put("new_reward_style_enable", false);
+        defaultValues.put("event_page_header_enable", false);
+        defaultValues.put("enter_list_ad_type", "");
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(defaultValues);
     }
 
@@ -149,5 +153,29 @@ public final class AppHelper {
             keys.add("mCzddyppvC");
         }
         return keys;
+    }
+
+    /** The category collection opened from the library list; the built-in one when unparsable. */
+    public String getCategoryKey() {
+        try {
+            return new JSONObject(readString("category_collection_order_and_key")).getString("key");
+        } catch (Exception e) {
+            return "1R-RU1WroW";
+        }
+    }
+
+    /** The reward dialog's newer layout, without the diamond option. */
+    public boolean isNewRewardStyle() {
+        return readBoolean("new_reward_style_enable");
+    }
+
+    /** Whether the event page starts with its header row. */
+    public boolean isHeaderEnabled() {
+        return readBoolean("event_page_header_enable");
+    }
+
+    /** The ad type shown on entering a list ("admob_app_open_ad" or another); "" = the default. */
+    public String getListAdType() {
+        return readString("enter_list_ad_type");
     }
 }

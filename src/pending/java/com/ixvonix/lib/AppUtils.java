@@ -259,7 +259,6 @@ public abstract class AppUtils {
                 }
             }
             else if (str.equals("ad_location_enter_list_activity")) {
-                final AppHelper helper = AppHelperHolder.helper;
                 final String j = AppHelper.getInstance().getListAdType();
                 if (Intrinsics.areEqual(j, "admob_app_open_ad")) {
                     final AdEntry[] array = { null, null, null };

@@ -430,7 +430,6 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				Intrinsics.t(dialog, "this$0");
 				Intrinsics.t(activity, "$parentActivity");
 				boolean alwaysTrue = PaintingTaskListActivity.ALWAYS_TRUE_FLAG;
-				AppHelper helper = AppHelperHolder.appHolder;
 				startFragmentActivity(dialog,
 						IntentFactory.createMainIntent(activity, AppHelper.getInstance(activity).getTarget(), null, 12));
 				// Allows dismissal even after the host state is saved, right after the new

@@ -27,7 +27,7 @@ public final class LifecycleCallback implements Marker21, AdState.Listener {
           // When z is false and remote config is enabled, ad visibility comes from the config
           // instead of from z.
           if (!z && FeatureFlags3.remoteConfigEnabled) {
-            boolean zI = AppHelper.initConfig(paintingTaskActivity).isAdVisible();
+            boolean zI = AppHelper.initConfig(paintingTaskActivity).isPaintingTaskVipBannerShown();
             BannerAdView bannerAdView = paintingTaskActivity.adView;
             if (bannerAdView == null) {
               // A null adView throws before any visibility change is applied.

@@ -259,7 +259,6 @@ public final class RecyclerClickListener implements View.OnClickListener {
                                 } else {
                                     boolean flag = PaintingTaskListActivity.ALWAYS_TRUE_FLAG;
                                     Context context4 = itemAdapter5.getContext();
-                                    AppHelper appHelper = RemoteConfigHolder.appHolder;
                                     startFragmentActivity(listDialog, PaintingTaskListActivity.newIntent(context4, AppHelper
                                             .getConfig().getCategoryKey()));
                                 }

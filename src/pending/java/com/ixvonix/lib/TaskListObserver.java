@@ -97,7 +97,6 @@ public final class TaskListObserver implements Observer {
                      Boolean enableBadgeQuest = FeatureFlags.enableBadgeQuest;
                      Intrinsics.checkNotNullExpressionValue(enableBadgeQuest, "enableBadgeQuest");
                      if (enableBadgeQuest) {
-                        AppHelper helper = AppHelperHolder.helper;
                         KeyValuePair questPosition = AppHelper.forActivity(activity).getQuestPosition();
                         List taskList = fragment.taskList;
                         if (taskList != null) {
