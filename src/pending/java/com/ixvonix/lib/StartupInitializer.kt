@@ -12,6 +12,9 @@ import com.norsalix.art.activity.HalloweenPromotionActivity
 import com.norsalix.art.model.EventItem
 import com.norsalix.art.model.VipCouponList
 import com.norsalix.art.worker.LocalPushWorker
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -34,17 +37,17 @@ class StartupInitializer (private val application: PaintingApplication) {
             // The same timestamp is written as both install time and current-version install time,
             // so the two match on a first launch.
             PaintingApplication.installTimeMillis = System.currentTimeMillis()
-            val editor = SharedPrefsWriter.defaultPreferences()
-            SharedPrefsWriter.put("paint_app_install_version_code", 41, editor)
+            val editor = PreferenceStore.getDefaultPrefs()
+            PreferenceStore.putValue("paint_app_install_version_code", 41, editor)
             val installTime = PaintingApplication.installTimeMillis
-            val editor2 = SharedPrefsWriter.defaultPreferences()
-            SharedPrefsWriter.put("paint_app_install_time", installTime, editor2)
+            val editor2 = PreferenceStore.getDefaultPrefs()
+            PreferenceStore.putValue("paint_app_install_time", installTime, editor2)
             val currentTime = PaintingApplication.installTimeMillis
-            val editor3 = SharedPrefsWriter.defaultPreferences()
-            SharedPrefsWriter.put("paint_current_version_install_time", currentTime, editor3)
+            val editor3 = PreferenceStore.getDefaultPrefs()
+            PreferenceStore.putValue("paint_current_version_install_time", currentTime, editor3)
             HalloweenPromotionActivity.firstOpen = true
-            if (ConfigDefaults.doubleHints) {
-                Prefs.putBoolean(application, "prefShowDoubleHints", true)
+            if (FeatureFlags.doubleHints) {
+                AnalyticsLogger.putBoolean(application, "prefShowDoubleHints", true)
             }
         }
         // This is read again after the first-open block; that block never writes this key, so the
@@ -53,32 +56,32 @@ class StartupInitializer (private val application: PaintingApplication) {
         // Only raises the stored version, never lowers it. A first launch stores 41 but leaves
         // isUpgrade unchanged, because the previous version is 0.
         if (41 > previousVersion) {
-            val editor4 = SharedPrefsWriter.defaultPreferences()
-            SharedPrefsWriter.put("paint_app_version_code", 41, editor4)
+            val editor4 = PreferenceStore.getDefaultPrefs()
+            PreferenceStore.putValue("paint_app_version_code", 41, editor4)
             PaintingApplication.isUpgrade = previousVersion != 0
         }
         if (PaintingApplication.isUpgrade) {
             Log.i("PaintingApp", "onUpgrade")
-            application.firebaseAnalytics().b("country", CountryHelper.getCountry())
-            if (ConfigDefaults.doubleHints) {
-                Prefs.putBoolean(application, "prefShowDoubleHints", true)
+            application.analytics.b("country", CountryCodeProvider.getCountryCode())
+            if (FeatureFlags.doubleHints) {
+                AnalyticsLogger.putBoolean(application, "prefShowDoubleHints", true)
             }
             // Upgrade work runs on IO in the application scope, so startup continues without
             // waiting for it.
-            application.appScope().launch(Dispatchers.IO) {
+            application.appScope.launch(Dispatchers.IO) {
                 UpgradeTask(previousVersion, application).run()
             }
             // Resets the current-version install time so that time-since-install checks can count
             // from the upgrade.
             val t4 = System.currentTimeMillis()
-            val editor5 = SharedPrefsWriter.defaultPreferences()
-            SharedPrefsWriter.put("paint_current_version_install_time", t4, editor5)
+            val editor5 = PreferenceStore.getDefaultPrefs()
+            PreferenceStore.putValue("paint_current_version_install_time", t4, editor5)
         }
         // A stored true always wins; otherwise the list shows only when the config flag is on and
         // the gate value is at least 24.
-        PaintingApplication.showRecommendList = if (Prefs.getBoolean(application, "prefShowRecommendList", false)) {
+        PaintingApplication.showRecommendList = if (AnalyticsLogger.getBoolean(application, "prefShowRecommendList", false)) {
             true
-        } else if (!ConfigDefaults.showRecommendListInFinishActivity || PaintingApplication.recommendListGateValue() < 24) {
+        } else if (!FeatureFlags.showRecommendListInFinishActivity || PaintingApplication.recommendListGateValue() < 24) {
             false
         } else {
             true
@@ -93,8 +96,8 @@ class StartupInitializer (private val application: PaintingApplication) {
             AppLinkData.fetchDeferredAppLinkData(context, DeferredLinkHandler(callback))
         }
         val context2 = application.applicationContext
-        for (str in StringValueCache.keys) {
-            val objects = StringValueCache.values
+        for (str in AdUtils.AD_IDS as List<String>) {
+            val objects = AdUtils.adCache
             // Each put is done while holding the shared map's lock, so other threads holding that
             // lock never see a half-written entry.
             synchronized(objects) {
@@ -170,8 +173,8 @@ class StartupInitializer (private val application: PaintingApplication) {
                     }
                     // A stored override replaces every earlier low-device decision, whether it was
                     // true or false.
-                    if (Prefs.preferences().contains("prefForceLowDevice")) {
-                        PaintingApplication.isLowDevice = Prefs.getBoolean(application.applicationContext, "prefForceLowDevice", false)
+                    if (AnalyticsLogger.preferences().contains("prefForceLowDevice")) {
+                        PaintingApplication.isLowDevice = AnalyticsLogger.getBoolean(application.applicationContext, "prefForceLowDevice", false)
                     }
                     if (PaintingApplication.totalMemoryGb <= 1.0f && !PaintingApplication.skipMaxAd) {
                         for (device in lowRamSkipMaxDevices) {
@@ -183,8 +186,8 @@ class StartupInitializer (private val application: PaintingApplication) {
                             }
                         }
                     }
-                    if (Prefs.preferences().contains("prefForceSkipMaxAd")) {
-                        PaintingApplication.skipMaxAd = Prefs.getBoolean(application.applicationContext, "prefForceSkipMaxAd", false)
+                    if (AnalyticsLogger.preferences().contains("prefForceSkipMaxAd")) {
+                        PaintingApplication.skipMaxAd = AnalyticsLogger.getBoolean(application.applicationContext, "prefForceSkipMaxAd", false)
                     }
                     val totalMemoryGb = PaintingApplication.totalMemoryGb.toDouble()
                     // Buckets are in half-GiB steps. The "4G" bucket uses a strict less-than, so
@@ -206,25 +209,25 @@ class StartupInitializer (private val application: PaintingApplication) {
                 totalMemoryTag = "NaN"
             }
 
-            application.firebaseAnalytics().b("totalMemory", totalMemoryTag)
-            application.firebaseAnalytics().a(null, "Mem_$totalMemoryTag")
+            application.analytics.b("totalMemory", totalMemoryTag)
+            application.analytics.a(null, "Mem_$totalMemoryTag")
 
             // The low-device and skip-Max results are logged only on the first launch.
             if (PaintingApplication.isFirstOpen) {
-                application.firebaseAnalytics().a(null, "LowDevice_" + (if (PaintingApplication.isLowDevice) "Yes" else "No"))
+                application.analytics.a(null, "LowDevice_" + (if (PaintingApplication.isLowDevice) "Yes" else "No"))
                 if (FeatureFlags.logSkipMaxEvent) {
-                    application.firebaseAnalytics().a(null, "SkipMax_" + (if (PaintingApplication.skipMaxAd) "Yes" else "No"))
+                    application.analytics.a(null, "SkipMax_" + (if (PaintingApplication.skipMaxAd) "Yes" else "No"))
                 }
             }
         }
 
         application.resources?.getString(R.string.app_name)
 
-        if (ConfigDefaults.showAdIdToast) {
+        if (FeatureFlags.showAdIdToast) {
             AdDebugOptions.enabled = true
             AdSettings.showAdId = true
         }
-        AdSettings.adEnabled = ConfigDefaults.ad_enable
+        AdSettings.adEnabled = FeatureFlags.ad_enable
         if (!AdSettings.adEnabled) {
             AdController.instance.disableAds()
         }
@@ -239,7 +242,7 @@ class StartupInitializer (private val application: PaintingApplication) {
         // Max ads are initialized only after the low-RAM and override checks have had a chance to
         // set skipMaxAd.
         if (!PaintingApplication.skipMaxAd) {
-            application.initMaxAd()
+            application.initAdSdks()
         }
 
         if (PaintingApplication.isFirstOpen) {
@@ -253,48 +256,48 @@ class StartupInitializer (private val application: PaintingApplication) {
         }
         val eventReport = EventReportManager.report
         eventReport.setPackageName(application.packageName)
-        eventReport.setCountry(CountryHelper.getCountry())
+        eventReport.setCountry(CountryCodeProvider.getCountryCode())
         eventReport.setVersion(41)
-        EventReportManager.reportToServer = Prefs.getBoolean(application, "prefEventReportToServer", false)
+        EventReportManager.reportToServer = AnalyticsLogger.getBoolean(application, "prefEventReportToServer", false)
         val componentName = ComponentName(application, EventReportActivity::class.java)
         // 1 enables the report activity and 2 disables it. The final 1 passes the flag that stops
         // the app from being killed.
         val targetState = if (EventReportManager.reportToServer) 1 else 2
         application.packageManager.setComponentEnabledSetting(componentName, targetState, 1)
-        eventReport.setUid(UserIdProvider.getUid(application))
+        eventReport.setUid(DeviceUtils.getCachedDeviceUid(application))
         application.registerActivityLifecycleCallbacks(application)
 
         ErrorHandlerHolder.handler = com.facebook.login.p(GlobalErrorCallback.instance)
 
         // Everything below runs only after a five-second pause, and it runs again on every launch.
         delay(5000)
-        Prefs.putBoolean("prefShowCompleteInLibraryDoAbTest", false)
-        val w = ConfigDefaults.paintAnimEffect
-        Prefs.putBoolean("prefAnimEffectThumbnail", w)
-        Prefs.putBoolean(application, "prefStartPaintGuideShown", false)
-        Prefs.putBoolean(application, "prefPaintGuideShown", false)
-        Prefs.putBoolean(application, "prefHintGuideShown", false)
-        application.firebaseAnalytics().b("country", CountryHelper.getCountry())
+        AnalyticsLogger.putBoolean("prefShowCompleteInLibraryDoAbTest", false)
+        val w = FeatureFlags.paintAnimEffect
+        AnalyticsLogger.putBoolean("prefAnimEffectThumbnail", w)
+        AnalyticsLogger.putBoolean(application, "prefStartPaintGuideShown", false)
+        AnalyticsLogger.putBoolean(application, "prefPaintGuideShown", false)
+        AnalyticsLogger.putBoolean(application, "prefHintGuideShown", false)
+        application.analytics.b("country", CountryCodeProvider.getCountryCode())
         // The timestamp is overwritten with the current time, so the hour check below measures
         // time since this write.
-        Prefs.putLong(application, "prefInstallTimestampMillis", System.currentTimeMillis())
-        val x = ConfigDefaults.vibrateDefaultValue
-        Prefs.putBoolean(application, "prefFinishedVibration", x)
-        Prefs.putBoolean(application, "prefReportedAccumulateMaxRevenue", false)
+        AnalyticsLogger.putLong(application, "prefInstallTimestampMillis", System.currentTimeMillis())
+        val x = FeatureFlags.vibrateDefaultValue
+        AnalyticsLogger.putBoolean(application, "prefFinishedVibration", x)
+        AnalyticsLogger.putBoolean(application, "prefReportedAccumulateMaxRevenue", false)
         // Resets the first six counter keys to 0 and skips any name that has no key.
         for (i in 0 until 6) {
             val value = CounterPrefKeys.prefKeyFor(CounterPrefKeys.names[i])
             if (value != null) {
-                Prefs.putInt(0, value)
+                AnalyticsLogger.putInt(0, value)
             }
         }
-        val country = CountryHelper.getCountry()
+        val country = CountryCodeProvider.getCountryCode()
         CountryGroups.countries.contains(country)
         val callable = StartupCallable()
-        val single = CallableSingle(callable, 0).runOn(SchedulerHolder.io)
-        val mainScheduler = MainThreadScheduler.get()
-        ObservingSingle(single, mainScheduler, 0).consume(CountryResultConsumer(country, 2))
-        val installTimestamp = Prefs.getLong(application, "prefInstallTimestampMillis")
+        Single.fromCallable(callable).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(CountryResultConsumer(country, 2))
+        val installTimestamp = AnalyticsLogger.getLongPreference(application, "prefInstallTimestampMillis")
         val hoursSinceInstall = (System.currentTimeMillis() - installTimestamp) / 3600000
         // Records only when elapsed whole hours fall between 24 inclusive and 48 exclusive.
         if (24L <= hoursSinceInstall && hoursSinceInstall < 48L) {
@@ -302,10 +305,10 @@ class StartupInitializer (private val application: PaintingApplication) {
         }
         VipCouponList.init()
         ServiceRegistry.update(0.0f)
-        if (ConfigDefaults.enableEvent) {
+        if (FeatureFlags.enableEvent) {
             val companion = EventItem.Companion
-            companion.setDebuggingCardEventKey(Prefs.getString(application, "prefDebugCardEvent") ?: "")
-            companion.setDebuggingAllPuzzleEvent(Prefs.getBoolean(application, "prefDebugAllPuzzleEvent", false))
+            companion.setDebuggingCardEventKey(AnalyticsLogger.getString(application, "prefDebugCardEvent") ?: "")
+            companion.setDebuggingAllPuzzleEvent(AnalyticsLogger.getBoolean(application, "prefDebugAllPuzzleEvent", false))
         }
         val uh = RemoteConfigManager.getInstance(application)
         if (uh.isPushEnabled() || uh.isDailyPushEnabled() || uh.isEventPushEnabled() || uh.isReturnPushEnabled()) {
@@ -319,7 +322,7 @@ class StartupInitializer (private val application: PaintingApplication) {
                 }
             }
         }
-        if (Prefs.getBoolean(application.applicationContext, "prefShowAdId", false)) {
+        if (AnalyticsLogger.getBoolean(application.applicationContext, "prefShowAdId", false)) {
             AdDebugOptions.enabled = true
             AdSettings.showAdId = true
         }

@@ -46,6 +46,7 @@ import com.ixvonix.lib.MemoryTrimmer;
 import com.ixvonix.lib.NavigationFlags;
 import com.ixvonix.lib.AppCompanion;
 import com.ixvonix.lib.ProviderFactory;
+import com.ixvonix.lib.PreferenceStore;
 import com.ixvonix.lib.PushAnalytics;
 import com.ixvonix.lib.ScopeInitTask;
 import com.ixvonix.lib.SkinManager;
@@ -94,6 +95,27 @@ public final class PaintingApplication extends Application implements Applicatio
     public static boolean isReleaseBuild = true;
     /** Turns off the shared-element transition into the painting screen. */
     public static boolean disableSharedElementTransition;
+
+    /** Startup state recorded once per process by StartupInitializer. */
+    public static boolean isFirstOpen;
+    public static boolean isUpgrade;
+    /** Set on the first launch, when it is also stored as the install time. */
+    public static long installTimeMillis;
+    public static boolean showRecommendList;
+    /** A low-end device (by model, chipset, screen and memory) gets lighter effects. */
+    public static boolean isLowDevice;
+    /** MAX ads are not initialized on this device. */
+    public static boolean skipMaxAd;
+    /** Total device memory in GiB. */
+    public static float totalMemoryGb;
+
+    /** The install time, as stored on the first launch (0 when nothing was stored yet). */
+    public static long installTime() {
+        if (installTimeMillis > 0) {
+            return installTimeMillis;
+        }
+        return (Long) PreferenceStore.getValue("paint_app_install_time", 0L, Long.class, PreferenceStore.getDefaultPrefs());
+    }
 
     public AppOpenManager adManager;
 

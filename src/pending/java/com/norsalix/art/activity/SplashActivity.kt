@@ -28,20 +28,17 @@ import com.ixvonix.lib.BillingViewModel
 import com.ixvonix.lib.BonusSyncObserver
 import com.ixvonix.lib.ContainerViewModel
 import com.ixvonix.lib.ContainerViewModelFactory
-import com.ixvonix.lib.CrashReporter
 import com.ixvonix.lib.initDefaultTaskList
-import com.ixvonix.lib.DeferredSource
 import com.ixvonix.lib.EventLogger
+import com.ixvonix.lib.ExceptionReporter
 import com.ixvonix.lib.FeatureFlags
 import com.ixvonix.lib.FrameSkipTracker
 import com.ixvonix.lib.MultiCallback
 import com.ixvonix.lib.NetworkNameResolver
-import com.ixvonix.lib.ObservableSchedule
 import com.ixvonix.lib.PaintingTaskListFragment
 import com.ixvonix.lib.PendingStartup
 import com.ixvonix.lib.PresetCatalog
 import com.ixvonix.lib.RemoteConfigManager
-import com.ixvonix.lib.SchedulerFactory
 import com.ixvonix.lib.SelectionSet
 import com.ixvonix.lib.SerializableLong
 import com.ixvonix.lib.SplashCountdownTimer
@@ -51,7 +48,6 @@ import com.ixvonix.lib.TabInfoManager
 import com.ixvonix.lib.TaskCompleteListener
 import com.ixvonix.lib.TaskLaunchIntents
 import com.ixvonix.lib.TraceUtils
-import com.ixvonix.lib.UiSchedulers
 import com.ixvonix.lib.WidgetViewModel
 import com.ixvonix.lib.WidgetViewModelFactory
 import com.norsalix.art.PaintingApplication
@@ -62,6 +58,9 @@ import com.safedk.android.utils.Logger
 import com.singular.sdk.Singular
 import com.singular.sdk.SingularConfig
 import com.singular.sdk.SingularLinkHandler
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -302,15 +301,14 @@ class SplashActivity : BaseActivity() {
                     AnalyticsLogger.setStringPreference(this@SplashActivity, "prefDisposableDefaultTaskListKey", "")
                     PaintingTaskListFragment.shouldRefreshOnStart = true
                     PaintingTaskListFragment.uploadSource = deepLinkSource
-                    ObservableSchedule(
-                        DeferredSource(k(deepLinkSource, 2)).subscribeOn(SchedulerFactory.io()),
-                        UiSchedulers.mainThread()
-                    ).subscribe(BonusSyncObserver(deepLinkSource))
+                    Observable.fromCallable(k(deepLinkSource, 2)).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(BonusSyncObserver(deepLinkSource))
                 } else {
                     // Inside run, this is the parsed Uri, so the message holds the full URI
                     // string.
                     val msg = "$this".run { "DeepLink invalid : $this" }
-                    CrashReporter.recordException(Exception(msg))
+                    ExceptionReporter.report(Exception(msg))
                     i.e("DeepLink" , msg)
                 }
             }
@@ -365,10 +363,9 @@ class SplashActivity : BaseActivity() {
         if (PendingStartup.pendingTasks.size != 0 && !PendingStartup.startupRunning) {
             PendingStartup.startupRunning = true
             val setup = MultiCallback(this)
-            ObservableSchedule(
-                DeferredSource(setup).subscribeOn(SchedulerFactory.io()),
-                UiSchedulers.mainThread()
-            ).subscribe(MultiCallback())
+            Observable.fromCallable(setup).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(MultiCallback())
         }
 
         mBillingViewModel = ViewModelProvider(this).get(BillingViewModel::class.java)
@@ -392,7 +389,7 @@ class SplashActivity : BaseActivity() {
                 Singular.init(getApplication(), singularConfig)
             } catch (e: Exception) {
                 Log.e("Singular", "SDK initialization failed: " + e.message)
-                CrashReporter.recordException(e)
+                ExceptionReporter.report(e)
             }
 
             val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
