@@ -34,6 +34,11 @@ public final class RemoteConfigManager implements OnCompleteListener<Void> {
         defaultValues.put("show_ranking_tab", false);
         defaultValues.put("news_tab_show_enable", false);
         defaultValues.put("event_tab_order", 2L);
+        defaultValues.put("ad_cooldown_time", 15L);
+        defaultValues.put("local_push_all_user", "on");
+        defaultValues.put("local_push_inactive_3_days", "on");
+        defaultValues.put("local_push_inactive_5_days", "on");
+        defaultValues.put("local_push_in_progress", "off");
     }
 
     public static synchronized RemoteConfigManager getInstance() {
@@ -93,6 +98,37 @@ public final class RemoteConfigManager implements OnCompleteListener<Void> {
             return Boolean.parseBoolean(remoteConfig.getString(key));
         }
         return defaultValue;
+    }
+
+    /** The shared instance, as from(context). */
+    public static RemoteConfigManager getInstance(Context context) {
+        return from(context);
+    }
+
+    /** A local push kind is on when its value is "on" (any case); an empty value takes the default. */
+    private boolean isOn(String key) {
+        String defaultValue = (String) defaultValues.get(key);
+        String value = getString(key, defaultValue);
+        if (value == null || value.isEmpty()) {
+            value = defaultValue;
+        }
+        return "on".equalsIgnoreCase(value);
+    }
+
+    public boolean isLocalPushAllUserEnabled() {
+        return isOn("local_push_all_user");
+    }
+
+    public boolean isLocalPushInProgressEnabled() {
+        return isOn("local_push_in_progress");
+    }
+
+    public boolean isLocalPushInactive3DaysEnabled() {
+        return isOn("local_push_inactive_3_days");
+    }
+
+    public boolean isLocalPushInactive5DaysEnabled() {
+        return isOn("local_push_inactive_5_days");
     }
 
     /** Whether the old-style event tab is shown (TabInfoManager). */

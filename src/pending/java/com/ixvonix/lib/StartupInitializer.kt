@@ -88,12 +88,12 @@ class StartupInitializer (private val application: PaintingApplication) {
         }
         val context = application.applicationContext
         val facebookAppId = application.getString(R.string.facebook_app_id)
-        val callback = DeferredLinkCallback(application)
+        val callback = AppLinkUriHandler(application)
         FacebookSdk.sdkInitialize(context.applicationContext)
         // The SDK is initialized unconditionally, but the deferred app link is fetched only when a
         // Facebook app id is set.
         if (!facebookAppId.isBlank()) {
-            AppLinkData.fetchDeferredAppLinkData(context, DeferredLinkHandler(callback))
+            AppLinkData.fetchDeferredAppLinkData(context, AppLinkCompletionHandler(callback))
         }
         val context2 = application.applicationContext
         for (str in AdUtils.AD_IDS as List<String>) {
@@ -237,7 +237,7 @@ class StartupInitializer (private val application: PaintingApplication) {
         val remoteConfig = RemoteConfigManager.getInstance(application)
         // The default value of the remote key is passed as the fallback, and the Long result is
         // narrowed to Int.
-        InterstitialSettings.cooldownTime = remoteConfig.getLong(remoteConfig.defaults["ad_cooldown_time"] as Long, "ad_cooldown_time").toInt()
+        InterstitialSettings.cooldownTime = remoteConfig.getLong(remoteConfig.defaultValues["ad_cooldown_time"] as Long, "ad_cooldown_time").toInt()
 
         // Max ads are initialized only after the low-RAM and override checks have had a chance to
         // set skipMaxAd.
@@ -311,10 +311,10 @@ class StartupInitializer (private val application: PaintingApplication) {
             companion.setDebuggingAllPuzzleEvent(AnalyticsLogger.getBoolean(application, "prefDebugAllPuzzleEvent", false))
         }
         val uh = RemoteConfigManager.getInstance(application)
-        if (uh.isPushEnabled() || uh.isDailyPushEnabled() || uh.isEventPushEnabled() || uh.isReturnPushEnabled()) {
+        if (uh.isLocalPushAllUserEnabled() || uh.isLocalPushInProgressEnabled() || uh.isLocalPushInactive3DaysEnabled() || uh.isLocalPushInactive5DaysEnabled()) {
             // The flag stops a second push setup from starting while this process is alive.
-            if (!LocalPushWorker.pushSetupStarted) {
-                LocalPushWorker.pushSetupStarted = true
+            if (!LocalPushWorker.localPushEnabled) {
+                LocalPushWorker.localPushEnabled = true
                 // Uses a supervisor scope so a failure in the push task does not cancel other
                 // work.
                 CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
