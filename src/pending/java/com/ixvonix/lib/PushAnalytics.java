@@ -35,7 +35,7 @@ public final class PushAnalytics {
             if (pushId != null) {
                 params.putString("push_id", pushId);
                 // The push id is also kept globally as the pending task key.
-                WorkTypeToContainerTag.pendingTaskKey = pushId;
+                TaskListState.pendingTaskKey = pushId;
             }
 
             Integer pushStyle = null;

@@ -7,6 +7,7 @@ import android.util.Log
 import com.facebook.FacebookSdk
 import com.facebook.applinks.AppLinkData
 import com.norsalix.art.PaintingApplication
+import com.norsalix.art.R
 import com.norsalix.art.activity.EventReportActivity
 import com.norsalix.art.activity.HalloweenPromotionActivity
 import com.norsalix.art.model.EventItem
@@ -14,6 +15,7 @@ import com.norsalix.art.model.VipCouponList
 import com.norsalix.art.worker.LocalPushWorker
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -237,7 +239,7 @@ class StartupInitializer (private val application: PaintingApplication) {
         val remoteConfig = RemoteConfigManager.getInstance(application)
         // The default value of the remote key is passed as the fallback, and the Long result is
         // narrowed to Int.
-        InterstitialSettings.cooldownTime = remoteConfig.getLong(remoteConfig.defaultValues["ad_cooldown_time"] as Long, "ad_cooldown_time").toInt()
+        AdSettings.adCooldownTime = remoteConfig.getLong(remoteConfig.defaultValues["ad_cooldown_time"] as Long, "ad_cooldown_time").toInt()
 
         // Max ads are initialized only after the low-RAM and override checks have had a chance to
         // set skipMaxAd.
@@ -267,7 +269,7 @@ class StartupInitializer (private val application: PaintingApplication) {
         eventReport.setUid(DeviceUtils.getCachedDeviceUid(application))
         application.registerActivityLifecycleCallbacks(application)
 
-        ErrorHandlerHolder.handler = com.facebook.login.p(GlobalErrorCallback.instance)
+        RxJavaPlugins.setErrorHandler(com.facebook.login.p(GlobalErrorCallback.instance))
 
         // Everything below runs only after a five-second pause, and it runs again on every launch.
         delay(5000)
