@@ -100,23 +100,20 @@ public final class AdUtils {
                     break;
                 }
                 case 2: {
-                    Object companion = AdCache.Companion;
-                    AdCache cache = SharedHolder2.adCache;
-                    if (AdState.adsEnabled && cache.readyAds.get(adId) != null) {
+                    AdCache cache = AdCache.instance;
+                    if (AdState.adsEnabled && cache.nativeAds.get(adId) != null) {
                         return true;
                     }
                     break;
                 }
                 case 3: {
-                    Object companion = AdCache.Companion;
-                    if (SharedHolder2.adCache.hasInterstitial(adId)) {
+                    if (AdCache.instance.hasInterstitial(adId)) {
                         return true;
                     }
                     break;
                 }
                 case 5: {
-                    Object companion = AdCache.Companion;
-                    if (SharedHolder2.adCache.rewardedAdUnits.get(adId) != null) {
+                    if (AdCache.instance.rewardedAds.get(adId) != null) {
                         return true;
                     }
                     break;
@@ -152,23 +149,20 @@ public final class AdUtils {
                     break;
                 }
                 case 2: {
-                    Object companion = AdCache.Companion;
-                    AdCache cache = SharedHolder2.adCache;
-                    if (AdState.adsEnabled && cache.readyAds.get(adId) != null) {
+                    AdCache cache = AdCache.instance;
+                    if (AdState.adsEnabled && cache.nativeAds.get(adId) != null) {
                         return true;
                     }
                     break;
                 }
                 case 3: {
-                    Object companion = AdCache.Companion;
-                    if (SharedHolder2.adCache.hasInterstitial(adId)) {
+                    if (AdCache.instance.hasInterstitial(adId)) {
                         return true;
                     }
                     break;
                 }
                 case 5: {
-                    Object companion = AdCache.Companion;
-                    if (SharedHolder2.adCache.rewardedAdUnits.get(adId) != null) {
+                    if (AdCache.instance.rewardedAds.get(adId) != null) {
                         return true;
                     }
                     break;
@@ -193,7 +187,7 @@ public final class AdUtils {
      * Tries the entries in order and shows the first one available, then returns. Entries with
      * other ad types are skipped.
      */
-    public static void showAd(Activity activity, String str, List<AdEntry> list, AdShowListener listener) {
+    public static void showAd(Activity activity, String str, List<AdEntry> list, AdCallback listener) {
         com.facebook.appevents.i.c("o4", "showAd ".concat(str));
         AppCompanion appCompanion = PaintingApplication.Companion;
         CallbackWrapper callbackWrapper = new CallbackWrapper(listener, str);
@@ -205,16 +199,15 @@ public final class AdUtils {
                     if (ordinal != 5) {
                         continue;
                     }
-                    Object companion = AdCache.Companion;
-                    AdCache cache = SharedHolder2.adCache;
-                    if (cache.rewardedAdUnits.get(adId) != null) {
+                    AdCache cache = AdCache.instance;
+                    if (cache.rewardedAds.get(adId) != null) {
                         new Bundle();
                         AdRequest createAdRequest = new AdRequest.Builder().build();
                         String rewardedId = adEntry.adId;
                         boolean enabled = AdState.adsEnabled;
                         // The rewarded ad is loaded now and shown from the load callback, not
                         // directly here.
-                        RewardedAd.load(activity, rewardedId, createAdRequest, new RewardedLoadCallback(cache, rewardedId, listener, activity, 1));
+                        RewardedAd.load(activity, rewardedId, createAdRequest, new RewardedAdLoader2(cache, rewardedId, listener, activity, 1));
                         int count = ShowCounter.value;
                         AppHelpers.logEvent(StringBuilderUtil.forCode(37));
                         AppHelpers.logEvent(StringBuilderUtil.forCode(38));
@@ -222,8 +215,7 @@ public final class AdUtils {
                     }
                     continue;
                 }
-                Object companion = AdCache.Companion;
-                AdCache cache = SharedHolder2.adCache;
+                AdCache cache = AdCache.instance;
                 // Interstitials need the global flag, a non-empty id and a cached ad.
                 if (!AdState.adsEnabled || TextUtils.isEmpty(adId) || !cache.hasInterstitial(adId)) {
                     continue;

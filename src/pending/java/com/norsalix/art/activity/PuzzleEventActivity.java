@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.ixvonix.lib.AdManager;
 import com.ixvonix.lib.AnalyticsConstants;
 import com.ixvonix.lib.AnalyticsLogger;
-import com.ixvonix.lib.AppUtils2;
+import com.ixvonix.lib.TaskDetailDialogFactory;
 import com.ixvonix.lib.BillingViewModel2;
 import com.ixvonix.lib.CallbackWrapper;
 import com.ixvonix.lib.CollectionJoinUtil;
@@ -31,9 +31,8 @@ import com.ixvonix.lib.FileUtils;
 import com.ixvonix.lib.GlobalConfig;
 import com.ixvonix.lib.ImageLoadTask;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.LazyLoaderHolder;
 import kotlin.Lazy;
-import com.ixvonix.lib.LiveDataObserverWrapper;
+import com.ixvonix.lib.ObserverWrapper;
 import com.ixvonix.lib.LogUtils;
 import com.ixvonix.lib.ModuleDetailLogTag;
 import com.ixvonix.lib.PreviewLoadTask;
@@ -294,7 +293,7 @@ public final class PuzzleEventActivity extends BaseActivity {
                 LogUtils.log("Task ", id, " is in processing.", "PuzzleEventActivity");
             } else {
                 int dialogStyle = TaskDetailDialog.STYLE;
-                TaskDetailDialog newPaintingFragment = AppUtils2.newPaintingFragment(paintingTaskBrief, id);
+                TaskDetailDialog newPaintingFragment = TaskDetailDialogFactory.newPaintingFragment(paintingTaskBrief, id);
                 // The dialog is not cancelable, so it can be closed only from its own controls.
                 newPaintingFragment.setCancelable(false);
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
@@ -445,8 +444,7 @@ public final class PuzzleEventActivity extends BaseActivity {
             // method throws if it is unset.
             this.billingViewModel = (BillingViewModel2) new ViewModelProvider(this).get(BillingViewModel2.class);
             if (this.eventListViewModel != null) {
-                TaskTracker repository = LazyLoaderHolder.repository;
-                TaskTracker.getEventLiveData(stringExtra).observe(this, new LiveDataObserverWrapper(9, new PuzzleEventStateObserver(this, stringExtra)));
+                TaskTracker.getEventLiveData(stringExtra).observe(this, new ObserverWrapper(9, new PuzzleEventStateObserver(this, stringExtra)));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("eventListViewModel");
                 throw null;
