@@ -16,6 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -54,7 +55,7 @@ class SplashInitCoroutine extends SuspendLambda implements SuspendAction {
         Application application = splashActivity.getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "application");
         ownerConverter.get(application).initialize();
-        ((SplashState) splashActivity.deferredValue.getValue()).getClass();
+        ((CompletableDeferred) splashActivity.deferredValue.getValue()).getClass();
         DatabaseProvider.lock.prepare();
         AppCompanion companion = PaintingApplication.Companion;
         POBApplicationInfo applicationInfo = new POBApplicationInfo();

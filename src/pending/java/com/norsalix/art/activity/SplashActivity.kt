@@ -106,7 +106,8 @@ class SplashActivity : BaseActivity() {
      * Kept lazy so the listener can tell, through isInitialized, whether anything has asked for
      * the deferred yet.
      */
-    private val deferredValue = lazy { CompletableDeferred<Boolean>() }
+    @JvmField
+    val deferredValue = lazy { CompletableDeferred<Boolean>() }
 
     @JvmField
     var containerHolder : SelectionSet? = null
