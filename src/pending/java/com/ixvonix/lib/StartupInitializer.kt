@@ -294,11 +294,12 @@ class StartupInitializer (private val application: PaintingApplication) {
             }
         }
         val country = CountryCodeProvider.getCountryCode()
-        CountryGroups.countries.contains(country)
-        val callable = StartupCallable()
-        Single.fromCallable(callable).subscribeOn(Schedulers.io())
+        CountryConfigHelper.countries.contains(country)
+        // Fetches the country configuration; the observer logs the result.
+        val callable = TaskDetailDialogFactory()
+        Single.create(callable).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(CountryResultConsumer(country, 2))
+            .subscribe(FrequencyRewardItem(country, 2))
         val installTimestamp = AnalyticsLogger.getLongPreference(application, "prefInstallTimestampMillis")
         val hoursSinceInstall = (System.currentTimeMillis() - installTimestamp) / 3600000
         // Records only when elapsed whole hours fall between 24 inclusive and 48 exclusive.
