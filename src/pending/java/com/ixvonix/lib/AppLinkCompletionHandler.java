@@ -10,7 +10,7 @@ public final class AppLinkCompletionHandler implements AppLinkData.CompletionHan
   public final String scheme;
   public final UnaryFunction callback;
 
-  public AppLinkCompletionHandler(AppLinkUriHandler uriHandler) {
+  public AppLinkCompletionHandler(DeepLinkHandler uriHandler) {
     this.scheme = "PaintingApp";
     this.callback = uriHandler;
   }

@@ -90,7 +90,7 @@ class StartupInitializer (private val application: PaintingApplication) {
         }
         val context = application.applicationContext
         val facebookAppId = application.getString(R.string.facebook_app_id)
-        val callback = AppLinkUriHandler(application)
+        val callback = DeepLinkHandler(application)
         FacebookSdk.sdkInitialize(context.applicationContext)
         // The SDK is initialized unconditionally, but the deferred app link is fetched only when a
         // Facebook app id is set.
