@@ -71,7 +71,7 @@ class StartupInitializer (private val application: PaintingApplication) {
             // Upgrade work runs on IO in the application scope, so startup continues without
             // waiting for it.
             application.appScope.launch(Dispatchers.IO) {
-                UpgradeTask(previousVersion, application).run()
+                clearEventPrefs(previousVersion, application)
             }
             // Resets the current-version install time so that time-since-install checks can count
             // from the upgrade.
