@@ -53,7 +53,7 @@ public final class SettingsAnimEffectItem extends ConstraintLayout {
         if (lottieFileName.length() > 0 && lottieImageAssetsFolder.length() > 0) {
             metaphorView.setAnimation(lottieFileName);
             metaphorView.setImageAssetsFolder(lottieImageAssetsFolder);
-            metaphorView.g();
+            metaphorView.playAnimation();
         }
 
         this.animEffect = a.getBoolean(StyleableRes.SettingsAnimEffectItem_effect_on, false);

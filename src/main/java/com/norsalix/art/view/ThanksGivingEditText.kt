@@ -34,7 +34,7 @@ class ThanksGivingEditText : AppCompatEditText {
         this.canvas?.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
         // The text is drawn into the bitmap through BitmapCanvas, then the bitmap is copied onto
         // the real canvas at 0,0.
-        super.onDraw(this.canvas)
+        super.onDraw(this.canvas!!)
         // Needs onSizeChanged to have run first, since that is the only place the bitmap is
         // created.
         canvas.drawBitmap(this.bitmap!!, 0f, 0f, null)

@@ -21,8 +21,8 @@ class SettingsSkinItem : ConstraintLayout {
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         LayoutInflater.from(context).inflate(R.layout.layout_settings_highlight_area_item, this, true)
-        metaphorImage = findViewById(R.id.iv_metaphor)
-        checkedImage = findViewById(R.id.iv_checked)
+        metaphorImage = findViewById<AppCompatImageView>(R.id.iv_metaphor)!!
+        checkedImage = findViewById<AppCompatImageView>(R.id.iv_checked)!!
 
         // Styleable values are read by index: 1 is the image resource, 0 the checked flag, 2 the
         // skin. Reordering the styleable attributes changes which value each index returns.

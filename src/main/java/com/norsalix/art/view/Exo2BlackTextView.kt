@@ -2,7 +2,7 @@ package com.norsalix.art.view
 
 import android.graphics.Typeface
 import android.view.MotionEvent
-import com.ixvonix.lib.FontLoader
+import com.ixvonix.lib.AnalyticsLogger
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils
 import java.lang.ref.WeakReference
 
@@ -31,7 +31,7 @@ class Exo2BlackTextView : androidx.appcompat.widget.AppCompatTextView {
         if (cachedTypeFace != null) {
             typeface = cachedTypeFace
         } else {
-            typeface = FontLoader.loadFont(context, "Exo2-Black.ttf")
+            typeface = AnalyticsLogger.loadTypeface(context, "Exo2-Black.ttf")
             // The reference is taken from the typeface property after it is set, so the cache
             // holds what the view actually uses.
             cachedTypeface = WeakReference(typeface)
