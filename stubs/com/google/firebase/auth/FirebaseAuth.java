@@ -1,0 +1,44 @@
+// Stand-in for Firebase Auth's com.google.firebase.auth.FirebaseAuth: the sign-in service on this
+// machine. One instance for the one app; signing in with a credential makes its user at once, and
+// signOut forgets it.
+package com.google.firebase.auth;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+public class FirebaseAuth {
+    private static final FirebaseAuth INSTANCE = new FirebaseAuth();
+
+    /** The signed-in user, null when nobody is signed in. */
+    public volatile FirebaseUser f;
+
+    public static FirebaseAuth getInstance() {
+        return INSTANCE;
+    }
+
+    /** Every app (or app name) gives the one instance. */
+    public static FirebaseAuth getInstance(Object app) {
+        return INSTANCE;
+    }
+
+    /** signInWithCredential: a credential without an id token is refused. */
+    public Task<AuthResult> a(AuthCredential credential) {
+        String token = credential instanceof GoogleAuthCredential ? ((GoogleAuthCredential) credential).idToken : null;
+        if (token == null || token.isEmpty()) {
+            return Tasks.forException(new IllegalArgumentException("credential has no id token"));
+        }
+        int bar = token.indexOf('|');
+        FirebaseUser user = new FirebaseUser(bar < 0 ? token : token.substring(0, bar), ((GoogleAuthCredential) credential).displayName);
+        f = user;
+        return Tasks.forResult(new AuthResult(user));
+    }
+
+    /** reload(user): the stand-in's user data is always current. */
+    public Task<Void> c(FirebaseUser user) {
+        return Tasks.forResult(null);
+    }
+
+    public void signOut() {
+        f = null;
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Firebase Auth's com.google.firebase.auth.FirebaseUser: the signed-in user of the
+// stand-in sign-in service.
+package com.google.firebase.auth;
+
+public class FirebaseUser {
+    private final String uid;
+    private final String displayName;
+
+    FirebaseUser(String uid, String displayName) {
+        this.uid = uid;
+        this.displayName = displayName;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    /** The app the user belongs to (the stand-in has one: its name). */
+    public String d1() {
+        return "[DEFAULT]";
+    }
+}
