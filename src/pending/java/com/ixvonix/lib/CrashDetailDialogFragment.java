@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class CrashDetailDialogFragment extends BaseDialogFragment {
     public static final int STYLE;
-    public BadgeDao binding;
+    public CrashDetailBinding binding;
 
     static {
         STYLE = 0;
@@ -53,7 +53,7 @@ public final class CrashDetailDialogFragment extends BaseDialogFragment {
                         id = ResourceIds.tv_title;
                         AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
                         if (appCompatTextView2 != null) {
-                            this.binding = new BadgeDao((CardView) inflate, nestedScrollView, textView, textView2, appCompatTextView, appCompatTextView2, 5);
+                            this.binding = new CrashDetailBinding((CardView) inflate, nestedScrollView, textView, textView2, appCompatTextView, appCompatTextView2);
                             Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, contai\u2026ing = this\n        }.root");
                             return inflate;
                         }
@@ -79,11 +79,11 @@ public final class CrashDetailDialogFragment extends BaseDialogFragment {
             dismissAllowingStateLoss();
             return;
         }
-        BadgeDao binding = this.binding;
+        CrashDetailBinding binding = this.binding;
         if (binding != null) {
             // Loading runs in the lifecycle scope, so it is cancelled when the fragment is
             // destroyed.
-            CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoadCrashDetailTask(view, string, binding, null), 3);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoadCrashDetailTask(view, string, binding, null), 3);
             TextView tvCopy = (TextView) binding.tvCopy;
             Intrinsics.checkNotNullExpressionValue(tvCopy, "tvCopy");
             com.facebook.appevents.g.B(tvCopy, new com.facebook.login.q(24, view, binding));

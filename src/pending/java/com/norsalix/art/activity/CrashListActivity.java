@@ -55,7 +55,7 @@ public final class CrashListActivity extends BaseActivity {
                     RecyclerView rvContent = (RecyclerView) inflate.rvContent;
                     // Orientation 0 is horizontal for DividerItemDecoration.
                     DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, 0);
-                    dividerItemDecoration.a = new ColorDrawable(-7829368);
+                    dividerItemDecoration.setDrawable(new ColorDrawable(-7829368));
                     rvContent.addItemDecoration(dividerItemDecoration);
                     RecyclerView rvContent2 = (RecyclerView) inflate.rvContent;
                     CrashLogAdapter crashLogAdapter = new CrashLogAdapter(this);
