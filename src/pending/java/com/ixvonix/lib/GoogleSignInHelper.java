@@ -25,6 +25,7 @@ import java.util.LinkedHashMap;
  * caller.
  */
 public final class GoogleSignInHelper {
+    public static final String TAG = "com.ixvonix.lib.ki2";
     public static String cachedUserId;
     public static String cachedUserName;
     /**

@@ -118,7 +118,7 @@ public final class LogInActivity extends BaseActivity {
         String tag = GoogleSignInHelper.TAG;
         // An already signed-in user finishes immediately with RESULT_OK. Setup below still runs in
         // this call, because finish() does not return early.
-        if (GoogleSignInHelper.isSignedIn(this)) {
+        if (GoogleSignInHelper.isLoggedIn(this)) {
             this.setResult(-1);
             this.finish();
         }
