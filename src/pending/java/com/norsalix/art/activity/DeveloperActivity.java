@@ -17,7 +17,7 @@ import com.ixvonix.lib.AppHelper;
 import com.ixvonix.lib.ArrayRes;
 import com.ixvonix.lib.BadgeDialogFactory;
 import com.ixvonix.lib.ClickActionListener;
-import com.ixvonix.lib.DeveloperCheckedListener;
+import com.ixvonix.lib.DeveloperSettingsListener;
 import com.ixvonix.lib.DeveloperMenuActions;
 import com.ixvonix.lib.DeveloperMenuClickListener;
 import com.ixvonix.lib.DeveloperSpinnerListener;
@@ -222,13 +222,13 @@ public final class DeveloperActivity extends BaseActivity {
             // Here the state is set before the listener is attached, so restoring the saved value
             // does not run the debug-mode change handler.
             this.switchDebugMode.setChecked(debugMode);
-            this.switchDebugMode.setOnCheckedChangeListener(new DeveloperCheckedListener(this, 6));
+            this.switchDebugMode.setOnCheckedChangeListener(new DeveloperSettingsListener(this, 6));
             // For these switches the listener is attached first, so setChecked runs the handler
             // with the restored value. It only does so when the value differs from the switch's
             // current state.
             this.switchFastFinish.setOnCheckedChangeListener(new SwitchListener(0));
             this.switchFastFinish.setChecked(fastFinish);
-            this.switchIgnoreVip.setOnCheckedChangeListener(new DeveloperCheckedListener(this, 7));
+            this.switchIgnoreVip.setOnCheckedChangeListener(new DeveloperSettingsListener(this, 7));
             this.switchIgnoreVip.setChecked(ignoreVip);
             findViewById(ResourceIds.tv_halloween_pumpkin_props).setOnClickListener(new DeveloperMenuClickListener(this, 14));
             // The spinner entries come from the channel_array resource. The listener is attached
@@ -261,25 +261,25 @@ public final class DeveloperActivity extends BaseActivity {
             this.tvTestGetAdTicket.setOnClickListener(new DeveloperMenuClickListener(this, 6));
             this.tvTestGetCardEventCoupon.setOnClickListener(new DeveloperMenuClickListener(this, 7));
             this.tvTestGetCoin.setOnClickListener(new DeveloperMenuClickListener(this, 8));
-            this.switchLowDevice.setOnCheckedChangeListener(new DeveloperCheckedListener(this, 0));
+            this.switchLowDevice.setOnCheckedChangeListener(new DeveloperSettingsListener(this, 0));
             this.switchLowDevice.setChecked(PaintingApplication.flagO);
-            this.switchSkipMaxAd.setOnCheckedChangeListener(new DeveloperCheckedListener(this, 1));
+            this.switchSkipMaxAd.setOnCheckedChangeListener(new DeveloperSettingsListener(this, 1));
             this.switchSkipMaxAd.setChecked(PaintingApplication.flagP);
-            this.switchCheckServerData.setOnCheckedChangeListener(new DeveloperCheckedListener(this, 2));
+            this.switchCheckServerData.setOnCheckedChangeListener(new DeveloperSettingsListener(this, 2));
             this.tvSetNextDay.setOnClickListener(new DeveloperMenuClickListener(this, 10));
             // Server-data checking defaults to on when the preference is absent. The other context
             // flags on this screen default to off.
             this.switchCheckServerData.setChecked(AnalyticsLogger.getContextFlag(this, "prefCheckServerData", true));
-            this.switchTestLeaderboards.setOnCheckedChangeListener(new DeveloperCheckedListener(this, 3));
+            this.switchTestLeaderboards.setOnCheckedChangeListener(new DeveloperSettingsListener(this, 3));
             this.switchTestLeaderboards.setChecked(AnalyticsLogger.getContextFlag(this, "prefTestLeaderboards", false));
-            this.switchPaintGroup.setOnCheckedChangeListener(new DeveloperCheckedListener(this, 4));
+            this.switchPaintGroup.setOnCheckedChangeListener(new DeveloperSettingsListener(this, 4));
             this.switchPaintGroup.setChecked(AnalyticsLogger.getContextFlag(this, "prefPaintGroup", false));
             this.tvCopyFcmId.setOnClickListener(new DeveloperMenuClickListener(this, 11));
             this.tvShowVuid.setOnClickListener(new DeveloperMenuClickListener(this, 12));
             // Unlike the neighbouring switches, this one is checked before its listener is
             // attached, so restoring the value never calls the report-event handler.
             this.switchReportEvent.setChecked(AnalyticsLogger.getContextFlag(this, "prefEventReportToServer", false));
-            this.switchReportEvent.setOnCheckedChangeListener(new DeveloperCheckedListener(this, 5));
+            this.switchReportEvent.setOnCheckedChangeListener(new DeveloperSettingsListener(this, 5));
         }
         // This is set even when the activity finished early at the level check, so it only records
         // that onCreate ran.

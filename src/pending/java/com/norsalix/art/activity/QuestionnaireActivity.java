@@ -21,7 +21,7 @@ import com.ixvonix.lib.ActivityActionListener;
 import com.ixvonix.lib.IntentFactory;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.ProgressWebChromeClient;
-import com.ixvonix.lib.ProgressWebViewClient;
+import com.ixvonix.lib.QuestionnaireWebViewClient;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.StringUtils;
@@ -131,7 +131,7 @@ public final class QuestionnaireActivity extends BaseActivity {
                             }
                             // Both clients get the progress bar so they can drive page-load
                             // progress.
-                            webView3.setWebViewClient(new ProgressWebViewClient(this, progressBar));
+                            webView3.setWebViewClient(new QuestionnaireWebViewClient(this, progressBar));
                             WebView webView4 = this.webView;
                             if (webView4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("webView");
