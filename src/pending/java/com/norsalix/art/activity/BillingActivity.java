@@ -26,7 +26,7 @@ import com.ixvonix.lib.BadgeDialogFactory;
 import com.ixvonix.lib.AppHelper;
 import com.ixvonix.lib.FreeMerchandise;
 import com.ixvonix.lib.ActionClickListener;
-import com.ixvonix.lib.LiveDataObserverWrapper;
+import com.ixvonix.lib.ObserverWrapper;
 import com.ixvonix.lib.PurchaseInfo;
 import com.ixvonix.lib.AdResultListener;
 import com.ixvonix.lib.AdManager;
@@ -134,17 +134,17 @@ public abstract class BillingActivity extends BaseActivity {
 
         // Each observer gets its own ActivityCallback index from 0 to 5, which picks the handler;
         // keep the indexes matched to their LiveData sources when reordering.
-        billingViewModel.purchasesMap.observe(this, new LiveDataObserverWrapper(5, new ActivityCallback(this, 0)));
+        billingViewModel.purchasesMap.observe(this, new ObserverWrapper(5, new ActivityCallback(this, 0)));
 
-        billingViewModel.skuDetailsMap.observe(this, new LiveDataObserverWrapper(5, new ActivityCallback(this, 1)));
+        billingViewModel.skuDetailsMap.observe(this, new ObserverWrapper(5, new ActivityCallback(this, 1)));
 
-        billingViewModel.firstFlagLiveData.observe(this, new LiveDataObserverWrapper(5, new ActivityCallback(this, 2)));
+        billingViewModel.firstFlagLiveData.observe(this, new ObserverWrapper(5, new ActivityCallback(this, 2)));
 
-        billingViewModel.secondFlagLiveData.observe(this, new LiveDataObserverWrapper(5, new ActivityCallback(this, 3)));
+        billingViewModel.secondFlagLiveData.observe(this, new ObserverWrapper(5, new ActivityCallback(this, 3)));
 
-        billingViewModel.repository.skuDetails.observe(this, new LiveDataObserverWrapper(5, new ActivityCallback(this, 4)));
+        billingViewModel.repository.skuDetails.observe(this, new ObserverWrapper(5, new ActivityCallback(this, 4)));
 
-        billingViewModel.skuDetailsLiveData.observe(this, new LiveDataObserverWrapper(5, new ActivityCallback(this, 5)));
+        billingViewModel.skuDetailsLiveData.observe(this, new ObserverWrapper(5, new ActivityCallback(this, 5)));
 
         // Runs last, so subclasses can rely on both view models existing when they build their
         // views.
