@@ -16,8 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.appevents.i;
-import com.ixvonix.lib.ActivityExtrasProducer;
-import com.ixvonix.lib.ActivityFactoryProducer;
+import com.ixvonix.lib.DefaultViewModelFactoryProvider;
 import com.ixvonix.lib.ActivityStoreProducer;
 import com.ixvonix.lib.Analytics;
 import com.ixvonix.lib.AnalyticsLogger;
@@ -32,7 +31,7 @@ import com.ixvonix.lib.ExceptionReporter;
 import com.ixvonix.lib.FeatureFlags;
 import com.ixvonix.lib.FileDeletionCoroutine;
 import com.ixvonix.lib.GoogleSignInHelper;
-import com.ixvonix.lib.KotlinClasses;
+import com.ixvonix.lib.KClassFactory;
 import com.ixvonix.lib.PrefsChangeDispatcher;
 import com.ixvonix.lib.RemoteConfigManager2;
 import com.ixvonix.lib.ResourceIds;
@@ -67,10 +66,9 @@ public final class SettingsActivity extends BaseActivity {
     public AppCompatTextView starsLabel;
 
     public final ViewModelLazy viewModel = new ViewModelLazy<>(
-            KotlinClasses.of(SettingsViewModel.class),
+            KClassFactory.of(SettingsViewModel.class),
             new ActivityStoreProducer(this, 6),
-            new ActivityFactoryProducer(this),
-            new ActivityExtrasProducer(this, 6));
+            new DefaultViewModelFactoryProvider(this));
 
     public SwitchCompat vibrationSwitch;
     public SwitchCompat showCompleteSwitch;
