@@ -343,7 +343,7 @@ public final class SwitchCallback
                 var repository = PaintingRepository.INSTANCE;
                 // Task ids are stored as one joined string in a single row for the module.
                 ModuleThemeInfo themeInfo = new ModuleThemeInfo(moduleId, CollectionJoinUtil.joinToString((Iterable) taskIds, null, null, null, null, 63));
-                ModuleThemeDao themeDao = DatabaseProvider.holder.getDatabase().moduleThemeInfoDao();
+                ModuleThemeDao themeDao = PaintingDataBase.PROVIDER.getDatabase().moduleThemeInfoDao();
                 ((RoomDatabase) themeDao.database).assertNotSuspendingTransaction();
                 ((RoomDatabase) themeDao.database).beginTransaction();
                 // The insert sits inside try, and the call in finally runs even if the insert
@@ -360,7 +360,6 @@ public final class SwitchCallback
             case 25:
                 Context context = (Context) first;
                 String saveDataType = (String) second;
-                LoaderConfig loaderConfig = AppLoader.config;
                 com.facebook.appevents.i.c("t44", "getLocalData ".concat(saveDataType));
                 SaveGameBaseData localData = null;
                 // An unrecognised type string leaves localData null, which fails the completion
@@ -409,7 +408,7 @@ public final class SwitchCallback
                 } else {
                     // Completion is handed on to the loader callback, so success or failure is
                     // reported from there, not from this method.
-                    AppLoader.load(context, saveDataType, localData, new ToastUtils(), new TaskRunner2(completion, 28));
+                    Analytics.uploadData(context, saveDataType, localData, new ToastUtils(), new TaskRunner2(completion, 28));
                 }
                 break;
 
@@ -794,7 +793,6 @@ public final class SwitchCallback
         String taskId = (String) second;
         boolean navBarAdded = TaskFinishedWithRecommendListActivity.isNavigationBarAdded;
 
-        TaskTracker loaderHolder = LazyLoaderHolder.tracker;
         var repository = PaintingRepository.INSTANCE;
         DatabaseHolder databaseHolder = DatabaseProvider.holder;
         databaseHolder.getDatabase();
@@ -1147,7 +1145,7 @@ public final class SwitchCallback
                     Iterable filteredTasks = (Iterable) taskDataList;
                     ArrayList activeTasks = new ArrayList();
                     for (Object obj : filteredTasks) {
-                        if (((LibraryTaskData) obj).isAvailable(AppUtils2.getCurrentTime())) {
+                        if (((LibraryTaskData) obj).isAvailable(AnalyticsUtils.getCurrentTime())) {
                             activeTasks.add(obj);
                         }
                     }
@@ -1241,10 +1239,9 @@ public final class SwitchCallback
                         // Only module types 1 and 2 compute a complete count. Other items keep
                         // whatever count they already had.
                         if (moduleType == 1 || moduleType == 2) {
-                            TaskTracker tracker = LazyLoaderHolder.tracker;
                             String moduleItemId = itemCaption.getId();
                             var repoModule = PaintingRepository.INSTANCE;
-                            ModuleThemeDao themeDao2 = DatabaseProvider.holder.getDatabase().moduleThemeInfoDao();
+                            ModuleThemeDao themeDao2 = PaintingDataBase.PROVIDER.getDatabase().moduleThemeInfoDao();
                             themeDao2.getClass();
                             // This looks up the theme row whose id equals the item's own id.
                             RoomSQLiteQuery theme_sql2 = RoomSQLiteQuery.acquire("SELECT * FROM module_theme_info WHERE id = ?", 1);

@@ -45,7 +45,7 @@ public final class TaskClickHandler implements PaintingTaskListener2 {
             return;
         }
 
-        TaskDetailDialog dialog = AppUtils2.newPaintingFragment(null, taskId);
+        TaskDetailDialog dialog = TaskDetailDialogFactory.newPaintingFragment(null, taskId);
 
         // The dialog cannot be dismissed by back press or by tapping outside it.
         dialog.setCancelable(false);
@@ -99,7 +99,7 @@ public final class TaskClickHandler implements PaintingTaskListener2 {
                         // A rewarded ad is offered only when the unlock dialog is not forced, an
                         // ad is ready and the user holds no ad ticket; every other case falls
                         // through to the watch-ad dialog.
-                        if (!AppUtils2.isUnlockDialogForced(activity) && activity.isUnlockAdReady()) {
+                        if (!TaskDetailDialogFactory.shouldShowUnlockImageDialog(activity) && activity.isUnlockAdReady()) {
                             AdTicketViewModel adTicketViewModel = activity.rewardModel;
                             if (adTicketViewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("adTicketViewModel");
@@ -199,7 +199,7 @@ public final class TaskClickHandler implements PaintingTaskListener2 {
                     if (!UnlockRules.requiresUnlock(activity, ModuleDetailActivity.adPlacementFor(task), true)) {
                         activity.openTask(task);
                     } else {
-                        if (!AppUtils2.isUnlockDialogForced(activity) && activity.isUnlockAdReady()) {
+                        if (!TaskDetailDialogFactory.shouldShowUnlockImageDialog(activity) && activity.isUnlockAdReady()) {
                             AdTicketViewModel adTicketViewModel = activity.rewardModel;
                             if (adTicketViewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("adTicketViewModel");

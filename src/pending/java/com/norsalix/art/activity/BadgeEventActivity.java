@@ -22,9 +22,8 @@ import com.ixvonix.lib.EventViewModel;
 import com.ixvonix.lib.EventViewModel2;
 import com.ixvonix.lib.FeatureFlags3;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.LazyLoaderHolder;
 import kotlin.Lazy;
-import com.ixvonix.lib.LiveDataObserverWrapper;
+import com.ixvonix.lib.ObserverWrapper;
 import com.ixvonix.lib.ModuleDetailLogTag;
 import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.TaskLaunchIntents;
@@ -223,13 +222,12 @@ public final class BadgeEventActivity extends BaseActivity {
         
         badgeViewModel = (EventViewModel2) new ViewModelProvider(this, factory).get(EventViewModel2.class);
         
-        TaskTracker badgeLoader = LazyLoaderHolder.taskTracker;
         LiveData liveData = TaskTracker.getBadgeLiveData(eventId);
         
         // Badge data arrives asynchronously. The handler receives the event id and fills the
         // screen for that event.
         BadgeDataHandler handler = new BadgeDataHandler(this, eventId);
-        liveData.observe(this, new LiveDataObserverWrapper(1, handler));
+        liveData.observe(this, new ObserverWrapper(1, handler));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.norsalix.art.activity;
 
+import com.ixvonix.lib.ModuleDetailLogTag;
+
 import com.ixvonix.lib.BaseActivity;
 import android.app.Activity;
 import android.app.Application;
@@ -34,7 +36,7 @@ import com.ixvonix.lib.AdUtils;
 import com.ixvonix.lib.AnalyticsHelper;
 import com.ixvonix.lib.AnalyticsHelperFactory;
 import com.ixvonix.lib.AnalyticsUtils;
-import com.ixvonix.lib.AppLoader;
+import com.ixvonix.lib.Analytics;
 import com.ixvonix.lib.AppUtils;
 import com.ixvonix.lib.BadgeHolder;
 import com.ixvonix.lib.BillingViewModel;
@@ -202,7 +204,7 @@ public final class ModuleDetailActivity extends BaseActivity {
         }
         // Goes through the wrapper below, which skips a null intent rather than passing it to
         // startActivity.
-        safedk_Context_startActivity(this, IntentFactory.createTaskIntent(this, task, "module_detail"));
+        safedk_Context_startActivity(this, ModuleDetailLogTag.createTaskIntent(this, task, "module_detail"));
     }
 
     /**
@@ -713,7 +715,7 @@ public final class ModuleDetailActivity extends BaseActivity {
             shownTasks.add(taskId);
             AnalyticsUtils.putStringSet(this, "prefTaskIdSetShownEnterAd", shownTasks);
             // The preference store is flushed right away so the updated set is saved at once.
-            AppLoader.flushPreferences(this, "type_shared_preference");
+            Analytics.uploadWithDeviceCheck(this, "type_shared_preference");
         }
     }
 

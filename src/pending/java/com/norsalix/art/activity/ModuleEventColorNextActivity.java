@@ -21,10 +21,9 @@ import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.AnalyticsTags;
 import com.ixvonix.lib.CommonUtils;
 import com.ixvonix.lib.FeatureFlags3;
-import com.ixvonix.lib.LazyLoaderHolder;
 import kotlin.Lazy;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.LiveDataObserverWrapper;
+import com.ixvonix.lib.ObserverWrapper;
 import com.ixvonix.lib.ModuleDetailLogTag;
 import com.ixvonix.lib.ModuleEventClickListener;
 import com.ixvonix.lib.PaintingTaskListFragment;
@@ -80,7 +79,6 @@ public final class ModuleEventColorNextActivity extends BaseActivity {
      */
     public final void openTask(String taskId) {
         boolean debug = FeatureFlags3.debug;
-        TaskTracker tracker = LazyLoaderHolder.tracker;
         String stringExtra = getIntent().getStringExtra("extra_module_key");
         // A missing module key is logged as an empty string rather than null.
         if (stringExtra == null) {
@@ -215,8 +213,8 @@ public final class ModuleEventColorNextActivity extends BaseActivity {
                 ViewModelProvider viewModelProvider = new ViewModelProvider(this, themeViewModelFactory);
                 TaskBriefModel taskBriefModel = (TaskBriefModel) viewModelProvider.get(TaskBriefModel.class);
                 q qVar = new q(11, this, stringExtra);
-                LiveDataObserverWrapper liveDataObserverWrapper = new LiveDataObserverWrapper(6, qVar);
-                taskBriefModel.taskBrief.f(this, liveDataObserverWrapper);
+                ObserverWrapper observerWrapper = new ObserverWrapper(6, qVar);
+                taskBriefModel.taskBrief.f(this, observerWrapper);
 
             }
 

@@ -6,7 +6,6 @@ import androidx.compose.runtime.MutableState;
 
 import com.ixvonix.lib.AdGlobalState;
 import kotlin.jvm.internal.Lambda;
-import com.ixvonix.lib.LambdaBase;
 import kotlin.Unit;
 
 /**
