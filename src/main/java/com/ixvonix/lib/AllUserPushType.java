@@ -1,15 +1,14 @@
 package com.ixvonix.lib;
 
 /**
- * Push type for all users, gated by the remote config flag; id 12 with no delay.
+ * Push type for all users, gated by the remote config flag; shown at 12:00 with no wait.
  */
 public final class AllUserPushType extends PushType {
     public static final AllUserPushType INSTANCE = new AllUserPushType();
 
     @Override
-    public final boolean isEnabled(long timeMillis) {
-        RemoteConfigManager2 companion = RemoteConfigManager.Companion;
-        return RemoteConfigManager2.getConfig().isPushAllUserEnabled();
+    public final boolean isEnabled() {
+        return isSwitchOn("local_push_all_user", "on");
     }
 
     @Override
@@ -18,12 +17,12 @@ public final class AllUserPushType extends PushType {
     }
 
     @Override
-    public final int getTypeId() {
+    public final int getHour() {
         return 12;
     }
 
     @Override
-    public final int getDelay() {
+    public final int getDays() {
         return 0;
     }
 }
