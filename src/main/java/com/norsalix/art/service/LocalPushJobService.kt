@@ -9,16 +9,16 @@ import android.content.ComponentName
 import android.content.Context
 import android.os.Build
 import android.os.PersistableBundle
+import com.facebook.appevents.i
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.ixvonix.lib.AllUserPushType
 import com.ixvonix.lib.BackgroundExecutor
-import com.ixvonix.lib.FirstLocalPush
-import com.ixvonix.lib.FourthLocalPush
+import com.ixvonix.lib.InProgressPushType
+import com.ixvonix.lib.InactiveFiveDaysPushType
+import com.ixvonix.lib.InactiveThreeDaysPushType
 import com.ixvonix.lib.JobSchedulerHolder
-import com.ixvonix.lib.LogUtils
 import com.ixvonix.lib.PrefsUtils
-import com.ixvonix.lib.SecondLocalPush
-import com.ixvonix.lib.ThirdLocalPush
-import com.norsalix.art.utils.FirebaseRemoteConfigManager
+import com.ixvonix.lib.RemoteConfigManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -66,12 +66,12 @@ class LocalPushJobService : JobService() {
          */
         fun reschedule(context: Context? = null) {
             CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
-                LogUtils.d("LocalPushJobService", "reschedule")
+                i.c("LocalPushJobService", "reschedule")
                 try {
                     // The delay is an Int of milliseconds, so the window opens after the delay and
                     // closes one CHECK_INTERVAL_MS (3,600,000 ms) later.
                     val nextCheckTimeFromNow = getNextCheckDelay()
-                    LogUtils.d("LocalPushJobService", "next check time from now: $nextCheckTimeFromNow")
+                    i.c("LocalPushJobService", "next check time from now: $nextCheckTimeFromNow")
                     val deadline = nextCheckTimeFromNow + CHECK_INTERVAL_MS
                     if (context != null) {
                         if (JobSchedulerHolder.jobScheduler == null) {
@@ -105,12 +105,9 @@ class LocalPushJobService : JobService() {
 
                     }
                 } catch (e: Exception) {
-                    LogUtils.d("LocalPushJobService", "e ${e.localizedMessage}")
-                    val manager = FirebaseRemoteConfigManager.getInstance()
-                    val reportRatio = manager.getLong(
-                        manager.defaults["non_fatal_report_ratio"] as Long,
-                        "non_fatal_report_ratio"
-                    )
+                    i.c("LocalPushJobService", "e ${e.localizedMessage}")
+                    val manager = RemoteConfigManager.getInstance()
+                    val reportRatio = manager.getLong(100L, "non_fatal_report_ratio")
                     // A non-positive ratio reports every exception.
                     if ((if (reportRatio <= 0L) 100L else reportRatio).toInt() > Random.nextInt(0, 100)) {
                         FirebaseCrashlytics.getInstance().recordException(e)
@@ -127,10 +124,10 @@ class LocalPushJobService : JobService() {
             // Pushes that return null are dropped; if every one does, minOrNull gives null and the
             // value falls back to Long.MAX_VALUE.
             val nextPushTime = listOfNotNull(
-                FirstLocalPush.nextPushTime(lastLaunchTime),
-                ThirdLocalPush.nextPushTime(lastLaunchTime),
-                FourthLocalPush.nextPushTime(lastLaunchTime),
-                SecondLocalPush.nextPushTime(lastLaunchTime)
+                AllUserPushType.INSTANCE.nextPushTime(lastLaunchTime),
+                InactiveFiveDaysPushType.INSTANCE.nextPushTime(lastLaunchTime),
+                InProgressPushType.INSTANCE.nextPushTime(lastLaunchTime),
+                InactiveThreeDaysPushType.INSTANCE.nextPushTime(lastLaunchTime)
             ).minOrNull() ?: Long.MAX_VALUE
             return if (nextPushTime == Long.MAX_VALUE) {
                 TimeUnit.DAYS.toMillis(1).toInt()
