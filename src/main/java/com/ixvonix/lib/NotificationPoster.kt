@@ -8,9 +8,10 @@ import android.app.PendingIntent
 import android.content.Context
 import android.graphics.Bitmap
 import android.widget.RemoteViews
-import com.norsalix.art.worker.LocalPushWorker
+import androidx.work.Worker
+import com.norsalix.art.R
 
-suspend fun LocalPushWorker.postNotification(
+suspend fun Worker.postNotification(
     isInProgress: Boolean,
     taskName: String,
     taskDesc: String,
