@@ -13,27 +13,26 @@ import androidx.work.WorkerParameters
 import com.facebook.appevents.i
 import com.ixvonix.lib.AnalyticsLogger
 import com.ixvonix.lib.AllUserPushType
-import com.ixvonix.lib.AppHelper
-import com.ixvonix.lib.CollectionJoinUtil
+import com.ixvonix.lib.Analytics
 import com.ixvonix.lib.CoroutineDispatchers
 import com.ixvonix.lib.CoroutineLauncher
 import com.ixvonix.lib.CoroutineScopes
 import com.ixvonix.lib.DescriptorHashUtil
-import com.ixvonix.lib.HotWordMatcher
 import com.ixvonix.lib.InProgressPushType
 import com.ixvonix.lib.InactiveFiveDaysPushType
 import com.ixvonix.lib.InactiveThreeDaysPushType
 import com.ixvonix.lib.LocalPushFinishBlock
 import com.ixvonix.lib.PushMessage
 import com.ixvonix.lib.PushNotificationBlock
-import com.ixvonix.lib.ResultUtils
-import com.ixvonix.lib.SharedPreferenceManager
+import com.ixvonix.lib.PushType
+import com.ixvonix.lib.RemoteConfigManager
 import com.norsalix.art.activity.SplashActivity
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import kotlin.random.Random
 
 class LocalPushWorker(appContext: Context, workerParams: WorkerParameters) :
     Worker(appContext, workerParams) {
@@ -48,6 +47,9 @@ class LocalPushWorker(appContext: Context, workerParams: WorkerParameters) :
 
         @JvmField
         var localPushEnabled: Boolean = false
+
+        @JvmField
+        var pushSetupStarted: Boolean = false
 
         @JvmStatic
         @Throws(JSONException::class)
@@ -64,7 +66,7 @@ class LocalPushWorker(appContext: Context, workerParams: WorkerParameters) :
         // Throttles local pushes: nothing is shown unless at least one hour has passed since the
         // last stored push time.
         val lastPushTimestamp = AnalyticsLogger.getLongPreference(context, "prefAppLastLocalPushTimestamp")
-        var pushTypePair: ResultUtils? = null
+        var pushTypePair: PushType? = null
         // With no stored timestamp the difference is the full epoch time, so the first run always
         // passes this check.
         if (System.currentTimeMillis() - lastPushTimestamp >= oneHourMillis) {
@@ -78,21 +80,21 @@ class LocalPushWorker(appContext: Context, workerParams: WorkerParameters) :
             // 09:00, 21:30). A run in any other minute shows nothing. Branches are checked in
             // order, so at 21:00 only the three-day type can match.
             when {
-                hour == 12 && minute == 0 && AllUserPushType.isEligible(lastAppLaunchTimestamp) -> {
+                hour == 12 && minute == 0 && AllUserPushType.INSTANCE.isEligible(lastAppLaunchTimestamp) -> {
                     i.c("LocalPushWorker", "Check to show notification: all user")
-                    pushTypePair = AllUserPushType
+                    pushTypePair = AllUserPushType.INSTANCE
                 }
-                hour == 21 && minute == 0 && InactiveThreeDaysPushType.isEligible(lastAppLaunchTimestamp) -> {
+                hour == 21 && minute == 0 && InactiveThreeDaysPushType.INSTANCE.isEligible(lastAppLaunchTimestamp) -> {
                     i.c("LocalPushWorker", "Check to show notification: inactive 3 days")
-                    pushTypePair = InactiveThreeDaysPushType
+                    pushTypePair = InactiveThreeDaysPushType.INSTANCE
                 }
-                hour == 9 && minute == 0 && InactiveFiveDaysPushType.isEligible(lastAppLaunchTimestamp) -> {
+                hour == 9 && minute == 0 && InactiveFiveDaysPushType.INSTANCE.isEligible(lastAppLaunchTimestamp) -> {
                     i.c("LocalPushWorker", "Check to show notification: inactive 5 days")
-                    pushTypePair = InactiveFiveDaysPushType
+                    pushTypePair = InactiveFiveDaysPushType.INSTANCE
                 }
-                hour == 21 && minute == 30 && InProgressPushType.isEligible(lastAppLaunchTimestamp) -> {
+                hour == 21 && minute == 30 && InProgressPushType.INSTANCE.isEligible(lastAppLaunchTimestamp) -> {
                     i.c("LocalPushWorker", "Check to show notification: in progress")
-                    pushTypePair = InProgressPushType
+                    pushTypePair = InProgressPushType.INSTANCE
                 }
                 else -> {
                     i.c("LocalPushWorker", "Check to show notification: others")
@@ -106,7 +108,7 @@ class LocalPushWorker(appContext: Context, workerParams: WorkerParameters) :
 
             val toBePushed: PushMessage = when (pushType) {
                 // The in-progress push uses fixed text and skips the remote list entirely.
-                InProgressPushType -> {
+                InProgressPushType.INSTANCE -> {
                     PushMessage(
                         "\uD83D\uDC48\uD83D\uDC48You have pictures in progress",
                         "Color it, you will relax \uD83D\uDC8B\uD83D\uDC8B\uD83D\uDC8B",
@@ -121,11 +123,12 @@ class LocalPushWorker(appContext: Context, workerParams: WorkerParameters) :
                     // picked.
                     pushDataList.clear()
 
-                    val configuration = AppHelper.config
+                    val configuration = RemoteConfigManager.getInstance()
 
-                    val defaultPushDataList = configuration.defaults["local_push_data_list"] as String
+                    // "{}" is the remote config's default for this key.
+                    val defaultPushDataList = "{}"
                     val localPushDataList =
-                        configuration.resolveString("local_push_data_list", defaultPushDataList)
+                        configuration.getString("local_push_data_list", defaultPushDataList)
 
                     // An empty config string is reported, but parsing still goes ahead. The
                     // JSONObject constructor then throws, and the exception is caught below.
@@ -231,7 +234,7 @@ class LocalPushWorker(appContext: Context, workerParams: WorkerParameters) :
 
                     if (pushDataList.isNotEmpty()) {
                         var pushIndex =
-                            HotWordMatcher.random.nextInt(0, pushDataList.size)
+                            Random.nextInt(0, pushDataList.size)
                         // The index is clamped into [0, size - 1] as a guard. For example, with 3
                         // items, nextInt(0, 3) gives 0, 1 or 2.
                         if (pushIndex < 0) {
@@ -242,7 +245,7 @@ class LocalPushWorker(appContext: Context, workerParams: WorkerParameters) :
                         i.c("LocalPushWorker", "getRandomPushData index = $pushIndex")
                         // If the lookup yields null, or the list is empty, the fixed fallback
                         // message is shown instead.
-                        CollectionJoinUtil.getItemOrNull(pushIndex, pushDataList)
+                        pushDataList.getOrNull(pushIndex)
                             ?:
                                 PushMessage(
                                 "\uD83D\uDE3BClaim the New pictures!!❤️",
@@ -299,19 +302,21 @@ class LocalPushWorker(appContext: Context, workerParams: WorkerParameters) :
             // return before the notification appears.
             CoroutineLauncher.launch(
                 scope,
-                CoroutineDispatchers.IO,
-                block = PushNotificationBlock(pushType, this, channelExistsPredicate, toBePushed, notificationCreatedPredicate, imageRequestPredicate, pushTitle, pushBody, pendingIntent, null)
+                CoroutineDispatchers.io,
+                0,
+                PushNotificationBlock(pushType, this, channelExistsPredicate, toBePushed, notificationCreatedPredicate, imageRequestPredicate, pushTitle, pushBody, pendingIntent, null),
+                2
             )
 
-            if (pushType == InProgressPushType) {
+            if (pushType == InProgressPushType.INSTANCE) {
                 AnalyticsLogger.logEvent("InProgress_AutoPush_show")
             } else {
                 val params = Bundle()
                 params.putString("type", pushTypeString ?: "not set")
                 val userString = when (pushType) {
-                    AllUserPushType -> "all"
-                    InactiveThreeDaysPushType -> "3day"
-                    InactiveFiveDaysPushType -> "5day"
+                    AllUserPushType.INSTANCE -> "all"
+                    InactiveThreeDaysPushType.INSTANCE -> "3day"
+                    InactiveFiveDaysPushType.INSTANCE -> "5day"
                     else -> ""
                 }
                 params.putString("user", userString)
@@ -326,15 +331,15 @@ class LocalPushWorker(appContext: Context, workerParams: WorkerParameters) :
                 "prefAppLastLocalPushTimestamp",
                 System.currentTimeMillis()
             )
-            SharedPreferenceManager.clearPreference(context, "type_shared_preference")
+            Analytics.uploadWithDeviceCheck(context, "type_shared_preference")
         }
 
         // The finishing block runs on every invocation, whether or not a push was shown.
-        val scope = CoroutineScopes.createScope(CoroutineScopes.createJob() + CoroutineDispatchers.IO)
-        CoroutineLauncher.launch(scope, block = LocalPushFinishBlock(context, null))
+        val scope = CoroutineScopes.createScope(CoroutineScopes.createJob() + CoroutineDispatchers.io)
+        CoroutineLauncher.launch(scope, null, 0, LocalPushFinishBlock(context, null), 3)
 
         i.c("LocalPushWorker", "doWork finished")
-        return Result.a()
+        return Result.success()
     }
 
 }
