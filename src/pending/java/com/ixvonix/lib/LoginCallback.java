@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.norsalix.art.service.SavedGamesJobService;
 
-public final class LoginCallback implements LoginListener {
+public final class LoginCallback implements SilentSignInCallback {
     public final Context context;
     public final String name;
     public final CallbackHolder holder;
@@ -17,11 +17,11 @@ public final class LoginCallback implements LoginListener {
      * A login failure is reported as a sync failure on the holder's helper.
      */
     @Override
-    public final void onLoginFailed() {
+    public final void onLogInFailed() {
         ((LocalStorageHelper) this.holder.callback).onFailure(new Throwable("Log in failed"));
     }
     @Override
-    public final void onLoggedIn() {
+    public final void onLogIn() {
         int jobId = SavedGamesJobService.jobId;
         com.facebook.appevents.i.c("SavedGamesJobService", "onLogIn");
         SyncState state = Analytics.state;

@@ -24,11 +24,9 @@ public final class SavedGamesJobService extends JobService {
     }
 
     public SavedGamesJobService() {
-        Configuration.Builder builder = new Configuration.Builder();
-        builder.a = 0;
-        builder.b = 1000;
-        // The Configuration built here is not kept or installed anywhere.
-        new Configuration(builder);
+        // Job ids 0 to 1000 for WorkManager's jobs. The Configuration built here is not kept or
+        // installed anywhere.
+        new Configuration.Builder().setJobSchedulerJobIdRange(0, 1000).build();
     }
 
     @Override

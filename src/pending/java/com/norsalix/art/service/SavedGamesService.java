@@ -9,7 +9,7 @@ import com.facebook.appevents.i;
 import com.ixvonix.lib.GoogleSignInHelper;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.LoginCallback;
-import com.ixvonix.lib.ResultHolder;
+import com.ixvonix.lib.CallbackHolder;
 
 /**
  * Started service that triggers a silent Google sign-in for the type passed in the extra_type
@@ -45,7 +45,7 @@ public final class SavedGamesService extends Service {
                 i.c("SavedGamesService", "onHandleIntent type = ".concat(stringExtra));
                 Context applicationContext = getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
-                ResultHolder resultHolder = new ResultHolder(applicationContext, 14);
+                CallbackHolder resultHolder = new CallbackHolder(applicationContext, 14);
                 Context applicationContext2 = getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
                 // Sign-in completes asynchronously; the callback receives the requested type and
