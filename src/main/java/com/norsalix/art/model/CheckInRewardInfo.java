@@ -12,6 +12,10 @@ public class CheckInRewardInfo implements Serializable {
 
     private long subscriptionInvalidTimestamp;
 
+    private boolean finishAll;
+
+    private long lastCheckInTimestamp;
+
     public int getRewardDay() {
         return rewardDay;
     }
@@ -34,5 +38,21 @@ public class CheckInRewardInfo implements Serializable {
 
     public void setSubscriptionInvalidTimestamp(long subscriptionInvalidTimestamp) {
         this.subscriptionInvalidTimestamp = subscriptionInvalidTimestamp;
+    }
+
+    public boolean getFinishAll() {
+        return finishAll;
+    }
+
+    public void setFinishAll(boolean finishAll) {
+        this.finishAll = finishAll;
+    }
+
+    public long getLastCheckInTimestamp() {
+        return lastCheckInTimestamp;
+    }
+
+    public void setLastCheckInTimestamp(long lastCheckInTimestamp) {
+        this.lastCheckInTimestamp = lastCheckInTimestamp;
     }
 }
