@@ -242,7 +242,7 @@ public final class CheckInClickListener implements View.OnClickListener {
             throw null;
         }
         // The button is disabled so that a second click cannot grant the same reward twice.
-        localBinding.checkInButton.setEnabled(false);
+        localBinding.tvCheckIn.setEnabled(false);
 
         // Mark the current item as checked and hide the highlight
         {
@@ -261,7 +261,7 @@ public final class CheckInClickListener implements View.OnClickListener {
                 throw null;
             }
             // 8 is View.GONE.
-            localBinding2.highlightView.setVisibility(8);
+            localBinding2.currentDayFlashView.setVisibility(8);
 
             // Cancel pulse animation
             ScaleAnimation pulseAnim = (ScaleAnimation) self.pulseAnimation.getValue();
@@ -274,7 +274,7 @@ public final class CheckInClickListener implements View.OnClickListener {
             }
 
             // Set "check in" button text to "checked"
-            ((RobotoBlackTextView) localBinding3.checkInButton).setText(parentAct.getResources().getString(StringRes2.day_status_checked_in));
+            ((RobotoBlackTextView) localBinding3.tvCheckIn).setText(parentAct.getResources().getString(StringRes2.day_status_checked_in));
 
             // Log an analytics event
             String tagCheckIn = AnalyticsTag.TAG;

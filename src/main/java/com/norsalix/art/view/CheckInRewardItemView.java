@@ -21,9 +21,9 @@ import com.ixvonix.lib.Intrinsics;
 import kotlin.Lazy;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.LayoutRes;
-import com.ixvonix.lib.RewardType;
+import com.ixvonix.lib.CheckInRewardType;
 import com.ixvonix.lib.StyleableRes;
-import com.ixvonix.lib.ViewBindingHolder;
+import com.ixvonix.lib.CheckInRewardItemBinding;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -37,7 +37,7 @@ public final class CheckInRewardItemView extends ConstraintLayout {
     public int currentDayBg;
     public int futureDayBg;
 
-    public final ViewBindingHolder binding;
+    public final CheckInRewardItemBinding binding;
     public final Lazy alphaAnimationLazy;
     public final Lazy rotateAnimationLazy;
     public final Lazy scaleAnimationLazy;
@@ -78,12 +78,12 @@ public final class CheckInRewardItemView extends ConstraintLayout {
                                         i = ResourceIds.view_mask;
                                         AppCompatImageView appCompatImageView8 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
                                         if (appCompatImageView8 != null) {
-                                            this.binding = new ViewBindingHolder((ConstraintLayout) inflate, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, appCompatImageView5, appCompatImageView6, appCompatImageView7, appCompatTextView, appCompatImageView8, 4);
+                                            this.binding = new CheckInRewardItemBinding((ConstraintLayout) inflate, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, appCompatImageView5, appCompatImageView6, appCompatImageView7, appCompatTextView, appCompatImageView8);
                                             // The animations are created lazily on first use, so
                                             // cells that never animate never allocate them.
-                                            this.rotateAnimationLazy = CoroutineLauncher.lazy(AnimationConfig.ROTATE);
-                                            this.scaleAnimationLazy = CoroutineLauncher.lazy(AnimationConfig.SCALE);
-                                            this.alphaAnimationLazy = CoroutineLauncher.lazy(AnimationConfig.ALPHA);
+                                            this.rotateAnimationLazy = CoroutineLauncher.lazy(AnimationConfig.ROTATE_ANIMATION);
+                                            this.scaleAnimationLazy = CoroutineLauncher.lazy(AnimationConfig.SCALE_ANIMATION);
+                                            this.alphaAnimationLazy = CoroutineLauncher.lazy(AnimationConfig.FADE_ANIMATION);
                                             TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, StyleableRes.CheckInRewardItemView);
                                             Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr\u2026le.CheckInRewardItemView)");
                                             try {
@@ -159,7 +159,7 @@ public final class CheckInRewardItemView extends ConstraintLayout {
      * the cell ends with the future-day background.
      */
     public final void setCheckInItemUI(final int i) {
-        final ViewBindingHolder binding = this.binding;
+        final CheckInRewardItemBinding binding = this.binding;
         final int futureDayBg = this.futureDayBg;
         if (i == 6) {
             setGiftRewardDayState(true);
@@ -189,9 +189,9 @@ public final class CheckInRewardItemView extends ConstraintLayout {
         binding.getRoot().setBackgroundResource(futureDayBg);
     }
 
-    public final void setCurrentDayBg(@NotNull final RewardType rewardType) {
+    public final void setCurrentDayBg(@NotNull final CheckInRewardType rewardType) {
         Intrinsics.checkNotNullParameter(rewardType, "rewardType");
-        final ViewBindingHolder binding = this.binding;
+        final CheckInRewardItemBinding binding = this.binding;
         binding.getRoot().setBackgroundResource(this.currentDayBg);
         // The animation depends on the reward type's enum position: 0 rotates the icon, 1 pulses
         // the gift and star, 2 scales the icon, and later values only change the background.
@@ -212,7 +212,7 @@ public final class CheckInRewardItemView extends ConstraintLayout {
      */
     public final void setGiftRewardDayState(final boolean z) {
         int i = 8;
-        final ViewBindingHolder binding = this.binding;
+        final CheckInRewardItemBinding binding = this.binding;
         AppCompatImageView appCompatImageView = (AppCompatImageView) binding.ivRewardIcon1;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.ivRewardIcon1");
         appCompatImageView.setVisibility(z ? 0 : 8);
@@ -237,7 +237,7 @@ public final class CheckInRewardItemView extends ConstraintLayout {
     }
 
     public final void setRewardState(final boolean z) {
-        ViewBindingHolder binding = this.binding;
+        CheckInRewardItemBinding binding = this.binding;
         AppCompatImageView viewMask = (AppCompatImageView) binding.viewMask;
         Intrinsics.checkNotNullExpressionValue(viewMask, "binding.viewMask");
         viewMask.setVisibility(z ? 0 : 8);
