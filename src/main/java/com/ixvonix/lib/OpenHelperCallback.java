@@ -6,6 +6,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import androidx.room.RoomDatabase;
 
+import com.norsalix.art.database.PaintingDataBase;
+
 /**
  * Creates, drops and checks the tables of PaintingDataBase at schema version 46, the version the
  * last migration (SqlMigration step 7, 45 to 46) leads to. Column names and types follow the
@@ -34,8 +36,11 @@ public final class OpenHelperCallback extends RoomOpenHelper.Delegate {
             "CREATE TABLE IF NOT EXISTS `lucky_flop_count_info` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `user_id` TEXT NOT NULL DEFAULT '', `flipped_count` INTEGER NOT NULL DEFAULT 0, `date` TEXT NOT NULL DEFAULT '')",
     };
 
+    private final RoomDatabase database;
+
     public OpenHelperCallback(RoomDatabase database) {
         super(VERSION);
+        this.database = database;
     }
 
     @Override
@@ -58,6 +63,7 @@ public final class OpenHelperCallback extends RoomOpenHelper.Delegate {
 
     @Override
     protected void onOpen(SupportSQLiteDatabase db) {
+        ((PaintingDataBase) database).onDatabaseOpened(db);
     }
 
     /** Every table must be there with every column that the DAOs read and write. */

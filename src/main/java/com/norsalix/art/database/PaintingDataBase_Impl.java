@@ -11,9 +11,11 @@ import com.ixvonix.lib.AchievementDao;
 import com.ixvonix.lib.AdRenderCallbackHandler;
 import com.ixvonix.lib.BadgeDao;
 import com.ixvonix.lib.BufferTracker;
+import com.ixvonix.lib.ClearQueryStatement;
 import com.ixvonix.lib.DiscoverDao;
 import com.ixvonix.lib.DownloadStore;
 import com.ixvonix.lib.ExecuteStateDao;
+import com.ixvonix.lib.InsertionAdapter;
 import com.ixvonix.lib.ModuleEventDao;
 import com.ixvonix.lib.ModuleThemeDao;
 import com.ixvonix.lib.OpenHelperCallback;
@@ -75,6 +77,120 @@ public final class PaintingDataBase_Impl extends PaintingDataBase {
     }
 
     public PaintingDataBase_Impl() {
+    }
+
+    @Override
+    public final AchievementDao achievementDao() {
+        // Created on first use; the second check under the lock keeps two threads from building two.
+        if (achievementDao != null) {
+            return achievementDao;
+        }
+        synchronized (this) {
+            if (achievementDao == null) {
+                achievementDao = new AchievementDao(this, new InsertionAdapter(this, this, 0), new ClearQueryStatement(this, this, 0));
+            }
+            return achievementDao;
+        }
+    }
+
+    @Override
+    public final ExecuteStateDao executeStateDao() {
+        // Created on first use; the second check under the lock keeps two threads from building two.
+        if (executeStateDao != null) {
+            return executeStateDao;
+        }
+        synchronized (this) {
+            if (executeStateDao == null) {
+                executeStateDao = new ExecuteStateDao(this);
+            }
+            return executeStateDao;
+        }
+    }
+
+    @Override
+    public final ResourceDao resourceStateDao() {
+        // Created on first use; the second check under the lock keeps two threads from building two.
+        if (resourceDao != null) {
+            return resourceDao;
+        }
+        synchronized (this) {
+            if (resourceDao == null) {
+                resourceDao = new ResourceDao(this);
+            }
+            return resourceDao;
+        }
+    }
+
+    @Override
+    public final TaskDao taskInfoDao() {
+        // Created on first use; the second check under the lock keeps two threads from building two.
+        if (taskDao != null) {
+            return taskDao;
+        }
+        synchronized (this) {
+            if (taskDao == null) {
+                taskDao = new TaskDao(this);
+            }
+            return taskDao;
+        }
+    }
+
+    @Override
+    public final ModuleThemeDao moduleThemeInfoDao() {
+        if (moduleThemeDao != null) {
+            return moduleThemeDao;
+        }
+        synchronized (this) {
+            if (moduleThemeDao == null) {
+                ModuleThemeDao dao = new ModuleThemeDao();
+                dao.database = this;
+                dao.insertAdapter = new InsertionAdapter(dao, this, 8);
+                moduleThemeDao = dao;
+            }
+            return moduleThemeDao;
+        }
+    }
+
+    @Override
+    public final BadgeDao badgeDao() {
+        // Created on first use; the second check under the lock keeps two threads from building two.
+        if (badgeDao != null) {
+            return badgeDao;
+        }
+        synchronized (this) {
+            if (badgeDao == null) {
+                badgeDao = new BadgeDao(this);
+            }
+            return badgeDao;
+        }
+    }
+
+    @Override
+    public final AdRenderCallbackHandler luckyFlopCountDao() {
+        // Created on first use; the second check under the lock keeps two threads from building two.
+        if (adRenderCallbackHandler != null) {
+            return adRenderCallbackHandler;
+        }
+        synchronized (this) {
+            if (adRenderCallbackHandler == null) {
+                adRenderCallbackHandler = new AdRenderCallbackHandler(this);
+            }
+            return adRenderCallbackHandler;
+        }
+    }
+
+    @Override
+    public final DownloadStore getDraftDao() {
+        // Created on first use; the second check under the lock keeps two threads from building two.
+        if (downloadStore != null) {
+            return downloadStore;
+        }
+        synchronized (this) {
+            if (downloadStore == null) {
+                downloadStore = new DownloadStore(this);
+            }
+            return downloadStore;
+        }
     }
 
     @Override

@@ -3,8 +3,17 @@ package com.norsalix.art.database;
 import androidx.room.Database;
 import androidx.room.RoomDatabase;
 import androidx.room.TypeConverters;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import com.ixvonix.lib.AchievementDao;
+import com.ixvonix.lib.AdRenderCallbackHandler;
+import com.ixvonix.lib.BadgeDao;
+import com.ixvonix.lib.DownloadStore;
+import com.ixvonix.lib.ExecuteStateDao;
 import com.ixvonix.lib.MigrationSpec;
+import com.ixvonix.lib.ModuleThemeDao;
+import com.ixvonix.lib.ResourceDao;
+import com.ixvonix.lib.TaskDao;
 import com.ixvonix.lib.PaintingDatabaseProvider;
 import com.ixvonix.lib.SqlMigration;
 import com.ixvonix.lib.StringBuilderUtil;
@@ -143,4 +152,49 @@ public abstract class PaintingDataBase extends RoomDatabase {
 
     public static final SqlMigration SQL_MIGRATION_7 = new SqlMigration(7);
 
+
+    public abstract AchievementDao achievementDao();
+
+    public abstract ExecuteStateDao executeStateDao();
+
+    public abstract ResourceDao resourceStateDao();
+
+    public abstract TaskDao taskInfoDao();
+
+    public abstract ModuleThemeDao moduleThemeInfoDao();
+
+    public abstract BadgeDao badgeDao();
+
+    public abstract AdRenderCallbackHandler luckyFlopCountDao();
+
+    /** The iab_info DAO. */
+    public abstract DownloadStore getDraftDao();
+
+    // Other names that callers use for the same DAOs.
+
+    public final ExecuteStateDao getExecuteStateDao() {
+        return executeStateDao();
+    }
+
+    public final ResourceDao getRecentDao() {
+        return resourceStateDao();
+    }
+
+    public final BadgeDao getBadgeDao() {
+        return badgeDao();
+    }
+
+    public final TaskDao getSettingsDao() {
+        return taskInfoDao();
+    }
+
+    /**
+     * Called by OpenHelperCallback when the database is opened, as Room's generated open helper
+     * does: keeps the open database and starts the invalidation tracker on it, so LiveData queries
+     * are told about table changes.
+     */
+    public final void onDatabaseOpened(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+    }
 }

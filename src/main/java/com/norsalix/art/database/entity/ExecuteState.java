@@ -50,8 +50,8 @@ public final class ExecuteState implements Serializable {
     public final int hashCode() {
         // Calls id.hashCode() directly, so the id must not be null; the constructor checks this.
         int hash = this.id.hashCode() * 31;
-        hash = ResourceLookup.combineStringHash(this.executedRegions, hash, 31);
-        hash = ResourceLookup.combineStringHash(this.status, hash, 31);
+        hash = ResourceLookup.accumulateHash(this.executedRegions, hash, 31);
+        hash = ResourceLookup.accumulateHash(this.status, hash, 31);
         hash = StringBuilderUtil.combineLongHash(this.updatedTime, hash, 31);
         hash = StringBuilderUtil.combineIntHash(this.sectionCount, hash, 31);
         hash = StringBuilderUtil.combineIntHash(this.seconds, hash, 31);

@@ -5,12 +5,17 @@ import java.lang.reflect.Constructor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
+ * The roles that shared the name AdRenderCallbackHandler (the lucky flop DAO keeps that name):
+ * Moloco ad render callbacks, an extractor factory, a queue-file reader (and a token result
+ * builder in TokenResultHandler). Their callers are renamed copies of those libraries and stay
+ * pending.
+ *
  * The three fields mean different things depending on use. They hold the publisher, listener and
  * bid response for the ad callbacks, or the handler, a missing-class flag and a fallback
  * constructor for createExtractor. For readInto, target must be a byte[] and state an int[] whose
  * first element is the write offset.
  */
-public final class AdRenderCallbackHandler implements QueueElementReader, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.b {
+public final class MolocoRenderCallbackHandler implements QueueElementReader, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.b {
 
     public Object target;
 
@@ -18,14 +23,14 @@ public final class AdRenderCallbackHandler implements QueueElementReader, com.mo
 
     public Object fallback;
 
-    public AdRenderCallbackHandler() {
+    public MolocoRenderCallbackHandler() {
     }
 
     /**
      * The callbacks a(), a(error) and d(error) each launch a coroutine with publisher.h, passing
      * p, q or r respectively.
      */
-    public AdRenderCallbackHandler(com.moloco.sdk.internal.publisher.u publisher,
+    public MolocoRenderCallbackHandler(com.moloco.sdk.internal.publisher.u publisher,
             com.moloco.sdk.internal.publisher.o1 adListener, com.moloco.sdk.internal.ortb.model.c bidResponse) {
         this.target = publisher;
         this.state = adListener;
@@ -44,7 +49,7 @@ public final class AdRenderCallbackHandler implements QueueElementReader, com.mo
      * This constructor leaves fallback unset, and the flag starts false, meaning the lookup has
      * not yet failed.
      */
-    public AdRenderCallbackHandler(DispatchingHandler dispatchingHandler) {
+    public MolocoRenderCallbackHandler(DispatchingHandler dispatchingHandler) {
         this.target = dispatchingHandler;
         this.state = new AtomicBoolean(false);
     }

@@ -1,42 +1,36 @@
 package com.ixvonix.lib;
 
 import android.content.Context;
-import android.database.Cursor;
 
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
 
-import com.norsalix.art.database.entity.Gift;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.ref.ReferenceQueue;
 import java.nio.ByteBuffer;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The meaning of the three Object fields depends on the constructor used. getAllGifts casts
- * database to RoomDatabase, so it works only on instances built from a RoomDatabase.
+ * The roles that shared the name BufferTracker besides the gift DAO: a buffer source holder, the
+ * Crashlytics development-platform probe, a reference-queue tracker, the audio processor chain and
+ * the crash handler holder. Their callers are renamed copies of those libraries and stay pending.
  */
-public final class BufferTracker {
+public final class PlatformBufferTracker {
 
 	public final Object queue;
 	public final Object listener;
 	public final Object database;
 
 
-	public BufferTracker(BufferSource source) {
+	public PlatformBufferTracker(BufferSource source) {
 		this.queue = source;
 		this.listener = source;
 		// Both queue and listener hold the source, and database is a 768-element short buffer.
 		this.database = new short[768];
 	}
 
-	public BufferTracker(ContextHolder remoteSettings) {
+	public PlatformBufferTracker(ContextHolder remoteSettings) {
 		this.queue = remoteSettings;
 		int unityVersionResourceID = ResourceLookup.getResourceId(remoteSettings.context, "com.google.firebase.crashlytics.unity_version", "string");
 		AppHelper logHelper = AppHelper.logHelper;
@@ -82,13 +76,13 @@ public final class BufferTracker {
 		}
 	}
 
-	public BufferTracker() {
+	public PlatformBufferTracker() {
 		database = new Object();
 		listener = new ConcurrentHashMap();
 		queue = new ReferenceQueue();
 	}
 
-	public BufferTracker(AudioBufferProcessor... audioProcessors) {
+	public PlatformBufferTracker(AudioBufferProcessor... audioProcessors) {
 		PitchCutAudioProcessor pitchCutAudioProcessor = new PitchCutAudioProcessor();
 		TempoAudioProcessor tempoAudioProcessor = new TempoAudioProcessor();
 		tempoAudioProcessor.speed = 1.0f;
@@ -115,56 +109,10 @@ public final class BufferTracker {
 		((Object[])this.database)[1 + audioProcessors.length] = tempoAudioProcessor;
 	}
 
-	public BufferTracker(List database, AchievementDao achievementDao) {
+	public PlatformBufferTracker(List database, AchievementDao achievementDao) {
 		// Here queue holds a fixed tag string, not a queue.
 		this.queue = "CrashHandlerService";
 		this.database =  database;
 		this.listener = achievementDao;
-	}
-
-	public BufferTracker(RoomDatabase database) {
-		this.database = database;
-		this.listener = new InsertionAdapter(this, database, 4);
-		this.queue = new ClearQueryStatement(this, database, 1);
-	}
-
-	public final ArrayList getAllGifts() {
-		// Takes no bind arguments and returns gifts newest first by updated_time.
-		RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n        SELECT *\n        FROM gift_info\n        ORDER BY updated_time DESC\n        ", 0);
-		RoomDatabase roomDatabase = (RoomDatabase)this.database;
-		roomDatabase.assertNotSuspendingTransaction();
-		roomDatabase.beginTransaction();
-
-		try {
-			// The cursor is closed and the query released even on failure. endTransaction() runs on every exit,
-			// after that inner cleanup.
-			Cursor cursor = DBUtil.query((RoomDatabase)this.database, query, false);
-			try {
-				int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-				int updatedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_time");
-				ArrayList gifts = new ArrayList(cursor.getCount());
-
-				while(cursor.moveToNext()) {
-					String id;
-					// A null id is kept as null in the Gift.
-					if (cursor.isNull(idIndex)) {
-						id = null;
-					} else {
-						id = cursor.getString(idIndex);
-					}
-
-					long updatedTime = cursor.getLong(updatedTimeIndex);
-					gifts.add(new Gift(id, updatedTime));
-				}
-
-				((RoomDatabase)this.database).setTransactionSuccessful();
-				return gifts;
-			} finally {
-				cursor.close();
-				query.release();
-			}
-		} finally {
-			roomDatabase.endTransaction();
-		}
 	}
 }

@@ -1,34 +1,28 @@
 package com.ixvonix.lib;
 
-import android.database.Cursor;
 import android.util.Log;
 import android.util.Pair;
 
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.norsalix.art.database.entity.AchievementInfo;
 
-import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
 /**
- * One class with three unrelated uses picked by constructor: a Task continuation fetching an
- * instance ID token, an error-reporting holder, and a Room achievement query.
+ * The roles that shared the name AchievementDao besides the achievement DAO: a Task continuation
+ * fetching an instance ID token (Firebase instance-id code), and Moloco's error-reporting holder.
+ * Their callers are renamed copies of those libraries and stay pending.
  */
-public final class AchievementDao implements Continuation {
+public final class InstanceIdTokenContinuation implements Continuation {
     public Object database;
     public Object tag;
     public Object value;
 
-    public AchievementDao(Object database, Object value, Object tag) {
+    public InstanceIdTokenContinuation(Object database, Object value, Object tag) {
         this.database = database;
         this.value = value;
         this.tag = tag;
@@ -94,7 +88,7 @@ public final class AchievementDao implements Continuation {
         return resultTask;
     }
 
-    public AchievementDao(com.moloco.sdk.internal.services.u timeProviderService,
+    public InstanceIdTokenContinuation(com.moloco.sdk.internal.services.u timeProviderService,
             com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.d httpClient) {
         ParamChecks.checkNotNullParameter(timeProviderService, "timeProviderService");
         ParamChecks.checkNotNullParameter(httpClient, "httpClient");
@@ -102,38 +96,4 @@ public final class AchievementDao implements Continuation {
         this.value = httpClient;
         this.tag = "ErrorReportingApi";
     }
-
-    /**
-     * Loads every achievement row inside a transaction; a null data set column becomes a null
-     * string.
-     */
-    public final ArrayList loadAchievements() {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("\n        SELECT *\n        FROM achievement_info\n        ", 0);
-        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
-        ((RoomDatabase) this.database).beginTransaction();
-        try {
-            Cursor query = DBUtil.query((RoomDatabase) this.database, acquire, false);
-            try {
-                int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
-                int dataSetIndex = CursorUtil.getColumnIndexOrThrow(query, "achieve_achieve_data_set");
-                int levelIndex = CursorUtil.getColumnIndexOrThrow(query, "collect_level");
-                ArrayList arrayList = new ArrayList(query.getCount());
-                while (query.moveToNext()) {
-                    arrayList.add(new AchievementInfo(query.getInt(idIndex), query.isNull(dataSetIndex) ? null : query.getString(dataSetIndex), query.getInt(levelIndex)));
-                }
-                ((RoomDatabase) this.database).setTransactionSuccessful();
-                query.close();
-                acquire.release();
-                return arrayList;
-            } catch (Throwable error) {
-                query.close();
-                acquire.release();
-                throw error;
-            }
-        } finally {
-            ((RoomDatabase) this.database).endTransaction();
-        }
-    }
-
-    public AchievementDao() {}
 }

@@ -15,28 +15,23 @@ import com.norsalix.art.database.entity.PushGift;
 import com.norsalix.art.database.entity.ResourceState;
 import com.norsalix.art.database.entity.UnlockTaskInfo;
 import com.norsalix.art.model.Owner;
-import com.tonyodev.fetch2.database.DownloadInfo;
-import com.tonyodev.fetch2core.Extras;
 
-import java.util.Map;
 
 /**
- * Room insertion adapter that serves twelve app tables and the download `requests` table from one
- * class. `type` picks both the SQL in createQuery and the branch in bind, so the two switches must
- * keep the same numbering: 0 to 12, and anything else for `requests`.
+ * Room insertion adapter that serves the thirteen app tables from one class. `type` picks both the
+ * SQL in createQuery and the branch in bind, so the two switches must keep the same numbering, 0
+ * to 12. (Fetch2's `requests` table, which shared this name, is left out with Fetch2's code.)
  */
 public final class InsertionAdapter extends EntityInsertionAdapter {
     // Selects which entity table this adapter writes to.
     public final int type;
     /**
-     * Only two branches read this: type 10 casts it to ResourceDao to reach the owner converter,
-     * and the default branch casts it to DownloadConverterHolder. Other types never touch it.
+     * Only type 10 reads this: it casts it to ResourceDao to reach the owner converter.
      */
     public final Object holder;
 
     /**
-     * A type outside 0 to 12 selects the `requests` table, and then obj must be a
-     * DownloadConverterHolder or the first insert throws ClassCastException.
+     * A type outside 0 to 12 has no table: its first insert throws IllegalArgumentException.
      */
     public InsertionAdapter(Object obj, RoomDatabase database, int type) {
         super(database);
@@ -50,7 +45,7 @@ public final class InsertionAdapter extends EntityInsertionAdapter {
     /**
      * Each statement's column order fixes the 1-based indexes used in bind. Adding, removing or
      * reordering a column must be mirrored there, and the placeholder count must equal the column
-     * count: 33 for resource_status, 20 for requests.
+     * count: 33 for resource_status.
      */
     @Override
     public final String createQuery() {
@@ -90,9 +85,7 @@ public final class InsertionAdapter extends EntityInsertionAdapter {
             case 12:
                 return "INSERT OR REPLACE INTO `unlock_task_info` (`id`,`unlock_by`) VALUES (?,?)";
             default:
-                // OR ABORT makes a key conflict fail the statement with an error instead of
-                // overwriting an existing download record.
-                return "INSERT OR ABORT INTO `requests` (`_id`,`_namespace`,`_url`,`_file`,`_group`,`_priority`,`_headers`,`_written_bytes`,`_total_bytes`,`_status`,`_error`,`_network_type`,`_created`,`_tag`,`_enqueue_action`,`_identifier`,`_download_on_enqueue`,`_extras`,`_auto_retry_max_attempts`,`_auto_retry_attempts`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+                throw new IllegalArgumentException("No table for insert type " + type);
         }
     }
 
@@ -105,9 +98,6 @@ public final class InsertionAdapter extends EntityInsertionAdapter {
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
         // Anything thrown while casting, converting or binding leaves through rethrow unchanged.
         try {
-            // Only the default branch assigns this before binding it. Every other type leaves it
-            // at 0 unused.
-            int enqueueActionValue = 0;
             switch (this.type) {
                 case 0:
                     AchievementInfo achievementInfo = (AchievementInfo) entity;
@@ -124,31 +114,31 @@ public final class InsertionAdapter extends EntityInsertionAdapter {
                     break;
                 case 1:
                     BadgeInfo badgeInfo = (BadgeInfo) entity;
-                    String badgeId = badgeInfo.b;
+                    String badgeId = badgeInfo.id;
                     if (badgeId == null) {
                         supportSQLiteStatement.bindNull(1);
                     } else {
                         supportSQLiteStatement.bindString(1, badgeId);
                     }
-                    String badgeName = badgeInfo.c;
+                    String badgeName = badgeInfo.name;
                     if (badgeName == null) {
                         supportSQLiteStatement.bindNull(2);
                     } else {
                         supportSQLiteStatement.bindString(2, badgeName);
                     }
-                    String badgeDescription = badgeInfo.d;
+                    String badgeDescription = badgeInfo.description;
                     if (badgeDescription == null) {
                         supportSQLiteStatement.bindNull(3);
                     } else {
                         supportSQLiteStatement.bindString(3, badgeDescription);
                     }
-                    String badgeImg = badgeInfo.e;
+                    String badgeImg = badgeInfo.img;
                     if (badgeImg == null) {
                         supportSQLiteStatement.bindNull(4);
                     } else {
                         supportSQLiteStatement.bindString(4, badgeImg);
                     }
-                    String badgeImg2 = badgeInfo.f;
+                    String badgeImg2 = badgeInfo.img2;
                     if (badgeImg2 == null) {
                         supportSQLiteStatement.bindNull(5);
                     } else {
@@ -156,30 +146,30 @@ public final class InsertionAdapter extends EntityInsertionAdapter {
                     }
                     // Columns 6 to 10 come from primitive fields and are never NULL; columns 11 to
                     // 13 are text and may be.
-                    supportSQLiteStatement.bindLong(6, badgeInfo.g);
-                    supportSQLiteStatement.bindLong(7, badgeInfo.h);
-                    supportSQLiteStatement.bindLong(8, badgeInfo.i);
-                    supportSQLiteStatement.bindLong(9, badgeInfo.j);
-                    supportSQLiteStatement.bindLong(10, badgeInfo.k);
-                    String badgeTaskIdList = badgeInfo.l;
+                    supportSQLiteStatement.bindLong(6, badgeInfo.openedAt);
+                    supportSQLiteStatement.bindLong(7, badgeInfo.hintRewardCount);
+                    supportSQLiteStatement.bindLong(8, badgeInfo.hintRewarded);
+                    supportSQLiteStatement.bindLong(9, badgeInfo.adRewardCount);
+                    supportSQLiteStatement.bindLong(10, badgeInfo.adRewarded);
+                    String badgeTaskIdList = badgeInfo.taskIdList;
                     if (badgeTaskIdList == null) {
                         supportSQLiteStatement.bindNull(11);
                     } else {
                         supportSQLiteStatement.bindString(11, badgeTaskIdList);
                     }
-                    String badgeInProgressTaskIdList = badgeInfo.m;
+                    String badgeInProgressTaskIdList = badgeInfo.inProgressTaskIdList;
                     if (badgeInProgressTaskIdList == null) {
                         supportSQLiteStatement.bindNull(12);
                     } else {
                         supportSQLiteStatement.bindString(12, badgeInProgressTaskIdList);
                     }
-                    String badgeFinishedTaskIdList = badgeInfo.n;
+                    String badgeFinishedTaskIdList = badgeInfo.finishedTaskIdList;
                     if (badgeFinishedTaskIdList == null) {
                         supportSQLiteStatement.bindNull(13);
                     } else {
                         supportSQLiteStatement.bindString(13, badgeFinishedTaskIdList);
                     }
-                    Long badgeCollectedTime = badgeInfo.o;
+                    Long badgeCollectedTime = badgeInfo.collectedTime;
                     // collected_time is a boxed Long, so a missing value stays NULL instead of
                     // becoming 0.
                     if (badgeCollectedTime == null) {
@@ -434,7 +424,7 @@ public final class InsertionAdapter extends EntityInsertionAdapter {
                     supportSQLiteStatement.bindLong(22, resourceState.likes);
                     // The converter comes from the holder's field d. For this type the holder must
                     // be a ResourceDao, or this cast throws.
-                    OwnerConverter ownerConverter = (OwnerConverter) ((ResourceDao) this.holder).d;
+                    OwnerConverter ownerConverter = (OwnerConverter) ((ResourceDao) this.holder).converter;
                     Owner owner = resourceState.owner;
                     // The result is unused; the call only throws NullPointerException when the
                     // converter reference is null.
@@ -518,99 +508,6 @@ public final class InsertionAdapter extends EntityInsertionAdapter {
                     } else {
                         supportSQLiteStatement.bindString(2, unlockBy);
                     }
-                    break;
-                default:
-                    DownloadInfo downloadInfo = (DownloadInfo) entity;
-                    // The id is bound directly. Under OR ABORT, a repeated id fails the insert.
-                    supportSQLiteStatement.bindLong(1, downloadInfo.b);
-                    String namespace = downloadInfo.c;
-                    if (namespace == null) {
-                        supportSQLiteStatement.bindNull(2);
-                    } else {
-                        supportSQLiteStatement.bindString(2, namespace);
-                    }
-                    String downloadUrl = downloadInfo.d;
-                    if (downloadUrl == null) {
-                        supportSQLiteStatement.bindNull(3);
-                    } else {
-                        supportSQLiteStatement.bindString(3, downloadUrl);
-                    }
-                    String file = downloadInfo.e;
-                    if (file == null) {
-                        supportSQLiteStatement.bindNull(4);
-                    } else {
-                        supportSQLiteStatement.bindString(4, file);
-                    }
-                    supportSQLiteStatement.bindLong(5, downloadInfo.f);
-                    // Every converter used below is the holder's field d, fetched again per
-                    // column.
-                    DownloadConverterHolder downloadConverterHolder = (DownloadConverterHolder) this.holder;
-                    AppHelper priorityHelper = (AppHelper) downloadConverterHolder.d;
-                    int priority = downloadInfo.g;
-                    priorityHelper.getClass();
-                    // Each enum-like int passes through requireValid under its column name before
-                    // it is converted and bound. The order priority, status, networkType,
-                    // enqueueAction follows the column order.
-                    Analytics2.requireValid(priority, "priority");
-                    supportSQLiteStatement.bindLong(6, StringBuilderUtil.toPriorityValue(priority));
-                    AppHelper headersHelper = (AppHelper) downloadConverterHolder.d;
-                    Map headers = downloadInfo.h;
-                    headersHelper.getClass();
-                    // Headers are written as JSON text with bindString, never bindNull. Extras at
-                    // column 18 are handled the same way.
-                    supportSQLiteStatement.bindString(7, AppHelper.headersToJson(headers));
-                    supportSQLiteStatement.bindLong(8, downloadInfo.i);
-                    supportSQLiteStatement.bindLong(9, downloadInfo.j);
-                    AppHelper statusHelper = (AppHelper) downloadConverterHolder.d;
-                    int status = downloadInfo.k;
-                    statusHelper.getClass();
-                    Analytics2.requireValid(status, "status");
-                    // Enum values are held as ordinal plus one; zero stands for a missing value.
-                    if (status == 0) {
-                        // throw null raises NullPointerException, so a zero status aborts the
-                        // whole insert before column 10 is bound.
-                        throw null;
-                    }
-                    // Example: a stored status of 3 binds 2.
-                    supportSQLiteStatement.bindLong(10, status - 1);
-                    AppHelper errorHelper = (AppHelper) downloadConverterHolder.d;
-                    DownloadError downloadError = downloadInfo.l;
-                    errorHelper.getClass();
-                    // The error must be non-null; only its field b is stored.
-                    Intrinsics.checkNotNullParameter(downloadError, "error");
-                    supportSQLiteStatement.bindLong(11, downloadError.b);
-                    AppHelper networkTypeHelper = (AppHelper) downloadConverterHolder.d;
-                    int networkType = downloadInfo.m;
-                    networkTypeHelper.getClass();
-                    Analytics2.requireValid(networkType, "networkType");
-                    supportSQLiteStatement.bindLong(12, NetworkTypeUtil.toNetworkTypeValue(networkType));
-                    supportSQLiteStatement.bindLong(13, downloadInfo.n);
-                    String tag = downloadInfo.o;
-                    if (tag == null) {
-                        supportSQLiteStatement.bindNull(14);
-                    } else {
-                        supportSQLiteStatement.bindString(14, tag);
-                    }
-                    AppHelper enqueueActionHelper = (AppHelper) downloadConverterHolder.d;
-                    int enqueueAction = downloadInfo.p;
-                    enqueueActionHelper.getClass();
-                    Analytics2.requireValid(enqueueAction, "enqueueAction");
-                    // Same ordinal-plus-one rule as status: 0 throws NullPointerException,
-                    // otherwise, for example, 1 binds 0.
-                    if (enqueueAction != 0) {
-                        enqueueActionValue = enqueueAction - 1;
-                    } else {
-                        throw null;
-                    }
-                    supportSQLiteStatement.bindLong(15, enqueueActionValue);
-                    supportSQLiteStatement.bindLong(16, downloadInfo.q);
-                    supportSQLiteStatement.bindLong(17, downloadInfo.r ? 1 : 0);
-                    AppHelper extrasHelper = (AppHelper) downloadConverterHolder.d;
-                    Extras extras = downloadInfo.s;
-                    extrasHelper.getClass();
-                    supportSQLiteStatement.bindString(18, AppHelper.extrasToJson(extras));
-                    supportSQLiteStatement.bindLong(19, downloadInfo.t);
-                    supportSQLiteStatement.bindLong(20, downloadInfo.u);
                     break;
             }
         } catch (Throwable throwable) {

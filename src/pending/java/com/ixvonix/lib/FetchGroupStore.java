@@ -1,6 +1,5 @@
 package com.ixvonix.lib;
 
-import android.database.Cursor;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -10,7 +9,6 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.norsalix.art.database.entity.IabInfo;
 import com.tonyodev.fetch2.Download;
 import com.tonyodev.fetch2.model.FetchGroupInfo;
 
@@ -25,11 +23,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Holds four untyped slots whose meaning depends on the constructor used; each method casts them
- * to the types its own constructor stored, so calling a method built for another constructor fails
- * with a ClassCastException.
+ * The roles that shared the name DownloadStore besides the iab_info DAO: Fetch2's group info
+ * store, an ExoPlayer child-source event dispatcher, Moloco's ad renderer holder (destroy) and a
+ * repeat checker. Their callers are renamed copies of those libraries and stay pending.
  */
-public final class DownloadStore implements InvocationTarget, SessionEventListener, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.j {
+public final class FetchGroupStore implements InvocationTarget, SessionEventListener, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.j {
     public final Object owner;
     public Object primary;
     public Object secondary;
@@ -38,29 +36,18 @@ public final class DownloadStore implements InvocationTarget, SessionEventListen
     /**
      * Stores the four values as given, with no checks.
      */
-    public DownloadStore(final Object owner, final Serializable primary, final Serializable secondary, final Object tertiary) {
+    public FetchGroupStore(final Object owner, final Serializable primary, final Serializable secondary, final Object tertiary) {
         this.owner = owner;
         this.primary = primary;
         this.secondary = secondary;
         this.tertiary = tertiary;
-    }
-
-    /**
-     * Room DAO form: owner is the database, primary inserts rows, secondary backs deleteAll and
-     * tertiary backs delete.
-     */
-    public DownloadStore(final RoomDatabase database) {
-        this.owner = database;
-        primary = new InsertionAdapters(this, database, 5);
-        secondary = new RoomSharedStatement(database, 0);
-        tertiary = new RoomSharedStatement(database, 1);
     }
     
     /**
      * Child-source form: tertiary is the host and owner the child id; both dispatchers start at
      * index 0 with no period id.
      */
-    public DownloadStore(final ChildSourceHost host, final Object childId) {
+    public FetchGroupStore(final ChildSourceHost host, final Object childId) {
         this.tertiary = host;
         this.primary = new InvocationArgs(host.eventDispatcher.listeners, 0, null);
         this.secondary = new SessionEventDispatcher(host.sessionDispatcher.listeners, 0, null);
@@ -71,7 +58,7 @@ public final class DownloadStore implements InvocationTarget, SessionEventListen
      * Group form: secondary is a plain lock object and tertiary maps group id to weakly held group
      * info, so unused infos can be collected.
      */
-    public DownloadStore(final String namespace, final FetchDownloadRepository fetchDownloadRepository) {
+    public FetchGroupStore(final String namespace, final FetchDownloadRepository fetchDownloadRepository) {
         Intrinsics.t(namespace, "namespace");
         this.owner = namespace;
         this.primary = fetchDownloadRepository;
@@ -79,7 +66,7 @@ public final class DownloadStore implements InvocationTarget, SessionEventListen
         this.tertiary = new LinkedHashMap<Integer, WeakReference<FetchGroupInfo>>();
     }
 
-    public DownloadStore(final Object owner) {
+    public FetchGroupStore(final Object owner) {
         this.owner = owner;
     }
     
@@ -145,49 +132,6 @@ public final class DownloadStore implements InvocationTarget, SessionEventListen
                     iterator.remove();
                 }
             }
-        }
-    }
-    
-    /**
-     * Runs the shared statement in a transaction; the statement is released and the transaction
-     * ended even if execution throws.
-     */
-    public final void deleteAll() {
-        final RoomDatabase database = (RoomDatabase)this.owner;
-        database.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement statement = ((SharedSQLiteStatement)this.secondary).acquire();
-        database.beginTransaction();
-        try {
-            statement.executeUpdateDelete();
-            database.setTransactionSuccessful();
-        }
-        finally {
-            database.endTransaction();
-            ((SharedSQLiteStatement)this.secondary).release(statement);
-        }
-    }
-    
-    public final int delete(final String key) {
-        final RoomDatabase database = (RoomDatabase)this.owner;
-        database.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement statement = ((SharedSQLiteStatement)this.tertiary).acquire();
-        // A null key is bound as SQL NULL rather than as a string.
-        if (key == null) {
-            statement.w(1);
-        }
-        else {
-            statement.i(1, key);
-        }
-        database.beginTransaction();
-        try {
-            // Returns the number of rows the statement affected, 0 when nothing matched.
-            final int count = statement.executeUpdateDelete();
-            database.setTransactionSuccessful();
-            return count;
-        }
-        finally {
-            database.endTransaction();
-            ((SharedSQLiteStatement)this.tertiary).release(statement);
         }
     }
     
@@ -261,80 +205,6 @@ public final class DownloadStore implements InvocationTarget, SessionEventListen
             CoroutineHelpers.cancel(scope, null);
         }
         ((ValueHolder)this.tertiary).value = null;
-    }
-    
-    /**
-     * Inserts inside a transaction; the generated row id is discarded.
-     */
-    public final void insert(final IabInfo iabInfo) {
-        final RoomDatabase database = (RoomDatabase)this.owner;
-        database.assertNotSuspendingTransaction();
-        database.beginTransaction();
-        try {
-            ((EntityInsertionAdapter)this.primary).insertAndReturnId(iabInfo);
-            database.setTransactionSuccessful();
-        }
-        finally {
-            database.endTransaction();
-        }
-    }
-    
-    /**
-     * Reads every iab_info row; sku_id, purchase_token and order_id may be null, while the two
-     * integer columns read as 0 when null.
-     */
-    public final ArrayList getAll() {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM iab_info", 0);
-        final RoomDatabase database = (RoomDatabase)this.owner;
-        database.assertNotSuspendingTransaction();
-        database.beginTransaction();
-        ArrayList<IabInfo> list;
-        try {
-            final Cursor cursor = DBUtil.query(database, query, false);
-            try {
-                final int skuIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sku_id");
-                final int purchaseTokenColumn = CursorUtil.getColumnIndexOrThrow(cursor, "purchase_token");
-                final int autoRenewingColumn = CursorUtil.getColumnIndexOrThrow(cursor, "auto_renewing");
-                final int purchaseStateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "purchase_state");
-                final int orderIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "order_id");
-                // The list is sized from the row count, so an empty table yields an empty list,
-                // never null.
-                list = new ArrayList<IabInfo>(cursor.getCount());
-                while (cursor.moveToNext()) {
-                    final String missing = null;
-                    String skuId;
-                    if (cursor.isNull(skuIdColumn)) {
-                        skuId = null;
-                    }
-                    else {
-                        skuId = cursor.getString(skuIdColumn);
-                    }
-                    String purchaseToken;
-                    if (cursor.isNull(purchaseTokenColumn)) {
-                        purchaseToken = null;
-                    }
-                    else {
-                        purchaseToken = cursor.getString(purchaseTokenColumn);
-                    }
-                    final int autoRenewing = cursor.getInt(autoRenewingColumn);
-                    final int purchaseState = cursor.getInt(purchaseStateColumn);
-                    String orderId = missing;
-                    if (!cursor.isNull(orderIdColumn)) {
-                        orderId = cursor.getString(orderIdColumn);
-                    }
-                    list.add(new IabInfo(skuId, purchaseToken, autoRenewing, purchaseState, orderId));
-                }
-                database.setTransactionSuccessful();
-            }
-            finally {
-                cursor.close();
-                query.release();
-            }
-        }
-        finally {
-            database.endTransaction();
-        }
-        return list;
     }
     
     // Returns true when the value was already seen; the first two values are kept in fields before a set is used.

@@ -3,7 +3,7 @@ package com.norsalix.art.database.entity;
 import androidx.room.Entity;
 
 import com.bluelinelabs.logansquare.annotation.JsonObject;
-import com.ixvonix.lib.BundleFactory;
+import com.ixvonix.lib.WindowUtils;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.ResourceLookup;
 import com.ixvonix.lib.StringBuilderUtil;
@@ -36,8 +36,8 @@ public final class DiscoverPictureInfo implements Serializable {
     @Override
     public final int hashCode() {
         int hash = Integer.hashCode(this.id) * 31;
-        hash = ResourceLookup.combineStringHash(this.userId, hash, 31);
-        hash = ResourceLookup.combineStringHash(this.taskListJson, hash, 31);
+        hash = ResourceLookup.accumulateHash(this.userId, hash, 31);
+        hash = ResourceLookup.accumulateHash(this.taskListJson, hash, 31);
         hash = StringBuilderUtil.combineIntHash(this.taskListType, hash, 31);
         // Calls date.hashCode() directly, so a null date throws here; the constructors never allow
         // null.
@@ -78,11 +78,11 @@ public final class DiscoverPictureInfo implements Serializable {
         String taskListJson = this.taskListJson;
         int taskListType = this.taskListType;
         String date = this.date;
-        StringBuilder builder = ResourceLookup.newStringBuilder("DiscoverPictureInfo(id=", id, ", userId=", userId, ", taskListJson=");
+        StringBuilder builder = WindowUtils.newStringBuilder("DiscoverPictureInfo(id=", id, ", userId=", userId, ", taskListJson=");
         // The text is built across three helpers: id and userId first, then taskListJson and
         // taskListType, then date.
-        BundleFactory.appendStringAndInt(builder, taskListJson, ", taskListType=", taskListType, ", date=");
-        return ResourceLookup.finishString(builder, date, ")");
+        builder.append(taskListJson).append(", taskListType=").append(taskListType).append(", date=");
+        return WindowUtils.finishString(builder, date, ")");
     }
 
     public DiscoverPictureInfo(int id, String userId, String taskListJson, int taskListType, String date) {

@@ -3,7 +3,7 @@ package com.norsalix.art.database.entity;
 import androidx.room.Entity;
 
 import com.bluelinelabs.logansquare.annotation.JsonObject;
-import com.ixvonix.lib.CommonUtils;
+import com.ixvonix.lib.WindowUtils;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.ResourceLookup;
 
@@ -26,7 +26,7 @@ public final class AchievementInfo implements Serializable {
         int hash = Integer.hashCode(this.id) * 31;
         // Hash is built as ((id hash) * 31 + text hash) * 31 + level hash, matching the fields
         // that equals compares.
-        hash = ResourceLookup.combineStringHash(this.achieveAchieveDataSet, hash, 31);
+        hash = ResourceLookup.accumulateHash(this.achieveAchieveDataSet, hash, 31);
         return Integer.hashCode(this.collectLevel) + hash;
     }
 
@@ -56,7 +56,7 @@ public final class AchievementInfo implements Serializable {
         int id = this.id;
         String achieveAchieveDataSet = this.achieveAchieveDataSet;
         int collectLevel = this.collectLevel;
-        return CommonUtils.finishWithInt(ResourceLookup.newStringBuilder("AchievementInfo(id=", id, ", achieveAchieveDataSet=", achieveAchieveDataSet, ", collectLevel="), collectLevel, ")");
+        return WindowUtils.finishString(WindowUtils.newStringBuilder("AchievementInfo(id=", id, ", achieveAchieveDataSet=", achieveAchieveDataSet, ", collectLevel="), collectLevel, ")");
     }
 
     public AchievementInfo(int id, String achieveAchieveDataSet, int collectLevel) {

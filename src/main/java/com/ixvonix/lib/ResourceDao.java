@@ -1,15 +1,6 @@
 package com.ixvonix.lib;
 
-import com.google.android.material.resources.MaterialResources;
-
-import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.content.res.ColorStateList;
-import android.content.res.TypedArray;
 import android.database.Cursor;
-import android.graphics.Paint;
-import android.os.Build;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -17,19 +8,16 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.t;
 import com.norsalix.art.database.entity.ResourceState;
 import com.norsalix.art.model.Owner;
 
 import java.util.ArrayList;
 
 /**
- * This one class is shared by three unrelated roles (a Room DAO over resource_status, an
- * app/package info holder, and a set of calendar day styles), so each generic Object field means
- * something different depending on which constructor or factory filled it; cast only in the role
- * that set it.
+ * Room access to resource_status: the database, the owner converter, the insert adapter
+ * (InsertionAdapter type 10) and the QueryAdapter statements.
  */
-public final class ResourceDao implements com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.j {
+public final class ResourceDao {
     public Object database;
     public Object converter;
     public Object insertAdapter;
@@ -294,73 +282,6 @@ public final class ResourceDao implements com.moloco.sdk.xenoss.sdkdevkit.androi
         }
     }
 
-    /**
-     * Builds an instance in the info-holder role: fields hold plain strings, the item list and the
-     * provider rather than database objects. Throws if the package manager cannot find this app's
-     * own package.
-     */
-    public static ResourceDao create(Context context, AppDataSource source, String firstValue, String secondValue, ArrayList items, DataProvider provider) throws PackageManager.NameNotFoundException {
-        ResourceDao resourceDao = new ResourceDao();
-        String packageName = context.getPackageName();
-        String sourceValue = source.readValue();
-        PackageInfo packageInfo = context.getPackageManager().getPackageInfo(packageName, 0);
-        // API 28 added the long version code; older releases only expose the int field, which is
-        // deprecated there.
-        String versionCode = Build.VERSION.SDK_INT >= 28 ? Long.toString(packageInfo.getLongVersionCode()) : Integer.toString(packageInfo.versionCode);
-        String versionName = packageInfo.versionName;
-        // A package may declare no version name, so "0.0" stands in to keep the field non-null.
-        String versionNameOrDefault = versionName == null ? "0.0" : versionName;
-        resourceDao.database = firstValue;
-        resourceDao.insertAdapter = secondValue;
-        resourceDao.converter = items;
-        resourceDao.statusAdapter = sourceValue;
-        resourceDao.selectAdapter = packageName;
-        resourceDao.updateAdapter = versionCode;
-        resourceDao.renderHolder = versionNameOrDefault;
-        resourceDao.deleteAdapter = provider;
-        return resourceDao;
-    }
-
-    /**
-     * Only valid in the role where renderHolder holds a FetchListener; in the other roles the cast
-     * fails.
-     */
-    @Override // com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.j
-    public final void destroy() {
-        FetchListener fetchListener = (FetchListener) this.renderHolder;
-        t value = (t) fetchListener.getValue();
-        if (value != null) {
-            value.destroy();
-        }
-        // The holder is cleared even when it was already empty, so repeated calls are harmless and
-        // never destroy the same value twice.
-        fetchListener.setValue(null);
-    }
-
     public ResourceDao() {
-    }
-
-    /**
-     * Builds an instance in the calendar-style role, reading each day and year style from the
-     * resolved material calendar style; a missing attribute yields resource id 0.
-     */
-    public ResourceDao(Context context) {
-        int calendarStyle = AttributeResolver.resolve(context, AttrResources.materialCalendarStyle, com.google.android.material.datepicker.m.class.getCanonicalName());
-        TypedArray array = context.obtainStyledAttributes(calendarStyle, StyleableResources.MaterialCalendar);
-        this.database = CalendarItemStyle.create(array.getResourceId(StyleableResources.MaterialCalendar_dayStyle, 0), context);
-        this.renderHolder = CalendarItemStyle.create(array.getResourceId(StyleableResources.MaterialCalendar_dayInvalidStyle, 0), context);
-        this.insertAdapter = CalendarItemStyle.create(array.getResourceId(StyleableResources.MaterialCalendar_daySelectedStyle, 0), context);
-        this.converter = CalendarItemStyle.create(array.getResourceId(StyleableResources.MaterialCalendar_dayTodayStyle, 0), context);
-        ColorStateList rangeFillColor = MaterialResources.getColorStateList(context, array, StyleableResources.MaterialCalendar_rangeFillColor);
-        this.statusAdapter = CalendarItemStyle.create(array.getResourceId(StyleableResources.MaterialCalendar_yearStyle, 0), context);
-        this.selectAdapter = CalendarItemStyle.create(array.getResourceId(StyleableResources.MaterialCalendar_yearSelectedStyle, 0), context);
-        this.updateAdapter = CalendarItemStyle.create(array.getResourceId(StyleableResources.MaterialCalendar_yearTodayStyle, 0), context);
-        Paint paint = new Paint();
-        this.deleteAdapter = paint;
-        // Only the default color of the range fill list is used; state-dependent colors are
-        // dropped.
-        paint.setColor(rangeFillColor.getDefaultColor());
-        // The TypedArray must be recycled after the last read and never touched afterward.
-        array.recycle();
     }
 }
