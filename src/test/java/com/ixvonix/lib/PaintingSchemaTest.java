@@ -32,7 +32,7 @@ public class PaintingSchemaTest {
         FrameworkSQLiteOpenHelperFactory factory = new FrameworkSQLiteOpenHelperFactory();
         DatabaseConfiguration configuration = new DatabaseConfiguration(context, name, factory, container,
                 Collections.emptyList(), true, RoomDatabase.JournalMode.TRUNCATE, Runnable::run, true, null);
-        RoomOpenHelper roomHelper = new RoomOpenHelper(configuration, new OpenHelperCallback(null),
+        RoomOpenHelper roomHelper = new RoomOpenHelper(configuration, new OpenHelperCallback(new com.norsalix.art.database.PaintingDataBase_Impl()),
                 "9db127df489dab729512f3473b27d089", "b545d213eca0eb1b267dffd198b663de");
         return factory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(roomHelper).build());
     }
