@@ -7,6 +7,8 @@ import java.util.ArrayList;
  */
 public abstract class GlobalConfig {
     public static boolean DEBUG_MODE = false;
+    /** Developer switch: one tap fills every section of the open picture (PaintingTask.executeAllSection). */
+    public static boolean fastFinish;
     public static EmptyHolder2 baseAppContextHolder;
     public static boolean libraryEnabled = true;
 

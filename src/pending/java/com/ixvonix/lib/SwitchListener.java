@@ -3,8 +3,6 @@ package com.ixvonix.lib;
 import android.os.Bundle;
 import android.widget.CompoundButton;
 
-import com.norsalix.art.activity.DeveloperActivity;
-
 /**
  * Kind 0 toggles the developer fast-finish flag; every other kind logs the task reminder toggle
  * and stores it as a preference.
@@ -23,7 +21,7 @@ public final class SwitchListener implements CompoundButton.OnCheckedChangeListe
         String state = "On";
         switch (kind) {
             case 0:
-                DeveloperActivity.fastFinish = isChecked;
+                GlobalConfig.fastFinish = isChecked;
                 break;
             default:
                 int defaultIndex = TaskListDialogFragment.DEFAULT_INDEX;

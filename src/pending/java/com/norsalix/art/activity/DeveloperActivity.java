@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.appevents.g;
 import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.AppHelper;
+import com.ixvonix.lib.GlobalConfig;
 import com.ixvonix.lib.ArrayRes;
 import com.ixvonix.lib.BadgeDialogFactory;
 import com.ixvonix.lib.ClickActionListener;
@@ -37,8 +38,6 @@ import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
  * instance.
  */
 public final class DeveloperActivity extends BaseActivity {
-
-    public static boolean fastFinish;
 
     public static final BadgeDialogFactory defaultInfo;
 
@@ -227,7 +226,7 @@ public final class DeveloperActivity extends BaseActivity {
             // with the restored value. It only does so when the value differs from the switch's
             // current state.
             this.switchFastFinish.setOnCheckedChangeListener(new SwitchListener(0));
-            this.switchFastFinish.setChecked(fastFinish);
+            this.switchFastFinish.setChecked(GlobalConfig.fastFinish);
             this.switchIgnoreVip.setOnCheckedChangeListener(new DeveloperCheckedListener(this, 7));
             this.switchIgnoreVip.setChecked(ignoreVip);
             findViewById(ResourceIds.tv_halloween_pumpkin_props).setOnClickListener(new DeveloperMenuClickListener(this, 14));

@@ -10,19 +10,19 @@ import androidx.annotation.WorkerThread
 import com.bluelinelabs.logansquare.LoganSquare
 import com.facebook.appevents.i
 import com.ixvonix.lib.AnalyticsUtils
-import com.ixvonix.lib.AppHelper
 import com.ixvonix.lib.AppHelpers
 import com.ixvonix.lib.AppContext
 import com.ixvonix.lib.ContourBitmapLoader
 import com.ixvonix.lib.DeviceUtils
 import com.ixvonix.lib.ErrorReporter
+import com.ixvonix.lib.RemoteConfigManager
 import com.ixvonix.lib.FeatureFlags
+import com.ixvonix.lib.GlobalConfig
 import com.ixvonix.lib.Group2
 import com.ixvonix.lib.Section
 import com.ixvonix.lib.SectionGroup
 import com.ixvonix.lib.getFolderPath
 import com.ixvonix.lib.joinPath
-import com.norsalix.art.activity.DeveloperActivity
 import com.norsalix.art.anim.AnimConfigList
 import org.json.JSONException
 import org.json.JSONObject
@@ -169,7 +169,7 @@ open class PaintingTask(
 
     fun executeAllSection() {
         // Only runs when the developer fast-finish switch is on; otherwise this is a no-op.
-        if (!DeveloperActivity.fastFinish) {
+        if (!GlobalConfig.fastFinish) {
             return
         }
         // Copies the groups first so iterating is not affected if the map changes during the loop.
@@ -487,7 +487,7 @@ open class PaintingTask(
     companion object {
         private val lockProgress by lazy {
             // Read once from the app config on first use and kept for the whole process.
-            AppHelper.getConfig().getLockProgressConfig().value
+            RemoteConfigManager.getInstance().getLong(100L, "lock_color_progress").toInt()
         }
 
         const val SIZE_NOT_SET = -1

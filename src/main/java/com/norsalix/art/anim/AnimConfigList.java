@@ -1,0 +1,24 @@
+package com.norsalix.art.anim;
+
+import com.bluelinelabs.logansquare.annotation.JsonField;
+import com.bluelinelabs.logansquare.annotation.JsonObject;
+
+import java.util.List;
+
+/**
+ * The finish animation of a picture (the task folder's anim/config): each config is one step of
+ * the animation and lists the sections that must be filled before it counts as finished.
+ */
+@JsonObject
+public class AnimConfigList {
+    @JsonField
+    public List<AnimConfig> configs;
+
+    @JsonObject
+    public static class AnimConfig {
+        @JsonField
+        public int id;
+        @JsonField
+        public List<Integer> sectionIds;
+    }
+}
