@@ -53,6 +53,11 @@ public abstract class FeatureFlags {
     public static final Boolean flagJ2 = flagG2;
     public static final Boolean flagK2 = flagJ2;
 
+    // Painting (PaintingTask): pictures come as plain packs; the encrypted pack reader is not in the build.
+    public static final Boolean encryptedPack = alwaysFalse;
+    /** A task's colour lock (one group locked behind an ad) is shown in the group list. */
+    public static final Boolean lockColorEnabled = alwaysTrue;
+
     // Named flags read on the start path (PaintingApplication, SplashActivity).
     public static final Boolean enableEvent = alwaysTrue;
     public static final Boolean enableBadgeQuest = alwaysTrue;
@@ -66,8 +71,4 @@ public abstract class FeatureFlags {
     public static final Boolean enableDiscover = alwaysFalse;
     /** Skins (alternative app themes) are off: the app keeps its own theme. */
     public static final Boolean enableSkin = alwaysFalse;
-    // Painting (PaintingTask): pictures come as plain packs; the encrypted pack reader is not in the build.
-    public static final Boolean encryptedPack = alwaysFalse;
-    /** A task's colour lock (one group locked behind an ad) is shown in the group list. */
-    public static final Boolean lockColorEnabled = alwaysTrue;
 }

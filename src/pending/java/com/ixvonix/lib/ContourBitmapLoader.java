@@ -3,14 +3,17 @@ package com.ixvonix.lib;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.Build;
 
 import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.model.PaintingTask;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
 
 /**
  * Reads entries from content files and keeps their bytes in a shared memory cache.
@@ -27,7 +30,7 @@ public abstract class ContourBitmapLoader {
     public static final DataResult loadContour(Context context, String str) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(str, "taskId");
-        return readContourString(PaintingTask.Companion_2.getContentCryptPath(context, str), "contourv");
+        return readContourString(PaintingTask.Companion.getContentCryptPath(context, str), "contourv");
     }
 
     public static final byte[] readFileBytes(String str, String str2) throws IOException {
@@ -43,14 +46,8 @@ public abstract class ContourBitmapLoader {
         Intrinsics.checkNotNullExpressionValue(str3, "File(fileName).toString()");
         boolean exists = new File(str3).exists();
         com.facebook.appevents.i.c("xm4", WindowUtils.builderOf("inPath ", str3, " ", str2, " file=").append(exists).toString());
-        // The sub-entry is opened with a different reader depending on the platform version
-        InputStream stream;
-        // SDK 26 and up use one reader, older versions the other.
-        if (Build.VERSION.SDK_INT > 25) {
-            stream = com.facebook.appevents.i.w(str3, str2);
-        } else {
-            stream = com.moloco.sdk.internal.publisher.i0.N(str3, str2);
-        }
+        // Packs are read as plain zip files (FeatureFlags.encryptedPack is off).
+        InputStream stream = openPlainPackEntry(str3, str2);
         if (stream != null) {
             // The buffer is sized from available() and filled by a single read call, so the bytes
             // come from what the stream reports at that moment.
@@ -67,6 +64,25 @@ public abstract class ContourBitmapLoader {
         return null;
     }
 
+    /** The whole entry of a plain zip pack, or null when the pack has no such entry. */
+    private static InputStream openPlainPackEntry(String packPath, String entryName) throws IOException {
+        try (ZipFile zipFile = new ZipFile(packPath)) {
+            ZipEntry entry = zipFile.getEntry(entryName);
+            if (entry == null) {
+                return null;
+            }
+            try (InputStream entryStream = zipFile.getInputStream(entry)) {
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                byte[] buffer = new byte[8192];
+                int count;
+                while ((count = entryStream.read(buffer)) != -1) {
+                    bytes.write(buffer, 0, count);
+                }
+                return new ByteArrayInputStream(bytes.toByteArray());
+            }
+        }
+    }
+
     public static final DataResult decodeContourBitmap(Context context, String str, BitmapFactory.Options options) {
         Throwable th;
         DataResult dataResult;
@@ -75,10 +91,10 @@ public abstract class ContourBitmapLoader {
         Intrinsics.checkNotNullParameter(options, "option");
         // In low-memory mode the bitmap is decoded as RGB_565, using half the bytes per pixel of
         // ARGB_8888.
-        if (PaintingApplication.lowMemoryMode) {
+        if (PaintingApplication.isLowDevice) {
             options.inPreferredConfig = Bitmap.Config.RGB_565;
         }
-        String contentCryptPath = PaintingTask.Companion_2.getContentCryptPath(context, str);
+        String contentCryptPath = PaintingTask.Companion.getContentCryptPath(context, str);
         try {
             byte[] readFileBytes = readFileBytes(contentCryptPath, "finished");
             if (readFileBytes != null) {
@@ -89,7 +105,7 @@ public abstract class ContourBitmapLoader {
             return new DataResult(1, null, null, 6);
         } catch (Exception e) {
             e.printStackTrace();
-            th = new RuntimeException(CommonUtils.concatThree("readBitmapDataSync failed, fileName=", contentCryptPath, " subPath=finished"), e);
+            th = new RuntimeException("readBitmapDataSync failed, fileName=" + contentCryptPath + " subPath=finished", e);
             DescriptorHashUtil.reportException(th);
             dataResult = new DataResult(2, e.getMessage(), null, 4);
             return dataResult;
@@ -102,7 +118,7 @@ public abstract class ContourBitmapLoader {
         try {
             byte[] readFileBytes = readFileBytes(str, str2);
             if (readFileBytes != null) {
-                return new DataResult(-1, null, new String(readFileBytes, TextCharsets.DEFAULT), 2);
+                return new DataResult(-1, null, new String(readFileBytes, kotlin.text.Charsets.UTF_8), 2);
             }
             return new DataResult(1, null, null, 6);
         } catch (Exception e) {

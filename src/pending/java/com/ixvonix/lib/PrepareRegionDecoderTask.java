@@ -28,13 +28,13 @@ public final class PrepareRegionDecoderTask extends sq4 implements SuspendAction
         long beginTime = System.currentTimeMillis();
         // 类型 1 直接读取完成图文件，其余类型读取解密后的完成图数据
         if (!(state.task.getType() == 1)) {
-            ContourMemoryCache cache = ContourBitmapLoader.memoryCache;
+            ByteArrayCache cache = ContourBitmapLoader.memoryCache;
             String id = state.task.getId();
             e62.t(context, "context");
             e62.t(id, "taskId");
             byte[] data;
             try {
-                data = ContourBitmapLoader.readBytes(PaintingTask.Companion.getContentCryptPath(context, id), "finished");
+                data = ContourBitmapLoader.readFileBytes(PaintingTask.Companion.getContentCryptPath(context, id), "finished");
             } catch (Exception e) {
                 e.printStackTrace();
                 // A read failure is reported and leaves both decoders unchanged, so earlier values

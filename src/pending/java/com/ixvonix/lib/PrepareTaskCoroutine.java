@@ -38,7 +38,7 @@ public final class PrepareTaskCoroutine extends SuspendLambda implements Suspend
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         long currentTimeMillis = System.currentTimeMillis();
-        ContourCache contourCache = ContourBitmapLoader.memoryCache;
+        ByteArrayCache contourCache = ContourBitmapLoader.memoryCache;
         TaskLoader taskLoader = this.request;
         Application application = taskLoader.appContext;
         Intrinsics.t(application, "context");
