@@ -179,14 +179,13 @@ public final class PaintingResultListener implements EmptyMarker {
                                     ColorFilter colorFilter = LottieProperty.COLOR_FILTER;
                                     ValueBinding valueBinding = new ValueBinding(valueOf.intValue(), 5);
                                     ViewValueCallback valueCallback = new ViewValueCallback(colorDoneLottieAnimationView, valueBinding, 0);
-                                    AnimationController animationController = colorDoneLottieAnimationView.animationController;
-                                    animationController.addValueCallback(keyPath, colorFilter, valueCallback);
+                                    colorDoneLottieAnimationView.addValueCallback(keyPath, colorFilter, valueCallback);
                                     KeyPath keyPath2 = new KeyPath("animations");
                                     ValueBinding valueBinding2 = new ValueBinding(valueOf.intValue(), 6);
                                     ViewValueCallback valueCallback2 = new ViewValueCallback(colorDoneLottieAnimationView, valueBinding2, 0);
-                                    animationController.addValueCallback(keyPath2, colorFilter, valueCallback2);
+                                    colorDoneLottieAnimationView.addValueCallback(keyPath2, colorFilter, valueCallback2);
                                     AnimationListenerImpl animationListenerImpl = new AnimationListenerImpl(colorDoneLottieAnimationView, 6);
-                                    animationController.animator.addListener(animationListenerImpl);
+                                    colorDoneLottieAnimationView.addAnimatorListener(animationListenerImpl);
                                     // The follow-up callback fires 500 ms after the animation
                                     // starts, not when it ends.
                                     colorDoneLottieAnimationView.postDelayed(new IndexedTask(2, switchingAction), 500L);

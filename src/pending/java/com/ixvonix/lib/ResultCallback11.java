@@ -3,6 +3,8 @@ package com.ixvonix.lib;
 import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.norsalix.art.view.PaintingTaskView;
 
@@ -87,9 +89,9 @@ public final class ResultCallback11 implements ResultCallback7 {
                 return;
             }
             default: {
-                AnimationController controller = (AnimationController) target;
+                LottieDrawable controller = (LottieDrawable) target;
                 PaintingTaskView view = (PaintingTaskView) extra;
-                AnimationComposition result = (AnimationComposition) t;
+                LottieComposition result = (LottieComposition) t;
 
                 controller.setComposition(result);
                 // Masks are prepared after the composition is set and before playback starts.

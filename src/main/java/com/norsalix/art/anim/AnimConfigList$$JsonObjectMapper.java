@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 /**
- * LoganSquare mapper for AnimConfigList and its configs; the keys are the field names.
+ * LoganSquare mapper for AnimConfigList and its configs ("configs": [{"index", "name", "section_ids"}]).
  */
 public final class AnimConfigList$$JsonObjectMapper extends JsonMapper<AnimConfigList> {
     @Override
@@ -51,9 +51,11 @@ public final class AnimConfigList$$JsonObjectMapper extends JsonMapper<AnimConfi
         while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
             String fieldName = jsonParser.getCurrentName();
             jsonParser.nextToken();
-            if ("id".equals(fieldName)) {
-                config.id = jsonParser.getValueAsInt();
-            } else if ("sectionIds".equals(fieldName) && jsonParser.currentToken() == JsonToken.START_ARRAY) {
+            if ("index".equals(fieldName)) {
+                config.index = jsonParser.getValueAsInt();
+            } else if ("name".equals(fieldName)) {
+                config.name = jsonParser.getValueAsString(null);
+            } else if ("section_ids".equals(fieldName) && jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     config.sectionIds.add(jsonParser.getValueAsInt());
                 }
@@ -76,8 +78,11 @@ public final class AnimConfigList$$JsonObjectMapper extends JsonMapper<AnimConfi
                     continue;
                 }
                 jsonGenerator.writeStartObject();
-                jsonGenerator.writeNumberField("id", config.id);
-                jsonGenerator.writeArrayFieldStart("sectionIds");
+                jsonGenerator.writeNumberField("index", config.index);
+                if (config.name != null) {
+                    jsonGenerator.writeStringField("name", config.name);
+                }
+                jsonGenerator.writeArrayFieldStart("section_ids");
                 if (config.sectionIds != null) {
                     for (Integer sectionId : config.sectionIds) {
                         jsonGenerator.writeNumber(sectionId);

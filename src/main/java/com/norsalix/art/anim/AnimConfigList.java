@@ -16,9 +16,13 @@ public class AnimConfigList {
 
     @JsonObject
     public static class AnimConfig {
+        /** Position of the step in the finish animation. */
         @JsonField
-        public int id;
+        public int index;
+        /** Name of the animation layer this step shows. */
         @JsonField
+        public String name;
+        @JsonField(name = "section_ids")
         public List<Integer> sectionIds;
     }
 }

@@ -248,7 +248,7 @@ open class PaintingTask(
             }
             // A config with no section ids counts as finished at once.
             if (config.sectionIds.isEmpty()) {
-                executedAnimIndexList.add(config.id)
+                executedAnimIndexList.add(config.index)
                 continue
             }
             var isConfigFinished = true
@@ -260,7 +260,7 @@ open class PaintingTask(
                 }
             }
             if (isConfigFinished) {
-                executedAnimIndexList.add(config.id)
+                executedAnimIndexList.add(config.index)
             }
         }
         return executedAnimIndexList

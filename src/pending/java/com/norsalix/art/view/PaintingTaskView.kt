@@ -22,34 +22,33 @@ import android.os.Handler
 import android.util.AttributeSet
 import android.view.GestureDetector
 import android.view.MotionEvent
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieDrawable
+import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
+import com.davemorrissey.labs.subscaleview.ImageSource
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.facebook.appevents.i
-import com.ixvonix.lib.AnimCompositionFactory
-import com.ixvonix.lib.AnimationController
 import com.ixvonix.lib.AnimatorUpdateHandler
-import com.ixvonix.lib.CompositionLoadedListener
+import com.ixvonix.lib.ResultCallback11
 import com.ixvonix.lib.DelayedTaskRunnable
 import com.ixvonix.lib.DeviceUtils
 import com.ixvonix.lib.ErrorResultCallback
 import com.ixvonix.lib.ExceptionReporter
 import com.ixvonix.lib.FacilityHook
-import com.ixvonix.lib.ImageSources
 import com.ixvonix.lib.KeyValuePair
 import com.ixvonix.lib.LogUtils
 import com.ixvonix.lib.PaintingCanvasRenderer
 import com.ixvonix.lib.PaintingGestureListener
 import com.ixvonix.lib.PaintingTaskListener
 import com.ixvonix.lib.PathDataParser
-import com.ixvonix.lib.RoomQueryCallable
 import com.ixvonix.lib.Section
-import com.ixvonix.lib.SharedConstants
 import com.ixvonix.lib.SwitchCallback
 import com.ixvonix.lib.TaskLoadingStateListener
 import com.ixvonix.lib.TaskRegionDecoderFactory
 import com.ixvonix.lib.TaskTracker
 import com.ixvonix.lib.TaskViewStateChangedListener
 import com.ixvonix.lib.TaskViewTouchListener
-import com.ixvonix.lib.ZoomImageView
 import com.norsalix.art.model.PaintingTask
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils
 import java.io.File
@@ -63,7 +62,7 @@ import kotlin.math.pow
 import kotlin.math.roundToInt
 import kotlin.math.sqrt
 
-class PaintingTaskView(context: Context, attr: AttributeSet?) : ZoomImageView(context, attr) {
+class PaintingTaskView(context: Context, attr: AttributeSet?) : SubsamplingScaleImageView(context, attr) {
 
     companion object {
         @JvmField
@@ -100,11 +99,11 @@ class PaintingTaskView(context: Context, attr: AttributeSet?) : ZoomImageView(co
             val scaleTask2View = taskWidth / croppedVirtualBitmapWidth.toFloat()
             // Returns null until the base view has computed a translation, so callers must handle
             // a point that cannot be mapped yet.
-            return viewTranslate?.let { translate ->
+            return sourceToViewCoord(0f, 0f)?.let { translate ->
                 PointF().also { ret ->
                     ret.set(
-                        (viewX - translate.x) / currentScale * scaleTask2View,
-                        (viewY - translate.y) / currentScale * scaleTask2View
+                        (viewX - translate.x) / scale * scaleTask2View,
+                        (viewY - translate.y) / scale * scaleTask2View
                     )
                 }
             }
@@ -120,14 +119,7 @@ class PaintingTaskView(context: Context, attr: AttributeSet?) : ZoomImageView(co
             // This is the inverse of the factor in toTaskPoint. For example, a 2048-wide task on
             // an 8192-wide virtual bitmap gives 4, so a task x of 100 becomes source x 400.
             val scaleTask2View = croppedVirtualBitmapWidth / taskWidth.toFloat()
-            return if (viewTranslate == null) null else {
-                PointF().also { ret ->
-                    ret.set(
-                        sourceToViewX(taskX * scaleTask2View),
-                        sourceToViewY(taskY * scaleTask2View)
-                    )
-                }
-            }
+            return sourceToViewCoord(taskX * scaleTask2View, taskY * scaleTask2View)
         }
     }
 
@@ -142,7 +134,7 @@ class PaintingTaskView(context: Context, attr: AttributeSet?) : ZoomImageView(co
 
     private var hasAnimation = false
 
-    private var animDrawable: AnimationController? = null
+    private var animDrawable: LottieDrawable? = null
     private var regionDecoder: BitmapRegionDecoder? = null
 
     private var taskLoadingStateListener: TaskLoadingStateListener? = null
@@ -504,10 +496,9 @@ class PaintingTaskView(context: Context, attr: AttributeSet?) : ZoomImageView(co
         setDebug(false)
         // Tiles are capped at baseSize so that each tile matches one region from the decoder
         // factory.
-        maxTileWidth = baseSize
-        maxTileHeight = baseSize
+        setMaxTileSize(baseSize, baseSize)
         setRegionDecoderFactory(TaskRegionDecoderFactory(context, facility))
-        setImage(ImageSources.fromPath(facility.task.getContourSvgBitmapPath(context)))
+        setImage(ImageSource.uri(facility.task.getContourSvgBitmapPath(context)))
         // An animation is expected only when the task brief carries an animation URL.
         hasAnimation = TaskTracker.getTaskBrief(facility.task.id)?.animUrl != null
         scheduleDelayedRunnable()
@@ -515,18 +506,11 @@ class PaintingTaskView(context: Context, attr: AttributeSet?) : ZoomImageView(co
     }
 
     fun reset() {
-        resetState(true)
-        bitmapPaint = null
-        debugTextPaint = null
-        debugLinePaint = null
-        tileBgPaint = null
+        recycle()
         // The composition, pending tasks and animator are all cleared, but animDrawable stays
         // non-null, so loadAnimation will not build a new one.
         animDrawable?.clearComposition()
-        animDrawable?.let {
-            it.pendingTasks.clear()
-            it.animator.cancel()
-        }
+        animDrawable?.cancelAnimation()
         regionDecoder?.recycle()
         executedAnimIndexes.clear()
         animIndexes.clear()
@@ -554,13 +538,13 @@ class PaintingTaskView(context: Context, attr: AttributeSet?) : ZoomImageView(co
                             } else {
                                 unexecutedFilter
                             }
-                            drawable.addValueCallback(keyPath, SharedConstants.COLOR_FILTER) { filter }
+                            drawable.addValueCallback(keyPath, LottieProperty.COLOR_FILTER) { filter }
                         }
                     }
                 }
             } else {
                 drawable.resolveKeyPath(KeyPath("**")).forEach {
-                    drawable.addValueCallback(it, SharedConstants.COLOR_FILTER) { null }
+                    drawable.addValueCallback(it, LottieProperty.COLOR_FILTER) { null }
                 }
             }
         }
@@ -649,33 +633,23 @@ class PaintingTaskView(context: Context, attr: AttributeSet?) : ZoomImageView(co
                 } catch (e: FileNotFoundException) {
                     return
                 }
-            val drawable = AnimationController()
-
-            // Layers are rebuilt only if a composition is already set, because changing merge
-            // paths does not affect layers built earlier.
-            if (!drawable.mergePathsEnabled) {
-                drawable.mergePathsEnabled = true
-                if (drawable.composition != null) {
-                    drawable.rebuildLayers()
-                }
-            }
+            val drawable = LottieDrawable()
+            drawable.enableMergePathsForKitKatAndAbove(true)
 
             drawable.callback = this
-            drawable.animator.repeatCount = ValueAnimator.INFINITE
-            drawable.animator.addFrameListener(AnimatorUpdateHandler(this, 14))
-            val assetDelegate = SwitchCallback(28, this, taskId)
-            drawable.imageAssetDelegate = assetDelegate
-            drawable.assetManager?.delegate = assetDelegate
+            drawable.repeatCount = ValueAnimator.INFINITE
+            drawable.addAnimatorUpdateListener(AnimatorUpdateHandler(this, 14))
+            drawable.setImageAssetDelegate(SwitchCallback(28, this, taskId))
 
-            val animationResult = AnimCompositionFactory.fromCallable(taskId, RoomQueryCallable(apngFile, taskId))
+            val animationResult = LottieCompositionFactory.fromJsonInputStream(apngFile, taskId)
             animationResult.addListener(
-                CompositionLoadedListener(
+                ResultCallback11(
                     2,
                     drawable,
                     this
-                )
+                )::onResult
             )
-            animationResult.addFailureListener(ErrorResultCallback())
+            animationResult.addFailureListener(ErrorResultCallback()::onResult)
 
             // The drawable is assigned before the composition finishes loading, which prevents
             // onDraw from starting a second load.
