@@ -299,7 +299,7 @@ open class PaintingTask(
             if (type == PaintingTask.TYPE_PURE_COLOR) {
                 BitmapFactory.decodeFile(getFinishedImagePath(context), bitmapOptions)
             } else {
-                ContourBitmapLoader.decodeContourBitmap(context, id, bitmapOptions).value
+                ContourBitmapLoader.decodeContourBitmap(context, id, bitmapOptions).data as Bitmap?
             }
         } else {
             BitmapFactory.decodeFile(getFinishedImagePath(context), bitmapOptions)
