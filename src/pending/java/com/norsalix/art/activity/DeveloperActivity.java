@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.appevents.g;
 import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.AppHelper;
+import com.ixvonix.lib.GlobalConfig;
 import com.ixvonix.lib.ArrayRes;
 import com.ixvonix.lib.BadgeDialogFactory;
 import com.ixvonix.lib.ClickActionListener;
@@ -37,8 +38,6 @@ import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
  * instance.
  */
 public final class DeveloperActivity extends BaseActivity {
-
-    public static boolean fastFinish;
 
     public static final BadgeDialogFactory defaultInfo;
 
