@@ -1,0 +1,403 @@
+package com.norsalix.art.activity;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
+import com.ixvonix.lib.AdManager;
+import com.ixvonix.lib.AdTicketViewModel;
+import com.ixvonix.lib.BannerAdView;
+import com.ixvonix.lib.BaseActivity;
+import com.ixvonix.lib.BillingViewModel;
+import com.ixvonix.lib.DiamondViewModel;
+import com.ixvonix.lib.PaintingBitmapRenderer;
+import com.ixvonix.lib.PaintingTaskAdapter;
+import com.ixvonix.lib.ResultCallback3;
+import com.ixvonix.lib.TaskFinishedActivityAction;
+import com.ixvonix.lib.TaskFinishedClickListener2;
+import com.ixvonix.lib.TaskListSpanSizeLookup;
+import com.norsalix.art.R;
+import com.norsalix.art.model.Group;
+import com.norsalix.art.model.PaintingTask;
+import com.norsalix.art.model.PaintingTaskBrief;
+import com.norsalix.art.database.entity.UnlockTaskInfo;
+import com.norsalix.art.view.ItemClickCollectView;
+import com.norsalix.art.view.LoadingView;
+
+import java.lang.ref.SoftReference;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The screen shown after a picture is finished: the finished picture on top, its save, share and
+ * done buttons, and a list of recommended pictures below. It is opened with the intent that
+ * {@link com.ixvonix.lib.TaskFinishedIntentFactory} builds.
+ */
+public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
+    /** Companion flags that the callbacks read; none of them changes the flow but continueGoHome. */
+    public static boolean isActive;
+    public static boolean DEBUG;
+    public static boolean sessionFlag;
+    public static boolean companionFlag;
+    public static boolean flag;
+    public static boolean sharedFlag;
+    public static boolean recommendEnabled;
+    public static boolean isRecommendEnabled;
+    public static boolean isEnabled;
+    public static boolean isDoubleReward;
+    public static boolean isNavigationBarAdded;
+    public static boolean isRunning;
+    public static boolean isShowing;
+    /** Set while an ad runs before going home; the ad's close callback goes on home. */
+    public static boolean continueGoHome;
+
+    // Views looked up in onCreate.
+    public AppCompatImageView imageView;
+    public View backgroundView;
+    public RecyclerView rvFinishWithRecommendTaskList;
+    public View loadingView;
+    public LoadingView loadingAdView;
+    public View shareButton;
+    public View playButton;
+    public View panelView;
+    public View watermarkView;
+    public View watermarkLayout;
+    public View waterMarkAdView;
+    public View actionView;
+    public View headerView;
+    public View footerView;
+    public View backToTopView;
+    public View progressView;
+    public View fadeView;
+    public View overlayView;
+    public View contentView;
+    public View congratsView;
+    public View collapsingView;
+    public View shadowView;
+    public View hintView;
+    public View badgeQuestGuide;
+    public View questGuideOverlay;
+    public LottieAnimationView lottieAnimationView;
+    public ItemClickCollectView collectAnimation;
+    public BannerAdView bannerAdView;
+
+    // State the callbacks share with the screen.
+    public int sourceType;
+    public int entranceType;
+    public int listStyle;
+    public int displayMode;
+    public int backgroundMode;
+    public int currentState;
+    public int retryCount;
+    public String moduleId;
+    public String shareSource = "finishedpage";
+    public PaintingTaskBrief taskBrief;
+    public PaintingTaskBrief currentTask;
+    public PaintingTaskBrief selectedBrief;
+    public PaintingTaskBrief nextTask;
+    public Group currentGroup;
+    public PaintingTask paintingTask;
+    public List<PaintingTaskBrief> recommendList;
+    public ArrayList<UnlockTaskInfo> unlockedTasks = new ArrayList<>();
+    public PaintingTaskAdapter paintingTaskAdapter;
+    public PaintingBitmapRenderer bitmapRenderer;
+    public PaintingBitmapRenderer animationGenerator;
+    public SoftReference<Bitmap> bitmapRef;
+    public SoftReference<Bitmap> cachedBitmapRef;
+    public SoftReference<Bitmap> finishImageRef;
+    public ResultCallback3 downloadDisposable;
+    public ResultCallback3 shareDisposable;
+    public Function0 pendingAction;
+    public Function0 pendingTaskAction;
+    public BillingViewModel mBillingViewModel;
+    public DiamondViewModel diamondViewModel;
+    public AdTicketViewModel adTicketViewModel;
+    public AdManager adManager;
+    public AdManager backupAdManager;
+    public AdManager watermarkRewardAd;
+    public boolean isResumed;
+    public boolean isViewReady;
+    public boolean isPlaying;
+    public boolean isPremium;
+    public boolean isActionHidden;
+    public boolean videoReady;
+    public boolean animationEnded;
+    public boolean continueReady;
+    public boolean lottieLoaded;
+    public boolean rewardAdShowing;
+    public boolean watermarkRemoved;
+    public boolean waterMarkAdClosed;
+    public boolean ticketUsed;
+    public boolean unlockAdShown;
+    public boolean recommendListScrolled;
+    public boolean isPuzzleEventDialogShown;
+    public boolean isRacingEventDialogShown;
+    private PaintingTaskBrief rewardTask;
+    private int rewardState;
+    private int pageIndex;
+    private int layoutType;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_task_finished_with_recommend_list);
+        Intent intent = getIntent();
+        sourceType = intent.getIntExtra("extra_type", 0);
+        moduleId = intent.getStringExtra("extra_module_key");
+        imageView = findViewById(R.id.iv_finished);
+        backgroundView = findViewById(R.id.v_finished_bg);
+        loadingView = findViewById(R.id.v_loading);
+        loadingAdView = findViewById(R.id.v_loading_ad);
+        shareButton = findViewById(R.id.btn_share);
+        panelView = findViewById(R.id.cl_panel);
+        watermarkView = findViewById(R.id.iv_watermark);
+        watermarkLayout = findViewById(R.id.lyt_watermark_close);
+        actionView = findViewById(R.id.btn_action);
+        backToTopView = findViewById(R.id.iv_back_to_top);
+        rvFinishWithRecommendTaskList = findViewById(R.id.rv_finish_with_recommend_task_list);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
+        layoutManager.setSpanSizeLookup(new TaskListSpanSizeLookup(this, 2));
+        rvFinishWithRecommendTaskList.setLayoutManager(layoutManager);
+        // Button numbers are the actions of TaskFinishedClickListener2.
+        findViewById(R.id.btn_home).setOnClickListener(new TaskFinishedClickListener2(this, 0));
+        findViewById(R.id.btn_save).setOnClickListener(new TaskFinishedClickListener2(this, 2));
+        shareButton.setOnClickListener(new TaskFinishedClickListener2(this, 10));
+        findViewById(R.id.btn_done).setOnClickListener(new TaskFinishedClickListener2(this, 12));
+        watermarkLayout.setOnClickListener(new TaskFinishedClickListener2(this, 15));
+        String taskId = intent.getStringExtra("extra_id");
+        if (taskId != null) {
+            showImage(this, PaintingTask.Companion.getFinishedImagePath(this, taskId));
+        }
+        new TaskFinishedActivityAction(this, 6).performAction();
+        isViewReady = true;
+        if (pendingTaskAction != null) {
+            pendingTaskAction.invoke();
+            pendingTaskAction = null;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        isResumed = true;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        isResumed = false;
+    }
+
+    public static void showImage(TaskFinishedWithRecommendListActivity activity, String imagePath) {
+        if (activity.imageView != null && imagePath != null) {
+            Glide.with(activity).load(imagePath).into(activity.imageView);
+        }
+    }
+
+    public static void prepareTransition(TaskFinishedWithRecommendListActivity activity) {
+        activity.supportPostponeEnterTransition();
+        activity.supportStartPostponedEnterTransition();
+    }
+
+    public static void resetTransition(TaskFinishedWithRecommendListActivity activity) {
+        if (activity.overlayView != null) {
+            activity.overlayView.setVisibility(View.GONE);
+        }
+    }
+
+    public static void finishTransition(TaskFinishedWithRecommendListActivity activity) {
+        showRecommendList(activity);
+    }
+
+    public static void showRecommendList(TaskFinishedWithRecommendListActivity activity) {
+        if (activity.rvFinishWithRecommendTaskList != null) {
+            activity.rvFinishWithRecommendTaskList.setVisibility(View.VISIBLE);
+        }
+        activity.updateRecommendList(activity.recommendList);
+    }
+
+    public final void updateRecommendList(List<PaintingTaskBrief> list) {
+        recommendList = list;
+        if (paintingTaskAdapter != null && list != null) {
+            paintingTaskAdapter.applyOriginList(list);
+        }
+    }
+
+    public static void setRecommendList(TaskFinishedWithRecommendListActivity activity, List<PaintingTaskBrief> list) {
+        activity.recommendList = list;
+    }
+
+    public static void setRecommendTasks(TaskFinishedWithRecommendListActivity activity, List<PaintingTaskBrief> list) {
+        activity.updateRecommendList(list);
+    }
+
+    public static void setLayoutType(TaskFinishedWithRecommendListActivity activity, int type) {
+        activity.layoutType = type;
+    }
+
+    public static void setPageIndex(TaskFinishedWithRecommendListActivity activity, int index) {
+        activity.pageIndex = index;
+    }
+
+    /** Shows the banner ad under the list, if one is set. */
+    public static void setAD(TaskFinishedWithRecommendListActivity activity) {
+        if (activity.bannerAdView != null) {
+            activity.bannerAdView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public static void loadRecommendations(TaskFinishedWithRecommendListActivity activity) {
+        showRecommendList(activity);
+    }
+
+    public static void setRewardTask(TaskFinishedWithRecommendListActivity activity, PaintingTaskBrief task) {
+        activity.rewardTask = task;
+    }
+
+    public static void setRewardState(TaskFinishedWithRecommendListActivity activity, int state) {
+        activity.rewardState = state;
+    }
+
+    public static void refreshRewardViews(TaskFinishedWithRecommendListActivity activity) {
+        activity.refreshView();
+    }
+
+    /** Goes back to the main list, clearing the screens above it. */
+    public static void continueToHome(TaskFinishedWithRecommendListActivity activity) {
+        activity.goBack();
+    }
+
+    public final void goBack() {
+        startActivity(new Intent(this, PaintingTaskListActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+        finish();
+    }
+
+    public final String getEventPrefix() {
+        return sourceType == 1 ? "Daily" : "TaskFinish";
+    }
+
+    public final void setLoading(boolean loading) {
+        showLoading(loading);
+    }
+
+    public final void showLoading(boolean loading) {
+        if (loadingView != null) {
+            loadingView.setVisibility(loading ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    public final void showLoading() {
+        showLoading(true);
+    }
+
+    public final void startLoading() {
+        showLoading(true);
+    }
+
+    public final void showPanel(boolean show) {
+        setPanelVisible(show);
+    }
+
+    public final void setPanelVisible(boolean visible) {
+        if (panelView != null) {
+            panelView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    public final void applyState(int state) {
+        currentState = state;
+        refreshView();
+    }
+
+    /** Shows or hides the watermark after the purchase or reward state changed. */
+    public final void refreshView() {
+        boolean noWatermark = watermarkRemoved || isPremium;
+        if (watermarkView != null) {
+            watermarkView.setVisibility(noWatermark ? View.GONE : View.VISIBLE);
+        }
+        if (watermarkLayout != null) {
+            watermarkLayout.setVisibility(noWatermark ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    public final void refreshContent() {
+        refreshView();
+        showRecommendList(this);
+    }
+
+    public final void onAdFlowFinished() {
+        showLoading(false);
+        if (continueGoHome) {
+            continueGoHome = false;
+            continueToHome(this);
+        }
+    }
+
+    public final void handleSave(boolean share) {
+        new TaskFinishedActivityAction(this, 3).performAction();
+    }
+
+    public final void handleUpgrade() {
+        startActivity(new Intent(this, BillingActivity.class));
+    }
+
+    public final void handleDone() {
+        continueToHome(this);
+    }
+
+    public final void handleDefaultAction() {
+        showRecommendList(this);
+    }
+
+    public final void onActionClick() {
+        if (currentTask != null) {
+            showTaskBrief(currentTask);
+        }
+    }
+
+    public final void prepareContinue() {
+        continueReady = false;
+        proceedToNext();
+    }
+
+    public final void proceedToNext() {
+        if (nextTask != null) {
+            showTaskBrief(nextTask);
+        } else {
+            continueToHome(this);
+        }
+    }
+
+    public final void showRecommendedTask(PaintingTaskBrief brief) {
+        showTaskBrief(brief);
+    }
+
+    /** Opens the painting screen for a picture of the list. */
+    public final void showTaskBrief(PaintingTaskBrief brief) {
+        selectedBrief = brief;
+        startActivity(new Intent(this, PaintingTaskActivity.class).putExtra("extra_id", brief.getId()).putExtra("from", "finishedpage"));
+        finish();
+    }
+
+    public final void shareVideo(String path) {
+        Intent send = new Intent(Intent.ACTION_SEND).setType("video/*").putExtra(Intent.EXTRA_STREAM, android.net.Uri.parse(path));
+        startActivity(Intent.createChooser(send, null));
+    }
+
+    public final void onAnimationGeneratorReady(PaintingTask task) {
+        paintingTask = task;
+        videoReady = true;
+        if (shareButton != null) {
+            shareButton.setVisibility(View.VISIBLE);
+        }
+    }
+}
