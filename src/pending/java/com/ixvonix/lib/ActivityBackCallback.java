@@ -59,7 +59,7 @@ public final class ActivityBackCallback extends OnBackPressedCallback {
                 diamondActivity.finish();
                 return;
             } else {
-                diamondActivity.finishWithHint(diamondActivity.rewardCount);
+                diamondActivity.finishWithHint(diamondActivity.rewardAmount);
                 return;
             }
         }

@@ -25,7 +25,7 @@ public final class DiamondRewardClickListener implements View.OnClickListener {
                 if (view2 != null) {
                     view2.setVisibility(0);
                     RewardAdCallback2 rewardAdCallback = new RewardAdCallback2(diamondRewardFinishActivity, 1);
-                    diamondRewardFinishActivity.lifecycleHelper.show(diamondRewardFinishActivity, rewardAdCallback);
+                    diamondRewardFinishActivity.lifecycleHelper.load(diamondRewardFinishActivity, rewardAdCallback);
                     String str = AnalyticsConstants.tag;
                     Analytics2.logEvent("btn", "double rewards", WindowUtils.concat(diamondRewardFinishActivity.eventPrefix, "_RewardsWindow_onClick"));
                     return;

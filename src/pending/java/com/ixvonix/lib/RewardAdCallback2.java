@@ -22,9 +22,8 @@ public final class RewardAdCallback2 extends AdCallback {
         switch (this.type) {
             case 1: {
                 DiamondRewardFinishActivity finishActivity = this.activity;
-                // Deferred to the resumed state so finishing does not run while the activity is in
-                // the background.
-                finishActivity.lifecycleHelper.runWhenResumed(finishActivity, new RewardAdCallback2(finishActivity, 0));
+                // The ad has loaded: it is shown now, and the type 0 callback grants the reward.
+                finishActivity.lifecycleHelper.show(finishActivity, new RewardAdCallback2(finishActivity, 0));
                 String tag = AnalyticsConstants.tag;
                 AnalyticsLogger.logEvent("daily_quest");
                 return;
