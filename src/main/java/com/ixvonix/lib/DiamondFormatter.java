@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import android.os.Looper;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -26,6 +28,10 @@ public abstract class DiamondFormatter {
         }
         DiamondCountHolder diamondHolder = (DiamondCountHolder) holder.getValue();
         AnalyticsLogger.putInt(count, "prefDiamondCount");
-        diamondHolder.diamondCount.postValue(count);
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            diamondHolder.diamondCount.setValue(count);
+        } else {
+            diamondHolder.diamondCount.postValue(count);
+        }
     }
 }

@@ -18,9 +18,8 @@ public final class DiamondViewModel extends AndroidViewModel {
         this.diamondCount = ((DiamondCountHolder) DiamondFormatter.holder.getValue()).diamondCount;
     }
 
-    private int count() {
-        Integer count = this.diamondCount.getValue();
-        return count != null ? count : AnalyticsLogger.preferences().getInt("prefDiamondCount", 0);
+    private static int count() {
+        return AnalyticsLogger.preferences().getInt("prefDiamondCount", 0);
     }
 
     /** True when the balance covers price; nothing is spent. */
@@ -35,7 +34,6 @@ public final class DiamondViewModel extends AndroidViewModel {
             return false;
         }
         DiamondFormatter.setDiamonds(count - price);
-        this.diamondCount.setValue(count - price);
         return true;
     }
 
