@@ -46,12 +46,12 @@ public abstract class DeviceUtils {
 
     // Seconds since application start, rounded up to the next whole hour
     public static final int getElapsedHours() {
-        // The application starts with its process.
-        long currentTimeMillis = SystemClock.elapsedRealtime();
+        // The application starts with its process; both times are on the elapsed-realtime clock.
+        long now = SystemClock.elapsedRealtime();
         long l = Process.getStartElapsedRealtime();
         // Example: 5400 s elapsed gives 1 whole hour, plus 1, so 7200; exactly 3600 s also gives
         // 7200, never 0.
-        return ((((int) ((currentTimeMillis - l) / 1000)) / 3600) + 1) * 3600;
+        return ((((int) ((now - l) / 1000)) / 3600) + 1) * 3600;
     }
 
     public static final int getStatusBarHeight(Context context) {
