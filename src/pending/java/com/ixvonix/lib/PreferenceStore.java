@@ -67,7 +67,7 @@ public abstract class PreferenceStore {
    */
   public static synchronized SharedPreferences getDefaultPrefs() {
     if (defaultPrefs == null) {
-      Context appContext = AppContextProvider.get();
+      Context appContext = AppContext.get();
       if (appContext != null) {
         defaultPrefs = PreferenceManager.getDefaultSharedPreferences(appContext);
         if (defaultPrefs != null) {
@@ -85,7 +85,7 @@ public abstract class PreferenceStore {
     if (TextUtils.isEmpty(prefsName)) {
       return getDefaultPrefs();
     }
-    Context context = AppContextProvider.get();
+    Context context = AppContext.get();
     return context != null ? context.getSharedPreferences(prefsName, 0) : null;
   }
 

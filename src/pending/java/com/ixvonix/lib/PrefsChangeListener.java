@@ -7,6 +7,6 @@ public final class PrefsChangeListener implements SharedPreferences.OnSharedPref
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
         // Forwards every change, including a null key when preferences are cleared, to the shared
         // store.
-        PreferenceStore.onPreferenceChanged(sharedPreferences, str);
+        PreferenceStore.removeCachedValue(sharedPreferences, str);
     }
 }
