@@ -72,19 +72,9 @@ public abstract class FeatureFlags {
     /** Skins (alternative app themes) are off: the app keeps its own theme. */
     public static final Boolean enableSkin = alwaysFalse;
 
-    // Build settings read at startup (StartupInitializer) and by the settings defaults
-    // (SaveGameSettingsData).
-    /** Ads are on unless the remote config turns them off. */
-    public static final boolean ad_enable = true;
-    /** The ad-id toast is a debugging aid; off in a release build. */
-    public static final boolean showAdIdToast = false;
-    /** Vibration when a painting is finished, and the fill animation of thumbnails, start on. */
-    public static final boolean vibrateDefaultValue = true;
-    public static final boolean paintAnimEffect = true;
-    /** The double-hints gift is not forced on for new users. */
-    public static final boolean doubleHints = false;
-    /** The finish screen shows no recommendation list unless the user turned it on. */
-    public static final boolean showRecommendListInFinishActivity = false;
-    /** Whether the first launch also logs the SkipMax_Yes/No event. */
+    // Settings defaults (SaveGameSettingsData): the build's values in ConfigDefaults.
+    public static final boolean vibrateDefaultValue = ConfigDefaults.vibrateDefaultValue;
+    public static final boolean paintAnimEffect = ConfigDefaults.paintAnimEffect;
+    /** Whether the first launch also logs the SkipMax_Yes/No event (StartupInitializer). */
     public static final boolean logSkipMaxEvent = false;
 }

@@ -48,7 +48,7 @@ class StartupInitializer (private val application: PaintingApplication) {
             val editor3 = PreferenceStore.getDefaultPrefs()
             PreferenceStore.putValue("paint_current_version_install_time", currentTime, editor3)
             HalloweenPromotionActivity.firstOpen = true
-            if (FeatureFlags.doubleHints) {
+            if (ConfigDefaults.doubleHints) {
                 AnalyticsLogger.putBoolean(application, "prefShowDoubleHints", true)
             }
         }
@@ -65,7 +65,7 @@ class StartupInitializer (private val application: PaintingApplication) {
         if (PaintingApplication.isUpgrade) {
             Log.i("PaintingApp", "onUpgrade")
             application.analytics.b("country", CountryCodeProvider.getCountryCode())
-            if (FeatureFlags.doubleHints) {
+            if (ConfigDefaults.doubleHints) {
                 AnalyticsLogger.putBoolean(application, "prefShowDoubleHints", true)
             }
             // Upgrade work runs on IO in the application scope, so startup continues without
@@ -83,7 +83,7 @@ class StartupInitializer (private val application: PaintingApplication) {
         // the gate value is at least 24.
         PaintingApplication.showRecommendList = if (AnalyticsLogger.getBoolean(application, "prefShowRecommendList", false)) {
             true
-        } else if (!FeatureFlags.showRecommendListInFinishActivity || PaintingApplication.recommendListGateValue() < 24) {
+        } else if (!ConfigDefaults.showRecommendListInFinishActivity || PaintingApplication.recommendListGateValue() < 24) {
             false
         } else {
             true
@@ -225,11 +225,11 @@ class StartupInitializer (private val application: PaintingApplication) {
 
         application.resources?.getString(R.string.app_name)
 
-        if (FeatureFlags.showAdIdToast) {
+        if (ConfigDefaults.showAdIdToast) {
             AdDebugOptions.enabled = true
             AdSettings.showAdId = true
         }
-        AdSettings.adEnabled = FeatureFlags.ad_enable
+        AdSettings.adEnabled = ConfigDefaults.ad_enable
         if (!AdSettings.adEnabled) {
             AdController.instance.disableAds()
         }
@@ -274,7 +274,7 @@ class StartupInitializer (private val application: PaintingApplication) {
         // Everything below runs only after a five-second pause, and it runs again on every launch.
         delay(5000)
         AnalyticsLogger.putBoolean("prefShowCompleteInLibraryDoAbTest", false)
-        val w = FeatureFlags.paintAnimEffect
+        val w = ConfigDefaults.paintAnimEffect
         AnalyticsLogger.putBoolean("prefAnimEffectThumbnail", w)
         AnalyticsLogger.putBoolean(application, "prefStartPaintGuideShown", false)
         AnalyticsLogger.putBoolean(application, "prefPaintGuideShown", false)
@@ -283,7 +283,7 @@ class StartupInitializer (private val application: PaintingApplication) {
         // The timestamp is overwritten with the current time, so the hour check below measures
         // time since this write.
         AnalyticsLogger.putLong(application, "prefInstallTimestampMillis", System.currentTimeMillis())
-        val x = FeatureFlags.vibrateDefaultValue
+        val x = ConfigDefaults.vibrateDefaultValue
         AnalyticsLogger.putBoolean(application, "prefFinishedVibration", x)
         AnalyticsLogger.putBoolean(application, "prefReportedAccumulateMaxRevenue", false)
         // Resets the first six counter keys to 0 and skips any name that has no key.
@@ -308,7 +308,7 @@ class StartupInitializer (private val application: PaintingApplication) {
         }
         VipCouponList.init()
         ServiceRegistry.update(0.0f)
-        if (FeatureFlags.enableEvent) {
+        if (ConfigDefaults.enableEvent) {
             val companion = EventItem.Companion
             companion.setDebuggingCardEventKey(AnalyticsLogger.getString(application, "prefDebugCardEvent") ?: "")
             companion.setDebuggingAllPuzzleEvent(AnalyticsLogger.getBoolean(application, "prefDebugAllPuzzleEvent", false))
@@ -316,8 +316,8 @@ class StartupInitializer (private val application: PaintingApplication) {
         val uh = RemoteConfigManager.getInstance(application)
         if (uh.isLocalPushAllUserEnabled() || uh.isLocalPushInProgressEnabled() || uh.isLocalPushInactive3DaysEnabled() || uh.isLocalPushInactive5DaysEnabled()) {
             // The flag stops a second push setup from starting while this process is alive.
-            if (!LocalPushWorker.localPushEnabled) {
-                LocalPushWorker.localPushEnabled = true
+            if (!LocalPushWorker.pushSetupStarted) {
+                LocalPushWorker.pushSetupStarted = true
                 // Uses a supervisor scope so a failure in the push task does not cancel other
                 // work.
                 CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
