@@ -77,7 +77,7 @@ class DialogHandle(val activity: TaskFinishedWithRecommendListActivity) :
         val start = System.currentTimeMillis()
         activity.paintingTask?.let { paintingTask ->
             val bitmap = paintingTask.getFinishImage(activity)?.copy(Bitmap.Config.ARGB_8888, true)!!
-            if (FeatureFlags.enableWaterMarkAD && !activity.noWaterMark) {
+            if (FeatureFlags.enableWaterMarkAD && !activity.watermarkRemoved) {
                 TaskListAdapter.addWaterMark(activity, bitmap, activity.waterMarkConfig)
             }
             // Save to gallery.
@@ -148,7 +148,7 @@ class DialogHandle(val activity: TaskFinishedWithRecommendListActivity) :
             showTaskDetail(item.id)
         } else if (item.diamondPrice > 0) { // Diamond task.
             // A diamond task already in the unlock list opens without charging again.
-            if (activity.unlockTaskInfoList.any { it.taskId == item.id }) {
+            if (activity.unlockedTasks.any { it.taskId == item.id }) {
                 openTask(item)
             } else if (item.executeStatus != ExecuteStatus.Processing) {
                 val price = item.diamondPrice

@@ -23,19 +23,19 @@ class FinishedBitmapRenderer(
                 // Type 0 targets the recommend-list activity, and any other type targets a
                 // PaintingFragment; the wrong target type throws a ClassCastException.
                 val recommendListActivity = target as TaskFinishedWithRecommendListActivity
-                val brief = recommendListActivity.task
+                val brief = recommendListActivity.paintingTask
                 brief?.let {
                     // Jigsaw tasks are rejected outright; the thrown exception is caught below and
                     // reported as a failure.
                     if (brief.isJigsaw) {
-                        recommendListActivity.brief?.isBlind
+                        recommendListActivity.currentTask?.blind
                         throw RuntimeException("Should not be here")
                     }
                     val baseWidth = 512
                     val bitmapRenderer = PaintingBitmapRenderer(
                         brief,
                         baseWidth,
-                        recommendListActivity.brief?.isBlind == true
+                        (recommendListActivity.currentTask?.blind ?: 0) != 0
                     )
                     val previewWriter = PreviewWriter()
                     try {
@@ -45,7 +45,7 @@ class FinishedBitmapRenderer(
                             outputPath,
                             brief.getHeight().toFloat() / brief.getWidth().toFloat()
                         )
-                        val finishedBitmap = recommendListActivity.cachedBitmap?.get()
+                        val finishedBitmap = recommendListActivity.cachedBitmapRef?.get()
                         val bitmapOptions = BitmapFactory.Options()
                         bitmapOptions.inPreferredConfig = Bitmap.Config.RGB_565
                         bitmapOptions.inScaled = false
@@ -69,30 +69,30 @@ class FinishedBitmapRenderer(
                                 // Aborts once the activity is inactive, releasing the writer and
                                 // renderer without completing the result, so the result is left
                                 // pending.
-                                if (!recommendListActivity.active) {
+                                if (!recommendListActivity.isResumed) {
                                     previewWriter.release()
                                     bitmapRenderer.recycle()
                                     return
                                 }
                                 if (bitmapRenderer.drawSectionTo(previewWriter, sectionIndex,
-                                        recommendListActivity.cachedBitmap?.get())
+                                        recommendListActivity.cachedBitmapRef?.get())
                                 ) {
                                     // Progress only updates for sections that were actually drawn,
                                     // but the index advances for every section.
                                     val progress = index * 100 / totalProgress
-                                    recommendListActivity.progressBar?.progress = progress
+                                    recommendListActivity.progressView?.progress = progress
                                 }
                                 index++
                             }
                             var i = 0
                             while (i < 30) {
-                                if (!recommendListActivity.active) {
+                                if (!recommendListActivity.isResumed) {
                                     previewWriter.release()
                                     bitmapRenderer.recycle()
                                     return
                                 }
                                 val progress = index * 100 / totalProgress
-                                recommendListActivity.progressBar?.progress = progress
+                                recommendListActivity.progressView?.progress = progress
                                 index++
                                 previewWriter.setBitmap(finishedBitmap)
                                 ++i
@@ -101,7 +101,7 @@ class FinishedBitmapRenderer(
                             // real decode.
                             bitmapOptions.inJustDecodeBounds = true
                             bitmapOptions.inSampleSize = 1
-                            if (!recommendListActivity.active) {
+                            if (!recommendListActivity.isResumed) {
                                 previewWriter.release()
                                 bitmapRenderer.recycle()
                                 return
@@ -124,7 +124,7 @@ class FinishedBitmapRenderer(
                             // baseWidth: a 1536px-wide card gives 3.
                             bitmapOptions.inSampleSize = bitmapOptions.outWidth / baseWidth
                             bitmapOptions.inJustDecodeBounds = false
-                            if (!recommendListActivity.active) {
+                            if (!recommendListActivity.isResumed) {
                                 previewWriter.release()
                                 bitmapRenderer.recycle()
                                 return
@@ -135,13 +135,13 @@ class FinishedBitmapRenderer(
                                 )
                             i = 0
                             while (i < 60) {
-                                if (!recommendListActivity.active) {
+                                if (!recommendListActivity.isResumed) {
                                     previewWriter.release()
                                     bitmapRenderer.recycle()
                                     return
                                 }
                                 val progress = index * 100 / totalProgress
-                                recommendListActivity.progressBar?.progress = progress
+                                recommendListActivity.progressView?.progress = progress
                                 index++
                                 previewWriter.setBitmap(videoBitmap)
                                 ++i

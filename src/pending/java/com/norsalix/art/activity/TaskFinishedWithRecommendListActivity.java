@@ -4,8 +4,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,6 +35,7 @@ import com.norsalix.art.view.LoadingView;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -67,7 +70,7 @@ public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
     public View loadingView;
     public LoadingView loadingAdView;
     public View shareButton;
-    public View playButton;
+    public AppCompatImageView playButton;
     public View panelView;
     public View watermarkView;
     public View watermarkLayout;
@@ -76,7 +79,7 @@ public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
     public View headerView;
     public View footerView;
     public View backToTopView;
-    public View progressView;
+    public ProgressBar progressView;
     public View fadeView;
     public View overlayView;
     public View contentView;
@@ -114,6 +117,7 @@ public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
     public SoftReference<Bitmap> bitmapRef;
     public SoftReference<Bitmap> cachedBitmapRef;
     public SoftReference<Bitmap> finishImageRef;
+    public ResultCallback3 disposable;
     public ResultCallback3 downloadDisposable;
     public ResultCallback3 shareDisposable;
     public Function0 pendingAction;
@@ -124,6 +128,12 @@ public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
     public AdManager adManager;
     public AdManager backupAdManager;
     public AdManager watermarkRewardAd;
+    public AdManager closeAd;
+    public AdManager unlockAd;
+    public AdManager portraitUnlockAd;
+    public DialogFragment activeDialog;
+    /** Ids of the recommended pictures whose unlock is still running. */
+    public final HashSet<String> processingTaskIds = new HashSet<>();
     public boolean isResumed;
     public boolean isViewReady;
     public boolean isPlaying;
@@ -375,6 +385,10 @@ public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
         } else {
             continueToHome(this);
         }
+    }
+
+    public final void startPainting(PaintingTaskBrief brief) {
+        showTaskBrief(brief);
     }
 
     public final void showRecommendedTask(PaintingTaskBrief brief) {
