@@ -66,7 +66,7 @@ public final class IncentiveNextClickListener implements View.OnClickListener {
         // throws.
         Analytics2.logEvent("button", "next", "IncentivePage_onClick");
         boolean continueGoHome = TaskFinishedWithRecommendListActivity.continueGoHome;
-        Intent intent = BadgeDialogFactory.createNextIntent(activity, taskId, from, badgeLvl, themeKey, themeName, themeBrief, themePreview, moduleKey);
+        Intent intent = TaskFinishedIntentFactory.create(activity, taskId, from, badgeLvl, themeKey, themeName, themeBrief, themePreview, moduleKey);
         // An empty date means "no daily task" and the extra is left out entirely.
         if (dailyDate.length() > 0) {
             intent.putExtra("daily_date", dailyDate);
