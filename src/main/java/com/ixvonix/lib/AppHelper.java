@@ -26,7 +26,10 @@ public final class AppHelper {
     private AppHelper() {
         defaultValues.put("event_tab_show_enable", false);
         defaultValues.put("iap_features_show_enable", true);
+        defaultValues.put("local_push_all_user", "on");
         defaultValues.put("local_push_inactive_3_days", "on");
+        defaultValues.put("local_push_inactive_5_days", "on");
+        defaultValues.put("show_openapp_subscription_page", "on");
         defaultValues.put("UnlockPic_AdLoad", 10L);
         defaultValues.put("event_widget_reward", "{\"remove_ads\": \"1\", \"hint\": \"2\"}");
         defaultValues.put("admin_version_code", Long.MAX_VALUE);
@@ -73,9 +76,11 @@ public final class AppHelper {
         return RemoteConfigManager.getInstance();
     }
 
+    /** An "on"/"off" value; an empty value counts as the default. */
     private boolean readOnOff(String key) {
-        String value = getRemoteConfig().getString(key, (String) defaultValues.get(key));
-        return "on".equalsIgnoreCase(value);
+        String defaultValue = (String) defaultValues.get(key);
+        String value = getRemoteConfig().getString(key, defaultValue);
+        return "on".equalsIgnoreCase(value.isEmpty() ? defaultValue : value);
     }
 
     private boolean readBoolean(String key) {
@@ -100,8 +105,21 @@ public final class AppHelper {
         return readBoolean("iap_features_show_enable");
     }
 
+    public boolean isLocalPushAllUserEnabled() {
+        return readOnOff("local_push_all_user");
+    }
+
     public boolean isLocalPushInactive3DaysEnabled() {
         return readOnOff("local_push_inactive_3_days");
+    }
+
+    public boolean isLocalPushInactive5DaysEnabled() {
+        return readOnOff("local_push_inactive_5_days");
+    }
+
+    /** Whether the subscription page opens on app start. */
+    public boolean isShowOpenAppSubscriptionPage() {
+        return readOnOff("show_openapp_subscription_page");
     }
 
     /** How long (seconds) a reward ad may take to load before the unlock gives up waiting. */

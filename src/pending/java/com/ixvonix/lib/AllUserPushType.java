@@ -8,8 +8,7 @@ public final class AllUserPushType extends PushType {
 
     @Override
     public final boolean isEnabled(long timeMillis) {
-        RemoteConfigManager2 companion = RemoteConfigManager.Companion;
-        return RemoteConfigManager2.getConfig().isPushAllUserEnabled();
+        return AppHelper.getConfig().isLocalPushAllUserEnabled();
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class InactiveFiveDaysPushType extends ResultUtils {
         // Active only when the remote flag is on and at least five days (432,000,000 ms) have
         // passed since nextTriggerTime. A nextTriggerTime in the future gives a negative gap, so
         // the type stays inactive.
-        return RemoteConfigManager2.appHolder.getConfig().isLocalPushInactive5Days()
+        return AppHelper.getConfig().isLocalPushInactive5DaysEnabled()
                 && System.currentTimeMillis() - nextTriggerTime >= TimeUnit.DAYS.toMillis(5);
     }
 

@@ -26,7 +26,6 @@ import com.ixvonix.lib.FeatureFlags3;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.KeyValuePair;
 import com.ixvonix.lib.ObserverWrapper;
-import com.ixvonix.lib.RemoteConfigManager2;
 import com.ixvonix.lib.ReflectionHelper;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.LayoutRes;

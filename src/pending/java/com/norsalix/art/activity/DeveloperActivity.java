@@ -22,7 +22,6 @@ import com.ixvonix.lib.DeveloperMenuActions;
 import com.ixvonix.lib.DeveloperMenuClickListener;
 import com.ixvonix.lib.DeveloperSpinnerListener;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.RemoteConfigManager2;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.SwitchListener;

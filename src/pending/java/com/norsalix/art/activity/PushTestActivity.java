@@ -15,7 +15,6 @@ import com.ixvonix.lib.FeatureFlags3;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.PushForkTestCoroutine;
 import com.ixvonix.lib.PushTestClickListener;
-import com.ixvonix.lib.RemoteConfigManager2;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.StringConcat;
@@ -150,9 +149,8 @@ public final class PushTestActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RemoteConfigManager2 configManager = AppHelper.configManager;
         // When the threshold is greater, the activity finishes before any layout is set.
-        boolean blocked = RemoteConfigManager2.initConfig(this).getThreshold() > i0.I(this);
+        boolean blocked = AppHelper.initConfig(this).getAdminVersionCode() > i0.I(this);
         if (blocked) {
             finish();
             return;

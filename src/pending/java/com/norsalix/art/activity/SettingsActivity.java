@@ -34,7 +34,6 @@ import com.ixvonix.lib.FileDeletionCoroutine;
 import com.ixvonix.lib.GoogleSignInHelper;
 import com.ixvonix.lib.KotlinClasses;
 import com.ixvonix.lib.PrefsChangeDispatcher;
-import com.ixvonix.lib.RemoteConfigManager2;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.ResultHolder;
@@ -366,7 +365,7 @@ public final class SettingsActivity extends BaseActivity {
         // The store entry is hidden in the alternate store mode, or when remote config turns the
         // in-app purchase features off.
         if (PaintingApplication.altStoreMode
-                || !RemoteConfigManager2.getDefault().isIapFeaturesShowEnabled()) {
+                || !AppHelper.getConfig().isIapFeaturesShowEnabled()) {
             hideStoreEntry();
         }
 
@@ -436,9 +435,9 @@ public final class SettingsActivity extends BaseActivity {
         // the visibility set earlier.
         if (FeatureFlags.enableNewEventTab) {
             boolean showRemoveAds = true;
-            if (!RemoteConfigManager2.from(this).isStoreTabEnabled()
+            if (!AppHelper.getConfig(this).isIapFeaturesShowEnabled()
                     || !PaintingApplication.altStoreMode
-                    && !RemoteConfigManager2.from(this).isOpenAppSubscriptionPageOn()) {
+                    && !AppHelper.getConfig(this).isShowOpenAppSubscriptionPage()) {
                 showRemoveAds = false;
             }
 

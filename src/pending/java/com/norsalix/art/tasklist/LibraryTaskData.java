@@ -12,7 +12,6 @@ import com.ixvonix.lib.FeatureFlags3;
 import com.ixvonix.lib.Intrinsics;
 import kotlin.Lazy;
 import com.ixvonix.lib.LibraryTaskFactory;
-import com.ixvonix.lib.RemoteConfigManager2;
 import com.ixvonix.lib.StringUtils;
 import com.ixvonix.lib.WindowUtils;
 
