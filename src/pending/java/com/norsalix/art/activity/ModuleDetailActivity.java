@@ -28,12 +28,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.facebook.appevents.g;
-import com.ixvonix.lib.ActivityViewModel;
-import com.ixvonix.lib.ActivityViewModelFactory;
+import com.ixvonix.lib.DiamondViewModel;
+import com.ixvonix.lib.ViewModelFactory3;
 import com.ixvonix.lib.AdTicketViewModel;
 import com.ixvonix.lib.AdUnlockManager;
 import com.ixvonix.lib.AdUtils;
-import com.ixvonix.lib.AnalyticsHelper;
+import com.ixvonix.lib.UnlockTaskViewModel;
 import com.ixvonix.lib.AnalyticsHelperFactory;
 import com.ixvonix.lib.AnalyticsUtils;
 import com.ixvonix.lib.Analytics;
@@ -125,9 +125,9 @@ public final class ModuleDetailActivity extends BaseActivity {
 
     public View notHighlightAreaBody;
 
-    public AnalyticsHelper purchaseModel;
+    public UnlockTaskViewModel purchaseModel;
 
-    public ActivityViewModel diamondModel;
+    public DiamondViewModel diamondModel;
 
     public ConstraintLayout clDiamondContainer;
 
@@ -468,7 +468,7 @@ public final class ModuleDetailActivity extends BaseActivity {
         Application application2 = getApplication();
         Intrinsics.checkNotNullExpressionValue(application2, "this.application");
         AnalyticsHelperFactory purchaseFactory2 = new AnalyticsHelperFactory(application2);
-        this.purchaseModel = (AnalyticsHelper) new ViewModelProvider(getViewModelStore(), purchaseFactory2).get(AnalyticsHelper.class);
+        this.purchaseModel = (UnlockTaskViewModel) new ViewModelProvider(getViewModelStore(), purchaseFactory2).get(UnlockTaskViewModel.class);
         this.purchaseModel.getLiveData().observe(this, new ModuleDetailObserver(this, 3));
         final View findViewById10 = findViewById(ResourceIds.cl_diamond_add_container);
         Intrinsics.checkNotNullExpressionValue(findViewById10, "findViewById(R.id.cl_diamond_add_container)");
@@ -478,8 +478,8 @@ public final class ModuleDetailActivity extends BaseActivity {
         AppCompatTextView tvDiamondCount2 = (AppCompatTextView) findViewById11;
         Application application3 = getApplication();
         Intrinsics.checkNotNullExpressionValue(application3, "application");
-        ActivityViewModelFactory rewardFactory2 = new ActivityViewModelFactory(application3);
-        this.diamondModel = (ActivityViewModel) new ViewModelProvider(this, rewardFactory2).get(ActivityViewModel.class);
+        ViewModelFactory3 rewardFactory2 = new ViewModelFactory3(application3);
+        this.diamondModel = new ViewModelProvider(this, rewardFactory2).get(DiamondViewModel.class);
         ConstraintLayout safeDiamondContainer2 = this.clDiamondContainer;
         if (safeDiamondContainer2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("clDiamondContainer");
