@@ -4,12 +4,9 @@ import android.content.Context;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 
 /**
  * The app's Remote Config values as the screens read them (ads, rewards, events, local pushes).
@@ -26,9 +23,6 @@ public final class AppHelper {
     private AppHelper() {
         defaultValues.put("event_tab_show_enable", false);
         defaultValues.put("iap_features_show_enable", true);
-        defaultValues.put("local_push_all_user", "on");
-        defaultValues.put("local_push_inactive_3_days", "on");
-        defaultValues.put("local_push_inactive_5_days", "on");
         defaultValues.put("show_openapp_subscription_page", "on");
         defaultValues.put("UnlockPic_AdLoad", 10L);
         defaultValues.put("event_widget_reward", "{\"remove_ads\": \"1\", \"hint\": \"2\"}");
@@ -36,8 +30,6 @@ public final class AppHelper {
         defaultValues.put("PaintingTaskActivity_VIPBannerShow", false);
         defaultValues.put("unlock_additional_ad", "off");
         defaultValues.put("unlock_reward_video_multilayer", "off");
-        defaultValues.put("Event_recommend_key",
-                "{\"event_key\": [\"tNw9z9He_V\", \"9rK0tr9Ekv\", \"mCzddyppvC\"]}");
         defaultValues.put("Discover_Flop_Times", 3L);
         defaultValues.put("category_collection_order_and_key", "{\"order\": 5, \"key\": \"1R-RU1WroW\"}");
         defaultValues.put("new_reward_style_enable", false);
@@ -105,18 +97,6 @@ public final class AppHelper {
         return readBoolean("iap_features_show_enable");
     }
 
-    public boolean isLocalPushAllUserEnabled() {
-        return readOnOff("local_push_all_user");
-    }
-
-    public boolean isLocalPushInactive3DaysEnabled() {
-        return readOnOff("local_push_inactive_3_days");
-    }
-
-    public boolean isLocalPushInactive5DaysEnabled() {
-        return readOnOff("local_push_inactive_5_days");
-    }
-
     /** Whether the subscription page opens on app start. */
     public boolean isShowOpenAppSubscriptionPage() {
         return readOnOff("show_openapp_subscription_page");
@@ -156,22 +136,6 @@ public final class AppHelper {
         return readOnOff("unlock_reward_video_multilayer");
     }
 
-    /** The event keys to recommend; the three built-in ones when the value does not parse. */
-    public List<String> getEventRecommendKeys() {
-        List<String> keys = new ArrayList<>();
-        try {
-            JSONArray array = new JSONObject(readString("Event_recommend_key")).getJSONArray("event_key");
-            for (int i = 0; i < array.length(); i++) {
-                keys.add(array.getString(i));
-            }
-        } catch (Exception e) {
-            keys.clear();
-            keys.add("tNw9z9He_V");
-            keys.add("9rK0tr9Ekv");
-            keys.add("mCzddyppvC");
-        }
-        return keys;
-    }
 
     /** The category collection opened from the library list; the built-in one when unparsable. */
     public String getCategoryKey() {
