@@ -7,6 +7,7 @@ import com.bluelinelabs.logansquare.LoganSquare
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.norsalix.art.PaintingApplication
 import com.norsalix.art.model.TaskListConfigInfo
@@ -22,7 +23,7 @@ import org.json.JSONObject
 /** Holds the Remote Config defaults and reads remote values, honouring locally forced overrides. */
 class RemoteConfigManager2 {
 
-    var remoteConfig: FirebaseConfigInstance? = null
+    var remoteConfig: FirebaseRemoteConfig? = null
 
     var timestamp: Long = 0
 
