@@ -97,7 +97,7 @@ public final class DailyPageFragment extends BaseFragment {
 		Intrinsics.t(taskKey, "taskKey");
 		// The task state is updated before navigation, so it changes even if the jigsaw path below
 		// throws.
-		TaskTracker.updateTaskState(taskId3, taskKey, true, false);
+		ImageLoader.submitTaskRequest(taskId3, taskKey, true, false);
 		
 		if (task.isJigsaw()) {
 			String taskIdJigsaw = task.getId();
@@ -194,13 +194,13 @@ public final class DailyPageFragment extends BaseFragment {
 			// each callback index selects a different handler.
 			it.observe(fragment, new ObserverWrapper(17, liveDataObserver2));
 			
-			EventViewModelFactory viewModelFactory = new EventViewModelFactory(parentActivity.getApplication());
+			ViewModelProvider.AndroidViewModelFactory viewModelFactory = new ViewModelProvider.AndroidViewModelFactory(parentActivity.getApplication());
 			EventViewModel eventViewModel = (EventViewModel) new ViewModelProvider(fragment, viewModelFactory).get(EventViewModel.class);
 			eventViewModel.getData().observe(fragment, new ObserverWrapper(17,
 					new PaintingTaskCallback2(fragment,
 							1)));
 			DiamondViewModel data = (DiamondViewModel) new ViewModelProvider(fragment,
-					new DiamondViewModelFactory(parentActivity.getApplication())).get(
+					new ViewModelFactory3(parentActivity.getApplication())).get(
 					DiamondViewModel.class);
 			fragment.adViewModel = (AdTicketViewModel) new ViewModelProvider(fragment,
 					new AdTicketViewModelFactory(
@@ -208,7 +208,7 @@ public final class DailyPageFragment extends BaseFragment {
 					AdTicketViewModel.class);
 			ObserverWrapper data2 = new ObserverWrapper(17,
 					new PaintingTaskCallback2(fragment, 2));
-			((ActivityViewModel) new ViewModelProvider(fragment).get(ActivityViewModel.class)).data.observe(fragment, data2);
+			new ViewModelProvider(fragment).get(ProcessingTaskSetViewModel.class).processingTaskSet.observe(fragment, data2);
 			((AppStateViewModel) new ViewModelProvider(fragment,
 					new AppStateViewModelFactory(parentActivity.getApplication())).get(
 					AppStateViewModel.class)).state.observe(fragment,
