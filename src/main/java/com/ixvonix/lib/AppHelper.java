@@ -35,6 +35,15 @@ public final class AppHelper {
         defaultValues.put("new_reward_style_enable", false);
         defaultValues.put("event_page_header_enable", false);
         defaultValues.put("enter_list_ad_type", "");
+        defaultValues.put("show_unlockimage_dialog", "off");
+        defaultValues.put("enable_rate_us_dialog", false);
+        defaultValues.put("rate_us_finish_count", 1L);
+        defaultValues.put("new_event_ui_enable", false);
+        defaultValues.put("doublehints_reward", "{\"reward_doublehint\":3}");
+        defaultValues.put("BonusPic_reward", "{\"BonusPic_reward\": 2}");
+        defaultValues.put("paintingtask_defaultlinecolor_enable", true);
+        defaultValues.put("PaintingTask_BucketDisplay", false);
+        defaultValues.put("PaintingTask_ExitNative_Switch", false);
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(defaultValues);
     }
 
@@ -64,7 +73,7 @@ public final class AppHelper {
     }
 
     /** The reader beneath: forced value, then remote value, then the given default. */
-    public static RemoteConfigManager getRemoteConfig() {
+    private static RemoteConfigManager getRemoteConfig() {
         return RemoteConfigManager.getInstance();
     }
 
@@ -85,6 +94,14 @@ public final class AppHelper {
 
     public long getLong(long defaultValue, String key) {
         return getRemoteConfig().getLong(defaultValue, key);
+    }
+
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return getRemoteConfig().getBoolean(key, defaultValue);
+    }
+
+    public String getString(String key, String defaultValue) {
+        return getRemoteConfig().getString(key, defaultValue);
     }
 
     /** The event tab (and with it the event pages) is shown only when events are built in. */
@@ -159,5 +176,14 @@ public final class AppHelper {
     /** The ad type shown on entering a list ("admob_app_open_ad" or another); "" = the default. */
     public String getListAdType() {
         return readString("enter_list_ad_type");
+    }
+
+    /** How many bonus pictures the bonus banner promises; 2 when the value does not parse. */
+    public int getBonusPicReward() {
+        try {
+            return new JSONObject(readString("BonusPic_reward")).getInt("BonusPic_reward");
+        } catch (Exception e) {
+            return 2;
+        }
     }
 }

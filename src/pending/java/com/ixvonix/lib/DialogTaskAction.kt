@@ -88,17 +88,17 @@ class DialogTaskAction(
         }
         else -> {
             val finishedTaskIds = PrefsHelper.getStringSet(target as PaintingTaskListActivity, "prefTaskFinishIdSet")
-            val config = AppHelper.getRemoteConfig()
+            val config = AppHelper.getConfig()
             var canShow = false
-            if (config.getBoolean("enable_rate_us_dialog", config.defaults["enable_rate_us_dialog"] as Boolean)
+            if (config.getBoolean("enable_rate_us_dialog", config.defaultValues["enable_rate_us_dialog"] as Boolean)
                 && !RateUsDialogManager.instance.isShowing
                 && PrefsHelper.getBoolean(activity as PaintingTaskListActivity, "prefAppContinueClicked", false)
             ) {
                 val finishCount = finishedTaskIds.size.toLong()
-                val finishConfig = AppHelper.getRemoteConfig()
+                val finishConfig = AppHelper.getConfig()
                 // Shows once finished tasks reach the remote threshold, with the bundled default
                 // as fallback.
-                if (finishCount >= finishConfig.getLong(finishConfig.defaults["rate_us_finish_count"] as Long, "rate_us_finish_count")) {
+                if (finishCount >= finishConfig.getLong(finishConfig.defaultValues["rate_us_finish_count"] as Long, "rate_us_finish_count")) {
                     canShow = true
                 }
             }

@@ -211,7 +211,7 @@ class EventFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val config = AppHelper.getConfig()
         // The stored default is cast to Boolean, so a missing or non-Boolean default throws here.
-        this.newEventUiEnabled = config.resolveBoolean("new_event_ui_enable", config.values.get("new_event_ui_enable") as Boolean)
+        this.newEventUiEnabled = config.getBoolean("new_event_ui_enable", config.defaultValues.get("new_event_ui_enable") as Boolean)
         val layout = if (this.newEventUiEnabled) LayoutRes.fragment_new_event else LayoutRes.fragment_event
         return inflater.inflate(layout, container, false)
     }

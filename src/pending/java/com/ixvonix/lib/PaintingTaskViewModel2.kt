@@ -22,7 +22,7 @@ class PaintingTaskViewModel2(val appContext: Application, val id: String) :
             val appHelper = AppHelper.getInstance(context)
             return appHelper.getBoolean(
                 "PaintingTask_BucketDisplay",
-                appHelper.defaults.get("PaintingTask_BucketDisplay") as Boolean
+                appHelper.defaultValues.get("PaintingTask_BucketDisplay") as Boolean
             ) 
         }
 

@@ -38,8 +38,8 @@ class ProviderLambda(private val activity: PaintingTaskActivity, private val cas
                 if (FeatureFlags.enableBreakReward) {
                     val config = AppHelper.initConfig(activity)
                     try {
-                        val json = config.resolveString("doublehints_reward",
-                            config.defaults["doublehints_reward"] as String)
+                        val json = config.getString("doublehints_reward",
+                            config.defaultValues["doublehints_reward"] as String)
                         // Throws if the JSON is malformed or lacks the key; the exception is
                         // reported and the default kept.
                         reward = JSONObject(json).getInt("reward_doublehint")

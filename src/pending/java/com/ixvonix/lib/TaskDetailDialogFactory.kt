@@ -338,7 +338,7 @@ class TaskDetailDialogFactory : EncoderConfigurator, ValueParser, FinishedImageL
         fun shouldShowUnlockImageDialog(context: Context): Boolean {
             val key = "show_unlockimage_dialog"
             val config = AppHelper.getInstance(context)
-            val def = config.defaults[key] as String
+            val def = config.defaultValues[key] as String
             val value = config.getString(key, def)
             // A stored empty value falls back to the default; the match with "on" ignores case.
             return if (!TextUtils.isEmpty(value)) "on".equals(value, ignoreCase = true) else "on".equals(

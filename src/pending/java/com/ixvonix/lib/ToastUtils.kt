@@ -113,8 +113,8 @@ class ToastUtils : ValueParser {
         @JvmStatic
         fun isDefaultLineColorDisabled(context: Context): Boolean {
             val config = AppHelper.getConfig(context)
-            val defaultValue = config.defaults["paintingtask_defaultlinecolor_enable"] as Boolean
-            return !config.getBooleanValue("paintingtask_defaultlinecolor_enable", defaultValue)
+            val defaultValue = config.defaultValues["paintingtask_defaultlinecolor_enable"] as Boolean
+            return !config.getBoolean("paintingtask_defaultlinecolor_enable", defaultValue)
         }
 
         /**
