@@ -2,13 +2,14 @@ package com.ixvonix.lib;
 
 import android.graphics.PointF;
 
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.norsalix.art.view.PaintingTaskView;
 
 /**
- * Forwards gesture events from the painting view to its state listener, rescheduling the view's
- * delayed runnable first.
+ * Forwards scale and centre changes of the painting view to its state listener, rescheduling the
+ * view's delayed runnable first.
  */
-public final class PaintingTaskListener implements GestureListener, PointerEventListener {
+public final class PaintingTaskListener implements SubsamplingScaleImageView.OnStateChangedListener {
     public final PaintingTaskView view;
 
     public PaintingTaskListener(PaintingTaskView paintingTaskView) {
@@ -16,7 +17,7 @@ public final class PaintingTaskListener implements GestureListener, PointerEvent
     }
 
     @Override
-    public void onZoom(float f, int i) {
+    public void onScaleChanged(float f, int i) {
         int baseSize = PaintingTaskView.baseSize;
         PaintingTaskView paintingTaskView = this.view;
         paintingTaskView.scheduleDelayedRunnable();
@@ -27,17 +28,12 @@ public final class PaintingTaskListener implements GestureListener, PointerEvent
     }
 
     @Override
-    public void onPointerEvent(int i, PointF pointF) {
+    public void onCenterChanged(PointF pointF, int i) {
         PaintingTaskView paintingTaskView = this.view;
         PointF coordOffset = paintingTaskView.coordOffset;
-        PointF origin = new PointF();
-        // With no content, the offset falls back to (0, 0); otherwise it is the canvas position of
-        // the view origin.
-        if (paintingTaskView.content == null) {
-            origin = null;
-        } else {
-            origin.set(paintingTaskView.toCanvasX(0.0f), paintingTaskView.toCanvasY(0.0f));
-        }
+        // Before an image is ready, the offset falls back to (0, 0); otherwise it is the view
+        // position of the image origin.
+        PointF origin = paintingTaskView.sourceToViewCoord(0.0f, 0.0f);
         coordOffset.set(origin == null ? new PointF(0.0f, 0.0f) : origin);
         paintingTaskView.scheduleDelayedRunnable();
         TaskViewStateChangedListener listener = paintingTaskView.taskViewStateChangedListener;

@@ -189,7 +189,6 @@ class PaintingTaskView(context: Context, attr: AttributeSet?) : SubsamplingScale
         setPanLimit(3)
         setMinimumTileDpi(320)
         setOnStateChangedListener(PaintingTaskListener(this))
-        setOnImageEventListener(PaintingTaskListener(this))
     }
 
     private val facilityHook = FacilityHook(this)
