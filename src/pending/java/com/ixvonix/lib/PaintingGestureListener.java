@@ -36,14 +36,14 @@ public final class PaintingGestureListener extends GestureDetector.SimpleOnGestu
                 // not once per event in the sequence.
                 if (event.getAction() == 1) {
                     PaintingTaskView view = (PaintingTaskView) this.host;
-                    TaskTouchListener listener = view.taskViewTouchListener;
+                    TaskViewTouchListener listener = view.taskViewTouchListener;
                     if (listener != null) {
                         PointF point = PaintingTaskView.toTaskPoint(view, event.getX(), event.getY());
                         // A touch outside the task area consumes nothing and returns false.
                         if (point == null) {
                             return false;
                         }
-                        ((PaintingTouchHandler) listener).onPaintTouch(point);
+                        listener.onTouch(point);
                         return true;
                     }
                 }
@@ -91,7 +91,7 @@ public final class PaintingGestureListener extends GestureDetector.SimpleOnGestu
             case 3:
                 KotlinIntrinsics.checkParameterNotNull(event, "e");
                 PaintingTaskView view = (PaintingTaskView) this.host;
-                TaskTouchListener listener = view.taskViewTouchListener;
+                TaskViewTouchListener listener = view.taskViewTouchListener;
                 if (listener != null) {
                     PointF point = PaintingTaskView.toTaskPoint(view, event.getX(), event.getY());
                     if (point != null) {
@@ -183,11 +183,11 @@ public final class PaintingGestureListener extends GestureDetector.SimpleOnGestu
             case 3:
                 KotlinIntrinsics.checkParameterNotNull(event, "e");
                 PaintingTaskView view = (PaintingTaskView) this.host;
-                TaskTouchListener listener = view.taskViewTouchListener;
+                TaskViewTouchListener listener = view.taskViewTouchListener;
                 if (listener != null) {
                     PointF point = PaintingTaskView.toTaskPoint(view, event.getX(), event.getY());
                     if (point != null) {
-                        ((PaintingTouchHandler) listener).onPaintTouch(point);
+                        listener.onTouch(point);
                         return true;
                     }
                 }

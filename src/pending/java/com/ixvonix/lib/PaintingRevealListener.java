@@ -11,7 +11,7 @@ import com.norsalix.art.view.PaintingRevealImageView;
  * reset-scale button in step with the zoom.
  */
 public final class PaintingRevealListener
-        implements TaskViewStateListener {
+        implements TaskViewStateChangedListener {
     public final PaintingTaskActivity activity;
 
     public PaintingRevealListener(PaintingTaskActivity activity) {

@@ -23,7 +23,7 @@ public final class PaintingTaskListener implements SubsamplingScaleImageView.OnS
         paintingTaskView.scheduleDelayedRunnable();
         TaskViewStateChangedListener listener = paintingTaskView.taskViewStateChangedListener;
         if (listener != null) {
-            ((PaintingRevealListener) listener).onZoomChanged(f, i);
+            listener.onScaleChanged(f, i);
         }
     }
 
@@ -38,7 +38,7 @@ public final class PaintingTaskListener implements SubsamplingScaleImageView.OnS
         paintingTaskView.scheduleDelayedRunnable();
         TaskViewStateChangedListener listener = paintingTaskView.taskViewStateChangedListener;
         if (listener != null) {
-            ((PaintingRevealListener) listener).onRevealReset(i, pointF);
+            listener.onCenterChanged(i, pointF);
         }
     }
 }

@@ -20,7 +20,7 @@ import com.norsalix.art.activity.PaintingTaskActivity
 import com.norsalix.art.model.CardEventInfo
 import com.norsalix.art.view.PaintingTaskView
 
-class PaintingTouchHandler(val activity: PaintingTaskActivity) : TaskTouchListener {
+class PaintingTouchHandler(val activity: PaintingTaskActivity) : TaskViewTouchListener {
 
     override fun onTouch(point: PointF) {
         if (activity.isPaintingLocked) {

@@ -22,6 +22,7 @@ import android.os.Handler
 import android.util.AttributeSet
 import android.view.GestureDetector
 import android.view.MotionEvent
+import androidx.core.graphics.PathParser
 import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieDrawable
 import com.airbnb.lottie.LottieProperty
@@ -41,7 +42,6 @@ import com.ixvonix.lib.LogUtils
 import com.ixvonix.lib.PaintingCanvasRenderer
 import com.ixvonix.lib.PaintingGestureListener
 import com.ixvonix.lib.PaintingTaskListener
-import com.ixvonix.lib.PathDataParser
 import com.ixvonix.lib.Section
 import com.ixvonix.lib.SwitchCallback
 import com.ixvonix.lib.TaskLoadingStateListener
@@ -559,7 +559,7 @@ class PaintingTaskView(context: Context, attr: AttributeSet?) : SubsamplingScale
                 if (!executedAnimIndexes.contains(index)) {
                     executedAnimIndexes.add(index)
                     configs.firstOrNull { it?.index == index }?.let {
-                        (it.pathData?.let { pathData -> Path(PathDataParser.createPath(pathData)) })?.let { path ->
+                        (it.pathData?.let { pathData -> Path(PathParser.createPathFromPathData(pathData)) })?.let { path ->
                             val oval = RectF()
                             path.computeBounds(oval, true)
                             // 动画mask所在区域

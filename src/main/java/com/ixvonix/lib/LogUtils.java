@@ -1,0 +1,14 @@
+package com.ixvonix.lib;
+
+/**
+ * Debug logs of the painting screen.
+ */
+public final class LogUtils {
+    private LogUtils() {
+    }
+
+    /** Logs how long a step took, e.g. "super.onDraw(canvas) takes " + 12 + " ms". */
+    public static void logDuration(String prefix, long duration, String suffix, String tag) {
+        com.facebook.appevents.i.c(tag, prefix + duration + suffix);
+    }
+}
