@@ -43,7 +43,7 @@ public final class BitmapLoadObserver implements Event2 {
         paintingCanvasRenderer.getClass();
         Reference reference = paintingCanvasRenderer.ownerRef;
         // The owner is held weakly, so it may already be gone; then nothing is redrawn.
-        OwnerView ownerView = reference != null ? (OwnerView) reference.get() : null;
+        FacilityHook ownerView = reference != null ? (FacilityHook) reference.get() : null;
         if (ownerView != null) {
             ownerView.view.invalidate();
         }

@@ -7,6 +7,7 @@ import android.graphics.Paint
 import android.graphics.Point
 import android.graphics.Rect
 import android.net.Uri
+import com.davemorrissey.labs.subscaleview.decoder.ImageRegionDecoder
 import com.norsalix.art.view.PaintingTaskView
 
 /**
@@ -14,9 +15,9 @@ import com.norsalix.art.view.PaintingTaskView
  * in is never read.
  */
 class TaskTileSource(val drawingFacility: PaintingCanvasRenderer) :
-    RegionDecoder {
+    ImageRegionDecoder {
 
-    override fun readDimensions(context: Context, uri: Uri): Point {
+    override fun init(context: Context, uri: Uri): Point {
         // Width is baseSize × 8 × displayScale, and height keeps the task's aspect ratio. For
         // example, 10 × 8 × 2 gives 160 wide, and a 100×50 task gives 80 high.
         val w = 1.0f * PaintingTaskView.baseSize * 8 * PaintingTaskView.displayScale
@@ -24,7 +25,7 @@ class TaskTileSource(val drawingFacility: PaintingCanvasRenderer) :
         return Point(w.toInt(), h)
     }
 
-    override fun decodeRegion(sampleSize: Int, sRect: Rect): Bitmap {
+    override fun decodeRegion(sRect: Rect, sampleSize: Int): Bitmap {
         // Integer division by sampleSize applies, so a 512×300 rect at sampleSize 4 gives a 128×75
         // bitmap.
         val sampledRect = Rect(0, 0, (sRect.right - sRect.left) / sampleSize, (sRect.bottom - sRect.top) / sampleSize)

@@ -9,10 +9,11 @@ import android.graphics.Point
 import android.graphics.Rect
 import android.graphics.Shader
 import android.net.Uri
+import com.davemorrissey.labs.subscaleview.decoder.ImageRegionDecoder
 import com.norsalix.art.view.PaintingTaskView
 import kotlin.math.roundToInt
 
-internal class TileRenderer(private val taskDrawingFacility: PaintingCanvasRenderer) : RegionDecoder {
+internal class TileRenderer(private val taskDrawingFacility: PaintingCanvasRenderer) : ImageRegionDecoder {
 
     private var finishImage: Bitmap? = null
 
@@ -22,10 +23,9 @@ internal class TileRenderer(private val taskDrawingFacility: PaintingCanvasRende
      * Both values are needed: decodeRegion reads finishImage with !! and maps every coordinate
      * through scale.
      */
-    override val isReady: Boolean
-        get() = finishImage != null && scale != 0F
+    override fun isReady(): Boolean = finishImage != null && scale != 0F
 
-    override fun init(context: Context?, uri: Uri): Point {
+    override fun init(context: Context, uri: Uri): Point {
         // Must match the constant 8 in decodeRegion's mSize, or strokes and the image drift apart.
         val bitmapScale = 8
         finishImage = taskDrawingFacility.task.getFinishImage(context, bitmapScale)
@@ -38,7 +38,7 @@ internal class TileRenderer(private val taskDrawingFacility: PaintingCanvasRende
         return Point(tempSize.toInt(), (tempSize * ratio).toInt())
     }
 
-    override fun decodeRegion(divisor: Int, sRect: Rect): Bitmap {
+    override fun decodeRegion(sRect: Rect, divisor: Int): Bitmap {
         // divisor subsamples the region; for example, a 512-px source rectangle at divisor 4
         // yields a 128-px tile.
         val incWidth = sRect.width() / divisor

@@ -491,7 +491,7 @@ class PaintingTaskView(context: Context, attr: AttributeSet?) : SubsamplingScale
     fun setDrawingFacility(facility: PaintingCanvasRenderer) {
         taskDrawingFacility = facility
         // The facility holds only a weak reference to the hook, so it cannot keep this view alive.
-        facility.hook = WeakReference(facilityHook)
+        facility.ownerRef = WeakReference(facilityHook)
         setDebug(false)
         // Tiles are capped at baseSize so that each tile matches one region from the decoder
         // factory.
