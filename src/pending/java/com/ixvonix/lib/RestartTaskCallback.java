@@ -67,13 +67,13 @@ public final class RestartTaskCallback implements EnabledListener {
                 Bundle arguments4 = paintingFragment.getArguments();
                 String string5 = arguments4 != null ? arguments4.getString("extra_module_key") : null;
                 String str = string5 != null ? string5 : "";
-                PaintingTaskBrief brief = TaskTracker.getBrief(paintingTask.getId());
+                PaintingTaskBrief brief = ImageLoader.findBriefById(paintingTask.getId());
                 // If no tracked brief exists, a brief is built from the task id alone with default
                 // values for every other field.
                 if (brief == null) {
                     brief = new PaintingTaskBrief(paintingTask.getId(), null, null, null, null, null, null, null, null, null, 0, null, 0, 0, 0, 0, null, 0, null, null, 0, 0, null, null, null, null, null, null, 0, 0L, 0, null, 0, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, -2, 32767, null);
                 }
-                startActivityWithSafeDk(fragmentActivity, ModuleDetailLogTag.createTaskIntent(fragmentActivity, brief, "my_works_restart", string, string2, string3, string4, str, null, 768));
+                startActivityWithSafeDk(fragmentActivity, ModuleDetailLogTag.createTaskIntent(fragmentActivity, brief, "my_works_restart", string, string2, string3, string4, str));
                 // The dialog closes only after the start is requested; state loss is allowed
                 // because this can run after onSaveInstanceState.
                 paintingFragment.dismissAllowingStateLoss();
@@ -81,7 +81,7 @@ public final class RestartTaskCallback implements EnabledListener {
             }
             // Both jigsaw paths end by throwing a NullPointerException through throw null after
             // the launch call.
-            PaintingTaskBrief brief2 = TaskTracker.getBrief(paintingTask.getId());
+            PaintingTaskBrief brief2 = ImageLoader.findBriefById(paintingTask.getId());
             if (brief2 != null) {
                 CardEventLogTag.launch(brief2);
                 throw null;

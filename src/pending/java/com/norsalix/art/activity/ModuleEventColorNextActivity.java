@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.facebook.appevents.g;
 import com.facebook.login.q;
 import com.ixvonix.lib.Analytics;
+import com.ixvonix.lib.ImageLoader;
 import com.ixvonix.lib.AdUtils;
 import com.ixvonix.lib.AnalyticsConstants;
 import com.ixvonix.lib.AnalyticsLogger;
@@ -84,14 +85,14 @@ public final class ModuleEventColorNextActivity extends BaseActivity {
         if (stringExtra == null) {
             stringExtra = "";
         }
-        TaskTracker.logTaskOpen(taskId, stringExtra, true, false);
+        ImageLoader.submitTaskRequest(taskId, stringExtra, true, false);
 
         // The loaded brief is used when the observer has delivered it; otherwise a brief holding
         // only the task id is built so the detail screen can still open.
         PaintingTaskBrief paintingTaskBrief = this.currentTask;
         if (paintingTaskBrief != null) {
             int marker = PaintingTaskActivity.initMarker;
-            safedk_Context_startActivity(this, ModuleDetailLogTag.createIntent(this, paintingTaskBrief, "module"));
+            safedk_Context_startActivity(this, ModuleDetailLogTag.createTaskIntent(this, paintingTaskBrief, "module"));
             finish();
         } else {
             int marker = PaintingTaskActivity.initMarker;
@@ -100,7 +101,7 @@ public final class ModuleEventColorNextActivity extends BaseActivity {
             PaintingTaskBrief handlePreLoadTask = new PaintingTaskBrief(taskId, null, null, null, null, null, null, null, null, null, 0, null, 0, 0, 0, 0,
                     null, 0, null, null, 0, 0, null, null, null, null, null, null, 0, 0L, 0, null, 0, null, null, null,
                     null, null, null, null, null, null, null, 0L, null, null, null, -2, 32767, null);
-            safedk_Context_startActivity(this, ModuleDetailLogTag.createIntent(this, handlePreLoadTask, "module"));
+            safedk_Context_startActivity(this, ModuleDetailLogTag.createTaskIntent(this, handlePreLoadTask, "module"));
             finish();
         }
     }

@@ -30,6 +30,9 @@ import com.airbnb.lottie.model.KeyPath
 import com.davemorrissey.labs.subscaleview.ImageSource
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.facebook.appevents.i
+import com.ixvonix.lib.AnimCompositionFactory
+import com.ixvonix.lib.ImageLoader
+import com.ixvonix.lib.AnimationController
 import com.ixvonix.lib.AnimatorUpdateHandler
 import com.ixvonix.lib.ResultCallback11
 import com.ixvonix.lib.DelayedTaskRunnable
@@ -499,7 +502,7 @@ class PaintingTaskView(context: Context, attr: AttributeSet?) : SubsamplingScale
         setRegionDecoderFactory(TaskRegionDecoderFactory(context, facility))
         setImage(ImageSource.uri(facility.task.getContourSvgBitmapPath(context)))
         // An animation is expected only when the task brief carries an animation URL.
-        hasAnimation = TaskTracker.getTaskBrief(facility.task.id)?.animUrl != null
+        hasAnimation = ImageLoader.findBriefById(facility.task.id)?.animUrl != null
         scheduleDelayedRunnable()
         loadAnimation()
     }
