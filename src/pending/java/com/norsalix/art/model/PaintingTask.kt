@@ -15,7 +15,7 @@ import com.ixvonix.lib.AppContext
 import com.ixvonix.lib.ContourBitmapLoader
 import com.ixvonix.lib.DeviceUtils
 import com.ixvonix.lib.ErrorReporter
-import com.ixvonix.lib.RemoteConfigManager
+import com.ixvonix.lib.AppHelper
 import com.ixvonix.lib.FeatureFlags
 import com.ixvonix.lib.GlobalConfig
 import com.ixvonix.lib.Group2
@@ -487,7 +487,7 @@ open class PaintingTask(
     companion object {
         private val lockProgress by lazy {
             // Read once from the app config on first use and kept for the whole process.
-            RemoteConfigManager.getInstance().getLong(100L, "lock_color_progress").toInt()
+            AppHelper.getConfig().getLong(100L, "lock_color_progress").toInt()
         }
 
         const val SIZE_NOT_SET = -1
