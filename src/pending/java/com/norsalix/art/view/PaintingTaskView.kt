@@ -127,6 +127,7 @@ class PaintingTaskView(context: Context, attr: AttributeSet?) : SubsamplingScale
     }
 
     val touchSlop = DeviceUtils.dpToPx(15f)
+    @JvmField
     val coordOffset = PointF(0f, 0f)
     private var lastTouchDown: PointF? = null
 
@@ -141,8 +142,10 @@ class PaintingTaskView(context: Context, attr: AttributeSet?) : SubsamplingScale
     private var regionDecoder: BitmapRegionDecoder? = null
 
     private var taskLoadingStateListener: TaskLoadingStateListener? = null
-    private var taskViewTouchListener: TaskViewTouchListener? = null
-    private var taskViewStateChangedListener: TaskViewStateChangedListener? = null
+    @JvmField
+    var taskViewTouchListener: TaskViewTouchListener? = null
+    @JvmField
+    var taskViewStateChangedListener: TaskViewStateChangedListener? = null
 
     var taskDrawingFacility: PaintingCanvasRenderer? = null
         private set
