@@ -73,8 +73,4 @@ public final class ExecuteStateDao {
             database.endTransaction();
         }
     }
-
-    public final void saveAll(List<ExecuteState> list) {
-        insertAll(list);
-    }
 }

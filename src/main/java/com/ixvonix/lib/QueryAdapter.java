@@ -5,8 +5,9 @@ import androidx.room.SharedSQLiteStatement;
 
 /**
  * The shared statements of ResourceDao on resource_status; type picks the statement. Type 2 is the
- * status update that PaintingRepository.updateResourceStatus binds (status, then id). No caller
- * runs the other types, so they hold no statement.
+ * status update that PaintingRepository.updateResourceStatus binds (status, then id), type 4 the
+ * delete of one row that PaintingRepository.deleteResource binds (id). No caller runs the other
+ * types, so they hold no statement.
  */
 public final class QueryAdapter extends SharedSQLiteStatement {
     public final int type;
@@ -20,6 +21,9 @@ public final class QueryAdapter extends SharedSQLiteStatement {
     public final String createQuery() {
         if (type == 2) {
             return "UPDATE resource_status SET status = ? WHERE id = ?";
+        }
+        if (type == 4) {
+            return "DELETE FROM resource_status WHERE id = ?";
         }
         throw new IllegalStateException("No resource_status statement of type " + type);
     }

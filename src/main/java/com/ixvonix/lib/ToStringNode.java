@@ -48,6 +48,20 @@ public final class ToStringNode {
         }
     }
 
+    /** Empties the table in one transaction. */
+    public final void deleteAll() {
+        database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement statement = clearStatement.acquire();
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            clearStatement.release(statement);
+        }
+    }
+
     /** Writes all rows in one transaction, replacing rows with the same id. */
     public final void insertAll(List<UnlockTaskInfo> list) {
         database.assertNotSuspendingTransaction();

@@ -240,7 +240,7 @@ public abstract class AbstractDecoder implements Decoder, Decoder2 {
     /**
      * Starts today's count at 1 when no row exists, otherwise stores the stored count plus one.
      */
-    public static void incrementLuckyFlopCount(LuckyFlopDao dao) {
+    public static void incrementLuckyFlopCount(AdRenderCallbackHandler dao) {
         LuckyFlopCountInfo info = queryLuckyFlopCountInfo(dao);
         String empty = "";
         if (info == null) {
@@ -525,7 +525,7 @@ public abstract class AbstractDecoder implements Decoder, Decoder2 {
      * Returns today's lucky flop row for the current user, or null. A signed-out user is matched
      * by the empty string.
      */
-    public static LuckyFlopCountInfo queryLuckyFlopCountInfo(LuckyFlopDao dao) {
+    public static LuckyFlopCountInfo queryLuckyFlopCountInfo(AdRenderCallbackHandler dao) {
         String cachedUserId = AuthTokenHolder.cachedUserId;
         String signedInUserId = AuthTokenHolder.getSignedInUserId();
         String userId = signedInUserId == null ? "" : signedInUserId;
@@ -559,7 +559,7 @@ public abstract class AbstractDecoder implements Decoder, Decoder2 {
     /**
      * Inserts the task, first taking over the stored task list key when the given one is empty.
      */
-    public static long insertTaskInfo(TaskInfoDao dao, TaskInfo taskInfo) {
+    public static long insertTaskInfo(TaskDao dao, TaskInfo taskInfo) {
         String taskListKey = taskInfo.taskListKey;
         if (taskListKey == null || taskListKey.length() == 0) {
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM task_info WHERE id = ?", 1);

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import com.norsalix.art.database.PaintingDataBase;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
@@ -44,7 +45,7 @@ public final class DiscoverPictureLoader extends SuspendLambda implements Functi
     @Override
     public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        DiscoverDao dao = DatabaseProvider.lock.getCollectionDao().getDiscoverDao();
+        DiscoverDao dao = PaintingDataBase.PROVIDER.getDatabase().getDiscoverDao();
         String userId = AuthTokenHolder.getSignedInUserId();
         // A signed-out user queries with an empty user id instead of null, because bindString
         // needs a value.

@@ -309,7 +309,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                 }
                 val jigsawStates = AbstractBase.getJigsawStates()
                 val arrayList3 = ArrayList<PaintingTaskBrief>()
-                val components = DatabaseProvider.lock
+                val components = PaintingDataBase.PROVIDER
                 val taskType = paintingTaskResult.category
                 val briefList: PaintingTaskBriefList
                 // Category 3 builds the list from locally stored resources, ordered newest first

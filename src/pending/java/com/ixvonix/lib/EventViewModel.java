@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import com.norsalix.art.database.PaintingDataBase;
 import kotlin.Lazy;
 
 import android.app.Application;
@@ -30,7 +31,7 @@ public final class EventViewModel extends AndroidViewModel {
     public static void insertUnlockTask(String str, String str2) {
         Intrinsics.t(str, "id");
         PaintingRepository paintingRepository = PaintingRepository.INSTANCE;
-        ToStringNode dao = DatabaseProvider.INSTANCE.getCollectionDao().unlockTaskDao();
+        ToStringNode dao = PaintingDataBase.PROVIDER.getDatabase().unlockTaskDao();
         UnlockTaskInfo unlockTaskInfo = new UnlockTaskInfo(str, str2);
         RoomDatabase database = (RoomDatabase) dao.database;
         // endTransaction() is in finally, so it runs even when the insert throws; setTransactionSuccessful() is reached only after a
@@ -56,7 +57,7 @@ public final class EventViewModel extends AndroidViewModel {
         while (it.hasNext()) {
             arrayList2.add(new UnlockTaskInfo((String) it.next(), str));
         }
-        DatabaseProvider.INSTANCE.getCollectionDao().unlockTaskDao().insertAll(arrayList2);
+        PaintingDataBase.PROVIDER.getDatabase().unlockTaskDao().insertAll(arrayList2);
     }
 
     public final LiveData getUnlockTasks() {

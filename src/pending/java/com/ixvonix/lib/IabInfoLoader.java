@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import com.norsalix.art.database.PaintingDataBase;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
@@ -36,10 +37,10 @@ public final class IabInfoLoader extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.k0(obj);
-        DownloadStore store = DatabaseProvider.INSTANCE.getCollectionDao().downloadStore();
+        DownloadStore store = PaintingDataBase.PROVIDER.getDatabase().getDraftDao();
         // The query is over iab_info only, which is also the single table observed.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM iab_info", 0);
-        ((RoomDatabase) store.database).e.b(new String[]{"iab_info"}, true, new RoomQueryCallable(2, store, query)).g(new ObserverWrapper(26, IabInfoHandler.INSTANCE));
+        ((RoomDatabase) store.owner).e.b(new String[]{"iab_info"}, true, new RoomQueryCallable(2, store, query)).g(new ObserverWrapper(26, IabInfoHandler.INSTANCE));
         // Results go to IabInfoHandler.INSTANCE; this returns without waiting for them.
         return Unit.INSTANCE;
     }

@@ -794,9 +794,9 @@ public final class SwitchCallback
         boolean navBarAdded = TaskFinishedWithRecommendListActivity.isNavigationBarAdded;
 
         var repository = PaintingRepository.INSTANCE;
-        DatabaseHolder databaseHolder = DatabaseProvider.holder;
+        PaintingDatabaseProvider databaseHolder = PaintingDataBase.PROVIDER;
         databaseHolder.getDatabase();
-        PaintingDataBase db = DatabaseProvider.database;
+        PaintingDataBase db = PaintingDataBase.instance;
         // The database instance must already exist after getDatabase(). If it does not, this
         // throws.
         if (db == null) {

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import com.norsalix.art.database.PaintingDataBase;
 import kotlin.collections.EmptyList;
 
 import android.database.Cursor;
@@ -339,10 +340,10 @@ public final class TaskDataSource extends PageKeyedDataSource {
         // Completed tasks are hidden only when stateSix is set and the user has stored the
         // preference as false.
         boolean j = (this.stateSix && AnalyticsUtils.getPreferences().contains("prefShowCompleteInLibrary")) ? true ^ AnalyticsUtils.getBoolean("prefShowCompleteInLibrary", false) : false;
-        DatabaseHolder databaseHolder = DatabaseProvider.lock;
+        PaintingDatabaseProvider databaseHolder = PaintingDataBase.PROVIDER;
         if (Intrinsics.areEqual(this.libState, "ra3KHGX2fm")) {
             ArrayList allPushGift = new ArrayList();
-            PushGiftDaoImpl pushGiftDao = databaseHolder.getAppDatabase().pushGiftDao();
+            PushGiftDao pushGiftDao = databaseHolder.getDatabase().pushGiftDao();
             // Push gifts, newest first
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n        SELECT *\n        FROM push_gift_info\n        ORDER BY updated_time DESC\n        ", 0);
             ((RoomDatabase) pushGiftDao.database).assertNotSuspendingTransaction();
@@ -407,7 +408,7 @@ public final class TaskDataSource extends PageKeyedDataSource {
         // ids must match exactly.
         if (this.stateSeven) {
             ArrayList arrayList5 = new ArrayList();
-            arrayList5.addAll(databaseHolder.getAppDatabase().giftDao().getAll());
+            arrayList5.addAll(databaseHolder.getDatabase().getGiftDao().getAllGifts());
             CollectionUtils.sortWith(arrayList5, new SortOrderComparator(12));
             LinkedHashMap linkedHashMap2 = new LinkedHashMap();
             Iterator it4 = arrayList5.iterator();

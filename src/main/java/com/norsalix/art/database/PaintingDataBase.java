@@ -8,12 +8,16 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import com.ixvonix.lib.AchievementDao;
 import com.ixvonix.lib.AdRenderCallbackHandler;
 import com.ixvonix.lib.BadgeDao;
+import com.ixvonix.lib.BufferTracker;
+import com.ixvonix.lib.DiscoverDao;
 import com.ixvonix.lib.DownloadStore;
 import com.ixvonix.lib.ExecuteStateDao;
 import com.ixvonix.lib.MigrationSpec;
 import com.ixvonix.lib.ModuleThemeDao;
+import com.ixvonix.lib.PushGiftDao;
 import com.ixvonix.lib.ResourceDao;
 import com.ixvonix.lib.TaskDao;
+import com.ixvonix.lib.ToStringNode;
 import com.ixvonix.lib.PaintingDatabaseProvider;
 import com.ixvonix.lib.SqlMigration;
 import com.ixvonix.lib.StringBuilderUtil;
@@ -166,6 +170,16 @@ public abstract class PaintingDataBase extends RoomDatabase {
     public abstract BadgeDao badgeDao();
 
     public abstract AdRenderCallbackHandler luckyFlopCountDao();
+
+    /** The gift_info DAO. */
+    public abstract BufferTracker getGiftDao();
+
+    public abstract PushGiftDao pushGiftDao();
+
+    /** The unlock_task_info DAO. */
+    public abstract ToStringNode unlockTaskDao();
+
+    public abstract DiscoverDao getDiscoverDao();
 
     /** The iab_info DAO. */
     public abstract DownloadStore getDraftDao();

@@ -152,6 +152,62 @@ public final class PaintingDataBase_Impl extends PaintingDataBase {
     }
 
     @Override
+    public final BufferTracker getGiftDao() {
+        if (bufferTracker != null) {
+            return bufferTracker;
+        }
+        synchronized (this) {
+            if (bufferTracker == null) {
+                bufferTracker = new BufferTracker(this);
+            }
+            return bufferTracker;
+        }
+    }
+
+    @Override
+    public final PushGiftDao pushGiftDao() {
+        if (pushGiftDao != null) {
+            return pushGiftDao;
+        }
+        synchronized (this) {
+            if (pushGiftDao == null) {
+                PushGiftDao dao = new PushGiftDao();
+                dao.database = this;
+                dao.insertAdapter = new InsertionAdapter(dao, this, 9);
+                dao.updateAdapter = new ClearQueryStatement(dao, this, 4);
+                pushGiftDao = dao;
+            }
+            return pushGiftDao;
+        }
+    }
+
+    @Override
+    public final ToStringNode unlockTaskDao() {
+        if (toStringNode != null) {
+            return toStringNode;
+        }
+        synchronized (this) {
+            if (toStringNode == null) {
+                toStringNode = new ToStringNode(this);
+            }
+            return toStringNode;
+        }
+    }
+
+    @Override
+    public final DiscoverDao getDiscoverDao() {
+        if (discoverDao != null) {
+            return discoverDao;
+        }
+        synchronized (this) {
+            if (discoverDao == null) {
+                discoverDao = new DiscoverDao(this);
+            }
+            return discoverDao;
+        }
+    }
+
+    @Override
     public final BadgeDao badgeDao() {
         // Created on first use; the second check under the lock keeps two threads from building two.
         if (badgeDao != null) {

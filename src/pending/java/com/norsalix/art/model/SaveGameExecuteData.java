@@ -1,12 +1,12 @@
 package com.norsalix.art.model;
 
+import com.norsalix.art.database.PaintingDataBase;
 import android.content.Context;
 
 import androidx.annotation.WorkerThread;
 
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
-import com.ixvonix.lib.DatabaseProvider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.ixvonix.lib.Intrinsics;
 import com.norsalix.art.database.entity.ExecuteState;
@@ -52,7 +52,7 @@ public final class SaveGameExecuteData extends SaveGameBaseData {
     @WorkerThread
     public void mergeLocalData(@NotNull Context context, boolean z, boolean z2) {
         Intrinsics.checkNotNullParameter(context, "context");
-        ArrayList<ExecuteState> executeList2 = DatabaseProvider.holder.getAppDatabase().getExecuteStateDao().getAll();
+        ArrayList<ExecuteState> executeList2 = PaintingDataBase.PROVIDER.getDatabase().getExecuteStateDao().getAll();
         if (z) {
             setExecuteList(new ArrayList<>(executeList2));
             return;
@@ -94,7 +94,7 @@ public final class SaveGameExecuteData extends SaveGameBaseData {
         // An empty or null list leaves the table untouched, so an empty save never wipes local
         // state.
         if (executeList2 != null && (!executeList2.isEmpty())) {
-            DatabaseProvider.holder.getAppDatabase().getExecuteStateDao().insertAll(executeList2);
+            PaintingDataBase.PROVIDER.getDatabase().getExecuteStateDao().insertAll(executeList2);
         }
     }
 
@@ -112,7 +112,7 @@ public final class SaveGameExecuteData extends SaveGameBaseData {
             Intrinsics.checkNotNullParameter(context, "context");
             // Copied into a new ArrayList so that later merges do not mutate the list returned by
             // the DAO.
-            return new SaveGameExecuteData(new ArrayList(DatabaseProvider.holder.getAppDatabase().getExecuteStateDao().getAll()));
+            return new SaveGameExecuteData(new ArrayList(PaintingDataBase.PROVIDER.getDatabase().getExecuteStateDao().getAll()));
         }
 
         @WorkerThread

@@ -1,5 +1,6 @@
 package com.norsalix.art.model;
 
+import com.norsalix.art.database.PaintingDataBase;
 import android.content.Context;
 
 import androidx.annotation.WorkerThread;
@@ -10,10 +11,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
-import com.ixvonix.lib.DatabaseHolder;
-import com.ixvonix.lib.DatabaseProvider;
+import com.ixvonix.lib.PaintingDatabaseProvider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import com.ixvonix.lib.GiftDaoImpl;
+import com.ixvonix.lib.BufferTracker;
 import com.ixvonix.lib.Intrinsics;
 import com.norsalix.art.database.entity.Gift;
 
@@ -59,13 +59,13 @@ public final class SaveGameGiftData extends SaveGameBaseData {
         Intrinsics.checkNotNullParameter(context, "context");
         ArrayList<Gift> arrayList = this.giftList;
         if (arrayList != null && (!arrayList.isEmpty())) {
-            DatabaseHolder holder = DatabaseProvider.holder;
+            PaintingDatabaseProvider holder = PaintingDataBase.PROVIDER;
             // Clear the stored gifts in one transaction, then insert the saved list in another
-            GiftDaoImpl giftDao = holder.getAppDatabase().getGiftDao();
+            BufferTracker giftDao = holder.getDatabase().getGiftDao();
             RoomDatabase database = (RoomDatabase) giftDao.database;
             // Room rejects blocking calls from inside a suspending transaction.
             database.assertNotSuspendingTransaction();
-            SharedSQLiteStatement deleteAllStatement = (SharedSQLiteStatement) giftDao.deleteAllStatement;
+            SharedSQLiteStatement deleteAllStatement = (SharedSQLiteStatement) giftDao.queue;
             SupportSQLiteStatement statement = deleteAllStatement.acquire();
             database.beginTransaction();
             try {
@@ -77,12 +77,12 @@ public final class SaveGameGiftData extends SaveGameBaseData {
                 database.endTransaction();
                 deleteAllStatement.release(statement);
             }
-            GiftDaoImpl giftDao2 = holder.getAppDatabase().getGiftDao();
+            BufferTracker giftDao2 = holder.getDatabase().getGiftDao();
             RoomDatabase database2 = (RoomDatabase) giftDao2.database;
             database2.assertNotSuspendingTransaction();
             database2.beginTransaction();
             try {
-                ((EntityInsertionAdapter) giftDao2.insertionAdapter).insert(arrayList);
+                ((EntityInsertionAdapter) giftDao2.listener).insert(arrayList);
                 database2.setTransactionSuccessful();
             } finally {
                 database2.endTransaction();
@@ -95,7 +95,7 @@ public final class SaveGameGiftData extends SaveGameBaseData {
     public void mergeLocalData(@NotNull Context context, boolean z, boolean z2) {
         Intrinsics.checkNotNullParameter(context, "context");
         if (z) {
-            this.giftList = new ArrayList<>(DatabaseProvider.holder.getAppDatabase().getGiftDao().getAll());
+            this.giftList = new ArrayList<>(PaintingDataBase.PROVIDER.getDatabase().getGiftDao().getAllGifts());
         }
     }
 
@@ -111,7 +111,7 @@ public final class SaveGameGiftData extends SaveGameBaseData {
         @NotNull
         public final SaveGameGiftData getLocalData(@NotNull Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
-            return new SaveGameGiftData(new ArrayList(DatabaseProvider.holder.getAppDatabase().getGiftDao().getAll()));
+            return new SaveGameGiftData(new ArrayList(PaintingDataBase.PROVIDER.getDatabase().getGiftDao().getAllGifts()));
         }
 
         @WorkerThread

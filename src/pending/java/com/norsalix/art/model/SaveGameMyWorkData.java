@@ -1,5 +1,6 @@
 package com.norsalix.art.model;
 
+import com.norsalix.art.database.PaintingDataBase;
 import android.content.Context;
 
 import androidx.annotation.WorkerThread;
@@ -8,7 +9,7 @@ import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.ixvonix.lib.AppUtils2;
 import com.ixvonix.lib.ConstructorMarker;
-import com.ixvonix.lib.DatabaseProvider;
+import com.ixvonix.lib.PaintingDatabaseProvider;
 import com.ixvonix.lib.Intrinsics;
 import com.norsalix.art.database.entity.ExecuteState;
 import com.norsalix.art.database.entity.ResourceState;
@@ -69,16 +70,16 @@ public final class SaveGameMyWorkData extends SaveGameBaseData {
     public void applyToLocal(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         ArrayList<ResourceState> resourceStateList = this.resourceList;
-        AppUtils2 appUtils = DatabaseProvider.lock;
+        PaintingDatabaseProvider appUtils = PaintingDataBase.PROVIDER;
         // A null or empty list skips the write, so applying the snapshot never clears local rows.
         if (resourceStateList != null && !resourceStateList.isEmpty()) {
-            appUtils.getDatabase().resourceStateDao().saveAll(resourceStateList);
+            appUtils.getDatabase().resourceStateDao().insertAll(resourceStateList);
         }
         ArrayList<ExecuteState> executeStateList = this.executeList;
         if (executeStateList == null || executeStateList.isEmpty()) {
             return;
         }
-        appUtils.getDatabase().executeStateDao().saveAll(executeStateList);
+        appUtils.getDatabase().executeStateDao().insertAll(executeStateList);
     }
 
     @WorkerThread
@@ -89,8 +90,8 @@ public final class SaveGameMyWorkData extends SaveGameBaseData {
         ExecuteState execute;
         ExecuteState cachedExecute;
         Intrinsics.checkNotNullParameter(context, "context");
-        AppUtils2 appUtils = DatabaseProvider.lock;
-        ArrayList<ResourceState> resourceList = appUtils.getDatabase().resourceStateDao().getAll();
+        PaintingDatabaseProvider appUtils = PaintingDataBase.PROVIDER;
+        ArrayList<ResourceState> resourceList = appUtils.getDatabase().resourceStateDao().getAllResources();
         // With preferLocal, the database contents replace the snapshot lists outright. preferCloud
         // is never read here.
         if (preferLocal) {
@@ -174,10 +175,10 @@ public final class SaveGameMyWorkData extends SaveGameBaseData {
         @WorkerThread
         public final @NotNull SaveGameMyWorkData getLocalData(@NotNull Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
-            AppUtils2 appUtils = DatabaseProvider.lock;
+            PaintingDatabaseProvider appUtils = PaintingDataBase.PROVIDER;
             // The DAO results are copied into new lists, so the snapshot does not share the
             // returned collections.
-            ArrayList resourceList = new ArrayList(appUtils.getDatabase().resourceStateDao().getAll());
+            ArrayList resourceList = new ArrayList(appUtils.getDatabase().resourceStateDao().getAllResources());
             ArrayList executeList = new ArrayList(appUtils.getDatabase().executeStateDao().getAll());
             return new SaveGameMyWorkData(resourceList, executeList);
         }

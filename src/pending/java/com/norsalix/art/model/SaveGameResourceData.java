@@ -10,7 +10,7 @@ import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.ixvonix.lib.AppUtils2;
 import com.ixvonix.lib.ConstructorMarker;
-import com.ixvonix.lib.DatabaseProvider;
+import com.ixvonix.lib.PaintingDatabaseProvider;
 import com.ixvonix.lib.Intrinsics;
 import com.norsalix.art.database.entity.ResourceState;
 
@@ -61,15 +61,15 @@ public final class SaveGameResourceData extends SaveGameBaseData {
         if (resourceStateList == null || resourceStateList.isEmpty()) {
             return;
         }
-        PaintingDataBase.PROVIDER.getDatabase().resourceStateDao().saveAll(resourceStateList);
+        PaintingDataBase.PROVIDER.getDatabase().resourceStateDao().insertAll(resourceStateList);
     }
 
     @WorkerThread
     @Override
     public void mergeLocalData(@NotNull Context context, boolean preferLocal, boolean preferCloud) {
         Intrinsics.checkNotNullParameter(context, "context");
-        AppUtils2 appUtils = DatabaseProvider.lock;
-        ArrayList<ResourceState> resourceList = appUtils.getDatabase().resourceStateDao().getAll();
+        PaintingDatabaseProvider appUtils = PaintingDataBase.PROVIDER;
+        ArrayList<ResourceState> resourceList = appUtils.getDatabase().resourceStateDao().getAllResources();
 
         // preferLocal replaces the snapshot with a copy of the database rows. Otherwise the cloud
         // list is kept and the local rows are merged into it.
@@ -133,8 +133,8 @@ public final class SaveGameResourceData extends SaveGameBaseData {
         @WorkerThread
         public final @NotNull SaveGameResourceData getLocalData(@NotNull Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
-            AppUtils2 appUtils = DatabaseProvider.lock;
-            ArrayList resourceList = new ArrayList(appUtils.getDatabase().resourceStateDao().getAll());
+            PaintingDatabaseProvider appUtils = PaintingDataBase.PROVIDER;
+            ArrayList resourceList = new ArrayList(appUtils.getDatabase().resourceStateDao().getAllResources());
             return new SaveGameResourceData(resourceList);
         }
 

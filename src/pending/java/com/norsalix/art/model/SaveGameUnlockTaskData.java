@@ -1,12 +1,12 @@
 package com.norsalix.art.model;
 
+import com.norsalix.art.database.PaintingDataBase;
 import android.content.Context;
 
 import androidx.annotation.WorkerThread;
 
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
-import com.ixvonix.lib.DatabaseProvider;
 import com.ixvonix.lib.Intrinsics;
 import com.norsalix.art.database.entity.UnlockTaskInfo;
 
@@ -31,7 +31,7 @@ public final class SaveGameUnlockTaskData extends SaveGameBaseData {
         @NotNull
         public final SaveGameUnlockTaskData getLocalData(@NotNull Context context) {
             // Copies the DAO result into a fresh ArrayList so the instance owns a mutable list.
-            ArrayList<UnlockTaskInfo> arrayList = new ArrayList<UnlockTaskInfo>(DatabaseProvider.lock.getAppDatabase().getStatsDao().getAll());
+            ArrayList<UnlockTaskInfo> arrayList = new ArrayList<UnlockTaskInfo>(PaintingDataBase.PROVIDER.getDatabase().unlockTaskDao().getAll());
             SaveGameUnlockTaskData returnValue = new SaveGameUnlockTaskData(arrayList);
             return returnValue;
         }
@@ -75,8 +75,8 @@ public final class SaveGameUnlockTaskData extends SaveGameBaseData {
         // A null or empty list leaves the local table as it is, so a save with no tasks never
         // clears local progress. Otherwise the table is fully replaced, with delete before insert.
         if (unlockList != null && !unlockList.isEmpty()) {
-            DatabaseProvider.lock.getAppDatabase().getStatsDao().deleteAll();
-            DatabaseProvider.lock.getAppDatabase().getStatsDao().insert(unlockList);
+            PaintingDataBase.PROVIDER.getDatabase().unlockTaskDao().deleteAll();
+            PaintingDataBase.PROVIDER.getDatabase().unlockTaskDao().insertAll(unlockList);
         }
     }
 
@@ -87,7 +87,7 @@ public final class SaveGameUnlockTaskData extends SaveGameBaseData {
         // On login, the local table replaces whatever list was loaded, even when the table is
         // empty.
         if (isLogin) {
-            this.unlockList = new ArrayList<UnlockTaskInfo>(DatabaseProvider.lock.getAppDatabase().getStatsDao().getAll());
+            this.unlockList = new ArrayList<UnlockTaskInfo>(PaintingDataBase.PROVIDER.getDatabase().unlockTaskDao().getAll());
         }
     }
 }
