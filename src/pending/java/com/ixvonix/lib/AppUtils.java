@@ -259,7 +259,6 @@ public abstract class AppUtils {
                 }
             }
             else if (str.equals("ad_location_enter_list_activity")) {
-                final AppHelper helper = AppHelperHolder.helper;
                 final String j = AppHelper.getInstance().getListAdType();
                 if (Intrinsics.areEqual(j, "admob_app_open_ad")) {
                     final AdEntry[] array = { null, null, null };
@@ -282,8 +281,7 @@ public abstract class AppUtils {
             }
         }
         else if (str.equals("ad_location_unlock")) {
-            final AppHelper helper = AppHelperHolder.helper;
-            final boolean f = AppHelper.getInstance().isRewardAdRetryEnabled();
+            final boolean f = AppHelper.getInstance().isUnlockAdditionalAdEnabled();
             final AdType ad_TYPE_ADMOB_REWARD_AD = AdType.AD_TYPE_ADMOB_REWARD_AD;
             if (f) {
                 return CoroutineLauncher.listOfAll(new AdEntry[] { new AdEntry(AdUtils.resolveAdId("admob_reward_ad_enter_detail_1"), ad_TYPE_ADMOB_REWARD_AD), new AdEntry(AdUtils.resolveAdId("admob_reward_ad_enter_detail_2"), ad_TYPE_ADMOB_REWARD_AD), new AdEntry(AdUtils.resolveAdId("admob_reward_ad_enter_detail_3"), ad_TYPE_ADMOB_REWARD_AD) });

@@ -28,6 +28,16 @@ public final class BadgeEventDialog extends BaseDialogFragment {
         DEFAULT_VALUE = 0;
     }
 
+    /** The popup of badge event id: its reward layout when isReward, else its guide layout. */
+    public static BadgeEventDialog newInstance(String id, boolean isReward) {
+        BadgeEventDialog dialog = new BadgeEventDialog();
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        args.putBoolean("is_reward", isReward);
+        dialog.setArguments(args);
+        return dialog;
+    }
+
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
@@ -132,7 +142,7 @@ public final class BadgeEventDialog extends BaseDialogFragment {
                     NullChecks.throwUninitialized("vBackground");
                     throw null;
                 }
-                TaskTracker.loadBackground(backgroundView, badgeBgRewardPopups);
+                TaskTracker.loadImage(backgroundView, badgeBgRewardPopups);
             }
             final String badgeClosePopups = badgeEvent.getBadgeClosePopups();
             if (null != badgeClosePopups) {
@@ -141,7 +151,7 @@ public final class BadgeEventDialog extends BaseDialogFragment {
                     NullChecks.throwUninitialized("vClose");
                     throw null;
                 }
-                TaskTracker.loadBackground(closeView, badgeClosePopups);
+                TaskTracker.loadImage(closeView, badgeClosePopups);
             }
             final String badgeRewardPopupsBtn2 = badgeEvent.getBadgeRewardPopupsBtn();
             if (null != badgeRewardPopupsBtn2) {
@@ -150,7 +160,7 @@ public final class BadgeEventDialog extends BaseDialogFragment {
                     NullChecks.throwUninitialized("vButton");
                     throw null;
                 }
-                TaskTracker.loadBackground(buttonView, badgeRewardPopupsBtn2);
+                TaskTracker.loadImage(buttonView, badgeRewardPopupsBtn2);
             }
             final View closeView2 = this.closeView;
             if (null == closeView2) {
@@ -186,7 +196,7 @@ public final class BadgeEventDialog extends BaseDialogFragment {
                 NullChecks.throwUninitialized("vBackground");
                 throw null;
             }
-            TaskTracker.loadBackground(backgroundView2, badgeBgPopups2);
+            TaskTracker.loadImage(backgroundView2, badgeBgPopups2);
         }
         final String badgeClosePopups2 = badgeEvent2.getBadgeClosePopups();
         if (null != badgeClosePopups2) {
@@ -195,7 +205,7 @@ public final class BadgeEventDialog extends BaseDialogFragment {
                 NullChecks.throwUninitialized("vClose");
                 throw null;
             }
-            TaskTracker.loadBackground(closeView3, badgeClosePopups2);
+            TaskTracker.loadImage(closeView3, badgeClosePopups2);
         }
         final String badgePopupsBtn = badgeEvent2.getBadgePopupsBtn();
         if (null != badgePopupsBtn) {
@@ -204,7 +214,7 @@ public final class BadgeEventDialog extends BaseDialogFragment {
                 NullChecks.throwUninitialized("vButton");
                 throw null;
             }
-            TaskTracker.loadBackground(buttonView2, badgePopupsBtn);
+            TaskTracker.loadImage(buttonView2, badgePopupsBtn);
         }
         final View closeView4 = this.closeView;
         if (null == closeView4) {

@@ -177,7 +177,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 }
                 boolean flag = FeatureFlags3.alwaysTrue;
                 int defaultValue = PaintingTaskActivity.DEFAULT_VALUE;
-                Intent intent = ModuleDetailLogTag.createIntent(activity, brief, "recommend");
+                Intent intent = ModuleDetailLogTag.createTaskIntent(activity, brief, "recommend");
                 startFragmentActivity(dialog, intent);
                 dialog.dismissAllowingStateLoss();
             }
@@ -330,7 +330,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             PaintingTask task = this.task;
             if (task != null) {
                 if (task.isJigsaw()) {
-                    PaintingTaskBrief brief = TaskTracker.getTaskBrief(task.getId());
+                    PaintingTaskBrief brief = ImageLoader.findBriefById(task.getId());
                     if (brief != null) {
                         brief.getJigsawIsLandscape();
                     }
@@ -364,12 +364,12 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 if (arguments4 == null || (string4 = arguments4.getString("extra_module_key")) == null) {
                     string4 = "";
                 }
-                PaintingTaskBrief brief = TaskTracker.getTaskBrief(task.getId());
+                PaintingTaskBrief brief = ImageLoader.findBriefById(task.getId());
                 int defaultValue = PaintingTaskActivity.DEFAULT_VALUE;
                 // With no cached brief, a minimal brief with only the id is built so the painting
                 // screen can still open. Theme and module extras default to empty strings when
                 // absent.
-                Intent intent = ModuleDetailLogTag.createIntentWithExtras(activity, brief == null ? new PaintingTaskBrief(task.getId(), null, null, null, null, null, null, null, null, null, 0, null, 0, 0, 0, 0, null, 0, null, null, 0, 0, null, null, null, null, null, null, 0, 0L, 0, null, 0, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, -2, 32767, null) : brief, "my_works_continue", string, string1, string2, string3, string4, null, 768);
+                Intent intent = ModuleDetailLogTag.createTaskIntent(activity, brief == null ? new PaintingTaskBrief(task.getId(), null, null, null, null, null, null, null, null, null, 0, null, 0, 0, 0, 0, null, 0, null, null, 0, 0, null, null, null, null, null, null, 0, 0L, 0, null, 0, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, -2, 32767, null) : brief, "my_works_continue", string, string1, string2, string3, string4);
                 startFragmentActivity(this, intent);
                 dismissAllowingStateLoss();
             } //end: if (task != null)
@@ -518,7 +518,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             if (arguments == null || (string = arguments.getString("extra_id")) == null) {
                 string = "";
             }
-            PaintingTaskBrief brief = TaskTracker.getTaskBrief(string);
+            PaintingTaskBrief brief = ImageLoader.findBriefById(string);
             if (brief != null) {
                 taskType = brief.getTaskType();
             } else {
@@ -562,7 +562,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             if (arguments == null || (string = arguments.getString("extra_id")) == null) {
                 string = "";
             }
-            PaintingTaskBrief brief = TaskTracker.getTaskBrief(string);
+            PaintingTaskBrief brief = ImageLoader.findBriefById(string);
             if (brief != null) {
                 state = brief.getBlind();
             } else {
@@ -646,8 +646,8 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
 
             Application application1 = activity.getApplication();
             Intrinsics.checkNotNullExpressionValue(application1, "parentActivity.application");
-            ActivityViewModelFactory activityFactory = new ActivityViewModelFactory(application1);
-            ActivityViewModel activityViewModel = (ActivityViewModel) new ViewModelProvider(this, activityFactory).a(ActivityViewModel.class);
+            ViewModelFactory3 diamondFactory = new ViewModelFactory3(application1);
+            DiamondViewModel diamondViewModel = new ViewModelProvider(this, diamondFactory).get(DiamondViewModel.class);
 
             Application application2 = activity.getApplication();
             Intrinsics.checkNotNullExpressionValue(application2, "parentActivity.application");
@@ -666,7 +666,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             SwitchedLiveDataObserver contentCallback = new SwitchedLiveDataObserver(9, activity, this);
             contentLiveData.f(this, contentCallback);
 
-            PaintingTaskBrief brief = TaskTracker.getTaskBrief(rawString);
+            PaintingTaskBrief brief = ImageLoader.findBriefById(rawString);
             ExecuteStatus status;
             if (brief != null) {
                 status = brief.getExecuteStatus();

@@ -1,6 +1,7 @@
 package com.norsalix.art.activity;
 
 import com.ixvonix.lib.AdState;
+import com.ixvonix.lib.ImageLoader;
 
 import android.app.Application;
 import android.content.Context;
@@ -241,7 +242,7 @@ public final class PuzzleEventActivity extends BaseActivity {
         int requestCode = PaintingTaskActivity.REQUEST_CODE;
         // The intent goes through safedkStartActivity, which returns silently when the intent is
         // null.
-        safedkStartActivity(this, ModuleDetailLogTag.createIntent(this, paintingTaskBrief, "puzzle_event"));
+        safedkStartActivity(this, ModuleDetailLogTag.createTaskIntent(this, paintingTaskBrief, "puzzle_event"));
     }
 
     /**
@@ -417,7 +418,7 @@ public final class PuzzleEventActivity extends BaseActivity {
         if (puzzleColorButton != null) {
             AppCompatImageView appCompatImageView2 = this.ivColorButton;
             if (appCompatImageView2 != null) {
-                TaskTracker.loadBackground(appCompatImageView2, puzzleColorButton);
+                TaskTracker.loadImage(appCompatImageView2, puzzleColorButton);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("ivColorButton");
                 throw null;
@@ -444,7 +445,7 @@ public final class PuzzleEventActivity extends BaseActivity {
             // method throws if it is unset.
             this.billingViewModel = (BillingViewModel2) new ViewModelProvider(this).get(BillingViewModel2.class);
             if (this.eventListViewModel != null) {
-                TaskTracker.getEventLiveData(stringExtra).observe(this, new ObserverWrapper(9, new PuzzleEventStateObserver(this, stringExtra)));
+                ImageLoader.getEventLiveData(stringExtra).observe(this, new ObserverWrapper(9, new PuzzleEventStateObserver(this, stringExtra)));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("eventListViewModel");
                 throw null;
@@ -691,7 +692,7 @@ public final class PuzzleEventActivity extends BaseActivity {
                 if (puzzleBgAreaSquare != null) {
                     ConstraintLayout constraintLayout = this.clTasks;
                     if (constraintLayout != null) {
-                        TaskTracker.loadBackground(constraintLayout, puzzleBgAreaSquare);
+                        TaskTracker.loadImage(constraintLayout, puzzleBgAreaSquare);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("clTasks");
                         throw null;
