@@ -22,6 +22,7 @@ import android.os.Handler
 import android.util.AttributeSet
 import android.view.GestureDetector
 import android.view.MotionEvent
+import androidx.core.graphics.PathParser
 import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieDrawable
 import com.airbnb.lottie.LottieProperty
@@ -44,7 +45,6 @@ import com.ixvonix.lib.LogUtils
 import com.ixvonix.lib.PaintingCanvasRenderer
 import com.ixvonix.lib.PaintingGestureListener
 import com.ixvonix.lib.PaintingTaskListener
-import com.ixvonix.lib.PathDataParser
 import com.ixvonix.lib.Section
 import com.ixvonix.lib.SwitchCallback
 import com.ixvonix.lib.TaskLoadingStateListener
@@ -127,6 +127,7 @@ class PaintingTaskView(context: Context, attr: AttributeSet?) : SubsamplingScale
     }
 
     val touchSlop = DeviceUtils.dpToPx(15f)
+    @JvmField
     val coordOffset = PointF(0f, 0f)
     private var lastTouchDown: PointF? = null
 
@@ -141,8 +142,10 @@ class PaintingTaskView(context: Context, attr: AttributeSet?) : SubsamplingScale
     private var regionDecoder: BitmapRegionDecoder? = null
 
     private var taskLoadingStateListener: TaskLoadingStateListener? = null
-    private var taskViewTouchListener: TaskViewTouchListener? = null
-    private var taskViewStateChangedListener: TaskViewStateChangedListener? = null
+    @JvmField
+    var taskViewTouchListener: TaskViewTouchListener? = null
+    @JvmField
+    var taskViewStateChangedListener: TaskViewStateChangedListener? = null
 
     var taskDrawingFacility: PaintingCanvasRenderer? = null
         private set
@@ -192,7 +195,6 @@ class PaintingTaskView(context: Context, attr: AttributeSet?) : SubsamplingScale
         setPanLimit(3)
         setMinimumTileDpi(320)
         setOnStateChangedListener(PaintingTaskListener(this))
-        setOnImageEventListener(PaintingTaskListener(this))
     }
 
     private val facilityHook = FacilityHook(this)
@@ -495,7 +497,7 @@ class PaintingTaskView(context: Context, attr: AttributeSet?) : SubsamplingScale
     fun setDrawingFacility(facility: PaintingCanvasRenderer) {
         taskDrawingFacility = facility
         // The facility holds only a weak reference to the hook, so it cannot keep this view alive.
-        facility.hook = WeakReference(facilityHook)
+        facility.ownerRef = WeakReference(facilityHook)
         setDebug(false)
         // Tiles are capped at baseSize so that each tile matches one region from the decoder
         // factory.
@@ -563,7 +565,7 @@ class PaintingTaskView(context: Context, attr: AttributeSet?) : SubsamplingScale
                 if (!executedAnimIndexes.contains(index)) {
                     executedAnimIndexes.add(index)
                     configs.firstOrNull { it?.index == index }?.let {
-                        (it.pathData?.let { pathData -> Path(PathDataParser.createPath(pathData)) })?.let { path ->
+                        (it.pathData?.let { pathData -> Path(PathParser.createPathFromPathData(pathData)) })?.let { path ->
                             val oval = RectF()
                             path.computeBounds(oval, true)
                             // 动画mask所在区域
