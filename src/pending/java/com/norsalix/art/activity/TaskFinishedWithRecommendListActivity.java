@@ -23,6 +23,7 @@ import com.ixvonix.lib.PaintingBitmapRenderer;
 import com.ixvonix.lib.PaintingTaskAdapter;
 import com.ixvonix.lib.ResultCallback3;
 import com.ixvonix.lib.TaskFinishedActivityAction;
+import com.ixvonix.lib.TaskFinishedClickListener;
 import com.ixvonix.lib.TaskFinishedClickListener2;
 import com.ixvonix.lib.TaskListSpanSizeLookup;
 import com.norsalix.art.R;
@@ -154,7 +155,6 @@ public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
     private PaintingTaskBrief rewardTask;
     private int rewardState;
     private int pageIndex;
-    private int layoutType;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -185,6 +185,7 @@ public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
         watermarkLayout.setOnClickListener(new TaskFinishedClickListener2(this, 15));
         String taskId = intent.getStringExtra("extra_id");
         if (taskId != null) {
+            actionView.setOnClickListener(new TaskFinishedClickListener(this, taskId, 2));
             showImage(this, PaintingTask.Companion.getFinishedImagePath(this, taskId));
         }
         new TaskFinishedActivityAction(this, 6).performAction();
@@ -251,7 +252,7 @@ public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
     }
 
     public static void setLayoutType(TaskFinishedWithRecommendListActivity activity, int type) {
-        activity.layoutType = type;
+        activity.listStyle = type;
     }
 
     public static void setPageIndex(TaskFinishedWithRecommendListActivity activity, int index) {
