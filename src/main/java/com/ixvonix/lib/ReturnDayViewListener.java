@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Listener type of AchievementReturnDayView (the view keeps none).
+ */
+public interface ReturnDayViewListener {
+}

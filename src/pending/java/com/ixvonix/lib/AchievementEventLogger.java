@@ -1,0 +1,57 @@
+package com.ixvonix.lib;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.norsalix.art.database.PaintingDataBase;
+import com.norsalix.art.database.entity.AchievementInfo;
+import com.norsalix.art.model.Achievement;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * The achievement repository: reads each registered achievement's progress (its data set and
+ * collected level) from the database and publishes the list. An achievement saved to the database
+ * triggers a new read.
+ */
+public final class AchievementEventLogger {
+    public final MutableLiveData<List<Achievement>> achievements = new MutableLiveData<>();
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+
+    public void refresh() {
+        executor.execute(this::load);
+    }
+
+    public void onAchievementSaved() {
+        refresh();
+    }
+
+    private void load() {
+        AchievementDao dao = PaintingDataBase.PROVIDER.getDatabase().achievementDao();
+        Map<Integer, AchievementInfo> rows = new HashMap<>();
+        for (Object row : dao.loadAchievements()) {
+            AchievementInfo info = (AchievementInfo) row;
+            rows.put(info.id, info);
+        }
+        List<Achievement> list = new ArrayList<>();
+        for (Achievement achievement : AchievementRegistry.achievements) {
+            AchievementInfo info = rows.get(achievement.getAchievementId());
+            achievement.reset();
+            if (info != null) {
+                // Achievement saves its data set joined with ", ".
+                if (info.achieveAchieveDataSet != null && !info.achieveAchieveDataSet.isEmpty()) {
+                    for (String data : info.achieveAchieveDataSet.split(", ")) {
+                        achievement.getAchieveDataSet().add(data);
+                    }
+                }
+                achievement.setCollectedLevel(info.collectLevel);
+            }
+            list.add(achievement);
+        }
+        achievements.postValue(list);
+    }
+}
