@@ -53,6 +53,11 @@ public abstract class FeatureFlags {
     public static final Boolean flagJ2 = flagG2;
     public static final Boolean flagK2 = flagJ2;
 
+    // Painting (PaintingTask): pictures come as plain packs; the encrypted pack reader is not in the build.
+    public static final Boolean encryptedPack = alwaysFalse;
+    /** A task's colour lock (one group locked behind an ad) is shown in the group list. */
+    public static final Boolean lockColorEnabled = alwaysTrue;
+
     // Named flags read on the start path (PaintingApplication, SplashActivity).
     public static final Boolean enableEvent = alwaysTrue;
     public static final Boolean enableBadgeQuest = alwaysTrue;
@@ -66,4 +71,20 @@ public abstract class FeatureFlags {
     public static final Boolean enableDiscover = alwaysFalse;
     /** Skins (alternative app themes) are off: the app keeps its own theme. */
     public static final Boolean enableSkin = alwaysFalse;
+
+    // Build settings read at startup (StartupInitializer) and by the settings defaults
+    // (SaveGameSettingsData).
+    /** Ads are on unless the remote config turns them off. */
+    public static final boolean ad_enable = true;
+    /** The ad-id toast is a debugging aid; off in a release build. */
+    public static final boolean showAdIdToast = false;
+    /** Vibration when a painting is finished, and the fill animation of thumbnails, start on. */
+    public static final boolean vibrateDefaultValue = true;
+    public static final boolean paintAnimEffect = true;
+    /** The double-hints gift is not forced on for new users. */
+    public static final boolean doubleHints = false;
+    /** The finish screen shows no recommendation list unless the user turned it on. */
+    public static final boolean showRecommendListInFinishActivity = false;
+    /** Whether the first launch also logs the SkipMax_Yes/No event. */
+    public static final boolean logSkipMaxEvent = false;
 }

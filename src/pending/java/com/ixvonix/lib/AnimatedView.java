@@ -68,8 +68,7 @@ public final class AnimatedView extends BaseDialogFragment {
 	public final ValueAnimator animator;
 
 	static {
-		AppHelper appHelper = RemoteConfigManager2.appHolder;
-		boolean enabled = AppHelper.getConfig().isExtendedRewardEnabled();
+		boolean enabled = AppHelper.getConfig().isUnlockRewardVideoMultilayerEnabled();
 		extendedWait = enabled;
 		// Extended mode doubles the wait: 10000 ms instead of 5000 ms.
 		waitDurationMs = enabled ? 10000L : 5000L;
@@ -257,8 +256,7 @@ public final class AnimatedView extends BaseDialogFragment {
 	 */
 	public final boolean isExtendedUnlockPics() {
 		if (Intrinsics.areEqual(getTaskPreview(), "unlock_pics")) {
-			AppHelper appHelper = RemoteConfigManager2.appHolder;
-			if (AppHelper.getContextConfig(getContext()).isExtendedRewardEnabled()) {
+			if (AppHelper.getConfig(getContext()).isUnlockRewardVideoMultilayerEnabled()) {
 				return true;
 			}
 		}
@@ -285,7 +283,7 @@ public final class AnimatedView extends BaseDialogFragment {
 			// activity.
 			DiamondViewModel diamondViewModel = (DiamondViewModel) new ViewModelProvider(activity).get(DiamondViewModel.class);
 			this.diamondViewModel = diamondViewModel;
-			diamondViewModel.diamonds.observe(this, new ObserverWrapper(22, new RewardDialogCallback(this, 0)));
+			diamondViewModel.diamondCount.observe(this, new ObserverWrapper(22, new RewardDialogCallback(this, 0)));
 		}
 		if (FeatureFlags.enableAdTicket.booleanValue() && j) {
 			Application application = activity.getApplication();
@@ -449,7 +447,7 @@ public final class AnimatedView extends BaseDialogFragment {
 		TextView textView = (AppCompatTextView) view.findViewById(ResourceIds.tv_use_diamond_count);
 		if (textView != null) {
 			int i = StringResources.watch_ad_to_unlock_dialog_button_diamond_count;
-			Lazy lazyValue2 = DiamondFormatter.formatter;
+			Lazy lazyValue2 = DiamondFormatter.holder;
 			// Starts at 0 until the diamond observer supplies the real count.
 			textView.setText(getString(i, 0));
 		}
@@ -464,7 +462,7 @@ public final class AnimatedView extends BaseDialogFragment {
 		this.tvConsumeDiamondCount = (AppCompatTextView) view.findViewById(ResourceIds.tv_consume_diamond_count);
 		AppCompatTextView appCompatTextView6 = this.tvConsumeDiamondCount;
 		if (appCompatTextView6 != null) {
-			Lazy lazyValue23 = DiamondFormatter.formatter;
+			Lazy lazyValue23 = DiamondFormatter.holder;
 			appCompatTextView6.setText("-0");
 		}
 		Resources resources3 = getResources();
@@ -498,7 +496,6 @@ public final class AnimatedView extends BaseDialogFragment {
 		// With diamonds on, the new reward style hides the diamond option; with diamonds off it is
 		// always hidden and the remove-ad card depends on the IAB flags instead.
 		if (FeatureFlags.iabDiamond.booleanValue()) {
-			AppHelper appHelper = RemoteConfigManager2.appHolder;
 			if (AppHelper.getConfig().isNewRewardStyle()) {
 				View view7 = this.clUseDiamond;
 				if (view7 != null) {

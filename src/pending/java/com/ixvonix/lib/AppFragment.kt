@@ -404,7 +404,7 @@ class AppFragment : BaseFragment() {
             viewModel.bannerList.observe(this, SwitchedLiveDataObserver(7, parentActivity, this))
         }
 
-        val diamondViewModel = ViewModelProvider(this, DiamondViewModelFactory(parentActivity.application)).get(DiamondViewModel::class.java)
+        val diamondViewModel = ViewModelProvider(this, ViewModelFactory3(parentActivity.application)).get(DiamondViewModel::class.java)
         diamondViewModel.diamondCount.observe(this, ObserverWrapper(18, ContainerCallback(this, 1)))
 
         ViewModelProvider(this, StatsViewModelFactory(parentActivity.application)).get(StatsViewModel::class.java)
@@ -560,7 +560,7 @@ class AppFragment : BaseFragment() {
             PopupQueue.show(PopupQueueCallback(1, WeakReference(this)), popupTasks)
         }
 
-        eventViewModel = ViewModelProvider(this, EventViewModelFactory(parentActivity.application)).get(EventViewModel::class.java)
+        eventViewModel = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(parentActivity.application)).get(EventViewModel::class.java)
 
         notHighlightArea = view.findViewById(R.id.not_highlight_area)
         notHighlightAreaBody = view.findViewById(R.id.not_highlight_area_body)

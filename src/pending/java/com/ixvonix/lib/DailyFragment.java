@@ -254,7 +254,7 @@ public final class DailyFragment extends BaseFragment {
 
         // Ignores repeated taps while the task is already being processed.
         if (this.processingTaskIds.contains(taskId)) {
-            CardEventLogTag.logConcat("Task ", taskId, " is in processing.", TAG);
+            LogHelper.logConcat("Task ", taskId, " is in processing.", TAG);
         } else {
             TaskListViewModel viewModel = this.model;
             if (viewModel == null) {
@@ -276,7 +276,7 @@ public final class DailyFragment extends BaseFragment {
             } else {
                 boolean onlySfwLeft = FeatureFlags3.ENABLED;
                 int requestCode = PaintingTaskActivity.REQUEST_CODE;
-                Intent intent = ModuleDetailLogTag.createIntent(activity, brief, "daily");
+                Intent intent = ModuleDetailLogTag.createTaskIntent(activity, brief, "daily");
                 safedkStartActivity(activity, intent);
             }
         }
@@ -291,7 +291,7 @@ public final class DailyFragment extends BaseFragment {
             LinkedHashMap loaders = TaskTracker.loaders;
             // Creates at most one loader per task id. An existing loader is reused.
             if (loaders.get(taskId) == null) {
-                PaintingTaskBrief brief = TaskTracker.findBrief(taskId);
+                PaintingTaskBrief brief = ImageLoader.findBriefById(taskId);
                 boolean onlySfwLeft = FeatureFlags3.ENABLED;
                 loaders.put(taskId, new TaskResourceLoader(application, taskId, brief));
             }
@@ -389,7 +389,7 @@ public final class DailyFragment extends BaseFragment {
         this.dailyViewModel = (BillingViewModel2) new ViewModelProvider(activity).get(BillingViewModel2.class);
         Application application1 = activity.getApplication();
         Intrinsics.checkNotNullExpressionValue(application1, "parentActivity.application");
-        DiamondViewModelFactory diamondFactory = new DiamondViewModelFactory(application1);
+        ViewModelFactory3 diamondFactory = new ViewModelFactory3(application1);
         this.activityViewModel = (DiamondViewModel) new ViewModelProvider(activity, diamondFactory).get(DiamondViewModel.class);
         ActivityEventViewModel eventViewModel = (ActivityEventViewModel) new ViewModelProvider(activity).get(ActivityEventViewModel.class);
         DailyObserver eventObserver = new DailyObserver(this, 1);

@@ -16,7 +16,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.appevents.i
-import com.ixvonix.lib.ActivityViewModel
+import com.ixvonix.lib.ProcessingTaskSetViewModel
+import com.ixvonix.lib.ImageLoader
 import com.ixvonix.lib.AdManager
 import com.ixvonix.lib.AdTicketViewModel
 import com.ixvonix.lib.AdTicketViewModelFactory
@@ -201,7 +202,7 @@ class SearchActivity : BaseActivity() {
                 View.INVISIBLE
             }
             searchInput.setText(initialKeyword)
-            BadgeDialogFactory.prepareInput(this, searchInput)
+            BadgeDialogFactory.hideKeyboard(this, searchInput)
             performSearch(initialKeyword)
         } else {
             // Without a keyword, work runs on the io scheduler and the result is delivered on the
@@ -224,8 +225,8 @@ class SearchActivity : BaseActivity() {
         billingViewModel.purchaseState.observe(this, ObserverWrapper(10, SearchActivityAction(this@SearchActivity, 1)))
         billingViewModel.premiumState.observe(this, ObserverWrapper(10, SearchActivityAction(this@SearchActivity, 2)))
 
-        val activityViewModel = ViewModelProvider(this).get(ActivityViewModel::class.java)
-        activityViewModel.state.observe(this, SearchObserver(this, 1))
+        val activityViewModel = ViewModelProvider(this).get(ProcessingTaskSetViewModel::class.java)
+        activityViewModel.processingTaskSet.observe(this, SearchObserver(this, 1))
 
         AnalyticsLogger.logEvent("Search_MainPage_onCreate")
 
@@ -277,7 +278,7 @@ class SearchActivity : BaseActivity() {
             i.c("SearchActivity", "Task ${brief.id} is in processing.")
             return
         }
-        TaskTracker.updateTaskState(brief.id, "", false, false)
+        ImageLoader.submitTaskRequest(brief.id, "", false, false)
         startActivitySafely(this, PaintingTaskActivity.createIntent(this, brief, "search"))
     }
 
