@@ -8,7 +8,6 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.norsalix.art.model.CheckInRewardInfo;
@@ -51,7 +50,7 @@ public final class CheckInClickListener implements View.OnClickListener {
         // only run after the dialog has initialised both.
         CheckInViewModel localViewModel = self.viewModel;
         if (localViewModel == null) {
-            e62.R0("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // Maps check-in days 0 to 13 onto reward kinds 0 to 6. Any other day leaves -1, and then
@@ -96,7 +95,7 @@ public final class CheckInClickListener implements View.OnClickListener {
 
         switch (matchIndex) {
             case 0:
-                HintViewModel hvmP = (HintViewModel) hintVMLazy.getValue();
+                HintRewardViewModel hvmP = (HintRewardViewModel) hintVMLazy.getValue();
                 hvmP.addHints(1);
                 break;
             case 1:
@@ -106,7 +105,7 @@ public final class CheckInClickListener implements View.OnClickListener {
             // Reward kind 2, on day 6 only, grants hints and buckets together and also opens a
             // dialog.
             case 2:
-                HintViewModel hvm2 = (HintViewModel) hintVMLazy.getValue();
+                HintRewardViewModel hvm2 = (HintRewardViewModel) hintVMLazy.getValue();
                 hvm2.addHints(2);
 
                 BucketCountViewModel bvm2 = (BucketCountViewModel) bucketVMLazy.getValue();
@@ -115,14 +114,14 @@ public final class CheckInClickListener implements View.OnClickListener {
                 // Show the day-reward dialog.
                 CheckInGiftDialog nextDialog = DialogLauncher.createRewardDialog(6);
                 FragmentManager fragmentManager2 = parentAct.getSupportFragmentManager();
-                e62.s(fragmentManager2, "parentActivity.supportFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(fragmentManager2, "parentActivity.supportFragmentManager");
                 // The dialog is shown with a day-specific tag, so each reward day has its own tag
                 // in the fragment manager.
                 String tag2 = "7_day_reward_dialog";
                 nextDialog.show(fragmentManager2, tag2);
                 break;
             case 3:
-                HintViewModel hvmP2 = (HintViewModel) hintVMLazy.getValue();
+                HintRewardViewModel hvmP2 = (HintRewardViewModel) hintVMLazy.getValue();
                 hvmP2.addHints(3);
                 break;
             case 4:
@@ -133,7 +132,7 @@ public final class CheckInClickListener implements View.OnClickListener {
                 // Reward kind 5, on day 9, grants ad removal.
                 CheckInViewModel vmRef5 = self.viewModel;
                 if (vmRef5 == null) {
-                    e62.R0("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
 
@@ -156,7 +155,7 @@ public final class CheckInClickListener implements View.OnClickListener {
                 // Show the day-reward dialog.
                 CheckInGiftDialog nextDialog5 = DialogLauncher.createRewardDialog(9);
                 FragmentManager fragmentManager5 = parentAct.getSupportFragmentManager();
-                e62.s(fragmentManager5, "parentActivity.supportFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(fragmentManager5, "parentActivity.supportFragmentManager");
                 String tag5 = "10_day_reward_dialog";
                 nextDialog5.show(fragmentManager5, tag5);
 
@@ -166,7 +165,7 @@ public final class CheckInClickListener implements View.OnClickListener {
                 // Reward kind 6, on day 13, grants a one-day subscription.
                 CheckInViewModel vmRef6 = self.viewModel;
                 if (vmRef6 == null) {
-                    e62.R0("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
 
@@ -189,7 +188,7 @@ public final class CheckInClickListener implements View.OnClickListener {
                 // Show the day-reward dialog.
                 CheckInGiftDialog nextDialog6 = DialogLauncher.createRewardDialog(13);
                 FragmentManager fragmentManager6 = parentAct.getSupportFragmentManager();
-                e62.s(fragmentManager6, "parentActivity.supportFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(fragmentManager6, "parentActivity.supportFragmentManager");
                 String tag6 = "14_day_reward_dialog";
                 nextDialog6.show(fragmentManager6, tag6);
 
@@ -199,7 +198,7 @@ public final class CheckInClickListener implements View.OnClickListener {
 
         CheckInViewModel localViewModel2 = self.viewModel;
         if (localViewModel2 == null) {
-            e62.R0("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 
@@ -225,20 +224,14 @@ public final class CheckInClickListener implements View.OnClickListener {
             // compares calendar days.
             localViewModel2.getCheckInRewardInfo().setLastCheckInTimestamp(startOfToday);
 
-            // Launch the save coroutine in the view model's scope
-            pb2.E(
-                    ViewModelKt.getViewModelScope(localViewModel2),
-                    yy0.c,
-                    0,
-                    new g40(localViewModel2, null),
-                    2
-            );
+            // Save the check-in state
+            localViewModel2.save();
         }
 
         // Disable the "check in" button
         CheckInRewardBinding localBinding = self.binding;
         if (localBinding == null) {
-            e62.R0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The button is disabled so that a second click cannot grant the same reward twice.
@@ -257,7 +250,7 @@ public final class CheckInClickListener implements View.OnClickListener {
 
             CheckInRewardBinding localBinding2 = self.binding;
             if (localBinding2 == null) {
-                e62.R0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // 8 is View.GONE.
@@ -269,7 +262,7 @@ public final class CheckInClickListener implements View.OnClickListener {
 
             CheckInRewardBinding localBinding3 = self.binding;
             if (localBinding3 == null) {
-                e62.R0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
