@@ -30,7 +30,7 @@ public final class AddWidgetRewardCallback implements RewardListener {
         MutableLiveData liveData = state.liveData;
         // The LiveData is optional; false is pushed only when it exists.
         if (liveData != null) {
-            liveData.m(Boolean.FALSE);
+            liveData.setValue(Boolean.FALSE);
         }
 
     }

@@ -22,14 +22,14 @@ public final class CheckInClickListener implements View.OnClickListener {
     public final CheckInRewardDialog fragment;
     public final FragmentActivity parentActivity;
     public final int position;
-    public final LazyValue3 hintViewModelDelegate;
-    public final LazyValue3 bucketViewModelDelegate;
+    public final kotlin.Lazy hintViewModelDelegate;
+    public final kotlin.Lazy bucketViewModelDelegate;
 
     public CheckInClickListener(CheckInRewardDialog fragment,
                                 FragmentActivity activity,
                                 int pos,
-                                ActivityViewModelLazy hintVM,
-                                ViewModelLazy bucketVM) {
+                                kotlin.Lazy hintVM,
+                                kotlin.Lazy bucketVM) {
         this.fragment  = fragment;
         parentActivity = activity;
         this.position  = pos;
@@ -41,8 +41,8 @@ public final class CheckInClickListener implements View.OnClickListener {
     public void onClick(View view) {
         final CheckInRewardDialog self = fragment;
         final FragmentActivity parentAct = parentActivity;
-        final LazyValue3 hintVMLazy = hintViewModelDelegate;
-        final LazyValue3 bucketVMLazy = bucketViewModelDelegate;
+        final kotlin.Lazy hintVMLazy = hintViewModelDelegate;
+        final kotlin.Lazy bucketVMLazy = bucketViewModelDelegate;
 
         // -1 when the current day has no reward.
         int matchIndex = -1;
@@ -150,7 +150,7 @@ public final class CheckInClickListener implements View.OnClickListener {
                     Boolean bool = Boolean.TRUE;
 
                     // This posts the new state to observers right away, before any save finishes.
-                    mutableLiveData.m(bool);
+                    mutableLiveData.setValue(bool);
                 }
                 // Show the day-reward dialog.
                 CheckInGiftDialog nextDialog5 = DialogLauncher.createRewardDialog(9);
@@ -180,10 +180,10 @@ public final class CheckInClickListener implements View.OnClickListener {
                 Boolean bt6 = Boolean.TRUE;
                 // Both subscription status streams are set so that observers of either one see the
                 // grant.
-                subStatusLiveData6.m(bt6);
+                subStatusLiveData6.setValue(bt6);
 
                 MutableLiveData<Boolean> subOldStatusLiveData6 = PurchaseRepository.secondarySubscriptionStatus;
-                subOldStatusLiveData6.m(bt6);
+                subOldStatusLiveData6.setValue(bt6);
 
                 // Show the day-reward dialog.
                 CheckInGiftDialog nextDialog6 = DialogLauncher.createRewardDialog(13);
@@ -267,12 +267,12 @@ public final class CheckInClickListener implements View.OnClickListener {
             }
 
             // Set "check in" button text to "checked"
-            ((RobotoBlackTextView) localBinding3.tvCheckIn).setText(parentAct.getResources().getString(StringRes2.day_status_checked_in));
+            ((RobotoBlackTextView) localBinding3.tvCheckIn).setText(parentAct.getResources().getString(StringResources.day_status_checked_in));
 
             // Log an analytics event
             String tagCheckIn = AnalyticsTag.TAG;
             Bundle bundleCheckIn = BundleKt.bundleOf(
-                    new IndexedBrief("Button", "Checkin")
+                    new kotlin.Pair<>("Button", "Checkin")
             );
             AnalyticsLogger.logEvent(bundleCheckIn, "Checkin_DailyDialog_onClick");
         }

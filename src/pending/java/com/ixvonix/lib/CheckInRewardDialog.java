@@ -174,12 +174,12 @@ public final class CheckInRewardDialog extends BaseDialogFragment {
         Intrinsics.checkNotNullExpressionValue(application, "parentActivity.application");
         final CheckInViewModelFactory viewModelFactory = new CheckInViewModelFactory(application);
         // Get CheckInViewModel
-        viewModel = (CheckInViewModel) new ViewModelProvider(parentActivity, viewModelFactory).a(CheckInViewModel.class);
+        viewModel = (CheckInViewModel) new ViewModelProvider(parentActivity, viewModelFactory).get(CheckInViewModel.class);
 
         // Get BucketCountViewModel
         final Lazy rewardViewsLazy = CoroutineLauncher.lazy(new CheckInDialogInitializer(this, parentActivity));
         final ActivityFactoryProducer storeProvider = new ActivityFactoryProducer(parentActivity);
-        final ViewModelLazy bucketViewModel = FragmentViewModelLazyKt.a(this, ReflectionHelper.getKotlinClass(BucketCountViewModel.class), new ViewModelStoreProducer(13, new FragmentOwnerProducer(this, 12)), storeProvider);
+        final ViewModelLazy bucketViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionHelper.getKotlinClass(BucketCountViewModel.class), new ViewModelStoreProducer(13, new FragmentOwnerProducer(this, 12)), storeProvider);
 
         //Get current Check-In day
         final int currentCheckInDay = viewModel.getCheckInDay();
@@ -289,24 +289,24 @@ public final class CheckInRewardDialog extends BaseDialogFragment {
         // Copies the current constraints, pins the flash view's top, bottom, start and end to the
         // current day's item, then applies them back. Constants 3, 4, 6 and 7 are ConstraintSet
         // TOP, BOTTOM, START and END.
-        cs.c((ConstraintLayout) rewardBinding1.rootView);
+        cs.clone((ConstraintLayout) rewardBinding1.rootView);
 
         rewardBinding1 = binding;
         // currentCheckInDay must be a valid index here, because a negative day throws at this
         // line.
-        cs.d(rewardBinding1.currentDayFlashView.getId(), 3, ((CheckInRewardItemView) getRewardViews().get(currentCheckInDay)).getId(), 3);
+        cs.connect(rewardBinding1.currentDayFlashView.getId(), 3, ((CheckInRewardItemView) getRewardViews().get(currentCheckInDay)).getId(), 3);
 
         rewardBinding1 = binding;
-        cs.d(rewardBinding1.currentDayFlashView.getId(),4, ((CheckInRewardItemView) getRewardViews().get(currentCheckInDay)).getId(), 4);
+        cs.connect(rewardBinding1.currentDayFlashView.getId(),4, ((CheckInRewardItemView) getRewardViews().get(currentCheckInDay)).getId(), 4);
 
         rewardBinding1 = binding;
-        cs.d(rewardBinding1.currentDayFlashView.getId(),6, ((CheckInRewardItemView) getRewardViews().get(currentCheckInDay)).getId(), 6);
+        cs.connect(rewardBinding1.currentDayFlashView.getId(),6, ((CheckInRewardItemView) getRewardViews().get(currentCheckInDay)).getId(), 6);
 
         rewardBinding1 = binding;
-        cs.d(rewardBinding1.currentDayFlashView.getId(),7, ((CheckInRewardItemView) getRewardViews().get(currentCheckInDay)).getId(), 7);
+        cs.connect(rewardBinding1.currentDayFlashView.getId(),7, ((CheckInRewardItemView) getRewardViews().get(currentCheckInDay)).getId(), 7);
 
         rewardBinding1 = binding;
-        cs.a((ConstraintLayout) rewardBinding1.rootView);
+        cs.applyTo((ConstraintLayout) rewardBinding1.rootView);
         String tag = AnalyticsConstants.TAG;
         AnalyticsLogger.logEvent("Checkin_DailyDialog_onCreate");
     }
