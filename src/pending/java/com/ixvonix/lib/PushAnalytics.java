@@ -8,7 +8,7 @@ public final class PushAnalytics {
      */
     public static final PushAnalytics INSTANCE;
 
-    public AnalyticsTracker analytics;
+    public PushEventTracker analytics;
 
     static {
         PushAnalytics pushAnalytics = new PushAnalytics();

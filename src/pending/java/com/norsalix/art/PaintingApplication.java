@@ -27,7 +27,7 @@ import com.ixvonix.lib.AnalyticsLogger;
 import com.smartcross.app.SmartCrossConfig;
 import com.ixvonix.lib.AppContext;
 import com.ixvonix.lib.ApplicationHolder;
-import com.ixvonix.lib.AnalyticsTracker;
+import com.ixvonix.lib.PushEventTracker;
 import com.ixvonix.lib.CollectionJoinUtil;
 import com.ixvonix.lib.ColorRes;
 import com.ixvonix.lib.CoroutineLauncher;
@@ -410,7 +410,7 @@ public final class PaintingApplication extends Application implements Applicatio
             cfg.enabledTypes.add(type);
         }
         cfg.fallbackHandler = null;
-        AnalyticsTracker tracker = new AnalyticsTracker();
+        PushEventTracker tracker = new PushEventTracker();
         PushAnalytics.INSTANCE.analytics = tracker;
         // Ad and startup work run asynchronously on the app scope, after the push config is
         // complete.
