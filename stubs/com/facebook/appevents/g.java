@@ -1,6 +1,6 @@
 // Stand-in for com.facebook.appevents.g, a one-letter helper class not in any served library: the
 // checks and view helpers the code calls (context still usable, empty string, not-null, click
-// listener, view model lookup, device id).
+// listener, view model lookup, device id, the interstitial show).
 package com.facebook.appevents;
 
 import android.annotation.SuppressLint;
@@ -59,5 +59,12 @@ public final class g {
     @SuppressLint("HardwareIds")
     public static String w(Context context) {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    /**
+     * Shows the full-screen ad of the placement ("continue" after the splash, "unlock"); the ad
+     * stand-in has no ad to show, so the caller carries on at once.
+     */
+    public static void A(Context context, String placement) {
     }
 }

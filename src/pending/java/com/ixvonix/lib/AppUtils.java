@@ -249,7 +249,7 @@ public abstract class AppUtils {
      * Picks ad unit entries by the location key; hash codes are checked first, then equals guards
      * against collisions. Unknown keys give an empty list.
      */
-    public static List adsForLocation(final String str) {
+    public static List<AdEntry> adsForLocation(final String str) {
         final int hashCode = str.hashCode();
         if (hashCode != -1224813838) {
             AdType ad_TYPE_ADMOB_NATIVE_AD = AdType.AD_TYPE_ADMOB_NATIVE_AD;

@@ -37,7 +37,7 @@ import com.ixvonix.lib.FeatureFlags
 import com.ixvonix.lib.FrameSkipTracker
 import com.ixvonix.lib.MultiCallback
 import com.ixvonix.lib.NetworkNameResolver
-import com.ixvonix.lib.PaintingTaskListFragment
+import com.norsalix.art.activity.fragment.PaintingTaskListFragment
 import com.ixvonix.lib.PendingStartup
 import com.ixvonix.lib.PresetCatalog
 import com.ixvonix.lib.RemoteConfigManager
@@ -302,8 +302,8 @@ class SplashActivity : BaseActivity() {
                 val deepLinkSource = getQueryParameter("bonus")
                 if (deepLinkSource != null) {
                     AnalyticsLogger.setStringPreference(this@SplashActivity, "prefDisposableDefaultTaskListKey", "")
-                    PaintingTaskListFragment.shouldRefreshOnStart = true
-                    PaintingTaskListFragment.uploadSource = deepLinkSource
+                    PaintingTaskListFragment.needsRefresh = true
+                    PaintingTaskListFragment.pendingSource = deepLinkSource
                     Observable.fromCallable(k(deepLinkSource, 2)).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(BonusSyncObserver(deepLinkSource))
