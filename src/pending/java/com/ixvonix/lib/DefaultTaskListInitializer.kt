@@ -1,6 +1,7 @@
 package com.ixvonix.lib
 
 import com.norsalix.art.activity.SplashActivity
+import kotlinx.coroutines.delay
 
 suspend fun initDefaultTaskList(
     delaySeconds: Int,
@@ -11,7 +12,7 @@ suspend fun initDefaultTaskList(
     if (delaySeconds > 0) {
         // The delay is given in seconds and converted to milliseconds; zero or negative skips
         // waiting entirely.
-        CrashLogger.delay(delaySeconds * 1000L)
+        delay(delaySeconds * 1000L)
     }
     val appContext = activity.applicationContext
     TaskListPreloader.preload(appContext, source)

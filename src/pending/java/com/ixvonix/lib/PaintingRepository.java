@@ -328,7 +328,7 @@ public final class PaintingRepository {
         return brief;
     }
 
-    public static ArrayList getAllExecuteStates() {
+    public static ArrayList<ExecuteState> getAllExecuteStates() {
         return PaintingDataBase.PROVIDER.getDatabase().getExecuteStateDao().getAll();
     }
 
