@@ -31,7 +31,7 @@ public final class SplashCountdownTimer extends CountDownTimer {
             if (Intrinsics.areEqual(remoteConfig.getSplashAdType(), "max_ins_ad")) {
                 adReady = MaxAdHelper.isReady("continue");
             } else {
-                List placements = AdUtils.placements;
+                List placements = AdUtils.AD_IDS;
                 LaunchState launchState = com.norsalix.art.activity.ActivityState.current;
                 adReady = AdUtils.isAnyAdReady(activity, TaskLaunchIntents.getPlacement());
             }
@@ -59,7 +59,7 @@ public final class SplashCountdownTimer extends CountDownTimer {
                 if (Intrinsics.areEqual(remoteConfig.getSplashAdType(), "max_ins_ad")) {
                     adReady = MaxAdHelper.isReady("continue");
                 } else {
-                    List placements = AdUtils.placements;
+                    List placements = AdUtils.AD_IDS;
                     LaunchState launchState = com.norsalix.art.activity.ActivityState.current;
                     adReady = AdUtils.isAnyAdLoaded(activity, TaskLaunchIntents.getPlacement());
                 }
