@@ -1,0 +1,5 @@
+// Stand-in for ironSource's internal type com.ironsource.re (obfuscated name, in no served library): an event passed to its callbacks.
+package com.ironsource;
+
+public final class re {
+}

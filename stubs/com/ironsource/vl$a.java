@@ -1,0 +1,12 @@
+// Stand-in for ironSource's internal class com.ironsource.vl$a (obfuscated name, in no served library): the members
+// the project's runnables call. The ad SDK is absent, so the stand-in has no state to act on and each step does nothing.
+package com.ironsource;
+
+import android.content.Context;
+import com.unity3d.mediation.LevelPlayInitListener;
+import com.unity3d.mediation.LevelPlayInitRequest;
+
+public final class vl$a {
+    public static void c(LevelPlayInitRequest request, lr handler, Context context, ib listenerHandler, LevelPlayInitListener listener) {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for ironSource's internal class com.ironsource.yr$b (obfuscated name, in no served library): the members
+// the project's runnables call. The ad SDK is absent, so the stand-in has no state to act on and each step does nothing.
+package com.ironsource;
+
+import android.content.Context;
+
+public final class yr$b {
+    public static void d(Context context, lr handler) {
+    }
+}
