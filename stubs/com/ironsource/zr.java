@@ -3,9 +3,13 @@
 package com.ironsource;
 
 import android.content.Context;
+
 import com.ironsource.mediationsdk.logger.IronSourceError;
 
 public final class zr {
+    public static void b(lr handler, rr payload) {
+    }
+
     public static void c(rr owner, IronSourceError error) {
     }
 
@@ -13,5 +17,13 @@ public final class zr {
     }
 
     public static void h(Context context, sr source, rr config) {
+    }
+
+    public static final class a {
+        public static void b(lr handler, rr payload) {
+        }
+
+        public static void c(rr owner, nr payload) {
+        }
     }
 }

@@ -1,11 +1,10 @@
 package com.ixvonix.lib;
 
-import com.ironsource.zr$a;
 
 /** Runs one of two ironSource calls on the given pair, chosen by mode. */
 public final class DelayedTask implements Runnable {
   /**
-   * Mode 0 calls the yr path; any other mode calls the zr$a path.
+   * Mode 0 calls the yr path; any other mode calls the zr.a path.
    */
   public final int mode;
   public final com.ironsource.rr target;
@@ -24,7 +23,7 @@ public final class DelayedTask implements Runnable {
         com.ironsource.yr.c(target, payload);
         break;
       default:
-        zr$a.c(target, payload);
+        com.ironsource.zr.a.c(target, payload);
         break;
     }
   }

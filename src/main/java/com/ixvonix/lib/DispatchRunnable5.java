@@ -3,7 +3,6 @@ package com.ixvonix.lib;
 import android.content.Context;
 
 import com.ironsource.mediationsdk.logger.IronSourceError;
-import com.ironsource.yr$b;
 import com.ironsource.zr;
 
 /**
@@ -34,7 +33,7 @@ public final class DispatchRunnable5 implements Runnable {
                 com.ironsource.xu.b((com.ironsource.xu) target, (com.ironsource.hp[]) argument);
                 return;
             case 2:
-                yr$b.d((Context) target, (com.ironsource.lr) argument);
+                com.ironsource.yr.b.d((Context) target, (com.ironsource.lr) argument);
                 return;
             case 3:
                 com.ironsource.zl.a((com.ironsource.zl) target, (String) argument);

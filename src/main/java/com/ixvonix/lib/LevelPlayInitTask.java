@@ -2,8 +2,6 @@ package com.ixvonix.lib;
 
 import android.content.Context;
 
-import com.ironsource.vl$a;
-import com.ironsource.vl$b;
 import com.unity3d.mediation.LevelPlayInitListener;
 import com.unity3d.mediation.LevelPlayInitRequest;
 
@@ -39,10 +37,10 @@ public final class LevelPlayInitTask implements Runnable {
         // the second.
         switch (i) {
             case 0:
-                vl$a.c(levelPlayInitRequest, lrVar, context, ibVar, levelPlayInitListener);
+                com.ironsource.vl.a.c(levelPlayInitRequest, lrVar, context, ibVar, levelPlayInitListener);
                 return;
             default:
-                vl$b.b(levelPlayInitRequest, lrVar, context, ibVar, levelPlayInitListener);
+                com.ironsource.vl.b.b(levelPlayInitRequest, lrVar, context, ibVar, levelPlayInitListener);
                 return;
         }
     }

@@ -1,7 +1,6 @@
 package com.ixvonix.lib;
 
 import com.ironsource.zr;
-import com.ironsource.zr$a;
 
 /**
  * The two-argument constructor always uses type 2, which reaches the default branch.
@@ -36,7 +35,7 @@ public final class DeferredRunnable implements Runnable {
                 zr.b(handler, payload);
                 return;
             default:
-                zr$a.b(handler, payload);
+                com.ironsource.zr.a.b(handler, payload);
                 return;
         }
     }

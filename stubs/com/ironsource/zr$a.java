@@ -1,8 +1,0 @@
-// Stand-in for ironSource's internal class com.ironsource.zr$a (obfuscated name, in no served library): the members
-// the project's runnables call. The ad SDK is absent, so the stand-in has no state to act on and each step does nothing.
-package com.ironsource;
-
-public final class zr$a {
-    public static void c(rr owner, nr payload) {
-    }
-}
