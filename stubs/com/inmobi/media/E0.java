@@ -1,0 +1,11 @@
+// Stand-in for InMobi's internal class com.inmobi.media.E0 (obfuscated name, in no served library): the members
+// the project's runnables call. The ad SDK is absent, so the stand-in has no state to act on and each step does nothing.
+package com.inmobi.media;
+
+public final class E0 {
+    public static void b(E0 manager, ya task) {
+    }
+
+    public static void c(E0 manager, ya task) {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Unity ironSource Ads' com.unity3d.ironsourceads.rewarded.RewardedAdLoader: the internal step the
+// project's runnable calls. The ad SDK is absent, so the stand-in has no state to act on and each step does nothing.
+package com.unity3d.ironsourceads.rewarded;
+
+import com.ironsource.cm;
+
+public class RewardedAdLoader {
+    public static void b(cm listener) {
+    }
+}
