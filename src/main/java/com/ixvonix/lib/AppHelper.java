@@ -4,12 +4,9 @@ import android.content.Context;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 
 /**
  * The app's Remote Config values as the screens read them (ads, rewards, events, local pushes).
@@ -26,20 +23,27 @@ public final class AppHelper {
     private AppHelper() {
         defaultValues.put("event_tab_show_enable", false);
         defaultValues.put("iap_features_show_enable", true);
-        defaultValues.put("local_push_inactive_3_days", "on");
+        defaultValues.put("show_openapp_subscription_page", "on");
         defaultValues.put("UnlockPic_AdLoad", 10L);
         defaultValues.put("event_widget_reward", "{\"remove_ads\": \"1\", \"hint\": \"2\"}");
         defaultValues.put("admin_version_code", Long.MAX_VALUE);
         defaultValues.put("PaintingTaskActivity_VIPBannerShow", false);
         defaultValues.put("unlock_additional_ad", "off");
         defaultValues.put("unlock_reward_video_multilayer", "off");
-        defaultValues.put("Event_recommend_key",
-                "{\"event_key\": [\"tNw9z9He_V\", \"9rK0tr9Ekv\", \"mCzddyppvC\"]}");
         defaultValues.put("Discover_Flop_Times", 3L);
         defaultValues.put("category_collection_order_and_key", "{\"order\": 5, \"key\": \"1R-RU1WroW\"}");
         defaultValues.put("new_reward_style_enable", false);
         defaultValues.put("event_page_header_enable", false);
         defaultValues.put("enter_list_ad_type", "");
+        defaultValues.put("show_unlockimage_dialog", "off");
+        defaultValues.put("enable_rate_us_dialog", false);
+        defaultValues.put("rate_us_finish_count", 1L);
+        defaultValues.put("new_event_ui_enable", false);
+        defaultValues.put("doublehints_reward", "{\"reward_doublehint\":3}");
+        defaultValues.put("BonusPic_reward", "{\"BonusPic_reward\": 2}");
+        defaultValues.put("paintingtask_defaultlinecolor_enable", true);
+        defaultValues.put("PaintingTask_BucketDisplay", false);
+        defaultValues.put("PaintingTask_ExitNative_Switch", false);
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(defaultValues);
     }
 
@@ -69,13 +73,15 @@ public final class AppHelper {
     }
 
     /** The reader beneath: forced value, then remote value, then the given default. */
-    public static RemoteConfigManager getRemoteConfig() {
+    private static RemoteConfigManager getRemoteConfig() {
         return RemoteConfigManager.getInstance();
     }
 
+    /** An "on"/"off" value; an empty value counts as the default. */
     private boolean readOnOff(String key) {
-        String value = getRemoteConfig().getString(key, (String) defaultValues.get(key));
-        return "on".equalsIgnoreCase(value);
+        String defaultValue = (String) defaultValues.get(key);
+        String value = getRemoteConfig().getString(key, defaultValue);
+        return "on".equalsIgnoreCase(value.isEmpty() ? defaultValue : value);
     }
 
     private boolean readBoolean(String key) {
@@ -90,6 +96,14 @@ public final class AppHelper {
         return getRemoteConfig().getLong(defaultValue, key);
     }
 
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return getRemoteConfig().getBoolean(key, defaultValue);
+    }
+
+    public String getString(String key, String defaultValue) {
+        return getRemoteConfig().getString(key, defaultValue);
+    }
+
     /** The event tab (and with it the event pages) is shown only when events are built in. */
     public boolean isEventTabShown() {
         return FeatureFlags.enableEvent && readBoolean("event_tab_show_enable");
@@ -100,8 +114,9 @@ public final class AppHelper {
         return readBoolean("iap_features_show_enable");
     }
 
-    public boolean isLocalPushInactive3DaysEnabled() {
-        return readOnOff("local_push_inactive_3_days");
+    /** Whether the subscription page opens on app start. */
+    public boolean isShowOpenAppSubscriptionPage() {
+        return readOnOff("show_openapp_subscription_page");
     }
 
     /** How long (seconds) a reward ad may take to load before the unlock gives up waiting. */
@@ -138,22 +153,6 @@ public final class AppHelper {
         return readOnOff("unlock_reward_video_multilayer");
     }
 
-    /** The event keys to recommend; the three built-in ones when the value does not parse. */
-    public List<String> getEventRecommendKeys() {
-        List<String> keys = new ArrayList<>();
-        try {
-            JSONArray array = new JSONObject(readString("Event_recommend_key")).getJSONArray("event_key");
-            for (int i = 0; i < array.length(); i++) {
-                keys.add(array.getString(i));
-            }
-        } catch (Exception e) {
-            keys.clear();
-            keys.add("tNw9z9He_V");
-            keys.add("9rK0tr9Ekv");
-            keys.add("mCzddyppvC");
-        }
-        return keys;
-    }
 
     /** The category collection opened from the library list; the built-in one when unparsable. */
     public String getCategoryKey() {
@@ -177,5 +176,14 @@ public final class AppHelper {
     /** The ad type shown on entering a list ("admob_app_open_ad" or another); "" = the default. */
     public String getListAdType() {
         return readString("enter_list_ad_type");
+    }
+
+    /** How many bonus pictures the bonus banner promises; 2 when the value does not parse. */
+    public int getBonusPicReward() {
+        try {
+            return new JSONObject(readString("BonusPic_reward")).getInt("BonusPic_reward");
+        } catch (Exception e) {
+            return 2;
+        }
     }
 }
