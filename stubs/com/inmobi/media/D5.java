@@ -11,4 +11,19 @@ public final class D5 {
 
     public static void c(D5 owner, String value) {
     }
+
+    public static void a(D5 owner, String value, String prefix) {
+    }
+
+    public static void b(D5 owner, String value, String prefix) {
+    }
+
+    public static void c(D5 owner, String value, String prefix) {
+    }
+
+    public static void d(D5 owner, String value, String prefix) {
+    }
+
+    public static void e(D5 owner, String value, String prefix) {
+    }
 }
