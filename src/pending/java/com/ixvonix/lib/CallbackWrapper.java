@@ -306,7 +306,7 @@ public final class CallbackWrapper extends AdCallback {
                     // continues.
                     if (act.getIntent().getBooleanExtra("immediate_result", false)) {
                         Intent intent = new Intent();
-                        MerchandiseReward merchandise = (MerchandiseReward) payload;
+                        FreeMerchandise merchandise = (FreeMerchandise) payload;
                         intent.putExtra("make_reward", true);
                         intent.putExtra("merchandise_info", merchandise.merchandiseInfo);
         act.setResult(-1, intent);

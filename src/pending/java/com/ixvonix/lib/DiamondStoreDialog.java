@@ -74,12 +74,12 @@ public final class DiamondStoreDialog extends BaseDialogFragment {
         {
             return;
         }
-        String str = purchaseInfo.productId;
+        String str = purchaseInfo.sku;
         if (TextUtils.isEmpty(str))
         {
             return;
         }
-        String str2 = purchaseInfo.productType;
+        String str2 = purchaseInfo.skuType;
         if (TextUtils.isEmpty(str2))
         {
             return;

@@ -267,7 +267,7 @@ public abstract class BillingActivity extends BaseActivity {
         i.c(TAG, "notifySkuPurchased, purchase: " + purchaseInfo);
 
         String skuId = purchaseInfo.sku;
-        String orderId = purchaseInfo.skuDescription;
+        String orderId = purchaseInfo.skuType;
         // Both the sku and the description, which is passed on as the order id, must be non-empty,
         // or nothing happens.
         if (TextUtils.isEmpty(skuId) || TextUtils.isEmpty(orderId)) {

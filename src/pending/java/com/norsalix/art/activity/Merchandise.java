@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.ixvonix.lib.Analytics2;
 import com.ixvonix.lib.Intrinsics;
-import com.ixvonix.lib.MerchandiseTypeNames;
 import com.ixvonix.lib.ParcelCreator;
 import com.ixvonix.lib.StringFormatter;
 
@@ -63,8 +62,8 @@ public final class Merchandise implements Parcelable {
 
     @Override
     public final String toString() {
-        return StringFormatter.appendAndClose(new StringBuilder("Merchandise(count=").append(this.count).append(", type=").append(MerchandiseTypeNames.toDisplayString(this.type))
-                .append(", makePurchase="), this.makePurchase, ")");
+        return new StringBuilder("Merchandise(count=").append(this.count).append(", type=").append(StringFormatter.toWorkPolicyNameOrNull(this.type))
+                .append(", makePurchase=").append(this.makePurchase).append(")").toString();
     }
 
     @Override
@@ -80,6 +79,6 @@ public final class Merchandise implements Parcelable {
     public final void writeToParcel(@NotNull Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeInt(this.count);
-        dest.writeString(MerchandiseTypeNames.toName(this.type));
+        dest.writeString(StringFormatter.toWorkPolicyName(this.type));
     }
 }
