@@ -72,19 +72,19 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 BillingActivity activity = (BillingActivity) this.owner;
                 String sku = (String) this.payload;
-                PurchaseCallback callback = (PurchaseCallback) this.extra;
+                UnaryFunction callback = (UnaryFunction) this.extra;
                 Merchandise merchandise = (Merchandise) this.item;
                 String logTag = BillingActivity.TAG;
                 Intrinsics.t(activity, "this$0");
                 Intrinsics.t(merchandise, "$it");
                 Object tag = view.getTag();
                 com.facebook.appevents.i.c(BillingActivity.TAG,
-                        "onClick merchandise, isPurchasingInProgress: " + activity.isPurchasingInProgress + ", isPreparingPurchaseInfo: "
-                        + activity.isPreparingPurchaseInfo() + ", type: " + tag);
-                boolean isSkuItem = tag instanceof SkuItem;
+                        "onClick merchandise, isPurchasingInProgress: " + activity.purchaseInProgress + ", isPreparingPurchaseInfo: "
+                        + activity.hasPremiumAccess() + ", type: " + tag);
+                boolean isSkuItem = tag instanceof PurchaseInfo;
                 // Ignores the tap while a purchase runs, and for a SkuItem also while purchase
                 // info is being prepared, so one tap cannot start two purchases.
-                if ((!isSkuItem || !activity.isPreparingPurchaseInfo()) && !activity.isPurchasingInProgress) {
+                if ((!isSkuItem || !activity.hasPremiumAccess()) && !activity.purchaseInProgress) {
                     // Maps the product id to the label reported with the click
                     String label;
                     // A null product id means a reward item, reported as "video"; any id not
@@ -168,27 +168,27 @@ public final class ActionClickListener implements View.OnClickListener {
                     String constantsTag = AnalyticsConstants.TAG;
                     // The event name is the activity's prefix plus "_onClick", e.g. a prefix
                     // "store" gives "store_onClick".
-                    ButtonEventLogger.logEvent("btn_text", label, StringHelper.concat(activity.getEventPrefix(), "_onClick"));
+                    ButtonEventLogger.logEvent("btn_text", label, StringHelper.concat(activity.getScreenName(), "_onClick"));
                     if (isSkuItem) {
                         Intrinsics.s(tag, "tag");
-                        activity.purchase((SkuItem) tag, callback);
-                    } else if (tag instanceof RewardItem) {
+                        activity.notifySkuPurchased((PurchaseInfo) tag, callback);
+                    } else if (tag instanceof FreeMerchandise) {
                         // With the "ad_hint" switch on, hints come from a rewarded video; with it
                         // off, hints are granted at once without an ad.
                         if (AdSwitch.isEnabled(activity, "ad_hint", true)) {
-                            BillingViewModel billingViewModel = activity.mBillingViewModel;
+                            BillingViewModel2 billingViewModel = activity.billingViewModel;
                             if (billingViewModel == null) {
                                 Intrinsics.R0("mBillingViewModel");
                                 throw null;
                             }
                             // Users who already have unlimited hints get a toast and no reward
                             // flow.
-                            if (billingViewModel.hasUnlimitedHints()) {
+                            if (billingViewModel.isSecondFlagSet()) {
                                 int toastDuration = ToastDefaults.DURATION;
                                 ToastFactory.make(activity, StringIds.toast_message_already_unlimited_hints, 0).show();
-                            } else if (activity.rewardedVideo.isLoaded()) {
+                            } else if (activity.billingFlow.isLoaded()) {
                                 Intrinsics.s(tag, "tag");
-                                activity.claimReward((RewardItem) tag, false);
+                                activity.launchPurchase((FreeMerchandise) tag, false);
                             } else {
                                 // When no video is loaded, a hint store dialog is shown instead of
                                 // waiting for one.
@@ -200,7 +200,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 dialog.show(supportFragmentManager, "hint");
                             }
                         } else {
-                            HintRewardViewModel hintRewardViewModel = activity.hintRewardViewModel;
+                            HintRewardViewModel hintRewardViewModel = activity.sharedViewModel;
                             if (hintRewardViewModel == null) {
                                 Intrinsics.R0("hintRewardViewModel");
                                 throw null;
