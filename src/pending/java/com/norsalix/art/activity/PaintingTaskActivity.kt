@@ -113,7 +113,8 @@ import com.ixvonix.lib.PaintingViewModel
 import com.ixvonix.lib.PaintingViewModelFactory
 import com.ixvonix.lib.PrefChangeListener
 import com.ixvonix.lib.ProgressIndicatorRunnable
-import com.ixvonix.lib.R
+import com.norsalix.art.R
+import com.ixvonix.lib.BaseActivity
 import com.ixvonix.lib.RemoteConfig
 import com.ixvonix.lib.RemoteFlags
 import com.ixvonix.lib.RewardBreakCallback
