@@ -77,4 +77,18 @@ public abstract class FeatureFlags {
     public static final boolean paintAnimEffect = ConfigDefaults.paintAnimEffect;
     /** Whether the first launch also logs the SkipMax_Yes/No event (StartupInitializer). */
     public static final boolean logSkipMaxEvent = false;
+
+    // Painting screen (PaintingTaskActivity) and store switches.
+    /** In-app purchases stay on: the store and its entries are shown. */
+    public static final Boolean disableIAB = alwaysFalse;
+    /** The bucket tool is offered; whether a task may use it is decided per task. */
+    public static final Boolean enableBucket = alwaysTrue;
+    /** The bucket is not given to every task; it stays behind the per-task check. */
+    public static final Boolean enableGlobalBucket = alwaysFalse;
+    /** The double-hints offer is shown on the painting screen. */
+    public static final Boolean doubleHints = alwaysTrue;
+    /** A reward is offered at the painting break. */
+    public static final Boolean enableBreakReward = alwaysTrue;
+    /** The painting screen keeps the task's status (progress state) up to date. */
+    public static final Boolean enableTaskStatus = alwaysTrue;
 }

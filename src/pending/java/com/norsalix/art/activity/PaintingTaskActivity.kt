@@ -116,7 +116,7 @@ import com.ixvonix.lib.ProgressIndicatorRunnable
 import com.norsalix.art.R
 import com.ixvonix.lib.BaseActivity
 import com.ixvonix.lib.RemoteConfig
-import com.ixvonix.lib.RemoteFlags
+import com.ixvonix.lib.FeatureFlags as RemoteFlags
 import com.ixvonix.lib.RewardBreakCallback
 import com.ixvonix.lib.RewardBreakDialogFragment
 import com.ixvonix.lib.RewardFlyAnimation
