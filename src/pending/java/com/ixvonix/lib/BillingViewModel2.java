@@ -156,4 +156,12 @@ public final class BillingViewModel2 extends AndroidViewModel {
         return AnalyticsLogger.getBooleanPref(context, "prefUnLockAllEventsImage", false);
     }
 
+    /**
+     * Whether a subscription has been bought: the first flag, which LaunchPurchaseTask sets for a
+     * subscription sku. subscriptionStatus is the same LiveData under the name other screens use.
+     */
+    @SuppressWarnings("unchecked")
+    public final MutableLiveData<Boolean> purchaseStatus = PaintingRepository.isSyncing;
+    @SuppressWarnings("unchecked")
+    public final MutableLiveData<Boolean> subscriptionStatus = PaintingRepository.isSyncing;
 }

@@ -26,7 +26,7 @@ import com.ixvonix.lib.AppUtils
 import com.ixvonix.lib.AdSettings
 import com.ixvonix.lib.AnalyticsLogger
 import com.ixvonix.lib.BaseActivity
-import com.ixvonix.lib.BillingViewModel
+import com.ixvonix.lib.BillingViewModel2 as BillingViewModel
 import com.ixvonix.lib.BonusSyncObserver
 import com.ixvonix.lib.ContainerViewModel
 import com.ixvonix.lib.ContainerViewModelFactory

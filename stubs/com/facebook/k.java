@@ -1,0 +1,42 @@
+// Stand-in for com.facebook.k, a one-letter class not in any served library: as the code uses it,
+// it is a shared holder of small jobs, the int kind passed with the argument picks which one.
+// Callers use it as a Callable handed to RxJava (kind 0 PaintingTaskActivity with a task id, kind 2
+// SplashActivity with a deep-link bonus source, kind 3 PaintingRepository.syncResource with a task
+// id) and as Lottie's ImageAssetDelegate (TaskDetailDialog, with the folder of a task's animation
+// images).
+//
+// Only the image delegate has behaviour its caller makes clear: it reads each image of the
+// animation from the folder. The Callable jobs cannot be told from their callers here (their
+// owners are app classes this stand-in cannot reach), so call() hands back the argument for the
+// observer that follows.
+package com.facebook;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.airbnb.lottie.ImageAssetDelegate;
+import com.airbnb.lottie.LottieImageAsset;
+
+import java.io.File;
+import java.util.concurrent.Callable;
+
+public final class k implements Callable<Object>, ImageAssetDelegate {
+    public final Object arg;
+    public final int kind;
+
+    public k(Object arg, int kind) {
+        this.arg = arg;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object call() {
+        return arg;
+    }
+
+    @Override
+    public Bitmap fetchBitmap(LottieImageAsset asset) {
+        File file = new File((String) arg, asset.getFileName());
+        return file.exists() ? BitmapFactory.decodeFile(file.getPath()) : null;
+    }
+}
