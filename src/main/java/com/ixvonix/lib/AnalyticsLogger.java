@@ -98,6 +98,11 @@ public final class AnalyticsLogger {
         send(eventName, params);
     }
 
+    /** An event with one string parameter (same as logEvent(key, value, eventName)). */
+    public static void logSingleParamEvent(String key, String value, String eventName) {
+        logEvent(key, value, eventName);
+    }
+
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }

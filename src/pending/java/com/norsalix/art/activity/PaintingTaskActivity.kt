@@ -53,7 +53,7 @@ import com.ixvonix.lib.AdRewardCallback
 import com.ixvonix.lib.AdSwitch
 import com.ixvonix.lib.AnimatorEndListener
 import com.ixvonix.lib.AppResourceHelper
-import com.ixvonix.lib.AppUtils
+import com.ixvonix.lib.AnalyticsLogger as AppUtils
 import com.ixvonix.lib.BackPressedCallback
 import com.ixvonix.lib.BannerAdView
 import com.ixvonix.lib.BucketDisappearListener
@@ -74,10 +74,10 @@ import com.ixvonix.lib.DoubleHintsAnimator
 import com.ixvonix.lib.DoubleHintsAnimatorListener
 import com.ixvonix.lib.DoubleHintsFinishCallback
 import com.ixvonix.lib.DoubleHintsUpdateListener
-import com.ixvonix.lib.EventUtils
+import com.ixvonix.lib.AnalyticsLogger as EventUtils
 import com.ixvonix.lib.ExitAdCallback
 import com.ixvonix.lib.FeatureUtils
-import com.ixvonix.lib.FloatHolder
+import kotlin.jvm.internal.Ref.FloatRef as FloatHolder
 import com.ixvonix.lib.GiftIconRunnable
 import com.ixvonix.lib.GiftShakeAnimator
 import com.ixvonix.lib.GlobalBucketFactoryProducer
@@ -115,7 +115,7 @@ import com.ixvonix.lib.PrefChangeListener
 import com.ixvonix.lib.ProgressIndicatorRunnable
 import com.norsalix.art.R
 import com.ixvonix.lib.BaseActivity
-import com.ixvonix.lib.RemoteConfig
+import com.norsalix.art.utils.FirebaseRemoteConfigManager as RemoteConfig
 import com.ixvonix.lib.FeatureFlags as RemoteFlags
 import com.ixvonix.lib.RewardBreakCallback
 import com.ixvonix.lib.RewardBreakDialogFragment
@@ -225,12 +225,12 @@ open class PaintingTaskActivity : BaseActivity() {
         if (activateEvent == null || !activateEvent.isEnableCollecting()) {
             false
         } else {
-            RemoteConfig.getInstance().isEventEnabled()
+            RemoteConfig.getInstance().isEventTabShowEnabled()
         }
-    } else if (AppUtils.getGlobalBoolean("prefIsUnlimitedPropsCount", false)) {
+    } else if (AppUtils.getBoolean("prefIsUnlimitedPropsCount", false)) {
         false
     } else {
-        RemoteConfig.getInstance().isEventEnabled()
+        RemoteConfig.getInstance().isEventTabShowEnabled()
     }
     lateinit var clCardEventItemCountContainer: ConstraintLayout
     lateinit var tvCardEventItemCount: AppCompatTextView
@@ -534,8 +534,8 @@ open class PaintingTaskActivity : BaseActivity() {
             0
         }
         progressPercent = percent
-        val doubleHintsProgress = RemoteConfig.getInstance().getDoubleHintsProgress()
-        val cardGiftProgress = RemoteConfig.getInstance().getCardGiftProgress()
+        val doubleHintsProgress = RemoteConfig.getInstance().doubleHintsShowProcess
+        val cardGiftProgress = RemoteConfig.getInstance().cardAwardShowProcess
         // A task with any painted section never shows 0%. A value that floors to zero is raised to
         // 1.
         if (progressPercent == 0 && task.executedSectionCount != 0) {
@@ -710,13 +710,13 @@ open class PaintingTaskActivity : BaseActivity() {
         if (RemoteFlags.disableIAB || PaintingApplication.isSubscribed) {
             iabView.visibility = View.GONE
         }
-        if (!RemoteConfig.getInstance().isIabEnabled()) {
+        if (!RemoteConfig.getInstance().isIapFeaturesShowEnabled()) {
             iabView.visibility = View.GONE
         }
         val enableNewEventTab = RemoteFlags.enableNewEventTab
         if (enableNewEventTab) {
-            val visible = (PaintingApplication.isSubscribed || RemoteConfig.getInstance(this).isEventStoreEnabled()) &&
-                RemoteConfig.getInstance(this).isEventEnabled()
+            val visible = (PaintingApplication.isSubscribed || RemoteConfig.init(this).isEventStoreEnabled()) &&
+                RemoteConfig.init(this).isEventTabShowEnabled()
             iabView.visibility = if (visible) View.VISIBLE else View.GONE
         }
         hintView = findViewById(R.id.hint_btn)
@@ -1045,7 +1045,7 @@ open class PaintingTaskActivity : BaseActivity() {
                 // When the ad is shown the activity does not finish here, so the ad callback is
                 // expected to close it.
                 ad.showAd(this, ExitAdCallback(this, 0))
-                AppUtils.logAdImpression("exit")
+                AppUtils.logClick("exit")
                 return
             }
         }
@@ -1236,11 +1236,11 @@ open class PaintingTaskActivity : BaseActivity() {
             showCardEvent = false
         }
         initialOrientation = requestedOrientation
-        val remoteConfig = RemoteConfig.getInstance(applicationContext)
+        val remoteConfig = RemoteConfig.init(applicationContext)
         val defaultAutoSave = remoteConfig.defaults["auto_save"]
         // Auto save falls back to the config's own default, which is cast to Boolean and throws if
         // it is absent or not a Boolean.
-        autoSaveEnabled = remoteConfig.getBoolean("auto_save", defaultAutoSave as Boolean)
+        autoSaveEnabled = remoteConfig.resolveBoolean("auto_save", defaultAutoSave as Boolean)
         idleTimer = ActivityCountDownTimer(5, 8000L, this)
         onBackPressedDispatcher.addCallback(this, BackPressedCallback(this, 3))
         // The views must exist before the view models and observers below touch them.
@@ -1352,7 +1352,7 @@ open class PaintingTaskActivity : BaseActivity() {
             "luckyFlop" -> EventUtils.logSingleParamEvent("cardName", taskId, "Flop_PaintingTask_onCreate")
             "news_page" -> EventUtils.logSingleParamEvent("cardName", taskId, "Newspage_PaintingTask_onCreate")
         }
-        if (AppUtils.getGlobalStringSet("prefBonusTaskIdSet").contains(taskId)) {
+        if (AppUtils.getStringSet("prefBonusTaskIdSet").contains(taskId)) {
             AppUtils.logSimpleEvent("PaintingTask_Bonus_onCreate")
         }
         val callable = k(taskId, 0)
@@ -1363,7 +1363,7 @@ open class PaintingTaskActivity : BaseActivity() {
             AppUtils.putBoolean(this, "prefStartPaintGuideShown", true)
             DataSyncManager.sync(this, "type_shared_preference")
         }
-        AppUtils.registerPrefListener(this, prefChangeListener)
+        AppUtils.registerPreferenceListener(this, prefChangeListener)
         if (!RemoteFlags.enableNewEventTab) {
             val activateEvent = CardEventInfo.activateEvent
             if (activateEvent != null) {
@@ -1542,7 +1542,7 @@ open class PaintingTaskActivity : BaseActivity() {
                 }
             }
         }
-        AppUtils.unregisterPrefListener(this, prefChangeListener)
+        AppUtils.unregisterPreferenceListener(this, prefChangeListener)
         cleanupHandle?.release()
         musicPlayer?.release()
         cancelIdleTimer()
@@ -1741,8 +1741,8 @@ open class PaintingTaskActivity : BaseActivity() {
             progressPercent = percent
             val value = progressPercent ?: 0
             if (RemoteFlags.doubleHints && AppUtils.getBoolean(this, "prefShowDoubleHints", true)) {
-                val doubleHintsProgress = RemoteConfig.getInstance().getDoubleHintsProgress()
-                val cardGiftProgress = RemoteConfig.getInstance().getCardGiftProgress()
+                val doubleHintsProgress = RemoteConfig.getInstance().doubleHintsShowProcess
+                val cardGiftProgress = RemoteConfig.getInstance().cardAwardShowProcess
                 val progress = value.toLong()
                 if (progress >= doubleHintsProgress) {
                     ivGift.visibility = View.GONE
@@ -1759,7 +1759,7 @@ open class PaintingTaskActivity : BaseActivity() {
                 } else if (ivCardGift.visibility == View.GONE && showCardEvent) {
                     val activateEvent = CardEventInfo.activateEvent
                     if (activateEvent == null || !activateEvent.isAllUnlocked()) {
-                        if (RemoteFlags.enableNewEventTab || RemoteConfig.getInstance(this).isEventEnabled()) {
+                        if (RemoteFlags.enableNewEventTab || RemoteConfig.init(this).isEventTabShowEnabled()) {
                             progressBar.post(GiftIconRunnable(1, cardGiftProgress, this))
                         }
                     }
@@ -1878,7 +1878,7 @@ open class PaintingTaskActivity : BaseActivity() {
         hideAnimator.addListener(AnimatorEndListener(hintsAnimator, 4))
         hideAnimator.duration = 500L
         showAnimator.start()
-        val doubleHintsProgress = RemoteConfig.getInstance().getDoubleHintsProgress()
+        val doubleHintsProgress = RemoteConfig.getInstance().doubleHintsShowProcess
         val bundle = Bundle()
         bundle.putString("progress", "$doubleHintsProgress%")
         if (isThreeHints) {

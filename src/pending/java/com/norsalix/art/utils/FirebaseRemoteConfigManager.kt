@@ -672,6 +672,12 @@ class FirebaseRemoteConfigManager {
         return resolveBoolean("iap_features_show_enable", enable)
     }
 
+    /**
+     * The event store sells its props through in-app purchases, so its entry is offered when the
+     * in-app purchase features are shown.
+     */
+    fun isEventStoreEnabled(): Boolean = isIapFeaturesShowEnabled()
+
     fun isIapUiTestEnabled(): Boolean {
         val iapUiTest = defaults["iap_ui_test_enable"] as Boolean
         return resolveBoolean("iap_ui_test_enable", iapUiTest)

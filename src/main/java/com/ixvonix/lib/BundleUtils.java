@@ -1,0 +1,17 @@
+package com.ixvonix.lib;
+
+import android.os.Bundle;
+
+/** Builds the parameter bundles of analytics events. */
+public final class BundleUtils {
+
+    private BundleUtils() {
+    }
+
+    /** A bundle holding one string parameter, e.g. the task id under "cardName". */
+    public static Bundle create(String key, String value) {
+        Bundle bundle = new Bundle();
+        bundle.putString(key, value);
+        return bundle;
+    }
+}
