@@ -1,5 +1,6 @@
 package com.ixvonix.lib
 
+import com.norsalix.art.R
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory

@@ -1,5 +1,6 @@
 package com.ixvonix.lib
 
+import com.norsalix.art.R
 import kotlin.jvm.internal.Ref
 
 import android.annotation.SuppressLint

@@ -14,7 +14,7 @@ import kotlin.math.roundToInt
  * layout lacks it.
  */
 class PreviewCardViewHolder(
-    val context: Context, view: View, listener: PaintingTaskListener2?
+    val context: Context, view: View, listener: PaintingTaskListener2
 ) : TaskBriefViewHolder(view, listener, 0) {
     val dateText: AppCompatTextView?
     val monthText: AppCompatTextView?
