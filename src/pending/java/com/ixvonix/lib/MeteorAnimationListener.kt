@@ -15,7 +15,7 @@ class MeteorAnimationListener(
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val t: Float = animation.animatedValue as Float
-        val p1: PointF = meteor.getControlPoint()
+        val p1: PointF = PointF(meteor.getControlPoint())
         val p0 = meteor.start
         val p2 = meteor.end
         // Point on a quadratic Bézier curve from start through the control point to end at

@@ -10,7 +10,7 @@ class ObserveFragmentTask(
         // Returns without observing when the view lifecycle owner or view model is absent.
         val owner = fragment.viewLifecycleOwnerLiveData.value ?: return
         val vm = fragment.eventViewModel ?: return
-        val liveData = vm.loadData()
+        val liveData = vm.eventData
         if (liveData != null) {
             val observer = com.facebook.login.q(26, fragment, hostActivity)
             // Bound to the view lifecycle, so the observer is removed when the view is destroyed.

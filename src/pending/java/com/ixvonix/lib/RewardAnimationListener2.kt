@@ -3,6 +3,7 @@ package com.ixvonix.lib
 import android.animation.ValueAnimator
 
 import com.norsalix.art.activity.DiamondRewardFinishActivity
+import com.ixvonix.lib.DeviceUtils as DimensUtil
 
 class RewardAnimationListener2(
     val activity: DiamondRewardFinishActivity,

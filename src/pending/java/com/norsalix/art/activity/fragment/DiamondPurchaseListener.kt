@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.color.by.numbers.dark.skull.R
 import com.ixvonix.lib.DiamondUnlockDialog
 import com.ixvonix.lib.EventLogger
-import com.ixvonix.lib.ToastCompat
+import com.ixvonix.lib.ToastUtils as ToastCompat
 import com.norsalix.art.model.PaintingTaskBrief
 
 internal class DiamondPurchaseListener(private val fragment: PaintingTaskListFragment,

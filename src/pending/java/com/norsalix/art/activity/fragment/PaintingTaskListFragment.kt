@@ -437,7 +437,7 @@ class PaintingTaskListFragment : Fragment() {
         }
     }
 
-    private fun setLoadingAdVisible(visible: Boolean) {
+    fun setLoadingAdVisible(visible: Boolean) {
         loadingAdView.visibility = if (visible) View.VISIBLE else View.GONE
     }
 

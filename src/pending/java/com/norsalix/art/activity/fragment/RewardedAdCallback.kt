@@ -26,7 +26,7 @@ internal class RewardedAdCallback(
         AdUtils.runAdChain(activity, "unlock", PaintingTaskListFragment.unlockAdLocations)
         // Rewarded and unrewarded closes log different events, so a close without reward shows up
         // on its own.
-        if (rewarded.value) {
+        if (rewarded.enabled) {
             val adPlacement = taskClickListener.getAdPlacement(brief)
             AdPlacementTracker.track(adPlacement)
             taskClickListener.openTask(brief, true)
@@ -57,7 +57,7 @@ internal class RewardedAdCallback(
      * onAdClosed reads this flag to decide whether to open the task and which close event to log.
      */
     override fun onRewarded(number: Int, string: String) {
-        rewarded.value = true
+        rewarded.enabled = true
         taskClickListener.recordEnterAdShown(brief, false)
         EventLogger.logEvent(Bundle().apply { putString("adType", "admob") },
             "RV_SpecialCard_Finish")

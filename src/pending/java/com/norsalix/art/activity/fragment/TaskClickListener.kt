@@ -35,7 +35,7 @@ import com.ixvonix.lib.PromotionStoreDialog
 import com.ixvonix.lib.PurchaseInfo
 import com.ixvonix.lib.PushInfo
 import com.ixvonix.lib.RewardAdManager
-import com.ixvonix.lib.RewardState
+import com.ixvonix.lib.BooleanHolder
 import com.ixvonix.lib.RxSchedulers
 import com.ixvonix.lib.SharedPrefHelper
 import com.ixvonix.lib.TaskDetailDialog
@@ -491,7 +491,7 @@ class TaskClickListener(val fragment: PaintingTaskListFragment) :
     }
 
     fun showSpecialCardRewardAd(activity: Activity, task: PaintingTaskBrief) {
-        val rewardState = RewardState()
+        val rewardState = BooleanHolder(false)
         // The activity must be a FragmentActivity, or this cast throws ClassCastException.
         val fragmentActivity = activity as FragmentActivity
         val unlockCallback = UnlockRewardCallback(fragment, fragmentActivity, rewardState, this, task)
@@ -514,7 +514,7 @@ class TaskClickListener(val fragment: PaintingTaskListFragment) :
     }
 
     fun showSpecialCardAd(activity: Activity, brief: PaintingTaskBrief) {
-        val rewardState = RewardState()
+        val rewardState = BooleanHolder(false)
         val fragmentActivity = activity as FragmentActivity
         val rewardListener = UnlockRewardListener(fragment, fragmentActivity, rewardState, this, brief)
         val unlockAdLocations = PaintingTaskListFragment.unlockAdLocations

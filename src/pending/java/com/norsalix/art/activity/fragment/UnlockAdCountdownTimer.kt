@@ -8,7 +8,7 @@ import com.color.by.numbers.dark.skull.R
 import com.ixvonix.lib.AdAvailability
 import com.ixvonix.lib.EventLogger
 import com.ixvonix.lib.RewardedAds
-import com.ixvonix.lib.ToastCompat
+import com.ixvonix.lib.ToastUtils as ToastCompat
 
 /**
  * Waits up to 7000 ms for the unlock ad, checking once per interval. The first tick that finds it

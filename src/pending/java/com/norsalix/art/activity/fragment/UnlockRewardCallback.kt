@@ -21,7 +21,7 @@ class UnlockRewardCallback(
     override fun onAdClosed() {
         fragment.setLoadingAdVisible(false)
         RewardedAds.load(activity, "unlock", false, 12)
-        if (rewarded.value) {
+        if (rewarded.enabled) {
             val adPlacement = taskClickListener.getAdPlacement(brief)
             AdPlacementTracker.track(adPlacement)
             taskClickListener.openTask(brief, true)
@@ -32,7 +32,7 @@ class UnlockRewardCallback(
      * onAdClosed reads this flag to decide whether to open the task.
      */
     override fun onRewarded(number: Int, string: String) {
-        rewarded.value = true
+        rewarded.enabled = true
         taskClickListener.recordEnterAdShown(brief, false)
     }
 }
