@@ -26,4 +26,22 @@ public final class ResultKt {
     public static Object t(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);
     }
+
+    /**
+     * Calls the factory once and hands back what it built (a shared scheduler); a null result or
+     * a throw fails the caller's initialisation.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T lazy(java.util.concurrent.Callable callable) {
+        Object result;
+        try {
+            result = callable.call();
+        } catch (Throwable error) {
+            throw ExceptionWrapper.propagate(error);
+        }
+        if (result == null) {
+            throw new NullPointerException("Scheduler Callable result can't be null");
+        }
+        return (T) result;
+    }
 }
