@@ -7,6 +7,8 @@ public abstract class ConstantsHolder2 {
     public static final Scheduler lazyFirst = ResultKt.lazy(new SwitchCallable(5));
     public static final Scheduler lazySecond = ResultKt.lazy(new SwitchCallable(2));
     public static final Scheduler lazyThird = ResultKt.lazy(new SwitchCallable(3));
+    /** The scheduler for disk and network work (the third one). */
+    public static final Scheduler ioScheduler = lazyThird;
 
     static {
         // This fourth lazy is created but not kept.

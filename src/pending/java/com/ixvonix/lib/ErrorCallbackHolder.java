@@ -449,9 +449,9 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 BadgeRepository badgeRepository = (BadgeRepository) first;
                 MultiCallback multiCallback = (MultiCallback) second;
                 DispatchingCallback2 dispatchingCallback = new DispatchingCallback2(badgeList, 0);
-                SchedulerSingle single = new CallableSingle(dispatchingCallback, 0).subscribeOn(SchedulerPool.background);
+                ObservableSchedule single = new CallableSingle(dispatchingCallback, 0).subscribeOn(ConstantsHolder2.ioScheduler);
                 Scheduler scheduler = SchedulerFactory.defaultScheduler();
-                new SchedulerSingle(single, scheduler, 0).subscribe(multiCallback);
+                new ObservableSchedule(single, scheduler, 0).subscribe(multiCallback);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(call, "call");
@@ -472,9 +472,9 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                     BadgeLoader badgeLoader = (BadgeLoader) first;
                     MultiCallback multiCallback2 = (MultiCallback) second;
                     SwitchCallback switchCallback = new SwitchCallback(2, badge, badgeLoader);
-                    SchedulerSingle single2 = new CallableSingle(switchCallback, 0).subscribeOn(SchedulerPool.background);
+                    ObservableSchedule single2 = new CallableSingle(switchCallback, 0).subscribeOn(ConstantsHolder2.ioScheduler);
                     Scheduler scheduler2 = SchedulerFactory.defaultScheduler();
-                    new SchedulerSingle(single2, scheduler2, 0).subscribe(multiCallback2);
+                    new ObservableSchedule(single2, scheduler2, 0).subscribe(multiCallback2);
                     return;
                 }
                 return;
@@ -492,9 +492,9 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 EventItemsLoader eventItemsLoader = (EventItemsLoader) first;
                 MultiCallback multiCallback3 = (MultiCallback) second;
                 DispatchingCallback2 dispatchingCallback2 = new DispatchingCallback2(eventAllItemList, 2);
-                SchedulerSingle single3 = new CallableSingle(dispatchingCallback2, 0).subscribeOn(SchedulerPool.background);
+                ObservableSchedule single3 = new CallableSingle(dispatchingCallback2, 0).subscribeOn(ConstantsHolder2.ioScheduler);
                 Scheduler scheduler3 = SchedulerFactory.defaultScheduler();
-                new SchedulerSingle(single3, scheduler3, 0).subscribe(multiCallback3);
+                new ObservableSchedule(single3, scheduler3, 0).subscribe(multiCallback3);
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(call, "call");
@@ -510,9 +510,9 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 EventLoader eventLoader = (EventLoader) first;
                 MultiCallback multiCallback4 = (MultiCallback) second;
                 DispatchingCallback2 dispatchingCallback3 = new DispatchingCallback2(eventItemList, 3);
-                SchedulerSingle single4 = new CallableSingle(dispatchingCallback3, 0).subscribeOn(SchedulerPool.background);
+                ObservableSchedule single4 = new CallableSingle(dispatchingCallback3, 0).subscribeOn(ConstantsHolder2.ioScheduler);
                 Scheduler scheduler4 = SchedulerFactory.defaultScheduler();
-                new SchedulerSingle(single4, scheduler4, 0).subscribe(multiCallback4);
+                new ObservableSchedule(single4, scheduler4, 0).subscribe(multiCallback4);
                 return;
             case 5:
                 // Kinds 5 and 8 accept a null response, so resultData stays null and the null path
@@ -529,7 +529,7 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 GifListViewModel gifListViewModel = (GifListViewModel) first;
                 CompletionObserver completionObserver = (CompletionObserver) second;
                 SwitchCallback switchCallback2 = new SwitchCallback(26, gifInfoList, gifListViewModel);
-                SchedulerCompletable completable = new CallableCompletable(switchCallback2).subscribeOn(SchedulerPool.background);
+                SchedulerCompletable completable = new CallableCompletable(switchCallback2).subscribeOn(ConstantsHolder2.ioScheduler);
                 Scheduler scheduler5 = SchedulerFactory.defaultScheduler();
                 new SchedulerCompletable(completable, scheduler5, 0).subscribe(completionObserver);
                 return;
@@ -577,9 +577,9 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                     List<NewsInfo> list2 = newsList.getList();
                     MultiCallback multiCallback5 = (MultiCallback) second;
                     SwitchCallback switchCallback3 = new SwitchCallback(5, list2, newsRepository);
-                    SchedulerSingle single5 = new CallableSingle(switchCallback3, 0).subscribeOn(SchedulerPool.background);
+                    ObservableSchedule single5 = new CallableSingle(switchCallback3, 0).subscribeOn(ConstantsHolder2.ioScheduler);
                     Scheduler scheduler6 = SchedulerFactory.defaultScheduler();
-                    new SchedulerSingle(single5, scheduler6, 0).subscribe(multiCallback5);
+                    new ObservableSchedule(single5, scheduler6, 0).subscribe(multiCallback5);
                     return;
                 }
                 return;
@@ -618,9 +618,9 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 Callback2 callback2 = (Callback2) first;
                 MultiCallback multiCallback6 = (MultiCallback) second;
                 SwitchCallback switchCallback4 = new SwitchCallback(7, callback2, serverData);
-                SchedulerSingle single6 = new CallableSingle(switchCallback4, 0).subscribeOn(SchedulerPool.background);
+                ObservableSchedule single6 = new CallableSingle(switchCallback4, 0).subscribeOn(ConstantsHolder2.ioScheduler);
                 Scheduler scheduler7 = SchedulerFactory.defaultScheduler();
-                new SchedulerSingle(single6, scheduler7, 0).subscribe(multiCallback6);
+                new ObservableSchedule(single6, scheduler7, 0).subscribe(multiCallback6);
                 return;
             case 10:
                 Intrinsics.checkNotNullParameter(call, "call");
@@ -636,9 +636,9 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 SimilarResourcesViewModel similarResourcesViewModel = (SimilarResourcesViewModel) first;
                 MultiCallback multiCallback7 = (MultiCallback) second;
                 SwitchCallback switchCallback5 = new SwitchCallback(8, similarResource, similarResourcesViewModel);
-                SchedulerSingle single7 = new CallableSingle(switchCallback5, 0).subscribeOn(SchedulerPool.background);
+                ObservableSchedule single7 = new CallableSingle(switchCallback5, 0).subscribeOn(ConstantsHolder2.ioScheduler);
                 Scheduler scheduler8 = SchedulerFactory.defaultScheduler();
-                new SchedulerSingle(single7, scheduler8, 0).subscribe(multiCallback7);
+                new ObservableSchedule(single7, scheduler8, 0).subscribe(multiCallback7);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(call, "call");
@@ -654,9 +654,9 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 ThemeRepository themeRepository = (ThemeRepository) first;
                 MultiCallback multiCallback8 = (MultiCallback) second;
                 DispatchingCallback2 dispatchingCallback4 = new DispatchingCallback2(themeInfo, 6);
-                SchedulerSingle single8 = new CallableSingle(dispatchingCallback4, 0).subscribeOn(SchedulerPool.background);
+                ObservableSchedule single8 = new CallableSingle(dispatchingCallback4, 0).subscribeOn(ConstantsHolder2.ioScheduler);
                 Scheduler scheduler9 = SchedulerFactory.defaultScheduler();
-                new SchedulerSingle(single8, scheduler9, 0).subscribe(multiCallback8);
+                new ObservableSchedule(single8, scheduler9, 0).subscribe(multiCallback8);
                 return;
         }
     }

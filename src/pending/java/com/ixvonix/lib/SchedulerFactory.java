@@ -22,4 +22,14 @@ public abstract class SchedulerFactory {
     }
     scheduler = result;
   }
+
+  /** The main-thread scheduler, where results are handed to the UI. */
+  public static Scheduler mainThread() {
+    return MainSchedulerHolder.INSTANCE;
+  }
+
+  /** Same as {@link #mainThread}. */
+  public static Scheduler defaultScheduler() {
+    return MainSchedulerHolder.INSTANCE;
+  }
 }
