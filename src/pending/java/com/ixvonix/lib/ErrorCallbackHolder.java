@@ -145,9 +145,9 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
         Object first = this.first;
         switch (kind) {
             case 0:
-                Lazy lazyValue = Analytics.lazyValue;
+                Lazy lazyValue = Analytics.syncStateHolder;
                 FragmentActivity fragmentActivity = (FragmentActivity) first;
-                Analytics.updateSyncStatus(fragmentActivity, "SYNCED");
+                Analytics.setLastSyncState(fragmentActivity, "SYNCED");
                 if (fragmentActivity instanceof PaintingTaskListActivity) {
                     paintingTaskListActivity = (PaintingTaskListActivity) fragmentActivity;
                 }
@@ -157,9 +157,9 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 }
                 return;
             case 1:
-                Lazy lazyValue2 = Analytics.lazyValue;
+                Lazy lazyValue2 = Analytics.syncStateHolder;
                 FragmentActivity fragmentActivity2 = (FragmentActivity) first;
-                Analytics.updateSyncStatus(fragmentActivity2, "SYNCED");
+                Analytics.setLastSyncState(fragmentActivity2, "SYNCED");
                 if (fragmentActivity2 instanceof PaintingTaskListActivity) {
                     paintingTaskListActivity = (PaintingTaskListActivity) fragmentActivity2;
                 }
@@ -169,12 +169,12 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 }
                 return;
             default:
-                Lazy lazyValue3 = Analytics.lazyValue;
+                Lazy lazyValue3 = Analytics.syncStateHolder;
                 // In the default kind, first is a label that goes into the log text and second is
                 // the Context whose sync status is updated.
                 LogHelper.logConcat("upload ", (String) first, " data onSuccess", "t44");
-                Lazy lazyValue4 = Analytics.lazyValue;
-                Analytics.updateSyncStatus((Context) this.second, "SYNCED");
+                Lazy lazyValue4 = Analytics.syncStateHolder;
+                Analytics.setLastSyncState((Context) this.second, "SYNCED");
                 return;
         }
     }
@@ -195,13 +195,13 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 String string = ((LocalTaskListContainerFragment) second).getString(StringResources.log_in_failed);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.log_in_failed)");
                 ToastUtils.createToast(fragmentActivity, string, 1, 0).show();
-                Lazy lazyValue = Analytics.lazyValue;
-                Analytics.updateSyncStatus(fragmentActivity, "FAILED");
+                Lazy lazyValue = Analytics.syncStateHolder;
+                Analytics.setLastSyncState(fragmentActivity, "FAILED");
                 return;
             default:
                 Intrinsics.checkNotNullParameter(error, "error");
-                Lazy lazyValue2 = Analytics.lazyValue;
-                Analytics.updateSyncStatus((Context) second, "FAILED");
+                Lazy lazyValue2 = Analytics.syncStateHolder;
+                Analytics.setLastSyncState((Context) second, "FAILED");
                 com.facebook.appevents.i.c("t44", "upload " + ((String) first) + " data onFail " + error.getMessage());
                 return;
         }
@@ -324,25 +324,25 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(throwable, "t");
                 com.facebook.appevents.i.D("dm", "refreshBadgeList.onFailure", throwable);
-                ((BadgeRepository) first).badgeLiveData.m(new TaskResult(state, null, throwable.getMessage()));
+                ((BadgeRepository) first).badgeLiveData.setValue(new TaskResult(state, null, throwable.getMessage()));
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(throwable, "t");
                 com.facebook.appevents.i.D("vn", "refreshBadge.onFailure", throwable);
-                ((BadgeLoader) first).badgeLiveData.m(new TaskResult(state, null, throwable.getMessage()));
+                ((BadgeLoader) first).badgeLiveData.setValue(new TaskResult(state, null, throwable.getMessage()));
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(throwable, "t");
                 com.facebook.appevents.i.D("p51", "refreshEventList.onFailure", throwable);
-                ((EventItemsLoader) first).items.m(new TaskResult(state, null, throwable.getMessage()));
+                ((EventItemsLoader) first).items.setValue(new TaskResult(state, null, throwable.getMessage()));
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(throwable, "t");
                 com.facebook.appevents.i.D("u51", "refreshEventList.onFailure", throwable);
-                ((EventLoader) first).eventsLiveData.m(new TaskResult(state, null, throwable.getMessage()));
+                ((EventLoader) first).eventsLiveData.setValue(new TaskResult(state, null, throwable.getMessage()));
                 return;
             case 5:
                 // Kind 5 skips the null checks and only logs.
@@ -373,7 +373,7 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(throwable, "t");
                 com.facebook.appevents.i.D("uf4", "refreshSimilarList.onFailure", throwable);
-                ((SimilarResourcesViewModel) first).similarResources.m(new TaskResult(state, null, throwable.getMessage()));
+                ((SimilarResourcesViewModel) first).similarResources.setValue(new TaskResult(state, null, throwable.getMessage()));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(call, "call");
@@ -461,7 +461,7 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 // its observers.
                 if (resultData4 == null) {
                     com.facebook.appevents.i.c("vn", "Null request response");
-                    ((BadgeLoader) first).badgeLiveData.m(new TaskResult(LoadState.ERROR, null, "Null request response"));
+                    ((BadgeLoader) first).badgeLiveData.setValue(new TaskResult(LoadState.ERROR, null, "Null request response"));
                     return;
                 }
                 com.facebook.appevents.i.c("vn", "requestResult.data=" + resultData4.data);
@@ -688,18 +688,18 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 // Null data means this is the first login; any data type other than device info is
                 // treated as a failure.
                 if (saveGameBaseData == null) {
-                    Lazy lazyValue = Analytics.lazyValue;
+                    Lazy lazyValue = Analytics.syncStateHolder;
                     com.facebook.appevents.i.c("t44", "checkDeviceInfo, first log in");
                     ((DeviceCheckCallback) first).onFirstLogIn();
                     return;
                 } else if (!(saveGameBaseData instanceof SaveGameDeviceInfo)) {
-                    Lazy lazyValue = Analytics.lazyValue;
+                    Lazy lazyValue = Analytics.syncStateHolder;
                     com.facebook.appevents.i.c("t44", "checkDeviceInfo, not SaveGameDeviceInfo");
                     ((DeviceCheckCallback) first).onFail(new Throwable("checkDeviceInfo, not SaveGameDeviceInfo"));
                     return;
                 } else {
                     String instanceId = ((SaveGameDeviceInfo) saveGameBaseData).getInstanceId();
-                    Lazy lazyValue = Analytics.lazyValue;
+                    Lazy lazyValue = Analytics.syncStateHolder;
                     // A matching instance id means the login is on the same device; any other
                     // value, including null, counts as another device.
                     if (Intrinsics.areEqual(instanceId, Analytics.getInstanceId((Context) second))) {
@@ -728,7 +728,7 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 ((CountDownLatch) second).countDown();
                 return;
             default:
-                Lazy lazyValue = Analytics.lazyValue;
+                Lazy lazyValue = Analytics.syncStateHolder;
                 com.facebook.appevents.i.c("t44", "checkDeviceInfo, onFail " + exception.getMessage());
                 ((DeviceCheckCallback) this.first).onFail(exception);
                 return;

@@ -128,7 +128,7 @@ public final class LocalStorageHelper implements SuccessListener {
         int jobId = SavedGamesJobService.jobId;
         com.facebook.appevents.i.c("SavedGamesJobService", "onFail " + error.getMessage());
         SyncState state = Analytics.state;
-        Analytics.updateStatus(this.context, "FAILED");
+        Analytics.setLastSyncState(this.context, "FAILED");
     }
     /**
      * Reads a whole asset as text in the default charset; the reader is closed on success and on
@@ -291,7 +291,7 @@ public final class LocalStorageHelper implements SuccessListener {
         int jobId = SavedGamesJobService.jobId;
         com.facebook.appevents.i.c("SavedGamesJobService", "onSuccess");
         SyncState state = Analytics.state;
-        Analytics.updateStatus(this.context, "SYNCED");
+        Analytics.setLastSyncState(this.context, "SYNCED");
     }
 
     /**

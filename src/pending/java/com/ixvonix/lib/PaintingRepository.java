@@ -69,7 +69,7 @@ public final class PaintingRepository {
      */
     public static void setIfChanged(MutableLiveData liveData, Object value) {
         if (!Intrinsics.j(liveData.e(), value)) {
-            liveData.m(value);
+            liveData.setValue(value);
         }
     }
 
