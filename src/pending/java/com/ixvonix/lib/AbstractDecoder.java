@@ -157,13 +157,13 @@ public abstract class AbstractDecoder implements Decoder, Decoder2 {
             long currentTimeMillis = System.currentTimeMillis();
             ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
             SupportSQLiteStatement statement = ((SharedSQLiteStatement) dao.updateStatement).acquire();
-            statement.j(1, newState);
-            statement.j(2, currentTimeMillis);
-            statement.j(3, resourceType);
+            statement.bindLong(1, newState);
+            statement.bindLong(2, currentTimeMillis);
+            statement.bindLong(3, resourceType);
             if (resourceId == null) {
-                statement.w(4);
+                statement.bindNull(4);
             } else {
-                statement.i(4, resourceId);
+                statement.bindString(4, resourceId);
             }
             ((RoomDatabase) dao.database).beginTransaction();
             int updated;
@@ -221,12 +221,12 @@ public abstract class AbstractDecoder implements Decoder, Decoder2 {
         ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = ((SharedSQLiteStatement) dao.updateType1Statement).acquire();
         if (taskListJson == null) {
-            statement.w(1);
+            statement.bindNull(1);
         } else {
-            statement.i(1, taskListJson);
+            statement.bindString(1, taskListJson);
         }
-        statement.i(2, userId);
-        statement.i(3, date);
+        statement.bindString(2, userId);
+        statement.bindString(3, date);
         ((RoomDatabase) dao.database).beginTransaction();
         try {
             statement.executeUpdateDelete();
@@ -268,9 +268,9 @@ public abstract class AbstractDecoder implements Decoder, Decoder2 {
         String date = AnalyticsUtils.getDateKey(0L, 3);
         ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = ((SharedSQLiteStatement) dao.updateCountStatement).acquire();
-        statement.j(1, flippedCount);
-        statement.i(2, userId);
-        statement.i(3, date);
+        statement.bindLong(1, flippedCount);
+        statement.bindString(2, userId);
+        statement.bindString(3, date);
         ((RoomDatabase) dao.database).beginTransaction();
         try {
             statement.executeUpdateDelete();
@@ -315,12 +315,12 @@ public abstract class AbstractDecoder implements Decoder, Decoder2 {
         ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = ((SharedSQLiteStatement) dao.updateType2Statement).acquire();
         if (taskListJson == null) {
-            statement.w(1);
+            statement.bindNull(1);
         } else {
-            statement.i(1, taskListJson);
+            statement.bindString(1, taskListJson);
         }
-        statement.i(2, userId);
-        statement.i(3, date);
+        statement.bindString(2, userId);
+        statement.bindString(3, date);
         ((RoomDatabase) dao.database).beginTransaction();
         try {
             statement.executeUpdateDelete();

@@ -14,7 +14,22 @@ public abstract class ArgumentChecks {
                 }
             }
         } catch (IllegalArgumentException e) {
-            AdCallback.log(1, 1, "Invalid argument for calling the method", e);
+            android.util.Log.w("ArgumentChecks", "Invalid argument for calling the method", e);
         }
+    }
+
+    /** Kotlin's parameter null check: throws when a non-null parameter got null. */
+    public static void checkParameterNotNull(Object value, String paramName) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static void throwIfFatal(Throwable throwable) {
+        Intrinsics.throwIfFatal(throwable);
     }
 }

@@ -66,7 +66,7 @@ public final class RoomQueryCallable implements Callable {
             // SQLite bind indexes start at 1, not 0.
             int index = 1;
             for (Long id : (List<Long>) ids) {
-               statement.j(index, id);
+               statement.bindLong(index, id);
                index++;
             }
             RoomDatabase transactionDatabase = dao.a;
