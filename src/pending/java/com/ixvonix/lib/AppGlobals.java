@@ -9,5 +9,5 @@ public abstract class AppGlobals {
 
     public static final ApiConfig bus = new ApiConfig();
 
-    public static final Lazy sharedLazy = CoroutineLauncher.lazy(ApiProvider.INSTANCE);
+    public static final Lazy sharedLazy = CoroutineLauncher.lazy(ApiProvider.REPORT_EVENT_API);
 }
