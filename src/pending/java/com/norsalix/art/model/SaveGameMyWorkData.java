@@ -7,8 +7,7 @@ import androidx.annotation.WorkerThread;
 
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
-import com.ixvonix.lib.AppUtils2;
-import com.ixvonix.lib.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.ixvonix.lib.PaintingDatabaseProvider;
 import com.ixvonix.lib.Intrinsics;
 import com.norsalix.art.database.entity.ExecuteState;
@@ -39,7 +38,7 @@ public final class SaveGameMyWorkData extends SaveGameBaseData {
     }
 
     // Default-arguments constructor: each set bit in mask replaces the matching argument with null.
-    public SaveGameMyWorkData(ArrayList resourceList, ArrayList executeList, int mask, ConstructorMarker marker) {
+    public SaveGameMyWorkData(ArrayList resourceList, ArrayList executeList, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : resourceList, (mask & 2) != 0 ? null : executeList);
     }
 
@@ -147,7 +146,7 @@ public final class SaveGameMyWorkData extends SaveGameBaseData {
                     while (cachedIterator.hasNext()) {
                         cachedExecute = (ExecuteState) cachedIterator.next();
                         if (Intrinsics.areEqual(execute.id, cachedExecute.id)) {
-                            cachedExecute.mergeFrom(execute);
+                            cachedExecute.updateFrom(execute);
                             found = true;
                             break;
                         }
@@ -183,7 +182,7 @@ public final class SaveGameMyWorkData extends SaveGameBaseData {
             return new SaveGameMyWorkData(resourceList, executeList);
         }
 
-        public /* synthetic */ Companion(ConstructorMarker none) {
+        public /* synthetic */ Companion(DefaultConstructorMarker none) {
             this();
         }
     }

@@ -8,8 +8,7 @@ import androidx.annotation.WorkerThread;
 
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
-import com.ixvonix.lib.AppUtils2;
-import com.ixvonix.lib.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.ixvonix.lib.PaintingDatabaseProvider;
 import com.ixvonix.lib.Intrinsics;
 import com.norsalix.art.database.entity.ResourceState;
@@ -36,7 +35,7 @@ public final class SaveGameResourceData extends SaveGameBaseData {
     }
 
     // Default-arguments constructor: bit 1 in mask replaces the list with null.
-    public SaveGameResourceData(ArrayList resourceList, int mask, ConstructorMarker marker) {
+    public SaveGameResourceData(ArrayList resourceList, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : resourceList);
     }
 
@@ -138,7 +137,7 @@ public final class SaveGameResourceData extends SaveGameBaseData {
             return new SaveGameResourceData(resourceList);
         }
 
-        public /* synthetic */ Companion(ConstructorMarker none) {
+        public /* synthetic */ Companion(DefaultConstructorMarker none) {
             this();
         }
     }
