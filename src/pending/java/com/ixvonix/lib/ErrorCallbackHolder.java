@@ -46,7 +46,7 @@ import retrofit2.Response;
  * One class serves many unrelated callbacks; kind picks the branch in every method, and first and
  * second must hold the types that branch casts them to.
  */
-public final class ErrorCallbackHolder implements Callback, SyncResultCallback, SaveGameLoadCallback, BooleanResultListener, SubtitleTrack {
+public final class ErrorCallbackHolder implements Callback, SyncResultCallback, SaveGameLoadCallback, EnabledListener, CueTimeline {
     public final int kind;
     public final Object first;
     public final Object second;

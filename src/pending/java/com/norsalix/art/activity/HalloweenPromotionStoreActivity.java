@@ -148,7 +148,7 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
 
     @Override
     public final void finish() {
-        AppCompanion companion = PaintingApplication.companion;
+        AppCompanion companion = PaintingApplication.Companion;
         super.finish();
     }
 

@@ -1,0 +1,10 @@
+package com.ixvonix.lib;
+
+/**
+ * Told how a cloud-save sync or upload ended.
+ */
+public interface SyncResultCallback {
+    void onSuccess();
+
+    void onError(Throwable error);
+}
