@@ -702,7 +702,7 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                     Lazy lazyValue = Analytics.syncStateHolder;
                     // A matching instance id means the login is on the same device; any other
                     // value, including null, counts as another device.
-                    if (Intrinsics.areEqual(instanceId, Analytics.getInstanceId((Context) second))) {
+                    if (Intrinsics.areEqual(instanceId, Analytics.getSavedGameDeviceId((Context) second))) {
                         com.facebook.appevents.i.c("t44", "checkDeviceInfo, onLogInOnSameDevice");
                         ((DeviceCheckCallback) first).onLogInOnSameDevice();
                         return;
