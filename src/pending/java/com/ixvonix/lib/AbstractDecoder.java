@@ -57,8 +57,8 @@ public abstract class AbstractDecoder implements Decoder, Decoder2 {
      * signed-out user is matched by the empty string.
      */
     public static DiscoverPictureInfo queryDiscoverPictureInfoType1(DiscoverDao dao) {
-        String cachedUserId = AuthTokenHolder.cachedUserId;
-        String signedInUserId = AuthTokenHolder.getSignedInUserId();
+        String cachedUserId = GoogleSignInHelper.cachedUserId;
+        String signedInUserId = GoogleSignInHelper.getSignedInUserId();
         String userId = signedInUserId == null ? "" : signedInUserId;
         String date = AnalyticsUtils.getDateKey(0L, 3);
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM discover_picture_info WHERE user_id = ? AND date = ? AND task_list_type = 1", 2);
@@ -96,8 +96,8 @@ public abstract class AbstractDecoder implements Decoder, Decoder2 {
      * kept in step.
      */
     public static DiscoverPictureInfo queryDiscoverPictureInfoType2(DiscoverDao dao) {
-        String cachedUserId = AuthTokenHolder.cachedUserId;
-        String signedInUserId = AuthTokenHolder.getSignedInUserId();
+        String cachedUserId = GoogleSignInHelper.cachedUserId;
+        String signedInUserId = GoogleSignInHelper.getSignedInUserId();
         String userId = signedInUserId == null ? "" : signedInUserId;
         String date = AnalyticsUtils.getDateKey(0L, 3);
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM discover_picture_info WHERE user_id = ? AND date = ? AND task_list_type = 2", 2);
@@ -192,8 +192,8 @@ public abstract class AbstractDecoder implements Decoder, Decoder2 {
         DiscoverPictureInfo info = queryDiscoverPictureInfoType1(dao);
         String userId = "";
         if (info == null) {
-            String cachedUserId = AuthTokenHolder.cachedUserId;
-            String signedInUserId = AuthTokenHolder.getSignedInUserId();
+            String cachedUserId = GoogleSignInHelper.cachedUserId;
+            String signedInUserId = GoogleSignInHelper.getSignedInUserId();
             String newUserId = signedInUserId == null ? "" : signedInUserId;
             String json = new Gson().toJson(list);
             // On insert a null JSON result is stored as the empty string, while the update branch
@@ -212,8 +212,8 @@ public abstract class AbstractDecoder implements Decoder, Decoder2 {
             return;
         }
         String taskListJson = new Gson().toJson(list);
-        String cachedUserId = AuthTokenHolder.cachedUserId;
-        String signedInUserId = AuthTokenHolder.getSignedInUserId();
+        String cachedUserId = GoogleSignInHelper.cachedUserId;
+        String signedInUserId = GoogleSignInHelper.getSignedInUserId();
         if (signedInUserId != null) {
             userId = signedInUserId;
         }
@@ -244,8 +244,8 @@ public abstract class AbstractDecoder implements Decoder, Decoder2 {
         LuckyFlopCountInfo info = queryLuckyFlopCountInfo(dao);
         String empty = "";
         if (info == null) {
-            String cachedUserId = AuthTokenHolder.cachedUserId;
-            String signedInUserId = AuthTokenHolder.getSignedInUserId();
+            String cachedUserId = GoogleSignInHelper.cachedUserId;
+            String signedInUserId = GoogleSignInHelper.getSignedInUserId();
             String userId = signedInUserId != null ? signedInUserId : empty;
             String date = AnalyticsUtils.getDateKey(0L, 3);
             LuckyFlopCountInfo newInfo = new LuckyFlopCountInfo(0L, userId, 1, date);
@@ -262,8 +262,8 @@ public abstract class AbstractDecoder implements Decoder, Decoder2 {
         // Read-then-write outside one transaction: two concurrent increments can both read the
         // same count, and one increment is lost.
         int flippedCount = info.flippedCount + 1;
-        String cachedUserId = AuthTokenHolder.cachedUserId;
-        String signedInUserId = AuthTokenHolder.getSignedInUserId();
+        String cachedUserId = GoogleSignInHelper.cachedUserId;
+        String signedInUserId = GoogleSignInHelper.getSignedInUserId();
         String userId = signedInUserId != null ? signedInUserId : empty;
         String date = AnalyticsUtils.getDateKey(0L, 3);
         ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
@@ -288,8 +288,8 @@ public abstract class AbstractDecoder implements Decoder, Decoder2 {
         DiscoverPictureInfo info = queryDiscoverPictureInfoType2(dao);
         String userId = "";
         if (info == null) {
-            String cachedUserId = AuthTokenHolder.cachedUserId;
-            String signedInUserId = AuthTokenHolder.getSignedInUserId();
+            String cachedUserId = GoogleSignInHelper.cachedUserId;
+            String signedInUserId = GoogleSignInHelper.getSignedInUserId();
             String newUserId = signedInUserId == null ? "" : signedInUserId;
             String json = new Gson().toJson(list);
             String taskListJson = json == null ? "" : json;
@@ -306,8 +306,8 @@ public abstract class AbstractDecoder implements Decoder, Decoder2 {
             return;
         }
         String taskListJson = new Gson().toJson(list);
-        String cachedUserId = AuthTokenHolder.cachedUserId;
-        String signedInUserId = AuthTokenHolder.getSignedInUserId();
+        String cachedUserId = GoogleSignInHelper.cachedUserId;
+        String signedInUserId = GoogleSignInHelper.getSignedInUserId();
         if (signedInUserId != null) {
             userId = signedInUserId;
         }
@@ -526,8 +526,8 @@ public abstract class AbstractDecoder implements Decoder, Decoder2 {
      * by the empty string.
      */
     public static LuckyFlopCountInfo queryLuckyFlopCountInfo(AdRenderCallbackHandler dao) {
-        String cachedUserId = AuthTokenHolder.cachedUserId;
-        String signedInUserId = AuthTokenHolder.getSignedInUserId();
+        String cachedUserId = GoogleSignInHelper.cachedUserId;
+        String signedInUserId = GoogleSignInHelper.getSignedInUserId();
         String userId = signedInUserId == null ? "" : signedInUserId;
         String date = AnalyticsUtils.getDateKey(0L, 3);
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM lucky_flop_count_info WHERE user_id = ? AND date = ?", 2);
