@@ -1,5 +1,6 @@
 package com.norsalix.art.activity;
 
+import com.ixvonix.lib.ResourceIds;
 import android.annotation.SuppressLint;
 import android.content.res.Resources;
 import android.graphics.Paint;
@@ -243,7 +244,7 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
             layoutId = LayoutIds.activity_halloween_promotion_store;
         }
         setContentView(layoutId);
-        View findViewById = findViewById(ViewIds.iv_close_btn);
+        View findViewById = findViewById(ResourceIds.iv_close_btn);
         NullChecks.checkNotNullValue(findViewById, "findViewById(R.id.iv_close_btn)");
         AppCompatImageView appCompatImageView = (AppCompatImageView) findViewById;
         this.ivCloseBtn = appCompatImageView;
@@ -293,8 +294,8 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
             }
             i0.G(ApiClientProvider.INSTANCE.getApi(), str, 1, 100).enqueue(new ErrorCallbackHolder(0, galleryAdapter, recyclerView2));
         }
-        this.tvTopTitleShadow = (AppCompatTextView) findViewById(ViewIds.tv_top_title_shadow);
-        View findViewById2 = findViewById(ViewIds.tv_top_title);
+        this.tvTopTitleShadow = (AppCompatTextView) findViewById(ResourceIds.tv_top_title_shadow);
+        View findViewById2 = findViewById(ResourceIds.tv_top_title);
         NullChecks.checkNotNullValue(findViewById2, "findViewById(R.id.tv_top_title)");
         AppCompatTextView topTitle = (AppCompatTextView) findViewById2;
         this.tvTopTitle = topTitle;
@@ -311,36 +312,36 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
         if (textView2 != null) {
             textView2.setTypeface(AppUtils.getTypeface(this, "Exo2-Black.ttf"));
         }
-        AppCompatTextView findViewById3 = (AppCompatTextView) findViewById(ViewIds.tv_date);
-        this.planContentWeek = findViewById(ViewIds.cl_plan_content_week);
-        this.planContentMonth = findViewById(ViewIds.cl_plan_content_month);
-        this.planContentYear = findViewById(ViewIds.cl_plan_content_year);
-        View weekly = findViewById(ViewIds.layout_plan_week);
+        AppCompatTextView findViewById3 = (AppCompatTextView) findViewById(ResourceIds.tv_date);
+        this.planContentWeek = findViewById(ResourceIds.cl_plan_content_week);
+        this.planContentMonth = findViewById(ResourceIds.cl_plan_content_month);
+        this.planContentYear = findViewById(ResourceIds.cl_plan_content_year);
+        View weekly = findViewById(ResourceIds.layout_plan_week);
         this.weeklyPlan = weekly;
-        this.yearlyPlanNormal = weekly != null ? weekly.findViewById(ViewIds.cl_week_normal) : null;
+        this.yearlyPlanNormal = weekly != null ? weekly.findViewById(ResourceIds.cl_week_normal) : null;
         View view2 = this.weeklyPlan;
-        this.yearlyPlanSelected = view2 != null ? view2.findViewById(ViewIds.cl_week_selected) : null;
+        this.yearlyPlanSelected = view2 != null ? view2.findViewById(ResourceIds.cl_week_selected) : null;
         View view3 = this.weeklyPlan;
-        this.weeklyPriceNormal = view3 != null ? (AppCompatTextView) view3.findViewById(ViewIds.tv_price_normal) : null;
+        this.weeklyPriceNormal = view3 != null ? (AppCompatTextView) view3.findViewById(ResourceIds.tv_price_normal) : null;
         View view4 = this.weeklyPlan;
-        this.weeklyPriceSelected = view4 != null ? (AppCompatTextView) view4.findViewById(ViewIds.tv_price_selected) : null;
+        this.weeklyPriceSelected = view4 != null ? (AppCompatTextView) view4.findViewById(ResourceIds.tv_price_selected) : null;
         View view5 = this.weeklyPlan;
         if (view5 != null) {
             view5.setOnClickListener(new ActivityClickListener(this, 3));
         }
-        View yearly = findViewById(ViewIds.layout_plan_year);
+        View yearly = findViewById(ResourceIds.layout_plan_year);
         this.yearlyPlan = yearly;
-        this.yearlyPlanNormalAlt = yearly != null ? yearly.findViewById(ViewIds.cl_year_normal) : null;
+        this.yearlyPlanNormalAlt = yearly != null ? yearly.findViewById(ResourceIds.cl_year_normal) : null;
         View view7 = this.yearlyPlan;
-        this.yearlyPlanSelectedAlt = view7 != null ? view7.findViewById(ViewIds.cl_year_selected) : null;
+        this.yearlyPlanSelectedAlt = view7 != null ? view7.findViewById(ResourceIds.cl_year_selected) : null;
         View view8 = this.yearlyPlan;
-        this.yearlyPriceNormal = view8 != null ? (AppCompatTextView) view8.findViewById(ViewIds.tv_price_normal) : null;
+        this.yearlyPriceNormal = view8 != null ? (AppCompatTextView) view8.findViewById(ResourceIds.tv_price_normal) : null;
         View view9 = this.yearlyPlan;
-        this.yearlyPriceSelected = view9 != null ? (AppCompatTextView) view9.findViewById(ViewIds.tv_price_selected) : null;
+        this.yearlyPriceSelected = view9 != null ? (AppCompatTextView) view9.findViewById(ResourceIds.tv_price_selected) : null;
         View view10 = this.yearlyPlan;
-        this.yearlyOriginalPriceNormal = view10 != null ? (AppCompatTextView) view10.findViewById(ViewIds.tv_original_price_normal) : null;
+        this.yearlyOriginalPriceNormal = view10 != null ? (AppCompatTextView) view10.findViewById(ResourceIds.tv_original_price_normal) : null;
         View view11 = this.yearlyPlan;
-        this.yearlyOriginalPriceSelected = view11 != null ? (AppCompatTextView) view11.findViewById(ViewIds.tv_original_price_selected) : null;
+        this.yearlyOriginalPriceSelected = view11 != null ? (AppCompatTextView) view11.findViewById(ResourceIds.tv_original_price_selected) : null;
         View view12 = this.yearlyPlan;
         if (view12 != null) {
             view12.setOnClickListener(new ActivityClickListener(this, 4));
@@ -358,19 +359,19 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
         if (paint2 != null) {
             paint2.setFlags(16);
         }
-        View halloweenYearly = findViewById(ViewIds.layout_plan_year_halloween);
+        View halloweenYearly = findViewById(ResourceIds.layout_plan_year_halloween);
         this.halloweenYearlyPlan = halloweenYearly;
-        this.halloweenYearlyPlanNormal = halloweenYearly != null ? halloweenYearly.findViewById(ViewIds.cl_year_normal) : null;
+        this.halloweenYearlyPlanNormal = halloweenYearly != null ? halloweenYearly.findViewById(ResourceIds.cl_year_normal) : null;
         View view14 = this.halloweenYearlyPlan;
-        this.halloweenYearlyPlanSelected = view14 != null ? view14.findViewById(ViewIds.cl_year_selected) : null;
+        this.halloweenYearlyPlanSelected = view14 != null ? view14.findViewById(ResourceIds.cl_year_selected) : null;
         View view15 = this.halloweenYearlyPlan;
-        this.halloweenYearlyPriceNormal = view15 != null ? (AppCompatTextView) view15.findViewById(ViewIds.tv_price_normal) : null;
+        this.halloweenYearlyPriceNormal = view15 != null ? (AppCompatTextView) view15.findViewById(ResourceIds.tv_price_normal) : null;
         View view16 = this.halloweenYearlyPlan;
-        this.halloweenYearlyPriceSelected = view16 != null ? (AppCompatTextView) view16.findViewById(ViewIds.tv_price_selected) : null;
+        this.halloweenYearlyPriceSelected = view16 != null ? (AppCompatTextView) view16.findViewById(ResourceIds.tv_price_selected) : null;
         View view17 = this.halloweenYearlyPlan;
-        this.halloweenYearlyOriginalPriceNormal = view17 != null ? (AppCompatTextView) view17.findViewById(ViewIds.tv_original_price_normal) : null;
+        this.halloweenYearlyOriginalPriceNormal = view17 != null ? (AppCompatTextView) view17.findViewById(ResourceIds.tv_original_price_normal) : null;
         View view18 = this.halloweenYearlyPlan;
-        this.halloweenYearlyOriginalPriceSelected = view18 != null ? (AppCompatTextView) view18.findViewById(ViewIds.tv_original_price_selected) : null;
+        this.halloweenYearlyOriginalPriceSelected = view18 != null ? (AppCompatTextView) view18.findViewById(ResourceIds.tv_original_price_selected) : null;
         View view19 = this.halloweenYearlyPlan;
         if (view19 != null) {
             view19.setOnClickListener(new ActivityClickListener(this, 5));
@@ -387,10 +388,10 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
         if (paint4 != null) {
             paint4.setFlags(16);
         }
-        View findViewById4 = findViewById(ViewIds.layout_plan_month);
+        View findViewById4 = findViewById(ResourceIds.layout_plan_month);
         NullChecks.checkNotNullValue(findViewById4, "findViewById(R.id.layout_plan_month)");
         this.monthlyPlan = findViewById4;
-        View findViewById5 = findViewById4.findViewById(ViewIds.cl_month_normal);
+        View findViewById5 = findViewById4.findViewById(ResourceIds.cl_month_normal);
         NullChecks.checkNotNullValue(findViewById5, "monthlyPlan.findViewById(R.id.cl_month_normal)");
         this.monthlyPlanNormal = findViewById5;
         View view20 = this.monthlyPlan;
@@ -398,7 +399,7 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
             NullChecks.throwUninitialized("monthlyPlan");
             throw null;
         }
-        View findViewById6 = view20.findViewById(ViewIds.cl_month_selected);
+        View findViewById6 = view20.findViewById(ResourceIds.cl_month_selected);
         NullChecks.checkNotNullValue(findViewById6, "monthlyPlan.findViewById(R.id.cl_month_selected)");
         this.monthlyPlanSelected = findViewById6;
         View view21 = this.monthlyPlan;
@@ -406,7 +407,7 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
             NullChecks.throwUninitialized("monthlyPlan");
             throw null;
         }
-        View findViewById7 = view21.findViewById(ViewIds.tv_price_normal);
+        View findViewById7 = view21.findViewById(ResourceIds.tv_price_normal);
         NullChecks.checkNotNullValue(findViewById7, "monthlyPlan.findViewById(R.id.tv_price_normal)");
         this.monthlyPriceNormal = (AppCompatTextView) findViewById7;
         View view22 = this.monthlyPlan;
@@ -414,7 +415,7 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
             NullChecks.throwUninitialized("monthlyPlan");
             throw null;
         }
-        View findViewById8 = view22.findViewById(ViewIds.tv_price_selected);
+        View findViewById8 = view22.findViewById(ResourceIds.tv_price_selected);
         NullChecks.checkNotNullValue(findViewById8, "monthlyPlan.findViewById(R.id.tv_price_selected)");
         this.monthlyPriceSelected = (AppCompatTextView) findViewById8;
         View view23 = this.monthlyPlan;
@@ -422,13 +423,13 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
             NullChecks.throwUninitialized("monthlyPlan");
             throw null;
         }
-        this.monthlyOriginalPriceNormal = (AppCompatTextView) view23.findViewById(ViewIds.tv_original_price_normal);
+        this.monthlyOriginalPriceNormal = (AppCompatTextView) view23.findViewById(ResourceIds.tv_original_price_normal);
         View view24 = this.monthlyPlan;
         if (view24 == null) {
             NullChecks.throwUninitialized("monthlyPlan");
             throw null;
         }
-        this.monthlyOriginalPriceSelected = (AppCompatTextView) view24.findViewById(ViewIds.tv_original_price_selected);
+        this.monthlyOriginalPriceSelected = (AppCompatTextView) view24.findViewById(ResourceIds.tv_original_price_selected);
         // The monthly original-price views are optional. The strike-through is applied only when
         // they are present.
         TextView textView9 = this.monthlyOriginalPriceNormal;
@@ -497,34 +498,34 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
             throw null;
         }
         view33.setVisibility(0);
-        View findViewById9 = findViewById(ViewIds.cl_subscribe_button);
+        View findViewById9 = findViewById(ResourceIds.cl_subscribe_button);
         NullChecks.checkNotNullValue(findViewById9, "findViewById(R.id.cl_subscribe_button)");
         ((ShimmerFrameLayout) findViewById9).setOnClickListener(new ActivityClickListener(this, 7));
-        this.tvSubscribeButtonText = (AppCompatTextView) findViewById(ViewIds.tv_subscribe_button_text);
-        this.tvSubscribeDescription = (AppCompatTextView) findViewById(ViewIds.tv_subscribe_description);
-        this.tvSubscribeRenewalDescription = (AppCompatTextView) findViewById(ViewIds.iv_subscribe_renewal_description);
+        this.tvSubscribeButtonText = (AppCompatTextView) findViewById(ResourceIds.tv_subscribe_button_text);
+        this.tvSubscribeDescription = (AppCompatTextView) findViewById(ResourceIds.tv_subscribe_description);
+        this.tvSubscribeRenewalDescription = (AppCompatTextView) findViewById(ResourceIds.iv_subscribe_renewal_description);
         TextView textView11 = this.tvSubscribeDescription;
         if (textView11 != null) {
             // A fixed "$59.99" is formatted into the description, followed by the yearly suffix.
             // It is not taken from store prices.
             textView11.setText(new StringBuilder(getString(getPriceFormatRes(), "$59.99")).append(getString(StringResources.yearly)));
         }
-        this.mHintsPlan12 = (HalloweenPromotionStoreHintsPlanView) findViewById(ViewIds.hint_plan12);
-        View findViewById11 = findViewById(ViewIds.hint_plan50);
+        this.mHintsPlan12 = (HalloweenPromotionStoreHintsPlanView) findViewById(ResourceIds.hint_plan12);
+        View findViewById11 = findViewById(ResourceIds.hint_plan50);
         NullChecks.checkNotNullValue(findViewById11, "findViewById(R.id.hint_plan50)");
         this.mHintsPlan50 = (HalloweenPromotionStoreHintsPlanView) findViewById11;
-        View findViewById12 = findViewById(ViewIds.hint_plan_unlimited);
+        View findViewById12 = findViewById(ResourceIds.hint_plan_unlimited);
         NullChecks.checkNotNullValue(findViewById12, "findViewById(R.id.hint_plan_unlimited)");
         this.mHintsPlanUnlimited = (HalloweenPromotionStoreHintsPlanView) findViewById12;
-        this.mHintsPlanAd = (HalloweenPromotionStoreHintsPlanView) findViewById(ViewIds.hint_plan_ad);
+        this.mHintsPlanAd = (HalloweenPromotionStoreHintsPlanView) findViewById(ResourceIds.hint_plan_ad);
         View view34 = this.mHintsPlan12;
-        this.tvHintsPlan12Action = view34 != null ? (AppCompatTextView) view34.findViewById(ViewIds.tv_action) : null;
+        this.tvHintsPlan12Action = view34 != null ? (AppCompatTextView) view34.findViewById(ResourceIds.tv_action) : null;
         HalloweenPromotionStoreHintsPlanView halloweenPromotionStoreHintsPlanView = this.mHintsPlan50;
         if (halloweenPromotionStoreHintsPlanView == null) {
             NullChecks.throwUninitialized("mHintsPlan50");
             throw null;
         }
-        View findViewById13 = halloweenPromotionStoreHintsPlanView.findViewById(ViewIds.tv_action);
+        View findViewById13 = halloweenPromotionStoreHintsPlanView.findViewById(ResourceIds.tv_action);
         NullChecks.checkNotNullValue(findViewById13, "mHintsPlan50.findViewById(R.id.tv_action)");
         this.tvHintsPlan50Action = (AppCompatTextView) findViewById13;
         HalloweenPromotionStoreHintsPlanView halloweenPromotionStoreHintsPlanView2 = this.mHintsPlanUnlimited;
@@ -532,7 +533,7 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
             NullChecks.throwUninitialized("mHintsPlanUnlimited");
             throw null;
         }
-        View findViewById14 = halloweenPromotionStoreHintsPlanView2.findViewById(ViewIds.tv_action);
+        View findViewById14 = halloweenPromotionStoreHintsPlanView2.findViewById(ResourceIds.tv_action);
         NullChecks.checkNotNullValue(findViewById14, "mHintsPlanUnlimited.findViewById(R.id.tv_action)");
         this.tvHintsPlanUnlimitedAction = (AppCompatTextView) findViewById14;
         HalloweenPromotionStoreHintsPlanView halloweenPromotionStoreHintsPlanView3 = this.mHintsPlanUnlimited;
@@ -540,7 +541,7 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
             NullChecks.throwUninitialized("mHintsPlanUnlimited");
             throw null;
         }
-        AppCompatImageView saleView = (AppCompatImageView) halloweenPromotionStoreHintsPlanView3.findViewById(ViewIds.iv_sale);
+        AppCompatImageView saleView = (AppCompatImageView) halloweenPromotionStoreHintsPlanView3.findViewById(ResourceIds.iv_sale);
         this.ivUnlimitedSale = saleView;
         if (saleView != null) {
             saleView.setVisibility(0);
@@ -552,7 +553,7 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
         }
         // The sale badge and the struck-through original price are always shown for the unlimited
         // pack. The original price text is a USD string resource.
-        AppCompatTextView originalPriceView = (AppCompatTextView) halloweenPromotionStoreHintsPlanView4.findViewById(ViewIds.tv_uh_original_price);
+        AppCompatTextView originalPriceView = (AppCompatTextView) halloweenPromotionStoreHintsPlanView4.findViewById(ResourceIds.tv_uh_original_price);
         this.tvUnlimitedOriginalPrice = originalPriceView;
         if (originalPriceView != null) {
             originalPriceView.setVisibility(0);
@@ -570,9 +571,9 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
         if (textView14 != null) {
             textView14.setText(getString(StringResources.promotion_store_unlimited_hints_original_price_USD));
         }
-        HalloweenPromotionStoreHintsPlanView halloweenPromotionStoreHintsPlanView5 = (HalloweenPromotionStoreHintsPlanView) findViewById(ViewIds.hint_plan_remove_ad);
+        HalloweenPromotionStoreHintsPlanView halloweenPromotionStoreHintsPlanView5 = (HalloweenPromotionStoreHintsPlanView) findViewById(ResourceIds.hint_plan_remove_ad);
         this.mHintsPlanRemoveAd = halloweenPromotionStoreHintsPlanView5;
-        this.tvRemoveAdAction = halloweenPromotionStoreHintsPlanView5 != null ? (AppCompatTextView) halloweenPromotionStoreHintsPlanView5.findViewById(ViewIds.tv_action) : null;
+        this.tvRemoveAdAction = halloweenPromotionStoreHintsPlanView5 != null ? (AppCompatTextView) halloweenPromotionStoreHintsPlanView5.findViewById(ResourceIds.tv_action) : null;
         HalloweenPromotionStoreHintsPlanView halloweenPromotionStoreHintsPlanView6 = this.mHintsPlanUnlimited;
         if (halloweenPromotionStoreHintsPlanView6 == null) {
             NullChecks.throwUninitialized("mHintsPlanUnlimited");
@@ -590,21 +591,21 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
         bindMerchandiseView(this.mHintsPlan12, "1.99usd_12hints", "inapp", null);
         bindMerchandiseView(this.mHintsPlanAd, null, null, null);
         bindMerchandiseView(this.mHintsPlanRemoveAd, "6.99_remove_ads", "inapp", null);
-        View findViewById15 = findViewById(ViewIds.loading);
+        View findViewById15 = findViewById(ResourceIds.loading);
         this.loadingView = findViewById15;
         if (findViewById15 != null) {
             // The loading view consumes touches while shown, blocking taps on the plans beneath.
             findViewById15.setOnTouchListener(new ViewTouchListener(5));
         }
-        View findViewById16 = findViewById(ViewIds.tv_terms_of_service);
+        View findViewById16 = findViewById(ResourceIds.tv_terms_of_service);
         NullChecks.checkNotNullValue(findViewById16, "findViewById(R.id.tv_terms_of_service)");
         ((AppCompatTextView) findViewById16).setOnClickListener(new ActivityClickListener(this, 8));
-        View findViewById17 = findViewById(ViewIds.tv_privacy_policy);
+        View findViewById17 = findViewById(ResourceIds.tv_privacy_policy);
         NullChecks.checkNotNullValue(findViewById17, "findViewById(R.id.tv_privacy_policy)");
         ((AppCompatTextView) findViewById17).setOnClickListener(new ActivityClickListener(this, 1));
-        this.ivLight = (ImageView) findViewById(ViewIds.light);
-        this.hintAnimationLayout = (RelativeLayout) findViewById(ViewIds.hint_animation);
-        this.tvHintCount = (AppCompatTextView) findViewById(ViewIds.tv_hint_count);
+        this.ivLight = (ImageView) findViewById(ResourceIds.light);
+        this.hintAnimationLayout = (RelativeLayout) findViewById(ResourceIds.hint_animation);
+        this.tvHintCount = (AppCompatTextView) findViewById(ResourceIds.tv_hint_count);
         // Must run after every plan view and text field is bound, because selectPlan dereferences
         // the monthly views unconditionally. It also gives selectedPlan its first non-null value.
         selectPlan(SubscriptionPlan.YEARLY_DISCOUNT);
@@ -627,7 +628,7 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
         String str2 = AnalyticsConstants.tag;
         AppUtils.logEvent("store_page_show");
         VideoView promotionVideo = null;
-        View findViewById19 = findViewById(ViewIds.cl_container);
+        View findViewById19 = findViewById(ResourceIds.cl_container);
         if (findViewById19 != null) {
             // The video is found by tag inside cl_container. When it is absent, videoView stays
             // null and all lifecycle hooks skip it.

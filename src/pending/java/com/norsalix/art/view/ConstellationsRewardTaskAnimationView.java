@@ -1,5 +1,6 @@
 package com.norsalix.art.view;
 
+import com.ixvonix.lib.ResourceIds;
 import kotlin.jvm.functions.Function0;
 
 import android.annotation.SuppressLint;
@@ -51,33 +52,33 @@ public final class ConstellationsRewardTaskAnimationView extends ConstraintLayou
         // Inflation must happen before any child lookup; the final fields are all assigned from
         // the inflated layout.
         LayoutInflater.from(context).inflate(LayoutRes.layout_constellations_reward_task_animation, this, true);
-        View findViewById = findViewById(ViewIds.cl_constellation);
+        View findViewById = findViewById(ResourceIds.cl_constellation);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.cl_constellation)");
         this.constellationContainer = (ConstraintLayout) findViewById;
-        View findViewById2 = findViewById(ViewIds.v_constellation_background_1);
+        View findViewById2 = findViewById(ResourceIds.v_constellation_background_1);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.v_constellation_background_1)");
         this.background1 = findViewById2;
-        View findViewById3 = findViewById(ViewIds.v_constellation_background_2);
+        View findViewById3 = findViewById(ResourceIds.v_constellation_background_2);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.v_constellation_background_2)");
         this.background2 = findViewById3;
-        View findViewById4 = findViewById(ViewIds.constellation_view);
+        View findViewById4 = findViewById(ResourceIds.constellation_view);
         Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.constellation_view)");
         // The nested ConstellationView runs its own constructor during inflation, so it has
         // already set its default status by this point.
         this.constellationView = (ConstellationView) findViewById4;
-        View findViewById5 = findViewById(ViewIds.cl_task);
+        View findViewById5 = findViewById(ResourceIds.cl_task);
         Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.cl_task)");
         this.taskLayout = (ConstraintLayout) findViewById5;
-        View findViewById6 = findViewById(ViewIds.tv_constellation);
+        View findViewById6 = findViewById(ResourceIds.tv_constellation);
         Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(R.id.tv_constellation)");
         this.constellationText = (AppCompatTextView) findViewById6;
-        View findViewById7 = findViewById(ViewIds.iv_preview);
+        View findViewById7 = findViewById(ResourceIds.iv_preview);
         Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(R.id.iv_preview)");
         this.previewImage = (AppCompatImageView) findViewById7;
-        View findViewById8 = findViewById(ViewIds.iv_cancel);
+        View findViewById8 = findViewById(ResourceIds.iv_cancel);
         Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(R.id.iv_cancel)");
         this.cancelImage = (AppCompatImageView) findViewById8;
-        View findViewById9 = findViewById(ViewIds.cl_color_button);
+        View findViewById9 = findViewById(ResourceIds.cl_color_button);
         Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(R.id.cl_color_button)");
         this.colorButtonLayout = (ConstraintLayout) findViewById9;
         // Click listener tag 0 marks the cancel control and tag 1 the colour button, both within
