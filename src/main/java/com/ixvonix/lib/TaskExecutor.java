@@ -21,4 +21,9 @@ public abstract class TaskExecutor {
         // Lets idle core threads end after 30 seconds too.
         executor.allowCoreThreadTimeOut(true);
     }
+
+    /** Runs the task on the shared background executor. */
+    public static void execute(Runnable runnable) {
+        executor.execute(runnable);
+    }
 }

@@ -1,5 +1,6 @@
 package com.norsalix.art.activity;
 
+import com.ixvonix.lib.FeatureFlags;
 import com.ixvonix.lib.BaseActivity;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -260,9 +261,9 @@ public final class DeveloperActivity extends BaseActivity {
             this.tvTestGetCardEventCoupon.setOnClickListener(new DeveloperMenuClickListener(this, 7));
             this.tvTestGetCoin.setOnClickListener(new DeveloperMenuClickListener(this, 8));
             this.switchLowDevice.setOnCheckedChangeListener(new DeveloperSettingsListener(this, 0));
-            this.switchLowDevice.setChecked(PaintingApplication.flagO);
+            this.switchLowDevice.setChecked(FeatureFlags.flagO);
             this.switchSkipMaxAd.setOnCheckedChangeListener(new DeveloperSettingsListener(this, 1));
-            this.switchSkipMaxAd.setChecked(PaintingApplication.flagP);
+            this.switchSkipMaxAd.setChecked(FeatureFlags.flagP);
             this.switchCheckServerData.setOnCheckedChangeListener(new DeveloperSettingsListener(this, 2));
             this.tvSetNextDay.setOnClickListener(new DeveloperMenuClickListener(this, 10));
             // Server-data checking defaults to on when the preference is absent. The other context

@@ -1,5 +1,7 @@
 package com.norsalix.art.activity;
 
+import com.ixvonix.lib.DrawableIds3;
+import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.ResourceIds;
 import android.annotation.SuppressLint;
 import android.content.res.Resources;
@@ -611,7 +613,7 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
         selectPlan(SubscriptionPlan.YEARLY_DISCOUNT);
         // Records that the promotion was shown. It is written on every open, not only on the first
         // launch.
-        AppUtils.putBooleanPref(this, "prefHalloweenPromotionShownWhenLaunchApp", true);
+        AnalyticsLogger.putBooleanPref(this, "prefHalloweenPromotionShownWhenLaunchApp", true);
         AppCompatImageView closeButton = this.ivCloseBtn;
         if (closeButton == null) {
             NullChecks.throwUninitialized("ivCloseBtn");
@@ -626,7 +628,7 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
         }
         setStateBarMargin(titleView);
         String str2 = AnalyticsConstants.tag;
-        AppUtils.logEvent("store_page_show");
+        AnalyticsLogger.logEvent("store_page_show");
         VideoView promotionVideo = null;
         View findViewById19 = findViewById(ResourceIds.cl_container);
         if (findViewById19 != null) {
@@ -665,7 +667,7 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
         }
         ImageView imageView = this.ivLight;
         if (imageView != null) {
-            imageView.setImageResource(DrawableIds.hint_animation_change_image);
+            imageView.setImageResource(DrawableIds3.hint_animation_change_image);
         }
         ImageView imageView2 = this.ivLight;
         Drawable drawable = imageView2 != null ? imageView2.getDrawable() : null;

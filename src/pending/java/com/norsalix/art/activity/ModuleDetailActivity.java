@@ -1,5 +1,6 @@
 package com.norsalix.art.activity;
 
+import com.ixvonix.lib.AppFlags;
 import com.ixvonix.lib.ModuleDetailLogTag;
 
 import com.ixvonix.lib.BaseActivity;
@@ -213,7 +214,7 @@ public final class ModuleDetailActivity extends BaseActivity {
      */
     public final boolean hasShownEnterAd(String taskId) {
         Intrinsics.checkNotNullParameter(taskId, "taskId");
-        if (!FeatureFlags.enterAdEnabled) {
+        if (!AppFlags.enterAdEnabled) {
             return false;
         }
         // The shown set lives in preferences under "prefTaskIdSetShownEnterAd", the same key that
@@ -710,7 +711,7 @@ public final class ModuleDetailActivity extends BaseActivity {
      */
     public final void markEnterAdShown(String taskId, boolean force) {
         Intrinsics.checkNotNullParameter(taskId, "taskId");
-        if (FeatureFlags.enterAdEnabled || force) {
+        if (AppFlags.enterAdEnabled || force) {
             HashSet shownTasks = AnalyticsUtils.getStringSet(this, "prefTaskIdSetShownEnterAd");
             shownTasks.add(taskId);
             AnalyticsUtils.putStringSet(this, "prefTaskIdSetShownEnterAd", shownTasks);
