@@ -6,26 +6,26 @@ import android.animation.ValueAnimator;
  * Animation update listener that tracks changes to a specific element in an array.
  *
  * <p>Listens for progress updates from a ValueAnimator and updates the corresponding
- * element in a DualPathIndicator's animation value arrays. Used for animating individual
+ * element in a DotsLoaderDrawable's animation value arrays. Used for animating individual
  * array elements in indicator views.
  */
 public final class ArrayIndexAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
 
-    /** The DualPathIndicator instance whose animation arrays will be updated. */
-    public final DualPathIndicator target;
+    /** The DotsLoaderDrawable instance whose animation arrays will be updated. */
+    public final DotsLoaderDrawable target;
     /** The array index to update in the target's animation arrays. */
     public final int index;
-    /** The type of array to update (0 for startValues, any other value for endValues). */
+    /** The type of array to update (0 for offsetX, any other value for offsetY). */
     public final int kind;
 
     /**
      * Constructs an animator listener for a specific array element.
      *
-     * @param target The DualPathIndicator to update.
+     * @param target The DotsLoaderDrawable to update.
      * @param index The array index of the element to update.
-     * @param kind The target array type (0 for startValues, non-zero for endValues).
+     * @param kind The target array type (0 for offsetX, non-zero for offsetY).
      */
-    public ArrayIndexAnimatorListener(DualPathIndicator target, int index, int kind) {
+    public ArrayIndexAnimatorListener(DotsLoaderDrawable target, int index, int kind) {
         this.kind = kind;
         this.target = target;
         this.index = index;
@@ -44,20 +44,20 @@ public final class ArrayIndexAnimatorListener implements ValueAnimator.AnimatorU
         // animation update.
         int kind = this.kind;
         int index = this.index;
-        DualPathIndicator target = this.target;
+        DotsLoaderDrawable target = this.target;
         switch (kind) {
             case 0:
                 // The animator must produce Float values; any other type throws ClassCastException
                 // on unboxing.
-                target.startValues[index] = (Float) animation.getAnimatedValue();
+                target.offsetX[index] = (Float) animation.getAnimatedValue();
                 // The view is redrawn after every single element change, so that partial updates
                 // become visible immediately.
                 target.invalidateView();
                 return;
             default:
-                // Every kind other than 0 writes to endValues. The index must be within the bounds
+                // Every kind other than 0 writes to offsetY. The index must be within the bounds
                 // of both arrays.
-                target.endValues[index] = (Float) animation.getAnimatedValue();
+                target.offsetY[index] = (Float) animation.getAnimatedValue();
                 target.invalidateView();
         }
     }

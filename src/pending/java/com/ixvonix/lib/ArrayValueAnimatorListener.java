@@ -27,39 +27,39 @@ public final class ArrayValueAnimatorListener implements ValueAnimator.AnimatorU
         // indicator, and 5 and above write Floats into a pulse animator.
         switch (i) {
             case 0:
-                DotsIndicator indicator = (DotsIndicator) baseIndicator;
+                ProgressIndicator indicator = (ProgressIndicator) baseIndicator;
                 ((int[]) indicator.values)[index] = ((Integer) valueAnimator.getAnimatedValue()).intValue();
-                indicator.refresh();
+                indicator.invalidateView();
                 return;
             case 1:
-                DotsIndicator indicator2 = (DotsIndicator) baseIndicator;
+                ProgressIndicator indicator2 = (ProgressIndicator) baseIndicator;
                 ((float[]) indicator2.values)[index] = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-                indicator2.refresh();
+                indicator2.invalidateView();
                 return;
             case 2:
-                DotsIndicator indicator3 = (DotsIndicator) baseIndicator;
+                ProgressIndicator indicator3 = (ProgressIndicator) baseIndicator;
                 ((float[]) indicator3.values)[index] = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-                indicator3.refresh();
+                indicator3.invalidateView();
                 return;
             case 3:
-                DotsIndicator indicator4 = (DotsIndicator) baseIndicator;
+                ProgressIndicator indicator4 = (ProgressIndicator) baseIndicator;
                 ((float[]) indicator4.values)[index] = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-                indicator4.refresh();
+                indicator4.invalidateView();
                 return;
             case 4:
-                DotsIndicator indicator5 = (DotsIndicator) baseIndicator;
+                ProgressIndicator indicator5 = (ProgressIndicator) baseIndicator;
                 ((float[]) indicator5.values)[index] = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-                indicator5.refresh();
+                indicator5.invalidateView();
                 return;
             case 5:
                 PulseAnimators pulseAnimators = (PulseAnimators) baseIndicator;
                 ((float[]) pulseAnimators.values)[index] = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-                pulseAnimators.refresh();
+                pulseAnimators.invalidateView();
                 return;
             default:
                 PulseAnimators pulseAnimators2 = (PulseAnimators) baseIndicator;
                 ((float[]) pulseAnimators2.values)[index] = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-                pulseAnimators2.refresh();
+                pulseAnimators2.invalidateView();
                 return;
         }
     }

@@ -33,11 +33,14 @@ public abstract class BaseIndicator {
         }
     }
 
-    public abstract void start();
+    public void start() {
+    }
 
-    public abstract void stop();
+    public void stop() {
+    }
 
-    public abstract void update();
+    public void update() {
+    }
 
     /**
      * Create animators of the indicator.

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Two dots move round the view in opposite phase, each looping along a rectangle inset by one
  * sixth of the width.
  */
-public final class DualPathIndicator extends AnimatedIndicator {
+public final class DualPathIndicator extends DotsLoaderDrawable {
 
     public DualPathIndicator(int i) {
         super(i);
@@ -45,12 +45,12 @@ public final class DualPathIndicator extends AnimatedIndicator {
             final int index = i;
             // The last argument tells the listener which axis, 0 for x and 1 for y, the value
             // belongs to.
-            moveX.addUpdateListener(new IndicatorUpdateListener(this, index, 0));
+            moveX.addUpdateListener(new ArrayIndexAnimatorListener(this, index, 0));
             moveX.start();
             moveY.setDuration(2000);
             moveY.setInterpolator(new LinearInterpolator());
             moveY.setRepeatCount(-1);
-            moveY.addUpdateListener(new IndicatorUpdateListener(this, index, 1));
+            moveY.addUpdateListener(new ArrayIndexAnimatorListener(this, index, 1));
             moveY.start();
             result.add(moveX);
             result.add(moveY);

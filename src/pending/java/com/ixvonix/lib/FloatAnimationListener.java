@@ -4,31 +4,31 @@ import android.animation.ValueAnimator;
 
 public final class FloatAnimationListener implements ValueAnimator.AnimatorUpdateListener {
     public final int axis;
-    public final AnimatedValueHost host;
+    public final LoadingSpinnerDrawable host;
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
-        // Axis 0 sets the start, 1 sets the end and any other value sets the offset; each then
-        // calls refresh. The animated value must be a Float.
+        // Axis 0 sets the dot scale, 1 the arc scale and any other value the rotation; each then
+        // redraws. The animated value must be a Float.
         int axis = this.axis;
-        AnimatedValueHost host = this.host;
+        LoadingSpinnerDrawable host = this.host;
         switch (axis) {
             case 0:
-                host.startFraction = (Float) animation.getAnimatedValue();
-                host.refresh();
+                host.scaleA = (Float) animation.getAnimatedValue();
+                host.invalidateView();
                 break;
             case 1:
-                host.endFraction = (Float) animation.getAnimatedValue();
-                host.refresh();
+                host.scaleB = (Float) animation.getAnimatedValue();
+                host.invalidateView();
                 break;
             default:
-                host.offsetFraction = (Float) animation.getAnimatedValue();
-                host.refresh();
+                host.rotation = (Float) animation.getAnimatedValue();
+                host.invalidateView();
                 break;
         }
     }
 
-    public FloatAnimationListener(AnimatedValueHost host, int value) {
+    public FloatAnimationListener(LoadingSpinnerDrawable host, int value) {
         this.axis = value;
         this.host = host;
     }

@@ -4,10 +4,10 @@ import android.animation.ValueAnimator;
 
 public final class FloatArrayUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final int kind;
-    public final AnimatedValuesHolder target;
+    public final DotsLoaderDrawable target;
     public final int index;
 
-    public FloatArrayUpdateListener(AnimatedValuesHolder target, final int index, final int kind) {
+    public FloatArrayUpdateListener(DotsLoaderDrawable target, final int index, final int kind) {
         this.kind = kind;
         this.target = target;
         this.index = index;
@@ -19,16 +19,16 @@ public final class FloatArrayUpdateListener implements ValueAnimator.AnimatorUpd
         // be within that array, and the animator must produce Float values.
         int n = kind;
         final int index = this.index;
-        final AnimatedValuesHolder target = this.target;
+        final DotsLoaderDrawable target = this.target;
         switch (n) {
             case 0: {
-                target.primaryValues[index] = (Float) valueAnimator.getAnimatedValue();
-                target.onValuesChanged();
+                target.offsetX[index] = (Float) valueAnimator.getAnimatedValue();
+                target.invalidateView();
                 return;
             }
             default: {
-                target.secondaryValues[index] = (Float) valueAnimator.getAnimatedValue();
-                target.onValuesChanged();
+                target.offsetY[index] = (Float) valueAnimator.getAnimatedValue();
+                target.invalidateView();
             }
         }
     }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Five-dot indicator whose dots fade in and out on staggered delays.
  */
-public final class PulseAnimators extends BaseIndicator {
+public final class PulseAnimators extends ProgressIndicator {
   public final int type;
 
   public PulseAnimators(int type) {

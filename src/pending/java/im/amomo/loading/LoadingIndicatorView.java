@@ -9,8 +9,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.ixvonix.lib.AnimatedProgressView;
-import com.ixvonix.lib.DotIndicator;
-import com.ixvonix.lib.CircleIndicator;
+import com.ixvonix.lib.LoadingSpinnerDrawable;
+import com.ixvonix.lib.ProgressIndicator;
 import com.ixvonix.lib.SpinIndicator;
 import com.ixvonix.lib.RotateIndicator;
 import com.ixvonix.lib.PulseAnimators;
@@ -20,7 +20,7 @@ import com.ixvonix.lib.TransitionIndicator;
 import com.ixvonix.lib.RippleIndicator;
 import com.ixvonix.lib.FadeIndicator;
 import com.ixvonix.lib.Styleable;
-import com.ixvonix.lib.OrbitIndicator;
+import com.ixvonix.lib.DotsLoaderDrawable;
 import com.ixvonix.lib.ArcIndicator;
 import com.ixvonix.lib.DualPathIndicator;
 import com.ixvonix.lib.BaseIndicator;
@@ -62,7 +62,7 @@ public class LoadingIndicatorView extends View {
         // show.
         switch (indicatorType) {
             case 0:
-                indicator = new CircleIndicator(0);
+                indicator = new ProgressIndicator(0);
                 break;
             case 1:
                 indicator = new BarIndicator(1);
@@ -71,7 +71,7 @@ public class LoadingIndicatorView extends View {
                 indicator = new AnimatedProgressView(0);
                 break;
             case 3:
-                indicator = new DotIndicator(1);
+                indicator = new LoadingSpinnerDrawable(1);
                 break;
             case 4:
                 indicator = new SpinIndicator(2);
@@ -100,28 +100,28 @@ public class LoadingIndicatorView extends View {
                 break;
             }
             case 9:
-                indicator = new OrbitIndicator(1);
+                indicator = new DotsLoaderDrawable(1);
                 break;
             case 10:
                 indicator = new DualPathIndicator(1);
                 break;
             case 11:
-                indicator = new OrbitIndicator(0);
+                indicator = new DotsLoaderDrawable(0);
                 break;
             case 12:
                 indicator = new ScaleIndicator();
                 break;
             case 13:
-                indicator = new CircleIndicator(2);
+                indicator = new ProgressIndicator(2);
                 break;
             case 14:
-                indicator = new CircleIndicator(3);
+                indicator = new ProgressIndicator(3);
                 break;
             case 15:
                 indicator = new BarIndicator(2);
                 break;
             case 16:
-                indicator = new CircleIndicator(1);
+                indicator = new ProgressIndicator(1);
                 break;
             case 17:
                 indicator = new BarIndicator(0);
@@ -151,7 +151,7 @@ public class LoadingIndicatorView extends View {
                 indicator = new ArcIndicator(1);
                 break;
             case 26:
-                indicator = new CircleIndicator(4);
+                indicator = new ProgressIndicator(4);
                 break;
             case 27:
                 indicator = new SpinIndicator(1);
