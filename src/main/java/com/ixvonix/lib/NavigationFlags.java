@@ -6,6 +6,8 @@ package com.ixvonix.lib;
 public final class NavigationFlags {
     /** The badge quest, as its entry in PaintingApplication.eventList and its "from" tag. */
     public static final String badgeQuestTag = "badge_quest";
+    /** The library's Collection tab, as the key of its task list. */
+    public static final String collectionKey = "collection";
 
     private NavigationFlags() {
     }

@@ -343,7 +343,7 @@ public final class Analytics {
                 diamondHolder.getClass();
                 // A missing preference reads as 0 diamonds.
                 int diamondCount = AnalyticsLogger.getPreferences().getInt("prefDiamondCount", 0);
-                diamondHolder.diamondCount.m(diamondCount);
+                diamondHolder.diamondCount.setValue(diamondCount);
                 break;
             case "type_settings":
             case "type_shared_preference":
@@ -374,7 +374,7 @@ public final class Analytics {
                 hintCounter.getClass();
                 // A missing preference reads as 0 reward hints.
                 int hintCount = AnalyticsLogger.getPreferences().getInt("prefRewardHintCount", 0);
-                hintCounter.rewardHintCount.j(hintCount);
+                hintCounter.rewardHintCount.postValue(hintCount);
                 break;
             default:
                 ;
@@ -418,7 +418,7 @@ public final class Analytics {
             MutableLiveData syncState = stateModel.syncState;
             Intrinsics.checkNotNullExpressionValue(timeString, "timeString");
             // Observers receive the state together with its time string.
-            syncState.m(new StringPair(state, timeString));
+            syncState.setValue(new StringPair(state, timeString));
         } catch (Exception e) {
             i.c("wb2", e.getMessage());
         }
@@ -430,10 +430,10 @@ public final class Analytics {
         MutableLiveData liveData = ((LiveDataHolder2) syncProgressHolder.getValue()).liveData;
 
         try {
-            liveData.m(progress);
+            liveData.setValue(progress);
         } catch (Exception e) {
             // Setting directly fails off the main thread, so the value is posted instead.
-            liveData.j(progress);
+            liveData.postValue(progress);
         }
 
     }

@@ -59,7 +59,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 5: {
                 RuntimeChecks.checkParameterNotNull(owner, "this$0");
                 // The flag is read but does not change this branch, which behaves like case 4.
-                boolean flag = Flags.enabled;
+                boolean flag = DebugFlags.enabled;
                 ProgressBar progressBar = owner.downloadProgressBar;
                 if (progressBar == null) {
                     RuntimeChecks.throwUninitialized("downloadProgressBar");

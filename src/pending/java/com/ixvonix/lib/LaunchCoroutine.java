@@ -51,7 +51,7 @@ public final class LaunchCoroutine extends SuspendLambda implements SuspendActio
         Lazy lazyValue2 = Analytics.syncStateHolder;
         Context context = this.context;
         String name = this.name;
-        Analytics.syncDataType(context, this.remoteConfig, name, true, false);
+        Analytics.sync(context, this.remoteConfig, name, true, false);
         return Unit.INSTANCE;
     }
 }

@@ -65,8 +65,8 @@ public final class SaveGameDeviceInfo extends SaveGameBaseData {
     public void mergeLocalData(@NotNull Context context, boolean z, boolean z2) {
         Intrinsics.checkNotNullParameter(context, "context");
         // The local is read but never used; only the static call that follows matters.
-        Lazy lazyValue = Analytics.lazyValue;
-        this.instanceId = Analytics.getInstanceId(context);
+        Lazy lazyValue = Analytics.syncStateHolder;
+        this.instanceId = Analytics.getSavedGameDeviceId(context);
         this.timestamp = Long.valueOf(System.currentTimeMillis());
     }
 
@@ -87,8 +87,8 @@ public final class SaveGameDeviceInfo extends SaveGameBaseData {
         @NotNull
         public final SaveGameDeviceInfo getLocalData(@NotNull Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
-            Lazy lazyValue = Analytics.lazyValue;
-            return new SaveGameDeviceInfo(Analytics.getInstanceId(context), Long.valueOf(System.currentTimeMillis()));
+            Lazy lazyValue = Analytics.syncStateHolder;
+            return new SaveGameDeviceInfo(Analytics.getSavedGameDeviceId(context), Long.valueOf(System.currentTimeMillis()));
         }
     }
 }

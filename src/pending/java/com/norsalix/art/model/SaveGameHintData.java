@@ -8,8 +8,8 @@ import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.ClampUtils;
-import com.ixvonix.lib.ConstructorMarker;
-import com.ixvonix.lib.HintConfig;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.ixvonix.lib.HintRewardManager;
 import com.ixvonix.lib.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -40,10 +40,10 @@ public final class SaveGameHintData extends SaveGameBaseData {
 
     // Default-arguments constructor: each set bit in mask replaces the matching argument with its default.
     public SaveGameHintData(int hintCount, long lastRewardTimestamp, long periodicalFillTimeStamp, long type,
-            long offset, int mask, ConstructorMarker marker) {
+            long offset, int mask, DefaultConstructorMarker marker) {
         // Bit 0x10 is tested with == 0, the reverse of the others, but the outcome matches: a set
         // bit still yields 0 for offset.
-        this((mask & 1) != 0 ? HintConfig.getDefaultHintCount() : hintCount,
+        this((mask & 1) != 0 ? HintRewardManager.defaultHintCount() : hintCount,
                 (mask & 2) != 0 ? 0L : lastRewardTimestamp,
                 (mask & 4) != 0 ? 0L : periodicalFillTimeStamp,
                 (mask & 8) != 0 ? 1L : type,
@@ -144,7 +144,7 @@ public final class SaveGameHintData extends SaveGameBaseData {
             // Only hints earned locally beyond the default are added to the cloud count. For
             // example, with a default of 3 and a local count of 7, 4 is added. A local count below
             // the default adds nothing rather than subtracting.
-            int addedHintCount = Math.max(0, localHintCount - HintConfig.getDefaultHintCount());
+            int addedHintCount = Math.max(0, localHintCount - HintRewardManager.defaultHintCount());
             this.hintCount += addedHintCount;
             // Each timestamp keeps the later of the cloud and local values.
             this.lastRewardTimestamp =
@@ -163,7 +163,7 @@ public final class SaveGameHintData extends SaveGameBaseData {
             Intrinsics.checkNotNullParameter(context, "context");
             // The count is reset to the default rather than removed, so later reads see the
             // default and not a missing value.
-            AnalyticsLogger.putPrefInt(context, HintConfig.getDefaultHintCount(), "prefRewardHintCount");
+            AnalyticsLogger.putPrefInt(context, HintRewardManager.defaultHintCount(), "prefRewardHintCount");
             AnalyticsLogger.removePref(context, "prefLastRewardHintTimestamp");
             AnalyticsLogger.removePref(context, "prefPeriodicalHintFillTimestamp");
         }
@@ -180,7 +180,7 @@ public final class SaveGameHintData extends SaveGameBaseData {
                     0L, 24, null);
         }
 
-        public /* synthetic */ Companion(ConstructorMarker none) {
+        public /* synthetic */ Companion(DefaultConstructorMarker none) {
             this();
         }
     }
