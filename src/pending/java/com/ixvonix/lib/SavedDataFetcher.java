@@ -20,6 +20,7 @@ import com.norsalix.art.request.AuthResultDataValue;
 import retrofit2.Call;
 import retrofit2.Response;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -49,16 +50,16 @@ public final class SavedDataFetcher extends SuspendLambda implements SuspendActi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineStatus coroutineSuspended = CoroutineStatus.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         // The execute and resource types return SaveGameBaseData directly, with no result-code
         // envelope to unwrap.
-        if (CheckUtils.areEqual(this.$type, "type_execute") || CheckUtils.areEqual(this.$type, "type_resource")) {
-            String tag = SavedDataManager.TAG;
+        if (Intrinsics.areEqual(this.$type, "type_execute") || Intrinsics.areEqual(this.$type, "type_resource")) {
+            String tag = AnalyticsTag.TAG;
             try {
                 // The null arm cannot be reached inside this branch, because the type is already
                 // one of the two strings checked above.
-                Call call = CheckUtils.areEqual(this.$type, "type_execute") ? ApiClientProvider.INSTANCE.api().getExecuteStates("type_execute") : CheckUtils.areEqual(this.$type, "type_resource") ? ApiClientProvider.INSTANCE.api().getResourceState("type_resource") : null;
+                Call call = Intrinsics.areEqual(this.$type, "type_execute") ? ApiClientProvider.INSTANCE.api().getExecuteStates("type_execute") : Intrinsics.areEqual(this.$type, "type_resource") ? ApiClientProvider.INSTANCE.api().getResourceState("type_resource") : null;
                 if (call == null) {
                     this.$callback.onError(new RuntimeException("fetchSavedData failed: type " + this.$type + " is not found"));
                 } else {
@@ -83,7 +84,7 @@ public final class SavedDataFetcher extends SuspendLambda implements SuspendActi
                 DescriptorHashUtil.reportError(e);
             }
         } else {
-            String tag = SavedDataManager.TAG;
+            String tag = AnalyticsTag.TAG;
             try {
                 // All other types return an AuthResultData envelope whose value.content holds the
                 // saved data as a JSON string.
@@ -209,7 +210,7 @@ public final class SavedDataFetcher extends SuspendLambda implements SuspendActi
                     // No saved content: fall back to default data for the type
                     switch (this.$type) {
                         case "type_settings":
-                            gameData = new SaveGameSettingsData(0, false, false, false, false, 31, null);
+                            gameData = new SaveGameSettingsData();
                             break;
                         case "type_shared_preference":
                             gameData = new SaveGameSharedPreferenceData(false, null, 0L, null, 0L, 0L, false, false, false, false, false, false, false, false, false, null, false, 131071, null);
@@ -236,7 +237,7 @@ public final class SavedDataFetcher extends SuspendLambda implements SuspendActi
                             gameData = new SaveGameDiamondData(0, 0L, 0L, 7, null);
                             break;
                         case "type_unlock_task":
-                            gameData = new SaveGameUnlockTaskData(null, 1, null);
+                            gameData = new SaveGameUnlockTaskData();
                             break;
                         default:
                             gameData = null;

@@ -7,5 +7,5 @@ import android.os.Handler;
  */
 public final class ScheduleHolder {
     public Handler handler;
-    public ScheduleListener listener;
+    public DownloadListener listener;
 }

@@ -25,21 +25,21 @@ public final class WallpaperRecommendListGridLayoutManager extends GridLayoutMan
     public final HashMap itemHeights;
 
     public WallpaperRecommendListGridLayoutManager(Context context, int spanCount) {
-        super(spanCount);
+        super(context, spanCount);
         this.context = context;
         this.itemHeights = new HashMap();
     }
 
     // Remembers the height of each child for the scroll offset computation
     @Override
-    public final void i0(RecyclerView.State state) {
-        super.i0(state);
+    public final void onLayoutCompleted(RecyclerView.State state) {
+        super.onLayoutCompleted(state);
         // Heights are stored by attached child index, so entries shift as views recycle and old
         // entries are overwritten, never removed.
-        int childCount = this.w();
+        int childCount = this.getChildCount();
         int i = 0;
         for (int last = childCount - 1; i <= last; ++i) {
-            View child = this.v(i);
+            View child = this.getChildAt(i);
             int height;
             if (child != null) {
                 height = child.getHeight();
@@ -52,21 +52,21 @@ public final class WallpaperRecommendListGridLayoutManager extends GridLayoutMan
     }
 
     @Override
-    public final int o(RecyclerView.State state) {
-        int childCount = this.w();
+    public final int computeVerticalScrollOffset(RecyclerView.State state) {
+        int childCount = this.getChildCount();
         int offset = 0;
         // With no children the offset is 0.
         if (childCount == 0) {
             return 0;
         }
         try {
-            int pos = this.T0();
+            int pos = this.findFirstVisibleItemPosition();
             // Past the first position the offset is a fixed value: screen height minus 150 dp,
             // e.g. 2000 px minus 450 px at 3x density gives 1550.
             if (pos > 0) {
                 return ResultUtils.roundToInt((float)this.context.getResources().getDisplayMetrics().heightPixels - DeviceUtils.dpToPx(150.0F));
             }
-            View view = this.r(pos);
+            View view = this.findViewByPosition(pos);
             Intrinsics.checkNotNull(view);
             // Starting from the negated top of the first view makes a partly scrolled-off view add
             // positive offset.
