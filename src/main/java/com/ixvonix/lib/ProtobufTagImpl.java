@@ -1,6 +1,6 @@
 package com.ixvonix.lib;
 
-public final class ProtobufTagImpl implements ProtobufField {
+public final class ProtobufTagImpl implements MarkerAnnotation2 {
   public final int tag;
   public final IntEncoding intEncoding;
 
@@ -11,15 +11,15 @@ public final class ProtobufTagImpl implements ProtobufField {
 
   @Override
   public final Class annotationType() {
-    return ProtobufField.class;
+    return MarkerAnnotation2.class;
   }
 
   @Override
   public final boolean equals(Object o) {
     if (this == o) return true;
-    // Accepts any ProtobufField but casts to ProtobufTagImpl, so another implementation throws
+    // Accepts any MarkerAnnotation2 but casts to ProtobufTagImpl, so another implementation throws
     // ClassCastException.
-    if (!(o instanceof ProtobufField)) return false;
+    if (!(o instanceof MarkerAnnotation2)) return false;
     return this.tag == ((ProtobufTagImpl) o).tag
         && this.intEncoding.equals(((ProtobufTagImpl) o).intEncoding);
   }
