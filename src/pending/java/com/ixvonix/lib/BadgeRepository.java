@@ -13,7 +13,7 @@ public final class BadgeRepository {
         MultiCallback badgeCallback = new MultiCallback(this, 3);
         // Publishes a success state with null data before the request starts, so observers see an
         // initial value right away.
-        this.badgeLiveData.m(AppHelpers.success(null));
+        this.badgeLiveData.setValue(AppHelpers.success(null));
         // The request is asynchronous, and its result arrives through the callback.
         ApiServiceProvider.INSTANCE.getApi().getBadgeData().enqueue(new ResponseCallback(1, this, badgeCallback));
     }

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
 
+import com.ixvonix.lib.BaseActivity;
 import com.ixvonix.lib.AddWidgetViewModel;
 import com.ixvonix.lib.Analytics2;
 import com.ixvonix.lib.AnalyticsConstants;
@@ -140,10 +141,10 @@ public final class AddWidgetActivity extends BaseActivity {
         boolean dryRun = FeatureFlags3.enabled;
         // Both step texts are parsed as HTML, so markup in the string resources becomes styled
         // text.
-        Spanned step2Html = HtmlCompat.a(step2Text);
+        Spanned step2Html = HtmlCompat.fromHtml(step2Text, HtmlCompat.FROM_HTML_MODE_LEGACY);
         Intrinsics.checkNotNullExpressionValue(step2Html, "fromHtml(source, HtmlCompat.FROM_HTML_MODE_LEGACY)");
         
-        Spanned step3Html = HtmlCompat.a(step3Text);
+        Spanned step3Html = HtmlCompat.fromHtml(step3Text, HtmlCompat.FROM_HTML_MODE_LEGACY);
         Intrinsics.checkNotNullExpressionValue(step3Html, "fromHtml(source2, HtmlCo\u2026at.FROM_HTML_MODE_LEGACY)");
         
         TextView t2 = stepTwoText;

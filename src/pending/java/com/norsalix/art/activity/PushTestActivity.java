@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.ixvonix.lib.BaseActivity;
 import com.ixvonix.lib.AppHelper;
 import com.ixvonix.lib.CommonUtils;
 import com.ixvonix.lib.CoroutineLauncher;
