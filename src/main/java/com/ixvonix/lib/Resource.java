@@ -13,4 +13,9 @@ public final class Resource<T> {
         this.data = data;
         this.message = message;
     }
+
+    /** Whether the value is still being loaded. */
+    public final boolean isLoading() {
+        return status == Status.LOADING;
+    }
 }

@@ -5,12 +5,14 @@ import android.content.Context;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
+import kotlin.collections.EmptyList;
 import com.norsalix.art.tasklist.LibraryTaskList;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /**
@@ -36,7 +38,7 @@ public final class LibraryTaskListResource {
         LibraryTaskList list = resource.localTaskList;
         if (list == null) {
             try {
-                String content = Prefs.getString(context, "prefLibraryTaskList");
+                String content = AnalyticsLogger.getString(context, "prefLibraryTaskList");
                 // A stored list wins over the bundled asset and is not cached in localTaskList.
                 if (content != null && content.length() != 0) {
                     Object parsed = new Gson().fromJson(content, LibraryTaskList.class);
@@ -45,7 +47,7 @@ public final class LibraryTaskListResource {
                 }
                 InputStream input = context.getAssets().open("default_library_task_list.json");
                 Checks.checkNotNullExpressionValue(input, "context.assets.open(jsonFile)");
-                Charset charset = AppCharsets.UTF_8;
+                Charset charset = StandardCharsets.UTF_8;
                 InputStreamReader streamReader = new InputStreamReader(input, charset);
                 BufferedReader reader;
                 if ((Object) streamReader instanceof BufferedReader) {
@@ -55,21 +57,21 @@ public final class LibraryTaskListResource {
                 }
                 String json;
                 try {
-                    json = IoUtils.readText(reader);
+                    json = CoroutineLauncher.readText(reader);
                 } catch (Throwable t) {
                     // The reader is closed on both paths, the failure cause passed along when
                     // reading throws.
-                    IoUtils.closeFinally(reader, t);
+                    CoroutineLauncher.closeFinally(reader, t);
                     throw t;
                 }
-                IoUtils.closeFinally(reader, null);
+                CoroutineLauncher.closeFinally(reader, null);
                 list = new Gson().fromJson(json, LibraryTaskList.class);
                 resource.localTaskList = list;
                 Checks.checkNotNullExpressionValue(list, "list");
                 return list;
             } catch (Exception e) {
                 com.facebook.appevents.i.e("LibraryTaskListResource", e.getMessage());
-                CrashReporter.report(e);
+                ErrorReporter.report(e);
                 list = new LibraryTaskList(0);
             }
         }
@@ -94,7 +96,7 @@ public final class LibraryTaskListResource {
     public final void refreshTaskList(Context context, boolean forceUpdate, boolean useLocalList) {
         Checks.checkNotNullParameter(context, "context");
         com.facebook.appevents.i.c("LibraryTaskListResource", "refreshTaskList, forceUpdate: " + forceUpdate);
-        Resource it = (Resource) taskListData.e();
+        Resource it = (Resource) taskListData.getValue();
         // A refresh already in flight makes further calls return without doing anything.
         if (it != null && it.isLoading()) {
             return;
@@ -103,15 +105,15 @@ public final class LibraryTaskListResource {
         LibraryTaskList libraryTaskList = this.taskList;
         // Without forceUpdate, an in-memory list is reused and no network request is made.
         if (!forceUpdate && libraryTaskList != null) {
-            resolveTaskList(libraryTaskList.getItems(), callback);
+            resolveTaskList(libraryTaskList.getTaskList(), callback);
         } else {
             if (useLocalList) {
-                boolean enabled = FeatureFlags.enabled;
-                resolveTaskList(loadLocalTaskList(this, context).getItems(), callback);
+                boolean enabled = DebugFlags.enabled;
+                resolveTaskList(loadLocalTaskList(this, context).getTaskList(), callback);
             } else {
                 // Emits an empty list first so the UI has a state before the network answer
                 // arrives.
-                resolveTaskList(Empties.LIST, callback);
+                resolveTaskList(EmptyList.INSTANCE, callback);
             }
             ApiClients.instance.service().getLibraryTaskList(this.listKey, ApiParams.common()).enqueue(new LibraryTaskListCallback(this, context, callback, 1));
         }
