@@ -51,7 +51,7 @@ public final class PushTestActivity extends BaseActivity {
         // A random pubId lets repeated taps register separate messages instead of the same one.
         int nextInt = new Random().nextInt();
         // The JSON has a start and end time far apart, so the message is always within its window.
-        String pushJson = CommonUtils.appendAndGet(StringConcat.builder("{\"data\":{\"content\":{\"notification\":{\"force\":0,\"icon\":\"https://cdn.artpush.example/terminal/online/20230131/omHwvx7eUq-pre-finish\",\"img1\":\"https://cdn.artpush.example/push/online/20230131/C8XRoMGVnw-1675154952.png\",\"img2\":\"https://cdn.artpush.example/push/online/20230131/C8XRoMGVnw-1675154952.png\",\"img3\":\"https://cdn.artpush.example/push/online/20230131/C8XRoMGVnw-1675154952.png\",\"img4\":\"https://cdn.artpush.example/push/online/20230131/C8XRoMGVnw-1675154952.png\",\"img5\":\"https://cdn.artpush.example/push/online/20230131/C8XRoMGVnw-1675154952.png\",\"img6\":\"https://cdn.artpush.example/push/online/20230113/PddpPXWsAC-1673607586.png\",\"img7\":\"https://cdn.artpush.example/push/online/20230131/C8XRoMGVnw-1675154952.png\",\"remindRing\":0,\"remindShock\":0,\"style\":",
+        String pushJson = CommonUtils.appendIntAndString(StringConcat.builder("{\"data\":{\"content\":{\"notification\":{\"force\":0,\"icon\":\"https://cdn.artpush.example/terminal/online/20230131/omHwvx7eUq-pre-finish\",\"img1\":\"https://cdn.artpush.example/push/online/20230131/C8XRoMGVnw-1675154952.png\",\"img2\":\"https://cdn.artpush.example/push/online/20230131/C8XRoMGVnw-1675154952.png\",\"img3\":\"https://cdn.artpush.example/push/online/20230131/C8XRoMGVnw-1675154952.png\",\"img4\":\"https://cdn.artpush.example/push/online/20230131/C8XRoMGVnw-1675154952.png\",\"img5\":\"https://cdn.artpush.example/push/online/20230131/C8XRoMGVnw-1675154952.png\",\"img6\":\"https://cdn.artpush.example/push/online/20230113/PddpPXWsAC-1673607586.png\",\"img7\":\"https://cdn.artpush.example/push/online/20230131/C8XRoMGVnw-1675154952.png\",\"remindRing\":0,\"remindShock\":0,\"style\":",
                 styleId,
                 ",\"subTitle\":\"Click to meet Your Guardian Angel \ud83d\udc98\nClick to meet Your Guardian Angel \ud83d\udc98\",\"targetInfo\":{\"targetThemeInfo\":{\"themeKey\":\"\"},\"targetType\":103,\"targetValue\":\"Lf_htWWCt6\"},\"title\":\"",
                 title,
@@ -211,7 +211,7 @@ public final class PushTestActivity extends BaseActivity {
 
         // Starts a background job on the IO dispatcher in a new scope that is not tied to this
         // activity's lifecycle.
-        CoroutineLauncher.launch(CoroutineScopes.scopeOf(CoroutineScopes.newJob()), Defaults3.ioDispatcher, 0, new PushForkTestCoroutine(2, null), 2);
+        CoroutineLauncher.launch(CoroutineScopes.scopeOf(CoroutineScopes.newJob()), Defaults3.tertiaryDefault, 0, new PushForkTestCoroutine(2, null), 2);
 
 
     }
