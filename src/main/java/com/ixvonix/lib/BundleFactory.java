@@ -37,4 +37,9 @@ public final class BundleFactory {
     public static RequestBuilder<Drawable> load(View view, String url) {
         return Glide.with(view).load(url);
     }
+
+    /** Debug log of a message built from three parts, e.g. ("Task ", id, " is in processing."). */
+    public static void logMessage(String prefix, String value, String suffix, String tag) {
+        com.facebook.appevents.i.c(tag, prefix + value + suffix);
+    }
 }

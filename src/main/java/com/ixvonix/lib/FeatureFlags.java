@@ -77,4 +77,12 @@ public abstract class FeatureFlags {
     public static final boolean paintAnimEffect = ConfigDefaults.paintAnimEffect;
     /** Whether the first launch also logs the SkipMax_Yes/No event (StartupInitializer). */
     public static final boolean logSkipMaxEvent = false;
+
+    /** Cloud save (Analytics sync): signing in with Google to keep the user's data is offered. */
+    public static final Boolean enableLogIn = alwaysTrue;
+    /** The ad shown once when a task is entered (ThemeDetailActivity) is off. */
+    public static final Boolean enableEnterAd = alwaysFalse;
+    /** Tasks can be collected, and the library shows the Collection tab of collected tasks. */
+    public static final Boolean enableCollect = alwaysTrue;
+    public static final Boolean enableCollection = enableCollect;
 }

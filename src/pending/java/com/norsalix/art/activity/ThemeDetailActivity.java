@@ -194,14 +194,14 @@ public final class ThemeDetailActivity extends BaseActivity {
             final StaggeredGridLayoutManager manager = (StaggeredGridLayoutManager) layoutManager;
             // A staggered grid reports one position per span, so the smallest first position and
             // the largest last position give the whole visible range.
-            final Integer first = ArrayUtils.minOrNull(manager.O0());
+            final Integer first = ArrayUtils.minOrNull(manager.findFirstVisibleItemPositions(null));
             if (first != null) {
                 firstPosition = first;
             }
             else {
                 firstPosition = -1;
             }
-            final Integer last = ArrayUtils.maxOrNull(manager.R0(null));
+            final Integer last = ArrayUtils.maxOrNull(manager.findLastVisibleItemPositions(null));
             if (last != null) {
                 lastPosition = last;
             }
@@ -211,8 +211,8 @@ public final class ThemeDetailActivity extends BaseActivity {
         }
         else if (layoutManager instanceof GridLayoutManager) {
             final LinearLayoutManager manager = (GridLayoutManager) layoutManager;
-            firstPosition = manager.Q0();
-            lastPosition = manager.U0();
+            firstPosition = manager.findFirstVisibleItemPosition();
+            lastPosition = manager.findLastVisibleItemPosition();
         }
         else {
             lastPosition = -1;
@@ -817,8 +817,8 @@ public final class ThemeDetailActivity extends BaseActivity {
         final HashSet prefStringSet = AnalyticsLogger.getPrefStringSet(this, "prefTaskIdSetShownEnterAd");
         prefStringSet.add(s);
         AnalyticsLogger.putPrefStringSet(this, "prefTaskIdSetShownEnterAd", prefStringSet);
-        final Lazy holder = Analytics.holder;
-        Analytics.commit(this, "type_shared_preference");
+        final Lazy holder = Analytics.syncStateHolder;
+        Analytics.uploadWithDeviceCheck(this, "type_shared_preference");
     }
 
     /**
