@@ -91,4 +91,11 @@ public abstract class FeatureFlags {
     public static final Boolean enableBreakReward = alwaysTrue;
     /** The painting screen keeps the task's status (progress state) up to date. */
     public static final Boolean enableTaskStatus = alwaysTrue;
+    /** Cloud save (Analytics sync): signing in with Google to keep the user's data is offered. */
+    public static final Boolean enableLogIn = alwaysTrue;
+    /** The ad shown once when a task is entered (ThemeDetailActivity) is off. */
+    public static final Boolean enableEnterAd = alwaysFalse;
+    /** Tasks can be collected, and the library shows the Collection tab of collected tasks. */
+    public static final Boolean enableCollect = alwaysTrue;
+    public static final Boolean enableCollection = enableCollect;
 }
