@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
 
-import com.norsalix.art.activity.BaseActivity;
+import com.ixvonix.lib.BaseActivity;
 import com.norsalix.art.activity.CardEventActivity;
 import com.norsalix.art.activity.DiamondRewardFinishActivity;
 import com.norsalix.art.activity.HalloweenPromotionStoreActivity;

@@ -19,32 +19,32 @@ public final class ScheduledObserver extends AtomicReference implements Completi
 
     @Override
     public final void onComplete3() {
-        DisposableUtil.dispose(this);
+        DisposableUtils.dispose(this);
     }
 
     @Override
     public final boolean shouldRetry() {
-        return DisposableUtil.isDisposed((ResultCallback3) get());
+        return DisposableUtils.isDisposed((ResultCallback3) get());
     }
 
     @Override
     public final void onComplete() {
         // Replacing the reference with the scheduled task means disposing this also cancels
         // delivery.
-        DisposableUtil.replace(this, this.scheduler.scheduleDirect(this));
+        DisposableUtils.replace(this, this.scheduler.scheduleDirect(this));
     }
 
     @Override
     public final void onError(Throwable th) {
         // The error is stored before scheduling so run sees it on the scheduler thread.
         this.error = th;
-        DisposableUtil.replace(this, this.scheduler.scheduleDirect(this));
+        DisposableUtils.replace(this, this.scheduler.scheduleDirect(this));
     }
 
     @Override
     public final void onSubscribe(ResultCallback3 resultCallback3) {
         // setOnce rejects a second subscription, so downstream is told only once.
-        if (DisposableUtil.setOnce(this, resultCallback3)) {
+        if (DisposableUtils.setOnce(this, resultCallback3)) {
             this.downstream.onSubscribe(this);
         }
     }

@@ -89,7 +89,7 @@ public final class ThemeDetailObserver implements Observer {
                 // opens only once.
                 PaintingTaskBrief paintingTaskBrief = themeDetailActivity.selectedTask;
                 if (paintingTaskBrief != null) {
-                    boolean enabled = FeatureFlags.ENABLED;
+                    boolean enabled = FeatureFlags.enabled;
                     themeDetailActivity.startTaskDetail(paintingTaskBrief);
                     themeDetailActivity.selectedTask = null;
                 }

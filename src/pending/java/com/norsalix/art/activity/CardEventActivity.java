@@ -1,5 +1,6 @@
 package com.norsalix.art.activity;
 
+import com.ixvonix.lib.BaseActivity;
 import kotlin.NoWhenBranchMatchedException;
 
 import android.animation.ValueAnimator;

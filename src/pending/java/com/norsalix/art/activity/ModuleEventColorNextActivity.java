@@ -1,5 +1,6 @@
 package com.norsalix.art.activity;
 
+import com.ixvonix.lib.BaseActivity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;

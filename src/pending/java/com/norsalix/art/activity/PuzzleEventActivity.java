@@ -1,5 +1,6 @@
 package com.norsalix.art.activity;
 
+import com.ixvonix.lib.BaseActivity;
 import com.ixvonix.lib.AdState;
 import com.ixvonix.lib.ImageLoader;
 
