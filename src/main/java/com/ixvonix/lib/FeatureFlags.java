@@ -77,4 +77,15 @@ public abstract class FeatureFlags {
     public static final boolean paintAnimEffect = ConfigDefaults.paintAnimEffect;
     /** Whether the first launch also logs the SkipMax_Yes/No event (StartupInitializer). */
     public static final boolean logSkipMaxEvent = false;
+
+    /** The general switch that some screens read (and most only read) before their work. */
+    public static final boolean enabled = true;
+    /** The bucket (fill-the-area) tool is open to every task, not only to unlocked ones. */
+    public static final Boolean enableGlobalBucket = alwaysFalse;
+    /** Unlocks are paid with ad tickets rather than diamonds. */
+    public static final boolean enableAdTicket = false;
+    /** A task's enter ad is shown once: ids that had it are kept in prefTaskIdSetShownEnterAd. */
+    public static final boolean skipShownEnterAd = true;
+    /** This build is no premium build: premium (subscription) tasks go to the subscription screen. */
+    public static final boolean isPremium = false;
 }

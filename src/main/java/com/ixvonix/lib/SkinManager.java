@@ -22,4 +22,9 @@ public final class SkinManager {
             themeType = PreferenceManager.getDefaultSharedPreferences(context).getString("skin_theme_type", null);
         }
     }
+
+    /** Re-reads the chosen skin, so screens and rows built after a change pick it up. */
+    public void refresh() {
+        init();
+    }
 }

@@ -216,7 +216,7 @@ public final class DailyBadgeFragment extends BaseFragment {
                 Object cache = AdCache.instance;
                 SharedHolder2.INSTANCE.preloadNative(getActivity(), AdUtils.getAdId("admob_native_ad_enter_detail_sepcial"), false);
             }
-            adHelper.showBanner(activity, null);
+            adHelper.load(activity, null);
         }
     }
 
@@ -291,11 +291,11 @@ public final class DailyBadgeFragment extends BaseFragment {
                     NullChecks.checkParameterNotNull(taskId, "taskId");
                     FragmentActivity currentActivity;
                     // Skip the ad when it was already shown for this task
-                    if (!FeatureFlags.enterAdOnceEnabled || (currentActivity = getActivity()) == null
+                    if (!FeatureFlags.skipShownEnterAd || (currentActivity = getActivity()) == null
                             || !AnalyticsLogger.getStringSet(currentActivity, "prefTaskIdSetShownEnterAd").contains(taskId)) {
                         // Tasks with subscript 6 send non-premium users to the weekly subscription
                         // screen in place of an ad.
-                        if (task.getSubScript() == 6 && AdState.adsEnabled && !FeatureFlags.premium) {
+                        if (task.getSubScript() == 6 && AdState.adsEnabled && !FeatureFlags.isPremium) {
                             int source = VipSource.DEFAULT;
                             startActivityWithBrandSafety(this,
                                     TaskLaunchIntents.createSubscribeIntent(activity, false, "4.99usd_week", null, "vip", 48));
@@ -407,7 +407,7 @@ public final class DailyBadgeFragment extends BaseFragment {
         if (activity == null) {
             return;
         }
-        if (!FeatureFlags.enterAdOnceEnabled) {
+        if (!FeatureFlags.skipShownEnterAd) {
             return;
         }
         // The id is added to the stored set and the whole set is written back, so a duplicate id
@@ -528,13 +528,13 @@ public final class DailyBadgeFragment extends BaseFragment {
         super.onDestroyView();
         // The ad helper is released together with the view and is not recreated when the view is
         // recreated.
-        adHelper.destroy();
+        adHelper.notifyDestroyed();
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        adHelper.pause();
+        adHelper.notifyPaused();
     }
 
     @Override
@@ -542,7 +542,7 @@ public final class DailyBadgeFragment extends BaseFragment {
         super.onResume();
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            adHelper.resume(activity);
+            adHelper.notifyResumed(activity);
         }
     }
 

@@ -10,14 +10,21 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int spanCount;
     public final int spacing;
+    /** Bottom offset of every item but the first; zero unless given. */
+    public final int bottomSpacing;
 
     public GridSpacingDecoration(int spanCount, int spacing) {
+        this(spanCount, spacing, 0);
+    }
+
+    public GridSpacingDecoration(int spanCount, int spacing, int bottomSpacing) {
         this.spanCount = spanCount;
         this.spacing = spacing;
+        this.bottomSpacing = bottomSpacing;
     }
 
     @Override
-    public final void f(int position, Rect outRect, RecyclerView parent) {
+    public final void getItemOffsets(Rect outRect, int position, RecyclerView parent) {
         Intrinsics.t(outRect, "outRect");
         Intrinsics.t(parent, "parent");
         if (position == 0) {
@@ -31,11 +38,11 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
                 outRect.left = spacing;
                 outRect.right = spacing;
             }
-            // Items in the first row get no top offset; bottom is always zero.
+            // Items in the first row get no top offset.
             if (position < spanCount) {
                 outRect.top = 0;
             }
-            outRect.bottom = 0;
+            outRect.bottom = bottomSpacing;
         }
     }
 }

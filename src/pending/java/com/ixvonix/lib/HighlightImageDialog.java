@@ -557,7 +557,7 @@ public final class HighlightImageDialog extends BaseDialogFragment {
                         Analytics2.logEventWithParam("from", "longpress", "RecommendList_onCreate");
                         Boolean enableSkin = InAppConfig.enableSkin;
                         if (enableSkin.booleanValue()) {
-                            SkinManager.instance.reload();
+                            SkinManager.INSTANCE.refresh();
                         }
                         return;
                     } else {

@@ -35,7 +35,7 @@ public final class ModuleEventClickListener implements View.OnClickListener {
                 if (stringExtra != null) {
                     // The ad path is skipped when ads are off, or when per-task limiting is on and
                     // an enter ad was already shown for this task.
-                    if (AdSwitch.enabled && (!FeatureFlags.limitEnterAdPerTask || !AnalyticsLogger.getStringSetPref(moduleEventColorNextActivity, "prefTaskIdSetShownEnterAd").contains(stringExtra))) {
+                    if (AdSwitch.enabled && (!FeatureFlags.skipShownEnterAd || !AnalyticsLogger.getStringSetPref(moduleEventColorNextActivity, "prefTaskIdSetShownEnterAd").contains(stringExtra))) {
                         // The special-card switch defaults to true when the preference is unset.
                         if (!ConfigPrefs.getBoolean(moduleEventColorNextActivity, "ad_special_card", true)) {
                             moduleEventColorNextActivity.openTask(stringExtra);

@@ -482,7 +482,7 @@ public final class ObserverCallback implements Observer {
                                 if (!FeatureFlags.skipShownEnterAd || !AnalyticsUtils.getStringSet(searchActivity, "prefTaskIdSetShownEnterAd").contains(id4)) {
                                     // Subscript 6 tasks send non-subscribers to the subscription
                                     // screen instead of an ad.
-                                    if (paintingTaskBrief4.getSubScript() == 6 && !FeatureFlags.isSubscribed) {
+                                    if (paintingTaskBrief4.getSubScript() == 6 && !FeatureFlags.isPremium) {
                                         startActivityWithBrandSafety(searchActivity, TaskLaunchIntents.subscriptionIntent(searchActivity, false, "4.99usd_week", null, null, 112));
                                         return;
                                     }
@@ -560,7 +560,7 @@ public final class ObserverCallback implements Observer {
                     taskFinishedWithRecommendListActivity.currentTask = paintingTaskBrief5;
                     View view11 = taskFinishedWithRecommendListActivity.actionView;
                     if (view11 != null) {
-                        view11.setVisibility((!FeatureFlags.DEBUG.booleanValue() && taskFinishedWithRecommendListActivity.entranceType == 1) || taskFinishedWithRecommendListActivity.isActionHidden ? 8 : 0);
+                        view11.setVisibility((!FeatureFlags3.debug && taskFinishedWithRecommendListActivity.entranceType == 1) || taskFinishedWithRecommendListActivity.isActionHidden ? 8 : 0);
                     }
                     PaintingTaskBrief currentTask = taskFinishedWithRecommendListActivity.currentTask;
                     if (currentTask != null && currentTask.getTaskType() == 1) {

@@ -37,7 +37,7 @@ public final class PreviewViewHolder extends BannerViewHolder2 {
         // When skinning is on, the skin is refreshed on every holder creation so new rows pick up
         // the current theme; requireValue above fails if the flag was never set.
         if (enableSkin.booleanValue()) {
-            SkinManager.instance.refresh();
+            SkinManager.INSTANCE.refresh();
         }
     }
 }

@@ -221,7 +221,7 @@ public final class RacingEventFragment extends BaseDialogFragment {
                         loadingView.setVisibility(View.VISIBLE);
                         AdUnlockCallback callback = new AdUnlockCallback(8, this, parentActivity, brief);
 
-                        adHelper.loadAd(parentActivity, callback);
+                        adHelper.load(parentActivity, callback);
                         return;
                     }
                 }
@@ -445,7 +445,7 @@ public final class RacingEventFragment extends BaseDialogFragment {
         FragmentActivity activity = getActivity();
         if (activity != null) {
             // Preloads an ad with no callback, so a later click can show it sooner.
-            adHelper.loadAd(activity, null);
+            adHelper.load(activity, null);
         }
 
         Bundle args = getArguments();
@@ -476,13 +476,13 @@ public final class RacingEventFragment extends BaseDialogFragment {
         super.onDestroyView();
         // The ad helper is released with the view; the pause/resume pair below follows the
         // fragment's lifecycle.
-        adHelper.destroy();
+        adHelper.notifyDestroyed();
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        adHelper.pause();
+        adHelper.notifyPaused();
 
     }
 
@@ -497,7 +497,7 @@ public final class RacingEventFragment extends BaseDialogFragment {
 
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            adHelper.resume(activity);
+            adHelper.notifyResumed(activity);
         }
     }
 

@@ -256,7 +256,7 @@ public final class StartButtonHolder extends BaseDialogFragment {
       this.initDialog();
       FragmentActivity activity = this.getActivity();
       if (activity != null) {
-         this.tracker.attach(activity, null);
+         this.tracker.load(activity, null);
       }
 
       // The billing view model is scoped to this fragment, unlike the activity and event view
@@ -291,7 +291,7 @@ public final class StartButtonHolder extends BaseDialogFragment {
    @Override
    public final void onDestroyView() {
       super.onDestroyView();
-      this.tracker.destroy();
+      this.tracker.notifyDestroyed();
    }
 
    /**
@@ -307,7 +307,7 @@ public final class StartButtonHolder extends BaseDialogFragment {
       }
 
       this.isCountingDown = false;
-      this.tracker.pause();
+      this.tracker.notifyPaused();
    }
 
    /**
@@ -335,7 +335,7 @@ public final class StartButtonHolder extends BaseDialogFragment {
 
       FragmentActivity activity = this.getActivity();
       if (activity != null) {
-         this.tracker.resume(activity);
+         this.tracker.notifyResumed(activity);
       }
    }
 

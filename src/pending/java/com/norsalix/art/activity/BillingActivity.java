@@ -162,8 +162,8 @@ public abstract class BillingActivity extends BaseActivity {
         }
         pendingCallbacks = null;
 
-        billingFlow.destroy();
-        alternateBillingFlow.destroy();
+        billingFlow.notifyDestroyed();
+        alternateBillingFlow.notifyDestroyed();
 
         // Runs after both billing flows are destroyed, so subclass cleanup must not use them.
         onReleaseResources();
@@ -187,8 +187,8 @@ public abstract class BillingActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        billingFlow.pause();
-        alternateBillingFlow.pause();
+        billingFlow.notifyPaused();
+        alternateBillingFlow.notifyPaused();
     }
 
     @Override
@@ -201,8 +201,8 @@ public abstract class BillingActivity extends BaseActivity {
 
         // Coming back to the foreground clears the in-progress flag that notifySkuPurchased set.
         purchaseInProgress = false;
-        billingFlow.resume(this);
-        alternateBillingFlow.resume(this);
+        billingFlow.notifyResumed(this);
+        alternateBillingFlow.notifyResumed(this);
     }
 
     /**

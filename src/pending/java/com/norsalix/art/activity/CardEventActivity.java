@@ -620,8 +620,8 @@ public final class CardEventActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        this.bannerAdTop.destroy();
-        this.nativeAdTop.destroy();
+        this.bannerAdTop.notifyDestroyed();
+        this.nativeAdTop.notifyDestroyed();
     }
 
     @Override
@@ -635,16 +635,16 @@ public final class CardEventActivity extends BaseActivity {
             cardEventCountdownTimer.cancel();
         }
         this.isTimerRunning = false;
-        this.bannerAdTop.pause();
-        this.nativeAdTop.pause();
+        this.bannerAdTop.notifyPaused();
+        this.nativeAdTop.notifyPaused();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
         this.resumed = true;
-        this.bannerAdTop.resume(this);
-        this.nativeAdTop.resume(this);
+        this.bannerAdTop.notifyResumed(this);
+        this.nativeAdTop.notifyResumed(this);
         CardEventInfo localCardEvent = this.cardEventInfo;
         if (localCardEvent == null) {
             return;

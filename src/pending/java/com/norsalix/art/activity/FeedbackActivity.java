@@ -118,7 +118,7 @@ public final class FeedbackActivity extends BaseActivity {
         Boolean enableSkin = FeatureFlags.enableSkin;
         Intrinsics.checkNotNullExpressionValue(enableSkin, "enableSkin");
         if (enableSkin) {
-            SkinManager.instance.applySkin();
+            SkinManager.INSTANCE.refresh();
         }
     }
 

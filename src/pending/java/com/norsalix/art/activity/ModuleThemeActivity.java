@@ -248,19 +248,19 @@ public final class ModuleThemeActivity extends BaseActivity {
         super.onDestroy();
         // The ad manager is destroyed with the activity; it is paused and resumed in step with it
         // as well.
-        this.adManager.destroy();
+        this.adManager.notifyDestroyed();
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        this.adManager.pause();
+        this.adManager.notifyPaused();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        this.adManager.resume(this);
+        this.adManager.notifyResumed(this);
         // When a refresh is pending on return, the module view model is told it is not active.
         if (this.needsRefresh) {
             ModuleViewModel moduleViewModel = this.viewModel;

@@ -339,7 +339,7 @@ public final class PuzzleEventActivity extends BaseActivity {
                                     // The loading view is shown before the ad. The ad callback
                                     // receives the task so it can open the task after the ad.
                                     view.setVisibility(0);
-                                    this.adManager.showAd(this, new CallbackWrapper(4, this, paintingTaskBrief));
+                                    this.adManager.show(this, new CallbackWrapper(4, this, paintingTaskBrief));
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("loadingView");
                                     throw null;
@@ -461,19 +461,19 @@ public final class PuzzleEventActivity extends BaseActivity {
         super.onDestroy();
         // The ad manager's lifecycle is tied to the activity: paused, resumed and destroyed with
         // it.
-        this.adManager.destroy();
+        this.adManager.notifyDestroyed();
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        this.adManager.pause();
+        this.adManager.notifyPaused();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        this.adManager.resume(this);
+        this.adManager.notifyResumed(this);
         // The preview and button are refreshed on resume, because subscription or task status may
         // have changed while painting in another screen.
         updatePreview();

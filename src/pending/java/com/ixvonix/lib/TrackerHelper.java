@@ -1,0 +1,92 @@
+package com.ixvonix.lib;
+
+import java.util.ArrayList;
+
+import kotlin.Lazy;
+
+/**
+ * The ad spaces of the screens, each an AdManager built on first use. The screens read them under
+ * the names below; names that hold the same lazy share one space. A space starts without ad units:
+ * the units of each network come with AdSpaceType, which is not in the build yet, and are handed
+ * to the space with setAds.
+ */
+public final class TrackerHelper {
+    // Event screens (card, puzzle, racing, badge and daily events) and their dialogs.
+    public static final Lazy dispatcher = space("ad_space_event", 5);
+    public static final Lazy lazyValue = dispatcher;
+    public static final Lazy instance = dispatcher;
+    public static final Lazy instanceLazy = dispatcher;
+    public static final Lazy lazyInstance = dispatcher;
+    public static final Lazy trackerLazy = dispatcher;
+    public static final Lazy adManager = dispatcher;
+    // The unlock of a locked task by a rewarded ad.
+    public static final Lazy unlockLazy = space("ad_space_unlock", 7);
+    // The theme list (ModuleThemeActivity).
+    public static final Lazy adManagerLazy = space("ad_space_theme", 7);
+    // The hint store (BillingActivity): free hints for a rewarded ad, or for the coin bonus one.
+    public static final Lazy billingFlowLazy = space("ad_space_hint", 7);
+    public static final Lazy alternateBillingFlow = space("ad_space_coin_bonus", 7);
+    // The task detail: banner, interstitial and native spaces.
+    public static final Lazy bannerAdLazy = space("ad_space_preview", 7);
+    public static final Lazy interstitialAdLazy = space("ad_space_exit_detail", 7);
+    public static final Lazy nativeAdLazy = space("ad_space_finish_detail", 7);
+    // The discover tab.
+    public static final Lazy rewardAds = space("ad_space_discover", 7);
+    public static final Lazy interstitialAds = space("ad_space_discover", 7);
+
+    private TrackerHelper() {
+    }
+
+    /** A space shown on every chance (frequency 1), with the given level. */
+    private static Lazy space(String name, int level) {
+        return CoroutineLauncher.lazy(() -> new AdManager(name, new ArrayList(), new FrequencyRewardItem(1), level, new BooleanHolder(true)));
+    }
+
+    private static AdManager get(Lazy lazy) {
+        return (AdManager) lazy.getValue();
+    }
+
+    public static AdManager createAdManager() {
+        return get(dispatcher);
+    }
+
+    public static AdManager create() {
+        return get(dispatcher);
+    }
+
+    public static AdManager getInstance() {
+        return get(dispatcher);
+    }
+
+    public static AdManager d() {
+        return get(dispatcher);
+    }
+
+    public static AdManager createAdTracker() {
+        return get(dispatcher);
+    }
+
+    public static AdManager createManager() {
+        return get(dispatcher);
+    }
+
+    public static AdManager getAdManager() {
+        return get(dispatcher);
+    }
+
+    public static AdManager obtainAdManager() {
+        return get(unlockLazy);
+    }
+
+    public static AdManager createBannerAd() {
+        return get(dispatcher);
+    }
+
+    public static AdManager createNativeAd() {
+        return get(unlockLazy);
+    }
+
+    public static AdManager getBillingFlow() {
+        return get(billingFlowLazy);
+    }
+}
