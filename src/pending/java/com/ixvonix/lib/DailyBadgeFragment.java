@@ -209,7 +209,7 @@ public final class DailyBadgeFragment extends BaseFragment {
         FragmentActivity activity = getActivity();
         if (activity != null) {
             List adIds = AdUtils.AD_IDS;
-            if (!PaintingApplication.isAdmobEnabled) {
+            if (!PaintingApplication.useAdmob) {
                 com.facebook.appevents.g.A(activity, "unlock");
             } else {
                 AdUtils.runAdChain(activity, "unlock", PaintingTaskListFragment.UNLOCK_KEYS);
@@ -324,7 +324,7 @@ public final class DailyBadgeFragment extends BaseFragment {
                         // This is the non-AdMob path. A ready "unlock" ad is shown right away; if
                         // none is ready, one is requested and a countdown timer with the loading
                         // view covers the wait.
-                        if (!PaintingApplication.isAdmobEnabled) {
+                        if (!PaintingApplication.useAdmob) {
                             BooleanHolder2 rewarded = new BooleanHolder2();
                             UnlockCountDownTimer2Callback callback = new UnlockCountDownTimer2Callback(this, activity, rewarded, task, 0);
                             // The listener is set before the ad is shown, so the reward callback

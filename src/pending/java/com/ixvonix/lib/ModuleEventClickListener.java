@@ -44,9 +44,9 @@ public final class ModuleEventClickListener implements View.OnClickListener {
                             // With flagP the check is whether an unlock ad is ready, otherwise
                             // whether the unlock manager may show one; if not, the task opens at
                             // once.
-                            if (!PaintingApplication.flagP ? !AdUnlockManager.canShow("unlock") : !AdUtils.hasReadyAd(moduleEventColorNextActivity, AdPlacements.UNLOCK_PLACEMENT)) {
+                            if (!PaintingApplication.useAdmob ? !AdUnlockManager.canShow("unlock") : !AdUtils.hasReadyAd(moduleEventColorNextActivity, AdPlacements.UNLOCK_PLACEMENT)) {
                                 moduleEventColorNextActivity.openTask(stringExtra);
-                            } else if (!PaintingApplication.flagP) {
+                            } else if (!PaintingApplication.useAdmob) {
                                 BooleanHolder2 holder = new BooleanHolder2();
                                 // The task opens from the reward callback, not here, so it waits
                                 // on the ad outcome.

@@ -129,7 +129,7 @@ public class TaskBriefViewHolder extends RecyclerView.ViewHolder {
         }
         // The global shimmerDisabled switch overrides the per-item flag; when it is set, the
         // overlay is always hidden.
-        if (newShimmerFlowValue && !PaintingApplication.shimmerDisabled) {
+        if (newShimmerFlowValue && !PaintingApplication.isLowDevice) {
             // 显示shimmer并复制tagImage的状态到shimmer容器
             if (shimmerLayout != null) {
                 shimmerLayout.setVisibility(View.VISIBLE);

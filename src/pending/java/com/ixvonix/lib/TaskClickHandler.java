@@ -110,7 +110,7 @@ public final class TaskClickHandler implements PaintingTaskListener2 {
                                 // result can be applied to this task.
                                 activity.pendingTask = task;
                                 // The SDK flag selects which of the two ad paths is used.
-                                if (!PaintingApplication.adSdkReady) {
+                                if (!PaintingApplication.useAdmob) {
                                     activity.showUnlockAd(activity, task);
                                     break unlock;
                                 }
@@ -207,7 +207,7 @@ public final class TaskClickHandler implements PaintingTaskListener2 {
                             }
                             if (!adTicketViewModel.hasTicket()) {
                                 activity.pendingTask = task;
-                                if (!PaintingApplication.adSdkReady) {
+                                if (!PaintingApplication.useAdmob) {
                                     activity.showUnlockAd(activity, task);
                                     break unlock;
                                 }

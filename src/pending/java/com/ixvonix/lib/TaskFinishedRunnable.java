@@ -30,7 +30,7 @@ public final class TaskFinishedRunnable implements Runnable {
             // Index 1 hides the play button when the app flag says so; otherwise it shows the
             // button with a suspend icon while playing and a replay icon when not.
             case 1: {
-                if (PaintingApplication.hidePlayButton) {
+                if (PaintingApplication.isLowDevice) {
                     View view = activity.playButton;
                     if (view != null) {
                         // 8 is View.GONE and 0 is View.VISIBLE.

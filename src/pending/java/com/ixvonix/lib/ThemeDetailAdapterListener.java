@@ -43,7 +43,7 @@ public final class ThemeDetailAdapterListener implements PaintingTaskListener2 {
             ThemeDetailActivity.showDiamondConfirmDialog(task.getDiamondPrice(), activity, task);
         } else if (notStarted && (task.getSubScript() == 3 || task.isAnimTask()) && !subscribed
                 && !activity.hasShownEnterAd(task.getId())) {
-            if (PaintingApplication.adMediationEnabled) {
+            if (PaintingApplication.useAdmob) {
                 activity.unlockWithInterstitialAd(activity, task);
             } else {
                 activity.unlockWithRewardedAd(activity, task);

@@ -108,6 +108,10 @@ public final class PaintingApplication extends Application implements Applicatio
     public static boolean skipMaxAd;
     /** Total device memory in GiB. */
     public static float totalMemoryGb;
+    /** The unlock ads go through the AdMob chain (AdUtils) rather than MAX. */
+    public static boolean useAdmob;
+    /** Ads were removed by a purchase; false until a purchase says so. */
+    public static boolean adFree;
 
     /** The install time, as stored on the first launch (0 when nothing was stored yet). */
     public static long installTime() {

@@ -473,7 +473,7 @@ public final class CardEventActivity extends BaseActivity {
         }
         // The lazily created start pulse runs only when a start is possible and animations are not
         // disabled.
-        if (canStart && !PaintingApplication.animationsDisabled) {
+        if (canStart && !PaintingApplication.isLowDevice) {
             Object valueAnimator = this.startButtonAnimator.getValue();
             Intrinsics.checkNotNullExpressionValue(valueAnimator, "<get-startButtonAnimator>(...)");
             ((ValueAnimator) valueAnimator).start();

@@ -224,7 +224,7 @@ public final class ModuleEventColorNextActivity extends BaseActivity {
 
             // Before the ad SDK is ready a separate "unlock" path is taken instead of running the
             // ad chain.
-            if (!PaintingApplication.adSdkReady) {
+            if (!PaintingApplication.useAdmob) {
                 g.A(this, "unlock");
             } else {
                 AdUtils.runAdChain(this, "unlock", PaintingTaskListFragment.UNLOCK_KEYS);
