@@ -1,6 +1,9 @@
 package com.ixvonix.lib;
 
 import android.content.Context;
+import android.content.Intent;
+
+import com.norsalix.art.activity.HalloweenPromotionActivity;
 
 /**
  * What the splash screen decides about where to go: whether the seasonal (Christmas) promotion is
@@ -19,5 +22,25 @@ public final class TaskLaunchIntents {
     /** The ad placement of the splash screen. */
     public static String getPlacement() {
         return "splash";
+    }
+
+    /**
+     * The intent of the promotion (subscription) screen, which gives its result at once. from says
+     * where it was opened (null: "vip"); highlightSku marks one plan; extras are applied last. The
+     * last argument is the callers' default-argument mask; every value is passed explicitly here.
+     */
+    public static Intent createIntent(Context context, boolean disableBack, String highlightSku, Intent extras, String from, int defaultsMask) {
+        Intent intent = new Intent(context, HalloweenPromotionActivity.class);
+        intent.putExtra("immediate_result", true);
+        intent.putExtra("disable_back", disableBack);
+        intent.putExtra("from", from != null ? from : "vip");
+        intent.putExtra("launch_task_list_activity", false);
+        if (highlightSku != null) {
+            intent.putExtra("highlight_sku", highlightSku);
+        }
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        return intent;
     }
 }

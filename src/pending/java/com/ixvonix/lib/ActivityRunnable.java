@@ -298,7 +298,7 @@ public final class ActivityRunnable implements Runnable {
                throw null;
             }
 
-            animationView.c();
+            animationView.cancelAnimation();
             return;
          }
          case 25: {

@@ -43,7 +43,7 @@ public abstract class BannerViewHolder2 extends RecyclerView.ViewHolder {
         // Always true as constructed, so a listener is always attached; the flag keeps the check
         // for subclasses' layouts.
         if (this.clickable) {
-            this.itemView.setOnClickListener(new BannerClickListener(onClickListener, 0));
+            this.itemView.setOnClickListener(new ClickRouter(onClickListener, 0));
         }
     }
 
@@ -59,6 +59,6 @@ public abstract class BannerViewHolder2 extends RecyclerView.ViewHolder {
         if (activity == null || !com.facebook.appevents.g.y(activity)) {
             return;
         }
-        Glide.with(activity).asBitmap().load(imgUrl).addListener(new GlideResultListener(this, 11)).into(this.bannerImage);
+        Glide.with(activity).asBitmap().load(imgUrl).addListener(new ImageLoadVisibilityListener(this, 11)).into(this.bannerImage);
     }
 }

@@ -298,7 +298,7 @@ public final class DailyBadgeFragment extends BaseFragment {
                         if (task.getSubScript() == 6 && AdState.adsEnabled && !FeatureFlags.isPremium) {
                             int source = VipSource.DEFAULT;
                             startActivityWithBrandSafety(this,
-                                    TaskLaunchIntents.createSubscribeIntent(activity, false, "4.99usd_week", null, "vip", 48));
+                                    TaskLaunchIntents.createIntent(activity, false, "4.99usd_week", null, "vip", 48));
                             return;
                         }
                         String[] switchKeys = RemoteSwitches.KEYS;

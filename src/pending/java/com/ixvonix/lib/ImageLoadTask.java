@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.norsalix.art.activity.PuzzleEventActivity;
@@ -30,7 +31,7 @@ public final class ImageLoadTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                int initialIndex = PuzzleEventActivity.INITIAL_INDEX;
+                int initialIndex = PuzzleEventActivity.DEFAULT_INDEX;
                 AppCompatImageView appCompatImageView = this.view;
                 ParamChecks.checkNotNull(appCompatImageView, "$view");
                 String str = this.previewPath;
@@ -49,7 +50,7 @@ public final class ImageLoadTask implements Runnable {
                     // Skipping the cache bypasses both the memory and the disk cache.
                     boolean skip = this.skipCache;
                     try {
-                        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(appCompatImageView.getContext()).load(str).transform(new CenterCropTransform())).skipMemoryCache(skip)).diskCacheStrategy(skip ? DiskCacheStrategy.NONE : DiskCacheStrategy.AUTOMATIC)).override(width, (int) (width * f))).into(appCompatImageView);
+                        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(appCompatImageView.getContext()).load(str).transform(new CenterCrop())).skipMemoryCache(skip)).diskCacheStrategy(skip ? DiskCacheStrategy.NONE : DiskCacheStrategy.AUTOMATIC)).override(width, (int) (width * f))).into(appCompatImageView);
                         return;
                     } catch (Exception ignored) {
                         return;
@@ -69,7 +70,7 @@ public final class ImageLoadTask implements Runnable {
                     }
                     float f2 = this.orientation == 1 ? 1.7777778f : 1.0f;
                     boolean skip2 = this.skipCache;
-                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) BundleFactory.requestFor(appCompatImageView2, str3).transform(new CenterCropTransform())).skipMemoryCache(skip2)).diskCacheStrategy(skip2 ? DiskCacheStrategy.NONE : DiskCacheStrategy.AUTOMATIC)).override(width2, (int) (width2 * f2))).into(appCompatImageView2);
+                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) BundleFactory.load(appCompatImageView2, str3).transform(new CenterCrop())).skipMemoryCache(skip2)).diskCacheStrategy(skip2 ? DiskCacheStrategy.NONE : DiskCacheStrategy.AUTOMATIC)).override(width2, (int) (width2 * f2))).into(appCompatImageView2);
                     return;
                 }
                 return;

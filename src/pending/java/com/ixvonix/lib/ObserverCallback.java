@@ -483,7 +483,7 @@ public final class ObserverCallback implements Observer {
                                     // Subscript 6 tasks send non-subscribers to the subscription
                                     // screen instead of an ad.
                                     if (paintingTaskBrief4.getSubScript() == 6 && !FeatureFlags.isPremium) {
-                                        startActivityWithBrandSafety(searchActivity, TaskLaunchIntents.subscriptionIntent(searchActivity, false, "4.99usd_week", null, null, 112));
+                                        startActivityWithBrandSafety(searchActivity, TaskLaunchIntents.createIntent(searchActivity, false, "4.99usd_week", null, null, 112));
                                         return;
                                     }
                                     AdManager adManager = searchActivity.adSlotTop;

@@ -307,11 +307,11 @@ public final class RacingEventFragment extends BaseDialogFragment {
         if (enabled) {
             colorButtonAnimation.setImageResource(0);
             colorButtonAnimation.setAnimation("furious_racing_event_button_animation.json");
-            colorButtonAnimation.g();
+            colorButtonAnimation.playAnimation();
             return;
         }
 
-        colorButtonAnimation.c();
+        colorButtonAnimation.cancelAnimation();
         colorButtonAnimation.setImageResource(DrawableIds3.bg_furious_racing_event_button_animation_disable);
     }
 

@@ -69,7 +69,7 @@ public final class TaskFinishedRunnable implements Runnable {
                     NullChecks.throwUninitializedProperty("collectAnimation");
                     throw null;
                 }
-                animationView.c();
+                animationView.cancelAnimation();
                 return;
             }
             // Every other index refreshes the screen content.
