@@ -37,4 +37,14 @@ public final class BundleFactory {
     public static RequestBuilder<Drawable> load(View view, String url) {
         return Glide.with(view).load(url);
     }
+
+    /** Appends the parts in order (a string template split by the compiler). */
+    public static void appendIntAndStrings(StringBuilder builder, int first, String second, String third, String fourth) {
+        builder.append(first).append(second).append(third).append(fourth);
+    }
+
+    /** Appends the parts in order (a string template split by the compiler). */
+    public static void appendStringsAndInt(StringBuilder builder, String first, String second, int third, String fourth) {
+        builder.append(first).append(second).append(third).append(fourth);
+    }
 }

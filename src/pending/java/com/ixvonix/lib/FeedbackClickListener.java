@@ -51,33 +51,33 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 }
                 // Only options passing the adapter's selection test are kept; an empty result
                 // makes the click do nothing at all, with no toast, reward or mail.
-                List<FeedbackOption> selected = CollectionJoinUtil.filterToList(new SelectionMatcher(feedbackListAdapter, 3), (Iterable) CollectionJoinUtil.toIterable(feedbackListAdapter.selectedItems));
+                List<FeedbackItem> selected = CollectionJoinUtil.filterToList(new SelectionMatcher(feedbackListAdapter, 3), (Iterable) CollectionJoinUtil.toIterable(feedbackListAdapter.selectedItems));
                 if (!selected.isEmpty()) {
-                    for (FeedbackOption option : selected) {
+                    for (FeedbackItem option : selected) {
                         // An option whose text id matches none of the branches below is still
                         // logged, with an empty value.
                         String eventValue = "";
-                        if (option.textResId == StringResources.feedback_no_promotional_pics) {
+                        if (option.resId == StringResources.feedback_no_promotional_pics) {
                             eventValue = "Cannot find the promotional pictures";
-                        } else if (option.textResId == StringResources.feedback_progress_cannot_save) {
+                        } else if (option.resId == StringResources.feedback_progress_cannot_save) {
                             eventValue = "Progress cannot be saved";
-                        } else if (option.textResId == StringResources.feedback_pics_not_enough) {
+                        } else if (option.resId == StringResources.feedback_pics_not_enough) {
                             eventValue = "Not enough pictures";
-                        } else if (option.textResId == StringResources.feedback_pics_not_attractive) {
+                        } else if (option.resId == StringResources.feedback_pics_not_attractive) {
                             eventValue = "Pictures are not attractive";
-                        } else if (option.textResId == StringResources.feedback_too_many_ads) {
+                        } else if (option.resId == StringResources.feedback_too_many_ads) {
                             eventValue = "Too many ads";
-                        } else if (option.textResId == StringResources.feedback_subscription_price_too_high) {
+                        } else if (option.resId == StringResources.feedback_subscription_price_too_high) {
                             eventValue = "Subscription price is too high";
-                        } else if (option.textResId == StringResources.feedback_ad_not_reward) {
+                        } else if (option.resId == StringResources.feedback_ad_not_reward) {
                             eventValue = "No hints/coins after watching ads";
-                        } else if (option.textResId == StringResources.feedback_have_ad_after_subscribe) {
+                        } else if (option.resId == StringResources.feedback_have_ad_after_subscribe) {
                             eventValue = "Still have ads after subscribing";
-                        } else if (option.textResId == StringResources.feedback_crash_anr) {
+                        } else if (option.resId == StringResources.feedback_crash_anr) {
                             eventValue = "App crash or screen freeze";
-                        } else if (option.textResId == StringResources.feedback_jigsaw_pieces_missing) {
+                        } else if (option.resId == StringResources.feedback_jigsaw_pieces_missing) {
                             eventValue = "Puzzle pieces missing";
-                        } else if (option.textResId == StringResources.feedback_others) {
+                        } else if (option.resId == StringResources.feedback_others) {
                             eventValue = "Others";
                         }
                         String eventTag = AnalyticsEvents.tag;
@@ -99,8 +99,8 @@ public final class FeedbackClickListener implements View.OnClickListener {
                             rewarded = true;
                             // The reward is added through the activity-scoped view model, so it
                             // lands in the same instance the screen already observes.
-                            RewardViewModelFactory factory = new RewardViewModelFactory(application);
-                            ((RewardViewModel) new ViewModelProvider(activity, factory).get(RewardViewModel.class)).addReward(reward);
+                            HintRewardViewModelFactory factory = new HintRewardViewModelFactory(application);
+                            ((HintRewardViewModel) new ViewModelProvider(activity, factory).get(HintRewardViewModel.class)).addHints(reward);
                             View view2 = activity.rewardNotifyView;
                             if (view2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("rewardNotifyView");
@@ -160,14 +160,14 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     // non-empty check above.
                     if (!(selected instanceof Collection) || !selected.isEmpty()) {
                         // A mail is composed only if one of the selected options asks for it
-                        for (FeedbackOption mailOption : selected) {
-                            if (mailOption.needsEmail) {
+                        for (FeedbackItem mailOption : selected) {
+                            if (mailOption.needEmail) {
                                 // The leading blank lines leave room for the user to type above
                                 // the generated summary.
                                 StringBuilder sb = new StringBuilder("\n\n\n\n\n\n");
-                                for (FeedbackOption item : selected) {
+                                for (FeedbackItem item : selected) {
                                     sb.append("- ");
-                                    sb.append(activity.getString(item.textResId));
+                                    sb.append(activity.getString(item.resId));
                                     sb.append("\n");
                                 }
                                 // Stays empty if the package lookup fails, so the mail still goes

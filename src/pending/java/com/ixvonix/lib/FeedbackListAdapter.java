@@ -53,10 +53,10 @@ public final class FeedbackListAdapter extends RecyclerView.Adapter {
                 feedbackViewHolder.selected = this.selectedItems.contains(feedbackItem);
                 feedbackViewHolder.updateCheckState();
                 feedbackViewHolder.item = feedbackItem;
-                feedbackViewHolder.titleView.setText(feedbackViewHolder.itemView.getContext().getString(feedbackItem.titleRes));
+                feedbackViewHolder.titleView.setText(feedbackViewHolder.itemView.getContext().getString(feedbackItem.resId));
                 // A fresh listener is attached on each bind, replacing whatever the recycled
                 // holder had.
-                feedbackViewHolder.clickListener = new FeedbackClickListener(this);
+                feedbackViewHolder.clickListener = new FeedbackItemClickListener(this);
             }
         }
     }

@@ -63,7 +63,7 @@ public final class FeedbackActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.rv_item_list)");
         this.rvList = (RecyclerView)view;
         // A LinearLayoutManager with orientation 1 lays the list out vertically.
-        this.rvList.setLayoutManager(new LinearLayoutManager(1));
+        this.rvList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         FeedbackListAdapter newAdapter = new FeedbackListAdapter(this);
         this.feedbackAdapter = newAdapter;
         newAdapter.listener = new FeedbackSelectionListener(this);
