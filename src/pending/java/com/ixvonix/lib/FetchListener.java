@@ -1,7 +1,10 @@
 package com.ixvonix.lib;
 
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * Combines both parent interfaces with no members of its own.
  */
-public interface FetchListener extends ValueFlow, FlowSink {
+public interface FetchListener extends StateFlow, MutableSharedFlow {
 }
