@@ -125,7 +125,7 @@ public final class CardEventCountdownTimer extends CountDownTimer {
 
                     // If every task matches the current id, the list is empty and the outcome
                     // rests on randomElement's empty handling.
-                    String randomTaskId = (String) CollectionJoinUtil.randomElement(remainingTasks, HotWordMatcher.DEFAULT);
+                    String randomTaskId = (String) CollectionJoinUtil.randomElement(remainingTasks, kotlin.random.Random.Default);
                     owner = randomTaskId;
                     activity.highlightTask(randomTaskId);
                 }

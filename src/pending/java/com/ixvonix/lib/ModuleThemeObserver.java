@@ -27,8 +27,8 @@ public final class ModuleThemeObserver implements Observer {
         switch (v) {
             case 0: {
                 Set s = (Set) var;
-                int flag = ModuleThemeActivity.DEFAULT_FLAG;
-                Set idSet = a.idSet;
+                int flag = ModuleThemeActivity.oaInterstitialDefault;
+                Set idSet = a.shownItems;
                 // The set is cleared and refilled in place, so anything holding a reference to
                 // idSet sees the new contents.
                 idSet.clear();
@@ -37,16 +37,16 @@ public final class ModuleThemeObserver implements Observer {
             }
             default: {
                 Boolean isSubscribed = (Boolean) var;
-                int flag = ModuleThemeActivity.DEFAULT_FLAG;
-                ModuleThemeListAdapter adapter = a.moduleThemeListAdapter;
+                int flag = ModuleThemeActivity.oaInterstitialDefault;
+                ModuleThemeListAdapter adapter = a.listAdapter;
                 // The adapter must be initialized before this observer fires, otherwise this
                 // throws.
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("moduleThemeListAdapter");
                     throw null;
                 }
-                adapter.isSubscribed = isSubscribed;
-                RecyclerView.Adapter listAdapter = a.moduleThemeListAdapter;
+                adapter.loadingEnabled = isSubscribed;
+                RecyclerView.Adapter listAdapter = a.listAdapter;
                 if (listAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("moduleThemeListAdapter");
                     throw null;

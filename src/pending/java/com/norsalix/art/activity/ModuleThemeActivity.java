@@ -140,10 +140,10 @@ public final class ModuleThemeActivity extends BaseActivity {
         }
 
 
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(m);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, m);
 
         // Orientation 1 is vertical.
-        gridLayoutManager.k1(1);
+        gridLayoutManager.setOrientation(1);
 
         RecyclerView recyclerView = this.taskList;
         if (recyclerView == null) {
@@ -199,7 +199,7 @@ public final class ModuleThemeActivity extends BaseActivity {
         // The observer gets the theme key and module key to handle loaded data.
         ObserverCallback observerCallback = new ObserverCallback(0, this, themeKey, stringExtra);
 
-        this.viewModel.getLiveData().f(this, observerCallback);
+        this.viewModel.getLiveData().observe(this, observerCallback);
 
         // Activity events and purchases are observed so the list can react to them while this
         // screen is alive.

@@ -12,14 +12,14 @@ import com.ixvonix.lib.DescriptorHashUtil;
 public final class SafeStaggeredGridLayoutManager extends StaggeredGridLayoutManager {
 
     public SafeStaggeredGridLayoutManager(int spanCount){
-        super(spanCount);
+        super(spanCount, VERTICAL);
     }
 
     @Override
-    public final void h0(RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         try {
             // Only a NullPointerException is caught here. Other exceptions still propagate.
-            d1(recycler, state, true);
+            super.onLayoutChildren(recycler, state);
         } catch (NullPointerException exception) {
             exception.printStackTrace(System.err);
             DescriptorHashUtil.logException(exception);
@@ -28,10 +28,10 @@ public final class SafeStaggeredGridLayoutManager extends StaggeredGridLayoutMan
     }
 
     @Override
-    public final void l0(int i) {
+    public final void onScrollStateChanged(int i) {
         try {
             // Any exception is logged and ignored.
-            super.l0(i);
+            super.onScrollStateChanged(i);
         } catch (Exception exception) {
             exception.printStackTrace(System.err);
             DescriptorHashUtil.logException(exception);
@@ -40,12 +40,12 @@ public final class SafeStaggeredGridLayoutManager extends StaggeredGridLayoutMan
     }
 
     @Override
-    public final int u0(int i, RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public final int scrollHorizontallyBy(int i, RecyclerView.Recycler recycler, RecyclerView.State state) {
         // If the call throws, 0 is returned as the scrolled distance, so the list does not move.
         int result = 0;
 
         try {
-            result = this.k1(i, recycler, state);
+            result = super.scrollHorizontallyBy(i, recycler, state);
         } catch (NullPointerException exception) {
             exception.printStackTrace(System.err);
             DescriptorHashUtil.logException(exception);
@@ -58,12 +58,12 @@ public final class SafeStaggeredGridLayoutManager extends StaggeredGridLayoutMan
     }
 
     @Override
-    public final int w0(int i, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        // Same handling as u0: if the call throws, 0 is returned.
+    public final int scrollVerticallyBy(int i, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        // Same handling as scrollHorizontallyBy: if the call throws, 0 is returned.
         int result = 0;
 
         try {
-            result = this.k1(i, recycler, state);
+            result = super.scrollVerticallyBy(i, recycler, state);
         } catch (NullPointerException exception) {
             exception.printStackTrace(System.err);
             DescriptorHashUtil.logException(exception);
