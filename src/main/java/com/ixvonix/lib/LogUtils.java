@@ -11,4 +11,9 @@ public final class LogUtils {
     public static void logDuration(String prefix, long duration, String suffix, String tag) {
         com.facebook.appevents.i.c(tag, prefix + duration + suffix);
     }
+
+    /** Logs the three parts as one message, e.g. "Task " + id + " is in processing.". */
+    public static void log(String prefix, String value, String suffix, String tag) {
+        com.facebook.appevents.i.c(tag, prefix + value + suffix);
+    }
 }

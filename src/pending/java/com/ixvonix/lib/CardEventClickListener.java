@@ -86,7 +86,7 @@ public final class CardEventClickListener implements View.OnClickListener {
                                     if (taskBrief.getExecuteStatus() == ExecuteStatus.Done) {
                                         final String taskId = taskBrief.getId();
                                         if (this.activity.processingTaskIds.contains(taskId)) {
-                                            BundleFactory.log("Task ", taskId, " is in processing.", "CardEventActivity");
+                                            LogUtils.log("Task ", taskId, " is in processing.", "CardEventActivity");
                                         } else {
                                             TaskDetailDialog newPaintingFragment = TaskDetailDialogFactory.newPaintingFragment(taskBrief, taskId);
                                             newPaintingFragment.setCancelable(false);
@@ -121,7 +121,7 @@ public final class CardEventClickListener implements View.OnClickListener {
                                             if (unlocked) {
                                                 this.activity.openTask(taskBrief);
                                             } else if (!info2.getCardEventSaveInfo().getUnlockedTaskIdList().contains(taskBrief.getId()) && !Intrinsics.areEqual(EventItem.Companion.getDebuggingCardEventKey(), info2.getId())) {
-                                                if (AdConfig.isEnabled(this.activity, "ad_special_card", true)) {
+                                                if (AdPolicy.getBoolean(this.activity, "ad_special_card", true)) {
                                                     // Both lateinit fields must be set before use, or
                                                     // this throws.
                                                     if (this.activity.billingViewModel == null) {

@@ -189,7 +189,7 @@ public final class DailyBadgeFragment extends BaseFragment {
         }
         String id = brief.getId();
         if (processingTaskIds.contains(id)) {
-            LogUtils.logJoined("Task ", id, " is in processing.", "e73");
+            LogUtils.log("Task ", id, " is in processing.", "e73");
             return;
         }
         referenceBadgeKey = brief.getReferenceBadgeKey();
@@ -305,7 +305,7 @@ public final class DailyBadgeFragment extends BaseFragment {
                         // With the remote switch off, which is checked under a different key for
                         // animated tasks, the task opens without an ad. The switch defaults to
                         // enabled.
-                        if (!RemoteSwitches.isEnabled(activity, task.isAnimTask() ? "ad_unlock_anim" : "ad_special_card", true)) {
+                        if (!AdPolicy.getBoolean(activity, task.isAnimTask() ? "ad_unlock_anim" : "ad_special_card", true)) {
                             startTaskActivity(task);
                             return;
                         }
@@ -382,7 +382,7 @@ public final class DailyBadgeFragment extends BaseFragment {
      */
     public final void showTaskDetail(PaintingTaskBrief brief) {
         if (processingTaskIds.contains(brief.getId())) {
-            LogUtils.logJoined("Task ", brief.getId(), " is in processing.", "e73");
+            LogUtils.log("Task ", brief.getId(), " is in processing.", "e73");
             return;
         }
         FragmentActivity activity = getActivity();

@@ -35,9 +35,9 @@ public final class ModuleEventClickListener implements View.OnClickListener {
                 if (stringExtra != null) {
                     // The ad path is skipped when ads are off, or when per-task limiting is on and
                     // an enter ad was already shown for this task.
-                    if (AdSwitch.enabled && (!FeatureFlags.skipShownEnterAd || !AnalyticsLogger.getStringSetPref(moduleEventColorNextActivity, "prefTaskIdSetShownEnterAd").contains(stringExtra))) {
+                    if (AdState.adsEnabled && (!FeatureFlags.skipShownEnterAd || !AnalyticsLogger.getStringSetPref(moduleEventColorNextActivity, "prefTaskIdSetShownEnterAd").contains(stringExtra))) {
                         // The special-card switch defaults to true when the preference is unset.
-                        if (!ConfigPrefs.getBoolean(moduleEventColorNextActivity, "ad_special_card", true)) {
+                        if (!AdPolicy.getBoolean(moduleEventColorNextActivity, "ad_special_card", true)) {
                             moduleEventColorNextActivity.openTask(stringExtra);
                         } else {
                             List list = AdUtils.AD_IDS;

@@ -41,7 +41,7 @@ public final class TaskClickHandler implements PaintingTaskListener2 {
      */
     public final void showTaskDetailDialog(String taskId) {
         if (this.activity.processingTaskIds.contains(taskId)) {
-            BundleFactory.logVerbose("Task ", taskId, " is in processing.", "ModuleDetailActivity");
+            LogUtils.log("Task ", taskId, " is in processing.", "ModuleDetailActivity");
             return;
         }
 

@@ -69,8 +69,8 @@ public final class ViewClickListener implements View.OnClickListener {
                         // in pendingTasks, and "ad_special_card" is true (the default). In that
                         // case the loading view is shown and the tracker loads first.
                         if (s != d1) {
-                            AdManager.Companion.getClass();
-                            if (AdAvailability.enabled) {
+                            AdManager.class.getClass();
+                            if (AdState.adsEnabled) {
                                 Iterable iterable = (Iterable) startButtonHolder.pendingTasks;
                                 // A task already unlocked opens directly without the ad flow.
                                 boolean isPending = false;
@@ -109,7 +109,7 @@ public final class ViewClickListener implements View.OnClickListener {
                             String taskId = brief.getId();
                             // A task already being processed opens no second detail dialog.
                             if (startButtonHolder.processingTaskIds.contains(taskId)) {
-                                BundleFactory.debugLog("Task ", taskId, " is in processing.", "bm3");
+                                LogUtils.log("Task ", taskId, " is in processing.", "bm3");
                             } else {
                                 int fragmentFlags = PaintingFragment.DEFAULT_FLAGS;
                                 PaintingFragment paintingDialog = TaskDetailDialogFactory.newPaintingFragment(brief, taskId);
