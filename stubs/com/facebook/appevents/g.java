@@ -67,4 +67,8 @@ public final class g {
      */
     public static void A(Context context, String placement) {
     }
+
+    /** Shows the rewarded unlock ad set up through AdUnlockManager; the stand-in has no ad to show. */
+    public static void G() {
+    }
 }

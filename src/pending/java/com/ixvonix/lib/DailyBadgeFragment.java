@@ -415,8 +415,8 @@ public final class DailyBadgeFragment extends BaseFragment {
         HashSet shownTaskIds = AnalyticsLogger.getStringSet(activity, "prefTaskIdSetShownEnterAd");
         shownTaskIds.add(taskId);
         AnalyticsLogger.putStringSet(activity, "prefTaskIdSetShownEnterAd", shownTaskIds);
-        Lazy state = Analytics.stateLazy;
-        Analytics.notifyChanged(activity, "type_shared_preference");
+        Lazy state = Analytics.syncStateHolder;
+        Analytics.uploadWithDeviceCheck(activity, "type_shared_preference");
     }
 
     @Override

@@ -32,7 +32,7 @@ import com.ixvonix.lib.PaintingTaskListFragment;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.StringResources;
-import com.ixvonix.lib.TaskBriefModel;
+import com.ixvonix.lib.ThemeViewModel;
 import com.ixvonix.lib.TaskTracker;
 import com.ixvonix.lib.ThemeViewModelFactory;
 import com.norsalix.art.PaintingApplication;
@@ -61,10 +61,10 @@ public final class ModuleEventColorNextActivity extends BaseActivity {
             HashSet shownSet = AnalyticsLogger.getStringSet(activity, "prefTaskIdSetShownEnterAd");
             shownSet.add(taskId);
             AnalyticsLogger.putStringSet(activity, "prefTaskIdSetShownEnterAd", shownSet);
-            Lazy lazy = Analytics.instance;
+            Lazy lazy = Analytics.syncStateHolder;
             // Listeners for shared preference data are told after the write, so they see the new
             // set.
-            Analytics.onDataChanged(activity, "type_shared_preference");
+            Analytics.uploadWithDeviceCheck(activity, "type_shared_preference");
 
         }
     }
@@ -79,6 +79,12 @@ public final class ModuleEventColorNextActivity extends BaseActivity {
      * Opens the painting screen for the given task and closes this one, so Back does not return
      * here.
      */
+    /** After the unlock ad: the task is marked as having had its enter ad, then it opens. */
+    public static final void unlockTask(ModuleEventColorNextActivity activity, String taskId) {
+        markEnterAdShown(activity, taskId);
+        activity.openTask(taskId);
+    }
+
     public final void openTask(String taskId) {
         boolean debug = FeatureFlags3.debug;
         String stringExtra = getIntent().getStringExtra("extra_module_key");
@@ -213,10 +219,10 @@ public final class ModuleEventColorNextActivity extends BaseActivity {
                 Intrinsics.checkNotNullExpressionValue(application, "application");
                 ThemeViewModelFactory themeViewModelFactory = new ThemeViewModelFactory(application, stringExtra);
                 ViewModelProvider viewModelProvider = new ViewModelProvider(this, themeViewModelFactory);
-                TaskBriefModel taskBriefModel = (TaskBriefModel) viewModelProvider.get(TaskBriefModel.class);
+                ThemeViewModel taskBriefModel = (ThemeViewModel) viewModelProvider.get(ThemeViewModel.class);
                 q qVar = new q(11, this, stringExtra);
                 ObserverWrapper observerWrapper = new ObserverWrapper(6, qVar);
-                taskBriefModel.taskBrief.f(this, observerWrapper);
+                taskBriefModel.themeData.observe(this, observerWrapper);
 
             }
 

@@ -8,9 +8,11 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.ContextUtils;
+
 import com.ixvonix.lib.DrawableIds;
-import com.ixvonix.lib.ImageLoadRunnable;
+import com.ixvonix.lib.DrawableIds3;
+import com.ixvonix.lib.ResourceIds;
+import com.ixvonix.lib.DispatchRunnable10;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.PreviewImageLoader;
@@ -39,16 +41,16 @@ public final class ConstellationsTaskView extends ConstraintLayout {
         super(context, attrs, 0);
         Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(LayoutRes.layout_constellations_task_wallpaper, this, true);
-        View findViewById = findViewById(ViewIds.iv_preview);
+        View findViewById = findViewById(ResourceIds.iv_preview);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.iv_preview)");
         this.previewImage = (AppCompatImageView) findViewById;
-        View findViewById2 = findViewById(ViewIds.animation_view);
+        View findViewById2 = findViewById(ResourceIds.animation_view);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.animation_view)");
         this.loadingView = (ItemLoadingView) findViewById2;
-        View findViewById3 = findViewById(ViewIds.iv_mask);
+        View findViewById3 = findViewById(ResourceIds.iv_mask);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.iv_mask)");
         this.maskImage = (AppCompatImageView) findViewById3;
-        View findViewById4 = findViewById(ViewIds.iv_lock);
+        View findViewById4 = findViewById(ResourceIds.iv_lock);
         Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.iv_lock)");
         this.lockImage = (AppCompatImageView) findViewById4;
     }
@@ -84,7 +86,7 @@ public final class ConstellationsTaskView extends ConstraintLayout {
                     // 0 is View.VISIBLE.
                     this.loadingView.setVisibility(0);
                     // When the context is invalid, the loader stays visible and nothing is loaded.
-                    if (!ContextUtils.isContextValid(imageView.getContext())) {
+                    if (!com.facebook.appevents.g.y(imageView.getContext())) {
 
                     } else {
                         imageView.post(new PreviewImageLoader(this, taskType, preview, inProgress, 2));
@@ -123,10 +125,10 @@ public final class ConstellationsTaskView extends ConstraintLayout {
         this.loadingView.setVisibility(0);
         AppCompatImageView imageView = this.previewImage;
         imageView.setImageResource(0);
-        if (!ContextUtils.isContextValid(imageView.getContext())) {
+        if (!com.facebook.appevents.g.y(imageView.getContext())) {
 
         } else {
-            imageView.post(new ImageLoadRunnable(this, taskType, url, 15));
+            imageView.post(new DispatchRunnable10(this, taskType, url, 15));
         }
 
     }
@@ -140,7 +142,7 @@ public final class ConstellationsTaskView extends ConstraintLayout {
      */
     public final void setLock(boolean locked) {
         this.locked = locked;
-        this.maskImage.setImageResource(locked ? DrawableIds.img_constellation_task_mask_lock : DrawableIds.img_constellation_task_mask_unlock);
+        this.maskImage.setImageResource(locked ? DrawableIds3.img_constellation_task_mask_lock : DrawableIds3.img_constellation_task_mask_unlock);
         this.lockImage.setVisibility(locked ? View.VISIBLE : View.GONE);
     }
 }
