@@ -42,4 +42,14 @@ public final class BundleFactory {
     public static void logMessage(String prefix, String value, String suffix, String tag) {
         com.facebook.appevents.i.c(tag, prefix + value + suffix);
     }
+
+    /** Appends the parts in order (a string template split by the compiler). */
+    public static void appendIntAndStrings(StringBuilder builder, int first, String second, String third, String fourth) {
+        builder.append(first).append(second).append(third).append(fourth);
+    }
+
+    /** Appends the parts in order (a string template split by the compiler). */
+    public static void appendStringsAndInt(StringBuilder builder, String first, String second, int third, String fourth) {
+        builder.append(first).append(second).append(third).append(fourth);
+    }
 }

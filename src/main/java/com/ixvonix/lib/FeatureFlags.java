@@ -98,4 +98,14 @@ public abstract class FeatureFlags {
     /** Tasks can be collected, and the library shows the Collection tab of collected tasks. */
     public static final Boolean enableCollect = alwaysTrue;
     public static final Boolean enableCollection = enableCollect;
+    /** The general switch that some screens read (and most only read) before their work. */
+    public static final boolean enabled = true;
+    /** The bucket (fill-the-area) tool is open to every task, not only to unlocked ones. */
+    public static final Boolean enableGlobalBucket = alwaysFalse;
+    /** Unlocks are paid with ad tickets rather than diamonds. */
+    public static final boolean enableAdTicket = false;
+    /** A task's enter ad is shown once: ids that had it are kept in prefTaskIdSetShownEnterAd. */
+    public static final boolean skipShownEnterAd = true;
+    /** This build is no premium build: premium (subscription) tasks go to the subscription screen. */
+    public static final boolean isPremium = false;
 }
