@@ -52,7 +52,7 @@ public final class BadgeQuestClickListener implements View.OnClickListener {
                   throw null;
                }
                // Moves to page 0 with smooth scrolling.
-               viewPager22.d(0, true);
+               viewPager22.setCurrentItem(0, true);
             }
             break;
          default:
@@ -72,7 +72,7 @@ public final class BadgeQuestClickListener implements View.OnClickListener {
                   throw null;
                }
                // Same as above for page 1.
-               viewPager3.d(1, true);
+               viewPager3.setCurrentItem(1, true);
             }
             break;
       }

@@ -89,8 +89,8 @@ public final class BadgeQuestListFragment extends Fragment {
         }
         getContext();
         // A one-span grid behaves as a single-column list.
-        LinearLayoutManager layoutManager = new GridLayoutManager(1);
-        layoutManager.k1(1);
+        LinearLayoutManager layoutManager = new GridLayoutManager(getContext(), 1);
+        layoutManager.setOrientation(1);
         recyclerView.setLayoutManager(layoutManager);
 
         View view2 = this.exploreMoreButton;
@@ -128,7 +128,7 @@ public final class BadgeQuestListFragment extends Fragment {
                 NullChecks.throwUninitialized("badgeInfoViewModel");
                 throw null;
             }
-            LiveData badgeList = (LiveData) badgeViewModel.badgeListLiveData.getValue();
+            LiveData badgeList = (LiveData) badgeViewModel.lazyValue.getValue();
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             UiCallbackHandler callbackHandler = new UiCallbackHandler(this, 12);
             // Observing with the view lifecycle owner stops updates once the view is destroyed,

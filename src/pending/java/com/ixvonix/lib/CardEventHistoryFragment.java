@@ -181,7 +181,7 @@ public final class CardEventHistoryFragment extends BaseDialogFragment {
             Application application = parentActivity.getApplication();
             Intrinsics.checkNotNullExpressionValue(application, "parentActivity.application");
             ViewModelFactory2 factory = new ViewModelFactory2(application);
-            ((EventViewModel)(new ViewModelProvider(this, factory)).a(EventViewModel.class)).getPuzzleEvents().f(this, new EventHistoryObserver(this, 1));
+            ((EventViewModel)(new ViewModelProvider(this, factory)).get(EventViewModel.class)).getPuzzleEvents().observe(this, new EventHistoryObserver(this, 1));
          }
       } else {
          Activity parentActivity = this.getActivity();
@@ -189,7 +189,7 @@ public final class CardEventHistoryFragment extends BaseDialogFragment {
             Application application = parentActivity.getApplication();
             Intrinsics.checkNotNullExpressionValue(application, "parentActivity.application");
             ViewModelFactory2 factory = new ViewModelFactory2(application);
-            ((LiveData)((EventViewModel)(new ViewModelProvider(this, factory)).a(EventViewModel.class)).cardEvents.getValue()).f(this, new EventHistoryObserver(this, 0));
+            ((LiveData)((EventViewModel)(new ViewModelProvider(this, factory)).get(EventViewModel.class)).cardEvents.getValue()).observe(this, new EventHistoryObserver(this, 0));
          }
       }
    }
@@ -223,8 +223,8 @@ public final class CardEventHistoryFragment extends BaseDialogFragment {
       }
       rvCardEventList.setAdapter(adapter);
       // A grid of span 1 with orientation 1 gives a single vertical column.
-      LinearLayoutManager manager = new GridLayoutManager(1);
-      manager.k1(1);
+      LinearLayoutManager manager = new GridLayoutManager(getContext(), 1);
+      manager.setOrientation(1);
       RecyclerView recyclerView = this.rvCardEventList;
       if (recyclerView == null) {
          Intrinsics.throwUninitializedPropertyAccessException("rvCardEventList");

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import com.norsalix.art.R;
 import kotlin.Lazy;
 
 import android.os.Bundle;

@@ -475,9 +475,9 @@ public final class DailyFragment extends BaseFragment {
             throw null;
         }
         list.addOnScrollListener(new DailyScrollListener(this));
-        GridLayoutManager manager = new GridLayoutManager(spanCount);
-        manager.k1(1);
-        manager.L = new DailySpanSizeLookup(this, spanCount);
+        GridLayoutManager manager = new GridLayoutManager(getContext(), spanCount);
+        manager.setOrientation(1);
+        manager.setSpanSizeLookup(new DailySpanSizeLookup(this, spanCount));
         RecyclerView list1 = this.rvDailyList;
         if (list1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rvDailyList");

@@ -339,9 +339,9 @@ public final class DailyPageFragment extends BaseFragment {
 		// The grid uses 4 columns when this check passes and 2 otherwise; the span lookup decides
 		// how wide each item is.
 		int taskListColumnCount = com.moloco.sdk.internal.publisher.i0.L(getContext()) ? 4 : 2;
-		GridLayoutManager gridLayoutManager1 = new GridLayoutManager(taskListColumnCount);
-		gridLayoutManager1.k1(1);
-		gridLayoutManager1.L = new DailySpanSizeLookup(this);
+		GridLayoutManager gridLayoutManager1 = new GridLayoutManager(getContext(), taskListColumnCount);
+		gridLayoutManager1.setOrientation(1);
+		gridLayoutManager1.setSpanSizeLookup(new DailySpanSizeLookup(this));
 		RecyclerView taskList1 = this.taskList;
 		if (taskList1 == null) {
 			Intrinsics.R0("rvTaskList");

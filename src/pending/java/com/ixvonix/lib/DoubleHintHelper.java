@@ -67,7 +67,7 @@ public final class DoubleHintHelper {
             current.start();
             LottieAnimationView lottie = this.lottieView;
             if(lottie != null) {
-               lottie.g();
+               lottie.playAnimation();
                return;
             }
 

@@ -42,7 +42,7 @@ public final class EventDialogClickListener implements View.OnClickListener {
                     TaskFinishedWithRecommendListActivity listActivity = colorListener.activity;
                     // The update runs on the default dispatcher in the activity's lifecycle scope,
                     // so it ends with the activity.
-                    CoroutineLauncher.launch(LifecycleOwnerKt.a(listActivity), Defaults3.defaultDispatcher, 0, new TaskFinishedUpdateCoroutine(listActivity, colorListener.title, null), 2);
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(listActivity), Defaults3.defaultDispatcher, 0, new TaskFinishedUpdateCoroutine(listActivity, colorListener.title, null), 2);
                 }
                 String param9 =     AnalyticsConstants.TAG;
                 String temp = "button";

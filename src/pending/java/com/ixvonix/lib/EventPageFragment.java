@@ -114,8 +114,8 @@ public final class EventPageFragment extends BaseFragment {
         RecyclerView recyclerView2 = this.recyclerView;
         if (recyclerView2 != null) {
             // One span, so each item takes a full row.
-            LinearLayoutManager layoutManager = new GridLayoutManager(1);
-            layoutManager.k1(1);
+            LinearLayoutManager layoutManager = new GridLayoutManager(getContext(), 1);
+            layoutManager.setOrientation(1);
             recyclerView2.setLayoutManager(layoutManager);
         }
         Application application = activity.getApplication();

@@ -96,8 +96,8 @@ public final class FragmentStarterB extends Fragment {
         }
         getContext();
         // Three columns per row.
-        LinearLayoutManager manager = new GridLayoutManager(3);
-        manager.k1(1);
+        LinearLayoutManager manager = new GridLayoutManager(getContext(), 3);
+        manager.setOrientation(1);
         gridList.setLayoutManager(manager);
         View moreButton = this.exploreMoreButton;
         if (moreButton == null) {

@@ -36,7 +36,7 @@ public final class HighlightOverlayUtil {
         e62.t(listener, "listener");
         // Looked up by tag so a dialog restored after recreation is reused instead of stacked with
         // a second copy.
-        Fragment existing = fragmentManager.y("highlightImageFragment");
+        Fragment existing = fragmentManager.findFragmentByTag("highlightImageFragment");
         HighlightImageDialog dialog = (existing instanceof HighlightImageDialog) ? (HighlightImageDialog) existing : null;
         if (dialog == null) {
             HighlightImageDialog newDialog = new HighlightImageDialog();
@@ -53,14 +53,14 @@ public final class HighlightOverlayUtil {
             newDialog.dialogHelper = listener;
             // The observer is added on both branches, so repeated calls on an existing dialog add
             // it again each time.
-            newDialog.getLifecycle().a(contentCryptPath);
+            newDialog.getLifecycle().addObserver(contentCryptPath);
             newDialog.show(fragmentManager, "highlightImageFragment");
         } else {
             dialog.position = position;
             dialog.setTaskInfo(task, donePixelCount, saveFinished);
             dialog.setImageSize(taskLifecycleScope);
             dialog.dialogHelper = listener;
-            dialog.getLifecycle().a(contentCryptPath);
+            dialog.getLifecycle().addObserver(contentCryptPath);
             // Hint views are placed again only on a reused dialog, because its layout is already
             // inflated; a new dialog places them once its views exist.
             ConstraintLayout clLongPressHint = dialog.clLongPressHint;

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import com.norsalix.art.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;

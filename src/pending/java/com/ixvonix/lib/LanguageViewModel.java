@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class LanguageViewModel extends AndroidViewModel {
 
-    public final Lazy lazyValue = CoroutineLauncher.lazyOf(DataSource2.INSTANCE);
+    public final Lazy lazyValue = CoroutineLauncher.lazyOf(DataSource2.ALL_BADGES);
 
     /**
      * Maps a language code to one of the supported codes, "en" if none matches.

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import com.norsalix.art.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.Drawable;

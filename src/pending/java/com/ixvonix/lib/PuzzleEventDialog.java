@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import com.norsalix.art.R;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -128,7 +129,7 @@ public final class PuzzleEventDialog extends BaseDialogFragment {
                     Application application = activity.getApplication();
                     Intrinsics.s(application, "parentActivity.application");
                     ViewModelFactory factory = new ViewModelFactory(application);
-                    EventViewModel model = (EventViewModel) new ViewModelProvider(this, factory).a(EventViewModel.class);
+                    EventViewModel model = (EventViewModel) new ViewModelProvider(this, factory).get(EventViewModel.class);
 
                     ImageLoader imageLoader = ImageLoaderHolder.instance;
                     LiveData importantAppCompatActivities = ImageLoader.getEventData(eventKey);
@@ -137,7 +138,7 @@ public final class PuzzleEventDialog extends BaseDialogFragment {
 
                     // Observing with this dialog as lifecycle owner stops updates once the dialog
                     // is destroyed.
-                    importantAppCompatActivities.f(this, new ObserverWrapper(21, eventEntityObserver));
+                    importantAppCompatActivities.observe(this, new ObserverWrapper(21, eventEntityObserver));
 
                     // Mode 0 of the click listener handles the reward popup; mode 1 below handles
                     // the unlock popup.

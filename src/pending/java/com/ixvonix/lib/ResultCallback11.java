@@ -19,7 +19,7 @@ public final class ResultCallback11 implements ResultCallback7 {
             case 0: {
                 TaskFinishedWithRecommendListActivity activity = (TaskFinishedWithRecommendListActivity) target;
                 String imageFolder = (String) extra;
-                AnimationComposition result = (AnimationComposition) t;
+                LottieComposition result = (LottieComposition) t;
 
                 // The view field is re-read before each call, and each step is skipped when it is
                 // null. A missing view therefore changes nothing except the loaded flag.
@@ -38,7 +38,7 @@ public final class ResultCallback11 implements ResultCallback7 {
                 }
                 view = activity.lottieAnimationView;
                 if (view != null) {
-                    view.g();
+                    view.playAnimation();
                 }
                 view = activity.lottieAnimationView;
                 if (view != null) {
@@ -51,7 +51,7 @@ public final class ResultCallback11 implements ResultCallback7 {
             case 1: {
                 TaskDetailDialog dialog = (TaskDetailDialog) target;
                 String imageFolder = (String) extra;
-                AnimationComposition result = (AnimationComposition) t;
+                LottieComposition result = (LottieComposition) t;
 
                 LottieAnimationView view = dialog.lottiePreviewAnimation;
                 // Unlike kind 0, a missing view here throws UninitializedPropertyAccessException
@@ -78,7 +78,7 @@ public final class ResultCallback11 implements ResultCallback7 {
                     Intrinsics.throwUninitializedPropertyAccessException("lottiePreviewAnimation");
                     throw null;
                 }
-                view.g();
+                view.playAnimation();
                 view = dialog.lottiePreviewAnimation;
                 if (view == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("lottiePreviewAnimation");

@@ -126,7 +126,7 @@ public final class RewardedAdFlow {
         if (lifecycleOwner != null) {
             Lifecycle lifecycle = lifecycleOwner.getLifecycle();
             if (lifecycle != null) {
-                lifecycle.c((VisibilityLifecycleObserver) this.lifecycleObserver);
+                lifecycle.removeObserver((VisibilityLifecycleObserver) this.lifecycleObserver);
             }
         }
     }
@@ -156,13 +156,13 @@ public final class RewardedAdFlow {
         if (lifecycleOwner != null) {
             Lifecycle lifecycle = lifecycleOwner.getLifecycle();
             if (lifecycle != null) {
-                lifecycle.c((VisibilityLifecycleObserver) observer);
+                lifecycle.removeObserver((VisibilityLifecycleObserver) observer);
             }
         }
         if (lifecycleOwner != null) {
             Lifecycle lifecycle = lifecycleOwner.getLifecycle();
             if (lifecycle != null) {
-                lifecycle.a((VisibilityLifecycleObserver) observer);
+                lifecycle.addObserver((VisibilityLifecycleObserver) observer);
             }
         }
         // A loaded ad is shown at once; otherwise a timeout coroutine is launched in the lifecycle

@@ -42,7 +42,7 @@ public final class SearchClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("etSearchView");
             throw null;
         }
-        Companion.hideKeyboard(activity, appCompatEditText);
+        BadgeDialogFactory.hideKeyboard(activity, appCompatEditText);
     }
 
     /**

@@ -22,9 +22,9 @@ public final class TaskListScrollListener extends RecyclerView.OnScrollListener 
     }
 
     @Override
-    public final void b(RecyclerView recyclerView, int i, int dy) {
+    public final void onScrolled(RecyclerView recyclerView, int i, int dy) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        int firstVisible = this.layoutManager.T0();
+        int firstVisible = this.layoutManager.findFirstVisibleItemPosition();
         int i2 = 8;
         // The back-to-top button shows once the first visible item is past index 0, but never in
         // display mode 1.

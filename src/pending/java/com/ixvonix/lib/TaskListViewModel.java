@@ -27,7 +27,7 @@ public final class TaskListViewModel {
    public final void refreshTaskList(boolean forceUpdate) {
       com.facebook.appevents.i.c("uk0", "refreshTaskList, forceUpdate: " + forceUpdate);
       MutableLiveData loadState = this.loadState;
-      TaskResult current = (TaskResult) loadState.e();
+      TaskResult current = (TaskResult) loadState.getValue();
       // A refresh is dropped while one is already loading.
       if (current != null && current.isLoading()) {
          return;
@@ -40,17 +40,17 @@ public final class TaskListViewModel {
       if (liveData == null) {
          // The first load builds the live list; later calls reuse it and only invalidate its
          // source.
-         loadState.j(new TaskResult(loading, null, null));
+         loadState.setValue(new TaskResult(loading, null, null));
          LivePagedListBuilder builder = new LivePagedListBuilder<>(factory, pagedConfig);
          builder.a = 1;
          ComputableLiveData$_liveData$1 created = builder.a();
          this.liveList = created;
          if (created != null) {
             DispatchingLambda observer = new DispatchingLambda(9, this, callback);
-            created.g(new ObserverWrapper(27, observer));
+            created.observeForever(new ObserverWrapper(27, observer));
          }
       } else {
-         loadState.m(new TaskResult(loading, (PagedList) liveData.e(), null));
+         loadState.setValue(new TaskResult(loading, (PagedList) liveData.getValue(), null));
          if (forceUpdate) {
             if (!(factory instanceof TaskDataSourceFactory)) {
                factory = null;
@@ -64,11 +64,11 @@ public final class TaskListViewModel {
          // Invalidate the current source so the list reloads.
          LiveData currentList = this.liveList;
          if (currentList != null) {
-            PagedList list = (PagedList) currentList.e();
+            PagedList list = (PagedList) currentList.getValue();
             if (list != null) {
-               DataSource source = list.f();
+               DataSource source = list.getDataSource();
                if (source != null) {
-                  source.c();
+                  source.invalidate();
                }
             }
          }

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import com.norsalix.art.R;
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.ixvonix.lib.BaseActivity;
 import com.ixvonix.lib.AdTicketObserver;
 import com.ixvonix.lib.AdTicketViewModel;
 import com.ixvonix.lib.AdTicketViewModelFactory;
@@ -67,15 +68,15 @@ public final class BadgeQuestActivity extends BaseActivity {
 
         // listeners
         ivBack.setOnClickListener(new BadgeQuestClickListener(this, 0));
-        pager.b(new BadgeQuestPageCallback(this));
+        pager.registerOnPageChangeCallback(new BadgeQuestPageCallback(this));
         tvTabAll.setOnClickListener(new BadgeQuestClickListener(this, 1));
         tvTabCollected.setOnClickListener(new BadgeQuestClickListener(this, 2));
 
         // viewModels
         hintRewardViewModel = new ViewModelProvider(this, new HintRewardViewModelFactory(getApplication()))
                 .get(HintRewardViewModel.class);
-        hintRewardViewModel.hintCount.f(this, new HintRewardObserver(this, 0));
-        hintRewardViewModel.hintRewardEvent.f(this, new HintRewardObserver(this, 1));
+        hintRewardViewModel.hintCount.observe(this, new HintRewardObserver(this, 0));
+        hintRewardViewModel.hintRewardEvent.observe(this, new HintRewardObserver(this, 1));
 
         adTicketViewModel = new ViewModelProvider(this, new AdTicketViewModelFactory(getApplication()))
                 .get(AdTicketViewModel.class);
@@ -84,7 +85,7 @@ public final class BadgeQuestActivity extends BaseActivity {
         adTicketViewModel.adTicketReward.observe(this, new ObserverWrapper(2, new AdTicketObserver(this, 1)));
 
         //default tab
-        pager.d(DEFAULT_TAB_INDEX, false);
+        pager.setCurrentItem(DEFAULT_TAB_INDEX, false);
         Intent intent = getIntent();
         // A missing intent or a missing "show_collection" extra both fall back to the first tab;
         // only an explicit true opens the collected tab.
@@ -92,10 +93,10 @@ public final class BadgeQuestActivity extends BaseActivity {
             selectTab(1);
             // selectTab only changes the label highlight, so the pager has to be moved separately
             // to match it.
-            pager.d(1, true);
+            pager.setCurrentItem(1, true);
         } else {
             selectTab(0);
-            pager.d(0, true);
+            pager.setCurrentItem(0, true);
         }
 
         //dynamic set state bar height

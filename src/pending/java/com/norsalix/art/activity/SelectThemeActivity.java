@@ -26,7 +26,7 @@ public final class SelectThemeActivity extends BaseActivity {
     public final Lazy themeViewModel = LazyKt.lazy(() -> new ViewModelProvider(this).get(TaskFinishedViewModel.class));
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String themeType = getIntent().getStringExtra("extra_theme_type");
         if (themeType == null) {
