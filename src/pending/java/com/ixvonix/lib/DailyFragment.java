@@ -440,7 +440,7 @@ public final class DailyFragment extends BaseFragment {
         if (activity == null) {
             return;
         }
-        View scrollToTopView = view.findViewById(ViewIds.iv_scroll_to_top);
+        View scrollToTopView = view.findViewById(ResourceIds.iv_scroll_to_top);
         Intrinsics.checkNotNullExpressionValue(scrollToTopView, "view.findViewById(R.id.iv_scroll_to_top)");
         (this.ivScrollToTop = (AppCompatImageView) scrollToTopView).setOnClickListener(new DailyClickListener(this, 0));
         int spanCount;
@@ -451,7 +451,7 @@ public final class DailyFragment extends BaseFragment {
         } else {
             spanCount = 2;
         }
-        View dailyListView = view.findViewById(ViewIds.daily_list);
+        View dailyListView = view.findViewById(ResourceIds.daily_list);
         Intrinsics.checkNotNullExpressionValue(dailyListView, "view.findViewById(R.id.daily_list)");
         this.rvDailyList = (RecyclerView) dailyListView;
         DailyListAdapter adapter = new DailyListAdapter(activity);
@@ -503,20 +503,20 @@ public final class DailyFragment extends BaseFragment {
         list3.addItemDecoration(new GridSpacingItemDecoration(spanCount,
                 getResources().getDimensionPixelSize(DimenResources.daily_legacy_task_brief_item_vertical_margin),
                 getResources().getDimensionPixelSize(DimenResources.daily_legacy_task_brief_item_horizontal_half_margin)));
-        View progressView = view.findViewById(ViewIds.progress_bar);
+        View progressView = view.findViewById(ResourceIds.progress_bar);
         Intrinsics.checkNotNullExpressionValue(progressView, "view.findViewById(R.id.progress_bar)");
         this.progressBar = (ProgressBar) progressView;
-        View loading = view.findViewById(ViewIds.loading);
+        View loading = view.findViewById(ResourceIds.loading);
         Intrinsics.checkNotNullExpressionValue(loading, "view.findViewById(R.id.loading)");
         this.loadingView = (LoadingView) loading;
-        View empty = view.findViewById(ViewIds.empty);
+        View empty = view.findViewById(ResourceIds.empty);
         Intrinsics.checkNotNullExpressionValue(empty, "view.findViewById(R.id.empty)");
         (this.emptyView = (ListNoDataView) empty).setButtonOnClickListener(new DailyClickListener(this, 1));
-        View loadingAd = view.findViewById(ViewIds.loading_ad);
+        View loadingAd = view.findViewById(ResourceIds.loading_ad);
         Intrinsics.checkNotNullExpressionValue(loadingAd, "view.findViewById(R.id.loading_ad)");
         this.loadingAdView = (LoadingView) loadingAd;
         // The refresh layout may be missing from the layout, so every use of it is null-checked.
-        SwipeRefreshLayout layout = (SwipeRefreshLayout) view.findViewById(ViewIds.refresh_layout);
+        SwipeRefreshLayout layout = (SwipeRefreshLayout) view.findViewById(ResourceIds.refresh_layout);
         this.refreshLayout = layout;
         if (layout != null) {
             layout.setOnRefreshListener(new SwipeRefreshCallback(this, 1));

@@ -127,7 +127,7 @@ public final class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             AppCompatImageView titleImage = holder.titleImage;
             AppCompatTextView countText = holder.countText;
             if (holder.isCardTitle) {
-                titleImage.setImageResource(DrawableIds.img_tittle_card);
+                titleImage.setImageResource(DrawableIds3.img_tittle_card);
                 countText.setVisibility(View.VISIBLE);
                 if (!AnalyticsUtils.getPrefBoolean("prefIsUnlimitedPropsCount", false)) {
                     countText.setText(String.valueOf(AnalyticsUtils.getPrefInt(context, 0, "prefEventsPropsCount")));
@@ -136,7 +136,7 @@ public final class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     countText.setText("\u221e");
                 }
             } else {
-                titleImage.setImageResource(DrawableIds.img_tittle_puzzles);
+                titleImage.setImageResource(DrawableIds3.img_tittle_puzzles);
                 countText.setVisibility(View.GONE);
             }
         }

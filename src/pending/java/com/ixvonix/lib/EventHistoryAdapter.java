@@ -51,7 +51,7 @@ public final class EventHistoryAdapter extends RecyclerView.Adapter {
             // A holder of an unexpected type is skipped instead of throwing a cast exception.
             if (headerHolder == null) return;
             EventFragmentHolder eventFragHolder = this.listener;
-            View btn = headerHolder.itemView.findViewById(ViewIds.iv_back);
+            View btn = headerHolder.itemView.findViewById(ResourceIds.iv_back);
             btn.setOnClickListener(new DialogClickListener2(eventFragHolder, 21));
             return;
         }

@@ -16,11 +16,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ixvonix.lib.ConstellationViewListener;
 import com.ixvonix.lib.ConstellationsDialog;
 import com.ixvonix.lib.DrawableIds;
+import com.ixvonix.lib.DrawableIds3;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.StringResources;
 import com.ixvonix.lib.StyleableRes;
 import com.ixvonix.lib.ViewIds;
+import com.ixvonix.lib.ResourceIds;
 import com.norsalix.art.model.Constellation;
 import com.norsalix.art.model.ConstellationInfo;
 
@@ -55,13 +57,13 @@ public final class ConstellationView extends ConstraintLayout {
         // The layout must be inflated before the child lookups below, otherwise findViewById
         // returns null and the not-null checks fail.
         LayoutInflater.from(context).inflate(LayoutRes.layout_constellations_view, this, true);
-        View findViewById = findViewById(ViewIds.cl_container);
+        View findViewById = findViewById(ResourceIds.cl_container);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.cl_container)");
         this.containerLayout = (ConstraintLayout) findViewById;
-        View findViewById2 = findViewById(ViewIds.iv_image);
+        View findViewById2 = findViewById(ResourceIds.iv_image);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.iv_image)");
         this.imageView = (AppCompatImageView) findViewById2;
-        View findViewById3 = findViewById(ViewIds.tv_text);
+        View findViewById3 = findViewById(ResourceIds.tv_text);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.tv_text)");
         this.textView = (AppCompatTextView) findViewById3;
         // Runs after textView is assigned, because updateConstellation writes into it.
@@ -151,15 +153,15 @@ public final class ConstellationView extends ConstraintLayout {
         boolean themeColor = (Boolean) ConstellationsDialog.themeColorEnabled.getValue();
         switch (status) {
             case 0: {
-                bgRes = DrawableIds.bg_constellations_view_normal;
+                bgRes = DrawableIds3.bg_constellations_view_normal;
                 break;
             }
             case 1: {
-                bgRes = DrawableIds.bg_constellations_view_selected;
+                bgRes = DrawableIds3.bg_constellations_view_selected;
                 break;
             }
             case 2: {
-                bgRes = DrawableIds.bg_constellations_view_disabled;
+                bgRes = DrawableIds3.bg_constellations_view_disabled;
                 break;
             }
             default: {
@@ -171,40 +173,40 @@ public final class ConstellationView extends ConstraintLayout {
         this.containerLayout.setBackgroundResource(bgRes);
         switch (this.constellation) {
             case ARIES:
-                imageRes = (status == 2) ? DrawableIds.img_aries_disabled : DrawableIds.img_aries;
+                imageRes = (status == 2) ? DrawableIds3.img_aries_disabled : DrawableIds3.img_aries;
                 break;
             case TAURUS:
-                imageRes = status == 2 ? DrawableIds.img_taurus_disabled : DrawableIds.img_taurus;
+                imageRes = status == 2 ? DrawableIds3.img_taurus_disabled : DrawableIds3.img_taurus;
                 break;
             case GEMINI:
-                imageRes = status == 2 ? DrawableIds.img_gemini_disabled : DrawableIds.img_gemini;
+                imageRes = status == 2 ? DrawableIds3.img_gemini_disabled : DrawableIds3.img_gemini;
                 break;
             case CANCER:
-                imageRes = status == 2 ? DrawableIds.img_cancer_disabled : DrawableIds.img_cancer;
+                imageRes = status == 2 ? DrawableIds3.img_cancer_disabled : DrawableIds3.img_cancer;
                 break;
             case LEO:
-                imageRes = status == 2 ? DrawableIds.img_leo_disabled : DrawableIds.img_leo;
+                imageRes = status == 2 ? DrawableIds3.img_leo_disabled : DrawableIds3.img_leo;
                 break;
             case VIRGO:
-                imageRes = status == 2 ? DrawableIds.img_virgo_disabled : DrawableIds.img_virgo;
+                imageRes = status == 2 ? DrawableIds3.img_virgo_disabled : DrawableIds3.img_virgo;
                 break;
             case LIBRA:
-                imageRes = status == 2 ? DrawableIds.img_libra_disabled : DrawableIds.img_libra;
+                imageRes = status == 2 ? DrawableIds3.img_libra_disabled : DrawableIds3.img_libra;
                 break;
             case SCORPIO:
-                imageRes = status == 2 ? DrawableIds.img_scorpio_disabled : DrawableIds.img_scorpio;
+                imageRes = status == 2 ? DrawableIds3.img_scorpio_disabled : DrawableIds3.img_scorpio;
                 break;
             case SAGITTARIUS:
-                imageRes = status == 2 ? DrawableIds.img_sagittarius_disabled : DrawableIds.img_sagittarius;
+                imageRes = status == 2 ? DrawableIds3.img_sagittarius_disabled : DrawableIds3.img_sagittarius;
                 break;
             case CAPRICORN:
-                imageRes = status == 2 ? DrawableIds.img_capricornus_disabled : DrawableIds.img_capricornus;
+                imageRes = status == 2 ? DrawableIds3.img_capricornus_disabled : DrawableIds3.img_capricornus;
                 break;
             case AQUARIUS:
-                imageRes = status == 2 ? DrawableIds.img_aquarius_disabled : DrawableIds.img_aquarius;
+                imageRes = status == 2 ? DrawableIds3.img_aquarius_disabled : DrawableIds3.img_aquarius;
                 break;
             case PISCES:
-                imageRes = status == 2 ? DrawableIds.img_pisces_disabled : DrawableIds.img_pisces;
+                imageRes = status == 2 ? DrawableIds3.img_pisces_disabled : DrawableIds3.img_pisces;
                 break;
             default:
                 // Reached only if a new enum constant is added without a matching image entry

@@ -11,11 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ixvonix.lib.DrawableIds;
+import com.ixvonix.lib.DrawableIds3;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.ListItemMarker;
 import com.ixvonix.lib.TaggedClickListener;
 import com.ixvonix.lib.ViewIds;
+import com.ixvonix.lib.ResourceIds;
 import com.norsalix.art.model.ConstellationInfo;
 
 import org.jetbrains.annotations.NotNull;
@@ -37,16 +39,16 @@ public final class ConstellationsStarView extends ConstraintLayout {
         super(context, attrs, 0);
         Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(LayoutRes.layout_constellations_star_view, this, true);
-        View findViewById = findViewById(ViewIds.cl_container);
+        View findViewById = findViewById(ResourceIds.cl_container);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.cl_container)");
         ConstraintLayout containerLayout = (ConstraintLayout) findViewById;
-        View findViewById2 = findViewById(ViewIds.lottie_image);
+        View findViewById2 = findViewById(ResourceIds.lottie_image);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.lottie_image)");
         this.starAnimation = (LottieAnimationView) findViewById2;
-        View findViewById3 = findViewById(ViewIds.iv_video);
+        View findViewById3 = findViewById(ResourceIds.iv_video);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.iv_video)");
         this.videoImage = (AppCompatImageView) findViewById3;
-        View findViewById4 = findViewById(ViewIds.tv_text);
+        View findViewById4 = findViewById(ResourceIds.tv_text);
         Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.tv_text)");
         this.starText = (AppCompatTextView) findViewById4;
         // This runs only once at construction; callers must call refreshStarState again after the
@@ -67,7 +69,7 @@ public final class ConstellationsStarView extends ConstraintLayout {
         // held, so the animation is stopped.
         if (allRedeemed) {
             lottieView.cancelAnimation();
-            lottieView.setImageResource(DrawableIds.img_constellation_star_fulled);
+            lottieView.setImageResource(DrawableIds3.img_constellation_star_fulled);
             videoView.setVisibility(View.GONE);
         } else if (star) {
             lottieView.setAnimation("img_constellation_star_fulled.json");
@@ -77,7 +79,7 @@ public final class ConstellationsStarView extends ConstraintLayout {
             // Cancelling first stops an animation started by an earlier refresh from replacing the
             // static image.
             lottieView.cancelAnimation();
-            lottieView.setImageResource(DrawableIds.img_constellation_star_not_fulled);
+            lottieView.setImageResource(DrawableIds3.img_constellation_star_not_fulled);
             videoView.setVisibility(View.VISIBLE);
         }
 
