@@ -238,7 +238,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				boolean alwaysTrue = PaintingTaskListActivity.ALWAYS_TRUE_FLAG;
 				// The main screen starts first. Then the badge quest activity closes, but only if
 				// both the callback and its holder exist.
-				startFragmentActivity(fragment, IntentFactory.createMainIntent(activity, NavigationFlags.DEFAULT, null, 12));
+				startFragmentActivity(fragment, IntentFactory.createMainIntent(activity, PaintingTabInfo.DEFAULT, null, 12));
 				BadgeListCallback starter = fragment.callback;
 				if (starter != null) {
 					BadgeQuestActivityHolder holder = starter.host.activityHolder;
@@ -257,7 +257,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				boolean alwaysTrue = PaintingTaskListActivity.ALWAYS_TRUE_FLAG;
 				// Same order as case 9: start the main screen, then close the badge activity when
 				// it is reachable.
-				startFragmentActivity(starter, IntentFactory.createMainIntent(activity, NavigationFlags.DEFAULT, null, 12));
+				startFragmentActivity(starter, IntentFactory.createMainIntent(activity, PaintingTabInfo.DEFAULT, null, 12));
 				BadgeListCallback starterState = starter.callback;
 				if (starterState != null) {
 					BadgeQuestActivityHolder holder = starterState.host.activityHolder;

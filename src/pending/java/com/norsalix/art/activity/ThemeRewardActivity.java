@@ -16,6 +16,7 @@ import com.ixvonix.lib.AdTicketViewModelFactory;
 import com.ixvonix.lib.AnalyticsConstants;
 import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.DialogClickListener2;
+import com.ixvonix.lib.IntentFactory;
 import com.ixvonix.lib.DrawableIds3;
 import com.ixvonix.lib.NullChecks;
 import com.ixvonix.lib.ObserverCallback;
@@ -36,7 +37,7 @@ import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
  */
 public final class ThemeRewardActivity extends BaseActivity {
 
-    public static final IntentFactory intentFactory = new IntentFactory(9, 0);
+    public static final IntentFactory Companion = new IntentFactory(9, 0);
 
     public AppCompatImageView reward1Image;
 
