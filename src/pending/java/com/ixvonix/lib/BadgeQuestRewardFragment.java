@@ -149,14 +149,14 @@ public final class BadgeQuestRewardFragment extends BaseDialogFragment {
                             final Application application = activity.getApplication();
                             Intrinsics.checkNotNullExpressionValue(application, "parentActivity.application");
                             final AdTicketViewModelFactory factory = new AdTicketViewModelFactory(application);
-                            ((AdTicketViewModel) new ViewModelProvider(this, factory).get(AdTicketViewModel.class)).add(int2);
+                            ((AdTicketViewModel) new ViewModelProvider(this, factory).get(AdTicketViewModel.class)).addTickets(int2);
                             CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), Defaults3.tertiaryDefault, 0, new AdTicketRewardTask(string, null), 2);
                         }
                     } else {
                         final Application application2 = activity.getApplication();
                         Intrinsics.checkNotNullExpressionValue(application2, "parentActivity.application");
-                        final HintViewModelFactory factory2 = new HintViewModelFactory(application2);
-                        ((HintViewModel) new ViewModelProvider(this, factory2).get(HintViewModel.class)).add(int2);
+                        final HintRewardViewModelFactory factory2 = new HintRewardViewModelFactory(application2);
+                        ((HintRewardViewModel) new ViewModelProvider(this, factory2).get(HintRewardViewModel.class)).addHints(int2);
                         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), Defaults3.tertiaryDefault, 0, new HintRewardTask(string, null), 2);
                     }
                 }

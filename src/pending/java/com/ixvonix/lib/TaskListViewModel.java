@@ -1,6 +1,5 @@
 package com.ixvonix.lib;
 
-import androidx.lifecycle.ComputableLiveData$_liveData$1;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.paging.DataSource;
@@ -13,7 +12,7 @@ import androidx.paging.PagedList;
 public final class TaskListViewModel {
    public static final PagedList.Config pagedConfig;
    public final TaskDataSourceFactory dataSourceFactory;
-   public ComputableLiveData$_liveData$1 liveList;
+   public LiveData liveList;
    public final MutableLiveData loadState;
 
    public TaskListViewModel() {
@@ -35,15 +34,15 @@ public final class TaskListViewModel {
 
       MultiCallback callback = new MultiCallback(this, 5);
       LiveData liveData = this.liveList;
-      TaskLoadState loading = TaskLoadState.LOADING;
+      LoadState loading = LoadState.LOADING;
       TaskDataSourceFactory factory = this.dataSourceFactory;
       if (liveData == null) {
          // The first load builds the live list; later calls reuse it and only invalidate its
          // source.
          loadState.setValue(new TaskResult(loading, null, null));
          LivePagedListBuilder builder = new LivePagedListBuilder<>(factory, pagedConfig);
-         builder.a = 1;
-         ComputableLiveData$_liveData$1 created = builder.a();
+         builder.setInitialLoadKey(1);
+         LiveData created = builder.build();
          this.liveList = created;
          if (created != null) {
             DispatchingLambda observer = new DispatchingLambda(9, this, callback);
@@ -78,9 +77,9 @@ public final class TaskListViewModel {
    static {
       PagedList.Config.Builder builder = new PagedList.Config.Builder();
       // Pages of 100 items with no placeholders.
-      builder.a = 100;
-      builder.c = 100;
-      builder.d = false;
-      pagedConfig = builder.a();
+      builder.setPageSize(100);
+      builder.setInitialLoadSizeHint(100);
+      builder.setEnablePlaceholders(false);
+      pagedConfig = builder.build();
    }
 }

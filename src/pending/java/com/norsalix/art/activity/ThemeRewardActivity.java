@@ -22,8 +22,8 @@ import com.ixvonix.lib.NullChecks;
 import com.ixvonix.lib.ObserverCallback;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.LayoutRes;
-import com.ixvonix.lib.RewardViewModel;
-import com.ixvonix.lib.RewardViewModelFactory;
+import com.ixvonix.lib.HintRewardViewModel;
+import com.ixvonix.lib.HintRewardViewModelFactory;
 import com.ixvonix.lib.StringResources;
 import com.ixvonix.lib.TaskTracker;
 import com.ixvonix.lib.ThemeViewModel;
@@ -134,13 +134,13 @@ public final class ThemeRewardActivity extends BaseActivity {
         if (stringExtra != null) {
             Application application = getApplication();
             NullChecks.checkNotNull(application, "application");
-            final RewardViewModel rewardViewModel = (RewardViewModel) new ViewModelProvider(this, new RewardViewModelFactory(application)).get(RewardViewModel.class);
+            final HintRewardViewModel rewardViewModel = (HintRewardViewModel) new ViewModelProvider(this, new HintRewardViewModelFactory(application)).get(HintRewardViewModel.class);
             Application application2 = getApplication();
             NullChecks.checkNotNull(application2, "application");
             final AdTicketViewModel ticketViewModel = (AdTicketViewModel) new ViewModelProvider(this, new AdTicketViewModelFactory(application2)).get(AdTicketViewModel.class);
             Application application3 = getApplication();
             NullChecks.checkNotNull(application3, "application");
-            LiveData liveData = ((ThemeViewModel) new ViewModelProvider(this, new ThemeViewModelFactory(application3, stringExtra)).get(ThemeViewModel.class)).themeLiveData;
+            LiveData liveData = ((ThemeViewModel) new ViewModelProvider(this, new ThemeViewModelFactory(application3, stringExtra)).get(ThemeViewModel.class)).themeData;
             // Selector passed to the shared ObserverCallback, choosing the theme-reward handling
             // that uses the reward and ticket view models.
             final int i = 5;
