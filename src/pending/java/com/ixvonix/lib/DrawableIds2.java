@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import com.norsalix.art.R;
+
 /**
  * Exposes a drawable resource id as a static field.
  */
