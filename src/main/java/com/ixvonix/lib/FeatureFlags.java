@@ -77,4 +77,13 @@ public abstract class FeatureFlags {
     public static final boolean paintAnimEffect = ConfigDefaults.paintAnimEffect;
     /** Whether the first launch also logs the SkipMax_Yes/No event (StartupInitializer). */
     public static final boolean logSkipMaxEvent = false;
+
+    // Ads around opening tasks. The ads are stand-ins, so no entry
+    // interstitial and no watermark ad are shown; a task that already showed its entry ad opens
+    // without another.
+    public static final Boolean enterAdEnabled = alwaysFalse;
+    public static final Boolean enableWaterMarkAD = alwaysFalse;
+    public static final boolean skipAdForShownTasks = true;
+    /** Read where a screen only touches the flags holder; always on. */
+    public static final boolean enabled = true;
 }

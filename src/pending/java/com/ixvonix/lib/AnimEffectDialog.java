@@ -86,7 +86,7 @@ public final class AnimEffectDialog extends BaseDialogFragment {
                     final List list = ArrayUtils.toList(array);
                     final SelectionSet selectedItems = this.selectedItems;
                     ((Set)selectedItems.items).addAll(list);
-                    final Boolean paintAnimEffectFlag = FeatureFlags.paintAnimEffectFlag;
+                    final Boolean paintAnimEffectFlag = FeatureFlags.paintAnimEffect;
                     Intrinsics.checkNotNullExpressionValue(paintAnimEffectFlag, "paintAnimEffect");
                     // The stored preference wins, and paintAnimEffectFlag is only the default when
                     // nothing is stored.

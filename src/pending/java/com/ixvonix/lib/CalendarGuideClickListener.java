@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +24,7 @@ public final class CalendarGuideClickListener implements DateChooseListener {
         String tag = LogConstants.DEFAULT_TAG;
         // The click is reported even when no callback is attached.
         ClickReporter.report("button", "Date", "Daily_Calendar_GuideDialog_onClick");
-        GuideCallback callback = this.owner.callback;
+        FragmentSource callback = this.owner.callback;
         if (callback != null) {
             DailyPageFragment dailyPageFragment = (DailyPageFragment) ((FragmentHolder) callback).fragment;
             int i = -1;
@@ -54,7 +55,7 @@ public final class CalendarGuideClickListener implements DateChooseListener {
                     RecyclerView taskList = dailyPageFragment.taskList;
                     if (taskList != null) {
                         taskList.smoothScrollToPosition(i);
-                        BottomSheetFragment bottomSheetFragment = dailyPageFragment.calendarDialog;
+                        BottomSheetDialogFragment bottomSheetFragment = dailyPageFragment.calendarDialog;
                         if (bottomSheetFragment != null) {
                             bottomSheetFragment.dismissAllowingStateLoss();
                         }

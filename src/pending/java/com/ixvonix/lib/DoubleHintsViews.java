@@ -21,5 +21,5 @@ public final class DoubleHintsViews {
    public AppCompatImageView IV_GIFT_CLOSE;
    public boolean animating;
    public boolean visible;
-   public ViewMap controller;
+   public GiftContainerListener controller;
 }

@@ -17,7 +17,7 @@ public final class EventLoader {
     public static void loadEvents(EventLoader loader) {
         // Nothing loads, and the live data keeps its old value, when events are hidden or
         // disabled.
-        if (!EventItemKt.getForceHideEvent() && FeatureFlags.eventsEnabled) {
+        if (!EventItemKt.getForceHideEvent() && FeatureFlags.enableEvent) {
             MultiCallback eventCallback = new MultiCallback(loader, 8);
             // A loading state is posted before the request so observers can show progress.
             loader.eventsLiveData.j(AppHelpers.loading(null));

@@ -198,7 +198,7 @@ public final class NewsItemClickListener implements View.OnClickListener {
                     NewsClickListener listener = (NewsClickListener) presenter.listener;
                     listener.getClass();
                     Intrinsics.checkNotNullParameter(referenceKey, "badgeId");
-                    if (FeatureFlags.badgeFeatureEnabled) {
+                    if (FeatureFlags.enableBadgeQuest) {
                         FragmentActivity activity = listener.fragment.getActivity();
                         if (activity != null) {
                             String dialogTag = BadgeQuestDialog.TAG;
