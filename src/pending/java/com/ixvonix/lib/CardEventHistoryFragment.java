@@ -77,7 +77,7 @@ public final class CardEventHistoryFragment extends BaseDialogFragment {
       } else if (Intrinsics.areEqual(event, companion.getCONSTELLATIONS_2023())) {
          FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
          Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "parentActivity.supportFragmentManager");
-         Lazy constellationsLazy = ConstellationsDialog.lazyInstance;
+         Lazy constellationsLazy = ConstellationsDialog.SHARED_INSTANCE;
          // This throws if from is null, before any dialog is built.
          Intrinsics.checkNotNullParameter(from, "from");
          ConstellationsDialog dialog = new ConstellationsDialog();

@@ -426,7 +426,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 			{
 				BaseDialogFragment dialog = (ConstellationsDialog) this.target;
 				FragmentActivity activity = (FragmentActivity) argument;
-				Lazy dispatcher = ConstellationsDialog.dispatcher;
+				Lazy dispatcher = ConstellationsDialog.SHARED_INSTANCE;
 				Intrinsics.t(dialog, "this$0");
 				Intrinsics.t(activity, "$parentActivity");
 				boolean alwaysTrue = PaintingTaskListActivity.ALWAYS_TRUE_FLAG;

@@ -6,6 +6,7 @@ import kotlin.Lazy;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -30,7 +31,7 @@ public final class ConstellationClickListener implements View.OnClickListener {
         ConstellationsDialog constellationsDialog = this.dialog;
         switch (i) {
             case 0:
-                Lazy clickLazyValue = ConstellationsDialog.lazyValue;
+                Lazy clickLazyValue = ConstellationsDialog.SHARED_INSTANCE;
                 Intrinsics.checkNotNullParameter(constellationsDialog, "this$0");
                 // A detached dialog has no activity, and the tap is then ignored entirely.
                 FragmentActivity activity = constellationsDialog.getActivity();
@@ -45,7 +46,7 @@ public final class ConstellationClickListener implements View.OnClickListener {
                             // forwarded and no analytics event is logged.
                             if (constellationsTaskView.getLocked()) {
                                 int value = Constants2.value;
-                                Constants2 toast = ToastUtils.makeText(activity, R.string.constellation_locked, 1);
+                                Toast toast = ToastUtils.makeText(activity, R.string.constellation_locked, 1);
                                 View view2 = toast.getView();
                                 // The toast may have no view or no message TextView; centring is
                                 // then skipped but the toast still shows.
@@ -72,7 +73,7 @@ public final class ConstellationClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                Lazy dismissLazyValue = ConstellationsDialog.lazyValue;
+                Lazy dismissLazyValue = ConstellationsDialog.SHARED_INSTANCE;
                 Intrinsics.checkNotNullParameter(constellationsDialog, "this$0");
                 // Dismissing with state loss allowed avoids a failure when the click arrives after
                 // state has been saved.

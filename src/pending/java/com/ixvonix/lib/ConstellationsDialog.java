@@ -39,7 +39,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 public final class ConstellationsDialog extends BaseDialogFragment {
-    public static final Lazy SHARED_INSTANCE = LazyFactory.create(AnimationFactory.INSTANCE);
+    public static final Lazy SHARED_INSTANCE = LazyFactory.create(AnimationFactory.TYPE_0);
     
     public AppCompatTextView tvDate;
     

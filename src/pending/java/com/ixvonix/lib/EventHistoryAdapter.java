@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,9 +27,9 @@ public final class EventHistoryAdapter extends RecyclerView.Adapter {
     public EventHistoryAdapter(FragmentActivity context, boolean compact) {
         this.context = context;
         this.compact = compact;
-        // Starts from h31.b until events is replaced; getItemCount reads it directly, so it must
+        // Starts from an empty list until events is replaced; getItemCount reads it directly, so it must
         // never be null.
-        events = h31.b;
+        events = CollectionsKt.emptyList();
     }
 
     @Override
@@ -58,7 +60,7 @@ public final class EventHistoryAdapter extends RecyclerView.Adapter {
 
         // Row positions are shifted by one for the header; y70.D0 with an out-of-range index gives
         // null, and such rows are left unbound.
-        EventItem event = (EventItem) y70.D0(position - 1, events);
+        EventItem event = (EventItem) CollectionsKt.getOrNull(events, position - 1);
         if (event == null) return;
         EventHistoryAdapter eventAdapter = this;
         EventItemViewHolder eventHolder = viewHolder instanceof EventItemViewHolder ? (EventItemViewHolder) viewHolder : null;
@@ -124,13 +126,13 @@ public final class EventHistoryAdapter extends RecyclerView.Adapter {
         Context context = this.context;
         if (viewType == -1) {
             LayoutInflater inflater = LayoutInflater.from(context);
-            View inflated = inflater.inflate(layout.layout_card_event_history_list_header, parent, false);
+            View inflated = inflater.inflate(LayoutRes.layout_card_event_history_list_header, parent, false);
             e62.s(inflated, "from(context).inflate(R.…st_header, parent, false)");
             e62.t(context, "context");
             return new EventHeaderViewHolder(inflated);
         }
        LayoutInflater inflater = LayoutInflater.from(context);
-       View event = inflater.inflate(layout.layout_card_event_history_list_item, parent, false);
+       View event = inflater.inflate(LayoutRes.layout_card_event_history_list_item, parent, false);
        e62.s(event, "from(context).inflate(R.…list_item, parent, false)");
        boolean c = this.compact;
        return new EventItemViewHolder(context, event, c);

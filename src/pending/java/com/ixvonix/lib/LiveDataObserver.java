@@ -75,7 +75,7 @@ public final class LiveDataObserver implements Observer {
             case 3: {
                 ConstellationsDialog dialog = (ConstellationsDialog) target;
                 TaskResult taskResult = (TaskResult) obj;
-                Lazy lazyValue = ConstellationsDialog.LAZY_VALUE;
+                Lazy lazyValue = ConstellationsDialog.SHARED_INSTANCE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 if (taskResult != null) {
                     LoadState status = taskResult.status;

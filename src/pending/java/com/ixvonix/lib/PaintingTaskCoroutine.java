@@ -5,12 +5,16 @@ import kotlinx.coroutines.CoroutineScope;
 import android.view.View;
 
 import com.norsalix.art.activity.PaintingTaskActivity;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * This coroutine body has no suspension point. It shows the loading view and then completes.
  */
-public final class PaintingTaskCoroutine extends sq4 implements gn1 {
+public final class PaintingTaskCoroutine extends SuspendLambda implements Function2 {
 
     public final PaintingTaskActivity activity;
 
@@ -27,20 +31,20 @@ public final class PaintingTaskCoroutine extends sq4 implements gn1 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         PaintingTaskCoroutine coroutine = (PaintingTaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
-        b95 unit = b95.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ah0 suspended = ah0.COROUTINE_SUSPENDED;
-        oh3.k0(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(result);
         View loadingView = this.activity.loadingView;
         // The loading view may be null. A visibility of 0 is View.VISIBLE.
         if (loadingView != null) {
             loadingView.setVisibility(0);
         }
-        return b95.a;
+        return Unit.INSTANCE;
     }
 }

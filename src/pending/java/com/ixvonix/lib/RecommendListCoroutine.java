@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.norsalix.art.model.PaintingTaskBrief;
 import kotlin.coroutines.Continuation;
@@ -30,7 +31,7 @@ public final class RecommendListCoroutine extends SuspendLambda implements Suspe
         // invoke builds a fresh instance for each call, so the captured activity and brief are
         // never shared between runs.
         RecommendListCoroutine recommendListCoroutine = (RecommendListCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        CompletedResult result = CompletedResult.VALUE;
+        Unit result = Unit.INSTANCE;
         recommendListCoroutine.invokeSuspend(result);
         return result;
     }
@@ -41,6 +42,6 @@ public final class RecommendListCoroutine extends SuspendLambda implements Suspe
         ResultUtils.throwIfFailure(obj);
         boolean recommendEnabled = TaskFinishedWithRecommendListActivity.recommendEnabled;
         this.activity.showRecommendedTask(this.brief);
-        return CompletedResult.VALUE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.ixvonix.lib;
 
 import kotlin.Unit;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
@@ -10,7 +10,9 @@ import com.norsalix.art.model.PaintingTaskBrief;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Coroutine body run when a task finishes: reports the task and, if its brief is found, starts
@@ -51,12 +53,12 @@ public final class TaskFinishedUpdateCoroutine extends SuspendLambda implements 
         // The view model must be initialized before this runs, otherwise an uninitialized-property
         // exception is thrown.
         if (taskFinishedWithRecommendListActivity.unlockTaskViewModel != null) {
-            EventViewModel.report(str, "event");
+            EventViewModel.insertUnlockTask(str, "event");
             // The event is reported even when no brief is found; only the list load is skipped.
             if (brief != null) {
-                LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.getLifecycleScope(taskFinishedWithRecommendListActivity);
-                bt0 coroutineDispatcher = Defaults3.primaryDefault;
-                CoroutineLauncher.launch(scope, dm2.a, 0, new RecommendListCoroutine(taskFinishedWithRecommendListActivity, brief, null), 2);
+                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(taskFinishedWithRecommendListActivity);
+                CoroutineDispatcher coroutineDispatcher = Defaults3.primaryDefault;
+                CoroutineLauncher.launch(scope, Dispatchers.getMain(), 0, new RecommendListCoroutine(taskFinishedWithRecommendListActivity, brief, null), 2);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("unlockTaskViewModel");

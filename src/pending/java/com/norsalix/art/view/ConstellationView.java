@@ -150,7 +150,7 @@ public final class ConstellationView extends ConstraintLayout {
         int textColor;
         // When the theme-colour flag is on, normal and selected text use the theme purple instead
         // of white.
-        boolean themeColor = (Boolean) ConstellationsDialog.themeColorEnabled.getValue();
+        boolean themeColor = (Boolean) ConstellationsDialog.SHARED_INSTANCE.getValue();
         switch (status) {
             case 0: {
                 bgRes = DrawableIds3.bg_constellations_view_normal;
