@@ -16,7 +16,7 @@ class BadgeQuestPageCallback extends ViewPager2.OnPageChangeCallback {
     }
 
     @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
-    public final void a(int value) {
+    public final void onPageScrollStateChanged(int value) {
     }
 
     @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
@@ -24,7 +24,7 @@ class BadgeQuestPageCallback extends ViewPager2.OnPageChangeCallback {
     }
 
     @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         int defaultTabIndex = BadgeQuestActivity.DEFAULT_TAB_INDEX;
         this.activity.selectTab(position);
     }

@@ -131,9 +131,9 @@ public final class CardEventHistoryFragment extends BaseDialogFragment {
       if (window != null) {
          // The window is set up before the insets controller is attached. The mask 7 goes to that
          // controller, and a missing window leaves the dialog unchanged.
-         WindowCompat.a(window);
+         WindowCompat.setDecorFitsSystemWindows(window, false);
          View decorView = window.getDecorView();
-         (new WindowInsetsControllerCompat(decorView, window)).a(7);
+         (new WindowInsetsControllerCompat(window, decorView)).hide(7);
       }
 
       return dialog;
@@ -153,13 +153,13 @@ public final class CardEventHistoryFragment extends BaseDialogFragment {
    @Override
    public final void onDestroyView() {
       super.onDestroyView();
-      this.presenter.onDestroyView();
+      this.presenter.notifyDestroyed();
    }
 
    @Override
    public final void onPause() {
       super.onPause();
-      this.presenter.onPause();
+      this.presenter.notifyPaused();
    }
 
    @Override
@@ -170,7 +170,7 @@ public final class CardEventHistoryFragment extends BaseDialogFragment {
       super.onResume();
       FragmentActivity activity = this.getActivity();
       if (activity != null) {
-         this.presenter.onResume(activity);
+         this.presenter.notifyResumed(activity);
       }
 
       // isPuzzle is read from the arguments in onViewCreated, which runs before onResume. The flag

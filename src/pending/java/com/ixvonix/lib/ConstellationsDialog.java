@@ -100,7 +100,7 @@ public final class ConstellationsDialog extends BaseDialogFragment {
         // later.
         FragmentActivity it = getActivity();
         if (it != null) {
-            adManager.loadAd(it, null);
+            adManager.load(it, null);
         }
         
         Bundle arguments = getArguments();
@@ -126,7 +126,7 @@ public final class ConstellationsDialog extends BaseDialogFragment {
         super.onDestroyView();
         // The ad manager is destroyed together with the view. It is a field created once per
         // fragment instance, so it cannot be reused after this.
-        adManager.destroy();
+        adManager.notifyDestroyed();
     }
     
     @Override
@@ -136,7 +136,7 @@ public final class ConstellationsDialog extends BaseDialogFragment {
         // cancels the bouncing animation while the dialog is paused.
         resumed = false;
         updateStarHint();
-        adManager.pause();
+        adManager.notifyPaused();
     }
     
     @Override
@@ -155,7 +155,7 @@ public final class ConstellationsDialog extends BaseDialogFragment {
             updateShareButtons();
             FragmentActivity it = getActivity();
             if (it != null) {
-                adManager.resume(it);
+                adManager.notifyResumed(it);
                 return;
             }
             return;

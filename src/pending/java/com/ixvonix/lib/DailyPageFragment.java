@@ -235,15 +235,15 @@ public final class DailyPageFragment extends BaseFragment {
 	public void onDestroy() {
 		super.onDestroy();
 		// Both ad managers are owned by this fragment and are released only when it is destroyed.
-		bannerAdManager.destroy();
-		interstitialAdManager.destroy();
+		bannerAdManager.notifyDestroyed();
+		interstitialAdManager.notifyDestroyed();
 	}
 	
 	@Override
 	public void onPause() {
 		super.onPause();
-		bannerAdManager.pause();
-		interstitialAdManager.pause();
+		bannerAdManager.notifyPaused();
+		interstitialAdManager.notifyPaused();
 	}
 	
 	@Override
@@ -252,8 +252,8 @@ public final class DailyPageFragment extends BaseFragment {
 		FragmentActivity activity = getActivity();
 		if (activity != null) {
 			// Resume needs an activity; if the fragment is detached, the managers stay paused.
-			bannerAdManager.resume(activity);
-			interstitialAdManager.resume(activity);
+			bannerAdManager.notifyResumed(activity);
+			interstitialAdManager.notifyResumed(activity);
 		}
 	}
 	

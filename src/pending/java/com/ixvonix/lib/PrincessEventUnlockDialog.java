@@ -122,14 +122,14 @@ class PrincessEventUnlockDialog extends BaseDialogFragment {
     public final void onDestroyView() {
         // Destroys the ticker along with the view so the ad doesn't outlive the dialog's views.
         super.onDestroyView();
-        this.ticker.destroy();
+        this.ticker.notifyDestroyed();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onPause() {
         super.onPause();
         // Pause and resume are passed to the ticker; resume is skipped when there is no activity.
-        this.ticker.pause();
+        this.ticker.notifyPaused();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -137,7 +137,7 @@ class PrincessEventUnlockDialog extends BaseDialogFragment {
         super.onResume();
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            this.ticker.resume(activity);
+            this.ticker.notifyResumed(activity);
         }
     }
 

@@ -15,10 +15,10 @@ public final class VisibilityLifecycleObserver implements DefaultLifecycleObserv
    }
 
    @Override
-   public final void t(LifecycleOwner owner) {
+   public final void onDestroy(LifecycleOwner owner) {
       RewardedAdFlow holder = this.holder;
       // 8 == View.GONE
       holder.lavGiftView.setVisibility(8);
-      holder.release();
+      holder.stopTracking();
    }
 }
