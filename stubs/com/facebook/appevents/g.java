@@ -67,4 +67,11 @@ public final class g {
      */
     public static void A(Context context, String placement) {
     }
+
+    /**
+     * Shows the unlock rewarded ad that is ready (callers check AdUnlockManager.canShow("unlock")
+     * first); the ad stand-in has no ad to show.
+     */
+    public static void G() {
+    }
 }

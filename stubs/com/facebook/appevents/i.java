@@ -46,4 +46,14 @@ public final class i {
     public static int m(Resources resources, String name, String type, String packageName) {
         return resources.getIdentifier(name, type, packageName);
     }
+
+    /**
+     * The task listeners' default for a tapped point on a task card: both must be given, and
+     * nothing else happens.
+     */
+    public static void s(Object brief, android.graphics.Point point) {
+        if (brief == null || point == null) {
+            throw new NullPointerException(brief == null ? "brief" : "point");
+        }
+    }
 }

@@ -167,7 +167,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     paintingFragment.sectionProgress = 0;
                     // The preview job runs on the IO dispatcher under a supervisor job, so a
                     // failure there does not cancel sibling work.
-                    CoroutineLauncher.launch(CoroutineScopes.scopeOf(CoroutineScopes.supervisorJob()), Defaults3.io, 0, new PaintingPreviewJob(paintingFragment, null), 2);
+                    CoroutineLauncher.launch(CoroutineScopes.scopeOf(CoroutineScopes.supervisorJob()), kotlinx.coroutines.Dispatchers.getIO(), 0, new PaintingPreviewJob(paintingFragment, null), 2);
                 }
                 return;
             case 5:

@@ -141,7 +141,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				// While isProcessing is set, further clicks start no new coroutine, so a purchase
 				// cannot be launched twice.
 				if (!activity.isProcessing) {
-					BuildersKt.E(LifecycleOwnerKt.getLifecycleScope(activity), null, 0, new CouponPurchaseContinuation(activity, eventId, null), 3);
+					CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, 0, new CouponPurchaseContinuation(activity, eventId, null), 3);
 				}
 				return;
 			}
@@ -366,7 +366,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				ModuleDetailLogTag couponTag = CouponDialogFragment.Companion;
 				Intrinsics.t(fragment, "this$0");
 				Intrinsics.t(activity, "$parentActivity");
-				BuildersKt.E(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new GachaEventCoroutine(activity, fragment, null), 3);
+				CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new GachaEventCoroutine(activity, fragment, null), 3);
 				return;
 			}
 			
@@ -568,7 +568,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 					else if (!adManager.isLoaded()) {
 						Intrinsics.s(it, "it");
 						it.setVisibility(0);
-						BuildersKt.E(CoroutineScopes.scopeOf(CoroutineScopes.defaultContext()), null, 0, new ImageLoadCoroutine(dialog, taskId, it, null), 3);
+						CoroutineLauncher.launch(CoroutineScopes.scopeOf(CoroutineScopes.defaultContext()), null, 0, new ImageLoadCoroutine(dialog, taskId, it, null), 3);
 					}
 					else {
 						// When an ad is ready, the loading UI is shown and the dialog closes.
@@ -599,7 +599,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 						FragmentActivity activity = fragment.getActivity();
 						// Skipped when the fragment has no activity, but the click is still
 						// logged.
-						if (activity != null) BuildersKt.E(CoroutineScopes.scopeOf(CoroutineScopes.defaultContext()), Dispatchers.c, 0, new PushImageCoroutine(sourcedText.text, activity, fragment, null), 2);
+						if (activity != null) CoroutineLauncher.launch(CoroutineScopes.scopeOf(CoroutineScopes.defaultContext()), kotlinx.coroutines.Dispatchers.getIO(), 0, new PushImageCoroutine(sourcedText.text, activity, fragment, null), 2);
 						EventLogger.logParam("from", "push", "Image_onClick");
 					}
 				}
