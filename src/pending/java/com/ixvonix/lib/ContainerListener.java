@@ -110,6 +110,19 @@ public final class ContainerListener implements EnabledListener, ConsumeListener
     public void reset() {
     }
 
+    @Override
+    public void play() {
+    }
+
+    @Override
+    public boolean requestFocus(boolean value) {
+        return false;
+    }
+
+    @Override
+    public void setLooping(boolean value) {
+    }
+
     public static void startActivityForResultTracked(ComponentActivity paintingTaskActivity, Intent intent, int i) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/activity/ComponentActivity;->startActivityForResult(Landroid/content/Intent;I)V");
         // The log line is written even when the intent is null; a null intent then starts nothing.

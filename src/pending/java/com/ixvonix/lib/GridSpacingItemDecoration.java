@@ -63,7 +63,7 @@ public final class GridSpacingItemDecoration extends PositionItemDecoration {
                         count++;
                         // Guards against the counter wrapping past Integer.MAX_VALUE.
                         if (count < 0) {
-                            CommonFunctions.throwCountOverflow();
+                            CoroutineLauncher.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -91,13 +91,13 @@ public final class GridSpacingItemDecoration extends PositionItemDecoration {
                 }
             }
         }
-        if (((Boolean) keyValuePair.key).booleanValue()) {
+        if (((Boolean) keyValuePair.first).booleanValue()) {
             // The extra margin is 7dp rounded to whole pixels, added to the base spacing.
             outRect.left = ResultUtils.roundToInt(DeviceUtils.dpToPx(7.0F)) + this.horizontalSpacing;
         } else {
             outRect.left = this.horizontalSpacing;
         }
-        if (((Boolean) keyValuePair.value).booleanValue()) {
+        if (((Boolean) keyValuePair.second).booleanValue()) {
             outRect.right = ResultUtils.roundToInt(DeviceUtils.dpToPx(7.0F)) + this.horizontalSpacing;
         } else {
             outRect.right = this.horizontalSpacing;

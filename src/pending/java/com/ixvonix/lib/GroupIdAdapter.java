@@ -85,7 +85,7 @@ public final class GroupIdAdapter extends ListAdapter {
       Intrinsics.checkNotNullParameter(holder, "holder");
       // Reads the current item straight from the adapter's backing list; a null item leaves the
       // holder unbound.
-      Group2 group = (Group2)this.i.f.get(position);
+      Group2 group = (Group2)this.getCurrentList().get(position);
       if (group != null) {
          int id = group.id;
          String idText = String.valueOf(id);
@@ -146,7 +146,7 @@ public final class GroupIdAdapter extends ListAdapter {
       LockViewHolder holder = (LockViewHolder)viewHolder;
       Intrinsics.checkNotNullParameter(holder, "holder");
       Intrinsics.checkNotNullParameter(payloads, "payloads");
-      Group2 group = (Group2)this.i.f.get(position);
+      Group2 group = (Group2)this.getCurrentList().get(position);
       if (group != null) {
          // Only the first payload is handled, and each known payload updates just its part of the
          // row.

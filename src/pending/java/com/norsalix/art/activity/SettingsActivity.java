@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.appevents.i;
+import com.ixvonix.lib.BaseActivity;
 import com.ixvonix.lib.DefaultViewModelFactoryProvider;
 import com.ixvonix.lib.ActivityStoreProducer;
 import com.ixvonix.lib.Analytics;

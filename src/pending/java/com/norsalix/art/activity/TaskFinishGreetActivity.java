@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.ixvonix.lib.BaseActivity;
 import com.ixvonix.lib.AnalyticsConstants;
 import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.BackPressHandler;
