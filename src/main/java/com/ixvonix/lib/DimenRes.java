@@ -1,15 +1,14 @@
 package com.ixvonix.lib;
 
-import com.norsalix.art.R;
-
 /**
- * Dimension resource ids, used where the code asks the resources for a size.
+ * Dimension resource ids, used where the code asks the resources for a size. The ids are pinned in
+ * res/values/public_g7.xml.
  */
 public final class DimenRes {
-    public static final int bonus_tag_padding = R.dimen.bonus_tag_padding;
-    public static final int default_circular_progress_stroke_width = R.dimen.default_circular_progress_stroke_width;
-    public static final int module_theme_item_vertical_margin = R.dimen.module_theme_item_vertical_margin;
-    public static final int task_brief_item_horizontal_half_margin = R.dimen.task_brief_item_horizontal_half_margin;
+    public static final int bonus_tag_padding = 0x7f0b01ab;
+    public static final int default_circular_progress_stroke_width = 0x7f0b01ac;
+    public static final int module_theme_item_vertical_margin = 0x7f0b01ad;
+    public static final int task_brief_item_horizontal_half_margin = 0x7f0b01ae;
 
     private DimenRes() {
     }
