@@ -67,4 +67,17 @@ public final class g {
      */
     public static void A(Context context, String placement) {
     }
+
+    /** The lifecycle owner behind the context (unwrapping context wrappers), or null if there is none. */
+    public static androidx.lifecycle.LifecycleOwner q(Context context) {
+        Context c = context;
+        while (c != null) {
+            if (c instanceof androidx.lifecycle.LifecycleOwner) return (androidx.lifecycle.LifecycleOwner) c;
+            if (!(c instanceof ContextWrapper)) break;
+            Context base = ((ContextWrapper) c).getBaseContext();
+            if (base == c) break;
+            c = base;
+        }
+        return null;
+    }
 }

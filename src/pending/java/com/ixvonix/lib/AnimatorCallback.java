@@ -88,7 +88,7 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
                 ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) view.findViewById(com.facebook.appevents.i.m(resources,
                         "shimmer_layout", "id", activity.getPackageName()));
                 if (shimmerFrameLayout != null) {
-                    shimmerFrameLayout.c();
+                    shimmerFrameLayout.startShimmer();
                 }
                 ((BooleanHolder) this.extra).value = false;
                 return;
@@ -97,15 +97,15 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
             // state.
             case 1: {
                 DailyBadgeFragment fragment = (DailyBadgeFragment) this.target;
-                BadgeListBinding binding = fragment.binding;
+                HintBinding binding = fragment.binding;
                 if (binding == null) {
                     // The binding is created late; reaching this before it is set throws instead
                     // of failing silently.
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatImageView) binding.badgeIcon).setVisibility(8);
-                fragment.updateTask((PaintingTaskBrief) this.subject);
+                ((AppCompatImageView) binding.animationIv3).setVisibility(8);
+                DailyBadgeFragment.onBriefChanged(fragment, (PaintingTaskBrief) this.subject);
                 RecyclerView.Adapter adapter = fragment.adapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
@@ -123,7 +123,7 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
                 }
                 PaintingTaskView paintingTaskView = (PaintingTaskView) this.subject;
                 ValueAnimator valueAnimator = (ValueAnimator) this.extra;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), null, 0, new PaintingAnimationCoroutine(owner, paintingTaskView, valueAnimator, null), 3);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(owner), null, 0, new PaintingAnimationCoroutine(owner, paintingTaskView, valueAnimator, null), 3);
                 return;
             }
         }
@@ -138,26 +138,26 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
             // flashes at its old spot.
             case 1: {
                 DailyBadgeFragment fragment = (DailyBadgeFragment) this.target;
-                BadgeListBinding binding = fragment.binding;
+                HintBinding binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View badgeIcon = (AppCompatImageView) binding.badgeIcon;
+                View badgeIcon = (AppCompatImageView) binding.animationIv3;
                 int[] position = (int[]) this.extra;
                 badgeIcon.setX(position[0]);
-                BadgeListBinding binding1 = fragment.binding;
+                HintBinding binding1 = fragment.binding;
                 if (binding1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatImageView) binding1.badgeIcon).setY(position[1]);
-                BadgeListBinding binding2 = fragment.binding;
+                ((AppCompatImageView) binding1.animationIv3).setY(position[1]);
+                HintBinding binding2 = fragment.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatImageView) binding2.badgeIcon).setVisibility(0);
+                ((AppCompatImageView) binding2.animationIv3).setVisibility(0);
                 return;
             }
             default:

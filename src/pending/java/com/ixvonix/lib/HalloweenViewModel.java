@@ -45,24 +45,24 @@ public final class HalloweenViewModel extends ViewModel {
     public final void addCoins(Activity context, long coins) {
         Intrinsics.t(context, "context");
         Lazy lazyValue2 = this.coinsLazy;
-        Number number = (Long) ((MutableLiveData) lazyValue2.getValue()).e();
+        Number number = (Long) ((MutableLiveData) lazyValue2.getValue()).getValue();
         // No value yet counts as zero coins.
         if (number == null) number = 0L;
         long total = number.longValue() + coins;
-        ((MutableLiveData) lazyValue2.getValue()).j(total);
-        CoroutineLauncher.launch(ViewModelKt.a(this), Defaults3.backgroundDispatcher, 0, new CoinsAddedJob(context, total, null), 2);
+        ((MutableLiveData) lazyValue2.getValue()).postValue(total);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), CoroutineDispatchers.background, 0, new PumpkinPropsSaver(context, total, null), 2);
     }
 
     public final void deductCoins(FragmentActivity context) {
         Intrinsics.t(context, "context");
         Lazy lazyValue2 = this.coinsLazy;
-        Number number = (Long) ((MutableLiveData) lazyValue2.getValue()).e();
+        Number number = (Long) ((MutableLiveData) lazyValue2.getValue()).getValue();
         if (number == null) number = 0L;
         // Each call takes a fixed 300 coins. Nothing here checks the balance, so 100 coins would
         // become -200.
         long total = number.longValue() - 300L;
-        ((MutableLiveData) lazyValue2.getValue()).j(total);
-        CoroutineLauncher.launch(ViewModelKt.a(this), Defaults3.backgroundDispatcher, 0, new CoinsDeductedJob(context, total, null), 2);
+        ((MutableLiveData) lazyValue2.getValue()).postValue(total);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), CoroutineDispatchers.background, 0, new PumpkinPropsSaver(context, total, null), 2);
     }
 
     public final void unlockTask(FragmentActivity context, String unlockId) {

@@ -58,7 +58,7 @@ public final class HintToggleRunnable implements Runnable {
                     if (lav != null) {
                         // Hides the view first, then calls c() on the same view as a
                         // LottieAnimationView.
-                        lav.c();
+                        lav.cancelAnimation();
                         break;
                     }
                 }

@@ -33,23 +33,23 @@ public final class ImageAnimatorListener implements Animator.AnimatorListener {
         final DailyBadgeFragment host = this.host;
         switch (this.viewIndex) {
             case 0: {
-                final DailyBadgeBinding binding = host.binding;
+                final HintBinding binding = host.binding;
                 // A null binding means the fragment's view is not set up; this throws instead of
                 // touching a missing view, so the animation must not outlive the view.
                 if (binding == null) {
                     NullChecks.throwUninitializedProperty("binding");
                     throw null;
                 }
-                ((AppCompatImageView) binding.firstImage).setVisibility(View.GONE);
+                ((AppCompatImageView) binding.animationIv1).setVisibility(View.GONE);
                 return;
             }
             default: {
-                final DailyBadgeBinding binding = host.binding;
+                final HintBinding binding = host.binding;
                 if (binding == null) {
                     NullChecks.throwUninitializedProperty("binding");
                     throw null;
                 }
-                ((AppCompatImageView) binding.secondImage).setVisibility(View.GONE);
+                ((AppCompatImageView) binding.animationIv2).setVisibility(View.GONE);
                 return;
             }
         }
@@ -66,45 +66,45 @@ public final class ImageAnimatorListener implements Animator.AnimatorListener {
         // old place.
         switch (this.viewIndex) {
             case 0: {
-                final DailyBadgeBinding binding1 = host.binding;
+                final HintBinding binding1 = host.binding;
                 if (binding1 == null) {
                     NullChecks.throwUninitializedProperty("binding");
                     throw null;
                 }
-                ((AppCompatImageView) binding1.firstImage).setX((float)this.positions[0]);
-                final DailyBadgeBinding binding2 = host.binding;
+                ((AppCompatImageView) binding1.animationIv1).setX((float)this.positions[0]);
+                final HintBinding binding2 = host.binding;
                 if (binding2 == null) {
                     NullChecks.throwUninitializedProperty("binding");
                     throw null;
                 }
-                ((AppCompatImageView) binding2.firstImage).setY((float)this.positions[1]);
-                final DailyBadgeBinding binding3 = host.binding;
+                ((AppCompatImageView) binding2.animationIv1).setY((float)this.positions[1]);
+                final HintBinding binding3 = host.binding;
                 if (binding3 == null) {
                     NullChecks.throwUninitializedProperty("binding");
                     throw null;
                 }
-                ((AppCompatImageView) binding3.firstImage).setVisibility(View.VISIBLE);
+                ((AppCompatImageView) binding3.animationIv1).setVisibility(View.VISIBLE);
                 return;
             }
             default: {
-                final DailyBadgeBinding binding1 = host.binding;
+                final HintBinding binding1 = host.binding;
                 if (binding1 == null) {
                     NullChecks.throwUninitializedProperty("binding");
                     throw null;
                 }
-                ((AppCompatImageView) binding1.secondImage).setX((float)this.positions[0]);
-                final DailyBadgeBinding binding2 = host.binding;
+                ((AppCompatImageView) binding1.animationIv2).setX((float)this.positions[0]);
+                final HintBinding binding2 = host.binding;
                 if (binding2 == null) {
                     NullChecks.throwUninitializedProperty("binding");
                     throw null;
                 }
-                ((AppCompatImageView) binding2.secondImage).setY((float)this.positions[1]);
-                final DailyBadgeBinding binding3 = host.binding;
+                ((AppCompatImageView) binding2.animationIv2).setY((float)this.positions[1]);
+                final HintBinding binding3 = host.binding;
                 if (binding3 == null) {
                     NullChecks.throwUninitializedProperty("binding");
                     throw null;
                 }
-                ((AppCompatImageView) binding3.secondImage).setVisibility(View.VISIBLE);
+                ((AppCompatImageView) binding3.animationIv2).setVisibility(View.VISIBLE);
                 return;
             }
         }

@@ -18,7 +18,7 @@ public final class SearchSupportViewModel {
         com.facebook.appevents.i.c("lw3", "refreshSupportSearch");
         if (!FeatureFlags.supportSearchEnabled) {
             // With the feature off, observers get FALSE at once and no request is sent.
-            this.eventLiveData.m(Boolean.FALSE);
+            this.eventLiveData.setValue(Boolean.FALSE);
         } else {
             try {
                 ApiClientProvider.INSTANCE.getApi().supportSearch().enqueue(new MultiCallback(this, 5));
@@ -37,7 +37,7 @@ public final class SearchSupportViewModel {
             if ((resource != null ? (EventItem) resource.data : null) == null) {
                 // Loading is published before the request so observers can show progress while the
                 // call is in flight.
-                this.eventLiveData.m(AppHelpers.loading(null));
+                this.eventLiveData.setValue(AppHelpers.loading(null));
                 ApiClientProvider.INSTANCE.getApi().getRecommendEvent(searchKey).enqueue(new MultiCallback(this, 4));
             }
         }

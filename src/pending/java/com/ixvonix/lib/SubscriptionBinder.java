@@ -59,7 +59,7 @@ public final class SubscriptionBinder extends Lambda implements UnaryFunction {
                 Long l = (Long) obj;
                 HintBinding hintBinding = dailyBadgeFragment.binding;
                 if (hintBinding != null) {
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) hintBinding.countView;
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) hintBinding.pumpkinCountTv;
                     // String.valueOf shows "null" when the count is null.
                     appCompatTextView.setText(String.valueOf(l));
                     return unit;

@@ -46,7 +46,7 @@ public final class TaskPointAnimator implements Runnable {
                 // binding has been cleared.
                 HintBinding d = pendingStart.binding;
                 if (d != null) {
-                    d.pointer.post(new TaskPointAnimator(pendingStart, targetPoint, task, 1));
+                    d.animationIv1.post(new TaskPointAnimator(pendingStart, targetPoint, task, 1));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -63,11 +63,11 @@ public final class TaskPointAnimator implements Runnable {
                 int[] iArr = new int[2];
                 HintBinding d2 = pendingStart.binding;
                 if (d2 != null) {
-                    AppCompatImageView appCompatImageView = d2.startView;
+                    AppCompatImageView appCompatImageView = d2.pumpkinIv;
                     appCompatImageView.getLocationOnScreen(iArr);
                     d2 = pendingStart.binding;
                     if (d2 != null) {
-                        AppCompatImageView pointerLeft = d2.pointer;
+                        AppCompatImageView pointerLeft = d2.animationIv1;
                         // Ends with the pointer centred horizontally on the target. For example,
                         // target x 300 and pointer width 40 give an end x of 280. The width
                         // division is integer division before the float add.
@@ -75,7 +75,7 @@ public final class TaskPointAnimator implements Runnable {
                         ObjectAnimator animatorStart = ObjectAnimator.ofFloat(pointerLeft, "x", x);
                         d2 = pendingStart.binding;
                         if (d2 != null) {
-                            pointerLeft = d2.pointer;
+                            pointerLeft = d2.animationIv1;
                             // Ends one and a half pointer heights above the target y. For example,
                             // target y 500 and height 40 give 440, so the pointer sits above the
                             // point rather than over it.
@@ -84,28 +84,28 @@ public final class TaskPointAnimator implements Runnable {
                             d2 = pendingStart.binding;
                             if (d2 != null) {
                                 // The dots are positioned relative to the pointer's size
-                                AppCompatImageView pointerTop = d2.leftDot;
+                                AppCompatImageView pointerTop = d2.animationIv2;
                                 // Both dots use the pointer's width and height, not their own, so
                                 // all three views finish at the same position.
-                                x = new float[]{(float) iArr[0], ((float) targetPoint.x) - (d2.pointer.getWidth() / 2)};
+                                x = new float[]{(float) iArr[0], ((float) targetPoint.x) - (d2.animationIv1.getWidth() / 2)};
                                 ObjectAnimator animatorPointerRight = ObjectAnimator.ofFloat(pointerTop, "x", x);
                                 d2 = pendingStart.binding;
                                 if (d2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                pointerTop = d2.leftDot;
-                                y = new float[]{(float) iArr[1], ((float) targetPoint.y) - (((float) d2.pointer.getHeight()) * 1.5f)};
+                                pointerTop = d2.animationIv2;
+                                y = new float[]{(float) iArr[1], ((float) targetPoint.y) - (((float) d2.animationIv1.getHeight()) * 1.5f)};
                                 ObjectAnimator animatorPointerBottom = ObjectAnimator.ofFloat(pointerTop, "y", y);
                                 d2 = pendingStart.binding;
                                 if (d2 != null) {
-                                    pointerTop = d2.rightDot;
-                                    x = new float[]{(float) iArr[0], ((float) targetPoint.x) - (d2.pointer.getWidth() / 2)};
+                                    pointerTop = d2.animationIv3;
+                                    x = new float[]{(float) iArr[0], ((float) targetPoint.x) - (d2.animationIv1.getWidth() / 2)};
                                     ObjectAnimator objectAnimatorLeftX = ObjectAnimator.ofFloat(pointerTop, "x", x);
                                     d2 = pendingStart.binding;
                                     if (d2 != null) {
-                                        pointerTop = d2.rightDot;
-                                        y = new float[]{(float) iArr[1], ((float) targetPoint.y) - (((float) d2.pointer.getHeight()) * 1.5f)};
+                                        pointerTop = d2.animationIv3;
+                                        y = new float[]{(float) iArr[1], ((float) targetPoint.y) - (((float) d2.animationIv1.getHeight()) * 1.5f)};
                                         ObjectAnimator objectAnimatorRightY = ObjectAnimator.ofFloat(pointerTop, "y", y);
                                         Lazy animatorLazy = pendingStart.badgeLazy;
                                         ((AnimatorSet) animatorLazy.getValue()).removeAllListeners();

@@ -82,7 +82,7 @@ public final class ViewAnimatorListener implements Animator.AnimatorListener {
                 ((AppCompatTextView) target).setVisibility(View.GONE);
                 return;
             case 3:
-                ((ShimmerFrameLayout) target).c();
+                ((ShimmerFrameLayout) target).startShimmer();
                 return;
             default:
                 ((View) ((Ref.ObjectRef) target).element).setVisibility(View.GONE);
