@@ -9,13 +9,13 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.concurrent.TimeUnit;
 
 public abstract class HintRewardManager {
-	public static final Lazy defaultHintCountLazy = CoroutineLauncher.lazy(schedule.defaultHintCount);
+	public static final Lazy defaultHintCountLazy = CoroutineLauncher.lazy(ScheduleConfig.defaultHintCount);
 	public static final int hintLimit = 5;
 	public static final int hintMax = 8;
 	public static final int rewardStep = 1;
 	public static final int rewardCount = 1;
-	public static final Lazy hintStoreLazy = CoroutineLauncher.lazy(schedule.hintCounter);
-	public static final Lazy periodicHintStoreLazy = CoroutineLauncher.lazy(schedule.periodicHintConfig);
+	public static final Lazy hintStoreLazy = CoroutineLauncher.lazy(ScheduleConfig.hintCounter);
+	public static final Lazy periodicHintStoreLazy = CoroutineLauncher.lazy(ScheduleConfig.periodicHintConfig);
 	public static final MutableLiveData unlimitedHintLiveData;
 
 
@@ -23,7 +23,7 @@ public abstract class HintRewardManager {
 		boolean z = FeatureFlags3.enabled;
 		unlimitedHintLiveData = new MutableLiveData();
 		// Seeded from the stored preference once, when the class loads.
-		unlimitedHintLiveData.j(AnalyticsLogger.getBoolean("prefGrantUnlimitedHints", false));
+		unlimitedHintLiveData.postValue(AnalyticsLogger.getBoolean("prefGrantUnlimitedHints", false));
 	}
 
 	public static void grantRewardHints(int count) {
@@ -38,7 +38,7 @@ public abstract class HintRewardManager {
 			// stored 3 plus count 2 saves and publishes 5.
 			int total = AnalyticsLogger.getPrefs().getInt("prefRewardHintCount", defaultCount) + count;
 			AnalyticsLogger.putInt(total, "prefRewardHintCount");
-			hintCounter.countLiveData.j(total);
+			hintCounter.rewardHintCount.postValue(total);
 		}
 	}
 
@@ -72,7 +72,7 @@ public abstract class HintRewardManager {
 			AnalyticsLogger.writeBoolean(context, "prefGrantUnlimitedHints", unlimited);
 			Analytics.uploadWithDeviceCheck(context, "type_shared_preference");
 		}
-		unlimitedHintLiveData.j(unlimited);
+		unlimitedHintLiveData.postValue(unlimited);
 	}
 
 	public static void setPeriodicalHints(int count, boolean enabled) {

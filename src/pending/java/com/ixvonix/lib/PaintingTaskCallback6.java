@@ -58,7 +58,7 @@ public final class PaintingTaskCallback6 extends AdCallback {
                 // The flag is set here because onAdClosed reads it. The hints themselves are added
                 // right away.
                 this.activity.rewardEarned = true;
-                AddWidgetViewModel addWidgetViewModel = this.activity.hintRewardViewModel;
+                HintRewardViewModel addWidgetViewModel = this.activity.hintRewardViewModel;
                 if (addWidgetViewModel == null) {
                     e62.R0("hintRewardViewModel");
                     throw null;
