@@ -37,4 +37,18 @@ public final class BundleFactory {
     public static RequestBuilder<Drawable> load(View view, String url) {
         return Glide.with(view).load(url);
     }
+
+    /** AndroidX's bundleOf(pairs): a Bundle holding each pair's second under its first. */
+    public static Bundle bundleOf(KeyValuePair... pairs) {
+        kotlin.Pair[] kotlinPairs = new kotlin.Pair[pairs.length];
+        for (int i = 0; i < pairs.length; i++) {
+            kotlinPairs[i] = new kotlin.Pair(pairs[i].first, pairs[i].second);
+        }
+        return androidx.core.os.BundleKt.bundleOf(kotlinPairs);
+    }
+
+    /** Kotlin's String.format(format, *args) over the first count arguments (see FormatUtils). */
+    public static String formatWithArgs(Object[] args, int count, String format, String expression) {
+        return FormatUtils.format(args, count, format, expression);
+    }
 }

@@ -12,6 +12,7 @@ import android.os.LocaleList;
 
 import androidx.core.os.BundleKt;
 
+import com.norsalix.art.R;
 import com.norsalix.art.activity.CardEventActivity;
 import com.norsalix.art.activity.FeedbackActivity;
 import com.norsalix.art.model.PaintingTask;
@@ -98,7 +99,7 @@ public final class SwitchingAction extends Lambda implements Function0 {
                     triggerSource = "replay";
                 }
                 keyValuePairArr[1] = new KeyValuePair("trigger_source", triggerSource);
-                AnalyticsLogger.logEvent(BundleKt.a(keyValuePairArr), "Animation_Show");
+                AnalyticsLogger.logEvent(BundleFactory.bundleOf(keyValuePairArr), "Animation_Show");
                 return;
         }
     }
