@@ -26,4 +26,7 @@ public final class D5 {
 
     public static void e(D5 owner, String value, String prefix) {
     }
+
+    public static void a(D5 owner, int value) {
+    }
 }

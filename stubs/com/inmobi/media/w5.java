@@ -14,4 +14,7 @@ public final class w5 {
 
     public static void e(w5 owner) {
     }
+
+    public static void a(w5 owner, int value) {
+    }
 }

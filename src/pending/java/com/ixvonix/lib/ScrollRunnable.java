@@ -40,7 +40,7 @@ public final class ScrollRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((ResourcesCompat.FontCallback) this.target).c(this.arg);
+                ((ResourcesCompat.FontCallback) this.target).onFontRetrievalFailed(this.arg);
                 return;
             case 1:
                 com.applovin.impl.adview.a.f((com.applovin.impl.adview.a) this.target, this.arg);
@@ -164,7 +164,7 @@ public final class ScrollRunnable implements Runnable {
                 HintBinding hintBinding = dailyBadgeFragment.binding;
                 // A missing binding throws, while case 12 quietly skips a missing list.
                 if (hintBinding != null) {
-                    ((RecyclerView) hintBinding.recyclerView).smoothScrollToPosition(position);
+                    ((RecyclerView) hintBinding.rvPaintList).smoothScrollToPosition(position);
                     return;
                 } else {
                     Intrinsics.throwUninitialized("binding");

@@ -45,7 +45,7 @@ public final class SwitchingAction extends Lambda implements Function0 {
                 ValueAnimator ofFloat = ValueAnimator.ofFloat(1.0f, 0.9f, 1.0f, 0.9f, 1.0f, 0.9f, 1.0f);
                 CardEventActivity cardEventActivity = (CardEventActivity) obj;
                 ofFloat.addUpdateListener(new AnimatorUpdateHandler(cardEventActivity, 1));
-                ofFloat.addListener(new CardAnimatorListener(cardEventActivity, 0));
+                ofFloat.addListener(new ViewAnimatorListener(cardEventActivity, 0));
                 ofFloat.setRepeatCount(0);
                 ofFloat.setStartDelay(500L);
                 ofFloat.setDuration(1000L);

@@ -59,10 +59,10 @@ public final class ViewAnimatorListener implements Animator.AnimatorListener {
                     throw null;
                 }
                 // restarts the start button animation while the button stays active
-                if (vgStart.isActivated() && activity.startButtonAnimationEnabled) {
+                if (vgStart.isActivated() && !com.norsalix.art.PaintingApplication.animationsDisabled) {
                     // Once the button is deactivated or the flag is cleared, the loop stops after
                     // the current run.
-                    Object value = activity.startButtonAnimatorDelegate.getValue();
+                    Object value = activity.startButtonAnimator.getValue();
                     Intrinsics.checkNotNullExpressionValue(value, "<get-startButtonAnimator>(...)");
                     ((ValueAnimator) value).start();
                 }
