@@ -4,13 +4,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 public final class PagerRunnable implements Runnable {
     public final int type;
-    public final TaskListContainerFragment fragment;
+    public final AppFragment fragment;
 
     /**
      * Type 0 detaches the pager adapter; any other value selects the default tab and refreshes the
      * tabs.
      */
-    public PagerRunnable(TaskListContainerFragment fragment, int type) {
+    public PagerRunnable(AppFragment fragment, int type) {
         this.type = type;
         this.fragment = fragment;
     }
@@ -28,7 +28,7 @@ public final class PagerRunnable implements Runnable {
         } else {
             NullChecks.checkParameterNotNull(fragment, "this$0");
             // The flag is set after selecting the tab and before the refresh, which may read it.
-            fragment.selectTab(TaskListContainerFragment.defaultTabIndex);
+            fragment.selectTab(AppFragment.defaultTabIndex);
             fragment.initialTabSelected = true;
             fragment.refreshTabs();
         }
