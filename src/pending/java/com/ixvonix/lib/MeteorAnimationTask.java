@@ -54,21 +54,21 @@ public final class MeteorAnimationTask implements Runnable {
                 final Point startPosition = (Point) this.dataClass2;
                 final int storedPixels = this.ragistor;
                 final long count = this.date;
-                RuntimeHelpers.checkParameterNotNull(markup, "this$0");
-                RuntimeHelpers.checkParameterNotNull(dataClass, "$endRect");
-                RuntimeHelpers.checkParameterNotNull(startPosition, "$startPosition");
+                Intrinsics.checkParameterNotNull(markup, "this$0");
+                Intrinsics.checkParameterNotNull(dataClass, "$endRect");
+                Intrinsics.checkParameterNotNull(startPosition, "$startPosition");
                 final int[] location = new int[2];
                 final View waveProgress = markup.waveProgress;
                 // waveProgress must be set before this runs, or an uninitialised-property error is
                 // thrown.
                 if (waveProgress == null) {
-                    RuntimeHelpers.throwUninitializedProperty("waveProgress");
+                    Intrinsics.throwUninitializedProperty("waveProgress");
                     throw null;
                 }
                 waveProgress.getLocationOnScreen(location);
                 final View waveProgressView = markup.waveProgress;
                 if (waveProgressView == null) {
-                    RuntimeHelpers.throwUninitializedProperty("waveProgress");
+                    Intrinsics.throwUninitializedProperty("waveProgress");
                     throw null;
                 }
                 // The given rect is overwritten with the target's visible bounds.
@@ -84,7 +84,7 @@ public final class MeteorAnimationTask implements Runnable {
                 if (meteor != null) {
                     // The meteor draws from count to count plus that duration; without a meteor
                     // view only the delayed task runs.
-                    meteor.animateMeteor(new MeteorData(startPosition, new Point(dataClass.centerX(), dataClass.centerY()), storedPixels, count, count + n, false), AnimationConfig.DEFAULT);
+                    meteor.animateMeteor(new Meteor(startPosition, new Point(dataClass.centerX(), dataClass.centerY()), storedPixels, count, count + n, false), AnimationConfig.EMPTY_VALUE);
                 }
                 // The follow-up runs once the flight time has passed.
                 markup.uiHandler.postDelayed(new PaintingTaskRunnable(markup, 7), n);

@@ -13,7 +13,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.ixvonix.lib.DrawableIds;
+import com.ixvonix.lib.DrawableIds3;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.Meteor;
 import com.ixvonix.lib.MeteorAnimationListener;
@@ -40,7 +40,7 @@ public final class MeteorView extends FrameLayout {
         super(context, attrs, 0);
         Intrinsics.checkNotNullParameter(context, "context");
         this.hostContext = context;
-        this.meteorBitmap = BitmapFactory.decodeResource(context.getResources(), DrawableIds.img_bucket_progress);
+        this.meteorBitmap = BitmapFactory.decodeResource(context.getResources(), DrawableIds3.img_bucket_progress);
         this.targetWidth = 15;
         // The height keeps the bitmap's aspect ratio at the fixed width of 15; for example, a
         // 30x60 bitmap gives 15*60/30 = 30. Integer division rounds down.

@@ -1,0 +1,8 @@
+// Stand-in for InMobi's internal class com.inmobi.media.k5 (obfuscated name, in no served library): the members
+// the project's runnables call. The ad SDK is absent, so the stand-in has no state to act on and each step does nothing.
+package com.inmobi.media;
+
+public final class k5 {
+    public static void a(k5 owner, long time, String markup, int value, String extra) {
+    }
+}
