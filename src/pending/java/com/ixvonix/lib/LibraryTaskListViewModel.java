@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModel;
 
 public final class LibraryTaskListViewModel extends ViewModel {
 
-    public final Lazy lazyPrimary = CoroutineLauncher.lazy(DataSource2.SOURCE_23);
-    public final Lazy lazySecondary = CoroutineLauncher.lazy(DataSource2.SOURCE_21);
-    public final Lazy lazyTertiary = CoroutineLauncher.lazy(DataSource2.SOURCE_22);
+    public final Lazy lazyPrimary = CoroutineLauncher.lazy(DataSource2.FIRST_LIBRARY_TASK_LIST);
+    public final Lazy lazySecondary = CoroutineLauncher.lazy(DataSource2.FIRST_LIBRARY_LOAD_STATE);
+    public final Lazy lazyTertiary = CoroutineLauncher.lazy(DataSource2.SECOND_LIBRARY_TASK_LIST);
 
     // Creates the shared holder on first use
     public static MutableLiveData getSharedData() {

@@ -69,7 +69,7 @@ public final class PreDecodeTask implements Callable {
                             } catch (Exception e) {
                                 // A failed section is reported and skipped; the other sections are
                                 // still decoded.
-                                Util.report(new RuntimeException("preDecode exception: " + e.getMessage()));
+                                ExceptionReporter.report(new RuntimeException("preDecode exception: " + e.getMessage()));
                             }
                         }
                     }
