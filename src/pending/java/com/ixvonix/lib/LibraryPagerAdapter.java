@@ -27,7 +27,7 @@ public final class LibraryPagerAdapter extends FragmentStateAdapter {
      * entry at this position.
      */
     @Override
-    public Fragment g(int i) {
+    public Fragment createFragment(int i) {
         PaintingTaskListFragment fragment = PaintingTaskListFragmentFactory.newInstance(i, "gallery");
         if (items != null) {
             LibraryTaskData data = (LibraryTaskData) CollectionJoinUtil.getOrNull(i, items);
@@ -104,7 +104,7 @@ public final class LibraryPagerAdapter extends FragmentStateAdapter {
         if (fragment.isAdded()) {
             // FragmentStateAdapter tags its fragments "f" plus the item id; this lookup relies on
             // getItemId returning the position.
-            Fragment found = fragment.getChildFragmentManager().findFragmentByTag(StringFormatter.concat("f", position));
+            Fragment found = fragment.getChildFragmentManager().findFragmentByTag("f" + position);
             if (found instanceof PaintingTaskListFragment) {
                 result = (PaintingTaskListFragment) found;
             }
