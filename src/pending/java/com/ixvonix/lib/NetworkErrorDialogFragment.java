@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import com.norsalix.art.R;
 
 /**
  * Dialog shown on a network error, with cancel and try-again buttons.
@@ -53,12 +54,12 @@ public final class NetworkErrorDialogFragment extends BaseDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         View cancelIcon = view.findViewById(R.id.iv_cancel);
         Intrinsics.s(cancelIcon, "view.findViewById(R.id.iv_cancel)");
-        ((AppCompatImageView) cancelIcon).setOnClickListener(new RetryClickListener(this, 0));
+        ((AppCompatImageView) cancelIcon).setOnClickListener(new PaintingLoadWindowClickListener(this, 0));
         View tryAgainLayout = view.findViewById(R.id.fl_try_again);
         Intrinsics.s(tryAgainLayout, "view.findViewById(R.id.fl_try_again)");
         // Kept so that the try-again view can be reached after creation.
         this.tryAgainView = tryAgainLayout;
-        tryAgainLayout.setOnClickListener(new RetryClickListener(this, 1));
+        tryAgainLayout.setOnClickListener(new PaintingLoadWindowClickListener(this, 1));
 
         Boolean skinEnabled = FeatureFlags.enableSkin;
         Intrinsics.s(skinEnabled, "enableSkin");

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.paging.PagedListAdapter;
 
-import com.norsalix.art.activity.BaseActivity;
+import com.ixvonix.lib.BaseActivity;
 import com.norsalix.art.activity.ModuleDetailActivity;
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.model.PaintingTaskBrief;

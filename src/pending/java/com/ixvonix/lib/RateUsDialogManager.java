@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.norsalix.art.activity.BaseActivity;
+import com.ixvonix.lib.BaseActivity;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
