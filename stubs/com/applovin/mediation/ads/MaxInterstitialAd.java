@@ -16,6 +16,7 @@ public class MaxInterstitialAd {
 
     public MaxInterstitialAd(String adUnitId, Context context) {
         this.state = new StubAdState(adUnitId);
+        this.context = context;
     }
 
     public String getAdUnitId() {
@@ -64,5 +65,12 @@ public class MaxInterstitialAd {
         state.ready = false;
         listener = null;
         revenueListener = null;
+    }
+
+    private final Context context;
+
+    /** The activity the ad was made for, or null when it was made with another context. */
+    public Activity getActivity() {
+        return context instanceof Activity ? (Activity) context : null;
     }
 }

@@ -77,4 +77,6 @@ public abstract class FeatureFlags {
     public static final boolean paintAnimEffect = ConfigDefaults.paintAnimEffect;
     /** Whether the first launch also logs the SkipMax_Yes/No event (StartupInitializer). */
     public static final boolean logSkipMaxEvent = false;
+    /** The card event's item count is read from its save info, not the "prefEventsPropsCount" preference. */
+    public static final boolean usePrefsEventCount = false;
 }

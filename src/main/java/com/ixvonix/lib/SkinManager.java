@@ -22,4 +22,12 @@ public final class SkinManager {
             themeType = PreferenceManager.getDefaultSharedPreferences(context).getString("skin_theme_type", null);
         }
     }
+
+    /** Same as INSTANCE; callers use both names. */
+    public static final SkinManager instance = INSTANCE;
+
+    /** Applies the chosen skin: reads its type again, so what is drawn next uses it. */
+    public void applySkin() {
+        init();
+    }
 }

@@ -10,6 +10,6 @@ public final class LiveDataHolder2 {
      */
     public LiveDataHolder2() {
         liveData = new MutableLiveData();
-        liveData.m(0);
+        liveData.setValue(0);
     }
 }

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import android.view.View;
+import com.norsalix.art.R;
 
 import androidx.appcompat.widget.AppCompatImageView;
 

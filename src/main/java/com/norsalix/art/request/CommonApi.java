@@ -4,6 +4,7 @@ import com.norsalix.art.model.DailyBadgeList;
 import com.norsalix.art.model.ModuleContentItems;
 import com.norsalix.art.model.PaintingTaskBriefList;
 import com.norsalix.art.model.RecTaskBriefList;
+import com.norsalix.art.model.SearchResult;
 
 import retrofit2.Call;
 import retrofit2.http.Field;
@@ -33,4 +34,8 @@ public interface CommonApi {
     @FormUrlEncoded
     @POST("event/email")
     Call<ResultData<Object>> eventEmail(@Field("eventId") String eventId, @Field("email") String email);
+
+    /** The pictures whose tags hold the keyword (empty: the recommendations); filter joins the chosen filters with ','. */
+    @GET("coloring/search")
+    Call<ResultData<SearchResult>> search(@Query("keyword") String keyword, @Query("filter") String filter);
 }
