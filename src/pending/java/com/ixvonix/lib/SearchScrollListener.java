@@ -22,7 +22,7 @@ public final class SearchScrollListener extends RecyclerView.OnScrollListener {
             // Starting a drag hides the keyboard and clears focus so it is not shown over the
             // list.
             case RecyclerView.SCROLL_STATE_DRAGGING -> {
-                KeyboardHelper.hideKeyboard(act, act.searchInput);
+                BadgeDialogFactory.hideKeyboard(act, act.searchInput);
                 act.searchInput.clearFocus();
                 act.onSearchIdle();
             }

@@ -24,7 +24,7 @@ public final class SwitchListener implements CompoundButton.OnCheckedChangeListe
                 GlobalConfig.fastFinish = isChecked;
                 break;
             default:
-                int defaultIndex = TaskListDialogFragment.DEFAULT_INDEX;
+                int defaultIndex = 0;
                 String tag = AnalyticsConstants.tag;
                 Bundle bundle = new Bundle();
                 if (!isChecked) {

@@ -35,7 +35,7 @@ public final class TaskFinishedClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 boolean z = PaintingTaskListActivity.ALWAYS_TRUE_FLAG;
                 // The wrapper skips the launch when the intent is null.
-                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, IntentFactory.createTaskIntent(activity, taskId, false, 12));
+                safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, PaintingTaskListActivity.createIntent(activity, "finishedpage", taskId));
                 String str = AnalyticsConstants.screenName;
                 AnalyticsLogger.logEvent("TaskFinish_DailyNotify_onClick");
                 return;

@@ -38,6 +38,6 @@ public final class TrackFormat {
 
     public final int hashCode() {
         // Combines modes, name, primary and secondary, matching the fields compared in equals.
-        return this.secondary.hashCode() + ((this.primary.hashCode() + ResourceLookup.hashWith(this.name, (((this.primaryMode + 527) * 31) + this.secondaryMode) * 31, 31)) * 31);
+        return this.secondary.hashCode() + ((this.primary.hashCode() + ResourceLookup.accumulateHash(this.name, (((this.primaryMode + 527) * 31) + this.secondaryMode) * 31, 31)) * 31);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ixvonix.lib.BannerClickListener;
+import com.ixvonix.lib.ClickRouter;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.LayoutRes;
@@ -42,7 +42,7 @@ public final class PlayMusicButtonView extends ConstraintLayout {
     public final void setButtonOnClickListener(@NotNull OnClickListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         // Clicks go through the wrapper with mode 2, not the mode 1 used by ListNoDataView.
-        BannerClickListener clickDelayListener = new BannerClickListener(listener, 2);
+        ClickRouter clickDelayListener = new ClickRouter(listener, 2);
         this.musicButton.setOnClickListener((OnClickListener)clickDelayListener);
     }
 }
