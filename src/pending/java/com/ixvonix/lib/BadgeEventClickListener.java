@@ -62,8 +62,8 @@ public final class BadgeEventClickListener implements View.OnClickListener {
                                         if (badgeEventActivity.processingTaskIds.contains(id2)) {
                                             BundleFactory.logConcat("Task ", id2, " is in processing.", "BadgeEventActivity");
                                         } else {
-                                            int i2 = PaintingFragment.DEFAULT_VALUE;
-                                            PaintingFragment newPaintingFragment = TaskDetailDialogFactory.newPaintingFragment(taskBrief, id2);
+                                            int i2 = TaskDetailDialog.DEFAULT_VALUE;
+                                            TaskDetailDialog newPaintingFragment = TaskDetailDialogFactory.newPaintingFragment(taskBrief, id2);
                                             // Not cancelable, so the dialog closes only through
                                             // its own controls.
                                             newPaintingFragment.setCancelable(false);

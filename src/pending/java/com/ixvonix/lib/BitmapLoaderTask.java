@@ -18,12 +18,12 @@ public final class BitmapLoaderTask extends TimerTask {
 
     public static final int INITIAL_INDEX = 0;
 
-    public final PaintingFragment viewer;
+    public final TaskDetailDialog viewer;
     public final FragmentActivity     activity;
     public final List              bitmapIndices;
     public final PaintingTask      task;
 
-    public BitmapLoaderTask(PaintingFragment viewer, FragmentActivity activity, List list, PaintingTask task) {
+    public BitmapLoaderTask(TaskDetailDialog viewer, FragmentActivity activity, List list, PaintingTask task) {
         super();
         this.viewer = viewer;
         this.activity = activity;
@@ -34,7 +34,7 @@ public final class BitmapLoaderTask extends TimerTask {
     @Override
     public final void run() {
         boolean shouldStop = false;
-        PaintingFragment viewer = this.viewer;
+        TaskDetailDialog viewer = this.viewer;
         Activity activity = this.activity;
         // Stops when the preview is off, the fragment is being removed, or the activity check
         // fails.

@@ -55,8 +55,8 @@ public final class CallbackObserver implements ResultObserver {
                 ErrorReporter.report(th);
                 // Type 3: first is the fragment and second is the host activity used for the
                 // toast.
-                PaintingFragment paintingFragment = (PaintingFragment) obj2;
-                int defaultValue = PaintingFragment.DEFAULT_VALUE;
+                TaskDetailDialog paintingFragment = (TaskDetailDialog) obj2;
+                int defaultValue = TaskDetailDialog.DEFAULT_VALUE;
                 paintingFragment.hideProgress();
                 int value = Constants2.VALUE;
                 ToastUtils.makeTextFromRes((FragmentActivity) obj, StringResources.toast_message_download_fail, 0).show();
@@ -96,7 +96,7 @@ public final class CallbackObserver implements ResultObserver {
                 return;
             case 3:
                 NullChecks.checkParameter(resultCallback3, "d");
-                ((PaintingFragment) this.first).previewDisposable = resultCallback3;
+                ((TaskDetailDialog) this.first).previewDisposable = resultCallback3;
                 return;
             case 4:
                 NullChecks.checkParameter(resultCallback3, "d");
@@ -194,8 +194,8 @@ public final class CallbackObserver implements ResultObserver {
                 return;
             case 3:
                 NullChecks.checkParameter((String) obj, "t");
-                PaintingFragment paintingFragment = (PaintingFragment) obj3;
-                int defaultValue = PaintingFragment.DEFAULT_VALUE;
+                TaskDetailDialog paintingFragment = (TaskDetailDialog) obj3;
+                int defaultValue = TaskDetailDialog.DEFAULT_VALUE;
                 paintingFragment.hideProgress();
                 int value = Constants2.VALUE;
                 ToastUtils.makeTextFromRes((FragmentActivity) obj2, StringResources.toast_message_download_complete, 0).show();

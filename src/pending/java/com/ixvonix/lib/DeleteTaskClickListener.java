@@ -30,7 +30,7 @@ public final class DeleteTaskClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 FinishedImageSaver saver = owner.listener;
                 if (saver != null) {
-                    final PaintingFragment paintingFragment = saver.fragment;
+                    final TaskDetailDialog paintingFragment = saver.fragment;
                     PaintingTask task = paintingFragment.task;
                     if (task != null) {
                         PaintingTaskBrief brief = ImageLoader.findBriefById(task.getId());

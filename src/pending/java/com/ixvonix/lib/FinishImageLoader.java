@@ -14,7 +14,7 @@ import java.lang.ref.SoftReference;
 import kotlin.coroutines.Continuation;
 
 /**
- * 加载完成图并以软引用缓存到 PaintingFragment，随后在其生命周期作用域中启动后续任务。
+ * 加载完成图并以软引用缓存到 TaskDetailDialog，随后在其生命周期作用域中启动后续任务。
  */
 public final class FinishImageLoader extends sq4 implements SuspendAction {
     /**
@@ -22,9 +22,9 @@ public final class FinishImageLoader extends sq4 implements SuspendAction {
      */
     public final PaintingTask task;
     public final FragmentActivity activity;
-    public final PaintingFragment target;
+    public final TaskDetailDialog target;
 
-    public FinishImageLoader(PaintingTask task, FragmentActivity activity, PaintingFragment target, Continuation completion) {
+    public FinishImageLoader(PaintingTask task, FragmentActivity activity, TaskDetailDialog target, Continuation completion) {
         super(2, completion);
         this.task = task;
         this.activity = activity;

@@ -19,12 +19,12 @@ import java.util.Timer;
  */
 public final class PreviewAnimationListener implements Animation.AnimationListener {
     public final FragmentActivity activity;
-    public final PaintingFragment fragment;
+    public final TaskDetailDialog fragment;
     public final int periodMs;
     public final List taskList;
     public final PaintingTask task;
 
-    public PreviewAnimationListener(PaintingFragment fragment, FragmentActivity activity, int i, List list, PaintingTask paintingTask) {
+    public PreviewAnimationListener(TaskDetailDialog fragment, FragmentActivity activity, int i, List list, PaintingTask paintingTask) {
         this.fragment = fragment;
         this.activity = activity;
         this.periodMs = i;
@@ -34,7 +34,7 @@ public final class PreviewAnimationListener implements Animation.AnimationListen
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        PaintingFragment paintingFragment = this.fragment;
+        TaskDetailDialog paintingFragment = this.fragment;
         View imageView = paintingFragment.ivPreviewAnimation;
         if (imageView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ivPreviewAnimation");

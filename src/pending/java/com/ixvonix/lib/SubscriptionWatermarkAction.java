@@ -14,9 +14,9 @@ public final class SubscriptionWatermarkAction extends Lambda implements UnaryFu
    */
   public final int caseIndex;
   
-  public final PaintingFragment owner;
+  public final TaskDetailDialog owner;
   
-  public SubscriptionWatermarkAction(PaintingFragment paramPaintingFragment, int paramInt) {
+  public SubscriptionWatermarkAction(TaskDetailDialog paramPaintingFragment, int paramInt) {
     super(1);
     this.caseIndex = paramInt;
     this.owner = paramPaintingFragment;
@@ -28,7 +28,7 @@ public final class SubscriptionWatermarkAction extends Lambda implements UnaryFu
    */
   public final void onSubscribedChanged(Boolean paramBoolean) {
     int i = this.caseIndex;
-    PaintingFragment paintingFragment = this.owner;
+    TaskDetailDialog paintingFragment = this.owner;
     switch (i) {
       case 0:
         e62.s(paramBoolean, "subscribed");
