@@ -50,14 +50,14 @@ public final class BadgeEventHolder {
         // Nothing is fetched or cleared when events are force hidden or disabled, so any earlier
         // value stays.
         if (!EventItemKt.getForceHideEvent()) {
-            if (FeatureFlags.eventEnabled) {
+            if (FeatureFlags.enableEvent) {
                 MutableLiveData mutableLiveData = this.badgeEventLiveData;
                 TaskResult current = (TaskResult) mutableLiveData.getValue();
                 // Without force, an already loaded event is not fetched again.
                 if (z || current == null || current.data == null) {
                     // The loading state is posted before the request, so observers see it until
                     // the callback delivers the result.
-                    mutableLiveData.m(AppHelpers.loading(null));
+                    mutableLiveData.setValue(AppHelpers.loading(null));
                     ApiClientProvider.INSTANCE.getApi().getBadgeEvent(this.key).enqueue(new MultiCallback(this, 1));
                 }
             }

@@ -28,15 +28,15 @@ public final class DateRefreshTask extends TimerTask {
         String dateKey = "" + year + "_" + month + "_" + day;
         MutableLiveData mutableLiveData = LiveDataHub.firstLiveData;
         // Posting only on change keeps observers from firing on every timer tick.
-        if (!Intrinsics.areEqual(dateKey, mutableLiveData.e())) {
-            mutableLiveData.j(dateKey);
+        if (!Intrinsics.areEqual(dateKey, mutableLiveData.getValue())) {
+            mutableLiveData.postValue(dateKey);
         }
         // Field 10 is the 12-hour HOUR, so 3 PM and 3 AM give the same string; 12 and 13 are
         // MINUTE and SECOND.
         String timeKey = "" + year + "_" + month + "_" + day + " " + calendar.get(10) + ":" + calendar.get(12) + ":" + calendar.get(13);
         mutableLiveData = LiveDataHub.secondLiveData;
-        if (!Intrinsics.areEqual(timeKey, mutableLiveData.e())) {
-            mutableLiveData.j(timeKey);
+        if (!Intrinsics.areEqual(timeKey, mutableLiveData.getValue())) {
+            mutableLiveData.postValue(timeKey);
         }
     }
 }

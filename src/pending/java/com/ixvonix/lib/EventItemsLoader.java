@@ -13,12 +13,12 @@ public final class EventItemsLoader {
      * it never gets a value.
      */
     public EventItemsLoader(int eventId) {
-        new EventAllItemList(null, 1, null);
+        new EventAllItemList();
         this.items = new MutableLiveData();
-        if (FeatureFlags.enabled) {
+        if (FeatureFlags.enableEvent) {
             MultiCallback callback = new MultiCallback(this, 7);
             // A loading state is posted before the request so observers see it before any result.
-            this.items.m(AppHelpers.loading(null));
+            this.items.setValue(AppHelpers.loading(null));
             // The request is asynchronous; its result or error reaches the live data through the
             // callbacks.
             ApiClientProvider.instance.getApi().getEventAllItemList(eventId, DeviceUtils.getElapsedHours()).enqueue(new ErrorCallbackHolder(3, this, callback));

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import android.graphics.Bitmap;
@@ -53,7 +55,7 @@ public final class FinishImageLoader extends sq4 implements SuspendAction {
                 new PaintingFragmentRefreshTask(target, null),
                 2
         );
-        return b95.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -64,6 +66,6 @@ public final class FinishImageLoader extends sq4 implements SuspendAction {
 
     @Override
     public final Object invoke(Object value, Object value2) {
-        return ((FinishImageLoader) create((CoroutineScope) value, (Continuation) value2)).invokeSuspend(b95.a);
+        return ((FinishImageLoader) create((CoroutineScope) value, (Continuation) value2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -12,7 +12,7 @@ public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
    // Items of view type 0 take a wider span; every other item takes one
    @Override
-   public final int c(int position) {
+   public final int getSpanSize(int position) {
       DailyBadgeFragment owner = this.fragment;
       // With no adapter, every position gets a span of 1.
       Integer viewType = owner.adapter != null ? owner.adapter.getItemViewType(position) : null;

@@ -15,7 +15,7 @@ public final class HeaderSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
     }
 
     @Override
-    public int c(int i) {
+    public int getSpanSize(int i) {
         // For example, with spanCount 3 and viewType 4, position 0 spans 3 columns and every other
         // position spans 1.
         return (viewType == 4 && i == 0) ? spanCount : 1;

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import android.graphics.Bitmap;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
@@ -34,7 +36,7 @@ public final class LoadFinishImageTask extends sq4 implements gn1 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadFinishImageTask) create((zg0) obj, (xf0) obj2)).invokeSuspend(b95.a);
+        return ((LoadFinishImageTask) create((zg0) obj, (xf0) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -60,6 +62,6 @@ public final class LoadFinishImageTask extends sq4 implements gn1 {
         pb2
                 .E(lifecycleScope, dm2.a, 0, new ApplyFinishImageTask(this.this$0,
                         this.$scope, this.$sourceId, null), 2);
-        return b95.a;
+        return Unit.INSTANCE;
     }
 }

@@ -34,15 +34,15 @@ public final class PaintingTaskLongClickListener implements View.OnLongClickList
                 RuntimeChecks.checkParameterNotNull(paintingTaskActivity, "this$0");
                 // Outside developer mode the event is not consumed, so normal long-click handling
                 // continues.
-                if (DeveloperActivity.developerMode) {
+                if (DeveloperActivity.debugMode) {
                     // Each long press toggles auto drawing; the toast reports the new state.
                     boolean z = !paintingTaskActivity.autoDrawing;
                     paintingTaskActivity.autoDrawing = z;
                     if (z) {
-                        int toastMarker = UiFlags.marker;
+                        int toastMarker = 0;
                         ToastUtils.makeToast(paintingTaskActivity, "Auto drawing", 1, 0).show();
                     } else {
-                        int toastMarker = UiFlags.marker;
+                        int toastMarker = 0;
                         ToastUtils.makeToast(paintingTaskActivity, "Auto drawing closed", 1, 0).show();
                     }
                     return true;

@@ -11,8 +11,8 @@ public final class PlaybackParameters implements MarkerInterface5 {
    public PlaybackParameters(float speed, float pitch) {
       // Both must be strictly positive; NaN also fails these checks, so the float comparisons in
       // equals and the raw-bit hash agree.
-      ArgumentChecks.checkArgument(speed > 0.0F);
-      ArgumentChecks.checkArgument(pitch > 0.0F);
+      Preconditions2.checkArgument(speed > 0.0F);
+      Preconditions2.checkArgument(pitch > 0.0F);
       this.speed = speed;
       this.pitch = pitch;
       // Speed rounded to thousandths, e.g. 1.5 gives 1500 and 0.3333 gives 333.

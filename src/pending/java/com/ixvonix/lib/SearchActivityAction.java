@@ -105,7 +105,7 @@ public final class SearchActivityAction extends Lambda implements UnaryFunction 
                             throw null;
                         }
                         if (list != null) {
-                            HotWord w = (HotWord) CollectionUtils.pickRandom((Collection) list, RandomBase.defaultRandom);
+                            HotWord w = (HotWord) CollectionJoinUtil.randomElement((Collection) list, kotlin.random.Random.Default);
                             if (w != null) {
                                 name = w.getName();
                             }
@@ -128,7 +128,7 @@ public final class SearchActivityAction extends Lambda implements UnaryFunction 
                     Intrinsics.throwUninitializedPropertyAccessException("etSearchView");
                     throw null;
                 }
-                InputHelper.hideSoftInput(activity, searchInput);
+                BadgeDialogFactory.hideKeyboard(activity, searchInput);
                 // Only resets when search is enabled and the query is not blank. Every other case,
                 // including a missing adapter, falls through to finish.
                 if (activity.enableSearch) {

@@ -40,7 +40,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                 AnalyticsLogger.setBoolean(fragmentActivity, "prefShowStarsAnimation", z);
                 TAG = AnalyticsConstants.TAG;
                 Analytics2.logEvent("btn_text", "stars", "PaintingTaskActivity_SetWindow_onClick");
-                settingsDialogFragment.effectChanged = true;
+                settingsDialogFragment.animEffectChanged = true;
                 return;
             case 1:
 
@@ -50,7 +50,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                 AnalyticsLogger.setBoolean(fragmentActivity, "prefAutoChangeColor", z);
                 TAG = AnalyticsConstants.TAG;
                 Analytics2.logEvent("btn_text", "auto_change_color", "PaintingTaskActivity_SetWindow_onClick");
-                settingsDialogFragment.effectChanged = true;
+                settingsDialogFragment.animEffectChanged = true;
                 return;
             default:
                 i2 = SettingsDialogFragment.DEFAULT_FLAG;
@@ -59,7 +59,7 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                 // In this branch the flag is set before the event is logged; the order does not
                 // matter here.
                 AnalyticsLogger.setBoolean(fragmentActivity, "prefFinishedVibration", z);
-                settingsDialogFragment.effectChanged = true;
+                settingsDialogFragment.animEffectChanged = true;
                 TAG = AnalyticsConstants.TAG;
                 Analytics2.logEvent("btn_text", "vibration", "PaintingTaskActivity_SetWindow_onClick");
                 return;

@@ -47,7 +47,7 @@ public final class SimilarResourcesViewModel {
         }
         // Reads whatever value the LiveData currently holds; a null result, data or list counts as
         // not found.
-        TaskResult result = (TaskResult) this.similarResources.e();
+        TaskResult result = (TaskResult) this.similarResources.getValue();
         if (result != null) {
             SimilarResource similar = (SimilarResource) result.data;
             if (similar != null) {
@@ -68,7 +68,7 @@ public final class SimilarResourcesViewModel {
         MultiCallback multiCallback = new MultiCallback(this, 16);
         // A non-forced refresh keeps non-empty data already loaded; forced calls always reload.
         if (!z) {
-            TaskResult result = (TaskResult) this.similarResources.e();
+            TaskResult result = (TaskResult) this.similarResources.getValue();
             if (result != null) {
                 SimilarResource similar = (SimilarResource) result.data;
                 if (similar != null && !similar.isEmpty()) {

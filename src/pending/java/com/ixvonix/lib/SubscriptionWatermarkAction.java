@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import android.view.View;
 import kotlin.jvm.internal.Lambda;
 
@@ -58,7 +60,7 @@ public final class SubscriptionWatermarkAction extends Lambda implements UnaryFu
   
   @Override
   public final Object invoke(Object paramObject) {
-    b95 unit = b95.a;
+    Unit unit = Unit.INSTANCE;
     onSubscribedChanged((Boolean)paramObject);
     return unit;
   }

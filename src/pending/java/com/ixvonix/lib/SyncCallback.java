@@ -18,7 +18,7 @@ public final class SyncCallback implements SuccessListener {
     }
 
     @Override
-    public void onError(Throwable error) {
+    public void onFailure(Throwable error) {
         NullChecks.checkParameterNotNull(error, "error");
         Analytics.setLastSyncState(activity, "FAILED");
     }

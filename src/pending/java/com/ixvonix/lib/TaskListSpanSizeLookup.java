@@ -17,7 +17,7 @@ public final class TaskListSpanSizeLookup extends GridLayoutManager.SpanSizeLook
     }
 
     @Override
-    public final int c(int i) {
+    public final int getSpanSize(int i) {
         if (this.activity.listStyle == 1) {
             // In list style 1, only position 0 is full width, apart from special item types.
             if (i == 0) {

@@ -1,6 +1,8 @@
 package com.norsalix.art.request;
 
+import com.norsalix.art.model.BadgeEventInfo;
 import com.norsalix.art.model.DailyBadgeList;
+import com.norsalix.art.model.EventAllItemList;
 import com.norsalix.art.model.ModuleContentItems;
 import com.norsalix.art.model.PaintingTaskBriefList;
 import com.norsalix.art.model.RecTaskBriefList;
@@ -38,4 +40,12 @@ public interface CommonApi {
     /** The pictures whose tags hold the keyword (empty: the recommendations); filter joins the chosen filters with ','. */
     @GET("coloring/search")
     Call<ResultData<SearchResult>> search(@Query("keyword") String keyword, @Query("filter") String filter);
+
+    /** The badge event of one key, with its task list. */
+    @GET("coloring/getBadgeEvent")
+    Call<ResultData<BadgeEventInfo>> getBadgeEvent(@Query("key") String key);
+
+    /** Every item of one event; hours is the time since install in hours. */
+    @GET("event/getAllItemList")
+    Call<ResultData<EventAllItemList>> getEventAllItemList(@Query("eventId") int eventId, @Query("hours") int hours);
 }
