@@ -52,7 +52,7 @@ public final class BitmapLoaderTask extends TimerTask {
         // sectionProgress indexes bitmapIndices; once it reaches the list size the preview is
         // finished.
         if (animationFrame < list.size()) {
-            PreviewAnimator previewAnimator = viewer.previewAnimator;
+            PaintingBitmapRenderer previewAnimator = viewer.previewAnimator;
             Bitmap composedBitmap = null;
             if (previewAnimator != null) {
                 int sectionIndex = ((Number)list.get(viewer.sectionProgress)).intValue();

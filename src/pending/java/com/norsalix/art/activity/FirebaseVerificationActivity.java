@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvonix.lib.AppHelper;
-import com.ixvonix.lib.BaseCompatActivity;
+import com.ixvonix.lib.BaseActivity;
 import com.ixvonix.lib.CollectionJoinUtil;
 import com.ixvonix.lib.FirebaseConfigAdapter;
 import com.ixvonix.lib.Intrinsics;
@@ -26,7 +26,7 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
 
-public final class FirebaseVerificationActivity extends BaseCompatActivity {
+public final class FirebaseVerificationActivity extends BaseActivity {
     /**
      * Debug screen listing the remote config values currently held, plus whether a fetch was
      * received and when.

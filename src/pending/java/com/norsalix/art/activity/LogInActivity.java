@@ -1,5 +1,6 @@
 package com.norsalix.art.activity;
 
+import com.ixvonix.lib.BaseActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MotionEvent;
