@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import kotlinx.coroutines.GlobalScope;
 import android.graphics.Bitmap;
 import android.media.AudioTrack;
 import android.view.View;
@@ -163,7 +164,7 @@ public final class CallbackRunner implements Runnable {
                 boolean debug = TaskFinishedWithRecommendListActivity.DEBUG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(taskId, "$taskId");
-                CoroutineLauncher.launch(ScopeFactory.createScope(ScopeFactory.createJob()), Defaults.dispatcher, 0, new LoadFinishImageTask(activity, ScopeProvider.INSTANCE, taskId, null), 2);
+                CoroutineLauncher.launch(ScopeFactory.createScope(ScopeFactory.createJob()), Defaults.dispatcher, 0, new LoadFinishImageTask(activity, GlobalScope.INSTANCE, taskId, null), 2);
                 return;
             }
             // Here target is the bitmap and arg is the activity, the reverse of the other cases.

@@ -14,11 +14,15 @@ import com.norsalix.art.model.PaintingTask;
 
 import java.lang.ref.SoftReference;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * 加载完成图并以软引用缓存到 TaskDetailDialog，随后在其生命周期作用域中启动后续任务。
  */
-public final class FinishImageLoader extends sq4 implements SuspendAction {
+public final class FinishImageLoader extends SuspendLambda implements SuspendAction {
     /**
      * Coroutine body that preloads the finished image, then starts the fragment refresh.
      */
@@ -35,22 +39,22 @@ public final class FinishImageLoader extends sq4 implements SuspendAction {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ah0 coroutine_suspended = ah0.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.checkResult(result);
-        // Downsampling halves each side, a quarter of the pixels, e.g. 1000x1000 decodes to
-        // 500x500.
-        int inSampleSize = PaintingApplication.downsampleImages ? 2 : 1;
+        // Low-end devices decode at half size (each side halved, a quarter of the pixels), e.g.
+        // 1000x1000 decodes to 500x500.
+        int inSampleSize = PaintingApplication.isLowDevice ? 2 : 1;
         Bitmap preload = task.getFinishImage(activity, inSampleSize);
         if (preload != null) {
             // A soft reference lets the bitmap be reclaimed under memory pressure; a null result
             // keeps any previous cache.
             target.cachedBitmap = new SoftReference<>(preload);
         }
-        DispatcherBase dispatcher = DispatcherProvider.dispatcher;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The refresh is tied to the fragment's lifecycle scope, so it is cancelled when the
         // fragment is destroyed.
-        CoroutineLauncher.launch(LifecycleOwnerKt.a(target),
-                Defaults3.dispatcher,
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(target),
+                Dispatchers.getMain(),
                 0,
                 new PaintingFragmentRefreshTask(target, null),
                 2

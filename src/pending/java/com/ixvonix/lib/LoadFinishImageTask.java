@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import android.graphics.Bitmap;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.norsalix.art.PaintingApplication;
@@ -13,16 +13,23 @@ import com.norsalix.art.model.PaintingTask;
 
 import java.lang.ref.SoftReference;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Loads the finished image off the main thread, then schedules ApplyFinishImageTask on the main
  * dispatcher to use it.
  */
-public final class LoadFinishImageTask extends sq4 implements gn1 {
+public final class LoadFinishImageTask extends SuspendLambda implements SuspendAction {
     public final String $sourceId;
-    public final an1 $scope;
+    public final CoroutineScope $scope;
     public final TaskFinishedWithRecommendListActivity this$0;
 
-    public LoadFinishImageTask(TaskFinishedWithRecommendListActivity activity, an1 scope, String sourceId, xf0 completion) {
+    public LoadFinishImageTask(TaskFinishedWithRecommendListActivity activity, CoroutineScope scope, String sourceId, Continuation completion) {
         super(2, completion);
         this.this$0 = activity;
         this.$scope = scope;
@@ -30,22 +37,22 @@ public final class LoadFinishImageTask extends sq4 implements gn1 {
     }
 
     @Override
-    public final xf0 create(Object obj, xf0 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new LoadFinishImageTask(this.this$0, this.$scope, this.$sourceId, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadFinishImageTask) create((zg0) obj, (xf0) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadFinishImageTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ah0 coroutineSingletons = ah0.COROUTINE_SUSPENDED;
-        oh3.k0(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
 
-        // Asks for a scale of 2 when high resolution is on and 1 otherwise.
-        int i = PaintingApplication.highResolution ? 2 : 1;
+        // Low-end devices decode the image at half size (sample size 2).
+        int i = PaintingApplication.isLowDevice ? 2 : 1;
         TaskFinishedWithRecommendListActivity activity = this.this$0;
         PaintingTask task = activity.currentTask;
         Bitmap bitmap = task != null ? task.getFinishImage(activity, i) : null;
@@ -57,10 +64,10 @@ public final class LoadFinishImageTask extends sq4 implements gn1 {
 
         // The follow-up runs in the activity's lifecycle scope, so it is cancelled if the activity
         // is destroyed before it starts.
-        LifecycleCoroutineScopeImpl lifecycleScope = LifecycleOwnerKt.a(this.this$0);
-        bt0 dispatcher = yy0.a;
-        pb2
-                .E(lifecycleScope, dm2.a, 0, new ApplyFinishImageTask(this.this$0,
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this.this$0);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        CoroutineLauncher
+                .launch(lifecycleScope, Dispatchers.getMain(), 0, new ApplyFinishImageTask(this.this$0,
                         this.$scope, this.$sourceId, null), 2);
         return Unit.INSTANCE;
     }
