@@ -5,4 +5,7 @@ package com.ixvonix.lib;
  */
 public abstract class Flags {
     public static final Boolean FALSE_VALUE = Boolean.FALSE;
+
+    /** Default of PaintingTaskAdapter's isWallpaper: a list shows pictures, not wallpapers, unless told. */
+    public static final boolean wallpaperEnabled = false;
 }

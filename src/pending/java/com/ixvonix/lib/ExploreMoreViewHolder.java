@@ -23,7 +23,7 @@ public final class ExploreMoreViewHolder extends RecyclerView.ViewHolder {
         View findViewById2 = view.findViewById(R.id.tv_text);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.tv_text)");
         AppCompatTextView appCompatTextView = (AppCompatTextView) findViewById2;
-        boolean flag = Flags.enabled;
+        boolean flag = Flags.FALSE_VALUE;
         // Tag 0 marks a tap on the icon and tag 1 a tap on the text; the listener relies on these
         // values.
         appCompatImageView.setOnClickListener(new ExploreClickListener(listener, 0));

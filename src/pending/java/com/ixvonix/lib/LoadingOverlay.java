@@ -98,7 +98,7 @@ public final class LoadingOverlay extends LoadingAnimationItem {
     }
     // The Handler uses the calling thread's looper, so this must run on a thread with a looper,
     // normally the main one.
-    new Handler().postDelayed(new DelayedAction(this, 7), getDefaultLoadingTime());
+    new Handler().postDelayed(new ViewActionRunnable2(this, 7), getDefaultLoadingTime());
   }
 
   public final void hideLoading()

@@ -56,7 +56,7 @@ public final class PaintingTaskObserver implements Observer {
                     return;
                 } else {
                     if (AdState.adsEnabled) {
-                        boolean remoteConfigPromotionEnabled = Flags.enabled;
+                        boolean remoteConfigPromotionEnabled = Flags.FALSE_VALUE;
                         String todayDateString = PaintingTaskListActivity.getDateKey(true);
                         String lastShownDate = AnalyticsLogger.getString(paintingTaskListAct, "prefAchieveIgnoreDate");
                         // The date check passes only when the stored date differs from today's
