@@ -79,4 +79,6 @@ public abstract class FeatureFlags {
     public static final boolean logSkipMaxEvent = false;
     /** The card event's item count is read from its save info, not the "prefEventsPropsCount" preference. */
     public static final boolean usePrefsEventCount = false;
+    /** A finished picture's watermark can be removed by watching a rewarded ad. */
+    public static final Boolean enableWaterMarkAD = alwaysTrue;
 }

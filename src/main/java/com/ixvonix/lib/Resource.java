@@ -13,4 +13,8 @@ public final class Resource<T> {
         this.data = data;
         this.message = message;
     }
+
+    public boolean isLoading() {
+        return status == Status.LOADING;
+    }
 }

@@ -1,7 +1,10 @@
 package com.ixvonix.lib;
 
+import android.view.View;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.norsalix.art.view.SettingsAnimEffectItem;
 import com.norsalix.art.view.SettingsHighlightAreaItem;
 
 import java.util.LinkedHashSet;
@@ -30,6 +33,20 @@ public final class SelectionSet {
     public void select(SettingsHighlightAreaItem item) {
         for (Object other : (Set<?>) items) {
             ((SettingsHighlightAreaItem) other).setChecked(other == item);
+        }
+    }
+
+    /**
+     * Checks the given item and unchecks every other item of the set; the set holds either
+     * highlight-area items or animation-effect items.
+     */
+    public void selectItem(View item) {
+        for (Object other : (Set<?>) items) {
+            if (other instanceof SettingsHighlightAreaItem) {
+                ((SettingsHighlightAreaItem) other).setChecked(other == item);
+            } else if (other instanceof SettingsAnimEffectItem) {
+                ((SettingsAnimEffectItem) other).setChecked(other == item);
+            }
         }
     }
 }

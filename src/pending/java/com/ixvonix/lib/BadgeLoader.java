@@ -40,7 +40,7 @@ public final class BadgeLoader {
 
         // This reads the published value, not the badge field, so it answers false until a load
         // has delivered data.
-        Resource<Badge> resourceBadge = badgeLiveData.e();
+        Resource<Badge> resourceBadge = badgeLiveData.getValue();
         if (resourceBadge != null) {
             Badge badge = resourceBadge.data;
             if (badge != null) {
@@ -57,7 +57,7 @@ public final class BadgeLoader {
 
     public final void loadBadge(boolean forceLoad) {
         final MutableLiveData<Resource<Badge>> liveData = badgeLiveData;
-        Resource<Badge> resourceBadge = liveData.e();
+        Resource<Badge> resourceBadge = liveData.getValue();
         // A load already in flight is not started again, so repeated calls during loading do
         // nothing.
         if (resourceBadge != null && resourceBadge.isLoading()) return;
@@ -68,7 +68,7 @@ public final class BadgeLoader {
         if (forceLoad || badge == null) {
             // Loading is published before the request, so the guard above blocks overlapping
             // calls.
-            liveData.m(AppHelpers.loading((Badge) null));
+            liveData.setValue(AppHelpers.loading((Badge) null));
             ApiClientProvider.instance.getApi().getBadge(key)
 
                     .enqueue(new ErrorCallbackHolder(2, this, multiCallback));

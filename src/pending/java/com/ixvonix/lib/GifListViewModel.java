@@ -12,7 +12,7 @@ public final class GifListViewModel {
 
     public GifListViewModel() {
         this.gifLiveData = new MutableLiveData();
-        this.gifInfoList = new GifInfoList(null, 1, null);
+        this.gifInfoList = new GifInfoList();
         // Loading starts at once when the model is constructed.
         this.loadGifs(true);
     }
@@ -24,14 +24,14 @@ public final class GifListViewModel {
         if (taskResult != null && !b && taskResult.isLoading()) {
             return;
         }
-        final GifListCallback callback = new GifListCallback(this, 2);
+        final MultiCompletionObserver callback = new MultiCompletionObserver(this, 2);
         // without a forced reload, only fetch while nothing is cached yet
         if (!b && !gifInfoList.getGifList().isEmpty()) {
             return;
         }
         // The loading state is published before the request is queued, so the check above blocks
         // duplicate requests.
-        gifLiveData.m(AppHelpers.loading(null));
+        gifLiveData.setValue(AppHelpers.loading(null));
         ApiClientProvider.instance.getService().getGif(DeviceUtils.getRequestParams()).enqueue(new ErrorCallbackHolder(5, this, callback));
     }
 }

@@ -111,7 +111,7 @@ public final class ModuleDetailObserver implements Observer {
                                 }
                             }
                         }
-                        this.activity.needsThemeRefresh = taskResult.needsRefresh();
+                        this.activity.needsThemeRefresh = taskResult.isError();
                         PaintingTaskAdapter adapter = this.activity.paintingTaskAdapter;
                         if (adapter == null) {
                             NullChecks.throwUninitializedProperty("paintingTaskAdapter");

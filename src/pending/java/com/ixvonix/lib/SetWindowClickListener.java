@@ -39,14 +39,14 @@ public final class SetWindowClickListener implements View.OnClickListener {
                     highlightAreaItem = (SettingsHighlightAreaItem) view;
                 }
                 if (highlightAreaItem != null) {
-                    settingsDialogFragment.highlightSelection.selectHighlight((SettingsHighlightAreaItem) view);
+                    settingsDialogFragment.highlightSelection.selectItem((SettingsHighlightAreaItem) view);
                     // Persists the chosen highlight pattern under the key
                     // prefHighlightAreaPattern.
                     AnalyticsLogger.putPreference(fragmentActivity, highlightAreaItem.getHighlightPattern(), "prefHighlightAreaPattern");
                 }
                 // Unlike the default branch, case 0 marks the effect as changed and logs the event
                 // even when the view is not a SettingsHighlightAreaItem.
-                settingsDialogFragment.effectChanged = true;
+                settingsDialogFragment.animEffectChanged = true;
                 String str = AnalyticsConstants.TAG;
                 EventTracker.logEvent("btn_text", "highlight", "PaintingTaskActivity_SetWindow_onClick");
                 return;
@@ -60,10 +60,10 @@ public final class SetWindowClickListener implements View.OnClickListener {
                 // In this branch, effectChanged is set and the event logged only when an effect
                 // item was actually clicked.
                 if (animEffectItem != null) {
-                    settingsDialogFragment.effectSelection.selectEffect((SettingsAnimEffectItem) view);
+                    settingsDialogFragment.effectSelection.selectItem((SettingsAnimEffectItem) view);
                     // Persists the chosen animation effect under the key prefAnimEffectThumbnail.
                     AnalyticsLogger.putPreferenceValue(fragmentActivity, "prefAnimEffectThumbnail", animEffectItem.getAnimEffect());
-                    settingsDialogFragment.effectChanged = true;
+                    settingsDialogFragment.animEffectChanged = true;
                     String str2 = AnalyticsConstants.TAG;
                     EventTracker.logEvent("btn_text", "animation", "PaintingTaskActivity_SetWindow_onClick");
                     return;

@@ -22,7 +22,7 @@ public final class ToolbarScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public final void b(RecyclerView recyclerView, int dx, int dy) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Intrinsics.t(recyclerView, "recyclerView");
         // Acts only for task type 1 with a loaded task and known status.
         if (this.viewModel.cachedTaskType != 1) {

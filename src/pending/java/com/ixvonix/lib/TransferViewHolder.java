@@ -28,18 +28,18 @@ public final class TransferViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // Fails immediately on a null context even though the view's own context is what gets used
         // below.
-        CheckUtils.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.callback = briefListener;
         // Required views are null-checked here, so a layout missing one fails at bind time rather
         // than later.
         View findViewById = view.findViewById(ResourceIds.animation_view);
-        CheckUtils.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.animation_view)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.animation_view)");
         this.loadingView = (ItemLoadingView) findViewById;
         View findViewById2 = view.findViewById(ResourceIds.iv_preview);
-        CheckUtils.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.iv_preview)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.iv_preview)");
         this.previewView = (AppCompatImageView) findViewById2;
         View findViewById3 = view.findViewById(ResourceIds.iv_cancel);
-        CheckUtils.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.iv_cancel)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.iv_cancel)");
         this.cancelView = (AppCompatImageView) findViewById3;
         // Borders are looked up by name at runtime and not null-checked, so layouts without them
         // leave these fields null.

@@ -1,5 +1,6 @@
 package com.norsalix.art.request;
 
+import com.norsalix.art.model.BadgeData;
 import com.norsalix.art.model.BadgeEventInfo;
 import com.norsalix.art.model.DailyBadgeList;
 import com.norsalix.art.model.EventAllItemList;
@@ -48,4 +49,8 @@ public interface CommonApi {
     /** Every item of one event; hours is the time since install in hours. */
     @GET("event/getAllItemList")
     Call<ResultData<EventAllItemList>> getEventAllItemList(@Query("eventId") int eventId, @Query("hours") int hours);
+
+    /** One badge, by key, with its pictures. */
+    @GET("coloring/getBadge")
+    Call<ResultData<BadgeData>> getBadge(@Query("key") String key);
 }
