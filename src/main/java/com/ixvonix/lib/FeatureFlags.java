@@ -112,4 +112,6 @@ public abstract class FeatureFlags {
     public static final Boolean enterAdEnabled = alwaysFalse;
     public static final Boolean enableWaterMarkAD = alwaysFalse;
     public static final boolean skipAdForShownTasks = true;
+    /** The card event's item count is read from its save info, not the "prefEventsPropsCount" preference. */
+    public static final boolean usePrefsEventCount = false;
 }

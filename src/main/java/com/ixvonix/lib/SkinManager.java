@@ -27,4 +27,12 @@ public final class SkinManager {
     public void refresh() {
         init();
     }
+
+    /** Same as INSTANCE; callers use both names. */
+    public static final SkinManager instance = INSTANCE;
+
+    /** Applies the chosen skin: reads its type again, so what is drawn next uses it. */
+    public void applySkin() {
+        init();
+    }
 }
