@@ -1,7 +1,0 @@
-package com.ixvonix.lib;
-
-/**
- * Declares no members; implementing it only tags a type.
- */
-public interface MarkerInterface {
-}
