@@ -31,7 +31,7 @@ abstract class FileCacheUtils {
     companion object {
 
         val EMPTY_ARRAY: Array<Any?> = arrayOfNulls(0)
-        val helper: AppHelper = AppHelper()
+        val helper: AppHelper = AppHelper.getInstance()
         val INDEX_NONE: Int = 0
 
         fun loadClass(s: String): Class<*>? {
@@ -101,7 +101,7 @@ abstract class FileCacheUtils {
                     if (bitmap != null) {
                         val outputStream: OutputStream? = resolver.openOutputStream(validUri)
                         try {
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream!!)
                         } finally {
                             outputStream?.close()
                         }
@@ -115,7 +115,7 @@ abstract class FileCacheUtils {
                     }
                 }
             } catch (e: Exception) {
-                if (DeveloperActivity.R) {
+                if (DeveloperActivity.flagR) {
                     Log.e("z22", "Failed to insert image", e)
                 }
                 // On any failure the partially created row is removed and null is returned.
@@ -357,7 +357,7 @@ abstract class FileCacheUtils {
         fun getCacheDirectory(context: Context, s: String): File {
             // Try external storage first - /Android/data/package.name/cache
             try {
-                val externalStoragePath = "${Environment.getExternalStorageDirectory()}/Android/data/${PaintingApplication.h}/cache"
+                val externalStoragePath = "${Environment.getExternalStorageDirectory()}/Android/data/${PaintingApplication.packageName}/cache"
                 val externalDir = File(externalStoragePath)
                 
                 // The subdirectory is returned only if the base directory already exists or mkdirs
@@ -400,7 +400,7 @@ abstract class FileCacheUtils {
                     }
                 }
             } catch (t: Throwable) {
-                if (DeveloperActivity.R) {
+                if (DeveloperActivity.flagR) {
                     Log.e("z22", "fail to get cache dir", t)
                 }
             }

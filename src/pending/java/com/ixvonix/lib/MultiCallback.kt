@@ -51,6 +51,11 @@ import java.util.zip.ZipInputStream
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
+import com.norsalix.art.activity.SplashActivity
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import java.util.concurrent.Callable
+
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -58,7 +63,7 @@ import retrofit2.Response
 /**
  * Callback shared by many features: [kind] selects the behaviour and [payload] holds the object it acts on.
  */
-class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, NetworkErrorCallback, ResultObserver, FinishedImageListener, OnCompleteListener<Any>, CodecList {
+class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, NetworkErrorCallback, ResultObserver, FinishedImageListener, OnCompleteListener<Any>, CodecList, Callable<Any>, Observer<Any> {
 
     @JvmField
     var payload: Any? = null
@@ -90,7 +95,15 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
 
     constructor()
 
+    /** The splash's start-up job: [call] runs the work queued in PendingStartup. */
+    constructor(activity: SplashActivity) {
+        this.kind = KIND_PENDING_STARTUP
+        this.payload = activity
+    }
+
     companion object {
+        const val KIND_PENDING_STARTUP = 21
+
         @JvmStatic
         fun createDefault(): MultiCallback = MultiCallback(6)
     }
@@ -862,4 +875,25 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
             else -> (payload as TipTextResource).liveData.j(TipTextResource.getDefaultText())
         }
     }
+
+    /**
+     * Runs the start-up work queued for the splash (kind [KIND_PENDING_STARTUP]), on the thread
+     * the caller subscribes on. The queue is emptied first, so each task runs once.
+     */
+    override fun call(): Any {
+        val tasks = ArrayList(PendingStartup.pendingTasks)
+        PendingStartup.pendingTasks.clear()
+        for (task in tasks) {
+            task.run()
+        }
+        return Unit
+    }
+
+    // As the observer of the splash's start-up job nothing more is needed once it has run; a
+    // failure goes to onError above.
+    override fun onSubscribe(d: Disposable) {}
+
+    override fun onNext(t: Any) {}
+
+    override fun onComplete() {}
 }
