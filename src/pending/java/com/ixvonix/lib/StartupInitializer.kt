@@ -22,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.ixvonix.lib.InterAdFrequency as CounterPrefKeys
 
 /**
  * Runs the startup sequence once per process: records install and upgrade state, classifies the
@@ -288,7 +289,7 @@ class StartupInitializer (private val application: PaintingApplication) {
         AnalyticsLogger.putBoolean(application, "prefReportedAccumulateMaxRevenue", false)
         // Resets the first six counter keys to 0 and skips any name that has no key.
         for (i in 0 until 6) {
-            val value = CounterPrefKeys.prefKeyFor(CounterPrefKeys.names[i])
+            val value = CounterPrefKeys.getCountPrefKey(CounterPrefKeys.scopes[i])
             if (value != null) {
                 AnalyticsLogger.putInt(0, value)
             }

@@ -423,4 +423,12 @@ public final class PaintingApplication extends Application implements Applicatio
     public static final long launchTime;
     public static String processSuffix;
     public static float cachedScale;
+
+    /**
+     * The value the finish screen's recommend list is gated on (StartupInitializer shows the list
+     * from 24 on): the device's Android API level.
+     */
+    public static int recommendListGateValue() {
+        return android.os.Build.VERSION.SDK_INT;
+    }
 }

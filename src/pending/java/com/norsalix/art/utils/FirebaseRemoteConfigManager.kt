@@ -19,7 +19,7 @@ import com.ixvonix.lib.ConfigManagerHooks
 import com.ixvonix.lib.EventLogger
 import com.ixvonix.lib.InterAdFrequency
 import com.ixvonix.lib.PBannerAd
-import com.ixvonix.lib.PrefHelper
+import com.ixvonix.lib.AnalyticsLogger as PrefHelper
 import com.ixvonix.lib.a91
 import com.ixvonix.lib.c8
 import com.ixvonix.lib.fj0
@@ -715,7 +715,7 @@ class FirebaseRemoteConfigManager {
         // A forced value found in the preferences returns at once, so it never updates
         // lastReadValues or resets the counters.
         var returnValue = defaultValue
-        if (PrefHelper.hasKey(
+        if (PrefHelper.contains(
                 Accessor.getAppContext(),
                 "prefFirebaseForceValue_" + key
             )
@@ -785,7 +785,7 @@ class FirebaseRemoteConfigManager {
         var returnValue = defaultValue
         // The forced string is parsed with toBoolean, so anything other than "true" (in any letter
         // case) gives false.
-        if (PrefHelper.hasKey(Accessor.getAppContext(), "prefFirebaseForceValue_" + key)) {
+        if (PrefHelper.contains(Accessor.getAppContext(), "prefFirebaseForceValue_" + key)) {
             val forceValue = PrefHelper.getString(Accessor.getAppContext(), "prefFirebaseForceValue_" + key)
             return forceValue?.toBoolean() ?: defaultValue
         } else if (remoteConfig != null && remoteConfig!!.c(key).b != 0) {
@@ -826,7 +826,7 @@ class FirebaseRemoteConfigManager {
         // A forced empty string is returned as is. Only a null stored value falls back to the
         // default.
         var returnValue = defaultValue
-        if (PrefHelper.hasKey(Accessor.getAppContext(), "prefFirebaseForceValue_" + key)) {
+        if (PrefHelper.contains(Accessor.getAppContext(), "prefFirebaseForceValue_" + key)) {
             val forceValue = PrefHelper.getString(Accessor.getAppContext(), "prefFirebaseForceValue_" + key)
             returnValue = forceValue ?: defaultValue
         } else if (remoteConfig != null && remoteConfig!!.c(key).b != 0) {
@@ -968,7 +968,7 @@ class FirebaseRemoteConfigManager {
                         val taskListJsonKey =
                             if (campaignItem.has("key")) campaignItem.getString("key") else ""
                         val sAttributionValues =
-                            PrefHelper.readString("pref_install_campaign")
+                            PrefHelper.getString("pref_install_campaign", null)
                         if (sAttributionValues != null) {
                             if (sAttributionValues.contains(campaignId)) {
                                 if (taskListJsonKey.isNotEmpty()) {
@@ -1099,7 +1099,7 @@ class FirebaseRemoteConfigManager {
      */
     fun getAdController(key: String): AdController {
         val adControllers: Any?
-        if (PrefHelper.hasKey(Accessor.getAppContext(), "prefFirebaseForceValue_" + key)) {
+        if (PrefHelper.contains(Accessor.getAppContext(), "prefFirebaseForceValue_" + key)) {
             val forceValue =
                 PrefHelper.getString(Accessor.getAppContext(), "prefFirebaseForceValue_" + key)
             // A null forced value falls back to the static default. The fetched value is not
