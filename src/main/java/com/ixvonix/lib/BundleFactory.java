@@ -37,4 +37,33 @@ public final class BundleFactory {
     public static RequestBuilder<Drawable> load(View view, String url) {
         return Glide.with(view).load(url);
     }
+
+    /** Debug log of a message built from three parts, e.g. ("Task ", id, " is in processing."). */
+    public static void logMessage(String prefix, String value, String suffix, String tag) {
+        com.facebook.appevents.i.c(tag, prefix + value + suffix);
+    }
+
+    /** Appends the parts in order (a string template split by the compiler). */
+    public static void appendIntAndStrings(StringBuilder builder, int first, String second, String third, String fourth) {
+        builder.append(first).append(second).append(third).append(fourth);
+    }
+
+    /** Appends the parts in order (a string template split by the compiler). */
+    public static void appendStringsAndInt(StringBuilder builder, String first, String second, int third, String fourth) {
+        builder.append(first).append(second).append(third).append(fourth);
+    }
+
+    /** AndroidX's bundleOf(pairs): a Bundle holding each pair's second under its first. */
+    public static Bundle bundleOf(KeyValuePair... pairs) {
+        kotlin.Pair[] kotlinPairs = new kotlin.Pair[pairs.length];
+        for (int i = 0; i < pairs.length; i++) {
+            kotlinPairs[i] = new kotlin.Pair(pairs[i].first, pairs[i].second);
+        }
+        return androidx.core.os.BundleKt.bundleOf(kotlinPairs);
+    }
+
+    /** Kotlin's String.format(format, *args) over the first count arguments (see FormatUtils). */
+    public static String formatWithArgs(Object[] args, int count, String format, String expression) {
+        return FormatUtils.format(args, count, format, expression);
+    }
 }

@@ -91,4 +91,27 @@ public abstract class FeatureFlags {
     public static final Boolean enableBreakReward = alwaysTrue;
     /** The painting screen keeps the task's status (progress state) up to date. */
     public static final Boolean enableTaskStatus = alwaysTrue;
+    /** Cloud save (Analytics sync): signing in with Google to keep the user's data is offered. */
+    public static final Boolean enableLogIn = alwaysTrue;
+    /** The ad shown once when a task is entered (ThemeDetailActivity) is off. */
+    public static final Boolean enableEnterAd = alwaysFalse;
+    /** Tasks can be collected, and the library shows the Collection tab of collected tasks. */
+    public static final Boolean enableCollect = alwaysTrue;
+    public static final Boolean enableCollection = enableCollect;
+    /** The general switch that some screens read (and most only read) before their work. */
+    public static final boolean enabled = true;
+    /** Unlocks are paid with ad tickets rather than diamonds. */
+    public static final boolean enableAdTicket = false;
+    /** A task's enter ad is shown once: ids that had it are kept in prefTaskIdSetShownEnterAd. */
+    public static final boolean skipShownEnterAd = true;
+    /** This build is no premium build: premium (subscription) tasks go to the subscription screen. */
+    public static final boolean isPremium = false;
+    // Ads around opening tasks. The ads are stand-ins, so no entry
+    // interstitial and no watermark ad are shown; a task that already showed its entry ad opens
+    // without another.
+    public static final Boolean enterAdEnabled = alwaysFalse;
+    public static final Boolean enableWaterMarkAD = alwaysFalse;
+    public static final boolean skipAdForShownTasks = true;
+    /** The card event's item count is read from its save info, not the "prefEventsPropsCount" preference. */
+    public static final boolean usePrefsEventCount = false;
 }

@@ -77,7 +77,7 @@ public final class CardEventHistoryFragment extends BaseDialogFragment {
       } else if (Intrinsics.areEqual(event, companion.getCONSTELLATIONS_2023())) {
          FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
          Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "parentActivity.supportFragmentManager");
-         Lazy constellationsLazy = ConstellationsDialog.lazyInstance;
+         Lazy constellationsLazy = ConstellationsDialog.SHARED_INSTANCE;
          // This throws if from is null, before any dialog is built.
          Intrinsics.checkNotNullParameter(from, "from");
          ConstellationsDialog dialog = new ConstellationsDialog();
@@ -131,9 +131,9 @@ public final class CardEventHistoryFragment extends BaseDialogFragment {
       if (window != null) {
          // The window is set up before the insets controller is attached. The mask 7 goes to that
          // controller, and a missing window leaves the dialog unchanged.
-         WindowCompat.a(window);
+         WindowCompat.setDecorFitsSystemWindows(window, false);
          View decorView = window.getDecorView();
-         (new WindowInsetsControllerCompat(decorView, window)).a(7);
+         (new WindowInsetsControllerCompat(window, decorView)).hide(7);
       }
 
       return dialog;
@@ -153,13 +153,13 @@ public final class CardEventHistoryFragment extends BaseDialogFragment {
    @Override
    public final void onDestroyView() {
       super.onDestroyView();
-      this.presenter.onDestroyView();
+      this.presenter.notifyDestroyed();
    }
 
    @Override
    public final void onPause() {
       super.onPause();
-      this.presenter.onPause();
+      this.presenter.notifyPaused();
    }
 
    @Override
@@ -170,7 +170,7 @@ public final class CardEventHistoryFragment extends BaseDialogFragment {
       super.onResume();
       FragmentActivity activity = this.getActivity();
       if (activity != null) {
-         this.presenter.onResume(activity);
+         this.presenter.notifyResumed(activity);
       }
 
       // isPuzzle is read from the arguments in onViewCreated, which runs before onResume. The flag
@@ -181,7 +181,7 @@ public final class CardEventHistoryFragment extends BaseDialogFragment {
             Application application = parentActivity.getApplication();
             Intrinsics.checkNotNullExpressionValue(application, "parentActivity.application");
             ViewModelFactory2 factory = new ViewModelFactory2(application);
-            ((EventViewModel)(new ViewModelProvider(this, factory)).a(EventViewModel.class)).getPuzzleEvents().f(this, new EventHistoryObserver(this, 1));
+            ((EventViewModel)(new ViewModelProvider(this, factory)).get(EventViewModel.class)).getPuzzleEvents().observe(this, new EventHistoryObserver(this, 1));
          }
       } else {
          Activity parentActivity = this.getActivity();
@@ -189,7 +189,7 @@ public final class CardEventHistoryFragment extends BaseDialogFragment {
             Application application = parentActivity.getApplication();
             Intrinsics.checkNotNullExpressionValue(application, "parentActivity.application");
             ViewModelFactory2 factory = new ViewModelFactory2(application);
-            ((LiveData)((EventViewModel)(new ViewModelProvider(this, factory)).a(EventViewModel.class)).cardEvents.getValue()).f(this, new EventHistoryObserver(this, 0));
+            ((LiveData)((EventViewModel)(new ViewModelProvider(this, factory)).get(EventViewModel.class)).cardEvents.getValue()).observe(this, new EventHistoryObserver(this, 0));
          }
       }
    }
@@ -223,8 +223,8 @@ public final class CardEventHistoryFragment extends BaseDialogFragment {
       }
       rvCardEventList.setAdapter(adapter);
       // A grid of span 1 with orientation 1 gives a single vertical column.
-      LinearLayoutManager manager = new GridLayoutManager(1);
-      manager.k1(1);
+      LinearLayoutManager manager = new GridLayoutManager(getContext(), 1);
+      manager.setOrientation(1);
       RecyclerView recyclerView = this.rvCardEventList;
       if (recyclerView == null) {
          Intrinsics.throwUninitializedPropertyAccessException("rvCardEventList");

@@ -1,5 +1,6 @@
 package com.norsalix.art.activity;
 
+import com.ixvonix.lib.BaseActivity;
 import kotlin.NoWhenBranchMatchedException;
 
 import android.animation.ValueAnimator;
@@ -472,7 +473,7 @@ public final class CardEventActivity extends BaseActivity {
         }
         // The lazily created start pulse runs only when a start is possible and animations are not
         // disabled.
-        if (canStart && !PaintingApplication.animationsDisabled) {
+        if (canStart && !PaintingApplication.isLowDevice) {
             Object valueAnimator = this.startButtonAnimator.getValue();
             Intrinsics.checkNotNullExpressionValue(valueAnimator, "<get-startButtonAnimator>(...)");
             ((ValueAnimator) valueAnimator).start();
@@ -619,8 +620,8 @@ public final class CardEventActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        this.bannerAdTop.destroy();
-        this.nativeAdTop.destroy();
+        this.bannerAdTop.notifyDestroyed();
+        this.nativeAdTop.notifyDestroyed();
     }
 
     @Override
@@ -634,16 +635,16 @@ public final class CardEventActivity extends BaseActivity {
             cardEventCountdownTimer.cancel();
         }
         this.isTimerRunning = false;
-        this.bannerAdTop.pause();
-        this.nativeAdTop.pause();
+        this.bannerAdTop.notifyPaused();
+        this.nativeAdTop.notifyPaused();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
         this.resumed = true;
-        this.bannerAdTop.resume(this);
-        this.nativeAdTop.resume(this);
+        this.bannerAdTop.notifyResumed(this);
+        this.nativeAdTop.notifyResumed(this);
         CardEventInfo localCardEvent = this.cardEventInfo;
         if (localCardEvent == null) {
             return;
