@@ -14,6 +14,10 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.Serializable
 import java.util.ArrayList
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
 
 object AppHelpers {
     @JvmStatic
