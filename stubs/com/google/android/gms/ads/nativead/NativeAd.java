@@ -1,0 +1,25 @@
+// Stand-in for Google Mobile Ads' com.google.android.gms.ads.nativead.NativeAd: the assets of a
+// loaded native ad. The stand-in never loads one, so its assets are empty.
+package com.google.android.gms.ads.nativead;
+
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+public abstract class NativeAd {
+
+    public abstract static class Image {
+        public abstract Drawable getDrawable();
+
+        public abstract Uri getUri();
+    }
+
+    public abstract String getHeadline();
+
+    public abstract String getBody();
+
+    public abstract String getCallToAction();
+
+    public abstract Image getIcon();
+
+    public abstract void destroy();
+}
