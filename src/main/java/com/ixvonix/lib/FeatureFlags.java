@@ -114,4 +114,6 @@ public abstract class FeatureFlags {
     public static final boolean skipAdForShownTasks = true;
     /** The card event's item count is read from its save info, not the "prefEventsPropsCount" preference. */
     public static final boolean usePrefsEventCount = false;
+    /** Task lists show the module (themed group) entries. */
+    public static final Boolean enableModule = alwaysTrue;
 }

@@ -43,7 +43,7 @@ import com.ixvonix.lib.ContentViewModel
 import com.ixvonix.lib.DefaultTaskLoader
 import com.ixvonix.lib.EmptyItemView
 import com.ixvonix.lib.EventLogger
-import com.ixvonix.lib.FeatureConfig
+import com.ixvonix.lib.FeatureFlags as FeatureConfig
 import com.ixvonix.lib.FeatureHelper
 import com.ixvonix.lib.FeaturedTaskListAdapter
 import com.ixvonix.lib.GlobalState
