@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -36,7 +35,7 @@ import com.ixvonix.lib.BadgeProgressViewModel
 import com.ixvonix.lib.BadgeProgressViewModelFactory
 import com.ixvonix.lib.BadgeQuestTaskListAdapter
 import com.ixvonix.lib.BillingViewModel
-import com.ixvonix.lib.BundleHelper
+import com.ixvonix.lib.BundleUtils as BundleHelper
 import com.ixvonix.lib.CollectListSource
 import com.ixvonix.lib.CollectTaskListAdapter
 import com.ixvonix.lib.ContentViewModel
@@ -617,7 +616,7 @@ class PaintingTaskListFragment : Fragment() {
             // forever on a null result.
             this.unlockedFlow.value = true
         })
-        collectDialogViewModel = ViewModelProviders.of(
+        collectDialogViewModel = ViewModelProvider(
             this,
             CollectDialogViewModelFactory(activity.application)
         ).get(CollectDialogViewModel::class.java)
