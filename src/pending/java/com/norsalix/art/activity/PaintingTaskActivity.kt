@@ -69,7 +69,7 @@ import com.ixvonix.lib.CrashReporter
 import com.ixvonix.lib.DailyModuleTracker
 import com.ixvonix.lib.DataSyncManager
 import com.ixvonix.lib.DelayedTaskHolder
-import com.ixvonix.lib.DisplayUtils
+import com.ixvonix.lib.DeviceUtils as DisplayUtils
 import com.ixvonix.lib.DoubleHintsAnimator
 import com.ixvonix.lib.DoubleHintsAnimatorListener
 import com.ixvonix.lib.DoubleHintsFinishCallback
@@ -221,7 +221,7 @@ open class PaintingTaskActivity : BaseActivity() {
      * 是否显示卡片活动道具
      */
     var showCardEvent: Boolean = if (!RemoteFlags.enableNewEventTab) {
-        val activateEvent = CardEventInfo.activateEvent
+        val activateEvent = CardEventInfo.Companion.activateEvent
         if (activateEvent == null || !activateEvent.isEnableCollecting()) {
             false
         } else {
@@ -411,7 +411,7 @@ open class PaintingTaskActivity : BaseActivity() {
             val controller = taskController
             // The task is saved only if something changed and at least one section has been
             // painted. Otherwise the view model is cleared and the activity finishes at once.
-            if ((isTaskChanged || (controller != null && controller.isModified)) && task.executedSectionCount > 0) {
+            if ((isTaskChanged || (controller != null && controller.isModified)) && task.getExecutedSectionCount() > 0) {
                 // This flag makes onDestroy skip releasing the controller while the save started
                 // here may still be using it.
                 isSavingOnExit = true
@@ -479,7 +479,7 @@ open class PaintingTaskActivity : BaseActivity() {
 
     fun refreshGroups() {
         val task = paintingTask ?: return
-        val activatedGroup = task.activatedGroup
+        val activatedGroup = task.getActivatedGroup()
         val groupSectionCount = task.getGroupSectionCount(activatedGroup)
         val groupExecutedCount = task.getGroupExecutedCount(activatedGroup)
         val adapter = groupIdAdapter
@@ -495,7 +495,7 @@ open class PaintingTaskActivity : BaseActivity() {
         // The payload lets the adapter update just the progress of the activated item instead of
         // rebinding it.
         progressAdapter.notifyItemChanged(progressAdapter.activatedGroup, "progress_change")
-        val groupList = task.groupList
+        val groupList = task.getGroupList()
         if (!groupList.isEmpty()) {
             // The item is looked up by its group id. If none matches, indexOf(null) gives -1 and
             // no scroll happens.
@@ -508,7 +508,7 @@ open class PaintingTaskActivity : BaseActivity() {
 
     fun refreshGroupList() {
         val task = paintingTask ?: return
-        val groupList = task.groupList
+        val groupList = task.getGroupList()
         val adapter = groupIdAdapter
         adapter.idList = groupList
         adapter.updateList(groupList)
@@ -524,11 +524,11 @@ open class PaintingTaskActivity : BaseActivity() {
 
     fun setupProgress() {
         val task = paintingTask ?: return
-        progressBar.progress = task.executedSectionCount
+        progressBar.progress = task.getExecutedSectionCount()
         val percent: Int = try {
             // Integer percent, floored. For example, 37 of 120 sections gives 30. A sectionCount
             // of zero throws and falls back to 0 after a report.
-            task.executedSectionCount * 100 / task.sectionCount
+            task.getExecutedSectionCount() * 100 / task.sectionCount
         } catch (e: Exception) {
             CrashReporter.report(RuntimeException("setupProgress id=" + task.id, e))
             0
@@ -538,7 +538,7 @@ open class PaintingTaskActivity : BaseActivity() {
         val cardGiftProgress = RemoteConfig.getInstance().cardAwardShowProcess
         // A task with any painted section never shows 0%. A value that floors to zero is raised to
         // 1.
-        if (progressPercent == 0 && task.executedSectionCount != 0) {
+        if (progressPercent == 0 && task.getExecutedSectionCount() != 0) {
             progressPercent = 1
         }
         val value = progressPercent ?: 0
@@ -605,7 +605,7 @@ open class PaintingTaskActivity : BaseActivity() {
             // The card gift reward is shown only once: its icon is set to GONE here, so later
             // calls skip this block.
             if (ivCardGift.visibility == View.VISIBLE && value >= cardGiftProgress && showCardEvent) {
-                val activateEvent = CardEventInfo.activateEvent
+                val activateEvent = CardEventInfo.Companion.activateEvent
                 if (activateEvent == null || !activateEvent.isAllUnlocked()) {
                     stopGiftShake()
                     hintsAnimator.hasReward = true
@@ -667,7 +667,7 @@ open class PaintingTaskActivity : BaseActivity() {
                     hideAnimator.addListener(AnimatorEndListener(award, 2))
                     hideAnimator.duration = 500L
                     showAnimator.start()
-                    val currentEvent = CardEventInfo.activateEvent
+                    val currentEvent = CardEventInfo.Companion.activateEvent
                     if (currentEvent != null) {
                         val id = currentEvent.id
                         if (id != null) {
@@ -729,7 +729,7 @@ open class PaintingTaskActivity : BaseActivity() {
         ivResetScale = findViewById(R.id.iv_reset_scale)
         ivResetScale.setOnClickListener(PaintingTaskClickListener(this, 6))
         rvGroupIdList = findViewById(R.id.group_id_list)
-        if (!PaintingApplication.isLowPerformanceDevice) {
+        if (!PaintingApplication.isLowDevice) {
             colorDoneAnimationView = findViewById(i.m(resources, "color_done_animation_view", "id", packageName))
         }
         val adapter = GroupIdAdapter(this)
@@ -796,7 +796,7 @@ open class PaintingTaskActivity : BaseActivity() {
             clCardEventItemCountContainer = findViewById(R.id.cl_card_event_item_count_container)
             tvCardEventItemCount = clCardEventItemCountContainer.findViewById(R.id.tv_item_count)
             if (!enableNewEventTab) {
-                val activateEvent = CardEventInfo.activateEvent
+                val activateEvent = CardEventInfo.Companion.activateEvent
                 if (activateEvent != null) {
                     val propsIcon = activateEvent.topPropsIcon
                     if (propsIcon != null) {
@@ -808,7 +808,7 @@ open class PaintingTaskActivity : BaseActivity() {
                         topPropsIcon = propsIcon
                     }
                 }
-                val itemCount = CardEventInfo.activateEvent?.cardEventSaveInfo?.itemCount ?: 0
+                val itemCount = CardEventInfo.Companion.activateEvent?.cardEventSaveInfo?.itemCount ?: 0
                 tvCardEventItemCount.text =
                     getString(R.string.watch_ad_to_unlock_dialog_button_diamond_count, itemCount)
             } else {
@@ -1222,12 +1222,12 @@ open class PaintingTaskActivity : BaseActivity() {
         TraceUtils.beginSection("PaintingTaskActivity_onCreate")
         // The translucent theme has to be set before super.onCreate to take effect. It is skipped
         // on low-performance devices and below API 28.
-        if (Build.VERSION.SDK_INT >= 28 && !PaintingApplication.isLowPerformanceDevice) {
+        if (Build.VERSION.SDK_INT >= 28 && !PaintingApplication.isLowDevice) {
             setTheme(R.style.PaintingTaskThemeTranslucent)
         }
         super.onCreate(savedInstanceState)
         TraceUtils.beginSection("PaintingTaskActivity_duration")
-        isAnimEffectThumbnail = if (!PaintingApplication.isLowPerformanceDevice) {
+        isAnimEffectThumbnail = if (!PaintingApplication.isLowDevice) {
             AppUtils.getBoolean(this, "prefAnimEffectThumbnail", RemoteFlags.paintAnimEffect)
         } else {
             false
@@ -1365,7 +1365,7 @@ open class PaintingTaskActivity : BaseActivity() {
         }
         AppUtils.registerPreferenceListener(this, prefChangeListener)
         if (!RemoteFlags.enableNewEventTab) {
-            val activateEvent = CardEventInfo.activateEvent
+            val activateEvent = CardEventInfo.Companion.activateEvent
             if (activateEvent != null) {
                 // For the old event tab, the reward is the lottery props number minus 100. The new
                 // tab always gives 500.
@@ -1446,7 +1446,7 @@ open class PaintingTaskActivity : BaseActivity() {
             ivBucketAd = findViewById(i.m(resources, "ic_bucket_ad", "id", packageName))
             if (paintingViewModel.isBucketAvailable(this, paintBuckInfo.alreadyUseBucket)) {
                 updateBucket(0.0f)
-                if (PaintingApplication.isLowPerformanceDevice || AppUtils.getBoolean(this, "prefHintGuideShown", true)) {
+                if (PaintingApplication.isLowDevice || AppUtils.getBoolean(this, "prefHintGuideShown", true)) {
                     lifecycleScope.launch(Dispatchers.IO, block = BucketGuideTask(this, null))
                 }
             } else {
@@ -1483,7 +1483,7 @@ open class PaintingTaskActivity : BaseActivity() {
             if (fillTipsId != 0) {
                 tvFillTips = findViewById(fillTipsId)
             }
-            if (PaintingApplication.isLowPerformanceDevice || AppUtils.getBoolean(this, "prefHintGuideShown", true)) {
+            if (PaintingApplication.isLowDevice || AppUtils.getBoolean(this, "prefHintGuideShown", true)) {
                 lifecycleScope.launch(Dispatchers.IO, block = BucketGuideTask(this, null))
             }
         }
@@ -1631,7 +1631,7 @@ open class PaintingTaskActivity : BaseActivity() {
         if ((isTaskChanged || (controller != null && controller.isModified)) && !isExiting) {
             val task = paintingTask
             if (task != null) {
-                if (task.executedSectionCount > 0) {
+                if (task.getExecutedSectionCount() > 0) {
                     saveProgress(false)
                 }
                 markEnterAdShown(task.id)
@@ -1734,7 +1734,7 @@ open class PaintingTaskActivity : BaseActivity() {
             // With zero sections, the percent here is 0, but setupProgress still divides and
             // reports the error.
             val percent = if (task.sectionCount > 0) {
-                task.executedSectionCount * 100 / task.sectionCount
+                task.getExecutedSectionCount() * 100 / task.sectionCount
             } else {
                 0
             }
@@ -1757,7 +1757,7 @@ open class PaintingTaskActivity : BaseActivity() {
                 if (progress >= cardGiftProgress) {
                     ivCardGift.visibility = View.GONE
                 } else if (ivCardGift.visibility == View.GONE && showCardEvent) {
-                    val activateEvent = CardEventInfo.activateEvent
+                    val activateEvent = CardEventInfo.Companion.activateEvent
                     if (activateEvent == null || !activateEvent.isAllUnlocked()) {
                         if (RemoteFlags.enableNewEventTab || RemoteConfig.init(this).isEventTabShowEnabled()) {
                             progressBar.post(GiftIconRunnable(1, cardGiftProgress, this))
