@@ -221,7 +221,7 @@ open class PaintingTaskActivity : BaseActivity() {
      * 是否显示卡片活动道具
      */
     var showCardEvent: Boolean = if (!RemoteFlags.enableNewEventTab) {
-        val activateEvent = CardEventInfo.Companion.activateEvent
+        val activateEvent = CardEventInfo.Companion_2.activateEvent
         if (activateEvent == null || !activateEvent.isEnableCollecting()) {
             false
         } else {
@@ -605,7 +605,7 @@ open class PaintingTaskActivity : BaseActivity() {
             // The card gift reward is shown only once: its icon is set to GONE here, so later
             // calls skip this block.
             if (ivCardGift.visibility == View.VISIBLE && value >= cardGiftProgress && showCardEvent) {
-                val activateEvent = CardEventInfo.Companion.activateEvent
+                val activateEvent = CardEventInfo.Companion_2.activateEvent
                 if (activateEvent == null || !activateEvent.isAllUnlocked()) {
                     stopGiftShake()
                     hintsAnimator.hasReward = true
@@ -667,7 +667,7 @@ open class PaintingTaskActivity : BaseActivity() {
                     hideAnimator.addListener(AnimatorEndListener(award, 2))
                     hideAnimator.duration = 500L
                     showAnimator.start()
-                    val currentEvent = CardEventInfo.Companion.activateEvent
+                    val currentEvent = CardEventInfo.Companion_2.activateEvent
                     if (currentEvent != null) {
                         val id = currentEvent.id
                         if (id != null) {
@@ -796,7 +796,7 @@ open class PaintingTaskActivity : BaseActivity() {
             clCardEventItemCountContainer = findViewById(R.id.cl_card_event_item_count_container)
             tvCardEventItemCount = clCardEventItemCountContainer.findViewById(R.id.tv_item_count)
             if (!enableNewEventTab) {
-                val activateEvent = CardEventInfo.Companion.activateEvent
+                val activateEvent = CardEventInfo.Companion_2.activateEvent
                 if (activateEvent != null) {
                     val propsIcon = activateEvent.topPropsIcon
                     if (propsIcon != null) {
@@ -808,7 +808,7 @@ open class PaintingTaskActivity : BaseActivity() {
                         topPropsIcon = propsIcon
                     }
                 }
-                val itemCount = CardEventInfo.Companion.activateEvent?.cardEventSaveInfo?.itemCount ?: 0
+                val itemCount = CardEventInfo.Companion_2.activateEvent?.cardEventSaveInfo?.itemCount ?: 0
                 tvCardEventItemCount.text =
                     getString(R.string.watch_ad_to_unlock_dialog_button_diamond_count, itemCount)
             } else {
@@ -1365,7 +1365,7 @@ open class PaintingTaskActivity : BaseActivity() {
         }
         AppUtils.registerPreferenceListener(this, prefChangeListener)
         if (!RemoteFlags.enableNewEventTab) {
-            val activateEvent = CardEventInfo.Companion.activateEvent
+            val activateEvent = CardEventInfo.Companion_2.activateEvent
             if (activateEvent != null) {
                 // For the old event tab, the reward is the lottery props number minus 100. The new
                 // tab always gives 500.
@@ -1757,7 +1757,7 @@ open class PaintingTaskActivity : BaseActivity() {
                 if (progress >= cardGiftProgress) {
                     ivCardGift.visibility = View.GONE
                 } else if (ivCardGift.visibility == View.GONE && showCardEvent) {
-                    val activateEvent = CardEventInfo.Companion.activateEvent
+                    val activateEvent = CardEventInfo.Companion_2.activateEvent
                     if (activateEvent == null || !activateEvent.isAllUnlocked()) {
                         if (RemoteFlags.enableNewEventTab || RemoteConfig.init(this).isEventTabShowEnabled()) {
                             progressBar.post(GiftIconRunnable(1, cardGiftProgress, this))
