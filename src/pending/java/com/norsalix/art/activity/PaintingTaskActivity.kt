@@ -485,21 +485,21 @@ open class PaintingTaskActivity : BaseActivity() {
         val adapter = groupIdAdapter
         // The full list is only rebound when the activated group changes. Progress updates use a
         // targeted item change with a payload.
-        if (adapter.activatedGroup != activatedGroup) {
-            adapter.activatedGroup = activatedGroup
+        if (adapter.selectedId != activatedGroup) {
+            adapter.selectedId = activatedGroup
             adapter.notifyDataSetChanged()
         }
         val progressAdapter = groupIdAdapter
-        progressAdapter.groupSectionCount = groupSectionCount
-        progressAdapter.groupExecutedCount = groupExecutedCount
+        progressAdapter.maxProgress = groupSectionCount
+        progressAdapter.progress = groupExecutedCount
         // The payload lets the adapter update just the progress of the activated item instead of
         // rebinding it.
-        progressAdapter.notifyItemChanged(progressAdapter.activatedGroup, "progress_change")
+        progressAdapter.notifyItemChanged(progressAdapter.selectedId, "progress_change")
         val groupList = task.getGroupList()
         if (!groupList.isEmpty()) {
             // The item is looked up by its group id. If none matches, indexOf(null) gives -1 and
             // no scroll happens.
-            val index = groupList.indexOf(groupList.firstOrNull { it.groupId == activatedGroup })
+            val index = groupList.indexOf(groupList.firstOrNull { it.id == activatedGroup })
             if (index != -1) {
                 rvGroupIdList.smoothScrollToPosition(index)
             }
@@ -510,8 +510,8 @@ open class PaintingTaskActivity : BaseActivity() {
         val task = paintingTask ?: return
         val groupList = task.getGroupList()
         val adapter = groupIdAdapter
-        adapter.idList = groupList
-        adapter.updateList(groupList)
+        adapter.groups = groupList
+        adapter.submitList(groupList)
         // With lazy loading, the group interstitial is fetched early only for tasks with fewer
         // than 3 groups.
         if (AdLoadConfig.lazyLoad && groupList.size < 3) {
