@@ -598,4 +598,8 @@ public final class AnalyticsLogger {
     public static String getTempVideoPath(Context context) {
         return new File(context.getCacheDir(), "temp_video.mp4").getAbsolutePath();
     }
+
+    public static void removePreference(Context context, String key) {
+        removePref(context, key);
+    }
 }

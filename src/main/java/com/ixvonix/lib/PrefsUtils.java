@@ -85,4 +85,8 @@ public final class PrefsUtils {
         generator.writeStartArray();
         return collection.iterator();
     }
+
+    public static Set<String> getStringHashSet(Context context, String key) {
+        return getStringSet(context, key);
+    }
 }

@@ -1,5 +1,7 @@
 package com.ixvonix.lib
 
+import com.ixvonix.lib.ToastUtils as ToastHelper
+import com.ixvonix.lib.AnalyticsLogger as FirebaseEventHelper
 import com.norsalix.art.R
 import android.app.Activity
 import android.content.ActivityNotFoundException

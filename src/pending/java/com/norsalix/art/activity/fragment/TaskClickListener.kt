@@ -37,7 +37,7 @@ import com.ixvonix.lib.PushInfo
 import com.ixvonix.lib.RewardAdManager
 import com.ixvonix.lib.BooleanHolder
 import com.ixvonix.lib.RxSchedulers
-import com.ixvonix.lib.SharedPrefHelper
+import com.ixvonix.lib.PrefsUtils as SharedPrefHelper
 import com.ixvonix.lib.TaskDetailDialog
 import com.ixvonix.lib.TaskProgressTracker
 import com.ixvonix.lib.TaskRepository
