@@ -1,5 +1,6 @@
 package com.ixvonix.lib
 
+import com.ixvonix.lib.DrawableIds3 as DrawableRes
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

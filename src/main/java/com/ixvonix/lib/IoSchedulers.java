@@ -1,0 +1,12 @@
+package com.ixvonix.lib;
+
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+
+/** RxJava's io scheduler, read as a field. */
+public final class IoSchedulers {
+    public static final Scheduler io = Schedulers.io();
+
+    private IoSchedulers() {
+    }
+}
