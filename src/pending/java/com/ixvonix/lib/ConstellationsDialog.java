@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import com.norsalix.art.R;
 import kotlin.Lazy;
 
 import android.animation.AnimatorSet;
@@ -38,7 +39,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 public final class ConstellationsDialog extends BaseDialogFragment {
-    public static final Lazy SHARED_INSTANCE = LazyFactory.create(AnimationFactory.INSTANCE);
+    public static final Lazy SHARED_INSTANCE = LazyFactory.create(AnimationFactory.TYPE_0);
     
     public AppCompatTextView tvDate;
     
@@ -99,7 +100,7 @@ public final class ConstellationsDialog extends BaseDialogFragment {
         // later.
         FragmentActivity it = getActivity();
         if (it != null) {
-            adManager.loadAd(it, null);
+            adManager.load(it, null);
         }
         
         Bundle arguments = getArguments();
@@ -125,7 +126,7 @@ public final class ConstellationsDialog extends BaseDialogFragment {
         super.onDestroyView();
         // The ad manager is destroyed together with the view. It is a field created once per
         // fragment instance, so it cannot be reused after this.
-        adManager.destroy();
+        adManager.notifyDestroyed();
     }
     
     @Override
@@ -135,7 +136,7 @@ public final class ConstellationsDialog extends BaseDialogFragment {
         // cancels the bouncing animation while the dialog is paused.
         resumed = false;
         updateStarHint();
-        adManager.pause();
+        adManager.notifyPaused();
     }
     
     @Override
@@ -154,7 +155,7 @@ public final class ConstellationsDialog extends BaseDialogFragment {
             updateShareButtons();
             FragmentActivity it = getActivity();
             if (it != null) {
-                adManager.resume(it);
+                adManager.notifyResumed(it);
                 return;
             }
             return;

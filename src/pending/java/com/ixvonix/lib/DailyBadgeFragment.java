@@ -189,7 +189,7 @@ public final class DailyBadgeFragment extends BaseFragment {
         }
         String id = brief.getId();
         if (processingTaskIds.contains(id)) {
-            LogUtils.logJoined("Task ", id, " is in processing.", "e73");
+            LogUtils.log("Task ", id, " is in processing.", "e73");
             return;
         }
         referenceBadgeKey = brief.getReferenceBadgeKey();
@@ -209,14 +209,14 @@ public final class DailyBadgeFragment extends BaseFragment {
         FragmentActivity activity = getActivity();
         if (activity != null) {
             List adIds = AdUtils.AD_IDS;
-            if (!PaintingApplication.isAdmobEnabled) {
+            if (!PaintingApplication.useAdmob) {
                 com.facebook.appevents.g.A(activity, "unlock");
             } else {
                 AdUtils.runAdChain(activity, "unlock", PaintingTaskListFragment.UNLOCK_KEYS);
                 Object cache = AdCache.instance;
                 SharedHolder2.INSTANCE.preloadNative(getActivity(), AdUtils.getAdId("admob_native_ad_enter_detail_sepcial"), false);
             }
-            adHelper.showBanner(activity, null);
+            adHelper.load(activity, null);
         }
     }
 
@@ -291,21 +291,21 @@ public final class DailyBadgeFragment extends BaseFragment {
                     NullChecks.checkParameterNotNull(taskId, "taskId");
                     FragmentActivity currentActivity;
                     // Skip the ad when it was already shown for this task
-                    if (!FeatureFlags.enterAdOnceEnabled || (currentActivity = getActivity()) == null
+                    if (!FeatureFlags.skipShownEnterAd || (currentActivity = getActivity()) == null
                             || !AnalyticsLogger.getStringSet(currentActivity, "prefTaskIdSetShownEnterAd").contains(taskId)) {
                         // Tasks with subscript 6 send non-premium users to the weekly subscription
                         // screen in place of an ad.
-                        if (task.getSubScript() == 6 && AdState.adsEnabled && !FeatureFlags.premium) {
+                        if (task.getSubScript() == 6 && AdState.adsEnabled && !FeatureFlags.isPremium) {
                             int source = VipSource.DEFAULT;
                             startActivityWithBrandSafety(this,
-                                    TaskLaunchIntents.createSubscribeIntent(activity, false, "4.99usd_week", null, "vip", 48));
+                                    TaskLaunchIntents.createIntent(activity, false, "4.99usd_week", null, "vip", 48));
                             return;
                         }
                         String[] switchKeys = RemoteSwitches.KEYS;
                         // With the remote switch off, which is checked under a different key for
                         // animated tasks, the task opens without an ad. The switch defaults to
                         // enabled.
-                        if (!RemoteSwitches.isEnabled(activity, task.isAnimTask() ? "ad_unlock_anim" : "ad_special_card", true)) {
+                        if (!AdPolicy.getBoolean(activity, task.isAnimTask() ? "ad_unlock_anim" : "ad_special_card", true)) {
                             startTaskActivity(task);
                             return;
                         }
@@ -324,7 +324,7 @@ public final class DailyBadgeFragment extends BaseFragment {
                         // This is the non-AdMob path. A ready "unlock" ad is shown right away; if
                         // none is ready, one is requested and a countdown timer with the loading
                         // view covers the wait.
-                        if (!PaintingApplication.isAdmobEnabled) {
+                        if (!PaintingApplication.useAdmob) {
                             BooleanHolder2 rewarded = new BooleanHolder2();
                             UnlockCountDownTimer2Callback callback = new UnlockCountDownTimer2Callback(this, activity, rewarded, task, 0);
                             // The listener is set before the ad is shown, so the reward callback
@@ -382,7 +382,7 @@ public final class DailyBadgeFragment extends BaseFragment {
      */
     public final void showTaskDetail(PaintingTaskBrief brief) {
         if (processingTaskIds.contains(brief.getId())) {
-            LogUtils.logJoined("Task ", brief.getId(), " is in processing.", "e73");
+            LogUtils.log("Task ", brief.getId(), " is in processing.", "e73");
             return;
         }
         FragmentActivity activity = getActivity();
@@ -407,7 +407,7 @@ public final class DailyBadgeFragment extends BaseFragment {
         if (activity == null) {
             return;
         }
-        if (!FeatureFlags.enterAdOnceEnabled) {
+        if (!FeatureFlags.skipShownEnterAd) {
             return;
         }
         // The id is added to the stored set and the whole set is written back, so a duplicate id
@@ -415,8 +415,8 @@ public final class DailyBadgeFragment extends BaseFragment {
         HashSet shownTaskIds = AnalyticsLogger.getStringSet(activity, "prefTaskIdSetShownEnterAd");
         shownTaskIds.add(taskId);
         AnalyticsLogger.putStringSet(activity, "prefTaskIdSetShownEnterAd", shownTaskIds);
-        Lazy state = Analytics.stateLazy;
-        Analytics.notifyChanged(activity, "type_shared_preference");
+        Lazy state = Analytics.syncStateHolder;
+        Analytics.uploadWithDeviceCheck(activity, "type_shared_preference");
     }
 
     @Override
@@ -528,13 +528,13 @@ public final class DailyBadgeFragment extends BaseFragment {
         super.onDestroyView();
         // The ad helper is released together with the view and is not recreated when the view is
         // recreated.
-        adHelper.destroy();
+        adHelper.notifyDestroyed();
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        adHelper.pause();
+        adHelper.notifyPaused();
     }
 
     @Override
@@ -542,7 +542,7 @@ public final class DailyBadgeFragment extends BaseFragment {
         super.onResume();
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            adHelper.resume(activity);
+            adHelper.notifyResumed(activity);
         }
     }
 

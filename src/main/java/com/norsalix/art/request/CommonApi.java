@@ -1,9 +1,13 @@
 package com.norsalix.art.request;
 
+import com.norsalix.art.model.BadgeData;
+import com.norsalix.art.model.BadgeEventInfo;
 import com.norsalix.art.model.DailyBadgeList;
+import com.norsalix.art.model.EventAllItemList;
 import com.norsalix.art.model.ModuleContentItems;
 import com.norsalix.art.model.PaintingTaskBriefList;
 import com.norsalix.art.model.RecTaskBriefList;
+import com.norsalix.art.model.SearchResult;
 
 import retrofit2.Call;
 import retrofit2.http.Field;
@@ -33,4 +37,20 @@ public interface CommonApi {
     @FormUrlEncoded
     @POST("event/email")
     Call<ResultData<Object>> eventEmail(@Field("eventId") String eventId, @Field("email") String email);
+
+    /** The pictures whose tags hold the keyword (empty: the recommendations); filter joins the chosen filters with ','. */
+    @GET("coloring/search")
+    Call<ResultData<SearchResult>> search(@Query("keyword") String keyword, @Query("filter") String filter);
+
+    /** The badge event of one key, with its task list. */
+    @GET("coloring/getBadgeEvent")
+    Call<ResultData<BadgeEventInfo>> getBadgeEvent(@Query("key") String key);
+
+    /** Every item of one event; hours is the time since install in hours. */
+    @GET("event/getAllItemList")
+    Call<ResultData<EventAllItemList>> getEventAllItemList(@Query("eventId") int eventId, @Query("hours") int hours);
+
+    /** One badge, by key, with its pictures. */
+    @GET("coloring/getBadge")
+    Call<ResultData<BadgeData>> getBadge(@Query("key") String key);
 }
