@@ -125,4 +125,22 @@ public final class ExecuteState implements Serializable {
         // at zero seconds.
         this("", "", "", 0L, 0, -1, 0);
     }
+
+    // The names the Kotlin callers read: the task id, the record of painted regions, the number
+    // of regions and the time of the last change.
+    public final String getTaskId() {
+        return this.id;
+    }
+
+    public final String getExecuteRecord() {
+        return this.executedRegions;
+    }
+
+    public final int getTotalCount() {
+        return this.sectionCount;
+    }
+
+    public final long getLastUpdateTime() {
+        return this.updatedTime;
+    }
 }
