@@ -233,4 +233,21 @@ public abstract class CommonUtils {
         bundle.putString(eventKey, eventValue);
         AnalyticsLogger.logEvent(bundle, eventName);
     }
+
+    // The app's "misc_prefs" and analytics events, as the Kotlin callers name them.
+    public static void logEvent(String eventName) {
+        AnalyticsLogger.logEvent(eventName);
+    }
+
+    public static String getPref(android.content.Context context, String key) {
+        return AnalyticsLogger.getString(context, key);
+    }
+
+    public static boolean hasPref(android.content.Context context, String key) {
+        return AnalyticsLogger.contains(context, key);
+    }
+
+    public static void removePref(android.content.Context context, String key) {
+        AnalyticsLogger.removePref(context, key);
+    }
 }

@@ -121,4 +121,12 @@ public final class StringUtils {
         builder.append(end);
         return builder.toString();
     }
+
+    public static boolean equals(String first, String second, boolean ignoreCase) {
+        return isEqualTo(first, second, ignoreCase);
+    }
+
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
+    }
 }

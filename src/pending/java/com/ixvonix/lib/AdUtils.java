@@ -276,4 +276,7 @@ public final class AdUtils {
         adCache = new HashMap<>();
     }
 
+    public static String getAdUnitId(String adName) {
+        return getAdId(adName);
+    }
 }

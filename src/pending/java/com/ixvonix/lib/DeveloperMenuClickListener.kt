@@ -92,7 +92,7 @@ class DeveloperMenuClickListener(
                 }
             }
             8 -> {
-                ConstellationInfo.constellationInfo.addStar(20000)
+                ConstellationInfo.Companion.constellationInfo.addStar(20000)
                 ToastUtils.makeText(activity, "get coin x 20000", Toast.LENGTH_LONG, 0).show()
             }
             9 -> {

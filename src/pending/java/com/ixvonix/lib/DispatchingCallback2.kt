@@ -270,7 +270,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                                 PrincessEventInfo.princessEventInfo.updateDate(cardItem.startAt, cardItem.endAt)
                             }
                             Event.CONSTELLATIONS_2023.key -> {
-                                ConstellationInfo.constellationInfo.updateDate(cardItem.startAt, cardItem.endAt)
+                                ConstellationInfo.Companion.constellationInfo.updateDate(cardItem.startAt, cardItem.endAt)
                             }
                         }
                     }

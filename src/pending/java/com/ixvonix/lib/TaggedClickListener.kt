@@ -106,21 +106,21 @@ class TaggedClickListener(
             // Does nothing once everything is redeemed. Otherwise 400 stars are spent before any
             // outcome is decided, and without enough stars the video dialog is offered instead.
             12 -> (target as ConstellationsStarView).let { starView ->
-                if (!ConstellationInfo.constellationInfo.isAllRedeemed) {
-                    if (ConstellationInfo.constellationInfo.hasEnoughStar(400)) {
-                        ConstellationInfo.constellationInfo.consumeStar(400)
+                if (!ConstellationInfo.Companion.constellationInfo.isAllRedeemed) {
+                    if (ConstellationInfo.Companion.constellationInfo.hasEnoughStar(400)) {
+                        ConstellationInfo.Companion.constellationInfo.consumeStar(400)
                         starView.eventHost?.let { host ->
                             val fragment = (host as ConstellationsStarListenerImpl).fragment
                             // Checked again after consuming stars, so stars are spent even if this
                             // turns false.
-                            if (!ConstellationInfo.constellationInfo.isAllRedeemed) {
+                            if (!ConstellationInfo.Companion.constellationInfo.isAllRedeemed) {
                                 // Disables the star view so another draw can't start while this
                                 // one resolves.
                                 fragment.constellationsStarView.isEnabled = false
                                 FirebaseEventHelper.logEvent("GachaEvent_Start")
                                 val candidates = Constellation.values().toMutableList()
                                     .filterTo(ArrayList<Constellation>()) { constellation ->
-                                        !ConstellationInfo.constellationInfo.isRedeemed(constellation)
+                                        !ConstellationInfo.Companion.constellationInfo.isRedeemed(constellation)
                                     }
                                 // A spin runs only with two or more candidates. With one, it is
                                 // redeemed at once. With none, only the result is updated.
@@ -129,7 +129,7 @@ class TaggedClickListener(
                                     ConstellationSpinTask(fragment, candidates).start()
                                 } else {
                                     candidates.firstOrNull()?.let { constellation ->
-                                        ConstellationInfo.constellationInfo.redeem(constellation)
+                                        ConstellationInfo.Companion.constellationInfo.redeem(constellation)
                                         fragment.onRedeemed(constellation)
                                         // The constellation view is looked up by enum ordinal, so
                                         // view indices must follow the enum order.

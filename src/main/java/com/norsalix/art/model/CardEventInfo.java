@@ -377,4 +377,8 @@ public class CardEventInfo implements Serializable {
         }
         return true;
     }
+
+    public static CardEventInfo getActivateEvent() {
+        return Companion.getActivateEvent();
+    }
 }
