@@ -350,7 +350,7 @@ class AppFragment : BaseFragment() {
      */
     fun findDefaultTabIndex(): Int {
         val activity = activity ?: return 0
-        if (((System.currentTimeMillis() - PaintingApplication.firstLaunchTime()) / 86400000).toInt() > 0) {
+        if (((System.currentTimeMillis() - PaintingApplication.firstLaunchTime) / 86400000).toInt() > 0) {
             val lastKey = UserPrefs.getInstance(activity).lastTaskListKey()
             // The return inside forEachIndexed leaves findDefaultTabIndex itself, so the first
             // match wins and later sources are not checked.
@@ -700,7 +700,7 @@ class AppFragment : BaseFragment() {
             if (com.facebook.appevents.g.y(context)) {
                 var builder = Glide.with(this).load(R.drawable.img_daily_entry)
                 // Low-end devices load the daily entry image without animation.
-                if (PaintingApplication.isLowEndDevice) {
+                if (PaintingApplication.isLowDevice) {
                     builder = builder.dontAnimate()
                 }
                 builder.into(ivEntry)

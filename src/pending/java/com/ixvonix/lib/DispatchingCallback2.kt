@@ -974,7 +974,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                                         // An entry with a positive mem applies only when
                                         // deviceMemory * 1024 is at most mem; otherwise it is
                                         // skipped.
-                                        if (mem > 0 && PaintingApplication.deviceMemory * 1024 > mem) {
+                                        if (mem > 0 && PaintingApplication.totalMemoryGb * 1024 > mem) {
                                             continue
                                         }
                                     }
@@ -1057,7 +1057,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                                     val config = configs.getJSONObject(i)
                                     if (config.has("mem")) {
                                         val mem = config.getInt("mem")
-                                        if (mem > 0 && PaintingApplication.deviceMemory * 1024 > mem) {
+                                        if (mem > 0 && PaintingApplication.totalMemoryGb * 1024 > mem) {
                                             continue
                                         }
                                     }

@@ -674,7 +674,7 @@ class RemoteConfigManager2 {
         // 3.6E06 is the number of milliseconds in an hour. The result is fractional, so with
         // new_user_duration 24 a user stays new until 24.0 hours after the first launch. For
         // example, 90,000,000 ms gives 25 hours, so the user is old.
-        val hoursSinceFirstLaunch = (currentTimeMillis - PaintingApplication.firstLaunchTime()) / 3.6E06
+        val hoursSinceFirstLaunch = (currentTimeMillis - PaintingApplication.firstLaunchTime) / 3.6E06
         // new_user_duration is compared in hours. A forced or remote value of 0 makes every user
         // old.
         return getLong(newUserDuration, "new_user_duration") > hoursSinceFirstLaunch
@@ -751,7 +751,7 @@ class RemoteConfigManager2 {
                 val rewardSources = ArrayList<RewardAdSource>()
                 // With the replacement active, the remote ids are ignored and a single replacement
                 // unit is used.
-                if (FeatureFlags3.admobReplaceSupported && PaintingApplication.admobReplaceActive) {
+                if (FeatureFlags3.admobReplaceSupported && PaintingApplication.useAdmob) {
                     val replaceId = AdUtils.getAdUnitId("admob_replace_reward")
                     rewardSources.add(AdmobRewardAd(replaceId, true))
                 } else {
@@ -791,7 +791,7 @@ class RemoteConfigManager2 {
             }
             if (!interAds.isEmpty()) {
                 val interSources = ArrayList<InterAdSource>()
-                if (FeatureFlags3.admobReplaceSupported && PaintingApplication.admobReplaceActive) {
+                if (FeatureFlags3.admobReplaceSupported && PaintingApplication.useAdmob) {
                     val replaceId = AdUtils.getAdUnitId("admob_replace_inter")
                     interSources.add(AdmobInterAd(replaceId, true))
                 } else {
@@ -859,7 +859,7 @@ class RemoteConfigManager2 {
         }
         if (!unlockAds.isEmpty()) {
             val adSources = ArrayList<AdSource>()
-            if (FeatureFlags3.admobReplaceSupported && PaintingApplication.admobReplaceActive) {
+            if (FeatureFlags3.admobReplaceSupported && PaintingApplication.useAdmob) {
                 // Under the replacement, max and admob types map to the same replacement unit, so
                 // duplicates are dropped.
                 for (pair in unlockAds) {

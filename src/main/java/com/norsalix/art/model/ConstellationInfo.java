@@ -23,6 +23,9 @@ public class ConstellationInfo implements Serializable {
     public static final Companion Companion_2 = Companion;
 
     public static final class Companion {
+        /** The same single instance, for Kotlin callers that read ConstellationInfo.Companion.constellationInfo. */
+        public static final ConstellationInfo constellationInfo = INSTANCE;
+
         private Companion() {
         }
 
