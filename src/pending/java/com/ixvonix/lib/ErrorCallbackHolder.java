@@ -529,9 +529,9 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 GifListViewModel gifListViewModel = (GifListViewModel) first;
                 CompletionObserver completionObserver = (CompletionObserver) second;
                 SwitchCallback switchCallback2 = new SwitchCallback(26, gifInfoList, gifListViewModel);
-                SchedulerCompletable completable = new CallableCompletable(switchCallback2).subscribeOn(ConstantsHolder2.ioScheduler);
+                ScheduledCompletable completable = new CallableCompletable(switchCallback2).subscribeOn(ConstantsHolder2.ioScheduler);
                 Scheduler scheduler5 = SchedulerFactory.defaultScheduler();
-                new SchedulerCompletable(completable, scheduler5, 0).subscribe(completionObserver);
+                new ScheduledCompletable(completable, scheduler5, 0).subscribe(completionObserver);
                 return;
             case 6:
                 Intrinsics.checkNotNullParameter(call, "call");

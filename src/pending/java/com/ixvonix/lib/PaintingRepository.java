@@ -397,14 +397,14 @@ public final class PaintingRepository {
     public static void requestBadges(boolean isForceRefresh, ResultCallback resultCallback) {
         TaskInfoLoader loader = new TaskInfoLoader(isForceRefresh);
 
-        new ObservableSchedule(new CallableSource(loader, 0).subscribeOn(ConstantsHolder2.ioScheduler), SchedulerFactory.mainThread(), 0)
+        new ObservableSchedule(new CallableSingle(loader, 0).subscribeOn(ConstantsHolder2.ioScheduler), SchedulerFactory.mainThread(), 0)
                 .subscribe(new BadgeCallbackWrapper(1, resultCallback));
     }
 
     public static void logAppEvents(ResultCallback resultCallback) {
         n appEventsHelper = new n();
 
-        new ObservableSchedule(new CallableSource(appEventsHelper, 0).subscribeOn(ConstantsHolder2.ioScheduler), SchedulerFactory.mainThread(), 0)
+        new ObservableSchedule(new CallableSingle(appEventsHelper, 0).subscribeOn(ConstantsHolder2.ioScheduler), SchedulerFactory.mainThread(), 0)
                 .subscribe(new BadgeCallbackWrapper(2, resultCallback));
     }
 
@@ -571,7 +571,7 @@ public final class PaintingRepository {
         Intrinsics.t(taskId, "id");
 
         new ObservableSchedule(
-                new CallableSource(new com.facebook.k(taskId, 3), 0).subscribeOn(ConstantsHolder2.ioScheduler),
+                new CallableSingle(new com.facebook.k(taskId, 3), 0).subscribeOn(ConstantsHolder2.ioScheduler),
                 SchedulerFactory.mainThread(),
                 0
         ).subscribe(new ResourceSyncObserver(taskId, 1));

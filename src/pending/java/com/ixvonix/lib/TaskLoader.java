@@ -311,8 +311,8 @@ public final class TaskLoader {
             return;
         }
         ScheduledCompletable animCompletable =
-                new ActionCompletable(new LoaderAction(this, 7)).subscribeOn(WorkSchedulers.io);
-        new ScheduledCompletable(animCompletable, MainSchedulers.mainThread(), 0)
+                new ActionCompletable(new LoaderAction(this, 7)).subscribeOn(ConstantsHolder2.ioScheduler);
+        new ScheduledCompletable(animCompletable, SchedulerFactory.mainThread(), 0)
                 .subscribe(new CompletionObserver(3));
     }
 
@@ -425,8 +425,8 @@ public final class TaskLoader {
                 }
                 statusLiveData.m(LoadingResult.loading(null));
                 ObservableSchedule loadObservable =
-                        new CoroutineObserver(new PrepareOfflineTaskCallable(this), 0).subscribeOn(WorkSchedulers.io);
-                new ObservableSchedule(loadObservable, MainSchedulers.mainThread(), 0)
+                        new CallableSingle(new PrepareOfflineTaskCallable(this), 0).subscribeOn(ConstantsHolder2.ioScheduler);
+                new ObservableSchedule(loadObservable, SchedulerFactory.mainThread(), 0)
                         .subscribe(new TaskResourceObserver(this));
             }
             return;
@@ -438,8 +438,8 @@ public final class TaskLoader {
         }
         statusLiveData.m(LoadingResult.loading(null));
         ObservableSchedule loadObservable =
-                new CoroutineObserver(new PrepareTaskCallable(this), 0).subscribeOn(WorkSchedulers.io);
-        new ObservableSchedule(loadObservable, MainSchedulers.mainThread(), 0)
+                new CallableSingle(new PrepareTaskCallable(this), 0).subscribeOn(ConstantsHolder2.ioScheduler);
+        new ObservableSchedule(loadObservable, SchedulerFactory.mainThread(), 0)
                 .subscribe(new TaskResourceObserver(this));
     }
 
