@@ -407,14 +407,14 @@ public final class TaskLoader {
         com.facebook.appevents.i.c("PaintingTaskResource", "handleTaskResource, id: " + taskId);
         setProgress(0);
         if (TextUtils.isEmpty(taskId)) {
-            statusLiveData.m(LoadingResult.error(null, "Invalid data"));
+            statusLiveData.setValue(LoadingResult.error(null, "Invalid data"));
             RuntimeException e = new RuntimeException("handleTaskResource invalid data: id is empty");
             ErrorReporter.report(e);
             return;
         }
         if (OfflineTasks.contains(taskId)) {
             if (TextUtils.isEmpty(taskId)) {
-                statusLiveData.m(LoadingResult.error(null, "Invalid data"));
+                statusLiveData.setValue(LoadingResult.error(null, "Invalid data"));
                 RuntimeException e = new RuntimeException("handlePrepareOfflineApkTask invalid data: id is empty");
                 ErrorReporter.report(e);
             } else {
@@ -423,7 +423,7 @@ public final class TaskLoader {
                 if (loadJob != null && !loadJob.shouldRetry()) {
                     loadJob.onComplete3();
                 }
-                statusLiveData.m(LoadingResult.loading(null));
+                statusLiveData.setValue(LoadingResult.loading(null));
                 ObservableSchedule loadObservable =
                         new CallableSingle(new PrepareOfflineTaskCallable(this), 0).subscribeOn(ConstantsHolder2.ioScheduler);
                 new ObservableSchedule(loadObservable, SchedulerFactory.mainThread(), 0)
@@ -436,7 +436,7 @@ public final class TaskLoader {
         if (loadJob != null && !loadJob.shouldRetry()) {
             loadJob.onComplete3();
         }
-        statusLiveData.m(LoadingResult.loading(null));
+        statusLiveData.setValue(LoadingResult.loading(null));
         ObservableSchedule loadObservable =
                 new CallableSingle(new PrepareTaskCallable(this), 0).subscribeOn(ConstantsHolder2.ioScheduler);
         new ObservableSchedule(loadObservable, SchedulerFactory.mainThread(), 0)
