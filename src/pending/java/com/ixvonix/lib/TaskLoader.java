@@ -394,7 +394,7 @@ public final class TaskLoader {
     }
 
     public final void setProgress(int progress) {
-        progressLiveData.j(progress);
+        progressLiveData.postValue(progress);
     }
 
     /**
