@@ -1,0 +1,12 @@
+package com.ixvonix.lib;
+
+/**
+ * Reading the JSON source failed with an I/O error.
+ */
+public final class JsonIoFailure extends BaseException {
+    private static final long serialVersionUID = 1L;
+
+    public JsonIoFailure(Throwable cause) {
+        super(cause);
+    }
+}
