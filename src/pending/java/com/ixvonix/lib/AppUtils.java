@@ -255,39 +255,39 @@ public abstract class AppUtils {
             AdType ad_TYPE_ADMOB_NATIVE_AD = AdType.AD_TYPE_ADMOB_NATIVE_AD;
             if (hashCode != 252918651) {
                 if (hashCode == 1117764263 && str.equals("ad_location_save_finish")) {
-                    return CoroutineLauncher.listOfOne(new AdEntry(AdUtils.resolveAdId("admob_native_ad_save_finish"), ad_TYPE_ADMOB_NATIVE_AD));
+                    return CoroutineLauncher.listOfOne(new AdEntry(AdUtils.getAdId("admob_native_ad_save_finish"), ad_TYPE_ADMOB_NATIVE_AD));
                 }
             }
             else if (str.equals("ad_location_enter_list_activity")) {
                 final String j = AppHelper.getInstance().getListAdType();
                 if (Intrinsics.areEqual(j, "admob_app_open_ad")) {
                     final AdEntry[] array = { null, null, null };
-                    array[0] = new AdEntry(AdUtils.resolveAdId("admob_app_open_ad_1"), AdType.AD_TYPE_ADMOB_APP_OPEN_AD);
+                    array[0] = new AdEntry(AdUtils.getAdId("admob_app_open_ad_1"), AdType.AD_TYPE_ADMOB_APP_OPEN_AD);
                     // From here on the local type holds the app-open type, so the next two entries
                     // use it.
                     ad_TYPE_ADMOB_NATIVE_AD = AdType.AD_TYPE_ADMOB_APP_OPEN_AD;
-                    array[1] = new AdEntry(AdUtils.resolveAdId("admob_app_open_ad_2"), ad_TYPE_ADMOB_NATIVE_AD);
-                    array[2] = new AdEntry(AdUtils.resolveAdId("admob_app_open_ad_3"), ad_TYPE_ADMOB_NATIVE_AD);
+                    array[1] = new AdEntry(AdUtils.getAdId("admob_app_open_ad_2"), ad_TYPE_ADMOB_NATIVE_AD);
+                    array[2] = new AdEntry(AdUtils.getAdId("admob_app_open_ad_3"), ad_TYPE_ADMOB_NATIVE_AD);
                     return CoroutineLauncher.listOfAll(array);
                 }
                 if (Intrinsics.areEqual(j, "admob_native_ad")) {
                     final AdEntry[] array2 = { null, null, null };
-                    array2[0] = new AdEntry(AdUtils.resolveAdId("admob_native_ad_splash_1"), ad_TYPE_ADMOB_NATIVE_AD);
-                    array2[1] = new AdEntry(AdUtils.resolveAdId("admob_native_ad_splash_2"), ad_TYPE_ADMOB_NATIVE_AD);
-                    array2[2] = new AdEntry(AdUtils.resolveAdId("admob_native_ad_splash_3"), ad_TYPE_ADMOB_NATIVE_AD);
+                    array2[0] = new AdEntry(AdUtils.getAdId("admob_native_ad_splash_1"), ad_TYPE_ADMOB_NATIVE_AD);
+                    array2[1] = new AdEntry(AdUtils.getAdId("admob_native_ad_splash_2"), ad_TYPE_ADMOB_NATIVE_AD);
+                    array2[2] = new AdEntry(AdUtils.getAdId("admob_native_ad_splash_3"), ad_TYPE_ADMOB_NATIVE_AD);
                     return CoroutineLauncher.listOfAll(array2);
                 }
-                return CoroutineLauncher.listOfAll(new AdEntry[] { new AdEntry(AdUtils.resolveAdId("admob_ad_id_enter_list_activity_1"), OwnerConverter.adTypeForKey("admob_ins_ad")), new AdEntry(AdUtils.resolveAdId("admob_ad_id_enter_list_activity_2"), OwnerConverter.adTypeForKey("admob_ins_ad")), new AdEntry(AdUtils.resolveAdId("admob_ad_id_enter_list_activity_3"), OwnerConverter.adTypeForKey("admob_ins_ad")) });
+                return CoroutineLauncher.listOfAll(new AdEntry[] { new AdEntry(AdUtils.getAdId("admob_ad_id_enter_list_activity_1"), OwnerConverter.adTypeForKey("admob_ins_ad")), new AdEntry(AdUtils.getAdId("admob_ad_id_enter_list_activity_2"), OwnerConverter.adTypeForKey("admob_ins_ad")), new AdEntry(AdUtils.getAdId("admob_ad_id_enter_list_activity_3"), OwnerConverter.adTypeForKey("admob_ins_ad")) });
             }
         }
         else if (str.equals("ad_location_unlock")) {
             final boolean f = AppHelper.getInstance().isUnlockAdditionalAdEnabled();
             final AdType ad_TYPE_ADMOB_REWARD_AD = AdType.AD_TYPE_ADMOB_REWARD_AD;
             if (f) {
-                return CoroutineLauncher.listOfAll(new AdEntry[] { new AdEntry(AdUtils.resolveAdId("admob_reward_ad_enter_detail_1"), ad_TYPE_ADMOB_REWARD_AD), new AdEntry(AdUtils.resolveAdId("admob_reward_ad_enter_detail_2"), ad_TYPE_ADMOB_REWARD_AD), new AdEntry(AdUtils.resolveAdId("admob_reward_ad_enter_detail_3"), ad_TYPE_ADMOB_REWARD_AD) });
+                return CoroutineLauncher.listOfAll(new AdEntry[] { new AdEntry(AdUtils.getAdId("admob_reward_ad_enter_detail_1"), ad_TYPE_ADMOB_REWARD_AD), new AdEntry(AdUtils.getAdId("admob_reward_ad_enter_detail_2"), ad_TYPE_ADMOB_REWARD_AD), new AdEntry(AdUtils.getAdId("admob_reward_ad_enter_detail_3"), ad_TYPE_ADMOB_REWARD_AD) });
             }
             // With retry off, only the third reward unit is returned.
-            return CoroutineLauncher.listOfOne(new AdEntry(AdUtils.resolveAdId("admob_reward_ad_enter_detail_3"), ad_TYPE_ADMOB_REWARD_AD));
+            return CoroutineLauncher.listOfOne(new AdEntry(AdUtils.getAdId("admob_reward_ad_enter_detail_3"), ad_TYPE_ADMOB_REWARD_AD));
         }
         return EmptyList.INSTANCE;
     }
