@@ -2,15 +2,19 @@ package com.ixvonix.lib;
 
 import java.util.concurrent.Callable;
 
+import io.reactivex.Completable;
+
 /**
- * A job with no result: each subscription runs the callable once and tells the observer that it
- * completed, or the error it threw. The callable's return value is ignored.
+ * A job with no result: each subscription runs the callable once (RxJava's
+ * Completable.fromCallable) and tells the observer that it completed, or the error it threw.
  */
 public final class CallableCompletable {
     public final Callable callable;
+    public final Completable completable;
 
     public CallableCompletable(Callable callable) {
         this.callable = callable;
+        this.completable = Completable.fromCallable(callable);
     }
 
     public ScheduledCompletable subscribeOn(Scheduler scheduler) {
@@ -21,31 +25,6 @@ public final class CallableCompletable {
     }
 
     public void subscribe(CompletionObserver observer) {
-        final boolean[] disposed = new boolean[1];
-        observer.onSubscribe(new ResultCallback3() {
-            @Override
-            public boolean shouldRetry() {
-                return disposed[0];
-            }
-
-            @Override
-            public void onComplete3() {
-                disposed[0] = true;
-            }
-        });
-        if (disposed[0]) {
-            return;
-        }
-        try {
-            callable.call();
-        } catch (Throwable error) {
-            if (!disposed[0]) {
-                observer.onError(error);
-            }
-            return;
-        }
-        if (!disposed[0]) {
-            observer.onComplete();
-        }
+        ScheduledCompletable.subscribeRx(completable, observer);
     }
 }

@@ -2,17 +2,22 @@ package com.ixvonix.lib;
 
 import java.util.concurrent.Callable;
 
+import io.reactivex.Single;
+
 /**
- * A single value computed by a Callable each time an observer subscribes: the observer gets the
- * subscription handle, then the value, or the error the call threw. A null value is an error.
+ * A single value computed by a Callable each time an observer subscribes, handed on to RxJava's
+ * Single.fromCallable (a null value is an error).
  */
 public final class CallableSingle {
     public final Callable callable;
     public final int kind;
+    public final Single<Object> single;
 
+    @SuppressWarnings("unchecked")
     public CallableSingle(Callable callable, int kind) {
         this.callable = callable;
         this.kind = kind;
+        this.single = Single.fromCallable((Callable<Object>) callable);
     }
 
     public CallableSingle(Callable callable) {
@@ -32,35 +37,6 @@ public final class CallableSingle {
     }
 
     public void subscribe(ResultObserver observer) {
-        final boolean[] disposed = new boolean[1];
-        observer.onSubscribe(new ResultCallback3() {
-            @Override
-            public boolean shouldRetry() {
-                return disposed[0];
-            }
-
-            @Override
-            public void onComplete3() {
-                disposed[0] = true;
-            }
-        });
-        if (disposed[0]) {
-            return;
-        }
-        Object value;
-        try {
-            value = callable.call();
-            if (value == null) {
-                throw new NullPointerException("The callable returned a null value");
-            }
-        } catch (Throwable error) {
-            if (!disposed[0]) {
-                observer.onError(error);
-            }
-            return;
-        }
-        if (!disposed[0]) {
-            observer.onSuccess(value);
-        }
+        ObservableSchedule.subscribeRx(single, observer);
     }
 }

@@ -1,15 +1,12 @@
 package com.ixvonix.lib;
 
+import io.reactivex.schedulers.Schedulers;
+
 /**
- * The shared computation scheduler: every worker it creates runs its tasks on a thread of its own.
+ * The shared computation scheduler, handed on to RxJava's Schedulers.computation().
  */
 public final class ComputationSchedulerHolder {
-    public static final Scheduler INSTANCE = new Scheduler() {
-        @Override
-        public AbstractScheduledExecutor createWorker() {
-            return new ThreadWorker("RxComputationThread");
-        }
-    };
+    public static final Scheduler INSTANCE = new RxSchedulerAdapter(Schedulers.computation());
 
     private ComputationSchedulerHolder() {
     }

@@ -1,15 +1,12 @@
 package com.ixvonix.lib;
 
+import io.reactivex.schedulers.Schedulers;
+
 /**
- * The shared newthread scheduler: every worker it creates runs its tasks on a thread of its own.
+ * The shared newThread scheduler, handed on to RxJava's Schedulers.newThread().
  */
 public final class NewThreadSchedulerHolder {
-    public static final Scheduler INSTANCE = new Scheduler() {
-        @Override
-        public AbstractScheduledExecutor createWorker() {
-            return new ThreadWorker("RxNewThread");
-        }
-    };
+    public static final Scheduler INSTANCE = new RxSchedulerAdapter(Schedulers.newThread());
 
     private NewThreadSchedulerHolder() {
     }

@@ -1,9 +1,13 @@
 package com.ixvonix.lib;
 
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+
 /**
- * A single-value source moved onto a scheduler. Kind 1 subscribes to the source on the scheduler
- * (the work runs there); kind 0 subscribes at once and hands the value or the error to the
- * observer on the scheduler (e.g. back on the main thread).
+ * A single-value source moved onto a scheduler, handed on to RxJava. Kind 1 subscribes to the
+ * source on the scheduler (subscribeOn: the work runs there); kind 0 hands the value or the error
+ * to the observer on the scheduler (observeOn, e.g. back on the main thread).
  */
 public final class ObservableSchedule {
     public final Object source;
@@ -16,27 +20,14 @@ public final class ObservableSchedule {
         this.kind = kind;
     }
 
-    public void subscribe(final ResultObserver observer) {
-        if (kind == 1) {
-            scheduler.scheduleDirect(() -> subscribeSource(source, observer));
-            return;
-        }
-        subscribeSource(source, new ResultObserver() {
-            @Override
-            public void onSubscribe(ResultCallback3 subscription) {
-                observer.onSubscribe(subscription);
-            }
+    public Single<Object> toSingle() {
+        Single<Object> upstream = asSingle(source);
+        io.reactivex.Scheduler rx = RxSchedulerAdapter.toRx(scheduler);
+        return kind == 1 ? upstream.subscribeOn(rx) : upstream.observeOn(rx);
+    }
 
-            @Override
-            public void onSuccess(Object value) {
-                scheduler.scheduleDirect(() -> observer.onSuccess(value));
-            }
-
-            @Override
-            public void onError(Throwable error) {
-                scheduler.scheduleDirect(() -> observer.onError(error));
-            }
-        });
+    public void subscribe(ResultObserver observer) {
+        subscribeRx(toSingle(), observer);
     }
 
     /** Same as {@link #subscribe}, handing the observer back. */
@@ -62,13 +53,58 @@ public final class ObservableSchedule {
         return subscribeOn(scheduler);
     }
 
-    static void subscribeSource(Object source, ResultObserver observer) {
+    static Single<Object> asSingle(final Object source) {
         if (source instanceof ObservableSchedule) {
-            ((ObservableSchedule) source).subscribe(observer);
-        } else if (source instanceof CallableSingle) {
-            ((CallableSingle) source).subscribe(observer);
-        } else {
-            ((FileCacheUtils) source).subscribeCallback(observer);
+            return ((ObservableSchedule) source).toSingle();
         }
+        if (source instanceof CallableSingle) {
+            return ((CallableSingle) source).single;
+        }
+        // One of the app's own single sources: its observer is bridged to RxJava's.
+        return Single.wrap(observer -> ((FileCacheUtils) source).subscribeCallback(new ResultObserver() {
+            @Override
+            public void onSubscribe(ResultCallback3 subscription) {
+                observer.onSubscribe(new Disposable() {
+                    @Override
+                    public void dispose() {
+                        subscription.onComplete3();
+                    }
+
+                    @Override
+                    public boolean isDisposed() {
+                        return subscription.shouldRetry();
+                    }
+                });
+            }
+
+            @Override
+            public void onSuccess(Object value) {
+                observer.onSuccess(value);
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                observer.onError(error);
+            }
+        }));
+    }
+
+    static void subscribeRx(Single<Object> single, final ResultObserver observer) {
+        single.subscribe(new SingleObserver<Object>() {
+            @Override
+            public void onSubscribe(Disposable disposable) {
+                observer.onSubscribe(RxSchedulerAdapter.handle(disposable));
+            }
+
+            @Override
+            public void onSuccess(Object value) {
+                observer.onSuccess(value);
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                observer.onError(error);
+            }
+        });
     }
 }

@@ -1,8 +1,12 @@
 package com.ixvonix.lib;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
+
 /**
- * A job with no result moved onto a scheduler. Kind 1 runs the job on the scheduler; kind 0 runs
- * it at once and tells the observer on the scheduler (e.g. back on the main thread).
+ * A job with no result moved onto a scheduler, handed on to RxJava. Kind 1 runs the job on the
+ * scheduler (subscribeOn); kind 0 tells the observer on the scheduler (observeOn).
  */
 public final class ScheduledCompletable {
     public final Object source;
@@ -15,27 +19,16 @@ public final class ScheduledCompletable {
         this.kind = kind;
     }
 
-    public void subscribe(final CompletionObserver observer) {
-        if (kind == 1) {
-            scheduler.scheduleDirect(() -> subscribeSource(source, observer));
-            return;
-        }
-        subscribeSource(source, new CompletionObserver() {
-            @Override
-            public void onSubscribe(ResultCallback3 subscription) {
-                observer.onSubscribe(subscription);
-            }
+    public Completable toCompletable() {
+        Completable upstream = source instanceof ScheduledCompletable
+                ? ((ScheduledCompletable) source).toCompletable()
+                : ((CallableCompletable) source).completable;
+        io.reactivex.Scheduler rx = RxSchedulerAdapter.toRx(scheduler);
+        return kind == 1 ? upstream.subscribeOn(rx) : upstream.observeOn(rx);
+    }
 
-            @Override
-            public void onComplete() {
-                scheduler.scheduleDirect(observer::onComplete);
-            }
-
-            @Override
-            public void onError(Throwable error) {
-                scheduler.scheduleDirect(() -> observer.onError(error));
-            }
-        });
+    public void subscribe(CompletionObserver observer) {
+        subscribeRx(toCompletable(), observer);
     }
 
     public ScheduledCompletable subscribeOn(Scheduler scheduler) {
@@ -45,11 +38,22 @@ public final class ScheduledCompletable {
         return new ScheduledCompletable(this, scheduler, 1);
     }
 
-    static void subscribeSource(Object source, CompletionObserver observer) {
-        if (source instanceof ScheduledCompletable) {
-            ((ScheduledCompletable) source).subscribe(observer);
-        } else {
-            ((CallableCompletable) source).subscribe(observer);
-        }
+    static void subscribeRx(Completable completable, final CompletionObserver observer) {
+        completable.subscribe(new CompletableObserver() {
+            @Override
+            public void onSubscribe(Disposable disposable) {
+                observer.onSubscribe(RxSchedulerAdapter.handle(disposable));
+            }
+
+            @Override
+            public void onComplete() {
+                observer.onComplete();
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                observer.onError(error);
+            }
+        });
     }
 }

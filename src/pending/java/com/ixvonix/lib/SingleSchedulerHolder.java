@@ -1,15 +1,12 @@
 package com.ixvonix.lib;
 
+import io.reactivex.schedulers.Schedulers;
+
 /**
- * The shared single scheduler: every worker it creates runs its tasks on a thread of its own.
+ * The shared single scheduler, handed on to RxJava's Schedulers.single().
  */
 public final class SingleSchedulerHolder {
-    public static final Scheduler INSTANCE = new Scheduler() {
-        @Override
-        public AbstractScheduledExecutor createWorker() {
-            return new ThreadWorker("RxSingleScheduler");
-        }
-    };
+    public static final Scheduler INSTANCE = new RxSchedulerAdapter(Schedulers.single());
 
     private SingleSchedulerHolder() {
     }

@@ -1,37 +1,12 @@
 package com.ixvonix.lib;
 
-import java.util.concurrent.TimeUnit;
+import io.reactivex.schedulers.Schedulers;
 
 /**
- * The trampoline scheduler: its workers run each task at once on the calling thread.
+ * The shared trampoline scheduler, handed on to RxJava's Schedulers.trampoline().
  */
 public final class TrampolineSchedulerHolder {
-    public static final Scheduler INSTANCE = new Scheduler() {
-        @Override
-        public AbstractScheduledExecutor createWorker() {
-            return new AbstractScheduledExecutor() {
-                private boolean disposed;
-
-                @Override
-                public ResultCallback3 schedule(Runnable runnable, TimeUnit timeUnit) {
-                    if (!disposed) {
-                        runnable.run();
-                    }
-                    return this;
-                }
-
-                @Override
-                public boolean shouldRetry() {
-                    return disposed;
-                }
-
-                @Override
-                public void onComplete3() {
-                    disposed = true;
-                }
-            };
-        }
-    };
+    public static final Scheduler INSTANCE = new RxSchedulerAdapter(Schedulers.trampoline());
 
     private TrampolineSchedulerHolder() {
     }
