@@ -22,7 +22,7 @@ public abstract class Dispatchers {
             Boolean.parseBoolean(fastServiceLoader);
         }
         // All discovered factories are kept, because the chosen one receives the full list.
-        List list = SequenceUtilsKt.toList(CollectionUtils.asSequence(StringFormatter.loadServices()));
+        List list = kotlin.sequences.SequencesKt.toList(CollectionUtils.asSequence(StringFormatter.loadServices()));
         Iterator it = ((Iterable) list).iterator();
         Object next;
         if (!it.hasNext()) {
