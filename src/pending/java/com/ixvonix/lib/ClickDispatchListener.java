@@ -141,7 +141,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				// While isProcessing is set, further clicks start no new coroutine, so a purchase
 				// cannot be launched twice.
 				if (!activity.isProcessing) {
-					BuildersKt.E(LifecycleOwnerKt.getLifecycleScope(activity), null, 0, new CouponPurchaseContinuation(activity, eventId, null), 3);
+					CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, 0, new CouponPurchaseContinuation(activity, eventId, null), 3);
 				}
 				return;
 			}
@@ -238,7 +238,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				boolean alwaysTrue = PaintingTaskListActivity.ALWAYS_TRUE_FLAG;
 				// The main screen starts first. Then the badge quest activity closes, but only if
 				// both the callback and its holder exist.
-				startFragmentActivity(fragment, IntentFactory.createMainIntent(activity, NavigationFlags.DEFAULT, null, 12));
+				startFragmentActivity(fragment, IntentFactory.createMainIntent(activity, PaintingTabInfo.DEFAULT, null, 12));
 				BadgeListCallback starter = fragment.callback;
 				if (starter != null) {
 					BadgeQuestActivityHolder holder = starter.host.activityHolder;
@@ -257,7 +257,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				boolean alwaysTrue = PaintingTaskListActivity.ALWAYS_TRUE_FLAG;
 				// Same order as case 9: start the main screen, then close the badge activity when
 				// it is reachable.
-				startFragmentActivity(starter, IntentFactory.createMainIntent(activity, NavigationFlags.DEFAULT, null, 12));
+				startFragmentActivity(starter, IntentFactory.createMainIntent(activity, PaintingTabInfo.DEFAULT, null, 12));
 				BadgeListCallback starterState = starter.callback;
 				if (starterState != null) {
 					BadgeQuestActivityHolder holder = starterState.host.activityHolder;
@@ -366,7 +366,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				ModuleDetailLogTag couponTag = CouponDialogFragment.Companion;
 				Intrinsics.t(fragment, "this$0");
 				Intrinsics.t(activity, "$parentActivity");
-				BuildersKt.E(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new GachaEventCoroutine(activity, fragment, null), 3);
+				CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new GachaEventCoroutine(activity, fragment, null), 3);
 				return;
 			}
 			
@@ -426,7 +426,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 			{
 				BaseDialogFragment dialog = (ConstellationsDialog) this.target;
 				FragmentActivity activity = (FragmentActivity) argument;
-				Lazy dispatcher = ConstellationsDialog.dispatcher;
+				Lazy dispatcher = ConstellationsDialog.SHARED_INSTANCE;
 				Intrinsics.t(dialog, "this$0");
 				Intrinsics.t(activity, "$parentActivity");
 				boolean alwaysTrue = PaintingTaskListActivity.ALWAYS_TRUE_FLAG;
@@ -568,7 +568,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 					else if (!adManager.isLoaded()) {
 						Intrinsics.s(it, "it");
 						it.setVisibility(0);
-						BuildersKt.E(CoroutineScopes.scopeOf(CoroutineScopes.defaultContext()), null, 0, new ImageLoadCoroutine(dialog, taskId, it, null), 3);
+						CoroutineLauncher.launch(CoroutineScopes.scopeOf(CoroutineScopes.defaultContext()), null, 0, new ImageLoadCoroutine(dialog, taskId, it, null), 3);
 					}
 					else {
 						// When an ad is ready, the loading UI is shown and the dialog closes.
@@ -599,7 +599,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 						FragmentActivity activity = fragment.getActivity();
 						// Skipped when the fragment has no activity, but the click is still
 						// logged.
-						if (activity != null) BuildersKt.E(CoroutineScopes.scopeOf(CoroutineScopes.defaultContext()), Dispatchers.c, 0, new PushImageCoroutine(sourcedText.text, activity, fragment, null), 2);
+						if (activity != null) CoroutineLauncher.launch(CoroutineScopes.scopeOf(CoroutineScopes.defaultContext()), kotlinx.coroutines.Dispatchers.getIO(), 0, new PushImageCoroutine(sourcedText.text, activity, fragment, null), 2);
 						EventLogger.logParam("from", "push", "Image_onClick");
 					}
 				}

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import android.view.View;
 import kotlin.jvm.internal.Lambda;
 
@@ -14,9 +16,9 @@ public final class SubscriptionWatermarkAction extends Lambda implements UnaryFu
    */
   public final int caseIndex;
   
-  public final PaintingFragment owner;
+  public final TaskDetailDialog owner;
   
-  public SubscriptionWatermarkAction(PaintingFragment paramPaintingFragment, int paramInt) {
+  public SubscriptionWatermarkAction(TaskDetailDialog paramPaintingFragment, int paramInt) {
     super(1);
     this.caseIndex = paramInt;
     this.owner = paramPaintingFragment;
@@ -28,7 +30,7 @@ public final class SubscriptionWatermarkAction extends Lambda implements UnaryFu
    */
   public final void onSubscribedChanged(Boolean paramBoolean) {
     int i = this.caseIndex;
-    PaintingFragment paintingFragment = this.owner;
+    TaskDetailDialog paintingFragment = this.owner;
     switch (i) {
       case 0:
         e62.s(paramBoolean, "subscribed");
@@ -58,7 +60,7 @@ public final class SubscriptionWatermarkAction extends Lambda implements UnaryFu
   
   @Override
   public final Object invoke(Object paramObject) {
-    b95 unit = b95.a;
+    Unit unit = Unit.INSTANCE;
     onSubscribedChanged((Boolean)paramObject);
     return unit;
   }
