@@ -372,7 +372,7 @@ public final class CheckInGiftBinding implements CompositeListener, com.moloco.s
         Intrinsics.checkParameter(context, "context");
         this.context = webView;
         CoroutineDispatcher coroutineDispatcher = Defaults3.primaryDefault;
-        this.settings = CoroutineScopes.scopeWith(contextScope2, Dispatchers.Main);
+        this.settings = CoroutineScopes.scopeWith(contextScope2, kotlinx.coroutines.Dispatchers.getMain());
         LayoutChangeHandler layoutChangeHandler = new LayoutChangeHandler(this, 2);
         this.listener = layoutChangeHandler;
         webView.addOnLayoutChangeListener(layoutChangeHandler);
