@@ -12,7 +12,7 @@ public final class ResultData2 extends AtomicReference implements MarkerInterfac
 
     @Override // com.ixvonix.lib.ResultCallback3
     public final void onComplete3() {
-        DisposableUtil.dispose(this);
+        DisposableUtils.dispose(this);
     }
 
     /**
@@ -20,7 +20,7 @@ public final class ResultData2 extends AtomicReference implements MarkerInterfac
      */
     @Override // com.ixvonix.lib.ResultCallback3
     public final boolean shouldRetry() {
-        return DisposableUtil.isDisposed((ResultCallback3) get());
+        return DisposableUtils.isDisposed((ResultCallback3) get());
     }
 
     public ResultData2(Subscriber observer) {

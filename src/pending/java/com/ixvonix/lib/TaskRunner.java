@@ -44,8 +44,8 @@ public final class TaskRunner implements Runnable {
             case 6: {
                 final ToStringHelper toStringHelper = new ToStringHelper(TaskRunner.class.getSimpleName());
                 final ResultCallback4 resultCallback4 = (ResultCallback4) this.dataClass2;
-                final ToStringNode node = new ToStringNode();
-                final ToStringNode lastEntry = toStringHelper.tail;
+                final ToStringHelper.ValueHolder node = new ToStringHelper.ValueHolder();
+                final ToStringHelper.ValueHolder lastEntry = toStringHelper.tail;
                 lastEntry.next = node;
                 toStringHelper.tail = node;
                 node.value = resultCallback4;

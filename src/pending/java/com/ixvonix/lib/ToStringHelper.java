@@ -12,8 +12,8 @@ public final class ToStringHelper {
     /**
      * The head is a sentinel node and is never printed; output starts at head.next.
      */
-    public final ToStringNode head = new ToStringNode();
-    public ToStringNode tail = head;
+    public final ValueHolder head = new ValueHolder();
+    public ValueHolder tail = head;
 
     public ToStringHelper(String name) {
         this.name = name;
@@ -27,7 +27,7 @@ public final class ToStringHelper {
         sb.append('{');
         String separator = "";
 
-        ToStringNode current = (ToStringNode) head.next;
+        ValueHolder current = (ValueHolder) head.next;
 
         while (current != null) {
 
@@ -55,12 +55,19 @@ public final class ToStringHelper {
                 sb.append(value);
             }
 
-            current = (ToStringNode) current.next;
+            current = (ValueHolder) current.next;
             // The separator is empty only before the first entry.
             separator = ", ";
         }
 
         sb.append('}');
         return sb.toString();
+    }
+
+    /** One entry of the chain: an optional name, its value and the next entry. */
+    public static final class ValueHolder {
+        public String name;
+        public Object value;
+        public ValueHolder next;
     }
 }
