@@ -18,7 +18,7 @@ public final class AdUnlockManager {
         if (isUnlock) {
             RewardedAdController rewardedAdController = unlockAd;
             if (rewardedAdController != null) {
-                rewardedAdController.callback = callback;
+                rewardedAdController.listener = callback;
                 MaxRewardedAd rewardedAd = rewardedAdController.rewardedAd;
                 if (rewardedAd == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("rewardedAd");
@@ -30,7 +30,7 @@ public final class AdUnlockManager {
             if (rewardedAdController2 != null) {
                 // Marks the rewarded ad to be shown once it becomes ready; set even when no
                 // listener was attached.
-                rewardedAdController2.pendingShow = true;
+                rewardedAdController2.pending = true;
             }
         }
     }

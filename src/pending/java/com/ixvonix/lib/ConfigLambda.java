@@ -22,7 +22,7 @@ public final class ConfigLambda extends Lambda implements UnaryFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        b95 unit = b95.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.selector) {
             case 0:
                 e62.t((IabInfo) obj, "it");

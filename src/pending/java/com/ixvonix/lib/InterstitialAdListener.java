@@ -97,7 +97,7 @@ public final class InterstitialAdListener implements MaxAdListener {
             AnalyticsLogger.logInnerBigger("result", "fail", "adType", "max", AnalyticsLogger.concat("Inter", pre, "_Request"));
         }
         if (GlobalConfig.DEBUG_MODE) {
-            Log2.log("in ".concat(ad.getName()));
+            Log2.log("in ".concat(ad.getAdUnitId()));
         }
 
     }

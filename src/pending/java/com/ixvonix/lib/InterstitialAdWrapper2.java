@@ -6,7 +6,7 @@ import com.norsalix.art.PaintingApplication;
 /**
  * Wraps one interstitial ad; it must be assigned before show or load, which throw otherwise.
  */
-public final class InterstitialAdWrapper2 extends BaseAdWrapper {
+public final class InterstitialAdWrapper2 extends BaseAd {
     public MaxInterstitialAd interstitialAd;
     public double lastShownTime;
     public boolean shouldReload = true;
@@ -46,14 +46,14 @@ public final class InterstitialAdWrapper2 extends BaseAdWrapper {
         }
         maxInterstitialAd2.showAd();
         if (GlobalConfig.DEBUG_MODE) {
-            AdLogger.logShow("in ".concat(getAdName()));
+            Log2.logShow("in ".concat(getAdUnitId()));
         }
         int counter = AdStats.count;
         // Two counters are recorded right after the show call, whether or not the ad actually
         // displays.
         AppHelpers.record(StringBuilderUtil.fromCode(37));
         AppHelpers.record(StringBuilderUtil.fromCode(39));
-        AppState appState = PaintingApplication.appState;
+        AppCompanion companion = PaintingApplication.Companion;
     }
 
     public final void loadAd() {
@@ -64,7 +64,7 @@ public final class InterstitialAdWrapper2 extends BaseAdWrapper {
         }
         maxInterstitialAd.loadAd();
         if (GlobalConfig.DEBUG_MODE) {
-            AdLogger.logLoad("in ".concat(getAdName()));
+            Log2.logLoad("in ".concat(getAdUnitId()));
         }
     }
 }
