@@ -17,7 +17,7 @@ import com.facebook.appevents.g;
 import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.AppHelper;
 import com.ixvonix.lib.GlobalConfig;
-import com.ixvonix.lib.ArrayRes;
+import com.ixvonix.lib.ResourceArrays;
 import com.ixvonix.lib.BadgeDialogFactory;
 import com.ixvonix.lib.ClickActionListener;
 import com.ixvonix.lib.DeveloperSettingsListener;
@@ -226,13 +226,13 @@ public final class DeveloperActivity extends BaseActivity {
             // with the restored value. It only does so when the value differs from the switch's
             // current state.
             this.switchFastFinish.setOnCheckedChangeListener(new SwitchListener(0));
-            this.switchFastFinish.setChecked(fastFinish);
+            this.switchFastFinish.setChecked(GlobalConfig.fastFinish);
             this.switchIgnoreVip.setOnCheckedChangeListener(new DeveloperSettingsListener(this, 7));
             this.switchIgnoreVip.setChecked(ignoreVip);
             findViewById(ResourceIds.tv_halloween_pumpkin_props).setOnClickListener(new DeveloperMenuClickListener(this, 14));
             // The spinner entries come from the channel_array resource. The listener is attached
             // after the adapter, so it can fire for the initial selection.
-            ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, ArrayRes.channel_array, android.R.layout.simple_spinner_item);
+            ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, ResourceArrays.channel_array, android.R.layout.simple_spinner_item);
             Intrinsics.s(adapter, "createFromResource(this,\u2026yout.simple_spinner_item)");
             this.spinnerTestChannel.setAdapter(adapter);
             this.spinnerTestChannel.setOnItemSelectedListener(new DeveloperSpinnerListener(this));

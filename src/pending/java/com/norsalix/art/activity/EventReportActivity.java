@@ -51,10 +51,10 @@ public final class EventReportActivity extends BaseActivity {
     public final void updateEventList(String paramString) {
         StringBuilder stringBuilder = new StringBuilder();
         for (KeyValuePair keyValuePair : (List<KeyValuePair>) events.getValue()) {
-            if (!StringUtils.isEmptyString(paramString) && !StringUtils.containsIgnoreCase((CharSequence) keyValuePair.key, paramString, true))
+            if (!StringUtils.isEmptyString(paramString) && !StringUtils.containsIgnoreCase((CharSequence) keyValuePair.first, paramString, true))
                 continue;
-            stringBuilder.append((String) keyValuePair.key);
-            Object object = keyValuePair.value;
+            stringBuilder.append((String) keyValuePair.first);
+            Object object = keyValuePair.second;
             if (object != null) {
                 stringBuilder.append("\n\t");
                 stringBuilder.append(object);
