@@ -84,8 +84,8 @@ public final class UnlockCountDownTimer2 extends CountDownTimer {
             default -> {
                 var scope = CoroutineScopes.create();
                 var dispatcher = CoroutineDispatchers.background;
-                ObjectUtils.consume(this.target);
-                CoroutineBuilders.launch(scope, dispatcher, 0, new DailyResetCoroutine(this.context, null), 2);
+                java.util.Objects.requireNonNull(this.target);
+                CoroutineLauncher.launch(scope, dispatcher, 0, new DailyResetCoroutine(this.context, null), 2);
             }
         }
     }
@@ -122,7 +122,7 @@ public final class UnlockCountDownTimer2 extends CountDownTimer {
                         // target-plus-Activity and fragment constructors guarantee this for modes
                         // 1 to 4.
                         ToastUtils.makeText((Activity) context, StringResources.toast_message_unlock_fail, Toast.LENGTH_SHORT).show();
-                        EventParamLogger.logEvent("type", "Ad is not ready", "ErrorMessage_onCreate");
+                        Analytics2.logEvent("type", "Ad is not ready", "ErrorMessage_onCreate");
                     }
                     cancel();
                 }
@@ -136,7 +136,7 @@ public final class UnlockCountDownTimer2 extends CountDownTimer {
                         AnalyticsLogger.logEvent("RewardVideo_SpecialCard_show");
                     } else {
                         ToastUtils.makeText((Activity) context, StringResources.toast_message_unlock_fail, Toast.LENGTH_SHORT).show();
-                        EventParamLogger.logEvent("type", "Ad is not ready", "ErrorMessage_onCreate");
+                        Analytics2.logEvent("type", "Ad is not ready", "ErrorMessage_onCreate");
                     }
                     cancel();
                 }
@@ -151,7 +151,7 @@ public final class UnlockCountDownTimer2 extends CountDownTimer {
 
                     } else {
                         ToastUtils.makeText((Activity) context, StringResources.toast_message_unlock_fail, Toast.LENGTH_SHORT).show();
-                        EventParamLogger.logEvent("type", "Ad is not ready", "ErrorMessage_onCreate");
+                        Analytics2.logEvent("type", "Ad is not ready", "ErrorMessage_onCreate");
                     }
                     cancel();
                 }
@@ -165,7 +165,7 @@ public final class UnlockCountDownTimer2 extends CountDownTimer {
                         AnalyticsLogger.logEvent("RewardVideo_SpecialCard_show");
                     } else {
                         ToastUtils.makeText((Activity) context, StringResources.toast_message_unlock_fail, Toast.LENGTH_SHORT).show();
-                        EventParamLogger.logEvent("type", "Ad is not ready", "ErrorMessage_onCreate");
+                        Analytics2.logEvent("type", "Ad is not ready", "ErrorMessage_onCreate");
                     }
                     cancel();
                 }
