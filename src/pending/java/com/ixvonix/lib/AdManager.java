@@ -161,7 +161,7 @@ public final class AdManager implements AdProvider {
         this.resumed = true;
         HandlerHolder handlerHolder = this.delayedHandler;
         handlerHolder.getClass();
-        if (TypeUtils.resumeEnabled && !handlerHolder.posted) {
+        if (AdSettings.adPollingEnabled && !handlerHolder.posted) {
             handlerHolder.posted = true;
             ((Handler) handlerHolder.handler.getValue()).post(new PollingRunnable(handlerHolder, context));
         }
@@ -174,7 +174,7 @@ public final class AdManager implements AdProvider {
         Checks.checkNotNullParameter(activity, "activity");
         List list = this.ads;
         if (this.cooldownState.enabled) {
-            if ((System.currentTimeMillis() - BooleanHolder.counter) / 1000 >= TypeUtils.cooldownThreshold) {
+            if ((System.currentTimeMillis() - BooleanHolder.counter) / 1000 >= AdSettings.adCooldownTime) {
                 z = true;
             } else {
                 z = false;
