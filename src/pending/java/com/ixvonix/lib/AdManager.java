@@ -19,7 +19,7 @@ public final class AdManager implements AdProvider {
     public Integer cooldownSeconds;
     public final BooleanHolder cooldownState;
     public CountDownTimer cooldownTimer;
-    public final HandlerHolder delayedHandler;
+    public final PollingManager delayedHandler;
     public boolean resumed;
 
     public AdManager(String str, List list, FrequencyRewardItem frequencyRewardItem, Integer num, BooleanHolder booleanHolder) {
@@ -29,8 +29,8 @@ public final class AdManager implements AdProvider {
         this.cooldownSeconds = num;
         this.cooldownState = booleanHolder;
         frequencyRewardItem.type = str;
-        HandlerHolder handlerHolder = new HandlerHolder();
-        handlerHolder.callback = new AdLifecycleCallback(this);
+        PollingManager handlerHolder = new PollingManager();
+        handlerHolder.adLoader = new AdLoaderHolder(this);
         this.delayedHandler = handlerHolder;
     }
 
@@ -71,10 +71,10 @@ public final class AdManager implements AdProvider {
             AdSystemLogger.logMessage("AdSpace(" + this.spaceName + ") notifyDestroyed");
         }
         this.resumed = false;
-        HandlerHolder handlerHolder = this.delayedHandler;
-        handlerHolder.posted = false;
-        handlerHolder.count = 0;
-        ((Handler) handlerHolder.handler.getValue()).removeCallbacksAndMessages((Object) null);
+        PollingManager handlerHolder = this.delayedHandler;
+        handlerHolder.polling = false;
+        handlerHolder.tryCount = 0;
+        ((Handler) handlerHolder.handlerLazy.getValue()).removeCallbacksAndMessages((Object) null);
         CountDownTimer countDownTimer = this.cooldownTimer;
         if (countDownTimer != null) {
             countDownTimer.cancel();
@@ -86,9 +86,9 @@ public final class AdManager implements AdProvider {
             AdSystemLogger.logMessage("AdSpace(" + this.spaceName + ") notifyPaused");
         }
         this.resumed = false;
-        HandlerHolder handlerHolder = this.delayedHandler;
-        handlerHolder.posted = false;
-        ((Handler) handlerHolder.handler.getValue()).removeCallbacksAndMessages((Object) null);
+        PollingManager handlerHolder = this.delayedHandler;
+        handlerHolder.polling = false;
+        ((Handler) handlerHolder.handlerLazy.getValue()).removeCallbacksAndMessages((Object) null);
     }
 
     public final void reportShowFrequency() {
@@ -159,11 +159,11 @@ public final class AdManager implements AdProvider {
             AdSystemLogger.logMessage("AdSpace(" + this.spaceName + ") notifyResumed");
         }
         this.resumed = true;
-        HandlerHolder handlerHolder = this.delayedHandler;
+        PollingManager handlerHolder = this.delayedHandler;
         handlerHolder.getClass();
-        if (AdSettings.adPollingEnabled && !handlerHolder.posted) {
-            handlerHolder.posted = true;
-            ((Handler) handlerHolder.handler.getValue()).post(new PollingRunnable(handlerHolder, context));
+        if (AdSettings.adPollingEnabled && !handlerHolder.polling) {
+            handlerHolder.polling = true;
+            ((Handler) handlerHolder.handlerLazy.getValue()).post(new PollingRunnable(handlerHolder, context));
         }
     }
 
@@ -246,7 +246,7 @@ public final class AdManager implements AdProvider {
                 selectedAd.show(activity, new SwitchingCallback(0, adCallback, this, selectedAd));
             }
             if (TypeUtils.logger != null) {
-                AdSystemLogger.logSpaceState(str, 4, (IndexMapper) null);
+                AdSystemLogger.logSpaceState(str, 4, null);
             }
         }
     }
