@@ -1,5 +1,6 @@
 package com.norsalix.art.activity;
 
+import com.ixvonix.lib.LogHelper;
 import com.ixvonix.lib.BaseActivity;
 import kotlin.NoWhenBranchMatchedException;
 
@@ -94,7 +95,7 @@ public final class BadgeEventActivity extends BaseActivity {
     public final void openTask(PaintingTaskBrief task) {
         String taskId = task.getId();
         if (processingTaskIds.contains(taskId)) {
-            BundleFactory.logVerbose("Task ", taskId, " is in processing.", "BadgeEventActivity");
+            LogHelper.logConcat("Task ", taskId, " is in processing.", "BadgeEventActivity");
             return;
         }
         boolean featureEnabled = FeatureFlags3.enabled;

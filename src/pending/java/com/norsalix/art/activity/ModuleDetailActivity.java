@@ -1,5 +1,6 @@
 package com.norsalix.art.activity;
 
+import com.ixvonix.lib.LogHelper;
 import com.ixvonix.lib.AppFlags;
 import com.ixvonix.lib.ModuleDetailLogTag;
 
@@ -187,7 +188,7 @@ public final class ModuleDetailActivity extends BaseActivity {
         Intrinsics.checkNotNullParameter(task, "task");
         String id = task.getId();
         if (this.processingTaskIds.contains(id)) {
-            LogUtils.debug("Task ", id, " is in processing.", "ModuleDetailActivity");
+            LogHelper.logConcat("Task ", id, " is in processing.", "ModuleDetailActivity");
             return;
         }
         TaskListViewModel vm = this.model;
@@ -408,11 +409,11 @@ public final class ModuleDetailActivity extends BaseActivity {
         // The click handler is assigned before the adapter is attached, so no item can be bound
         // without it.
         this.paintingTaskAdapter.listener = this.adapterListener;
-        GridLayoutManager gridLayoutManager2 = new GridLayoutManager(columnCount);
-        gridLayoutManager2.k1(1);
+        GridLayoutManager gridLayoutManager2 = new GridLayoutManager(this, columnCount);
+        gridLayoutManager2.setOrientation(1);
         // The span lookup depends on both the module type and the column count, so it has to be
         // rebuilt if either one changes.
-        gridLayoutManager2.L = new HeaderSpanSizeLookup(moduleType, columnCount);
+        gridLayoutManager2.setSpanSizeLookup(new HeaderSpanSizeLookup(moduleType, columnCount));
         RecyclerView safeRv2 = this.rvTaskList;
         if (safeRv2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rvTaskList");
@@ -851,7 +852,7 @@ public final class ModuleDetailActivity extends BaseActivity {
             AnalyticsUtils.logEvent("RewardVideo_SpecialCard_show");
         } else {
             AdUtils.runAdChain(activity, "unlock", adKeys);
-            NativeAdLoader.INSTANCE.loadNativeAd(activity, AdUtils.getAdUnit("admob_native_ad_enter_detail_sepcial"), false);
+            NativeAdLoader.INSTANCE.loadNativeAd(activity, AdUtils.getAdId("admob_native_ad_enter_detail_sepcial"), false);
             long timeout8 = this.unlockTimeoutMillis;
             // This timer gets the callback itself, so the outcome can still be reported when no ad
             // becomes ready within 7000 ms.
