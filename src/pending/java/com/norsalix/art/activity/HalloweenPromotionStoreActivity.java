@@ -43,7 +43,7 @@ import com.ixvonix.lib.GalleryAdapter;
 import com.ixvonix.lib.GalleryItemDecoration;
 import com.ixvonix.lib.HintAnimationListener;
 import com.ixvonix.lib.IndexedRunnable;
-import com.ixvonix.lib.LayoutIds;
+import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.LazyUtils;
 import kotlin.Lazy;
 import com.ixvonix.lib.LibraryTaskListResource;
@@ -241,9 +241,9 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
             if (enableSkin.booleanValue()) {
                 SkinManager.instance.applySkin();
             }
-            layoutId = LayoutIds.activity_halloween_promotion_store_test;
+            layoutId = LayoutRes.activity_halloween_promotion_store_test;
         } else {
-            layoutId = LayoutIds.activity_halloween_promotion_store;
+            layoutId = LayoutRes.activity_halloween_promotion_store;
         }
         setContentView(layoutId);
         View findViewById = findViewById(ResourceIds.iv_close_btn);
@@ -265,7 +265,7 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
                 NullChecks.checkNotNullValue(string2, "getString(R.string.promo…_unlock_desc_value_color)");
                 // The colour literal inside the HTML string is swapped for the configured
                 // promotion colour before the markup is parsed.
-                textView.setText(HtmlCompat.a(StringUtils.replace(string, "#F85D74", string2, false)));
+                textView.setText(HtmlCompat.fromHtml(StringUtils.replace(string, "#F85D74", string2, false), HtmlCompat.FROM_HTML_MODE_LEGACY));
             }
             Resources resources2 = getResources();
             NullChecks.checkNotNullValue(resources2, "resources");
@@ -303,7 +303,7 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
         this.tvTopTitle = topTitle;
         // The typeface is applied before the post, so the posted runnable sees the final font
         // metrics.
-        topTitle.setTypeface(AppUtils.getTypeface(this, "Exo2-Black.ttf"));
+        topTitle.setTypeface(AnalyticsLogger.loadTypeface(this, "Exo2-Black.ttf"));
         View textView4 = this.tvTopTitle;
         if (textView4 == null) {
             NullChecks.throwUninitialized("tvTopTitle");
@@ -312,7 +312,7 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
         textView4.post(new IndexedRunnable(this, 22));
         TextView textView2 = this.tvTopTitleShadow;
         if (textView2 != null) {
-            textView2.setTypeface(AppUtils.getTypeface(this, "Exo2-Black.ttf"));
+            textView2.setTypeface(AnalyticsLogger.loadTypeface(this, "Exo2-Black.ttf"));
         }
         AppCompatTextView findViewById3 = (AppCompatTextView) findViewById(ResourceIds.tv_date);
         this.planContentWeek = findViewById(ResourceIds.cl_plan_content_week);
