@@ -9,6 +9,9 @@ import android.util.Log;
 import com.facebook.shimmer.e;
 
 public final class i {
+    /** The application context kept by the app's context helper (AppUtils.ensureAppContext). */
+    public static android.content.Context a;
+
     private i() {
     }
 

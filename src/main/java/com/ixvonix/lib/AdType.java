@@ -25,4 +25,14 @@ public enum AdType {
     AdType(String key) {
         this.key = key;
     }
+
+    /** The type with the given key, or AD_TYPE_INVALID when no type has it. */
+    public static AdType forKey(String key) {
+        for (AdType type : values()) {
+            if (type.key.equals(key)) {
+                return type;
+            }
+        }
+        return AD_TYPE_INVALID;
+    }
 }

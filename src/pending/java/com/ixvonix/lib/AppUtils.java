@@ -94,7 +94,7 @@ public abstract class AppUtils {
         // any position not listed throws.
         switch (n) {
             default: {
-                throw new UnmatchedBranchException();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             case 1:
             case 6: {
@@ -165,7 +165,7 @@ public abstract class AppUtils {
             final String string = new URI(uri.getScheme(), uri.getAuthority(), uri.getPath(), null, uri.getFragment()).toString();
             Intrinsics.checkNotNullExpressionValue(string, "URI(this).run { URI(sche\u2026l, fragment).toString() }");
             final MessageDigest instance = MessageDigest.getInstance("MD5");
-            final byte[] getBytes = string.getBytes(TextCharsets.UTF_8);
+            final byte[] getBytes = string.getBytes(kotlin.text.Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(getBytes, "this as java.lang.String).getBytes(charset)");
             instance.update(getBytes);
             final byte[] digest = instance.digest();
@@ -200,7 +200,7 @@ public abstract class AppUtils {
         // through unchanged.
         switch (n) {
             default: {
-                throw new UnmatchedBranchException();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             case 1:
             case 11: {
@@ -277,7 +277,7 @@ public abstract class AppUtils {
                     array2[2] = new AdEntry(AdUtils.getAdId("admob_native_ad_splash_3"), ad_TYPE_ADMOB_NATIVE_AD);
                     return CoroutineLauncher.listOfAll(array2);
                 }
-                return CoroutineLauncher.listOfAll(new AdEntry[] { new AdEntry(AdUtils.getAdId("admob_ad_id_enter_list_activity_1"), OwnerConverter.adTypeForKey("admob_ins_ad")), new AdEntry(AdUtils.getAdId("admob_ad_id_enter_list_activity_2"), OwnerConverter.adTypeForKey("admob_ins_ad")), new AdEntry(AdUtils.getAdId("admob_ad_id_enter_list_activity_3"), OwnerConverter.adTypeForKey("admob_ins_ad")) });
+                return CoroutineLauncher.listOfAll(new AdEntry[] { new AdEntry(AdUtils.getAdId("admob_ad_id_enter_list_activity_1"), AdType.forKey("admob_ins_ad")), new AdEntry(AdUtils.getAdId("admob_ad_id_enter_list_activity_2"), AdType.forKey("admob_ins_ad")), new AdEntry(AdUtils.getAdId("admob_ad_id_enter_list_activity_3"), AdType.forKey("admob_ins_ad")) });
             }
         }
         else if (str.equals("ad_location_unlock")) {
@@ -303,7 +303,7 @@ public abstract class AppUtils {
         array2[2] = n2;
         array2[3] = b ? 'H' : 'L';
         array2[4] = n3;
-        int sdkInt = PlatformInfo.sdkInt;
+        int sdkInt = android.os.Build.VERSION.SDK_INT;
         final String format = String.format(Locale.US, "hvc1.%s%d.%X.%c%d", array2);
         final StringBuilder sb = new StringBuilder(format);
         // Trailing zero constraint bytes are dropped; an all-zero array adds nothing.

@@ -1,0 +1,15 @@
+// Stands in for the Moloco SDK class com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.d (only the members the app code calls).
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors;
+
+/** MRAID ad rendering errors. */
+public enum d {
+    MRAID_FULLSCREEN_WEBVIEW_CLIENT_UNRECOVERABLE_ERROR,
+    MRAID_FULLSCREEN_WEBVIEW_CLIENT_RENDER_PROCESS_GONE_ERROR,
+    MRAID_FULLSCREEN_WEBVIEW_LOAD_DATA_WITH_BASE_URL_ERROR,
+    MRAID_FULLSCREEN_WEBVIEW_PAGE_DIDNT_LOAD_ERROR,
+    MRAID_WEBVIEW_INTERNAL_TIMEOUT_ERROR,
+    MRAID_BANNER_WEBVIEW_CLIENT_UNRECOVERABLE_ERROR,
+    MRAID_BANNER_WEBVIEW_CLIENT_RENDER_PROCESS_GONE_ERROR,
+    MRAID_BANNER_WEBVIEW_LOAD_DATA_WITH_BASE_URL_ERROR,
+    MRAID_BANNER_WEBVIEW_PAGE_DIDNT_LOAD_ERROR
+}
