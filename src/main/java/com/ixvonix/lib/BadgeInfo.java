@@ -41,4 +41,27 @@ public final class BadgeInfo implements Serializable {
         this.finishedTaskIdList = finishedTaskIdList;
         this.collectedTime = collectedTime;
     }
+
+    /** The badge's task ids, stored joined with ", ". */
+    public final java.util.ArrayList<String> getTaskIdList() {
+        return splitIds(taskIdList);
+    }
+
+    /** The ids of the badge's tasks that were started. */
+    public final java.util.ArrayList<String> getInProgressTaskIdList() {
+        return splitIds(inProgressTaskIdList);
+    }
+
+    /** The ids of the badge's tasks that were finished. */
+    public final java.util.ArrayList<String> getFinishedTaskIdList() {
+        return splitIds(finishedTaskIdList);
+    }
+
+    private static java.util.ArrayList<String> splitIds(String joined) {
+        java.util.ArrayList<String> ids = new java.util.ArrayList<>();
+        if (joined != null && !joined.isEmpty()) {
+            java.util.Collections.addAll(ids, joined.split(", "));
+        }
+        return ids;
+    }
 }

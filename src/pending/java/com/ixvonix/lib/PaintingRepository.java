@@ -58,8 +58,8 @@ public final class PaintingRepository {
         // time this class is touched, on the IO dispatcher, and not on the caller's thread.
         CoroutineScopeHandle scope = CoroutineScopes.createScope(CoroutineScopes.createJob());
         // reading the holder makes sure its dispatcher is initialized before launching
-        Object defaultDispatcher = DispatcherDefaults.defaultDispatcher;
-        CoroutineLauncher.launch(scope, DispatchersIo.dispatcher, 0, new RepositoryInitTask(2, null), 2);
+        Object defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        CoroutineLauncher.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), 0, new RepositoryInitTask(2, null), 2);
     }
 
     /**
@@ -68,7 +68,7 @@ public final class PaintingRepository {
      * other.
      */
     public static void setIfChanged(MutableLiveData liveData, Object value) {
-        if (!Intrinsics.j(liveData.e(), value)) {
+        if (!Intrinsics.j(liveData.getValue(), value)) {
             liveData.setValue(value);
         }
     }
@@ -108,7 +108,7 @@ public final class PaintingRepository {
 
         ResourceDao resourceDao = PaintingDataBase.PROVIDER.getDatabase().getRecentDao();
         ((RoomDatabase) resourceDao.database).assertNotSuspendingTransaction();
-        SupportSQLiteStatement supportSQLiteStatement = ((SharedSQLiteStatement) resourceDao.deleteStatement).acquire();
+        SupportSQLiteStatement supportSQLiteStatement = ((SharedSQLiteStatement) resourceDao.deleteAdapter).acquire();
         supportSQLiteStatement.bindString(1, resourceId);
         ((RoomDatabase) resourceDao.database).beginTransaction();
         try {
@@ -117,7 +117,7 @@ public final class PaintingRepository {
             return executeResource;
         } finally {
             ((RoomDatabase) resourceDao.database).endTransaction();
-            ((SharedSQLiteStatement) resourceDao.deleteStatement).release(supportSQLiteStatement);
+            ((SharedSQLiteStatement) resourceDao.deleteAdapter).release(supportSQLiteStatement);
         }
     }
 
@@ -458,7 +458,7 @@ public final class PaintingRepository {
      * Rows come back in the order the DAO's getAll returns them.
      */
     public static ArrayList getAllPaintingTaskBriefs() {
-        ArrayList resourceStateList = PaintingDataBase.PROVIDER.getDatabase().getRecentDao().getAll();
+        ArrayList resourceStateList = PaintingDataBase.PROVIDER.getDatabase().getRecentDao().getAllResources();
         ArrayList briefList = new ArrayList();
 
         for (ResourceState resourceState : (ArrayList<ResourceState>) resourceStateList) {
