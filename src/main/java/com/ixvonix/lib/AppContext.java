@@ -3,6 +3,9 @@ package com.ixvonix.lib;
 import android.content.Context;
 
 import java.lang.ref.WeakReference;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonPrimitive;
@@ -35,4 +38,14 @@ public final class AppContext {
     public static JsonPrimitive jsonPrimitive(String value) {
         return JsonElementKt.JsonPrimitive(value);
     }
+
+    /** The kinds of saved data that are kept in the cloud save, each synced on its own. */
+    public static List<String> getSyncTypes() {
+        return SYNC_TYPES;
+    }
+
+    private static final List<String> SYNC_TYPES = Collections.unmodifiableList(Arrays.asList(
+            "type_settings", "type_shared_preference", "type_achievement", "type_ad_ticket",
+            "type_device_info", "type_gift", "type_hint", "type_my_work", "type_diamond",
+            "type_unlock_task", "type_execute", "type_resource"));
 }

@@ -100,8 +100,8 @@ public final class Analytics {
                 outputStream.flush();
                 // Only type_resource and type_execute send this gzip file. The other types post
                 // the plain serialized string.
-                RequestBody body = RequestBody.Companion_2.create(MediaType.Companion.parse("multipart/form-data"), file);
-                MultipartBody.Part part = MultipartBody.Part.Companion_2.createFormData("value", file.getName(), body);
+                RequestBody body = RequestBody.create(MediaType.Companion.parse("multipart/form-data"), file);
+                MultipartBody.Part part = MultipartBody.Part.createFormData("value", file.getName(), body);
 
                 Call<EventReportResult> call = null;
                 // A type not listed here leaves call null and takes the early return below.
@@ -272,15 +272,15 @@ public final class Analytics {
      * Silent sign-in runs only when login is enabled and the user is logged in. Otherwise the
      * callback gets onError.
      */
-    public static void checkDeviceInfo(Context context, DeviceInfoCallback callback) {
+    public static void checkDeviceInfo(Context context, DeviceCheckCallback callback) {
         Intrinsics.checkNotNullParameter(context, "context");
         i.c("t44", "checkDeviceInfo");
         if (!isLogInEnabled()) {
-            callback.onError(new Throwable("Log in not enabled"));
+            callback.onFail(new Throwable("Log in not enabled"));
         } else {
             String userId = GoogleSignInHelper.cachedUserId;
             if (!GoogleSignInHelper.isLoggedIn(context)) {
-                callback.onError(new Throwable("Not log in yet"));
+                callback.onFail(new Throwable("Not log in yet"));
             } else {
                 GoogleSignInHelper.silentSignIn(context, new CallbackAdapter3(2, callback, context));
             }
@@ -447,11 +447,11 @@ public final class Analytics {
         Intrinsics.checkNotNullParameter(dataType, "type");
         Intrinsics.checkNotNullParameter(listener, "listener");
         if (!isLogInEnabled()) {
-            listener.onError(new Throwable("Log in not enabled"));
+            listener.onFailure(new Throwable("Log in not enabled"));
         } else {
             String userId = GoogleSignInHelper.cachedUserId;
             if (!GoogleSignInHelper.isLoggedIn(context)) {
-                listener.onError(new Throwable("Not log in yet"));
+                listener.onFailure(new Throwable("Not log in yet"));
             } else {
                 i.c("t44", "sync " + dataType + " believeLocal=" + believeLocal + " mergeWhenLogIn=" + mergeWhenLogIn);
                 GoogleSignInHelper.fetchSavedData(context, dataType, new SyncResultHandler(context, listener, dataType, believeLocal, mergeWhenLogIn));
@@ -463,11 +463,11 @@ public final class Analytics {
         Intrinsics.checkNotNullParameter(context, "context");
         i.c("t44", "syncAllData");
         if (!isLogInEnabled()) {
-            listener.onError(new Throwable("Log in not enabled"));
+            listener.onFailure(new Throwable("Log in not enabled"));
         } else {
             String userId = GoogleSignInHelper.cachedUserId;
             if (!GoogleSignInHelper.isLoggedIn(context)) {
-                listener.onError(new Throwable("Not log in yet"));
+                listener.onFailure(new Throwable("Not log in yet"));
             } else {
                 // Progress is reset to 0 before sign-in, so observers start from zero for this
                 // run.
@@ -480,11 +480,11 @@ public final class Analytics {
     public static void uploadAllDataToOnline(FragmentActivity activity, SuccessListener listener) {
         i.c("t44", "uploadAllDataToOnline");
         if (!isLogInEnabled()) {
-            listener.onError(new Throwable("Log in not enabled"));
+            listener.onFailure(new Throwable("Log in not enabled"));
         } else {
             String userId = GoogleSignInHelper.cachedUserId;
             if (!GoogleSignInHelper.isLoggedIn(activity)) {
-                listener.onError(new Throwable("Not log in yet"));
+                listener.onFailure(new Throwable("Not log in yet"));
             } else {
                 // Progress is reset to 0 before sign-in, so observers start from zero for this
                 // run.

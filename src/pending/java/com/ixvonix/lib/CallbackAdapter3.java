@@ -11,7 +11,7 @@ import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.norsalix.art.activity.ThemeDetailActivity;
 import com.norsalix.art.model.PaintingTaskBrief;
 
-public final class CallbackAdapter3 implements Task3, CompletionObserver {
+public final class CallbackAdapter3 implements SilentSignInCallback, CompletionObserver {
     public final int kind;
     public final Object arg1;
     public final Object arg2;
@@ -25,22 +25,22 @@ public final class CallbackAdapter3 implements Task3, CompletionObserver {
 
 
     @Override
-    public void onLogInFailedRun() {
+    public void onLogInFailed() {
         int kind = this.kind;
         Object arg1 = this.arg1;
         Object arg2 = this.arg2;
         switch (kind) {
             case 0: {
                 Context context = (FragmentActivity) arg2;
-                String string = context.getString(StringRes.log_in_failed);
+                String string = context.getString(StringResources.log_in_failed);
                 ToastUtils.makeToast(context, string, 1, 0).show();
-                ((LocalTaskListContainerFragment) arg1).isLoggingIn = false;
+                ((LocalTaskListContainerFragment) arg1).syncInProgress = false;
                 return;
             }
             case 1: {
                 FragmentActivity activity = (FragmentActivity) arg2;
                 PaintingTaskListFragment fragment = (PaintingTaskListFragment) arg1;
-                String string = fragment.getString(StringRes.log_in_failed);
+                String string = fragment.getString(StringResources.log_in_failed);
                 ToastUtils.makeToast(activity, string, 1, 0).show();
                 Bundle loginType = new Bundle();
                 loginType.putString("from", Intrinsics.areEqual(fragment.lastUploadSource, "click_upload_button") ? "upload" : "");
@@ -52,7 +52,7 @@ public final class CallbackAdapter3 implements Task3, CompletionObserver {
             }
             case 2:
                 com.facebook.appevents.i.c("t44", "checkDeviceInfo, onLogInFailed");
-                ((DeviceInfoListener) arg1).onFailure(new Throwable("Log in failed"));
+                ((DeviceCheckCallback) arg1).onFail(new Throwable("Log in failed"));
                 return;
             default:
                 ((SuccessListener) arg2).onFailure(new Throwable("Log in failed"));
@@ -61,14 +61,14 @@ public final class CallbackAdapter3 implements Task3, CompletionObserver {
     }
 
     @Override
-    public void onRun() {
+    public void onLogIn() {
         int kind = this.kind;
         Object arg2 = this.arg2;
         Object arg1 = this.arg1;
         switch (kind) {
             case 0: {
                 LocalTaskListContainerFragment container = (LocalTaskListContainerFragment) arg1;
-                container.isLoggingIn = false;
+                container.syncInProgress = false;
 
                 FragmentActivity host = (FragmentActivity) arg2;
                 Analytics.setLastSyncState(host, "SYNCING");
@@ -96,7 +96,7 @@ public final class CallbackAdapter3 implements Task3, CompletionObserver {
             }
             case 2: {
                 Context context = (Context) arg2;
-                GoogleSignInHelper.fetchSavedData(context, "type_device_info", new ErrorCallbackHolder(2, (DeviceInfoListener) arg1, context));
+                GoogleSignInHelper.fetchSavedData(context, "type_device_info", new ErrorCallbackHolder(2, (DeviceCheckCallback) arg1, context));
                 return;
             }
             default:
