@@ -85,4 +85,8 @@ public abstract class FeatureFlags {
     /** Tasks can be collected, and the library shows the Collection tab of collected tasks. */
     public static final Boolean enableCollect = alwaysTrue;
     public static final Boolean enableCollection = enableCollect;
+    /** Achievements (badges earned by painting) are shown in the library's account panel. */
+    public static final Boolean enableAchievement = alwaysTrue;
+    /** Ad tickets (watch an ad to earn a ticket) are offered. */
+    public static final Boolean enableAdTicket = alwaysTrue;
 }

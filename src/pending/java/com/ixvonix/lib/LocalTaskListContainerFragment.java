@@ -278,7 +278,7 @@ public final class LocalTaskListContainerFragment extends BaseFragment {
         // tvTabDoneCount is not null-checked; it is set in onViewCreated, so this method may only
         // run after the view exists.
         tvTabDoneCount.setVisibility(View.VISIBLE);
-        if (Analytics.isLoginEnabled()) {
+        if (Analytics.isLogInEnabled()) {
             AnalyticsLogger.logEvent("Login_MyWorkButton_onCreate");
         }
     }
@@ -426,8 +426,8 @@ public final class LocalTaskListContainerFragment extends BaseFragment {
         // Request code 9000 starts a sync only when login is enabled; the sync state is set to
         // "SYNCING" before connect so the UI reads that state while the connection is in progress.
         if (requestCode == 9000 && resultCode == Activity.RESULT_OK) {
-            if (Analytics.isLoginEnabled()) {
-                Analytics.setSyncState(parentActivity, "SYNCING");
+            if (Analytics.isLogInEnabled()) {
+                Analytics.setLastSyncState(parentActivity, "SYNCING");
                 Analytics.connect(parentActivity, new SyncCallback(this, parentActivity, 0));
             }
         } else if (requestCode == 9002 && (resultCode == Activity.RESULT_OK || DeveloperActivity.forceSignInResult)) {
@@ -439,7 +439,7 @@ public final class LocalTaskListContainerFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Tracing starts here and ends at the end of onViewCreated. The end is skipped if
         // onViewCreated returns early with no activity.
-        PerfTracer.begin("LocalTaskListContainerFragment_onCreate");
+        TraceUtils.beginSection("LocalTaskListContainerFragment_onCreate");
         return inflater.inflate(LayoutRes.fragment_local_task_list_container, container, false);
     }
 
@@ -492,10 +492,10 @@ public final class LocalTaskListContainerFragment extends BaseFragment {
         adapterObj.listCallback = new ListCallback(this, 0);
         adapterObj.listListener = new ListListener(this);
         pager.setAdapter(adapterObj);
-        pager.b(new PageChangeCallback(this));
+        pager.registerOnPageChangeCallback(new PageChangeCallback(this));
         clTabInProgress = (ConstraintLayout) view.findViewById(ResourceIds.tab_in_progress);
         notHighlightArea = view.findViewById(ResourceIds.not_highlight_area);
-        notHighlightAreaTab = ViewUtils.findViewByName(activity, getResources(), "not_highlight_area_tab", "id", view);
+        notHighlightAreaTab = ResourceLookup.findViewByName(activity, getResources(), "not_highlight_area_tab", "id", view);
         clTabDone = (ConstraintLayout) view.findViewById(ResourceIds.tab_done);
         clTabCollection = (ConstraintLayout) view.findViewById(ResourceIds.tab_collection);
         clTabUpload = (ConstraintLayout) view.findViewById(ResourceIds.tab_upload);
@@ -538,7 +538,7 @@ public final class LocalTaskListContainerFragment extends BaseFragment {
 
         // The account views are looked up only when login is enabled. With login disabled these
         // fields stay null, which is why the sync-state methods null-check each one.
-        if (Analytics.isLoginEnabled()) {
+        if (Analytics.isLogInEnabled()) {
             ivAccountImage = (AppCompatImageView) view.findViewById(ResourceIds.iv_account_image);
             if (ivAccountImage != null) {
                 ivAccountImage.setOnClickListener(new ActivityClickListener(activity, 5));
@@ -571,13 +571,13 @@ public final class LocalTaskListContainerFragment extends BaseFragment {
 
             tvSyncedAccountName = (AppCompatTextView) view.findViewById(ResourceIds.tv_synced_account_name);
 
-            AppCompatTextView tvSyncedFinishedPictures = (AppCompatTextView) ViewUtils.findViewByName(activity, getResources(), "tv_synced_finished_pictures", "id", view);
+            AppCompatTextView tvSyncedFinishedPictures = (AppCompatTextView) ResourceLookup.findViewByName(activity, getResources(), "tv_synced_finished_pictures", "id", view);
 
-            tvSyncedFinishedPicturesValue = (AppCompatTextView) ViewUtils.findViewByName(activity, getResources(), "tv_synced_finished_pictures_value", "id", view);
+            tvSyncedFinishedPicturesValue = (AppCompatTextView) ResourceLookup.findViewByName(activity, getResources(), "tv_synced_finished_pictures_value", "id", view);
 
-            tvSyncedBadgeCount = (AppCompatTextView) ViewUtils.findViewByName(activity, getResources(), "tv_synced_badge_count", "id", view);
+            tvSyncedBadgeCount = (AppCompatTextView) ResourceLookup.findViewByName(activity, getResources(), "tv_synced_badge_count", "id", view);
 
-            tvSyncedBadgeCountValue = (AppCompatTextView) ViewUtils.findViewByName(activity, getResources(), "tv_synced_badge_count_value", "id", view);
+            tvSyncedBadgeCountValue = (AppCompatTextView) ResourceLookup.findViewByName(activity, getResources(), "tv_synced_badge_count_value", "id", view);
 
             // Hides the badge count row in the synced panel when achievements are turned off.
             if (!FeatureFlags.enableAchievement) {
@@ -642,7 +642,7 @@ public final class LocalTaskListContainerFragment extends BaseFragment {
         if (mAchievementBadge != null) {
             // A grid with a span count of 1 behaves as a single line of badges.
             LinearLayoutManager manager = new GridLayoutManager(getActivity(), 1);
-            manager.k1(0);
+            manager.setOrientation(0);
             mAchievementBadge.setLayoutManager(manager);
         }
 
@@ -655,7 +655,7 @@ public final class LocalTaskListContainerFragment extends BaseFragment {
         ivScrollToTop = (AppCompatImageView) view.findViewById(ResourceIds.iv_scroll_to_top);
         ivScrollToTop.setOnClickListener(new TabClickListener(this, 2));
 
-        tvFloatingAdTicketCount = (AppCompatTextView) ViewUtils.findViewByName(activity, getResources(), "tv_floating_ad_ticket_count", "id", view);
+        tvFloatingAdTicketCount = (AppCompatTextView) ResourceLookup.findViewByName(activity, getResources(), "tv_floating_ad_ticket_count", "id", view);
         // The floating card is found as the direct parent of the count view. If that parent is not
         // a CardView, cvFloatingAd stays null and the card is never hidden.
         ViewParent floatingParent = tvFloatingAdTicketCount != null ? tvFloatingAdTicketCount.getParent() : null;
@@ -729,6 +729,6 @@ public final class LocalTaskListContainerFragment extends BaseFragment {
         if (FeatureFlags.enableSkin) {
             SkinManager.instance.refresh();
         }
-        PerfTracer.end("LocalTaskListContainerFragment_onCreate");
+        TraceUtils.endSection("LocalTaskListContainerFragment_onCreate");
     }
 }
