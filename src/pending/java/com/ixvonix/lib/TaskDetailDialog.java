@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function0;
 
 import android.app.Activity;
@@ -253,9 +255,9 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 // sections give 33; 500 sections give 6, raised to 20. The count is above zero
                 // here, because sectionProgress is below it.
                 int h = ClampUtils.clamp(3330 / size, 20, 100);
-                LifecycleCoroutineScopeImpl impl = LifecycleOwnerKt.a(dialog);
-                SharedDispatcher dispatcher = Defaults3.defaultDispatcher;
-                CoroutineLauncher.launch(impl, UiDispatchers.main, 0, new SectionProgressCoroutine(dialog, null), 2);
+                LifecycleCoroutineScopeImpl impl = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(dialog);
+                CoroutineDispatcher dispatcher = Defaults3.primaryDefault;
+                CoroutineLauncher.launch(impl, Dispatchers.getMain(), 0, new SectionProgressCoroutine(dialog, null), 2);
                 // Fades from full opacity down to 0.2 over 500 ms, with no start delay. The
                 // listener gets the step, the section list and the task so it can carry on from
                 // the end of each fade.
@@ -399,7 +401,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             String prefix = AnalyticsConstants.prefix;
             AnalyticsLogger.logEvent("Permissions_show");
             // 1003 brings the result back to downloadVideo through onRequestPermissionsResult.
-            ActivityCompat.c(activity, permissions, 1003);
+            ActivityCompat.requestPermissions(activity, permissions, 1003);
             return;
         }
         String videoPath = AnalyticsLogger.getTempVideoPath(activity);
@@ -446,7 +448,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             String prefix = AnalyticsConstants.prefix;
             AnalyticsLogger.logEvent("Permissions_show");
             // 1001 brings the result back to downloadImage.
-            ActivityCompat.c(activity, permissions, 1001);
+            ActivityCompat.requestPermissions(activity, permissions, 1001);
             return;
         }
         View progress = this.progressView;
@@ -479,7 +481,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             String prefix = AnalyticsConstants.prefix;
             AnalyticsLogger.logEvent("Permissions_show");
             // 1004 brings the result back to setWallpaper.
-            ActivityCompat.c(activity, permissions, 1004);
+            ActivityCompat.requestPermissions(activity, permissions, 1004);
             return;
         }
         View progress = this.progressView;
@@ -623,10 +625,10 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             // The billing model is made before either observer is attached. Both purchase and
             // subscription changes go to SubscriptionWatermarkAction, with 0 or 1 picking the
             // case.
-            this.billingViewModel = (BillingViewModel2) new ViewModelProvider(this).a(BillingViewModel2.class);
+            this.billingViewModel = (BillingViewModel2) new ViewModelProvider(this).get(BillingViewModel2.class);
             LiveData purchaseLiveData = billingViewModel.purchaseLiveData;
             SubscriptionWatermarkAction purchaseCallback = new SubscriptionWatermarkAction(this, 0);
-            purchaseLiveData.f(this, new ObserverWrapper(24, purchaseCallback));
+            purchaseLiveData.observe(this, new ObserverWrapper(24, purchaseCallback));
             BillingViewModel2 billing = this.billingViewModel;
             if (billing == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
@@ -634,15 +636,15 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             } //end: if (billing == null)
             LiveData subscriptionLiveData = billing.subscriptionLiveData;
             SubscriptionWatermarkAction subscriptionCallback = new SubscriptionWatermarkAction(this, 1);
-            subscriptionLiveData.f(this, new ObserverWrapper(24, subscriptionCallback));
+            subscriptionLiveData.observe(this, new ObserverWrapper(24, subscriptionCallback));
 
             Application application = activity.getApplication();
             Intrinsics.checkNotNullExpressionValue(application, "parentActivity.application");
             ThemeViewModelFactory factory = new ThemeViewModelFactory(application, rawString);
-            this.briefModel = (TaskBriefModel) new ViewModelProvider(this, factory).a(TaskBriefModel.class);
+            this.briefModel = (TaskBriefModel) new ViewModelProvider(this, factory).get(TaskBriefModel.class);
             // The detail fetch runs on the worker dispatcher in a scope not tied to this fragment,
             // so it is not cancelled with the dialog.
-            CoroutineLauncher.launch(CoroutineScopes.scopeOf(CoroutineScopes.defaultContext()), Defaults3.workerDispatcher, 0, new FetchDetailCoroutine(activity, this, rawString, null), 2);
+            CoroutineLauncher.launch(CoroutineScopes.scopeOf(CoroutineScopes.defaultContext()), Defaults3.tertiaryDefault, 0, new FetchDetailCoroutine(activity, this, rawString, null), 2);
 
             Application application1 = activity.getApplication();
             Intrinsics.checkNotNullExpressionValue(application1, "parentActivity.application");
@@ -652,19 +654,19 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             Application application2 = activity.getApplication();
             Intrinsics.checkNotNullExpressionValue(application2, "parentActivity.application");
             AdTicketViewModelFactory adFactory = new AdTicketViewModelFactory(application2);
-            this.skinViewModel = (AdTicketViewModel) new ViewModelProvider(this, adFactory).a(AdTicketViewModel.class);
+            this.skinViewModel = (AdTicketViewModel) new ViewModelProvider(this, adFactory).get(AdTicketViewModel.class);
 
-            LiveData data = ((EventViewModel) new ViewModelProvider(this).a(EventViewModel.class)).getEvents();
+            LiveData data = ((EventViewModel) new ViewModelProvider(this).get(EventViewModel.class)).getEvents();
             DispatchingLambda eventCallback = new DispatchingLambda(7, this, activity);
-            data.f(this, new ObserverWrapper(24, eventCallback));
+            data.observe(this, new ObserverWrapper(24, eventCallback));
 
             Application application3 = activity.getApplication();
             Intrinsics.checkNotNullExpressionValue(application3, "parentActivity.application");
             TaskDetailModelFactory modelFactory = new TaskDetailModelFactory(application3, rawString);
-            this.model = (TaskDetailModel) new ViewModelProvider(this, modelFactory).a(TaskDetailModel.class);
+            this.model = (TaskDetailModel) new ViewModelProvider(this, modelFactory).get(TaskDetailModel.class);
             MutableLiveData contentLiveData = (MutableLiveData) model.contentLiveDataLazy.getValue();
             SwitchedLiveDataObserver contentCallback = new SwitchedLiveDataObserver(9, activity, this);
-            contentLiveData.f(this, contentCallback);
+            contentLiveData.observe(this, contentCallback);
 
             PaintingTaskBrief brief = ImageLoader.findBriefById(rawString);
             ExecuteStatus status;
@@ -684,10 +686,10 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 Application application4 = activity.getApplication();
                 Intrinsics.checkNotNullExpressionValue(application4, "parentActivity.application");
                 EventGalleryViewModelFactory galleryFactory = new EventGalleryViewModelFactory(application4, "", "recommend", false);
-                this.recommendViewModel = (TaskListViewModel2) new ViewModelProvider(this, galleryFactory).a(TaskListViewModel2.class);
+                this.recommendViewModel = (TaskListViewModel2) new ViewModelProvider(this, galleryFactory).get(TaskListViewModel2.class);
                 LiveData recommendLiveData = TaskListViewModel2.liveDataFor(rawString);
                 LiveDataObserver recommendCallback = new LiveDataObserver(this, 4);
-                recommendLiveData.f(this, recommendCallback);
+                recommendLiveData.observe(this, recommendCallback);
                 String prefix = AnalyticsConstants.prefix;
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("from", fromShare != 0 ? "share" : "continue");
@@ -1276,11 +1278,11 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                     gridLayoutManager = new GridLayoutManager(columns);
                 }
                 int orientation = 1;
-                gridLayoutManager.k1(orientation);
+                gridLayoutManager.setOrientation(orientation);
                 // The span lookup gets the column count so single items can span full rows. Its
                 // logic lives in GridSpanSizeLookup.
                 GridSpanSizeLookup spanSizeLookup = new GridSpanSizeLookup(this, columns);
-                gridLayoutManager.L = spanSizeLookup;
+                gridLayoutManager.setSpanSizeLookup(spanSizeLookup);
                 this.recommendList = (RecyclerView) view.findViewById(ResourceIds.rv_recommend_list);
                 this.wholeScreenMask = view.findViewById(ResourceIds.v_whole_screen_mask);
                 View wsMask = this.wholeScreenMask;
@@ -1573,20 +1575,20 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 Uri videoUri = FileProvider.getUriForFile(activity, authority, videoFile);
                 Intrinsics.checkNotNullExpressionValue(videoUri, "getUriForFile(it, getFil\u2026Authority(it), videoFile)");
                 ShareCompat.IntentBuilder builder = new ShareCompat.IntentBuilder(activity);
-                builder.d = null;
+                builder.setStream(null);
 
                 // The share sends a single stream holding the FileProvider URI, which lets
                 // receiving apps read the video without file access of their own.
                 ArrayList streams = new ArrayList();
-                builder.d = streams;
+                builder.setStream(videoUri);
                 streams.add(videoUri);
 
-                Intent intent = builder.b;
+                Intent intent = builder.getIntent();
                 String intentType = "video/mp4";
                 intent.setType(intentType);
                 CharSequence title = "Share video...";
-                builder.c = title;
-                builder.a();
+                builder.setChooserTitle(title);
+                builder.startChooser();
             }
         } //end: if (activity != null)
     }
