@@ -67,4 +67,24 @@ public final class g {
      */
     public static void A(Context context, String placement) {
     }
+
+    /**
+     * Shows the unlock rewarded ad that is ready (callers check AdUnlockManager.canShow("unlock")
+     * first); the ad stand-in has no ad to show.
+     */
+    public static void G() {
+    }
+
+    /** The lifecycle owner behind the context (unwrapping context wrappers), or null if there is none. */
+    public static androidx.lifecycle.LifecycleOwner q(Context context) {
+        Context c = context;
+        while (c != null) {
+            if (c instanceof androidx.lifecycle.LifecycleOwner) return (androidx.lifecycle.LifecycleOwner) c;
+            if (!(c instanceof ContextWrapper)) break;
+            Context base = ((ContextWrapper) c).getBaseContext();
+            if (base == c) break;
+            c = base;
+        }
+        return null;
+    }
 }
