@@ -83,9 +83,9 @@ public final class LibraryTaskListResource {
      */
     public final void resolveTaskList(List itemList, MultiCallback callback) {
         SwitchCallback task = new SwitchCallback(3, itemList, this);
-        ScheduledSingle single = new CallableSingle(task, 0).subscribeOn(WorkSchedulers.io);
-        TaskScheduler scheduler = MainSchedulers.mainThread();
-        new ScheduledSingle(single, scheduler, 0).subscribe(callback);
+        ObservableSchedule single = new CallableSingle(task, 0).subscribeOn(ConstantsHolder2.ioScheduler);
+        Scheduler scheduler = SchedulerFactory.mainThread();
+        new ObservableSchedule(single, scheduler, 0).subscribe(callback);
     }
 
     public LibraryTaskList taskList;

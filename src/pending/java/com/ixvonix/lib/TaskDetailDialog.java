@@ -428,9 +428,9 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                     FinishedBitmapRenderer renderer = new FinishedBitmapRenderer(this, activity, videoPath, 1);
                     // Rendering runs on the background scheduler, and the result is delivered on
                     // the main scheduler so the callback can touch views.
-                    ScheduledSingle observable = new CallableSingle(renderer, 0).m(ConstantsHolder2.backgroundScheduler);
-                    Scheduler scheduler = SchedulerFactory.mainScheduler();
-                    new ScheduledSingle(observable, scheduler, 0).j(new MultiCallback(this, 1));
+                    ObservableSchedule observable = new CallableSingle(renderer, 0).m(ConstantsHolder2.ioScheduler);
+                    Scheduler scheduler = SchedulerFactory.mainThread();
+                    new ObservableSchedule(observable, scheduler, 0).j(new MultiCallback(this, 1));
                 } //end: if (tvDownloadVideo == null)
             } //end: if (downloadProgressBar == null)
         }
@@ -1467,8 +1467,8 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                             PaintingTask.Companion companion = PaintingTask.Companion;
                             String animGif = companion.getAnimGif(activity, id);
                             AnimGifRequest request = new AnimGifRequest(15, animGif, activity, task1);
-                            ScheduledTask observable = new CallableTask(request).k(ConstantsHolder2.backgroundScheduler);
-                            Scheduler scheduler = SchedulerFactory.mainScheduler();
+                            ScheduledTask observable = new CallableTask(request).k(ConstantsHolder2.ioScheduler);
+                            Scheduler scheduler = SchedulerFactory.mainThread();
                             new ScheduledTask(observable, scheduler, 0).i(new ShareResultCallback(this, activity, 2));
                         } //end: if (progressView == null)
                     } //end: if (task1 != null)
@@ -1555,8 +1555,8 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 PrinterCallback printerCallback = new PrinterCallback();
 
                 ShareImageTask shareImageTask = new ShareImageTask(activity, printerCallback, this, taskType, task1);
-                ScheduledTask observable = new CallableTask(shareImageTask).k(ConstantsHolder2.backgroundScheduler);
-                Scheduler scheduler = SchedulerFactory.mainScheduler();
+                ScheduledTask observable = new CallableTask(shareImageTask).k(ConstantsHolder2.ioScheduler);
+                Scheduler scheduler = SchedulerFactory.mainThread();
                 new ScheduledTask(observable, scheduler, 0).i(new ShareResultCallback(this, activity, 1));
             } //end: if (progressView == null)
         } //end: if (task1 != null)
