@@ -47,8 +47,8 @@ public final class Analytics {
     /**
      * Both holders are built on their first getValue().
      */
-    public static final Lazy syncStateHolder = CoroutineLauncher.lazyOf(ScheduleConfig.syncStateInitializer);
-    public static final Lazy syncProgressHolder = CoroutineLauncher.lazyOf(ScheduleConfig.syncProgressInitializer);
+    public static final Lazy syncStateHolder = CoroutineLauncher.lazyOf(SyncStateModel::new);
+    public static final Lazy syncProgressHolder = CoroutineLauncher.lazyOf(LiveDataHolder2::new);
     /**
      * Per data type, how often uploadDataToOnline was requested. Guarded by its own monitor.
      */

@@ -138,11 +138,11 @@ public final class DataSource2 extends Lambda implements NoArgFunction {
                 LazyStateHolder.initialize();
                 return ((HolderState) LazyStateHolder.state.getValue()).liveData;
             case 19:
-                Lazy lazyValue2 = Analytics.firstLiveDataHolder;
-                return ((LiveDataHolder1) Analytics.firstLiveDataHolder.getValue()).liveData;
+                Lazy lazyValue2 = Analytics.syncStateHolder;
+                return ((SyncStateModel) Analytics.syncStateHolder.getValue()).syncState;
             case 20:
-                Lazy lazyValue22 = Analytics.firstLiveDataHolder;
-                return ((LiveDataHolder2) Analytics.secondLiveDataHolder.getValue()).liveData;
+                Lazy lazyValue22 = Analytics.syncStateHolder;
+                return ((LiveDataHolder2) Analytics.syncProgressHolder.getValue()).liveData;
             case 21:
                 return ((LibraryTaskListResource) StateHolders.firstResource.getValue()).loadState;
             case 22:
