@@ -71,7 +71,7 @@ public final class Analytics {
      * call.execute() blocks the calling thread. result is invoked exactly once on every path,
      * including when not logged in.
      */
-    public static final void uploadData(Context context, final String dataType, SaveGameBaseData data, UploadListener errorCallback, Function0 result) {
+    public static final void uploadData(Context context, final String dataType, SaveGameBaseData data, ToastUtils errorCallback, Function0 result) {
         i.c("t44", "uploadData, " + dataType + ", " + data);
         String userId = GoogleSignInHelper.cachedUserId;
         Bitmap bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.RGB_565);
@@ -244,7 +244,7 @@ public final class Analytics {
 
     /**
      * The pending count is raised before the login checks, so rejected attempts are counted too.
-     * The upload runs on the background dispatcher, and errors go to UploadErrorCallback.
+     * The upload runs on the background dispatcher, and its end goes to ErrorCallbackHolder.
      */
     public static final void uploadDataToOnline(Context context, String dataType) {
         HashMap counts = pendingUploadCounts;
@@ -253,7 +253,7 @@ public final class Analytics {
             counts.put(dataType, (count != null ? count : 0x0) + 1);
         }
 
-        UploadErrorCallback callback = new UploadErrorCallback(2, dataType, context);
+        ErrorCallbackHolder callback = new ErrorCallbackHolder(2, dataType, context);
         i.c("t44", "uploadDataToOnline " + dataType);
         if (!isLogInEnabled()) {
             callback.onError(new Throwable("Log in not enabled"));
@@ -495,16 +495,16 @@ public final class Analytics {
     }
 
     /**
-     * The device check runs first, and DeviceCheckCallback handles the upload of dataType after
+     * The device check runs first, and DeviceCheckUpload handles the upload of dataType after
      * it.
      */
     public static void uploadWithDeviceCheck(Context context, String dataType) {
         Intrinsics.checkNotNullParameter(context, "context");
-        checkDeviceInfo(context, new DeviceCheckCallback(1, context, dataType));
+        checkDeviceInfo(context, new DeviceCheckUpload(1, context, dataType));
     }
 
     public static void uploadWithDeviceCheckFromActivity(AppCompatActivity activity, String dataType) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        checkDeviceInfo(activity, new DeviceCheckCallback(2, activity, dataType));
+        checkDeviceInfo(activity, new DeviceCheckUpload(2, activity, dataType));
     }
 }

@@ -46,7 +46,7 @@ import retrofit2.Response;
  * One class serves many unrelated callbacks; kind picks the branch in every method, and first and
  * second must hold the types that branch casts them to.
  */
-public final class ErrorCallbackHolder implements Callback, SyncResultCallback, SaveGameLoadCallback, EnabledListener, CueTimeline {
+public final class ErrorCallbackHolder implements Callback, SyncResultCallback, SaveGameLoadCallback, EnabledListener, CueTimeline, SuccessListener {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -733,5 +733,11 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 ((DeviceCheckCallback) this.first).onFail(exception);
                 return;
         }
+    }
+
+    /** As a SuccessListener (the upload of Analytics.uploadDataToOnline): a failure is onError. */
+    @Override // com.ixvonix.lib.SuccessListener
+    public void onFailure(Throwable error) {
+        onError(error);
     }
 }
