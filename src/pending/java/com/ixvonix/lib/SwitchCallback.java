@@ -375,7 +375,7 @@ public final class SwitchCallback
                         localData = SaveGameResourceData.Companion.getLocalData(context);
                         break;
                     case "type_execute":
-                        boolean flagEnabled = Flags.enabled;
+                        boolean flagEnabled = FeatureFlags.enabled;
                         localData = SaveGameExecuteData.Companion.getLocalData(context);
                         break;
                     case "type_my_work":
@@ -1009,7 +1009,7 @@ public final class SwitchCallback
                 var collectedIds = (Set) second;
                 var assetManager = parentActivity.getAssets();
                 InputStream assetStream = assetManager.open("task_list_KPfOWLlVH2.json");
-                Charset charset = CharsetConstants.defaultCharset;
+                Charset charset = java.nio.charset.StandardCharsets.UTF_8;
                 InputStreamReader reader = new InputStreamReader(assetStream, charset);
                 // A reader is wrapped in an 8192-character buffer unless it is already buffered.
                 BufferedReader bufferedReader = (BufferedReader) ((Object) reader instanceof BufferedReader ? reader : new BufferedReader(reader, 8192));
@@ -1017,15 +1017,15 @@ public final class SwitchCallback
                 // If reading fails, the reader is closed and the original throwable is rethrown.
                 // On success it is closed afterwards with no throwable.
                 try {
-                    fileContent = StdlibUtils.readText(bufferedReader);
+                    fileContent = CoroutineLauncher.readText(bufferedReader);
                 } catch (Throwable throwable) {
                     try {
                         throw throwable;
                     } finally {
-                        StdlibUtils.closeFinally(bufferedReader, throwable);
+                        CoroutineLauncher.closeFinally(bufferedReader, throwable);
                     }
                 }
-                StdlibUtils.closeFinally(bufferedReader, null);
+                CoroutineLauncher.closeFinally(bufferedReader, null);
                 PaintingTaskBriefList briefList = new Gson().fromJson(fileContent, PaintingTaskBriefList.class);
                 List<PaintingTaskBrief> briefs = briefList.getFullList();
                 for (PaintingTaskBrief brief : briefs) {
@@ -1044,14 +1044,14 @@ public final class SwitchCallback
                 Badge badge = (Badge) first;
                 BadgeResource badgeResource = (BadgeResource) second;
                 var repository = PaintingRepository.INSTANCE;
-                List<ExecuteState> executeStateList = PaintingRepository.getExecuteStates();
+                List<ExecuteState> executeStateList = PaintingRepository.getAllExecuteStates();
                 Iterable uniqueStates = (Iterable) executeStateList;
                 HashSet seen = new HashSet();
                 ArrayList uniqueStateList = new ArrayList();
                 // Duplicate states for the same resId are removed, and the first occurrence in the
                 // repository's order is kept.
                 for (Object obj : uniqueStates) {
-                    if (seen.add(((ExecuteState) obj).resId)) {
+                    if (seen.add(((ExecuteState) obj).id)) {
                         uniqueStateList.add(obj);
                     }
                 }
@@ -1060,7 +1060,7 @@ public final class SwitchCallback
                 HashSet cardSeen = new HashSet();
                 ArrayList uniqueCardList = new ArrayList();
                 for (Object obj : cardStates) {
-                    if (cardSeen.add(((ExecuteState) obj).resId)) {
+                    if (cardSeen.add(((ExecuteState) obj).id)) {
                         uniqueCardList.add(obj);
                     }
                 }
@@ -1071,7 +1071,7 @@ public final class SwitchCallback
                     ExecuteStatus execStatus = ExecuteStatus.None;
                     if (taskBrief.isJigsaw()) {
                         for (ExecuteState state : (ArrayList<ExecuteState>) uniqueCardList) {
-                            if (KotlinChecks.areEqual(state.resId, taskBrief.getId())) {
+                            if (KotlinChecks.areEqual(state.id, taskBrief.getId())) {
                                 // A jigsaw task is never expected to have a jigsaw execute state
                                 // here. If one is found, this throws instead of continuing.
                                 throw new RuntimeException("Should not be here");
@@ -1079,18 +1079,18 @@ public final class SwitchCallback
                         }
                     } else {
                         for (ExecuteState state : (ArrayList<ExecuteState>) uniqueStateList) {
-                            if (KotlinChecks.areEqual(state.resId, taskBrief.getId())) {
+                            if (KotlinChecks.areEqual(state.id, taskBrief.getId())) {
                                 execStatus = ExecuteStatus.valueOf(state.status);
-                                updateTime = state.updateTime;
-                                // Progress is the share of entries in nextColorIndex against
-                                // totalColorCount, truncated. For example, 3 of 40 gives 7, and 1
+                                updateTime = state.updatedTime;
+                                // Progress is the share of entries in executedRegions against
+                                // sectionCount, truncated. For example, 3 of 40 gives 7, and 1
                                 // of 200 gives 0, which is raised to 1 so that a started task
                                 // never shows 0. If there are more entries than the total, or the
                                 // total is 0, progress stays 0.
-                                if (execStatus == ExecuteStatus.Processing && state.nextColorIndex.length() > 0) {
-                                    List partsList = StringUtils.split(state.nextColorIndex, new String[]{","}, 0, 6);
-                                    if (state.totalColorCount > 0 && partsList.size() <= state.totalColorCount) {
-                                        progress = (partsList.size() * 100) / state.totalColorCount;
+                                if (execStatus == ExecuteStatus.Processing && state.executedRegions.length() > 0) {
+                                    List partsList = StringUtils.split(state.executedRegions, new String[]{","}, 0, 6);
+                                    if (state.sectionCount > 0 && partsList.size() <= state.sectionCount) {
+                                        progress = (partsList.size() * 100) / state.sectionCount;
                                         if (progress == 0) {
                                             progress = 1;
                                         }
@@ -1115,10 +1115,10 @@ public final class SwitchCallback
                     if (badgeInfo != null) {
                         switch (execStatus) {
                             case Done:
-                                PaintingRepository.markDone(badgeInfo, taskBrief.getId());
+                                PaintingRepository.addFinishedTaskToBadge(badgeInfo, taskBrief.getId());
                                 break;
                             case Processing:
-                                PaintingRepository.markProcessing(badgeInfo, taskBrief.getId());
+                                PaintingRepository.addInProgressTaskToBadge(badgeInfo, taskBrief.getId());
                                 break;
                             default:
                                 break;
@@ -1176,12 +1176,12 @@ public final class SwitchCallback
                 ModuleDetailLogTag moduleTag = (ModuleDetailLogTag) second;
                 int defVal = ModuleDetailLogTag.defaultType;
                 var repoC = PaintingRepository.INSTANCE;
-                List<ExecuteState> execState = PaintingRepository.getExecuteStates();
+                List<ExecuteState> execState = PaintingRepository.getAllExecuteStates();
                 Iterable uniqueExecState = (Iterable) execState;
                 HashSet seenExec = new HashSet();
                 ArrayList filteredExec = new ArrayList();
                 for (Object obj : uniqueExecState) {
-                    if (seenExec.add(((ExecuteState) obj).resId)) {
+                    if (seenExec.add(((ExecuteState) obj).id)) {
                         filteredExec.add(obj);
                     }
                 }
@@ -1190,7 +1190,7 @@ public final class SwitchCallback
                 HashSet seenCard = new HashSet();
                 ArrayList filteredCard = new ArrayList();
                 for (Object obj : uniqueCardState) {
-                    if (seenCard.add(((ExecuteState) obj).resId)) {
+                    if (seenCard.add(((ExecuteState) obj).id)) {
                         filteredCard.add(obj);
                     }
                 }
@@ -1202,19 +1202,19 @@ public final class SwitchCallback
                         ExecuteStatus execStatus = ExecuteStatus.None;
                         if (itemCaption.isJigsaw()) {
                             for (ExecuteState state : (ArrayList<ExecuteState>) filteredCard) {
-                                if (KotlinChecks.areEqual(state.resId, itemCaption.getId())) {
+                                if (KotlinChecks.areEqual(state.id, itemCaption.getId())) {
                                     throw new RuntimeException("Should not be here");
                                 }
                             }
                         } else {
                             for (ExecuteState state : (ArrayList<ExecuteState>) filteredExec) {
-                                if (KotlinChecks.areEqual(state.resId, itemCaption.getId())) {
+                                if (KotlinChecks.areEqual(state.id, itemCaption.getId())) {
                                     execStatus = ExecuteStatus.valueOf(state.status);
-                                    updateTime = state.updateTime;
-                                    if (execStatus == ExecuteStatus.Processing && state.nextColorIndex.length() > 0) {
-                                        List parts = StringUtils.split(state.nextColorIndex, new String[]{","}, 0, 6);
-                                        if (state.totalColorCount > 0 && parts.size() <= state.totalColorCount) {
-                                            progress = (parts.size() * 100) / state.totalColorCount;
+                                    updateTime = state.updatedTime;
+                                    if (execStatus == ExecuteStatus.Processing && state.executedRegions.length() > 0) {
+                                        List parts = StringUtils.split(state.executedRegions, new String[]{","}, 0, 6);
+                                        if (state.sectionCount > 0 && parts.size() <= state.sectionCount) {
+                                            progress = (parts.size() * 100) / state.sectionCount;
                                             if (progress == 0) {
                                                 progress = 1;
                                             }
@@ -1273,7 +1273,7 @@ public final class SwitchCallback
                                     List<ExecuteState> doneStates = PaintingRepository.getExecuteStatesByStatus(ExecuteStatus.Done);
                                     List<String> doneIds = new ArrayList(CollectionUtils.sizeOrDefault(doneStates, 10));
                                     for (ExecuteState state : doneStates) {
-                                        doneIds.add(state.resId);
+                                        doneIds.add(state.id);
                                     }
                                     // Each pairing of a task id with a done id adds one, so a task
                                     // id listed twice in the module is counted twice.
@@ -1360,12 +1360,12 @@ public final class SwitchCallback
 
                 if (!rewardType1.isEmpty()) {
                     var repo9 = PaintingRepository.INSTANCE;
-                    List execStates = PaintingRepository.getExecuteStates();
+                    List execStates = PaintingRepository.getAllExecuteStates();
                     Iterable uniqueExec = (Iterable) execStates;
                     HashSet seenNewsExec = new HashSet();
                     ArrayList uniqueExecList = new ArrayList();
                     for (Object obj : uniqueExec) {
-                        if (seenNewsExec.add(((ExecuteState) obj).resId)) {
+                        if (seenNewsExec.add(((ExecuteState) obj).id)) {
                             uniqueExecList.add(obj);
                         }
                     }
@@ -1376,7 +1376,7 @@ public final class SwitchCallback
                             PaintingTaskBrief brief = newsItem.getPaintingTaskBrief();
                             String briefId = brief != null ? brief.getId() : null;
                             if (briefId == null) briefId = "";
-                            if (KotlinChecks.areEqual(s.resId, briefId)) {
+                            if (KotlinChecks.areEqual(s.id, briefId)) {
                                 state = s;
                                 break;
                             }
@@ -1391,15 +1391,15 @@ public final class SwitchCallback
                         }
                         PaintingTaskBrief brief2 = newsItem.getPaintingTaskBrief();
                         if (brief2 != null) {
-                            brief2.setLastUpdateTime(state.updateTime);
+                            brief2.setLastUpdateTime(state.updatedTime);
                         }
 
                         // Progress uses the same rule as the other branches: entries against the
                         // total, truncated, with 0 raised to 1.
-                        if (ExecuteStatus.valueOf(state.status) == ExecuteStatus.Processing && state.nextColorIndex.length() > 0) {
-                            List partsList = StringUtils.split(state.nextColorIndex, new String[]{","}, 0, 6);
-                            if (state.totalColorCount > 0 && partsList.size() <= state.totalColorCount) {
-                                int progress = (partsList.size() * 100) / state.totalColorCount;
+                        if (ExecuteStatus.valueOf(state.status) == ExecuteStatus.Processing && state.executedRegions.length() > 0) {
+                            List partsList = StringUtils.split(state.executedRegions, new String[]{","}, 0, 6);
+                            if (state.sectionCount > 0 && partsList.size() <= state.sectionCount) {
+                                int progress = (partsList.size() * 100) / state.sectionCount;
                                 if (progress == 0) progress = 1;
                                 PaintingTaskBrief brief3 = newsItem.getPaintingTaskBrief();
                                 if (brief3 != null) {
@@ -1421,11 +1421,11 @@ public final class SwitchCallback
                 SearchResultLoader helper = (SearchResultLoader) first;
                 SearchResult searchResult = (SearchResult) second;
                 var repoA = PaintingRepository.INSTANCE;
-                List<ExecuteState> allExecState = PaintingRepository.getExecuteStates();
+                List<ExecuteState> allExecState = PaintingRepository.getAllExecuteStates();
                 // States are applied to the search list before the recommendation list is rebuilt.
                 SearchResultLoader.updateExecuteStates(allExecState, searchResult.getSearchList().iterator());
                 List<PaintingTaskBrief> trimmedRecList = new ArrayList();
-                List<ExecuteState> exec2 = PaintingRepository.getExecuteStates();
+                List<ExecuteState> exec2 = PaintingRepository.getAllExecuteStates();
                 List doneProcessingStates = new ArrayList();
                 for (Object obj : exec2) {
                     ExecuteState state = (ExecuteState) obj;
@@ -1438,7 +1438,7 @@ public final class SwitchCallback
 
                 List processedExecIds = new ArrayList(CollectionUtils.sizeOrDefault(doneProcessingStates, 10));
                 for (ExecuteState state : (List<ExecuteState>) doneProcessingStates) {
-                    processedExecIds.add(state.resId);
+                    processedExecIds.add(state.id);
                 }
 
                 // At most the first 5 hit tags are used, and each adds up to 5 randomly chosen
@@ -1520,7 +1520,7 @@ public final class SwitchCallback
                     // excludes every task id of type 1. Any other type excludes nothing.
                     if (contentKind == 0 || contentKind == 1) {
                         var repoB = PaintingRepository.INSTANCE;
-                        List<ExecuteState> exec3 = PaintingRepository.getExecuteStates();
+                        List<ExecuteState> exec3 = PaintingRepository.getAllExecuteStates();
                         List doneExecList = new ArrayList();
                         for (Object obj : exec3) {
                             ExecuteState state = (ExecuteState) obj;
@@ -1532,12 +1532,12 @@ public final class SwitchCallback
                         List completedIds = new ArrayList(CollectionUtils.sizeOrDefault(doneExecList, 10));
                         excludedIds = completedIds;
                         for (ExecuteState execItem : (List<ExecuteState>) doneExecList) {
-                            completedIds.add(execItem.resId);
+                            completedIds.add(execItem.id);
                         }
                     } else if (contentKind == 2) {
                         excludedIds = new ArrayList();
                         var repoC2 = PaintingRepository.INSTANCE;
-                        List<ExecuteState> exec4 = PaintingRepository.getExecuteStates();
+                        List<ExecuteState> exec4 = PaintingRepository.getAllExecuteStates();
                         List doneExecList = new ArrayList();
                         for (Object obj : exec4) {
                             ExecuteState state = (ExecuteState) obj;
@@ -1548,7 +1548,7 @@ public final class SwitchCallback
                         }
                         List completedIds = new ArrayList(CollectionUtils.sizeOrDefault(doneExecList, 10));
                         for (ExecuteState execItem : (List<ExecuteState>) doneExecList) {
-                            completedIds.add(execItem.resId);
+                            completedIds.add(execItem.id);
                         }
                         excludedIds.addAll(completedIds);
                         var repoD = PaintingRepository.INSTANCE;
@@ -1594,12 +1594,12 @@ public final class SwitchCallback
 
                     completedTaskBriefs.addAll((Collection) SimilarResourcesViewModel.limit(50 - completedTaskBriefs.size(), filteredRecList));
                     var repoE = PaintingRepository.INSTANCE;
-                    List execStates2 = PaintingRepository.getExecuteStates();
+                    List execStates2 = PaintingRepository.getAllExecuteStates();
                     Iterable uniqueExec2 = (Iterable) execStates2;
                     HashSet seen2 = new HashSet();
                     ArrayList uniqueExec2List = new ArrayList();
                     for (Object obj : uniqueExec2) {
-                        if (seen2.add(((ExecuteState) obj).resId)) {
+                        if (seen2.add(((ExecuteState) obj).id)) {
                             uniqueExec2List.add(obj);
                         }
                     }
@@ -1608,7 +1608,7 @@ public final class SwitchCallback
                     HashSet seen3 = new HashSet();
                     ArrayList uniqueCardList2 = new ArrayList();
                     for (Object obj : cardStates2) {
-                        if (seen3.add(((ExecuteState) obj).resId)) {
+                        if (seen3.add(((ExecuteState) obj).id)) {
                             uniqueCardList2.add(obj);
                         }
                     }
@@ -1619,19 +1619,19 @@ public final class SwitchCallback
                         ExecuteStatus execStatus2 = ExecuteStatus.None;
                         if (item.isJigsaw()) {
                             for (ExecuteState state : (ArrayList<ExecuteState>) uniqueCardList2) {
-                                if (KotlinChecks.areEqual(state.resId, item.getId())) {
+                                if (KotlinChecks.areEqual(state.id, item.getId())) {
                                     throw new RuntimeException("Should not be here");
                                 }
                             }
                         } else {
                             for (ExecuteState state : (ArrayList<ExecuteState>) uniqueExec2List) {
-                                if (KotlinChecks.areEqual(state.resId, item.getId())) {
+                                if (KotlinChecks.areEqual(state.id, item.getId())) {
                                     execStatus2 = ExecuteStatus.valueOf(state.status);
-                                    updateTime2 = state.updateTime;
-                                    if (execStatus2 == ExecuteStatus.Processing && state.nextColorIndex.length() > 0) {
-                                        List parts2 = StringUtils.split(state.nextColorIndex, new String[]{","}, 0, 6);
-                                        if (state.totalColorCount > 0 && parts2.size() <= state.totalColorCount) {
-                                            progress2 = (parts2.size() * 100) / state.totalColorCount;
+                                    updateTime2 = state.updatedTime;
+                                    if (execStatus2 == ExecuteStatus.Processing && state.executedRegions.length() > 0) {
+                                        List parts2 = StringUtils.split(state.executedRegions, new String[]{","}, 0, 6);
+                                        if (state.sectionCount > 0 && parts2.size() <= state.sectionCount) {
+                                            progress2 = (parts2.size() * 100) / state.sectionCount;
                                             if (progress2 == 0) {
                                                 progress2 = 1;
                                             }
