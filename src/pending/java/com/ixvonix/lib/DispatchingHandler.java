@@ -249,7 +249,7 @@ public final class DispatchingHandler implements CheckedFunction, Mapper, Bundle
                         break;
                     }
                 }
-                downloadResult.deliver(recentIds);
+                downloadResult.onSuccess(recentIds);
                 return;
             case 1: 
                 List list = PaintingTaskListFragment.UNLOCK_KEYS;
@@ -261,7 +261,7 @@ public final class DispatchingHandler implements CheckedFunction, Mapper, Bundle
                 while (stateIterator.hasNext()) {
                     executeIds.add(((ExecuteState) stateIterator.next()).id);
                 }
-                downloadResult.deliver(executeIds);
+                downloadResult.onSuccess(executeIds);
                 return;
             case 2: 
                 PaintingRepository paintingRepository4 = PaintingRepository.INSTANCE;
@@ -272,7 +272,7 @@ public final class DispatchingHandler implements CheckedFunction, Mapper, Bundle
                 for (UnlockTaskInfo unlockTaskInfo : unlockTasks) {
                     taskIds.add(unlockTaskInfo.taskId);
                 }
-                downloadResult.deliver(taskIds);
+                downloadResult.onSuccess(taskIds);
                 return;
             default: 
                 LinkedHashMap registry = CacheRegistry.primaryRegistry;
@@ -292,10 +292,10 @@ public final class DispatchingHandler implements CheckedFunction, Mapper, Bundle
                 // An empty result is reported as an error to the callback instead of delivering an
                 // empty list, so consumers never see a zero-length success here.
                 if (filteredIds.isEmpty()) {
-                    StringBuilderUtil.reportError("achievement list is empty", downloadResult);
+                    downloadResult.onError(new Throwable("achievement list is empty"));
                     return;
                 } else {
-                    downloadResult.deliver(filteredIds);
+                    downloadResult.onSuccess(filteredIds);
                     return;
                 }
         }

@@ -927,11 +927,11 @@ public final class SwitchCallback
 
             thisActivity.moduleId = matchedThemeId;
             if (matchedThemeId != null) {
-                downloadResult.deliver(new String[]{"1", matchedThemeId});
+                downloadResult.onSuccess(new String[]{"1", matchedThemeId});
             }
 
         } else {
-            downloadResult.deliver(new String[]{"0", matchedModuleId});
+            downloadResult.onSuccess(new String[]{"0", matchedModuleId});
         }
     }
 
@@ -1037,7 +1037,7 @@ public final class SwitchCallback
                         brief.setCollect(0);
                     }
                 }
-                downloadResult.deliver(briefs);
+                downloadResult.onSuccess(briefs);
                 break;
 
             case 2:
@@ -1129,7 +1129,7 @@ public final class SwitchCallback
                     }
                 }
                 badgeResource.badge = badge;
-                downloadResult.deliver(badge);
+                downloadResult.onSuccess(badge);
                 break;
 
             case 3:
@@ -1165,9 +1165,9 @@ public final class SwitchCallback
                     LibraryTaskData firstData = (LibraryTaskData) CollectionJoinUtil.firstOrNull(taskDataList);
                     LibraryTaskListResource.firstTaskKey = firstData != null ? firstData.getKey() : null;
                     com.facebook.appevents.i.c("LibraryTaskListResource", "organizeTaskList result " + uniqueTaskList.size());
-                    downloadResult.deliver(uniqueTaskList);
+                    downloadResult.onSuccess(uniqueTaskList);
                 } else {
-                    StringBuilderUtil.deliverEmpty("list is empty", downloadResult);
+                    downloadResult.onError(new Throwable("list is empty"));
                 }
                 break;
 
@@ -1292,9 +1292,9 @@ public final class SwitchCallback
                 }
                 // An empty or null page list delivers an empty result rather than the list.
                 if (pagedTasks != null && !pagedTasks.isEmpty()) {
-                    downloadResult.deliver(pagedTasks);
+                    downloadResult.onSuccess(pagedTasks);
                 } else {
-                    StringBuilderUtil.deliverEmpty("list is empty", downloadResult);
+                    downloadResult.onError(new Throwable("list is empty"));
                 }
                 break;
 
@@ -1411,9 +1411,9 @@ public final class SwitchCallback
                 }
 
                 if (filteredNews.isEmpty()) {
-                    StringBuilderUtil.deliverEmpty("list is empty", downloadResult);
+                    downloadResult.onError(new Throwable("list is empty"));
                 } else {
-                    downloadResult.deliver(filteredNews);
+                    downloadResult.onSuccess(filteredNews);
                 }
                 break;
 
@@ -1485,7 +1485,7 @@ public final class SwitchCallback
                 // The rebuilt list needs states applied again, because it was assembled from new
                 // objects.
                 SearchResultLoader.updateExecuteStates(allExecState, searchResult.getRecList().iterator());
-                downloadResult.deliver(searchResult);
+                downloadResult.onSuccess(searchResult);
                 break;
 
             case 7:
@@ -1504,14 +1504,14 @@ public final class SwitchCallback
                     // True only when year, month and day all match the device's local date.
                     callbackObj.serverDataToday.j(((Number) dateParts.getFirst()).intValue() == year && ((Number) dateParts.getSecond()).intValue() == month && ((Number) dateParts.getThird()).intValue() == day);
                 }
-                downloadResult.deliver(serverData);
+                downloadResult.onSuccess(serverData);
                 break;
 
             default:
                 var similarResource = (SimilarResource) first;
                 var resourceViewModel = (SimilarResourcesViewModel) second;
                 if (similarResource.isEmpty()) {
-                    StringBuilderUtil.deliverEmpty("list is empty", downloadResult);
+                    downloadResult.onError(new Throwable("list is empty"));
                 } else {
                     List<PaintingTaskBrief> completedTaskBriefs = new ArrayList<>();
                     List excludedIds = EmptyValues.LIST;
@@ -1650,7 +1650,7 @@ public final class SwitchCallback
                     }
 
                     similarResource.setList(completedTaskBriefs);
-                    downloadResult.deliver(similarResource);
+                    downloadResult.onSuccess(similarResource);
                 }
                 break;
         }
