@@ -596,10 +596,10 @@ public final class DispatchingHandler implements CheckedFunction, Mapper, Bundle
                 CoroutineScope scope = CoroutineScopes.scopeOf(CoroutineScopes.newJob());
                 TaskDispatcher dispatcher = DispatcherPool.DEFAULT;
                 CoroutineLaunchers.launch(scope, MainDispatcherHolder.MAIN, 0, new ChannelUpdateTask(channel, null), 2);
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).b("channel", channel);
-                FirebaseAnalytics.getInstance(AppContextHolder.getContext()).b("singular_network", network);
+                FirebaseAnalytics.getInstance(AppContext.getContext()).b("channel", channel);
+                FirebaseAnalytics.getInstance(AppContext.getContext()).b("singular_network", network);
             }
-            FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(AppContextHolder.getContext());
+            FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(AppContext.getContext());
             Bundle bundle = new Bundle();
             bundle.putString("c", channel);
             bundle.putString("n", network);
@@ -607,7 +607,7 @@ public final class DispatchingHandler implements CheckedFunction, Mapper, Bundle
             // Spaces and punctuation in the network name become underscores so it can form part of
             // an event name.
             String networkSuffix = new RegexMatcher("[ .:;/]").replaceAll(network, "_");
-            FirebaseAnalytics analytics1 = FirebaseAnalytics.getInstance(AppContextHolder.getContext());
+            FirebaseAnalytics analytics1 = FirebaseAnalytics.getInstance(AppContext.getContext());
             String eventName = "CHANNEL_" + networkSuffix + "_singular";
             analytics1.a(new Bundle(), eventName);
         } catch (Exception exception) {
@@ -617,11 +617,11 @@ public final class DispatchingHandler implements CheckedFunction, Mapper, Bundle
         if (listKey != null) {
             // The list key is written under three preference keys so each reader finds the same
             // value.
-            PrefUtils.putString(AppContextHolder.getContext(), "prefDefaultTaskListKey", listKey);
-            PrefUtils.putString(AppContextHolder.getContext(), "fb_list_key", listKey);
-            PrefUtils.putString(AppContextHolder.getContext(), "prefDisposableDefaultTaskListKey", listKey);
+            AnalyticsLogger.putString(AppContext.getContext(), "prefDefaultTaskListKey", listKey);
+            AnalyticsLogger.putString(AppContext.getContext(), "fb_list_key", listKey);
+            AnalyticsLogger.putString(AppContext.getContext(), "prefDisposableDefaultTaskListKey", listKey);
         }
-        UserSourceTracker.recordSource(AppContextHolder.getContext(), "singular", channel, listKey);
+        UserSourceTracker.recordSource(AppContext.getContext(), "singular", channel, listKey);
         AppCompanion appCompanion = PaintingApplication.Companion;
         // Time since launch is rounded up to whole seconds, so 1200 ms is logged as 2.
         String elapsedSeconds = String.valueOf((int) (float) Math.ceil((System.currentTimeMillis() - PaintingApplication.launchTime)

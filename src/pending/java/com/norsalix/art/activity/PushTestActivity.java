@@ -32,6 +32,8 @@ import java.util.Random;
  */
 public final class PushTestActivity extends BaseActivity {
     public static final int defaultValue = 0;
+    /** The push type the local push test shows; read when the idle push asks for its item. */
+    public static int selectedType;
 
     public final PushMsgItem placeholderMsg = new PushMsgItem(0, null, null, 7, null);
     public AppCompatTextView showTaskListView;
