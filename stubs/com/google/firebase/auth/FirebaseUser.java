@@ -23,4 +23,9 @@ public class FirebaseUser {
     public String d1() {
         return "[DEFAULT]";
     }
+
+    /** The account's photo; the stand-in sign-in service keeps none. */
+    public android.net.Uri getPhotoUrl() {
+        return null;
+    }
 }

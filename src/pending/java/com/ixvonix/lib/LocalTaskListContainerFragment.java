@@ -112,9 +112,9 @@ public final class LocalTaskListContainerFragment extends BaseFragment {
      */
     public static void toggleGradientText(GradientTextView view) {
         if (view.isSelected()) {
-            view.applyGradient();
+            view.showActivatedStyle();
         } else {
-            view.clearGradient();
+            view.showNormalStyle();
         }
     }
 
@@ -302,7 +302,7 @@ public final class LocalTaskListContainerFragment extends BaseFragment {
 
         loadAccountAvatar();
 
-        String accountName = GoogleSignInHelper.getAccountName(activity);
+        String accountName = GoogleSignInHelper.getDisplayName(activity);
         if (tvSyncedAccountName != null) {
             tvSyncedAccountName.setText(accountName);
         }
