@@ -93,11 +93,11 @@ public abstract class FeatureFlags {
     public static final Boolean enableTaskStatus = alwaysTrue;
     /** Cloud save (Analytics sync): signing in with Google to keep the user's data is offered. */
     public static final Boolean enableLogIn = alwaysTrue;
-    /** The ad shown once when a task is entered (ThemeDetailActivity) is off. */
-    public static final Boolean enableEnterAd = alwaysFalse;
     /** Tasks can be collected, and the library shows the Collection tab of collected tasks. */
     public static final Boolean enableCollect = alwaysTrue;
     public static final Boolean enableCollection = enableCollect;
+    /** Achievements (badges earned by painting) are shown in the library's account panel. */
+    public static final Boolean enableAchievement = alwaysTrue;
     /** The general switch that some screens read (and most only read) before their work. */
     public static final boolean enabled = true;
     /** Unlocks are paid with ad tickets rather than diamonds. */
