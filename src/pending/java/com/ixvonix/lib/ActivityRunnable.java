@@ -121,7 +121,7 @@ public final class ActivityRunnable implements Runnable {
          }
          case 17: {
             BillingRepository repository = (BillingRepository) this.target;
-            TaskLaunchIntents launchIntents = BillingRepository.launchIntents;
+            Object launchIntents = BillingRepository.Companion;
             Intrinsics.t(repository, "this$0");
             // Reconnects to the billing service from inside the posted action.
             repository.connectToPlayBillingService();
@@ -129,7 +129,7 @@ public final class ActivityRunnable implements Runnable {
          }
          case 18: {
             DeveloperActivity activity = (DeveloperActivity) this.target;
-            BadgeDialogFactory defaultInfo = DeveloperActivity.badgeDialogFactory;
+            BadgeDialogFactory defaultInfo = DeveloperActivity.defaultInfo;
             Intrinsics.t(activity, "this$0");
 
             // Fetches the messaging token and hands it to the activity.
@@ -216,7 +216,7 @@ public final class ActivityRunnable implements Runnable {
          }
          case 21: {
             HalloweenPromotionActivity activity = (HalloweenPromotionActivity) this.target;
-            boolean isShowFirstTime = HalloweenPromotionActivity.promotionShown;
+            boolean isShowFirstTime = HalloweenPromotionActivity.firstOpen;
             Intrinsics.t(activity, "this$0");
             View title = activity.tvTopTitle;
             if (title == null) {
@@ -248,9 +248,9 @@ public final class ActivityRunnable implements Runnable {
          }
          case 22: {
             HalloweenPromotionStoreActivity activity = (HalloweenPromotionStoreActivity) this.target;
-            int requestCode = HalloweenPromotionStoreActivity.RC_SIGN_IN;
+            int requestCode = HalloweenPromotionStoreActivity.DEFAULT_VALUE;
             Intrinsics.t(activity, "this$0");
-            View title = activity.topTitle;
+            View title = activity.tvTopTitle;
             if (title == null) {
                // The error message names tvTopTitle although the field read is topTitle.
                Intrinsics.R0("tvTopTitle");
@@ -262,14 +262,14 @@ public final class ActivityRunnable implements Runnable {
                     ContextCompat.getColor(activity, ColorRes.promotion_title_text_color_end)};
             Shader.TileMode mode = Shader.TileMode.CLAMP;
             LinearGradient gradient = new LinearGradient(0.0F, 0.0F, 0.0F, height, colors, null, mode);
-            TextView titleText = activity.topTitle;
+            TextView titleText = activity.tvTopTitle;
             if (titleText == null) {
                Intrinsics.R0("tvTopTitle");
                throw null;
             }
 
             titleText.getPaint().setShader(gradient);
-            View invalidatedView = activity.topTitle;
+            View invalidatedView = activity.tvTopTitle;
             if (invalidatedView == null) {
                Intrinsics.R0("tvTopTitle");
                throw null;
@@ -315,7 +315,7 @@ public final class ActivityRunnable implements Runnable {
             // The target is the view itself, so the check names "$it" instead of "this$0".
             Intrinsics.t(collectView, "$it");
             collectView.setVisibility(8);
-            collectView.c();
+            collectView.cancelAnimation();
             return;
          }
          case 27: {

@@ -10,4 +10,8 @@ public class LevelPlayNativeAd {
 
     public static void e(LevelPlayNativeAd nativeAd, AdInfo adInfo) {
     }
+
+    /** The posted destroy of the native ad; the stand-in holds nothing to release. */
+    public static void d(LevelPlayNativeAd nativeAd) {
+    }
 }

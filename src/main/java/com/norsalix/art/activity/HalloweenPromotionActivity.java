@@ -1,6 +1,7 @@
 package com.norsalix.art.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * The Halloween promotion screen. The files hold only its first-open flag, set at start-up on the
@@ -8,4 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class HalloweenPromotionActivity extends AppCompatActivity {
     public static boolean firstOpen;
+
+    /** The screen's title, drawn with the Halloween gradient once laid out. */
+    public AppCompatTextView tvTopTitle;
 }

@@ -1,0 +1,8 @@
+// Stand-in for the RenlaRix ad SDK's com.renlarix.sdk.RenlaRixRewardedAd: b is a posted action of the ad
+// (its load or show on the main thread); there is no ad here, so it does nothing.
+package com.renlarix.sdk;
+
+public class RenlaRixRewardedAd {
+    public static void b(RenlaRixRewardedAd ad) {
+    }
+}
