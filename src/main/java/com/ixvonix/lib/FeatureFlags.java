@@ -88,4 +88,6 @@ public abstract class FeatureFlags {
     public static final boolean skipShownEnterAd = true;
     /** This build is no premium build: premium (subscription) tasks go to the subscription screen. */
     public static final boolean isPremium = false;
+    /** Pictures can be collected (kept as favourites) from their long-press preview. */
+    public static final Boolean enableCollect = alwaysTrue;
 }

@@ -137,7 +137,7 @@ public final class ActivityBackCallback extends OnBackPressedCallback {
                 dialog.confirmClickListener = new ContainerListener(paintingTaskActivity);
                 dialog.show(supportFragmentManager, "exit_detail_confirm");
                 String eventTag = EventTracker.tag;
-                AnalyticsLogger.logEvent(BundleKt.a(new KeyValuePair("type", 1)), "Complete_progress_Notify_show");
+                AnalyticsLogger.logEvent(BundleKt.bundleOf(new kotlin.Pair("type", 1)), "Complete_progress_Notify_show");
                 TaskResult taskResult = (TaskResult) OwnerConverter.getBannerSource().getValue();
                 if (taskResult != null) {
                     BannerInfoList bannerInfoList = (BannerInfoList) taskResult.data;

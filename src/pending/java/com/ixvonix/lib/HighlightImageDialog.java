@@ -40,7 +40,7 @@ public final class HighlightImageDialog extends BaseDialogFragment {
      * Static, so its value is shared by every instance of this dialog for the life of the process.
      */
     public static boolean hintShown;
-    public static final HighlightImageDialogCompanion Companion = new HighlightImageDialogCompanion();
+    public static final Object Companion = new Object();
     public View block;
     public View blockBottom;
     public ConstraintLayout clContainer;
@@ -306,7 +306,7 @@ public final class HighlightImageDialog extends BaseDialogFragment {
         }
         Lambda abstractLambda2 = this.dismissCallback;
         if (abstractLambda2 != null) {
-            ((NoArgLambda) abstractLambda2).invoke();
+            ((kotlin.jvm.functions.Function0) abstractLambda2).invoke();
         }
     }
 
@@ -432,8 +432,8 @@ public final class HighlightImageDialog extends BaseDialogFragment {
                             // pulling grid cells closer together.
                             int spacing = -14;
                             int spacingBottom = -6;
-                            LinearLayoutManager llm = new GridLayoutManager(spanCount);
-                            llm.k1(orientation);
+                            LinearLayoutManager llm = new GridLayoutManager(recyclerView.getContext(), spanCount);
+                            llm.setOrientation(orientation);
                             recyclerView.setLayoutManager(llm);
                             recyclerView.addItemDecoration(new GridSpacingDecoration(spanCount, spacing, spacingBottom));
                             recyclerView.setAdapter(adapter);
@@ -466,7 +466,7 @@ public final class HighlightImageDialog extends BaseDialogFragment {
                                 FragmentActivity it3 = getActivity();
                                 if (it3 != null) {
                                     boolean showCollect = false;
-                                    if (InAppConfig.collectEnabled) {
+                                    if (FeatureFlags.enableCollect) {
                                         boolean flagValue = FeatureFlags3.enabled;
                                         // Collecting is offered only for tasks that are not yet
                                         // finished, and only when the remote collect switch is on.
@@ -555,7 +555,7 @@ public final class HighlightImageDialog extends BaseDialogFragment {
                         }
                         String eventName = AnalyticsConstants.tag;
                         Analytics2.logEventWithParam("from", "longpress", "RecommendList_onCreate");
-                        Boolean enableSkin = InAppConfig.enableSkin;
+                        Boolean enableSkin = FeatureFlags.enableSkin;
                         if (enableSkin.booleanValue()) {
                             SkinManager.INSTANCE.refresh();
                         }

@@ -66,9 +66,9 @@ public class TaskBriefViewHolder extends RecyclerView.ViewHolder {
     @NonNull
     public final PaintingTaskListener2 adapterListener;
     @NonNull
-    public final Lazy firstStateFlow = KotlinUtils.lazy(AnimationConfig.firstStateFactory);
+    public final Lazy firstStateFlow = CoroutineLauncher.lazy(AnimationConfig.firstStateFactory);
     @NonNull
-    public final Lazy secondStateFlow = KotlinUtils.lazy(AnimationConfig.secondStateFactory);
+    public final Lazy secondStateFlow = CoroutineLauncher.lazy(AnimationConfig.secondStateFactory);
     public FetchListener taskRef;
     public PaintingTaskBrief task;
     public final int position;
@@ -255,7 +255,7 @@ public class TaskBriefViewHolder extends RecyclerView.ViewHolder {
 
     public void setProgress(int progress) {
         if (progress < 100) {
-            if (Flags.isDebug) {
+            if (FeatureFlags3.debug) {
             }
         }
         ProgressLabelView doneLabelProgress = null;
@@ -264,7 +264,7 @@ public class TaskBriefViewHolder extends RecyclerView.ViewHolder {
         boolean isShowFullLabel = progress >= 100 || doneLabel instanceof ProgressLabelView;
         if (isShowFullLabel) {
             doneLabel.setVisibility(View.VISIBLE);
-            if (Flags.isDebug) {
+            if (FeatureFlags3.debug) {
             }
             if (doneLabel instanceof ProgressLabelView) {
                 doneLabelProgress = (ProgressLabelView) doneLabel;
@@ -286,13 +286,13 @@ public class TaskBriefViewHolder extends RecyclerView.ViewHolder {
             if (progress > 0 && progress < 100) {
                 progressLabelIndicator.setProgress(progress);
                 progressLabelIndicator.setVisibility(View.VISIBLE);
-                if (Flags.isDebug) {
+                if (FeatureFlags3.debug) {
                 }
             } else {
                 progressLabelIndicator.setVisibility(View.GONE);
             }
         }
-        if (Flags.isDebug) {
+        if (FeatureFlags3.debug) {
         }
     }
 
