@@ -3,7 +3,7 @@ package com.ixvonix.lib;
 import com.norsalix.art.activity.BillingActivity;
 
 /**
- * Routes reward ad callbacks to BillingActivity; the tag has to be an AdRewardItem.
+ * Routes reward ad callbacks to BillingActivity; the tag has to be a FreeMerchandise.
  */
 public final class RewardAdCallback implements ConsumeListener {
     public final BillingActivity adHolder;
@@ -15,17 +15,17 @@ public final class RewardAdCallback implements ConsumeListener {
     }
 
     @Override
-    public final void onShown() {
+    public final void pause() {
     }
 
     @Override
-    public final boolean isLoaded(boolean useAlternate) {
+    public final boolean requestFocus(boolean useAlternate) {
         // useAlternate picks between the two billing flows, and showAd must use the same choice.
         return useAlternate ? this.adHolder.alternateBillingFlow.isLoaded() : this.adHolder.billingFlow.isLoaded();
     }
 
     @Override
-    public final void showAd(boolean useAlternate) {
+    public final void setLooping(boolean useAlternate) {
         if (useAlternate) {
             this.adHolder.alternateBillingFlow.show(this.adHolder, null);
         } else {
@@ -34,29 +34,29 @@ public final class RewardAdCallback implements ConsumeListener {
     }
 
     @Override
-    public final void onDismissed() {
+    public final void play() {
     }
 
     @Override
-    public final void onResult(boolean completed) {
+    public final void setPlaying(boolean completed) {
         Object obj = this.tag;
         // A null tag fails here, before the cast.
         Intrinsics.checkNotNullExpressionValue(obj, "tag");
-        AdRewardItem item = (AdRewardItem) obj;
+        FreeMerchandise item = (FreeMerchandise) obj;
         this.adHolder.launchPurchase(item, completed);
     }
 
     @Override
-    public final boolean isCancelable() {
+    public final boolean isReady() {
         // Returning false means the user cannot cancel this flow.
         return false;
     }
 
     @Override
-    public final void onPause() {
+    public final void release() {
     }
 
     @Override
-    public final void onResume() {
+    public final void stop() {
     }
 }
