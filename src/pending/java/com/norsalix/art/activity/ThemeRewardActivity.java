@@ -10,18 +10,20 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.ixvonix.lib.BaseActivity;
 import com.ixvonix.lib.AdTicketViewModel;
 import com.ixvonix.lib.AdTicketViewModelFactory;
 import com.ixvonix.lib.AnalyticsConstants;
 import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.DialogClickListener2;
+import com.ixvonix.lib.IntentFactory;
 import com.ixvonix.lib.DrawableIds3;
 import com.ixvonix.lib.NullChecks;
 import com.ixvonix.lib.ObserverCallback;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.LayoutRes;
-import com.ixvonix.lib.RewardViewModel;
-import com.ixvonix.lib.RewardViewModelFactory;
+import com.ixvonix.lib.HintRewardViewModel;
+import com.ixvonix.lib.HintRewardViewModelFactory;
 import com.ixvonix.lib.StringResources;
 import com.ixvonix.lib.TaskTracker;
 import com.ixvonix.lib.ThemeViewModel;
@@ -35,7 +37,7 @@ import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
  */
 public final class ThemeRewardActivity extends BaseActivity {
 
-    public static final IntentFactory intentFactory = new IntentFactory(9, 0);
+    public static final IntentFactory Companion = new IntentFactory(9, 0);
 
     public AppCompatImageView reward1Image;
 
@@ -132,13 +134,13 @@ public final class ThemeRewardActivity extends BaseActivity {
         if (stringExtra != null) {
             Application application = getApplication();
             NullChecks.checkNotNull(application, "application");
-            final RewardViewModel rewardViewModel = (RewardViewModel) new ViewModelProvider(this, new RewardViewModelFactory(application)).get(RewardViewModel.class);
+            final HintRewardViewModel rewardViewModel = (HintRewardViewModel) new ViewModelProvider(this, new HintRewardViewModelFactory(application)).get(HintRewardViewModel.class);
             Application application2 = getApplication();
             NullChecks.checkNotNull(application2, "application");
             final AdTicketViewModel ticketViewModel = (AdTicketViewModel) new ViewModelProvider(this, new AdTicketViewModelFactory(application2)).get(AdTicketViewModel.class);
             Application application3 = getApplication();
             NullChecks.checkNotNull(application3, "application");
-            LiveData liveData = ((ThemeViewModel) new ViewModelProvider(this, new ThemeViewModelFactory(application3, stringExtra)).get(ThemeViewModel.class)).themeLiveData;
+            LiveData liveData = ((ThemeViewModel) new ViewModelProvider(this, new ThemeViewModelFactory(application3, stringExtra)).get(ThemeViewModel.class)).themeData;
             // Selector passed to the shared ObserverCallback, choosing the theme-reward handling
             // that uses the reward and ticket view models.
             final int i = 5;
