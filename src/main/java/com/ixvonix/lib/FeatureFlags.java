@@ -106,8 +106,6 @@ public abstract class FeatureFlags {
     public static final boolean skipShownEnterAd = true;
     /** This build is no premium build: premium (subscription) tasks go to the subscription screen. */
     public static final boolean isPremium = false;
-    /** Pictures can be collected (kept as favourites) from their long-press preview. */
-    public static final Boolean enableCollect = alwaysTrue;
     // Ads around opening tasks. The ads are stand-ins, so no entry
     // interstitial and no watermark ad are shown; a task that already showed its entry ad opens
     // without another.
