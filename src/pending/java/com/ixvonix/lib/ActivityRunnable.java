@@ -328,7 +328,7 @@ public final class ActivityRunnable implements Runnable {
          default: {
             // Every id not matched above closes the activity, so an unexpected id finishes it.
             Activity activity = (TaskFinishGreetActivity) this.target;
-            int requestCode = TaskFinishGreetActivity.REQUEST_CODE;
+            int requestCode = TaskFinishGreetActivity.DEFAULT_CODE;
             Intrinsics.t(activity, "this$0");
             activity.finish();
             return;

@@ -299,4 +299,14 @@ public final class PaintingTaskListActivity extends BaseActivity {
             timer.cancel();
         }
     }
+
+    /**
+     * Shows or clears the "new" label of the Discover tab. The tab is off in this build
+     * (FeatureFlags.enableDiscover), so there is no label to update.
+     */
+    public final void updateDiscoverNewLabel(boolean isNew) {
+        if (!com.ixvonix.lib.FeatureFlags.enableDiscover) {
+            return;
+        }
+    }
 }
