@@ -99,7 +99,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 break;
                             case "5.99usd_50hints": {
                                 String constantsTag = AnalyticsConstants.TAG;
-                                ButtonEventLogger.logEvent("button", "Hint x 50", "store_props_onClick");
+                                Analytics2.logEvent("button", "Hint x 50", "store_props_onClick");
                                 label = "50hints";
                                 break;
                             }
@@ -123,7 +123,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 break;
                             case "6.99_remove_ads": {
                                 String constantsTag = AnalyticsConstants.TAG;
-                                ButtonEventLogger.logEvent("button", "Remove all ads", "store_props_onClick");
+                                Analytics2.logEvent("button", "Remove all ads", "store_props_onClick");
                                 break;
                             }
                             case "89.99usd_year":
@@ -163,19 +163,19 @@ public final class ActionClickListener implements View.OnClickListener {
                     // one below.
                     if (Intrinsics.j(label, "unlimitedHints")) {
                         String constantsTag = AnalyticsConstants.TAG;
-                        ButtonEventLogger.logEvent("button", "Unlimited Hints", "store_props_onClick");
+                        Analytics2.logEvent("button", "Unlimited Hints", "store_props_onClick");
                     }
                     String constantsTag = AnalyticsConstants.TAG;
                     // The event name is the activity's prefix plus "_onClick", e.g. a prefix
                     // "store" gives "store_onClick".
-                    ButtonEventLogger.logEvent("btn_text", label, StringHelper.concat(activity.getScreenName(), "_onClick"));
+                    Analytics2.logEvent("btn_text", label, StringHelper.concat(activity.getScreenName(), "_onClick"));
                     if (isSkuItem) {
                         Intrinsics.s(tag, "tag");
                         activity.notifySkuPurchased((PurchaseInfo) tag, callback);
                     } else if (tag instanceof FreeMerchandise) {
                         // With the "ad_hint" switch on, hints come from a rewarded video; with it
                         // off, hints are granted at once without an ad.
-                        if (AdSwitch.isEnabled(activity, "ad_hint", true)) {
+                        if (AdPolicy.getBoolean(activity, "ad_hint", true)) {
                             BillingViewModel2 billingViewModel = activity.billingViewModel;
                             if (billingViewModel == null) {
                                 Intrinsics.R0("mBillingViewModel");
@@ -184,8 +184,8 @@ public final class ActionClickListener implements View.OnClickListener {
                             // Users who already have unlimited hints get a toast and no reward
                             // flow.
                             if (billingViewModel.isSecondFlagSet()) {
-                                int toastDuration = ToastDefaults.DURATION;
-                                ToastFactory.make(activity, StringIds.toast_message_already_unlimited_hints, 0).show();
+                                int toastDuration = ToastSettings.style;
+                                ToastUtils.make(activity, StringResources.toast_message_already_unlimited_hints, 0).show();
                             } else if (activity.billingFlow.isLoaded()) {
                                 Intrinsics.s(tag, "tag");
                                 activity.launchPurchase((FreeMerchandise) tag, false);
@@ -224,26 +224,26 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                GetImageDialog dialog = (GetImageDialog) this.owner;
+                CardEventUnlockDialog dialog = (CardEventUnlockDialog) this.owner;
                 String taskId = (String) this.payload;
                 FragmentActivity parentActivity = (FragmentActivity) this.extra;
                 CardEventInfo eventInfo = (CardEventInfo) this.item;
-                int flag = GetImageDialog.DEFAULT_FLAG;
+                int flag = CardEventUnlockDialog.DEFAULT_STATE;
                 Intrinsics.t(dialog, "this$0");
                 Intrinsics.t(taskId, "$taskId");
                 Intrinsics.t(parentActivity, "$parentActivity");
                 Intrinsics.t(eventInfo, "$eventInfo");
-                AdManager.INSTANCE.getClass();
+                AdManager.class.getClass();
                 // With the global config or the "unlock" switch off, the image is unlocked at once
                 // without an ad; both paths run the same steps.
                 if (!AdState.adsEnabled) {
-                    UnlockListener listener = dialog.unlockListener;
+                    CardEventUnlockListener listener = dialog.listener;
                     if (listener != null) {
                         listener.onUnlock(taskId);
                     }
                     dialog.dismissAllowingStateLoss();
-                } else if (!AdSwitch.isEnabled(parentActivity, "unlock", true)) {
-                    UnlockListener listener = dialog.unlockListener;
+                } else if (!AdPolicy.getBoolean(parentActivity, "unlock", true)) {
+                    CardEventUnlockListener listener = dialog.listener;
                     if (listener != null) {
                         listener.onUnlock(taskId);
                     }
@@ -253,7 +253,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // A detached dialog has no activity, so nothing is loaded and the tap only
                     // logs.
                     if (activity != null) {
-                        View loadingView = dialog.loadingView;
+                        View loadingView = dialog.loading;
                         if (loadingView == null) {
                             Intrinsics.R0("loadingView");
                             throw null;
@@ -262,12 +262,12 @@ public final class ActionClickListener implements View.OnClickListener {
                         // loads.
                         loadingView.setVisibility(0);
                         CallbackWrapper cb = new CallbackWrapper(6, dialog, activity);
-                        dialog.rewardVideoAdGetter.load(activity, cb);
+                        dialog.tracker.load(activity, cb);
                     }
                 }
                 // The click is logged on every path, whether unlocked at once or loading an ad.
                 String constantsTag = AnalyticsConstants.TAG;
-                Bundle bundle = BundleHelper.bundleOf("cardName", taskId);
+                Bundle bundle = BundleFactory.bundleOf("cardName", taskId);
                 bundle.putString("eventKey", eventInfo.getId());
                 AnalyticsLogger.logEvent(bundle, "CardEvent_GetImageDialog_onClick");
                 break;

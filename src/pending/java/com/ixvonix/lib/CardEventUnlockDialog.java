@@ -264,10 +264,10 @@ public final class CardEventUnlockDialog extends BaseDialogFragment {
                 // The container scales from 0 to full size around its own centre over 666 ms.
                 ScaleAnimation scaleAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, 1, 0.5f, 1, 0.5f);
                 scaleAnimation.setDuration(666);
-                scaleAnimation.setAnimationListener(new DialogAnimationListener(1, this, activity2));
+                scaleAnimation.setAnimationListener(new VisibilityAnimationListener(lockedContainer, 1));
                 lockedContainer.startAnimation(scaleAnimation);
             }
-            String eventPrefix = EventLogConfig.prefix;
+            String eventPrefix = AnalyticsConstants.TAG;
             // The show event records the task id as cardName and the event id as eventKey.
             Bundle params = BundleFactory.bundleOf("cardName", taskId);
             params.putString("eventKey", cardEventInfo.getId());

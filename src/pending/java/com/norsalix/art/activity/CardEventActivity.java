@@ -326,7 +326,7 @@ public final class CardEventActivity extends BaseActivity {
             bundle.putString("task_id", taskId);
             bundle.putInt("task_type", taskType);
             cardEventUnlockDialog.setArguments(bundle);
-            cardEventUnlockDialog.unlockDialogListener = new UnlockDialogListener(this);
+            cardEventUnlockDialog.listener = new UnlockDialogListener(this);
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
             cardEventUnlockDialog.show(supportFragmentManager, "card_event_unlock");
