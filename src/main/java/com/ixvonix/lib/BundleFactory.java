@@ -66,4 +66,12 @@ public final class BundleFactory {
     public static String formatWithArgs(Object[] args, int count, String format, String expression) {
         return FormatUtils.format(args, count, format, expression);
     }
+
+    /** A bundle of two strings. */
+    public static Bundle bundleOf(String firstKey, String firstValue, String secondKey, String secondValue) {
+        Bundle bundle = new Bundle();
+        bundle.putString(firstKey, firstValue);
+        bundle.putString(secondKey, secondValue);
+        return bundle;
+    }
 }

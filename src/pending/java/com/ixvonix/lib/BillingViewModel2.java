@@ -164,4 +164,16 @@ public final class BillingViewModel2 extends AndroidViewModel {
     public final MutableLiveData<Boolean> purchaseStatus = PaintingRepository.isSyncing;
     @SuppressWarnings("unchecked")
     public final MutableLiveData<Boolean> subscriptionStatus = PaintingRepository.isSyncing;
+
+    /** Whether a subscription was bought (the flag LaunchPurchaseTask raises for a subscription). */
+    public static boolean isSubscribed(Context context) {
+        Boolean subscribed = (Boolean) PaintingRepository.isSyncing.getValue();
+        return subscribed != null && subscribed;
+    }
+
+    /** Whether the app shows no ads: ads were removed by a purchase, or a subscription is on. */
+    public static boolean isAdFree(Context context) {
+        Boolean adsRemoved = (Boolean) PaintingRepository.isUploading.getValue();
+        return (adsRemoved != null && adsRemoved) || isSubscribed(context);
+    }
 }

@@ -213,7 +213,7 @@ public final class RacingEventFragment extends BaseDialogFragment {
                 // user, the task opens from the ad callback, not here. The loading view stays
                 // visible until hideLoading is called.
                 if (unlockFirstPic) {
-                    if (!BillingViewModel2.isUnlocked(activity)) {
+                    if (!BillingViewModel2.isSubscribed(activity)) {
                         FragmentActivity parentActivity = getActivity();
                         if (parentActivity == null) {
                             return;
@@ -297,7 +297,7 @@ public final class RacingEventFragment extends BaseDialogFragment {
         if (isFinished && !isDone) {
             enabled = true;
         } else {
-            boolean unlocked = BillingViewModel2.isUnlocked(activity);
+            boolean unlocked = BillingViewModel2.isSubscribed(activity);
             if (unlocked) {
                 enabled = true;
             }
@@ -327,7 +327,7 @@ public final class RacingEventFragment extends BaseDialogFragment {
         }
 
         int finishedCount = 0;
-        boolean unlocked = BillingViewModel2.isUnlocked(activity);
+        boolean unlocked = BillingViewModel2.isSubscribed(activity);
         if (unlocked) {
             finishedCount = 6;
         } else {

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.credentials.playservices.controllers.BeginSignIn.CredentialProviderBeginSignInController$$ExternalSyntheticOutline0;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
@@ -27,9 +26,9 @@ import com.facebook.login.q;
 import com.ixvonix.lib.AnalyticsConstants;
 import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.AdManager;
-import com.ixvonix.lib.BackPressedCallback;
+import com.ixvonix.lib.ActivityBackCallback;
+import com.ixvonix.lib.BundleFactory;
 import com.ixvonix.lib.BillingViewModel2;
-import com.ixvonix.lib.BriefCache;
 import com.ixvonix.lib.CardEventClickListener;
 import com.ixvonix.lib.CardEventCountdownTimer;
 import com.ixvonix.lib.CardEventLogTag;
@@ -49,7 +48,7 @@ import com.ixvonix.lib.Intrinsics;
 import kotlin.Lazy;
 import com.ixvonix.lib.ObserverWrapper;
 import com.ixvonix.lib.LogHelper;
-import com.ixvonix.lib.PaintingTaskIntents;
+import com.ixvonix.lib.ModuleDetailLogTag;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.StringResources;
@@ -76,7 +75,7 @@ import java.util.List;
  * is null, and refreshUi, bindTasks, showUnlockDialog and the onResume lock pass all return early.
  */
 public final class CardEventActivity extends BaseActivity {
-    public static final CardEventLogTag Companion = new CardEventLogTag(29, 0);
+    public static final Object Companion = new Object();
     public static String currentEventKey;
     public View floatButton;
     public EventViewModel eventRepository;
@@ -168,7 +167,7 @@ public final class CardEventActivity extends BaseActivity {
                 }
                 // The product id is fixed for this purchase. The value 56 is the default-arguments
                 // mask passed through as given.
-                BillingViewModel2.launchPurchase$default(billingViewModel, activity, "1.99_unlock_card_event_pics", "inapp", null, 56);
+                BillingViewModel2.launchPurchase(billingViewModel, activity, "1.99_unlock_card_event_pics", "inapp", null, 56);
                 String analyticsTag = AnalyticsConstants.tag;
                 Bundle bundle = new Bundle();
                 bundle.putString("eventKey", event.getId());
@@ -273,7 +272,7 @@ public final class CardEventActivity extends BaseActivity {
         }
         boolean enabled = FeatureFlags3.enabled;
         int requestCode = PaintingTaskActivity.requestCode;
-        Intent details = PaintingTaskIntents.createIntent(this, info, "card_event");
+        Intent details = ModuleDetailLogTag.createTaskIntent(this, info, "card_event");
         Boolean enableNewEventTab = FeatureFlags.enableNewEventTab;
         Intrinsics.checkNotNullExpressionValue(enableNewEventTab, "enableNewEventTab");
         // The "is_card_task" extra is added only when the new event tab flag is on.
@@ -321,7 +320,7 @@ public final class CardEventActivity extends BaseActivity {
             // The dialog cannot be dismissed with back or an outside touch; it closes only through
             // its own controls.
             cardEventUnlockDialog.setCancelable(false);
-            Bundle bundle = CredentialProviderBeginSignInController$$ExternalSyntheticOutline0.m("id", id,
+            Bundle bundle = BundleFactory.bundleOf("id", id,
                     "preview_url", preview);
             bundle.putString("task_id", taskId);
             bundle.putInt("task_type", taskType);
@@ -562,7 +561,7 @@ public final class CardEventActivity extends BaseActivity {
         }
         // Subscribers get the float button hidden. It is never shown again here, and nothing is
         // done if the button is missing from the layout.
-        if (BillingViewModel2.hasSubscription(this)) {
+        if (BillingViewModel2.isSubscribed(this)) {
             View viewAtIndex = this.floatButton;
             if (viewAtIndex != null) {
                 viewAtIndex.setVisibility(8);
@@ -604,7 +603,7 @@ public final class CardEventActivity extends BaseActivity {
             Intrinsics.checkNotNullExpressionValue(application, "application");
             ViewModelFactory2 viewModelFactory2 = new ViewModelFactory2(application);
             this.eventViewModel = (EventViewModel2) new ViewModelProvider(this, viewModelFactory2).get(EventViewModel2.class);
-            ImageLoader imageLoader = BriefCache.instance;
+            Class imageLoader = ImageLoader.class;
             // The event loads asynchronously and is observed against this lifecycle. The observer
             // receives eventId, so it can tie the result to the requested event.
             LiveData liveData = ImageLoader.loadCardEvent(eventId);
@@ -614,7 +613,7 @@ public final class CardEventActivity extends BaseActivity {
             finish();
         }
         this.floatButton = findViewById(ResourceIds.view_float_button);
-        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, 0));
+        getOnBackPressedDispatcher().addCallback(this, new ActivityBackCallback(this, 0));
     }
 
     @Override

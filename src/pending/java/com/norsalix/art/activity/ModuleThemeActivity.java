@@ -209,7 +209,7 @@ public final class ModuleThemeActivity extends BaseActivity {
 
         ModuleThemeObserver moduleThemeObserver2 = new ModuleThemeObserver(this, 1);
 
-        ((BillingViewModel2) new ViewModelProvider(this).get(BillingViewModel2.class)).purchases.f(this, moduleThemeObserver2);
+        ((BillingViewModel2) new ViewModelProvider(this).get(BillingViewModel2.class)).subscriptionStatus.observe(this, moduleThemeObserver2);
 
         View findViewById4 = findViewById(ResourceIds.iv_back);
         Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.iv_back)");
