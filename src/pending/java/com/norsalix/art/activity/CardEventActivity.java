@@ -75,7 +75,7 @@ import java.util.List;
  * is null, and refreshUi, bindTasks, showUnlockDialog and the onResume lock pass all return early.
  */
 public final class CardEventActivity extends BaseActivity {
-    public static final Object Companion = new Object();
+    public static final CardEventLogTag Companion = new CardEventLogTag(29, 0);
     public static String currentEventKey;
     public View floatButton;
     public EventViewModel eventRepository;

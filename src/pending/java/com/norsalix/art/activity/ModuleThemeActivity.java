@@ -49,6 +49,7 @@ import java.util.LinkedHashSet;
  */
 public final class ModuleThemeActivity extends BaseActivity {
     public static final int oaInterstitialDefault = 0;
+    public static final Object companion = new Object();
 
     public final AdManager adManager;
     public LoadingView loadingView;

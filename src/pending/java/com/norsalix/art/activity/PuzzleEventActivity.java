@@ -37,7 +37,7 @@ import kotlin.Lazy;
 import com.ixvonix.lib.ObserverWrapper;
 import com.ixvonix.lib.LogUtils;
 import com.ixvonix.lib.ModuleDetailLogTag;
-import com.ixvonix.lib.PreviewLoadTask;
+import com.ixvonix.lib.ImageLoadTask;
 import com.ixvonix.lib.PuzzleEventClickListener;
 import com.ixvonix.lib.PuzzleEventStateObserver;
 import com.ixvonix.lib.LayoutRes;
@@ -294,7 +294,7 @@ public final class PuzzleEventActivity extends BaseActivity {
             if (this.processingTaskIds.contains(id)) {
                 LogUtils.log("Task ", id, " is in processing.", "PuzzleEventActivity");
             } else {
-                int dialogStyle = TaskDetailDialog.STYLE;
+                int dialogStyle = TaskDetailDialog.DEFAULT_VALUE;
                 TaskDetailDialog newPaintingFragment = TaskDetailDialogFactory.newPaintingFragment(paintingTaskBrief, id);
                 // The dialog is not cancelable, so it can be closed only from its own controls.
                 newPaintingFragment.setCancelable(false);
@@ -378,7 +378,7 @@ public final class PuzzleEventActivity extends BaseActivity {
         AppCompatImageView appCompatImageView = this.ivPostPreview;
         if (appCompatImageView != null) {
             appCompatImageView.setImageResource(0);
-            appCompatImageView.post(new PreviewLoadTask(appCompatImageView, i, str, 0));
+            appCompatImageView.post(new ImageLoadTask(appCompatImageView, i, str, false, 0));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("ivPostPreview");
