@@ -133,7 +133,7 @@ public final class CardEventClickListener implements View.OnClickListener {
                                                             // The loader stays visible until the unlock callback
                                                             // handles the ad result.
                                                             loadingView.setVisibility(0);
-                                                            TaskUnlockCallback unlockCallback = new TaskUnlockCallback(2, this.activity, taskBrief);
+                                                            EventDispatchTask unlockCallback = new EventDispatchTask(1, this.activity, taskBrief);
                                                             this.activity.bannerAdTop.show(this.activity, unlockCallback);
                                                         } else {
                                                             Intrinsics.throwUninitializedPropertyAccessException("loadingView");

@@ -19,7 +19,7 @@ import com.norsalix.art.model.PaintingTaskBrief;
  * ClassCastException at callback time.
  */
 public final class EventDispatchTask extends AdCallback {
-    public final int type; // 0=BadgeEventActivity, 1=CardEventActivity, 2=ModuleEventColorNextActivity, 3=PuzzleEventActivity, 4=wrapped AdCallback, 5=UnlockTaskDialog, 6=ConstellationsDialog, 7=RacingEventFragment, 8=StartButtonHolder, 9=PrincessEventUnlockDialog, 10=RewardAdController
+    public final int type; // 0=BadgeEventActivity, 1=CardEventActivity, 2=ModuleEventColorNextActivity, 3=PuzzleEventActivity, 4=wrapped AdCallback, 5=CardEventUnlockDialog, 6=ConstellationsDialog, 7=RacingEventFragment, 8=StartButtonHolder, 9=PrincessEventUnlockDialog, 10=RewardAdController
     public final Object target;
     public final Object payload;
     /**
@@ -92,14 +92,14 @@ public final class EventDispatchTask extends AdCallback {
             // only hiding the loading view.
             case 0:
                 BadgeEventActivity badgeEventActivity = (BadgeEventActivity) target;
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(badgeEventActivity), Defaults3.dispatcher, 0, new BadgeEventRewardCoroutine(badgeEventActivity, (PaintingTaskBrief) payload, null), 2);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(badgeEventActivity), Defaults3.tertiaryDefault, 0, new BadgeEventRewardCoroutine(badgeEventActivity, (PaintingTaskBrief) payload, null), 2);
                 pending = true;
                 return;
             case 1:
                 CardEventActivity cardEventActivity = (CardEventActivity) target;
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(cardEventActivity), Defaults3.dispatcher, 0, new UnlockTaskCoroutine(cardEventActivity, (PaintingTaskBrief) payload, null), 2);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(cardEventActivity), Defaults3.tertiaryDefault, 0, new UnlockTaskCoroutine(cardEventActivity, (PaintingTaskBrief) payload, null), 2);
                 pending = true;
-                AdTracker.track("ad_special_card");
+                AdPolicy.record("ad_special_card");
                 return;
             case 2:
                 // Here pending is set before unlockTask, unlike types 0, 1 and 3, which set it
@@ -109,38 +109,38 @@ public final class EventDispatchTask extends AdCallback {
                 return;
             case 3:
                 PuzzleEventActivity puzzleEventActivity = (PuzzleEventActivity) target;
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(puzzleEventActivity), Defaults3.dispatcher, 0, new PuzzleEventRewardCoroutine(puzzleEventActivity, (PaintingTaskBrief) payload, null), 2);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(puzzleEventActivity), Defaults3.tertiaryDefault, 0, new PuzzleEventRewardCoroutine(puzzleEventActivity, (PaintingTaskBrief) payload, null), 2);
                 pending = true;
                 return;
             case 5:
                 // pending is set even when the arguments or task_id are missing, so run() still
                 // enters its unlock path and returns early there.
                 pending = true;
-                UnlockTaskDialog unlockTaskDialog = (UnlockTaskDialog) target;
+                CardEventUnlockDialog unlockTaskDialog = (CardEventUnlockDialog) target;
                 BaseBundle args = unlockTaskDialog.getArguments();
                 if (args != null) {
                     String string = args.getString("task_id");
                     if (string != null) {
-                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(unlockTaskDialog), Defaults3.dispatcher, 0, new UnlockTaskRewardCoroutine((FragmentActivity) payload, string, null), 2);
+                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(unlockTaskDialog), Defaults3.tertiaryDefault, 0, new UnlockTaskRewardCoroutine((FragmentActivity) payload, string, null), 2);
                     }
                 }
                 break;
             case 6:
                 pending = true;
                 ConstellationsDialog constellationsDialog = (ConstellationsDialog) target;
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(constellationsDialog), Defaults3.dispatcher, 0, new ConstellationsRewardCoroutine(constellationsDialog, (PaintingTaskBrief) payload, null), 2);
-                AdTracker.track("ad_special_card");
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(constellationsDialog), Defaults3.tertiaryDefault, 0, new ConstellationsRewardCoroutine(constellationsDialog, (PaintingTaskBrief) payload, null), 2);
+                AdPolicy.record("ad_special_card");
                 return;
             case 7:
                 pending = true;
                 RacingEventFragment racingEventFragment = (RacingEventFragment) target;
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(racingEventFragment), Defaults3.dispatcher, 0, new TaskAdSuspendFunction(racingEventFragment, (PaintingTaskBrief) payload, null), 2);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(racingEventFragment), Defaults3.tertiaryDefault, 0, new TaskAdSuspendFunction(racingEventFragment, (PaintingTaskBrief) payload, null), 2);
                 return;
             case 8:
                 pending = true;
                 StartButtonHolder startButtonHolder = (StartButtonHolder) target;
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(startButtonHolder), Defaults3.dispatcher, 0, new StartButtonRewardCoroutine(startButtonHolder, (PaintingTaskBrief) payload, null), 2);
-                AdTracker.track("ad_special_card");
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(startButtonHolder), Defaults3.tertiaryDefault, 0, new StartButtonRewardCoroutine(startButtonHolder, (PaintingTaskBrief) payload, null), 2);
+                AdPolicy.record("ad_special_card");
                 return;
             case 9:
                 pending = true;
@@ -149,7 +149,7 @@ public final class EventDispatchTask extends AdCallback {
                 if (unlockArgs != null) {
                     String taskId = unlockArgs.getString("task_id");
                     if (taskId != null) {
-                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(unlockDialog), Defaults3.dispatcher, 0, new AdViewModelCoroutine((FragmentActivity) payload, taskId, null), 2);
+                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(unlockDialog), Defaults3.tertiaryDefault, 0, new AdViewModelCoroutine((FragmentActivity) payload, taskId, null), 2);
                     }
                 }
                 break;
@@ -212,12 +212,12 @@ public final class EventDispatchTask extends AdCallback {
                 if (pending) {
                     ((CardEventActivity) target).openTask((PaintingTaskBrief) payload);
                 }
-                CardEventActivity.hideLoadingView((CardEventActivity) target);
+                CardEventActivity.hideLoading((CardEventActivity) target);
                 return;
             case 2:
                 // Type 2 never hides a loading view and tracks the event only when the task opens.
                 if (pending) {
-                    AdTracker.track("ad_special_card");
+                    AdPolicy.record("ad_special_card");
                     ((ModuleEventColorNextActivity) target).openTask((String) payload);
                     return;
                 }
@@ -247,8 +247,8 @@ public final class EventDispatchTask extends AdCallback {
                 ((TaskFinishedWithRecommendListActivity) payload).onAdFlowFinished();
                 return;
             case 5:
-                UnlockTaskDialog unlockTaskDialog = (UnlockTaskDialog) target;
-                View view2 = unlockTaskDialog.loadingView;
+                CardEventUnlockDialog unlockTaskDialog = (CardEventUnlockDialog) target;
+                View view2 = unlockTaskDialog.loading;
                 if (view2 != null) {
                     view2.setVisibility(8);
                     // pending is cleared here so a repeated run() does not unlock or dismiss
@@ -259,7 +259,7 @@ public final class EventDispatchTask extends AdCallback {
                         if (argsBundle != null) {
                             String taskId = argsBundle.getString("task_id");
                             if (taskId != null) {
-                                UnlockListener callback2 = unlockTaskDialog.unlockListener;
+                                CardEventUnlockListener callback2 = unlockTaskDialog.listener;
                                 if (callback2 != null) {
                                     callback2.onUnlock(taskId);
                                 }
@@ -295,7 +295,7 @@ public final class EventDispatchTask extends AdCallback {
             case 7:
                 if (pending) {
                     pending = false;
-                    ((RacingEventFragment) target).openTask((PaintingTaskBrief) payload);
+                    ((RacingEventFragment) target).startTaskActivity((PaintingTaskBrief) payload);
                 }
                 ((RacingEventFragment) target).hideLoading();
                 return;

@@ -57,7 +57,7 @@ public final class RacingEventFragment extends BaseDialogFragment {
     public List unlockedTasks = new ArrayList<>();
 
     public BillingViewModel2 billingViewModel;
-    public EventViewModel eventViewModel;
+    public EventViewModel2 eventViewModel;
 
     /**
      * Stays null until set elsewhere; refreshTaskViews stops after the icon pass and
@@ -159,13 +159,13 @@ public final class RacingEventFragment extends BaseDialogFragment {
 
         String taskId = brief.getId();
         if (processingTaskIds.contains(taskId)) {
-            Lazy.log("Task ", taskId, " is in processing.", TAG);
+            LogUtils.log("Task ", taskId, " is in processing.", TAG);
             return;
         }
 
         // "furious_racing" is passed along with the task, so the painting screen is opened with
         // this event as its source.
-        Intent intent = PaintingTaskIntents.createIntent(activity, brief, "furious_racing");
+        Intent intent = ModuleDetailLogTag.createTaskIntent(activity, brief, "furious_racing");
         startActivityWithCheck(activity, intent);
     }
 
@@ -186,7 +186,7 @@ public final class RacingEventFragment extends BaseDialogFragment {
         if (brief.getExecuteStatus() != ExecuteStatus.Done) {
             // A task counts as unlocked only when ads are enabled and unlockedTasks holds its id;
             // with ads off the list is never scanned.
-            boolean needShowAd = AdConfig.enabled;
+            boolean needShowAd = AdState.adsEnabled;
             boolean isTaskUnlocked = false;
             if (needShowAd) {
                 for (Object unlockedTask : unlockedTasks) {
@@ -246,7 +246,7 @@ public final class RacingEventFragment extends BaseDialogFragment {
 
         boolean isProcessing = processingTaskIds.contains(taskId);
         if (isProcessing) {
-            Lazy.log("Task ", taskId, " is in processing.", TAG);
+            LogUtils.log("Task ", taskId, " is in processing.", TAG);
             return;
         }
 
@@ -274,6 +274,7 @@ public final class RacingEventFragment extends BaseDialogFragment {
                     imageView,
                     taskType,
                     preview,
+                    false,
                     1
             );
             imageView.post(loadTask);
@@ -401,7 +402,7 @@ public final class RacingEventFragment extends BaseDialogFragment {
                             Context context = imageView.getContext();
                             boolean isValid = com.facebook.appevents.g.y(context);
                             if (isValid) {
-                                ProgressImageLoadTask loadTask = new ProgressImageLoadTask(
+                                ImageLoadTask loadTask = new ImageLoadTask(
                                         imageView,
                                         taskType,
                                         preview,
@@ -664,8 +665,8 @@ public final class RacingEventFragment extends BaseDialogFragment {
             activityViewModel.processingTaskSet.observe(this, observer);
 
             ViewModelProvider eventProvider = new ViewModelProvider(parentActivity);
-            eventViewModel = (EventViewModel) eventProvider.get(EventViewModel.class);
-            LiveData events = eventViewModel.getEvents();
+            eventViewModel = (EventViewModel2) eventProvider.get(EventViewModel2.class);
+            LiveData events = eventViewModel.getEventData();
             source = 1;
             ViewModelStateLambda summary = new ViewModelStateLambda(this, source);
             observer = new ObserverWrapper(12, summary);
