@@ -219,7 +219,7 @@ public final class RacingEventFragment extends BaseDialogFragment {
                             return;
                         }
                         loadingView.setVisibility(View.VISIBLE);
-                        AdUnlockCallback callback = new AdUnlockCallback(8, this, parentActivity, brief);
+                        SwitchingCallback callback = new SwitchingCallback(8, this, parentActivity, brief);
 
                         adHelper.load(parentActivity, callback);
                         return;
@@ -250,7 +250,7 @@ public final class RacingEventFragment extends BaseDialogFragment {
             return;
         }
 
-        PaintingFragment taskDetailFragment = TaskDetailDialogFactory.newPaintingFragment(brief, taskId);
+        TaskDetailDialog taskDetailFragment = TaskDetailDialogFactory.newPaintingFragment(brief, taskId);
         // The detail dialog cannot be dismissed by back or outside touches; it has to close
         // itself.
         taskDetailFragment.setCancelable(false);
@@ -655,7 +655,7 @@ public final class RacingEventFragment extends BaseDialogFragment {
             ViewModelProvider taskListWithYearProvider = new ViewModelProvider(this, factory);
             TaskListViewModel2 taskListWithYear = (TaskListViewModel2) taskListWithYearProvider.get(TaskListViewModel2.class);
             int source = 3;
-            taskListWithYear.loadTasks().observe(this, new TaskLoadObserver3(source, this, parentActivity));
+            taskListWithYear.loadTasks().observe(this, new SwitchedLiveDataObserver(source, this, parentActivity));
 
             ViewModelProvider activityProvider = new ViewModelProvider(parentActivity);
             ProcessingTaskSetViewModel activityViewModel = activityProvider.get(ProcessingTaskSetViewModel.class);

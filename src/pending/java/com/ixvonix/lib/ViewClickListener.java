@@ -111,8 +111,8 @@ public final class ViewClickListener implements View.OnClickListener {
                             if (startButtonHolder.processingTaskIds.contains(taskId)) {
                                 LogUtils.log("Task ", taskId, " is in processing.", "bm3");
                             } else {
-                                int fragmentFlags = PaintingFragment.DEFAULT_FLAGS;
-                                PaintingFragment paintingDialog = TaskDetailDialogFactory.newPaintingFragment(brief, taskId);
+                                int fragmentFlags = TaskDetailDialog.DEFAULT_VALUE;
+                                TaskDetailDialog paintingDialog = TaskDetailDialogFactory.newPaintingFragment(brief, taskId);
                                 // The detail dialog cannot be dismissed by back or an outside tap.
                                 paintingDialog.setCancelable(false);
                                 FragmentManager fragmentManager = startButtonHolder.getChildFragmentManager();
