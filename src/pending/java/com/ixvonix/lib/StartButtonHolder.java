@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.credentials.playservices.controllers.BeginSignIn.CredentialProviderBeginSignInController$$ExternalSyntheticOutline0;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
@@ -64,7 +63,7 @@ public final class StartButtonHolder extends BaseDialogFragment {
    public StartCountdownTimer startCountdownTimer;
    public boolean isCountingDown;
    public BillingViewModel2 billingViewModel;
-   public EventViewModel eventViewModel;
+   public EventViewModel2 eventViewModel;
    public boolean isResumed;
    public final Lazy startButtonAnimator;
    /**
@@ -161,7 +160,7 @@ public final class StartButtonHolder extends BaseDialogFragment {
          StringOutlines.logJoined("Task ", taskId, " is in processing.", "bm3");
          return;
       }
-      boolean debug = AppConfig.debug;
+      boolean debug = FeatureFlags3.debug;
       int requestCode = PaintingTaskActivity.REQUEST_CODE;
       // The wrapper does nothing when the intent is null, so the reward view is then still hidden
       // without any activity starting.
@@ -216,7 +215,7 @@ public final class StartButtonHolder extends BaseDialogFragment {
       if (previewUrl != null) {
          PrincessEventUnlockDialog dialog = new PrincessEventUnlockDialog();
          dialog.setCancelable(false);
-         Bundle dialogArguments = CredentialProviderBeginSignInController$$ExternalSyntheticOutline0.m("preview_url",
+         Bundle dialogArguments = BundleFactory.bundleOf("preview_url",
                  previewUrl, "task_id", taskId);
          dialogArguments.putInt("task_type", taskType);
          dialog.setArguments(dialogArguments);
@@ -402,16 +401,16 @@ public final class StartButtonHolder extends BaseDialogFragment {
       }
 
       // Dates are "year/month/day"; only month and day are shown.
-      Iterable startParts = (Iterable) StringExtensions.split(startDateStr, new String[]{"/"}, 0, 6);
-      int startSize = CollectionSizes.sizeOrDefault(startParts, 10);
+      Iterable startParts = (Iterable) kotlin.text.StringsKt.split(startDateStr, new String[]{"/"}, false, 0);
+      int startSize = CollectionUtils.sizeOrDefault(startParts, 10);
       ArrayList startValues = new ArrayList<>(startSize);
       for (String part : (Iterable<String>) startParts) {
          startValues.add(Integer.valueOf(Integer.parseInt(part)));
       }
       int startMonth = ((Number) startValues.get(1)).intValue();
       int startDay = ((Number) startValues.get(2)).intValue();
-      Iterable endParts = (Iterable) StringExtensions.split(endDateStr, new String[]{"/"}, 0, 6);
-      int endSize = CollectionSizes.sizeOrDefault(endParts, 10);
+      Iterable endParts = (Iterable) kotlin.text.StringsKt.split(endDateStr, new String[]{"/"}, false, 0);
+      int endSize = CollectionUtils.sizeOrDefault(endParts, 10);
       ArrayList endValues = new ArrayList<>(endSize);
       for (String part : (Iterable<String>) endParts) {
          endValues.add(Integer.valueOf(Integer.parseInt(part)));
@@ -458,13 +457,13 @@ public final class StartButtonHolder extends BaseDialogFragment {
          Application application = hostActivity.getApplication();
          EventGalleryViewModelFactory galleryViewModelFactory = new EventGalleryViewModelFactory(application, "5iKwYwQcOQ", "gallery", false);
          ((TaskListViewModel2) new ViewModelProvider(this, galleryViewModelFactory).get(TaskListViewModel2.class))
-                 .getTaskList().observe(this, new SwitchedLiveDataObserver(8, this, hostActivity));
+                 .loadTasks().observe(this, new SwitchedLiveDataObserver(8, this, hostActivity));
          ProcessingTaskSetViewModel activityViewModel = new ViewModelProvider(hostActivity).get(ProcessingTaskSetViewModel.class);
          StateUpdateFunction activityObserver = new StateUpdateFunction(this, 1);
          ObserverWrapper activityObserverWrapper = new ObserverWrapper(20, activityObserver);
          activityViewModel.processingTaskSet.observe(this, activityObserverWrapper);
-         LiveData eventData = (this.eventViewModel = (EventViewModel) new ViewModelProvider(hostActivity)
-                 .get(EventViewModel.class)).getEventData();
+         LiveData eventData = (this.eventViewModel = (EventViewModel2) new ViewModelProvider(hostActivity)
+                 .get(EventViewModel2.class)).getEventData();
          StateUpdateFunction eventObserver = new StateUpdateFunction(this, 2);
          eventData.observe(this, new ObserverWrapper(20, eventObserver));
       }
