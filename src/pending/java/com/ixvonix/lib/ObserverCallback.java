@@ -86,7 +86,7 @@ public final class ObserverCallback implements Observer {
                     return;
                 }
                 if (status == Status.LOADING) {
-                    View view = moduleThemeActivity.rvTaskList;
+                    View view = moduleThemeActivity.taskList;
                     if (view == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("rvTaskList");
                         throw null;
@@ -101,7 +101,7 @@ public final class ObserverCallback implements Observer {
                     // The full-screen loading view is shown only for loads that the user did not
                     // start by pulling to refresh, since the swipe layout already shows its own
                     // spinner in that case.
-                    if (!moduleThemeActivity.isPullRefreshing) {
+                    if (!moduleThemeActivity.refreshing) {
                         View view3 = moduleThemeActivity.loadingView;
                         if (view3 != null) {
                             view3.setVisibility(0);
@@ -116,13 +116,13 @@ public final class ObserverCallback implements Observer {
                 if (status == Status.SUCCESS) {
                     PagedList loadedList = (PagedList) resource.data;
                     if (loadedList != null) {
-                        ModuleThemeListAdapter moduleThemeListAdapter = moduleThemeActivity.moduleThemeListAdapter;
+                        ModuleThemeListAdapter moduleThemeListAdapter = moduleThemeActivity.listAdapter;
                         if (moduleThemeListAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("moduleThemeListAdapter");
                             throw null;
                         }
                         int size = loadedList.size();
-                        List<PaintingTaskBrief> list = moduleThemeListAdapter.taskList;
+                        List<PaintingTaskBrief> list = moduleThemeListAdapter.tasks;
                         int size2 = list.size();
                         // When the list length is unchanged and not empty, only the rows that
                         // differ are refreshed instead of redrawing the whole adapter. For
@@ -161,7 +161,7 @@ public final class ObserverCallback implements Observer {
                                         if (previewPath != null) {
                                             lastModified = new File(previewPath).lastModified();
                                         }
-                                        LinkedHashMap linkedHashMap = moduleThemeListAdapter.previewModifiedTimes;
+                                        LinkedHashMap linkedHashMap = moduleThemeListAdapter.briefsById;
                                         Long storedModified = (Long) linkedHashMap.get(taskBrief.getId());
                                         // The first time an id is seen there is no stored time, so
                                         // the row is refreshed once and its time recorded. After
@@ -220,22 +220,22 @@ public final class ObserverCallback implements Observer {
                         PaintingTaskBrief foundTask = (PaintingTaskBrief) found;
                         if (foundTask != null) {
                             // If the launching intent has no "extra_module_type", -1 is passed.
-                            startActivityWithBrandSafety(moduleThemeActivity, ActivityIntents.moduleDetailIntent(moduleThemeActivity, moduleThemeActivity.getIntent().getIntExtra("extra_module_type", -1), moduleKey, foundTask));
+                            startActivityWithBrandSafety(moduleThemeActivity, ModuleDetailLogTag.newIntent(moduleThemeActivity, moduleThemeActivity.getIntent().getIntExtra("extra_module_type", -1), moduleKey, foundTask));
                         }
                     }
                 }
                 // The load state and the view visibility below are refreshed for every non-null
                 // status other than LOADING, including error states. LOADING returns early above.
-                moduleThemeActivity.loadState = resource.loadState();
-                ModuleThemeListAdapter moduleThemeListAdapter2 = moduleThemeActivity.moduleThemeListAdapter;
+                moduleThemeActivity.loadState = resource.status;
+                ModuleThemeListAdapter moduleThemeListAdapter2 = moduleThemeActivity.listAdapter;
                 if (moduleThemeListAdapter2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("moduleThemeListAdapter");
                     throw null;
                 }
                 // An empty adapter list shows the empty view and keeps pull-to-refresh enabled so
                 // the user can retry.
-                if (moduleThemeListAdapter2.taskList.size() == 0) {
-                    View view4 = moduleThemeActivity.rvTaskList;
+                if (moduleThemeListAdapter2.tasks.size() == 0) {
+                    View view4 = moduleThemeActivity.taskList;
                     if (view4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("rvTaskList");
                         throw null;
@@ -253,36 +253,36 @@ public final class ObserverCallback implements Observer {
                         throw null;
                     }
                     view6.setVisibility(0);
-                    SwipeRefreshLayout swipeRefreshLayout = moduleThemeActivity.swipeLayout;
+                    SwipeRefreshLayout swipeRefreshLayout = moduleThemeActivity.swipeRefresh;
                     if (swipeRefreshLayout == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("swipeLayout");
                         throw null;
                     }
                     swipeRefreshLayout.setRefreshing(false);
-                    SwipeRefreshLayout swipeRefreshLayout2 = moduleThemeActivity.swipeLayout;
+                    SwipeRefreshLayout swipeRefreshLayout2 = moduleThemeActivity.swipeRefresh;
                     if (swipeRefreshLayout2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("swipeLayout");
                         throw null;
                     }
                     swipeRefreshLayout2.setEnabled(true);
-                    moduleThemeActivity.isPullRefreshing = false;
+                    moduleThemeActivity.refreshing = false;
                     // hasAutoRefreshed limits this to a single automatic retry. Without the flag,
                     // an empty result would trigger another retry on every emission.
-                    if (!moduleThemeActivity.hasAutoRefreshed) {
-                        TaskListViewModel taskListViewModel = moduleThemeActivity.model;
+                    if (!moduleThemeActivity.dataLoaded) {
+                        ModuleViewModel taskListViewModel = moduleThemeActivity.viewModel;
                         if (taskListViewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("model");
                             throw null;
                         }
                         taskListViewModel.setModuleActive(false);
-                        moduleThemeActivity.hasAutoRefreshed = true;
+                        moduleThemeActivity.dataLoaded = true;
                         AnalyticsUtils.logEvent("NoData_AutoRefresh_onCreate");
                         return;
                     }
                     return;
                 }
                 // Once there is data, pull-to-refresh is turned off.
-                View view7 = moduleThemeActivity.rvTaskList;
+                View view7 = moduleThemeActivity.taskList;
                 if (view7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("rvTaskList");
                     throw null;
@@ -300,19 +300,19 @@ public final class ObserverCallback implements Observer {
                     throw null;
                 }
                 view9.setVisibility(8);
-                SwipeRefreshLayout swipeRefreshLayout3 = moduleThemeActivity.swipeLayout;
+                SwipeRefreshLayout swipeRefreshLayout3 = moduleThemeActivity.swipeRefresh;
                 if (swipeRefreshLayout3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("swipeLayout");
                     throw null;
                 }
                 swipeRefreshLayout3.setRefreshing(false);
-                SwipeRefreshLayout swipeRefreshLayout4 = moduleThemeActivity.swipeLayout;
+                SwipeRefreshLayout swipeRefreshLayout4 = moduleThemeActivity.swipeRefresh;
                 if (swipeRefreshLayout4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("swipeLayout");
                     throw null;
                 }
                 swipeRefreshLayout4.setEnabled(false);
-                moduleThemeActivity.isPullRefreshing = false;
+                moduleThemeActivity.refreshing = false;
                 return;
             }
             // Observes the news list once. capture is the news id to look for, and extra is the
@@ -361,7 +361,7 @@ public final class ObserverCallback implements Observer {
                                     if (paintingTaskBrief.getExecuteStatus() == ExecuteStatus.Done) {
                                         String id2 = paintingTaskBrief.getId();
                                         if (processingIds.contains(id2)) {
-                                            DatabaseUtils.logJoined("Task ", id2, " is in processing.", "PaintingTaskListActivity");
+                                            LogUtils.log("Task ", id2, " is in processing.", "PaintingTaskListActivity");
                                         } else {
                                             TaskDetailDialog taskDetailDialog = TaskDetailDialogFactory.newPaintingFragment(null, id2);
                                             taskDetailDialog.setCancelable(false);
@@ -380,13 +380,13 @@ public final class ObserverCallback implements Observer {
                                             JigsawLauncher.openJigsaw(paintingTaskListActivity, jigsawId, "module_detail");
                                             throw null;
                                         }
-                                        Intent intent = ActivityIntents.paintingTaskIntent(paintingTaskListActivity, paintingTaskBrief, "module_detail");
+                                        Intent intent = ModuleDetailLogTag.createTaskIntent(paintingTaskListActivity, paintingTaskBrief, "module_detail");
                                         intent.putExtra("from", "news_page");
                                         startActivityWithBrandSafety(paintingTaskListActivity, intent);
                                     }
                                 }
                             } else {
-                                Bundle bundle = DatabaseUtils.bundleOf("news_key", newsKey);
+                                Bundle bundle = BundleFactory.bundleOf("news_key", newsKey);
                                 int ordinal = PaintingTabInfo.TAB_INFO_NEWS_MODULE.ordinal();
                                 PaintingTaskListActivity.switchTab(paintingTaskListActivity, ToastUtils.tabFromOrdinal(ordinal), bundle, false, 28);
                             }
@@ -419,7 +419,7 @@ public final class ObserverCallback implements Observer {
                     if (paintingTaskBrief4.getExecuteStatus() == ExecuteStatus.Done) {
                         String id3 = paintingTaskBrief4.getId();
                         if (searchActivity.processingTaskIds.contains(id3)) {
-                            DatabaseUtils.logJoined("Task ", id3, " is in processing.", "SearchActivity");
+                            LogUtils.log("Task ", id3, " is in processing.", "SearchActivity");
                         } else {
                             TaskDetailDialog taskDetailDialog = TaskDetailDialogFactory.newPaintingFragment(null, id3);
                             taskDetailDialog.setCancelable(false);
@@ -471,7 +471,7 @@ public final class ObserverCallback implements Observer {
                                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                                 confirmDialog.show(supportFragmentManager, "diamond_confirm");
                             } else {
-                                ToastUtils.makeToastRes(searchActivity, R.string.diamond_insufficient, 1).show();
+                                ToastUtils.makeToastRes(searchActivity, StringResources.diamond_insufficient, 1).show();
                             }
                         } else {
                             // With ads disabled, or when the enter ad was already shown for this
@@ -502,7 +502,7 @@ public final class ObserverCallback implements Observer {
                                     // The task is recorded as shown and the slot is marked shown,
                                     // so later openings of it are treated the same way.
                                     if (adTicketViewModel.hasTicket()) {
-                                        int useAdTicketToast = R.string.use_ad_ticket_toast;
+                                        int useAdTicketToast = StringResources.use_ad_ticket_toast;
                                         Object[] formatArgs = new Object[1];
                                         AdTicketViewModel adTicketViewModel2 = searchActivity.adTicketViewModel;
                                         if (adTicketViewModel2 == null) {
@@ -592,7 +592,7 @@ public final class ObserverCallback implements Observer {
                 Intrinsics.checkNotNullParameter(taskId, "$taskId");
                 // Non-success results, or success without data, leave nextTask and currentGroup as
                 // they were.
-                if (resource3.isSuccess()) {
+                if (resource3.status == Status.SUCCESS) {
                     Object loadedData = resource3.data;
                     if (loadedData != null) {
                         PagedList pagedList = (PagedList) loadedData;

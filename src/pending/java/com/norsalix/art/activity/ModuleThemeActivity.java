@@ -36,6 +36,7 @@ import com.ixvonix.lib.ModuleViewModelFactory;
 import com.ixvonix.lib.ObserverCallback;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.LayoutRes;
+import com.ixvonix.lib.Status;
 import com.ixvonix.lib.SwipeRefreshCallback;
 import com.ixvonix.lib.TrackerHelper;
 import com.norsalix.art.view.LoadingView;
@@ -68,6 +69,8 @@ public final class ModuleThemeActivity extends BaseActivity {
     public boolean needsRefresh;
     public boolean refreshing;
     public boolean dataLoaded;
+    /** The status of the module list's last load. */
+    public Status loadState;
     public final LinkedHashSet shownItems = new LinkedHashSet<>();
 
     public final ModuleThemeActivityRef itemListener;
