@@ -232,10 +232,10 @@ public final class ClickActionHandler implements View.OnClickListener {
                     return;
                 }
                 String newsId = newsInfo.getId();
-                NewsListFragmentState newsListFragmentState = (NewsListFragmentState) newsListAdapter.listener;
+                NewsFragment newsListFragmentState = (NewsFragment) newsListAdapter.listener;
                 newsListFragmentState.getClass();
                 Intrinsics.checkNotNullParameter(newsId, "key");
-                String newsTag = NewsListFragment.TAG;
+                String newsTag = NewsFragment.TAG;
                 newsListFragmentState.owner.onNewsLiked();
                 NewsRepository newsRepository = NewsRepositoryHolder.repository;
                 NewsRepository.getInstance().getClass();

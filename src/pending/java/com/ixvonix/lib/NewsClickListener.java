@@ -4,9 +4,9 @@ package com.ixvonix.lib;
  * Holds the list fragment state so news actions can act on it.
  */
 public final class NewsClickListener implements NewsActionCallback {
-    public final NewsListFragmentState state;
+    public final NewsFragment fragment;
 
-    public NewsClickListener(NewsListFragmentState state) {
-        this.state = state;
+    public NewsClickListener(NewsFragment fragment) {
+        this.fragment = fragment;
     }
 }

@@ -64,7 +64,7 @@ public final class NewsItemClickListener implements View.OnClickListener {
                     NewsClickListener listener = (NewsClickListener) presenter.listener;
                     listener.getClass();
                     Intrinsics.checkNotNullParameter(referenceKey, "eventId");
-                    NewsListFragmentState fragment = listener.fragment;
+                    NewsFragment fragment = listener.fragment;
                     FragmentActivity activity = fragment.getActivity();
                     // A detached fragment has no activity; the action is skipped but the click is
                     // still logged.
@@ -104,13 +104,13 @@ public final class NewsItemClickListener implements View.OnClickListener {
                         listener.getClass();
                         ExecuteStatus executeStatus = task.getExecuteStatus();
                         ExecuteStatus doneStatus = ExecuteStatus.Done;
-                        NewsListFragmentState fragment = listener.fragment;
+                        NewsFragment fragment = listener.fragment;
                         if (executeStatus == doneStatus) {
                             String taskId = task.getId();
                             // A task already being processed is only logged, so repeated taps
                             // cannot open a second dialog or launch.
                             if (fragment.processingTaskIds.contains(taskId)) {
-                                LogHelper.logConcat("Task ", taskId, " is in processing.", NewsListFragmentState.TAG);
+                                LogHelper.logConcat("Task ", taskId, " is in processing.", NewsFragment.TAG);
                             } else {
                                 FragmentActivity parentActivity = fragment.getActivity();
                                 if (parentActivity != null) {
@@ -123,7 +123,7 @@ public final class NewsItemClickListener implements View.OnClickListener {
                                 }
                             }
                         } else {
-                            String tag = NewsListFragmentState.TAG;
+                            String tag = NewsFragment.TAG;
                             FragmentActivity parentActivity = fragment.getActivity();
                             if (parentActivity != null) {
                                 String taskId = task.getId();
@@ -165,10 +165,10 @@ public final class NewsItemClickListener implements View.OnClickListener {
                     NewsClickListener listener = (NewsClickListener) presenter.listener;
                     listener.getClass();
                     Intrinsics.checkNotNullParameter(url, "url");
-                    NewsListFragmentState fragment = listener.fragment;
+                    NewsFragment fragment = listener.fragment;
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
-                        String tag = NewsListFragmentState.TAG;
+                        String tag = NewsFragment.TAG;
                         // Called before the launch attempt, so it runs even if no app can open the
                         // url.
                         fragment.onItemActionStarted();
@@ -284,7 +284,7 @@ public final class NewsItemClickListener implements View.OnClickListener {
                 if (!Intrinsics.areEqual(item.getId(), "invalid_id")) {
                     NewsClickListener listener = (NewsClickListener) presenter.listener;
                     listener.getClass();
-                    NewsListFragmentState fragment = listener.fragment;
+                    NewsFragment fragment = listener.fragment;
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         NewsReward reward = item.getReward();
@@ -293,7 +293,7 @@ public final class NewsItemClickListener implements View.OnClickListener {
                             int defaultValue = Constants2.defaultValue;
                             ToastUtils.makeText(activity, StringResources.news_reward_already_get_tips, 0).show();
                         } else {
-                            String tag = NewsListFragmentState.TAG;
+                            String tag = NewsFragment.TAG;
                             fragment.onItemActionStarted();
                             long date = item.getDate();
                             // Rewards can be claimed only within 86400 seconds (one day) of the

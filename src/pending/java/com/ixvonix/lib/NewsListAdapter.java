@@ -42,7 +42,7 @@ public final class NewsListAdapter extends PagedListAdapter {
         diffCallback = new NewsDiffCallback();
     }
 
-    public NewsListAdapter(FragmentActivity context, NewsListener listener) {
+    public NewsListAdapter(FragmentActivity context, NewsClickListener listener) {
         super(diffCallback);
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.context = context;
@@ -139,11 +139,11 @@ public final class NewsListAdapter extends PagedListAdapter {
         Intrinsics.checkNotNullParameter(newsViewHolder, "holder");
         NewsInfo newsInfo = (NewsInfo) items.get(position);
         if (newsInfo != null) {
-            newsViewHolder.contentView.setText(newsInfo.getContent());
-            newsViewHolder.setupReward(newsInfo);
+            newsViewHolder.descriptionView.setText(newsInfo.getContent());
+            newsViewHolder.bind(newsInfo);
             // Every bind replaces both click listeners, so a recycled holder never keeps the
             // previous item's handlers.
-            newsViewHolder.actionView.setOnClickListener(new IndexedClickListener(8, newsViewHolder, newsInfo, this));
+            newsViewHolder.heartView.setOnClickListener(new IndexedClickListener(8, newsViewHolder, newsInfo, this));
             // The instanceof order decides the listener index 0–7; TaskHolder alone gets
             // IndexedInfoListener and ExtraEventHolder gets no item click.
             if (newsViewHolder instanceof EventItemHolder) {

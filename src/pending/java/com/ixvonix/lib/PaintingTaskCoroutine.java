@@ -9,12 +9,11 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 
 /**
  * This coroutine body has no suspension point. It shows the loading view and then completes.
  */
-public final class PaintingTaskCoroutine extends SuspendLambda implements Function2 {
+public final class PaintingTaskCoroutine extends SuspendLambda implements SuspendAction {
 
     public final PaintingTaskActivity activity;
 
