@@ -232,7 +232,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     return;
                 }
                 String newsId = newsInfo.getId();
-                NewsFragment newsListFragmentState = (NewsFragment) newsListAdapter.listener;
+                NewsFragment newsListFragmentState = newsListAdapter.listener.fragment;
                 newsListFragmentState.getClass();
                 Intrinsics.checkNotNullParameter(newsId, "key");
                 String newsTag = NewsFragment.TAG;

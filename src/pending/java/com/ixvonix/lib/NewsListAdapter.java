@@ -143,7 +143,7 @@ public final class NewsListAdapter extends PagedListAdapter {
             newsViewHolder.bind(newsInfo);
             // Every bind replaces both click listeners, so a recycled holder never keeps the
             // previous item's handlers.
-            newsViewHolder.heartView.setOnClickListener(new IndexedClickListener(8, newsViewHolder, newsInfo, this));
+            newsViewHolder.heartView.setOnClickListener(new ClickActionHandler(8, newsViewHolder, newsInfo, this));
             // The instanceof order decides the listener index 0–7; TaskHolder alone gets
             // IndexedInfoListener and ExtraEventHolder gets no item click.
             if (newsViewHolder instanceof EventItemHolder) {
