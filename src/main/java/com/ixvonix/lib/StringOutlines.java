@@ -1,7 +1,5 @@
 package com.ixvonix.lib;
 
-import android.util.Log;
-
 /**
  * Shared string-joining steps: appending several parts to a builder, and logging a joined message.
  */
@@ -17,8 +15,8 @@ public final class StringOutlines {
         builder.append(third);
     }
 
-    /** Logs prefix + value + suffix under the given tag. */
+    /** Logs prefix + value + suffix under the given tag (LogHelper.logConcat). */
     public static void logJoined(String prefix, String value, String suffix, String tag) {
-        Log.d(tag, prefix + value + suffix);
+        LogHelper.logConcat(prefix, value, suffix, tag);
     }
 }

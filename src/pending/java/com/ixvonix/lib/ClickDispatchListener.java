@@ -166,7 +166,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 			case 5: // com.norsalix.art.activity.PaintingTaskListActivity;
 			{
 				PaintingTaskListActivity activity = (PaintingTaskListActivity) this.target;
-				TabInfo tabInfo = (TabInfo) argument;
+				PaintingTabInfo tabInfo = (PaintingTabInfo) argument;
 				boolean alwaysTrue = PaintingTaskListActivity.ALWAYS_TRUE_FLAG;
 				Intrinsics.t(activity, "this$0");
 				Intrinsics.t(tabInfo, "$tabInfo");
@@ -181,8 +181,8 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				}
 				else {
 					PaintingTaskListActivity.switchTab(activity, tabInfo, null, true, 14);
-					if (activity.currentTab == TabInfo.TAB_INFO_NEW_DAILY) {
-						boolean flag = Flags.INIT_FLAG;
+					if (activity.currentTab == PaintingTabInfo.TAB_INFO_NEW_DAILY) {
+						boolean flag = Flags.FALSE_VALUE;
 					}
 					String analyticsTag = AnalyticsConstants.TAG;
 					AnalyticsUtils.logEvent("Tab" + tabInfo.label + "_onClick");

@@ -94,7 +94,7 @@ public final class ConstellationsDialog extends BaseDialogFragment {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setStyle(1, StyleResources.TransparentTheme);
-        setupDialog();
+        initDialog();
         
         // The ad is loaded early with no callback so it can be ready when a locked task is tapped
         // later.
@@ -624,7 +624,7 @@ public final class ConstellationsDialog extends BaseDialogFragment {
         // A task whose id is in processingTaskIds is not opened again. This keeps the same task
         // from being launched twice.
         if (processingTaskIds.contains(taskId)) {
-            TeLog.logParts("Task ", taskId, " is in processing.", "te0");
+            LogHelper.logConcat("Task ", taskId, " is in processing.", "te0");
             return;
         }
         
@@ -655,7 +655,7 @@ public final class ConstellationsDialog extends BaseDialogFragment {
             if (isAdded()) {
                 String taskId = task.getId();
                 if (processingTaskIds.contains(taskId)) {
-                    TeLog.logParts("Task ", taskId, " is in processing.", "te0");
+                    LogHelper.logConcat("Task ", taskId, " is in processing.", "te0");
                 } else {
                     TaskDetailDialog painting = TaskDetailDialogFactory.newPaintingFragment(task, taskId);
                     // The detail dialog cannot be dismissed by a back press or an outside tap, so
@@ -689,7 +689,7 @@ public final class ConstellationsDialog extends BaseDialogFragment {
                 if (!unlocked) {
                     // The "ad_special_card" preference defaults to true, so an ad is required
                     // unless the preference was explicitly set to false.
-                    if (!PreferenceUtils.getBoolean(parentActivity, "ad_special_card", true)) {
+                    if (!AnalyticsLogger.readBoolean(parentActivity, "ad_special_card", true)) {
                         startTaskActivity(task);
                         return;
                     }
@@ -750,11 +750,11 @@ public final class ConstellationsDialog extends BaseDialogFragment {
                 View containerView = animationView.constellationContainer;
                 // The pivots are in dp converted to pixels. The container scales around its point
                 // at 174dp, and the task layout widens from its point at 120dp horizontally.
-                containerView.setPivotX(DisplayUtils.dpToPx(174.0f));
-                containerView.setPivotY(DisplayUtils.dpToPx(174.0f));
+                containerView.setPivotX(DeviceUtils.dpToPx(174.0f));
+                containerView.setPivotY(DeviceUtils.dpToPx(174.0f));
                 containerView.setScaleX(1.0f);
                 View taskLayoutView = animationView.taskLayout;
-                taskLayoutView.setPivotX(DisplayUtils.dpToPx(120.0f));
+                taskLayoutView.setPivotX(DeviceUtils.dpToPx(120.0f));
                 taskLayoutView.setScaleX(0.0f);
                 View cancelImageView = animationView.cancelImage;
                 cancelImageView.setAlpha(0.0f);

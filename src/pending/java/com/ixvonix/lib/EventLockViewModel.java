@@ -102,9 +102,9 @@ public final class EventLockViewModel extends ViewModel {
     }
 
     public static boolean isOldAndroidVersion() {
-        PaintingAppCompanion companion = PaintingApplication.Companion;
+        AppCompanion companion = PaintingApplication.Companion;
         // API level below 24, i.e. before Android 7.0.
-        return PaintingAppCompanion.getSdkVersion() < 24;
+        return AppCompanion.getSdkVersion() < 24;
     }
 
     public final boolean shouldShowGuideOnTab(PaintingTabInfo paintingTabInfo) {
@@ -126,8 +126,8 @@ public final class EventLockViewModel extends ViewModel {
         // Days are compared as formatted strings; this check applies only on the day of first
         // launch while prefIsFirstPage is still true.
         String format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
-        PaintingAppCompanion companion = PaintingApplication.Companion;
-        if (RuntimeChecks.areEqual(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(PaintingAppCompanion.getFirstLaunchTime())), format) && AnalyticsLogger.getBoolean("prefIsFirstPage", true)) {
+        AppCompanion companion = PaintingApplication.Companion;
+        if (RuntimeChecks.areEqual(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(PaintingApplication.firstLaunchTime)), format) && AnalyticsLogger.getBoolean("prefIsFirstPage", true)) {
             Lazy lazyValue2 = this.guideConfig;
             boolean z2 = false;
             try {

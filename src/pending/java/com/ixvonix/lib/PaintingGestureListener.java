@@ -66,7 +66,7 @@ public final class PaintingGestureListener extends GestureDetector.SimpleOnGestu
                 if (recyclerView != null) {
                     // The velocity is negated because a fling gesture moves content against the
                     // finger's direction.
-                    recyclerView.fling(0, -RoundingUtils.roundToInt(velocityY));
+                    recyclerView.fling(0, -ResultUtils.roundToInt(velocityY));
                     return super.onFling(event, event2, velocityX, velocityY);
                 }
                 // The activity's list must already be set; if it is not, this throws, whereas the
@@ -77,7 +77,7 @@ public final class PaintingGestureListener extends GestureDetector.SimpleOnGestu
                 KotlinIntrinsics.checkParameterNotNull(event2, "e2");
                 RecyclerView recyclerView2 = ((PaintingFragment) host).recommendList;
                 if (recyclerView2 != null) {
-                    recyclerView2.fling(0, -RoundingUtils.roundToInt(velocityY));
+                    recyclerView2.fling(0, -ResultUtils.roundToInt(velocityY));
                 }
                 return super.onFling(event, event2, velocityX, velocityY);
             default:
@@ -149,7 +149,7 @@ public final class PaintingGestureListener extends GestureDetector.SimpleOnGestu
                 if (recyclerView != null) {
                     // The scroll distance is passed without negation, since it is already measured
                     // in content direction.
-                    recyclerView.scrollBy(0, RoundingUtils.roundToInt(distanceY));
+                    recyclerView.scrollBy(0, ResultUtils.roundToInt(distanceY));
                     return super.onScroll(event, event2, distanceX, distanceY);
                 }
                 KotlinIntrinsics.throwUninitializedProperty("rvFinishWithRecommendTaskList");
@@ -158,7 +158,7 @@ public final class PaintingGestureListener extends GestureDetector.SimpleOnGestu
                 KotlinIntrinsics.checkParameterNotNull(event2, "e2");
                 RecyclerView recyclerView2 = ((PaintingFragment) host).recommendList;
                 if (recyclerView2 != null) {
-                    recyclerView2.scrollBy(0, RoundingUtils.roundToInt(distanceY));
+                    recyclerView2.scrollBy(0, ResultUtils.roundToInt(distanceY));
                 }
                 return super.onScroll(event, event2, distanceX, distanceY);
             default:
