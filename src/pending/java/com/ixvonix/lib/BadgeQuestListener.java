@@ -113,8 +113,8 @@ public final class BadgeQuestListener implements TaskItemListener {
                     if (dialog.processingTaskIds.contains(paintingId)) {
                         LogUtils.logConcat("Task ", paintingId, " is in processing.", BadgeQuestDialog.TAG);
                     } else {
-                        int defaultValue = PaintingFragment.DEFAULT_VALUE;
-                        PaintingFragment paintingFragment = TaskDetailDialogFactory.newPaintingFragment(taskBrief, paintingId);
+                        int defaultValue = TaskDetailDialog.DEFAULT_VALUE;
+                        TaskDetailDialog paintingFragment = TaskDetailDialogFactory.newPaintingFragment(taskBrief, paintingId);
                         // The dialog cannot be cancelled, so it must close itself.
                         paintingFragment.setCancelable(false);
                         FragmentManager fragmentManager = dialog.getChildFragmentManager();

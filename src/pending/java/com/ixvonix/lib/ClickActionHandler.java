@@ -145,10 +145,10 @@ public final class ClickActionHandler implements View.OnClickListener {
                 AnalyticsLogger.logEvent(eventBundle, "EventPage_Event_onClick");
                 return;
             case 4:
-                PaintingFragment paintingFragment = (PaintingFragment) this.first;
+                TaskDetailDialog paintingFragment = (TaskDetailDialog) this.first;
                 FragmentActivity hostActivity = (FragmentActivity) this.second;
                 String taskId = (String) this.third;
-                int defaultValue = PaintingFragment.DEFAULT_VALUE;
+                int defaultValue = TaskDetailDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(paintingFragment, "this$0");
                 Intrinsics.checkNotNullParameter(hostActivity, "$parentActivity");
                 // A click while the preview runs stops it and reposts work to the preview view;

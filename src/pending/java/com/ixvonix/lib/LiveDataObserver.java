@@ -115,9 +115,9 @@ public final class LiveDataObserver implements Observer {
                 return;
             }
             case 4: {
-                PaintingFragment fragment = (PaintingFragment) target;
+                TaskDetailDialog fragment = (TaskDetailDialog) target;
                 TaskResult taskResult = (TaskResult) obj;
-                int defaultValue = PaintingFragment.DEFAULT_VALUE;
+                int defaultValue = TaskDetailDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (taskResult != null) {
                     // The status is not checked; any result with data replaces the adapter's list.

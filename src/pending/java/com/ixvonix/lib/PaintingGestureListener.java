@@ -75,7 +75,7 @@ public final class PaintingGestureListener extends GestureDetector.SimpleOnGestu
                 throw null;
             case 2:
                 KotlinIntrinsics.checkParameterNotNull(event2, "e2");
-                RecyclerView recyclerView2 = ((PaintingFragment) host).recommendList;
+                RecyclerView recyclerView2 = ((TaskDetailDialog) host).recommendList;
                 if (recyclerView2 != null) {
                     recyclerView2.fling(0, -ResultUtils.roundToInt(velocityY));
                 }
@@ -156,7 +156,7 @@ public final class PaintingGestureListener extends GestureDetector.SimpleOnGestu
                 throw null;
             case 2:
                 KotlinIntrinsics.checkParameterNotNull(event2, "e2");
-                RecyclerView recyclerView2 = ((PaintingFragment) host).recommendList;
+                RecyclerView recyclerView2 = ((TaskDetailDialog) host).recommendList;
                 if (recyclerView2 != null) {
                     recyclerView2.scrollBy(0, ResultUtils.roundToInt(distanceY));
                 }
@@ -170,7 +170,7 @@ public final class PaintingGestureListener extends GestureDetector.SimpleOnGestu
     public final boolean onSingleTapConfirmed(MotionEvent event) {
         switch (gestureType) {
             case 0:
-                ((GestureClickView) host).performClick();
+                ((View) host).performClick();
                 return true;
             default:
                 return super.onSingleTapConfirmed(event);
