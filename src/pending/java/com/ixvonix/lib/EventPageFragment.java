@@ -185,10 +185,10 @@ public final class EventPageFragment extends BaseFragment {
         EventAdapter eventAdapter = this.adapter;
         // The rows are set only when the adapter is still empty, so data that arrived earlier is
         // not overwritten.
-        if (eventAdapter == null || eventAdapter.items.size() == 0) {
+        if (eventAdapter == null || eventAdapter.events.size() == 0) {
             EventAdapter eventAdapter2 = this.adapter;
             if (eventAdapter2 != null) {
-                eventAdapter2.setItems(arrayList);
+                eventAdapter2.setEvents(arrayList);
             }
         }
         View view2 = this.lockView;

@@ -85,12 +85,12 @@ public class TaskViewHolder extends RecyclerView.ViewHolder {
     public final void setProgress(int progress) {
         View label = this.doneLabel;
         // Below 100 a plain label stays hidden; a progress view is always shown.
-        if (progress < 100 && !(label instanceof ProgressView)) {
+        if (progress < 100 && !(label instanceof ProgressLabelView)) {
             label.setVisibility(8);
             return;
         }
         label.setVisibility(0);
-        ProgressView progressView = label instanceof ProgressView ? (ProgressView) label : null;
+        ProgressLabelView progressView = label instanceof ProgressLabelView ? (ProgressLabelView) label : null;
         if (progressView == null) {
             return;
         }
