@@ -48,8 +48,8 @@ public final class DailyPageFragment extends BaseFragment {
 	{
 		// The task view model is scoped to the store owner that this producer yields, so it is
 		// created lazily on first getTaskViewModel().
-		final FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this, 8);
-		taskViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(ContainerViewModel.class), new ViewModelStoreProducer(
+		final OwnerProducer ownerProducer = new OwnerProducer(this, 8);
+		taskViewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(ContainerViewModel.class), new ViewModelStoreProducer(
 				9,
 				ownerProducer), null);
 		new ArrayList<>();

@@ -118,7 +118,7 @@ public final class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                 }
             }
-            viewHolder.itemView.setOnClickListener(new ItemClickListener(15, this, eventItem));
+            viewHolder.itemView.setOnClickListener(new ClickDispatchListener(15, this, eventItem));
         }
 
         if (viewHolder instanceof EventTitleViewHolder) {
@@ -142,7 +142,7 @@ public final class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
         if (viewHolder instanceof EventStoreViewHolder) {
 
-            viewHolder.itemView.setOnClickListener(new ViewClickListener(this,22));
+            viewHolder.itemView.setOnClickListener(new DialogClickListener2(this, 22));
 
         }
     }

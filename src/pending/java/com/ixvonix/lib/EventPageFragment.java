@@ -47,7 +47,7 @@ public final class EventPageFragment extends BaseFragment {
     public EventPageFragment() {
         OwnerProducer ownerProducer = new OwnerProducer(this, 0);
         ViewModelStoreProducer viewModelStoreProducer = new ViewModelStoreProducer(1, ownerProducer);
-        this.lockViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EventLockViewModel.class), viewModelStoreProducer, null);
+        this.lockViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EventLockViewModel.class), viewModelStoreProducer, null);
     }
 
     @Override
