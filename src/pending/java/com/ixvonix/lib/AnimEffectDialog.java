@@ -44,7 +44,7 @@ public final class AnimEffectDialog extends BaseDialogFragment {
         final Boolean enableSkin = FeatureFlags.enableSkin;
         Intrinsics.checkNotNullExpressionValue(enableSkin, "enableSkin");
         if (enableSkin) {
-            SkinManager.instance.refresh();
+            SkinManager.INSTANCE.init();
         }
         // The layout is inflated into viewGroup, so the view it returns depends on the inflate
         // call's handling of a non-null parent.

@@ -181,7 +181,7 @@ public final class CardEventHistoryFragment extends BaseDialogFragment {
             Application application = parentActivity.getApplication();
             Intrinsics.checkNotNullExpressionValue(application, "parentActivity.application");
             ViewModelFactory2 factory = new ViewModelFactory2(application);
-            ((EventViewModel)(new ViewModelProvider(this, factory)).get(EventViewModel.class)).getPuzzleEvents().observe(this, new EventHistoryObserver(this, 1));
+            ((LiveData)((EventViewModel2)(new ViewModelProvider(this, factory)).get(EventViewModel2.class)).puzzleEvents.getValue()).observe(this, new EventHistoryObserver(this, 1));
          }
       } else {
          Activity parentActivity = this.getActivity();
@@ -189,7 +189,7 @@ public final class CardEventHistoryFragment extends BaseDialogFragment {
             Application application = parentActivity.getApplication();
             Intrinsics.checkNotNullExpressionValue(application, "parentActivity.application");
             ViewModelFactory2 factory = new ViewModelFactory2(application);
-            ((LiveData)((EventViewModel)(new ViewModelProvider(this, factory)).get(EventViewModel.class)).cardEvents.getValue()).observe(this, new EventHistoryObserver(this, 0));
+            ((LiveData)((EventViewModel2)(new ViewModelProvider(this, factory)).get(EventViewModel2.class)).cardEvents.getValue()).observe(this, new EventHistoryObserver(this, 0));
          }
       }
    }

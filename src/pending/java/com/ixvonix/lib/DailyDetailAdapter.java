@@ -155,7 +155,7 @@ public final class DailyDetailAdapter extends PaintingTaskAdapter {
             Boolean enableSkin = FeatureFlags.enableSkin;
             NullChecks.checkValueNotNull(enableSkin, "enableSkin");
             if (enableSkin.booleanValue()) {
-                SkinManager.INSTANCE.applySkin();
+                SkinManager.INSTANCE.init();
             }
             boolean debug = DebugFlags.enabled;
             AppCompatTextView tvDay = item.dayText;
@@ -236,7 +236,7 @@ public final class DailyDetailAdapter extends PaintingTaskAdapter {
                     Boolean enableSkin = FeatureFlags.enableSkin;
                     NullChecks.checkValueNotNull(enableSkin, "enableSkin");
                     if (enableSkin.booleanValue()) {
-                        SkinManager.INSTANCE.applySkin();
+                        SkinManager.INSTANCE.init();
                     }
                     int layoutId = LayoutRes.layout_daily_month_item;
                     View itemView = LayoutInflater.from(context).inflate(layoutId, parent, false);

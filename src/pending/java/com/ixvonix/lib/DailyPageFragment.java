@@ -225,7 +225,7 @@ public final class DailyPageFragment extends BaseFragment {
 		
 		// The skin is applied before inflation so the inflated views pick it up.
 		if (flag) {
-			SkinManager.instance.applySkin();
+			SkinManager.INSTANCE.init();
 		}
 		
 		return inflater.inflate(LayoutRes.fragment_paint_color_daily, container, false);

@@ -198,7 +198,7 @@ public final class EventPageFragment extends BaseFragment {
             view2.setOnTouchListener(new TouchBlocker(8));
             Object value = this.lockViewModel.getValue();
             // 8 is View.GONE.
-            view2.setVisibility(!EventLockViewModel.shouldShowLock(activity) ? 8 : lockVisibility);
+            view2.setVisibility(!EventLockViewModel.unlockEventIfEligible(activity) ? 8 : lockVisibility);
         }
     }
 }

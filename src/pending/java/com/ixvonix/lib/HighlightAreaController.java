@@ -252,7 +252,7 @@ public final class HighlightAreaController extends BaseDialogFragment
         Boolean bool2 = FeatureFlags.enableSkin;
         Intrinsics.checkNotNullExpressionValue(bool2, "enableSkin");
         if (bool2.booleanValue()) {
-            SkinManager.instance.applySkin();
+            SkinManager.INSTANCE.init();
         }
     }
 }

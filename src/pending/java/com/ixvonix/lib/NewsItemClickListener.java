@@ -74,7 +74,7 @@ public final class NewsItemClickListener implements View.OnClickListener {
                             ToastUtils.makeText(activity, StringResources.news_reward_close_event_tips, 0).show();
                         } else {
                             EventLockViewModel viewModel = (EventLockViewModel) fragment.eventLockViewModel.getValue();
-                            if (EventLockViewModel.isEventLocked(activity)) {
+                            if (EventLockViewModel.unlockEventIfEligible(activity)) {
                                 int defaultValue = Constants2.defaultValue;
                                 ToastUtils.makeText(activity, StringResources.news_reward_unlock_event_tips, 0).show();
                             } else {

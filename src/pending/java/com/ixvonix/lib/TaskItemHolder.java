@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.NewsInfo;
 import com.norsalix.art.model.PaintingTask;
@@ -93,7 +94,7 @@ public final class TaskItemHolder extends NewsViewHolder {
                 return;
             }
 
-            RequestBuilder transform = (RequestBuilder) BundleFactory.load(preViewIV, previewPath).transform(new CenterCropTransform());
+            RequestBuilder transform = (RequestBuilder) BundleFactory.load(preViewIV, previewPath).transform(new CenterCrop());
             RequestBuilder addListener = transform.addListener(new PreviewLoadListener(this, 0));
 
             ((RequestBuilder) ((RequestBuilder) addListener.skipMemoryCache(shouldHandleRatio)).diskCacheStrategy(shouldHandleRatio ? DiskCacheStrategy.NONE : DiskCacheStrategy.AUTOMATIC)).into(preViewIV);
