@@ -11,4 +11,7 @@ public class x {
 
     public void c(y sink, k listener, p callbacks) {
     }
+
+    public void a(y sink, p callbacks) {
+    }
 }

@@ -8,4 +8,7 @@ public class w {
 
     public void b(int windowIndex, long positionMs) {
     }
+
+    public void b(com.maticoo.sdk.video.exo.M format, com.maticoo.sdk.video.exo.decoder.k evaluation) {
+    }
 }

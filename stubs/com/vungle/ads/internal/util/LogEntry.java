@@ -1,0 +1,6 @@
+// Stand-in for Vungle's internal class com.vungle.ads.internal.util.LogEntry (in no served library): the log entry type the project's runnable passes on.
+// The ad SDK is absent, so the stand-in has no state to act on and each step does nothing.
+package com.vungle.ads.internal.util;
+
+public class LogEntry {
+}
