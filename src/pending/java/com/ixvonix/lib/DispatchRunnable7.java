@@ -161,7 +161,7 @@ public final class DispatchRunnable7 implements Runnable {
                 TaskBriefViewHolder holder = (TaskBriefViewHolder) target;
                 String url = (String) first;
                 Set set = (Set) second;
-                AppCompatImageView imageView = holder.imageView;
+                AppCompatImageView imageView = holder.previewImage;
                 if (com.facebook.appevents.g.y(imageView.getContext())) {
                     int width = imageView.getWidth();
                     int targetWidth = 512;
@@ -171,7 +171,7 @@ public final class DispatchRunnable7 implements Runnable {
                         targetWidth = Math.min(imageView.getWidth(), 512);
                     }
                     // Style 1 cards use a 16:9 height ratio, the rest are square.
-                    int targetHeight = (int) (targetWidth * (holder.cardStyle == 1 ? 1.7777778F : 1.0F));
+                    int targetHeight = (int) (targetWidth * (holder.position == 1 ? 1.7777778F : 1.0F));
                     ((RequestBuilder) Glide.with(imageView.getContext()).asGif().load(url)
                             .addListener(new BriefRequestListener(holder, set, 2))
                             .override(targetWidth, targetHeight)).into(imageView);
@@ -179,7 +179,7 @@ public final class DispatchRunnable7 implements Runnable {
                 return;
             }
             case 8:
-                ((BannerViewHolder2) target).loadImage((String) first, (UnaryFunction) second);
+                ((BannerViewHolder2) target).loadBannerImage((String) first, (UnaryFunction) second);
                 return;
             // Reports the centre of the item on screen, e.g. a 200x100 view at (40, 300) gives
             // (140, 350).
@@ -207,7 +207,7 @@ public final class DispatchRunnable7 implements Runnable {
                 view.setVisibility(8);
                 Locale locale = Locale.getDefault();
                 String today = new SimpleDateFormat("yyyy-MM-dd", locale).format(new Date());
-                Prefs.putString("prefLastOpenNewDate", today);
+                AnalyticsLogger.putString("prefLastOpenNewDate", today);
                 FragmentActivity activity = fragment.getActivity();
                 PaintingTaskListActivity listActivity;
                 // The tab badge is refreshed only when the fragment is attached to a
