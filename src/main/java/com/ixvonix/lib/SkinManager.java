@@ -22,4 +22,17 @@ public final class SkinManager {
             themeType = PreferenceManager.getDefaultSharedPreferences(context).getString("skin_theme_type", null);
         }
     }
+
+    /** Re-reads the chosen skin, so screens and rows built after a change pick it up. */
+    public void refresh() {
+        init();
+    }
+
+    /** Same as INSTANCE; callers use both names. */
+    public static final SkinManager instance = INSTANCE;
+
+    /** Applies the chosen skin: reads its type again, so what is drawn next uses it. */
+    public void applySkin() {
+        init();
+    }
 }

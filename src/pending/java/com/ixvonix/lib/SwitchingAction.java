@@ -12,6 +12,7 @@ import android.os.LocaleList;
 
 import androidx.core.os.BundleKt;
 
+import com.norsalix.art.R;
 import com.norsalix.art.activity.CardEventActivity;
 import com.norsalix.art.activity.FeedbackActivity;
 import com.norsalix.art.model.PaintingTask;
@@ -44,7 +45,7 @@ public final class SwitchingAction extends Lambda implements Function0 {
                 ValueAnimator ofFloat = ValueAnimator.ofFloat(1.0f, 0.9f, 1.0f, 0.9f, 1.0f, 0.9f, 1.0f);
                 CardEventActivity cardEventActivity = (CardEventActivity) obj;
                 ofFloat.addUpdateListener(new AnimatorUpdateHandler(cardEventActivity, 1));
-                ofFloat.addListener(new CardAnimatorListener(cardEventActivity, 0));
+                ofFloat.addListener(new ViewAnimatorListener(cardEventActivity, 0));
                 ofFloat.setRepeatCount(0);
                 ofFloat.setStartDelay(500L);
                 ofFloat.setDuration(1000L);
@@ -98,7 +99,7 @@ public final class SwitchingAction extends Lambda implements Function0 {
                     triggerSource = "replay";
                 }
                 keyValuePairArr[1] = new KeyValuePair("trigger_source", triggerSource);
-                AnalyticsLogger.logEvent(BundleKt.a(keyValuePairArr), "Animation_Show");
+                AnalyticsLogger.logEvent(BundleFactory.bundleOf(keyValuePairArr), "Animation_Show");
                 return;
         }
     }
