@@ -150,7 +150,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 			{
 				ModuleDetailActivity activity = (ModuleDetailActivity) this.target;
 				String url = (String) argument;
-				ModuleDetailLogTag intentFactory = com.norsalix.art.activity.ModuleDetailActivity.Companion;
+				IntentFactory intentFactory = com.norsalix.art.activity.ModuleDetailActivity.Companion;
 				Intrinsics.t(activity, "this$0");
 				try {
 					Intent intent = new Intent("android.intent.action.VIEW");
@@ -158,7 +158,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 					startContextActivity(activity, intent);
 				}
 				catch (ActivityNotFoundException ignored) {
-					ToastUtils.makeText(activity, Strings.toast_message_no_browser, 0).show();
+					ToastUtils.makeText(activity, StringResources.toast_message_no_browser, 0).show();
 				}
 				return;
 			}
@@ -200,7 +200,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				String analyticsTag = AnalyticsConstants.TAG;
 				pairs[0] = new KeyValuePair("button", "Close");
 				pairs[1] = new KeyValuePair("type", themeType);
-				AnalyticsUtils.logEventWithParams(BundleKt.bundleOf(pairs), "Theme_Module_UI_onClick");
+				AnalyticsUtils.logEventWithParams(BundleFactory.bundleOf(pairs), "Theme_Module_UI_onClick");
 				activity.finish();
 				return;
 			}
@@ -498,7 +498,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 					if (AnalyticsUtils.getInt(context, "prefHighlightAreaPattern") != item.getHighlightPattern()) {
 						String analyticsTag = AnalyticsConstants.TAG;
 						int highlightPattern;
-						AnalyticsUtils.logEventWithParams(BundleKt.bundleOf(new KeyValuePair("button",
+						AnalyticsUtils.logEventWithParams(BundleFactory.bundleOf(new KeyValuePair("button",
 								(highlightPattern = item.getHighlightPattern()) != 1 ?
 										highlightPattern != 4 ? highlightPattern != 5 ? "blue" :
 												"grey mosaic" : "pink" : "grey")), "Highlight_Color_onClick");
@@ -619,7 +619,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 					BillingViewModel billing = (BillingViewModel) new ViewModelProvider(activity = holder.activity).get(BillingViewModel.class);
 					// Subscribers get a toast and no second purchase.
 					if (billing.isSubscribed()) {
-						ToastUtils.makeText(activity, Strings.toast_message_already_subscribe, 0).show();
+						ToastUtils.makeText(activity, StringResources.toast_message_already_subscribe, 0).show();
 					}
 					else {
 						LiveData liveData = billing.purchaseResult;
