@@ -100,7 +100,7 @@ public final class DailyDetailAdapter extends PaintingTaskAdapter {
                     // out-of-range value hides the month view.
                     int monthIndex = Integer.parseInt(dateMonth) - 1;
                     if (monthView != null) {
-                        monthView.setText(preview.context.getResources().getStringArray(ArrayIds.month)[monthIndex]);
+                        monthView.setText(preview.context.getResources().getStringArray(ResourceArrays.month)[monthIndex]);
                     }
                     if (monthView != null) {
                         monthView.setVisibility(View.VISIBLE);
@@ -196,7 +196,7 @@ public final class DailyDetailAdapter extends PaintingTaskAdapter {
                         // A month outside 1 to 12 or a non-numeric value throws and the header is
                         // hidden.
                         int monthIndex = Integer.parseInt(dateMonth) - 1;
-                        String monthName = monthView.getContext().getResources().getStringArray(ArrayIds.month)[monthIndex];
+                        String monthName = monthView.getContext().getResources().getStringArray(ResourceArrays.month)[monthIndex];
                         boolean debug = DebugFlags.enabled;
                         monthView.setText(monthName);
                         monthView.setVisibility(View.VISIBLE);
