@@ -65,10 +65,10 @@ public final class UnlockCountDownTimer extends CountDownTimer {
                 if (activity.isLoadingAd) {
                     activity.setLoadingAdVisible(false);
                     if (AdUtils.hasReadyAd(activity1, PaintingTaskListFragment.UNLOCK_KEYS)) {
-                        AdUtils.showAd(activity1, "unlock", ModuleDetailActivity.Companion.getAdPlacement(), callback);
+                        AdUtils.showAd(activity1, "unlock", ModuleDetailActivity.unlockAdLocations, callback);
                         AnalyticsLogger.track("RewardVideo_SpecialCard_show");
                     } else {
-                        ToastHelper.makeText(activity1, StringResources.toast_message_unlock_fail, 0).show();
+                        ToastUtils.makeText(activity1, StringResources.toast_message_unlock_fail, 0).show();
                         Analytics2.logWithParams("type", "Ad is not ready", "ErrorMessage_onCreate");
                     }
                     cancel();
@@ -82,10 +82,10 @@ public final class UnlockCountDownTimer extends CountDownTimer {
                 if (activity.isLoadingAd) {
                     activity.setLoadingAdVisible(false);
                     if (AdUtils.hasReadyAd(activity1, PaintingTaskListFragment.UNLOCK_KEYS)) {
-                        AdUtils.showAd(activity1, "unlock", ThemeDetailActivity.Companion.getAdPlacement(), callback);
+                        AdUtils.showAd(activity1, "unlock", ThemeDetailActivity.unlockAdLocations, callback);
                         AnalyticsLogger.track("RewardVideo_SpecialCard_show");
                     } else {
-                        ToastHelper.makeText(activity1, StringResources.toast_message_unlock_fail, 0).show();
+                        ToastUtils.makeText(activity1, StringResources.toast_message_unlock_fail, 0).show();
                         Analytics2.logWithParams("type", "Ad is not ready", "ErrorMessage_onCreate");
                     }
                     cancel();
@@ -103,10 +103,10 @@ public final class UnlockCountDownTimer extends CountDownTimer {
                     if (AdUtils.hasReadyAd(activity1, PaintingTaskListFragment.UNLOCK_KEYS)) {
                         // This uses the ModuleDetailActivity placement, not one belonging to the
                         // fragment.
-                        AdUtils.showAd(activity1, "unlock", ModuleDetailActivity.Companion.getAdPlacement(), callback);
+                        AdUtils.showAd(activity1, "unlock", ModuleDetailActivity.unlockAdLocations, callback);
                         AnalyticsLogger.track("RewardVideo_SpecialCard_show");
                     } else {
-                        ToastHelper.makeText(activity1, StringResources.toast_message_unlock_fail, 0).show();
+                        ToastUtils.makeText(activity1, StringResources.toast_message_unlock_fail, 0).show();
                         Analytics2.logWithParams("type", "Ad is not ready", "ErrorMessage_onCreate");
                     }
                     cancel();
@@ -125,7 +125,7 @@ public final class UnlockCountDownTimer extends CountDownTimer {
                 AdManager manager = (AdManager) host;
                 // For kind 0, the timer stops as soon as the manager goes inactive, so no timeout
                 // fires after that.
-                if (!manager.active) {
+                if (!manager.resumed) {
                     cancel();
                 }
                 break;
@@ -142,7 +142,7 @@ public final class UnlockCountDownTimer extends CountDownTimer {
 
                 // The ad is shown whether or not the loading flag is still set.
                 if (AdUtils.hasReadyAd(activity1, PaintingTaskListFragment.UNLOCK_KEYS)) {
-                    AdUtils.showAd(activity1, "unlock", ModuleDetailActivity.Companion.getAdPlacement(), callback);
+                    AdUtils.showAd(activity1, "unlock", ModuleDetailActivity.unlockAdLocations, callback);
                     AnalyticsLogger.track("RewardVideo_SpecialCard_show");
                     activity.setLoadingAdVisible(false);
                     cancel();
@@ -158,7 +158,7 @@ public final class UnlockCountDownTimer extends CountDownTimer {
                 }
 
                 if (AdUtils.hasReadyAd(activity1, PaintingTaskListFragment.UNLOCK_KEYS)) {
-                    AdUtils.showAd(activity1, "unlock", ThemeDetailActivity.Companion.getAdPlacement(), callback);
+                    AdUtils.showAd(activity1, "unlock", ThemeDetailActivity.unlockAdLocations, callback);
                     AnalyticsLogger.track("RewardVideo_SpecialCard_show");
                     activity.setLoadingAdVisible(false);
                     cancel();
@@ -174,7 +174,7 @@ public final class UnlockCountDownTimer extends CountDownTimer {
                 }
 
                 if (AdUtils.hasReadyAd(activity1, PaintingTaskListFragment.UNLOCK_KEYS)) {
-                    AdUtils.showAd(activity1, "unlock", ModuleDetailActivity.Companion.getAdPlacement(), callback);
+                    AdUtils.showAd(activity1, "unlock", ModuleDetailActivity.unlockAdLocations, callback);
                     AnalyticsLogger.track("RewardVideo_SpecialCard_show");
                     fragment.setLoadingVisible(false);
                     cancel();
