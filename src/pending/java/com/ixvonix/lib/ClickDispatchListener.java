@@ -239,28 +239,28 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				// The main screen starts first. Then the badge quest activity closes, but only if
 				// both the callback and its holder exist.
 				startFragmentActivity(fragment, IntentFactory.createMainIntent(activity, PaintingTabInfo.DEFAULT, null, 12));
-				BadgeListCallback starter = fragment.callback;
+				FragmentStarterAState starter = fragment.questListController;
 				if (starter != null) {
-					BadgeQuestActivityHolder holder = starter.host.activityHolder;
+					BadgeQuestActivityHolder holder = starter.host.tabListener;
 					if (holder != null) holder.activity.finish();
 				}
 				return;
 			}
 			
-			case 10: // BadgeOverviewFragment;
+			case 10: // FragmentStarterB;
 			{
-				BadgeOverviewFragment starter = (BadgeOverviewFragment) this.target;
+				FragmentStarterB starter = (FragmentStarterB) this.target;
 				FragmentActivity activity = (FragmentActivity) argument;
-				IntentFactory factory = BadgeOverviewFragment.intentFactory;
+				IntentFactory factory = FragmentStarterB.Companion;
 				Intrinsics.t(starter, "this$0");
 				Intrinsics.t(activity, "$parentActivity");
 				boolean alwaysTrue = PaintingTaskListActivity.ALWAYS_TRUE_FLAG;
 				// Same order as case 9: start the main screen, then close the badge activity when
 				// it is reachable.
 				startFragmentActivity(starter, IntentFactory.createMainIntent(activity, PaintingTabInfo.DEFAULT, null, 12));
-				BadgeListCallback starterState = starter.callback;
+				FragmentStarterAState starterState = starter.controller;
 				if (starterState != null) {
-					BadgeQuestActivityHolder holder = starterState.host.activityHolder;
+					BadgeQuestActivityHolder holder = starterState.host.tabListener;
 					if (holder != null) holder.activity.finish();
 				}
 				return;

@@ -18,7 +18,7 @@ import com.ixvonix.lib.BadgeQuestActivityHolder;
 import com.ixvonix.lib.BadgeQuestClickListener;
 import com.ixvonix.lib.BadgeQuestListFragment;
 import com.ixvonix.lib.BadgeQuestPageCallback;
-import com.ixvonix.lib.BadgeQuestPagerAdapter;
+import com.ixvonix.lib.TabPagerAdapter;
 import com.ixvonix.lib.FragmentStarterB;
 import com.ixvonix.lib.HintRewardObserver;
 import com.ixvonix.lib.HintRewardViewModel;
@@ -26,7 +26,7 @@ import com.ixvonix.lib.HintRewardViewModelFactory;
 import com.ixvonix.lib.ObserverWrapper;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.LayoutRes;
-import com.ixvonix.lib.StringFormatter;
+import com.ixvonix.lib.StringConcat;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 /**
@@ -41,7 +41,7 @@ public final class BadgeQuestActivity extends BaseActivity {
     public AppCompatTextView tvTabAll;
     public AppCompatTextView tvTabCollected;
     public ViewPager2 pager;
-    public BadgeQuestPagerAdapter pagerAdapter;
+    public TabPagerAdapter pagerAdapter;
     public HintRewardViewModel hintRewardViewModel;
     public AdTicketViewModel adTicketViewModel;
 
@@ -59,10 +59,10 @@ public final class BadgeQuestActivity extends BaseActivity {
         pager = findViewById(ResourceIds.view_pager);
 
         // setup adapter
-        BadgeQuestPagerAdapter adapter = new BadgeQuestPagerAdapter(this);
+        TabPagerAdapter adapter = new TabPagerAdapter(this);
         // The holder is set before the adapter is attached so that pages created by setAdapter can
         // reach this activity.
-        adapter.activityHolder = new BadgeQuestActivityHolder(this);
+        adapter.tabListener = new BadgeQuestActivityHolder(this);
         pagerAdapter = adapter;
         pager.setAdapter(adapter);
 
@@ -122,7 +122,7 @@ public final class BadgeQuestActivity extends BaseActivity {
         // The fragment is found by the tag "f" followed by the current page index, e.g. "f1" for
         // page 1.
         Fragment fragment = pagerAdapter.activity.getSupportFragmentManager()
-                .y(StringFormatter.concat("f", pager.getCurrentItem()));
+                .findFragmentByTag(StringConcat.concat("f", pager.getCurrentItem()));
         if (fragment instanceof BadgeQuestListFragment) {
             ((BadgeQuestListFragment) fragment).rvList.scrollToPosition(0);
         }
@@ -130,9 +130,9 @@ public final class BadgeQuestActivity extends BaseActivity {
         // Uses the same tag lookup as above, so only one of the two type checks can match a given
         // page.
         Fragment otherFragment = pagerAdapter.activity.getSupportFragmentManager()
-                .y(StringFormatter.concat("f", pager.getCurrentItem()));
+                .findFragmentByTag(StringConcat.concat("f", pager.getCurrentItem()));
         if (otherFragment instanceof FragmentStarterB) {
-            ((FragmentStarterB) otherFragment).rvList.scrollToPosition(0);
+            ((FragmentStarterB) otherFragment).recyclerView.scrollToPosition(0);
         }
     }
 
