@@ -50,7 +50,7 @@ public final class BadgeDialogClickListener implements View.OnClickListener {
             host.loadingView.setVisibility(0);
             CoroutineLauncher.launch(CoroutineScopes.scopeOf(CoroutineScopes.defaultContext()), null, 0, new LoadBadgeGuideTask(host, null), 3);
             String tag = AnalyticsConstants.TAG;
-            Bundle bundle = BundleUtil.bundleOf("button", "guide");
+            Bundle bundle = BundleFactory.bundleOf("button", "guide");
             bundle.putString("badgeKey", host.badgeKey);
             AnalyticsLogger.logEventWithBundle(bundle, "BadgeDetailPage_Button_onClick");
             return;

@@ -134,7 +134,7 @@ public final class BadgeQuestAdapter extends PaintingTaskAdapter {
                 // rebind.
                 if (otherBadgeView.getVisibility() != 0 && viewHolder2.showOtherBadges) {
                     otherBadgeView.setVisibility(0);
-                    String source = EventConstants.source;
+                    String source = AnalyticsConstants.source;
                     AnalyticsLogger.logEvent("ViewOtherBadgeTask_Show");
                 }
                 otherBadgeView.setOnClickListener(new BadgeDialogClickListener(viewHolder2, 3));

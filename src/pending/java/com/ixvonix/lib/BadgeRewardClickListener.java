@@ -55,7 +55,7 @@ public final class BadgeRewardClickListener implements View.OnClickListener {
                 // Analytics runs after the dialog is queued, on every click regardless of the
                 // launch context.
                 String tag = AnalyticsConstants.TAG;
-                Bundle params = AnalyticsBundles.withString("button", "ad_reward");
+                Bundle params = BundleFactory.bundleOf("button", "ad_reward");
                 params.putString("badgeKey", host.badgeKey);
                 AnalyticsLogger.logEvent(params, "BadgeDetailPage_Button_onClick");
                 return;
@@ -81,7 +81,7 @@ public final class BadgeRewardClickListener implements View.OnClickListener {
                     badgeQuestRewardFragment.show(supportFragmentManager, "badge_reward");
                 }
                 String tag = AnalyticsConstants.TAG;
-                Bundle params = AnalyticsBundles.withString("button", "hint_reward");
+                Bundle params = BundleFactory.bundleOf("button", "hint_reward");
                 params.putString("badgeKey", host.badgeKey);
                 AnalyticsLogger.logEvent(params, "BadgeDetailPage_Button_onClick");
                 return;

@@ -21,9 +21,9 @@ public final class CalendarGuideClickListener implements DateChooseListener {
      * closes the calendar sheet.
      */
     public final void scrollToDate(DateParts dateParts) {
-        String tag = LogConstants.DEFAULT_TAG;
+        String tag = AnalyticsConstants.TAG;
         // The click is reported even when no callback is attached.
-        ClickReporter.report("button", "Date", "Daily_Calendar_GuideDialog_onClick");
+        EventLogger.logParam("button", "Date", "Daily_Calendar_GuideDialog_onClick");
         FragmentSource callback = this.owner.callback;
         if (callback != null) {
             DailyPageFragment dailyPageFragment = (DailyPageFragment) ((FragmentHolder) callback).fragment;

@@ -354,7 +354,7 @@ public final class DailyFragment extends BaseFragment {
 
             viewModel.setModuleActive(false);
             this.noDataRefreshed = true;
-            String category = EventConstants.CATEGORY;
+            String category = AnalyticsConstants.CATEGORY;
             AnalyticsLogger.logEvent("NoData_AutoRefresh_onCreate");
         }
     }
@@ -407,7 +407,7 @@ public final class DailyFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        return inflater.inflate(LayoutResources.fragment_daily_legacy, group, false);
+        return inflater.inflate(LayoutRes.fragment_daily_legacy, group, false);
     }
 
     @Override
@@ -459,7 +459,7 @@ public final class DailyFragment extends BaseFragment {
         adapter.taskCardPresenter = this.scrollListener;
         adapter.secondaryPresenter = new TaskCardPresenter(this);
         // Current year and month are always expanded.
-        List dateParts = StringSplitter.split(today(), new String[]{"-"}, 0, 6);
+        List dateParts = StringUtils.split(today(), new String[]{"-"}, 0, 6);
         String year = (String) dateParts.get(0);
         String month = (String) dateParts.get(1);
         DailyListAdapter listAdapter = this.dailyListAdapter;
@@ -525,7 +525,7 @@ public final class DailyFragment extends BaseFragment {
         if (refresh != null) {
             refresh.setColorSchemeColors(getResources().getColor(ColorRes.colorAccent));
         }
-        String category = EventConstants.CATEGORY;
+        String category = AnalyticsConstants.CATEGORY;
         AnalyticsLogger.logEvent("Daily_onCreate");
     }
 

@@ -87,7 +87,7 @@ public final class DailyPageFragment extends BaseFragment {
 		if (activity == null) return;
 		taskId = task.getId();
 		if (thisContext.processingTaskIds.contains(taskId)) {
-			LogUtil.log("Task ", taskId, " is in processing.", "l73");
+			LogHelper.logConcat("Task ", taskId, " is in processing.", "l73");
 			return;
 		}
 		thisContext.getTaskViewModel();
@@ -154,7 +154,7 @@ public final class DailyPageFragment extends BaseFragment {
 		final TaskDetailDialog dialog;
 		final String taskId = id;
 		if (fragment.processingTaskIds.contains(taskId)) {
-			LogUtil.log("Task ", taskId, " is in processing.", "l73");
+			LogHelper.logConcat("Task ", taskId, " is in processing.", "l73");
 		} else {
 			Activity parentActivity = fragment.getActivity();
 			if (parentActivity != null) {

@@ -91,7 +91,7 @@ public final class TaskCardPresenter implements ResultCallback<Set<String>>, Pai
                     // A task still listed as processing is not reopened; only a log line is
                     // written, and the click is still logged below.
                     if (fragment.processingTaskIds.contains(taskId)) {
-                        LogUtil.logParts("Task ", taskId, " is in processing.", DailyFragment.TAG);
+                        LogHelper.logConcat("Task ", taskId, " is in processing.", DailyFragment.TAG);
                     } else {
                         TaskDetailDialog paintingFragment = AppUtils.newPaintingFragment(null, taskId);
                         paintingFragment.setCancelable(false);
