@@ -628,7 +628,7 @@ public final class ConstellationsDialog extends BaseDialogFragment {
             return;
         }
         
-        Intent intent = PaintingTaskIntents.createIntent(parentActivity, task, "constellations");
+        Intent intent = ModuleDetailLogTag.createTaskIntent(parentActivity, task, "constellations");
         safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(parentActivity, intent);
         
         ConstellationsRewardTaskAnimationView constellationsRewardTaskAnimationView = rewardTaskAnimationView;

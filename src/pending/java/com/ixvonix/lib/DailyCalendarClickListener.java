@@ -158,7 +158,7 @@ public final class DailyCalendarClickListener implements PaintingTaskListener2 {
                                  }
                                  // The wait time in whole seconds comes from remote config. The
                                  // lambda continues the flow for this task when the ad finishes.
-                                 RewardedAdHelper.createRewardedAd(compatActivity, lifecycleOwner, adManager, interstitialAdManager, loadingView, (int)AppHelper.getConfig().getUnlockPicAdLoad(), null, new DispatchingLambda(3, fragment, task)).start();
+                                 TaskDetailDialogFactory.createRewardedAd(compatActivity, lifecycleOwner, adManager, interstitialAdManager, loadingView, (int)AppHelper.getConfig().getUnlockPicAdLoad(), null, new DispatchingLambda(3, fragment, task)).start();
                               }
                            }
                         }

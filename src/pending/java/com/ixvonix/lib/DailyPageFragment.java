@@ -126,7 +126,7 @@ public final class DailyPageFragment extends BaseFragment {
 		ActivityOptionsCompat activityOptionsCompat = SharedElementTransition.createOptions(
 				taskListRecyclerView,
 				position);
-		Intent intent2 = PaintingTaskCoroutine.createIntent(activity, task, "module_detail");
+		Intent intent2 = ModuleDetailLogTag.createTaskIntent(activity, task, "module_detail");
 		// The task date travels with the intent so the painting screen knows which daily entry it
 		// belongs to.
 		intent2.putExtra("daily_date", task.getDate());

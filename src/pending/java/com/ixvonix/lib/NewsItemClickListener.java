@@ -223,7 +223,7 @@ public final class NewsItemClickListener implements View.OnClickListener {
                     Fragment fragment = ((NewsClickListener) presenter.listener).fragment;
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
-                        int constant = LaunchConstants.defaultValue;
+                        int constant = Constants2.defaultValue;
                         safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(fragment,
                                 TaskLaunchIntents.createLaunchIntent(activity, false, null, null, "news_page", 56));
                     }
