@@ -178,7 +178,7 @@ public final class CheckInRewardDialog extends BaseDialogFragment {
 
         // Get BucketCountViewModel
         final Lazy rewardViewsLazy = CoroutineLauncher.lazy(new CheckInDialogInitializer(this, parentActivity));
-        final ActivityFactoryProducer storeProvider = new ActivityFactoryProducer(parentActivity);
+        final DefaultViewModelFactoryProvider storeProvider = new DefaultViewModelFactoryProvider(parentActivity);
         final ViewModelLazy bucketViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionHelper.getKotlinClass(BucketCountViewModel.class), new ViewModelStoreProducer(13, new FragmentOwnerProducer(this, 12)), storeProvider);
 
         //Get current Check-In day

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Lambda;
 
 import com.norsalix.art.activity.PuzzleEventActivity;
@@ -23,7 +25,7 @@ public final class EventSetUpdater extends Lambda implements UnaryFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        b95 unit = b95.a;
+        Unit unit = Unit.INSTANCE;
         int currentMode = this.mode;
         PuzzleEventActivity puzzleEventActivity = this.activity;
         switch (currentMode) {

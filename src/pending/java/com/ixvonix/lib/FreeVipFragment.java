@@ -49,8 +49,8 @@ public final class FreeVipFragment extends BaseFragment {
      * built on first use, and that one instance is reused afterwards.
      */
     public FreeVipFragment() {
-        OwnerProducer ownerProducer = new OwnerProducer(this, 2);
-        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PaintingViewModel.class), new StoreProducer(3, ownerProducer), null);
+        FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this, 2);
+        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PaintingViewModel.class), new ViewModelStoreProducer(3, ownerProducer), null);
         stateListener = new PrefsChangeDispatcher(this, 7);
         scaleAnimation$delegate = LazyUtils.lazy(LazyInitializers.scaleAnimation);
     }

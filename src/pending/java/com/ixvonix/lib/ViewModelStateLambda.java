@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Lambda;
 
 import java.util.Collection;
@@ -22,7 +24,7 @@ public final class ViewModelStateLambda extends Lambda implements UnaryFunction 
 
     @Override // com.ixvonix.lib.UnaryFunction
     public final Object invoke(Object obj) {
-        b95 unit = b95.a;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         RacingEventFragment owner = this.owner;
         switch (kind) {

@@ -18,9 +18,8 @@ import com.ixvonix.lib.BaseActivity;
 import com.ixvonix.lib.AnalyticsConstants;
 import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.BackPressHandler;
-import com.ixvonix.lib.CreationExtrasProducer;
 import com.ixvonix.lib.FinishGreetPreviewUpdater;
-import com.ixvonix.lib.GreetViewModelFactoryProducer;
+import com.ixvonix.lib.DefaultViewModelFactoryProvider;
 import com.ixvonix.lib.IncentiveNextClickListener;
 import com.ixvonix.lib.KClassLookup;
 import com.ixvonix.lib.ObserverWrapper;
@@ -32,7 +31,7 @@ import com.ixvonix.lib.TaskGreetViewModel;
 import com.ixvonix.lib.TaskGreetViewModelFactory;
 import com.ixvonix.lib.TaskTracker;
 import com.ixvonix.lib.ViewModelState;
-import com.ixvonix.lib.ViewModelStoreProducer;
+import com.ixvonix.lib.ActivityStoreProducer;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 import kotlin.jvm.functions.Function0;
@@ -66,10 +65,9 @@ public final class TaskFinishGreetActivity extends BaseActivity {
     public LottieAnimationView lottieCongratulation;
 
     public TaskFinishGreetActivity() {
-        Function0 viewModelStoreProducer = new ViewModelStoreProducer(this, 9);
-        Function0 factoryProducer = new GreetViewModelFactoryProducer(this);
-        Function0 extrasProducer = new CreationExtrasProducer(this, 9);
-        this.viewModel = new ViewModelLazy(KClassLookup.of(ViewModelState.class), viewModelStoreProducer, factoryProducer, extrasProducer);
+        Function0 viewModelStoreProducer = new ActivityStoreProducer(this, 9);
+        Function0 factoryProducer = new DefaultViewModelFactoryProvider(this);
+        this.viewModel = new ViewModelLazy(KClassLookup.of(ViewModelState.class), viewModelStoreProducer, factoryProducer);
     }
 
     @Override
