@@ -158,7 +158,7 @@ public final class TaskFinishGreetActivity extends BaseActivity {
         BackPressHandler callback = new BackPressHandler(this, 3);
         // Registers the back callback with this activity as the lifecycle owner, so it is removed
         // automatically on destroy.
-        OnBackPressedDispatcherKt.a(getOnBackPressedDispatcher(), null, callback, 3);
+        getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
     @Override
