@@ -65,7 +65,7 @@ public final class EventStoreCallback extends Lambda implements UnaryFunction {
 				}
 				CoroutineLauncher.launch(
 						ViewModelKt.getViewModelScope(billingViewModel),
-						MainDispatcherHolder.dispatcher,
+						CoroutineScopes.mainDispatcher(),
 						0,
 						new EventStorePurchaseResultCoroutine(activity, isRemove, null),
 						2);
@@ -94,7 +94,7 @@ public final class EventStoreCallback extends Lambda implements UnaryFunction {
 							break;
 						}
 						case "9.99_unlimitedcardprops": {
-							EventStorePropsView eventStorePropsView = activity.unlimitedPropsView;
+							EventStorePropsView eventStorePropsView = activity.propsUnlimitedView;
 							if (eventStorePropsView != null) {
 								String formattedPrice = info.getFormattedPrice();
 								if (formattedPrice == null) formattedPrice = "";
@@ -103,7 +103,7 @@ public final class EventStoreCallback extends Lambda implements UnaryFunction {
 							break;
 						}
 						case "9.99usd_unlimitedhints": {
-							EventStorePropsView eventStorePropsView = activity.unlimitedHintsView;
+							EventStorePropsView eventStorePropsView = activity.hintUnlimitedView;
 							if (eventStorePropsView != null) {
 								String formattedPrice = info.getFormattedPrice();
 								if (formattedPrice == null) formattedPrice = "";
@@ -172,7 +172,7 @@ public final class EventStoreCallback extends Lambda implements UnaryFunction {
 				// passed into the coroutine.
 				CoroutineLauncher.launch(
 						ViewModelKt.getViewModelScope(billingViewModel),
-						MainDispatcherHolder.dispatcher,
+						CoroutineScopes.mainDispatcher(),
 						0,
 						new EventStoreUnlockCoroutine(p1, activity, null),
 						2);
@@ -208,7 +208,7 @@ public final class EventStoreCallback extends Lambda implements UnaryFunction {
 					}
 					CoroutineLauncher.launch(
 							ViewModelKt.getViewModelScope(billingViewModel),
-							MainDispatcherHolder.dispatcher,
+							CoroutineScopes.mainDispatcher(),
 							0,
 							new EventStoreUnlimitedPropsCoroutine(activity, null),
 							2);
@@ -231,7 +231,7 @@ public final class EventStoreCallback extends Lambda implements UnaryFunction {
 					}
 					CoroutineLauncher.launch(
 							ViewModelKt.getViewModelScope(billingViewModel),
-							MainDispatcherHolder.dispatcher,
+							CoroutineScopes.mainDispatcher(),
 							0,
 							new EventStoreInAppUnlimitedPropsCoroutine(activity, null),
 							2);

@@ -27,7 +27,7 @@ public final class EventStoreClickListener implements android.view.View.OnClickL
         // to 8 buy one-off items; 9 buys the chosen subscription.
         switch (n0) {
             case 0: {
-                eventStoreActivity.getOnBackPressedDispatcher().d();
+                eventStoreActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1: {
@@ -57,7 +57,7 @@ public final class EventStoreClickListener implements android.view.View.OnClickL
                         Intrinsics.throwUninitializedPropertyAccessException("weeklyView");
                         throw null;
                     }
-                    eventStoreActivity.onWeeklySelected(weeklyView2.isSelected());
+                    eventStoreActivity.selectWeekly(weeklyView2.isSelected());
                     // Action 9 later buys whatever product id this leaves behind.
                     eventStoreActivity.selectedProductId = "6.99_weekly_subscribe";
                 }
@@ -81,17 +81,17 @@ public final class EventStoreClickListener implements android.view.View.OnClickL
                         Intrinsics.throwUninitializedPropertyAccessException("monthlyView");
                         throw null;
                     }
-                    eventStoreActivity.onMonthlySelected(monthlyView2.isSelected());
+                    eventStoreActivity.selectMonthly(monthlyView2.isSelected());
                     eventStoreActivity.selectedProductId = "9.99usd_month_discount";
                 }
                 return;
             }
             case 4: {
-                EventStorePropsView propsView = eventStoreActivity.cardProps2000View;
+                EventStorePropsView propsView = eventStoreActivity.props2000View;
                 // A missing or already purchased item does nothing, so an owned pack cannot be
                 // bought again from this screen.
                 if (propsView != null && !propsView.isPurchased()) {
-                    BillingViewModel billingViewModel = eventStoreActivity.billingViewModel;
+                    BillingViewModel2 billingViewModel = eventStoreActivity.billingViewModel;
                     if (billingViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
                         throw null;
@@ -99,69 +99,69 @@ public final class EventStoreClickListener implements android.view.View.OnClickL
                     // The listener gets the same action code, so the purchase result can be
                     // matched to this item; the last argument differs from the hints purchase,
                     // which passes no listener.
-                    BillingViewModel.launchPurchase(billingViewModel, eventStoreActivity, "0.99_2000cardprops", "inapp", new EventStorePurchaseListener(eventStoreActivity, 4), 24);
+                    BillingViewModel2.launchPurchase(billingViewModel, eventStoreActivity, "0.99_2000cardprops", "inapp", new EventStoreCallback(eventStoreActivity, 4), 24);
                 }
                 return;
             }
             case 5: {
-                EventStorePropsView propsView = eventStoreActivity.cardProps5000View;
+                EventStorePropsView propsView = eventStoreActivity.props5000View;
                 if (propsView != null && !propsView.isPurchased()) {
-                    BillingViewModel billingViewModel = eventStoreActivity.billingViewModel;
+                    BillingViewModel2 billingViewModel = eventStoreActivity.billingViewModel;
                     if (billingViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
                         throw null;
                     }
-                    BillingViewModel.launchPurchase(billingViewModel, eventStoreActivity, "1.99_5000cardprops", "inapp", new EventStorePurchaseListener(eventStoreActivity, 5), 24);
+                    BillingViewModel2.launchPurchase(billingViewModel, eventStoreActivity, "1.99_5000cardprops", "inapp", new EventStoreCallback(eventStoreActivity, 5), 24);
                 }
                 return;
             }
             case 6: {
-                EventStorePropsView propsView = eventStoreActivity.cardProps50000View;
+                EventStorePropsView propsView = eventStoreActivity.props50000View;
                 if (propsView != null && !propsView.isPurchased()) {
-                    BillingViewModel billingViewModel = eventStoreActivity.billingViewModel;
+                    BillingViewModel2 billingViewModel = eventStoreActivity.billingViewModel;
                     if (billingViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
                         throw null;
                     }
-                    BillingViewModel.launchPurchase(billingViewModel, eventStoreActivity, "6.99_50000cardprops", "inapp", new EventStorePurchaseListener(eventStoreActivity, 6), 24);
+                    BillingViewModel2.launchPurchase(billingViewModel, eventStoreActivity, "6.99_50000cardprops", "inapp", new EventStoreCallback(eventStoreActivity, 6), 24);
                 }
                 return;
             }
             case 7: {
-                EventStorePropsView propsView = eventStoreActivity.unlimitedCardPropsView;
+                EventStorePropsView propsView = eventStoreActivity.propsUnlimitedView;
                 if (propsView != null && !propsView.isPurchased()) {
-                    BillingViewModel billingViewModel = eventStoreActivity.billingViewModel;
+                    BillingViewModel2 billingViewModel = eventStoreActivity.billingViewModel;
                     if (billingViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
                         throw null;
                     }
-                    BillingViewModel.launchPurchase(billingViewModel, eventStoreActivity, "9.99_unlimitedcardprops", "inapp", new EventStorePurchaseListener(eventStoreActivity, 7), 24);
+                    BillingViewModel2.launchPurchase(billingViewModel, eventStoreActivity, "9.99_unlimitedcardprops", "inapp", new EventStoreCallback(eventStoreActivity, 7), 24);
                 }
                 return;
             }
             case 8: {
                 EventStorePropsView propsView = eventStoreActivity.hints50View;
                 if (propsView != null && !propsView.isPurchased()) {
-                    BillingViewModel billingViewModel = eventStoreActivity.billingViewModel;
+                    BillingViewModel2 billingViewModel = eventStoreActivity.billingViewModel;
                     if (billingViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
                         throw null;
                     }
                     // No purchase listener is passed here, unlike the card packs, and the final
                     // argument is 56 rather than 24.
-                    BillingViewModel.launchPurchase(billingViewModel, eventStoreActivity, "3.99_50hints", "inapp", null, 56);
+                    BillingViewModel2.launchPurchase(billingViewModel, eventStoreActivity, "3.99_50hints", "inapp", null, 56);
                 }
                 return;
             }
             case 9: {
-                BillingViewModel billingViewModel = eventStoreActivity.billingViewModel;
+                BillingViewModel2 billingViewModel = eventStoreActivity.billingViewModel;
                 if (billingViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
                     throw null;
                 }
                 // Buys whichever subscription was last selected; the listener is built with code 1
                 // whichever plan that was.
-                BillingViewModel.launchPurchase(billingViewModel, eventStoreActivity, eventStoreActivity.selectedProductId, "subs", new EventStorePurchaseListener(eventStoreActivity, 1), 24);
+                BillingViewModel2.launchPurchase(billingViewModel, eventStoreActivity, eventStoreActivity.selectedProductId, "subs", new EventStoreCallback(eventStoreActivity, 1), 24);
                 return;
             }
             default: {

@@ -6,12 +6,13 @@ import com.norsalix.art.activity.EventStoreActivity;
 import com.norsalix.art.view.EventStorePropsView;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that applies an unlock result to the event store screen; it does nothing when the
  * result is false.
  */
-public final class EventStoreUnlockCoroutine extends SuspendBlock implements SuspendAction {
+public final class EventStoreUnlockCoroutine extends SuspendLambda implements SuspendAction {
    public final boolean unlocked;
    public final EventStoreActivity activity;
 
@@ -44,12 +45,12 @@ public final class EventStoreUnlockCoroutine extends SuspendBlock implements Sus
          // props view exists.
          AnalyticsLogger.putBooleanPreference(storeActivity, "prefInAppUnlimitedHints", true);
          // Either props view may be null, so each one is locked only if present.
-         EventStorePropsView propsView = storeActivity.primaryPropsView;
+         EventStorePropsView propsView = storeActivity.hints50View;
          if (propsView != null) {
             propsView.setLock(true);
          }
 
-         propsView = storeActivity.secondaryPropsView;
+         propsView = storeActivity.hintUnlimitedView;
          if (propsView != null) {
             propsView.setLock(true);
          }

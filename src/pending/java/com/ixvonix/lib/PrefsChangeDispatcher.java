@@ -231,7 +231,7 @@ public final class PrefsChangeDispatcher implements SharedPreferences.OnSharedPr
                     if (normalize.length() > 0) {
                         LaunchScope launchScope = CoroutineScopes.scopeOf(CoroutineScopes.defaultContext());
                         DispatcherBase dispatcherBase = CoroutineDispatchers.primary;
-                        CoroutineLauncher.launch(launchScope, MainDispatcherHolder.dispatcher, 0, new ChannelSaveCoroutine(normalize, null), 2);
+                        CoroutineLauncher.launch(launchScope, CoroutineScopes.mainDispatcher(), 0, new ChannelSaveCoroutine(normalize, null), 2);
                         FirebaseAnalytics.getInstance(AppContext.getContext()).setUserProperty("channel", normalize);
                         FirebaseAnalytics.getInstance(AppContext.getContext()).setUserProperty("google_network", queryParameter);
                         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(AppContext.getContext());
