@@ -40,6 +40,9 @@ public final class EventStoreActivity extends BillingActivity {
     public EventStorePropsView propsUnlimitedView;
     public EventStorePropsView hints50View;
     public EventStorePropsView hintUnlimitedView;
+    // The subscription product that the subscribe button buys; set by choosing the weekly or
+    // monthly plan.
+    public String selectedProductId;
     public AppCompatTextView propsCountText;
     public AppCompatTextView subscribeText;
 
@@ -154,7 +157,7 @@ public final class EventStoreActivity extends BillingActivity {
         // therefore stops the screen before any listener is attached.
         BillingViewModel2 viewModel = this.billingViewModel2;
         if (viewModel != null) {
-            LiveData priceLiveData = viewModel.priceLiveData;
+            LiveData priceLiveData = viewModel.skuDetailsMap;
             EventStoreCallback callback = new EventStoreCallback(this, 3);
             // The observer is bound to this activity's lifecycle, so price updates only reach the
             // views while the screen is alive.
