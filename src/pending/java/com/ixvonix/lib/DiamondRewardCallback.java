@@ -6,11 +6,11 @@ import androidx.fragment.app.FragmentActivity;
  * Handles the reward ad load for the diamond reward and shows it once it is ready.
  */
 public final class DiamondRewardCallback extends AdCallback {
-    public final DiamondRewardHost owner;
+    public final DiamondStoreDialog owner;
     public final FragmentActivity activity;
     public final int rewardType;
 
-    public DiamondRewardCallback(DiamondRewardHost owner, FragmentActivity fragmentActivity) {
+    public DiamondRewardCallback(DiamondStoreDialog owner, FragmentActivity fragmentActivity) {
         this.owner = owner;
         this.activity = fragmentActivity;
         // Always 0; it is passed to the grant task as the reward type.
@@ -19,7 +19,7 @@ public final class DiamondRewardCallback extends AdCallback {
 
     @Override
     public final void onAdFailed(String message) {
-        DiamondRewardHost.onRewardFailed(this.owner);
+        DiamondStoreDialog.showAdVideo(this.owner);
         int defaultValue = Constants2.defaultValue;
         int messageRes = StringResources.toast_message_reward_fail;
         // Duration 0 shows a short toast.
@@ -28,8 +28,8 @@ public final class DiamondRewardCallback extends AdCallback {
 
     @Override
     public final void onAdLoaded(Object result) {
-        DiamondRewardHost owner = this.owner;
-        RewardAdPresenter presenter = owner.adPresenter;
+        DiamondStoreDialog owner = this.owner;
+        AdManager presenter = owner.adLifecycle;
         // The grant task runs through the presenter once the ad has been shown.
         RewardGrantTask grantTask = new RewardGrantTask(owner, this.rewardType, 1);
         presenter.show(this.activity, grantTask);

@@ -32,7 +32,7 @@ public final class DiamondStoreDialog extends BaseDialogFragment {
 
     public final AdManager adLifecycle;
 
-    public boolean dismissing;
+    public boolean purchasing;
 
     public final Handler handler = new Handler();
 
@@ -118,7 +118,7 @@ public final class DiamondStoreDialog extends BaseDialogFragment {
         }
         // The 56 is the mask that tells the $default helper which trailing parameters take their
         // default values.
-        BillingViewModel2.launchPurchase$default(billingViewModel4, activity, str, str2, null, 56);
+        BillingViewModel2.launchPurchase(billingViewModel4, activity, str, str2, null, 56);
     }
     
     

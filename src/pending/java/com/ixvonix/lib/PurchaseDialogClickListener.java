@@ -34,19 +34,19 @@ public final class PurchaseDialogClickListener implements View.OnClickListener {
       Lazy formatter;
       switch(action) {
          case 0:
-            action = DiamondStoreDialog.requestCode;
+            action = DiamondStoreDialog.INITIAL_STATE;
             e62.t(dialog, "this$0");
             eventName = AnalyticsConstants.TAG;
-            eventName = ResourceLookup.concat(new StringBuilder(), dialog.pageName, "_onClick");
+            eventName = ResourceLookup.concat(new StringBuilder(), dialog.screenName, "_onClick");
             bundle = new Bundle();
             bundle.putString("btn", "cancel");
             AnalyticsLogger.logEventWithBundle(bundle, eventName);
             dialog.dismissAllowingStateLoss();
             break;
          case 1:
-            action = DiamondStoreDialog.requestCode;
+            action = DiamondStoreDialog.INITIAL_STATE;
             e62.t(dialog, "this$0");
-            view = dialog.pbAdLoading;
+            view = dialog.adLoadingProgress;
             if(view == null) {
                e62.R0("pbAdLoading");
                throw null;
@@ -58,7 +58,7 @@ public final class PurchaseDialogClickListener implements View.OnClickListener {
                formatter = DiamondFormatter.holder;
                FragmentActivity activity = dialog.getActivity();
                if(activity != null) {
-                  view = dialog.pbAdLoading;
+                  view = dialog.adLoadingProgress;
                   if(view == null) {
                      e62.R0("pbAdLoading");
                      throw null;
@@ -67,7 +67,7 @@ public final class PurchaseDialogClickListener implements View.OnClickListener {
                   // The spinner is shown and the video icon hidden before requesting the ad, which
                   // also blocks double taps.
                   view.setVisibility(0);
-                  view = dialog.ivAdDiamondVideo;
+                  view = dialog.adDiamondVideoView;
                   if(view == null) {
                      e62.R0("ivAdDiamondVideo");
                      throw null;
@@ -75,15 +75,15 @@ public final class PurchaseDialogClickListener implements View.OnClickListener {
 
                   view.setVisibility(8);
                   DiamondRewardCallback rewardCallback = new DiamondRewardCallback(dialog, activity);
-                  dialog.adLoader.showRewardedAd(activity, rewardCallback);
+                  dialog.adLifecycle.show(activity, rewardCallback);
                }
 
                eventName = AnalyticsConstants.TAG;
-               Analytics2.logClick("btn", "video", ResourceLookup.concat(new StringBuilder(), dialog.pageName, "_onClick"));
+               Analytics2.logClick("btn", "video", ResourceLookup.concat(new StringBuilder(), dialog.screenName, "_onClick"));
             }
             break;
          case 2:
-            action = DiamondStoreDialog.requestCode;
+            action = DiamondStoreDialog.INITIAL_STATE;
             e62.t(dialog, "this$0");
             flag = FeatureFlags3.enabled;
             merchandise = BadgeDialogFactory.findMerchandise("1.99usd_400coins");
@@ -93,41 +93,41 @@ public final class PurchaseDialogClickListener implements View.OnClickListener {
                // logged either way.
                if(merchandise != null && merchandise.makePurchase) {
                   PurchaseInfo purchaseInfo = new PurchaseInfo("1.99usd_400coins", "inapp", merchandise);
-                  dialog.startPurchase(purchaseInfo);
+                  dialog.notifySkuPurchased(purchaseInfo);
                }
 
                eventName = AnalyticsConstants.TAG;
-               Analytics2.logClick("btn", "1.99", ResourceLookup.concat(new StringBuilder(), dialog.pageName, "_onClick"));
+               Analytics2.logClick("btn", "1.99", ResourceLookup.concat(new StringBuilder(), dialog.screenName, "_onClick"));
             }
             break;
          case 3:
-            action = DiamondStoreDialog.requestCode;
+            action = DiamondStoreDialog.INITIAL_STATE;
             e62.t(dialog, "this$0");
             flag = FeatureFlags3.enabled;
             merchandise = BadgeDialogFactory.findMerchandise("3.99usd_1000coins");
             if(!dialog.purchasing) {
                if(merchandise != null && merchandise.makePurchase) {
                   PurchaseInfo purchaseInfo = new PurchaseInfo("3.99usd_1000coins", "inapp", merchandise);
-                  dialog.startPurchase(purchaseInfo);
+                  dialog.notifySkuPurchased(purchaseInfo);
                }
 
                eventName = AnalyticsConstants.TAG;
-               Analytics2.logClick("btn", "3.99", ResourceLookup.concat(new StringBuilder(), dialog.pageName, "_onClick"));
+               Analytics2.logClick("btn", "3.99", ResourceLookup.concat(new StringBuilder(), dialog.screenName, "_onClick"));
             }
             break;
          default:
-            action = DiamondStoreDialog.requestCode;
+            action = DiamondStoreDialog.INITIAL_STATE;
             e62.t(dialog, "this$0");
             flag = FeatureFlags3.enabled;
             merchandise = BadgeDialogFactory.findMerchandise("5.99usd_2000coins");
             if(!dialog.purchasing) {
                if(merchandise != null && merchandise.makePurchase) {
                   PurchaseInfo purchaseInfo = new PurchaseInfo("5.99usd_2000coins", "inapp", merchandise);
-                  dialog.startPurchase(purchaseInfo);
+                  dialog.notifySkuPurchased(purchaseInfo);
                }
 
                eventName = AnalyticsConstants.TAG;
-               Analytics2.logClick("btn", "5.99", ResourceLookup.concat(new StringBuilder(), dialog.pageName, "_onClick"));
+               Analytics2.logClick("btn", "5.99", ResourceLookup.concat(new StringBuilder(), dialog.screenName, "_onClick"));
             }
       }
 
