@@ -26,7 +26,7 @@ public final class QuestPriceObserver implements Observer {
         switch (this.mode) {
             case 0:
                 HashMap hashMap = (HashMap) obj;
-                int i = DiamondStoreDialog.VERSION;
+                int i = DiamondStoreDialog.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(hashMap, "map");
                 // Updates made while detached from an activity are dropped.
                 if (this.dialog.getActivity() != null) {
@@ -93,7 +93,7 @@ public final class QuestPriceObserver implements Observer {
                 return;
             default:
                 PurchaseEvent purchaseEvent = (PurchaseEvent) obj;
-                int i2 = DiamondStoreDialog.VERSION;
+                int i2 = DiamondStoreDialog.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(purchaseEvent, "it");
                 // Allows state loss, so the dismiss does not throw after the instance state is
                 // saved.
