@@ -68,6 +68,13 @@ public final class g {
     public static void A(Context context, String placement) {
     }
 
+    /**
+     * Shows the unlock rewarded ad that is ready (callers check AdUnlockManager.canShow("unlock")
+     * first); the ad stand-in has no ad to show.
+     */
+    public static void G() {
+    }
+
     /** The lifecycle owner behind the context (unwrapping context wrappers), or null if there is none. */
     public static androidx.lifecycle.LifecycleOwner q(Context context) {
         Context c = context;

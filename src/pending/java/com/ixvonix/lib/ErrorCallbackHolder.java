@@ -46,7 +46,7 @@ import retrofit2.Response;
  * One class serves many unrelated callbacks; kind picks the branch in every method, and first and
  * second must hold the types that branch casts them to.
  */
-public final class ErrorCallbackHolder implements Callback, SyncResultCallback, SaveGameLoadCallback, BooleanResultListener, SubtitleTrack {
+public final class ErrorCallbackHolder implements Callback, SyncResultCallback, SaveGameLoadCallback, EnabledListener, CueTimeline {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -145,9 +145,9 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
         Object first = this.first;
         switch (kind) {
             case 0:
-                Lazy lazyValue = Analytics.lazyValue;
+                Lazy lazyValue = Analytics.syncStateHolder;
                 FragmentActivity fragmentActivity = (FragmentActivity) first;
-                Analytics.updateSyncStatus(fragmentActivity, "SYNCED");
+                Analytics.setLastSyncState(fragmentActivity, "SYNCED");
                 if (fragmentActivity instanceof PaintingTaskListActivity) {
                     paintingTaskListActivity = (PaintingTaskListActivity) fragmentActivity;
                 }
@@ -157,9 +157,9 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 }
                 return;
             case 1:
-                Lazy lazyValue2 = Analytics.lazyValue;
+                Lazy lazyValue2 = Analytics.syncStateHolder;
                 FragmentActivity fragmentActivity2 = (FragmentActivity) first;
-                Analytics.updateSyncStatus(fragmentActivity2, "SYNCED");
+                Analytics.setLastSyncState(fragmentActivity2, "SYNCED");
                 if (fragmentActivity2 instanceof PaintingTaskListActivity) {
                     paintingTaskListActivity = (PaintingTaskListActivity) fragmentActivity2;
                 }
@@ -169,12 +169,12 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 }
                 return;
             default:
-                Lazy lazyValue3 = Analytics.lazyValue;
+                Lazy lazyValue3 = Analytics.syncStateHolder;
                 // In the default kind, first is a label that goes into the log text and second is
                 // the Context whose sync status is updated.
                 LogHelper.logConcat("upload ", (String) first, " data onSuccess", "t44");
-                Lazy lazyValue4 = Analytics.lazyValue;
-                Analytics.updateSyncStatus((Context) this.second, "SYNCED");
+                Lazy lazyValue4 = Analytics.syncStateHolder;
+                Analytics.setLastSyncState((Context) this.second, "SYNCED");
                 return;
         }
     }
@@ -195,13 +195,13 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 String string = ((LocalTaskListContainerFragment) second).getString(StringResources.log_in_failed);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.log_in_failed)");
                 ToastUtils.createToast(fragmentActivity, string, 1, 0).show();
-                Lazy lazyValue = Analytics.lazyValue;
-                Analytics.updateSyncStatus(fragmentActivity, "FAILED");
+                Lazy lazyValue = Analytics.syncStateHolder;
+                Analytics.setLastSyncState(fragmentActivity, "FAILED");
                 return;
             default:
                 Intrinsics.checkNotNullParameter(error, "error");
-                Lazy lazyValue2 = Analytics.lazyValue;
-                Analytics.updateSyncStatus((Context) second, "FAILED");
+                Lazy lazyValue2 = Analytics.syncStateHolder;
+                Analytics.setLastSyncState((Context) second, "FAILED");
                 com.facebook.appevents.i.c("t44", "upload " + ((String) first) + " data onFail " + error.getMessage());
                 return;
         }
@@ -324,25 +324,25 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(throwable, "t");
                 com.facebook.appevents.i.D("dm", "refreshBadgeList.onFailure", throwable);
-                ((BadgeRepository) first).badgeLiveData.m(new TaskResult(state, null, throwable.getMessage()));
+                ((BadgeRepository) first).badgeLiveData.setValue(new TaskResult(state, null, throwable.getMessage()));
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(throwable, "t");
                 com.facebook.appevents.i.D("vn", "refreshBadge.onFailure", throwable);
-                ((BadgeLoader) first).badgeLiveData.m(new TaskResult(state, null, throwable.getMessage()));
+                ((BadgeLoader) first).badgeLiveData.setValue(new TaskResult(state, null, throwable.getMessage()));
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(throwable, "t");
                 com.facebook.appevents.i.D("p51", "refreshEventList.onFailure", throwable);
-                ((EventItemsLoader) first).items.m(new TaskResult(state, null, throwable.getMessage()));
+                ((EventItemsLoader) first).items.setValue(new TaskResult(state, null, throwable.getMessage()));
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(throwable, "t");
                 com.facebook.appevents.i.D("u51", "refreshEventList.onFailure", throwable);
-                ((EventLoader) first).eventsLiveData.m(new TaskResult(state, null, throwable.getMessage()));
+                ((EventLoader) first).eventsLiveData.setValue(new TaskResult(state, null, throwable.getMessage()));
                 return;
             case 5:
                 // Kind 5 skips the null checks and only logs.
@@ -373,7 +373,7 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(throwable, "t");
                 com.facebook.appevents.i.D("uf4", "refreshSimilarList.onFailure", throwable);
-                ((SimilarResourcesViewModel) first).similarResources.m(new TaskResult(state, null, throwable.getMessage()));
+                ((SimilarResourcesViewModel) first).similarResources.setValue(new TaskResult(state, null, throwable.getMessage()));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(call, "call");
@@ -449,9 +449,9 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 BadgeRepository badgeRepository = (BadgeRepository) first;
                 MultiCallback multiCallback = (MultiCallback) second;
                 DispatchingCallback2 dispatchingCallback = new DispatchingCallback2(badgeList, 0);
-                SchedulerSingle single = new CallableSingle(dispatchingCallback, 0).subscribeOn(SchedulerPool.background);
+                ObservableSchedule single = new CallableSingle(dispatchingCallback, 0).subscribeOn(ConstantsHolder2.ioScheduler);
                 Scheduler scheduler = SchedulerFactory.defaultScheduler();
-                new SchedulerSingle(single, scheduler, 0).subscribe(multiCallback);
+                new ObservableSchedule(single, scheduler, 0).subscribe(multiCallback);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(call, "call");
@@ -461,7 +461,7 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 // its observers.
                 if (resultData4 == null) {
                     com.facebook.appevents.i.c("vn", "Null request response");
-                    ((BadgeLoader) first).badgeLiveData.m(new TaskResult(LoadState.ERROR, null, "Null request response"));
+                    ((BadgeLoader) first).badgeLiveData.setValue(new TaskResult(LoadState.ERROR, null, "Null request response"));
                     return;
                 }
                 com.facebook.appevents.i.c("vn", "requestResult.data=" + resultData4.data);
@@ -472,9 +472,9 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                     BadgeLoader badgeLoader = (BadgeLoader) first;
                     MultiCallback multiCallback2 = (MultiCallback) second;
                     SwitchCallback switchCallback = new SwitchCallback(2, badge, badgeLoader);
-                    SchedulerSingle single2 = new CallableSingle(switchCallback, 0).subscribeOn(SchedulerPool.background);
+                    ObservableSchedule single2 = new CallableSingle(switchCallback, 0).subscribeOn(ConstantsHolder2.ioScheduler);
                     Scheduler scheduler2 = SchedulerFactory.defaultScheduler();
-                    new SchedulerSingle(single2, scheduler2, 0).subscribe(multiCallback2);
+                    new ObservableSchedule(single2, scheduler2, 0).subscribe(multiCallback2);
                     return;
                 }
                 return;
@@ -492,9 +492,9 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 EventItemsLoader eventItemsLoader = (EventItemsLoader) first;
                 MultiCallback multiCallback3 = (MultiCallback) second;
                 DispatchingCallback2 dispatchingCallback2 = new DispatchingCallback2(eventAllItemList, 2);
-                SchedulerSingle single3 = new CallableSingle(dispatchingCallback2, 0).subscribeOn(SchedulerPool.background);
+                ObservableSchedule single3 = new CallableSingle(dispatchingCallback2, 0).subscribeOn(ConstantsHolder2.ioScheduler);
                 Scheduler scheduler3 = SchedulerFactory.defaultScheduler();
-                new SchedulerSingle(single3, scheduler3, 0).subscribe(multiCallback3);
+                new ObservableSchedule(single3, scheduler3, 0).subscribe(multiCallback3);
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(call, "call");
@@ -510,9 +510,9 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 EventLoader eventLoader = (EventLoader) first;
                 MultiCallback multiCallback4 = (MultiCallback) second;
                 DispatchingCallback2 dispatchingCallback3 = new DispatchingCallback2(eventItemList, 3);
-                SchedulerSingle single4 = new CallableSingle(dispatchingCallback3, 0).subscribeOn(SchedulerPool.background);
+                ObservableSchedule single4 = new CallableSingle(dispatchingCallback3, 0).subscribeOn(ConstantsHolder2.ioScheduler);
                 Scheduler scheduler4 = SchedulerFactory.defaultScheduler();
-                new SchedulerSingle(single4, scheduler4, 0).subscribe(multiCallback4);
+                new ObservableSchedule(single4, scheduler4, 0).subscribe(multiCallback4);
                 return;
             case 5:
                 // Kinds 5 and 8 accept a null response, so resultData stays null and the null path
@@ -529,7 +529,7 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 GifListViewModel gifListViewModel = (GifListViewModel) first;
                 CompletionObserver completionObserver = (CompletionObserver) second;
                 SwitchCallback switchCallback2 = new SwitchCallback(26, gifInfoList, gifListViewModel);
-                SchedulerCompletable completable = new CallableCompletable(switchCallback2).subscribeOn(SchedulerPool.background);
+                SchedulerCompletable completable = new CallableCompletable(switchCallback2).subscribeOn(ConstantsHolder2.ioScheduler);
                 Scheduler scheduler5 = SchedulerFactory.defaultScheduler();
                 new SchedulerCompletable(completable, scheduler5, 0).subscribe(completionObserver);
                 return;
@@ -577,9 +577,9 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                     List<NewsInfo> list2 = newsList.getList();
                     MultiCallback multiCallback5 = (MultiCallback) second;
                     SwitchCallback switchCallback3 = new SwitchCallback(5, list2, newsRepository);
-                    SchedulerSingle single5 = new CallableSingle(switchCallback3, 0).subscribeOn(SchedulerPool.background);
+                    ObservableSchedule single5 = new CallableSingle(switchCallback3, 0).subscribeOn(ConstantsHolder2.ioScheduler);
                     Scheduler scheduler6 = SchedulerFactory.defaultScheduler();
-                    new SchedulerSingle(single5, scheduler6, 0).subscribe(multiCallback5);
+                    new ObservableSchedule(single5, scheduler6, 0).subscribe(multiCallback5);
                     return;
                 }
                 return;
@@ -618,9 +618,9 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 Callback2 callback2 = (Callback2) first;
                 MultiCallback multiCallback6 = (MultiCallback) second;
                 SwitchCallback switchCallback4 = new SwitchCallback(7, callback2, serverData);
-                SchedulerSingle single6 = new CallableSingle(switchCallback4, 0).subscribeOn(SchedulerPool.background);
+                ObservableSchedule single6 = new CallableSingle(switchCallback4, 0).subscribeOn(ConstantsHolder2.ioScheduler);
                 Scheduler scheduler7 = SchedulerFactory.defaultScheduler();
-                new SchedulerSingle(single6, scheduler7, 0).subscribe(multiCallback6);
+                new ObservableSchedule(single6, scheduler7, 0).subscribe(multiCallback6);
                 return;
             case 10:
                 Intrinsics.checkNotNullParameter(call, "call");
@@ -636,9 +636,9 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 SimilarResourcesViewModel similarResourcesViewModel = (SimilarResourcesViewModel) first;
                 MultiCallback multiCallback7 = (MultiCallback) second;
                 SwitchCallback switchCallback5 = new SwitchCallback(8, similarResource, similarResourcesViewModel);
-                SchedulerSingle single7 = new CallableSingle(switchCallback5, 0).subscribeOn(SchedulerPool.background);
+                ObservableSchedule single7 = new CallableSingle(switchCallback5, 0).subscribeOn(ConstantsHolder2.ioScheduler);
                 Scheduler scheduler8 = SchedulerFactory.defaultScheduler();
-                new SchedulerSingle(single7, scheduler8, 0).subscribe(multiCallback7);
+                new ObservableSchedule(single7, scheduler8, 0).subscribe(multiCallback7);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(call, "call");
@@ -654,9 +654,9 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 ThemeRepository themeRepository = (ThemeRepository) first;
                 MultiCallback multiCallback8 = (MultiCallback) second;
                 DispatchingCallback2 dispatchingCallback4 = new DispatchingCallback2(themeInfo, 6);
-                SchedulerSingle single8 = new CallableSingle(dispatchingCallback4, 0).subscribeOn(SchedulerPool.background);
+                ObservableSchedule single8 = new CallableSingle(dispatchingCallback4, 0).subscribeOn(ConstantsHolder2.ioScheduler);
                 Scheduler scheduler9 = SchedulerFactory.defaultScheduler();
-                new SchedulerSingle(single8, scheduler9, 0).subscribe(multiCallback8);
+                new ObservableSchedule(single8, scheduler9, 0).subscribe(multiCallback8);
                 return;
         }
     }
@@ -688,21 +688,21 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 // Null data means this is the first login; any data type other than device info is
                 // treated as a failure.
                 if (saveGameBaseData == null) {
-                    Lazy lazyValue = Analytics.lazyValue;
+                    Lazy lazyValue = Analytics.syncStateHolder;
                     com.facebook.appevents.i.c("t44", "checkDeviceInfo, first log in");
                     ((DeviceCheckCallback) first).onFirstLogIn();
                     return;
                 } else if (!(saveGameBaseData instanceof SaveGameDeviceInfo)) {
-                    Lazy lazyValue = Analytics.lazyValue;
+                    Lazy lazyValue = Analytics.syncStateHolder;
                     com.facebook.appevents.i.c("t44", "checkDeviceInfo, not SaveGameDeviceInfo");
                     ((DeviceCheckCallback) first).onFail(new Throwable("checkDeviceInfo, not SaveGameDeviceInfo"));
                     return;
                 } else {
                     String instanceId = ((SaveGameDeviceInfo) saveGameBaseData).getInstanceId();
-                    Lazy lazyValue = Analytics.lazyValue;
+                    Lazy lazyValue = Analytics.syncStateHolder;
                     // A matching instance id means the login is on the same device; any other
                     // value, including null, counts as another device.
-                    if (Intrinsics.areEqual(instanceId, Analytics.getInstanceId((Context) second))) {
+                    if (Intrinsics.areEqual(instanceId, Analytics.getSavedGameDeviceId((Context) second))) {
                         com.facebook.appevents.i.c("t44", "checkDeviceInfo, onLogInOnSameDevice");
                         ((DeviceCheckCallback) first).onLogInOnSameDevice();
                         return;
@@ -728,7 +728,7 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 ((CountDownLatch) second).countDown();
                 return;
             default:
-                Lazy lazyValue = Analytics.lazyValue;
+                Lazy lazyValue = Analytics.syncStateHolder;
                 com.facebook.appevents.i.c("t44", "checkDeviceInfo, onFail " + exception.getMessage());
                 ((DeviceCheckCallback) this.first).onFail(exception);
                 return;
