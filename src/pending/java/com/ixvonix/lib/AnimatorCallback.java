@@ -90,7 +90,7 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
                 if (shimmerFrameLayout != null) {
                     shimmerFrameLayout.startShimmer();
                 }
-                ((BooleanHolder) this.extra).value = false;
+                ((BooleanHolder) this.extra).enabled = false;
                 return;
             }
             // Type 1 hides the flying badge, then refreshes the task so the list shows its final

@@ -18,7 +18,7 @@ public final class PackBitmapObserver implements ResultObserver {
     public final boolean developerMode;
     public final EmptyMarker callback;
 
-    public PackBitmapObserver(PaintingCanvasRenderer renderTarget, Ref.ObjectRef bitmapRef, boolean developerMode, PackResultListener callback) {
+    public PackBitmapObserver(PaintingCanvasRenderer renderTarget, Ref.ObjectRef bitmapRef, boolean developerMode, PaintingResultListener callback) {
         this.renderTarget = renderTarget;
         this.bitmapRef = bitmapRef;
         this.developerMode = developerMode;
@@ -33,7 +33,7 @@ public final class PackBitmapObserver implements ResultObserver {
             bitmap.recycle();
         }
         if (this.callback != null) {
-            ((PackResultListener) this.callback).onResult(false, null);
+            ((PaintingResultListener) this.callback).onResult(false, null);
         }
     }
 
@@ -67,7 +67,7 @@ public final class PackBitmapObserver implements ResultObserver {
             if (this.developerMode && DeveloperActivity.skipMaxAd) {
                 CoroutineLauncher.launch(CoroutineScopes.createScope(), null, 0, new PackResultCoroutine(this.callback, pack, null), 3);
             } else if (this.callback != null) {
-                ((PackResultListener) this.callback).onResult(true, pack.result);
+                ((PaintingResultListener) this.callback).onResult(true, pack.result);
             }
         }
         if (((Bitmap) this.bitmapRef.element) != null) {

@@ -20,12 +20,12 @@ import java.util.concurrent.Callable;
  */
 public final class SectionBitmapTask implements Callable {
     public final Section section;
-    public final SectionRenderer renderer;
+    public final PaintingCanvasRenderer renderer;
     public final Ref.ObjectRef tile;
     public final float scaleX;
     public final float scaleY;
 
-    public SectionBitmapTask(Section section, SectionRenderer renderer, Ref.ObjectRef tile, float scaleX, float scaleY) {
+    public SectionBitmapTask(Section section, PaintingCanvasRenderer renderer, Ref.ObjectRef tile, float scaleX, float scaleY) {
         this.section = section;
         this.renderer = renderer;
         this.tile = tile;
@@ -40,20 +40,20 @@ public final class SectionBitmapTask implements Callable {
         // built for them.
         if (this.section != null && !this.renderer.task.isSectionExecuted(this.section)) {
             long currentTimeMillis = System.currentTimeMillis();
-            if (this.renderer.canvas != null) {
+            if (this.renderer.baseCanvas != null) {
                 RectF bounds = this.section.getBounds();
                 BitmapRegionDecoder regionDecoder = this.renderer.regionDecoder;
                 // Decode the section's region only once and keep it in the tile
-                if (!(regionDecoder == null || this.tile.value != null || regionDecoder.isRecycled())) {
+                if (!(regionDecoder == null || this.tile.element != null || regionDecoder.isRecycled())) {
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     // RGB_565 uses half the memory of ARGB_8888 but drops alpha. That is enough
                     // for a shader fill.
                     options.inPreferredConfig = Bitmap.Config.RGB_565;
                     // The bounds are scaled into decoder pixel space. For example, with scaleX 2,
                     // bounds left 10 and right 30 become pixels 20 to 60.
-                    this.tile.value = regionDecoder.decodeRegion(new Rect((int) (bounds.left * this.scaleX), (int) (bounds.top * this.scaleY), (int) (bounds.right * this.scaleX), (int) (bounds.bottom * this.scaleY)), options);
+                    this.tile.element = regionDecoder.decodeRegion(new Rect((int) (bounds.left * this.scaleX), (int) (bounds.top * this.scaleY), (int) (bounds.right * this.scaleX), (int) (bounds.bottom * this.scaleY)), options);
                 }
-                Bitmap bitmap = (Bitmap) this.tile.value;
+                Bitmap bitmap = (Bitmap) this.tile.element;
                 if (bitmap != null) {
                     Paint paint = new Paint(1);
                     if (this.renderer.isSizeMatching()) {
