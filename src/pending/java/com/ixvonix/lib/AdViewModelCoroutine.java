@@ -41,7 +41,7 @@ public final class AdViewModelCoroutine extends SuspendLambda implements Suspend
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Checks the resumed result before any work runs.
-        oh3.k0(obj);
+        ResultUtils.throwOnFailure(obj);
         // Gets the UnlockTaskViewModel scoped to the activity, which creates it on first access; the
         // report call is static.
         UnlockTaskViewModel unlockTaskViewModel = (UnlockTaskViewModel) new ViewModelProvider(this.activity).get(UnlockTaskViewModel.class);

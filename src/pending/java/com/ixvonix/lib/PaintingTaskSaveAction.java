@@ -126,7 +126,7 @@ public final class PaintingTaskSaveAction implements DownloadCallback {
             previewTmpFile.renameTo(previewFile);
             previewTmpFile.delete();
             // Drop the stale cached preview for this path
-            if (FileUtils.cacheEnabled && !StringExtensions.isBlank(path)) {
+            if (FileUtils.cacheEnabled && !kotlin.text.StringsKt.isBlank(path)) {
                ((ConcurrentHashMap) FileUtils.cache.getValue()).remove(path);
             }
          } catch (FileNotFoundException e) {
