@@ -36,7 +36,7 @@ public final class CheckInRewardDialog extends BaseDialogFragment {
      * fourteen item views.
      */
     public final Lazy rewardViews = CoroutineLauncher.lazy(new TaskRunner2(this, 25));
-    public final Lazy pulseAnimation = CoroutineLauncher.lazy(AnimationFactory.SCALE_ANIMATION);
+    public final Lazy pulseAnimation = CoroutineLauncher.lazy(AnimationConfig.SCALE_ANIMATION);
 
     public final List getRewardViews() {
         return (List) rewardViews.getValue();
@@ -179,7 +179,7 @@ public final class CheckInRewardDialog extends BaseDialogFragment {
         // Get BucketCountViewModel
         final Lazy rewardViewsLazy = CoroutineLauncher.lazy(new CheckInDialogInitializer(this, parentActivity));
         final DefaultViewModelFactoryProvider storeProvider = new DefaultViewModelFactoryProvider(parentActivity);
-        final ViewModelLazy bucketViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionHelper.getKotlinClass(BucketCountViewModel.class), new ViewModelStoreProducer(13, new FragmentOwnerProducer(this, 12)), storeProvider);
+        final Lazy bucketViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionHelper.getKotlinClass(BucketCountViewModel.class), new ViewModelStoreProducer(13, new FragmentOwnerProducer(this, 12)), storeProvider);
 
         //Get current Check-In day
         final int currentCheckInDay = viewModel.getCheckInDay();
