@@ -63,7 +63,7 @@ public final class CheckInGiftDialog extends BaseDialogFragment {
                                         // binding constructor.
                                         CheckInGiftBinding checkInGiftBinding = new CheckInGiftBinding((ConstraintLayout) inflate, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, robotoBlackTextView, robotoMediumTextView, constraintLayout, constraintLayout2, 6);
                                         this.binding = checkInGiftBinding;
-                                        ConstraintLayout constraintLayout3 = checkInGiftBinding.getRoot();
+                                        ConstraintLayout constraintLayout3 = checkInGiftBinding.getLayoutView();
                                         Intrinsics.checkNotNullExpressionValue(constraintLayout3, "binding.root");
                                         return constraintLayout3;
                                     }
@@ -104,14 +104,14 @@ public final class CheckInGiftDialog extends BaseDialogFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ConstraintLayout shownDay7Layout = (ConstraintLayout) binding.viewGiftDay7;
+                ConstraintLayout shownDay7Layout = (ConstraintLayout) binding.source;
                 shownDay7Layout.setVisibility(0);
                 CheckInGiftBinding binding2 = this.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ConstraintLayout hiddenDay14Layout = (ConstraintLayout) binding2.viewGiftDay14;
+                ConstraintLayout hiddenDay14Layout = (ConstraintLayout) binding2.result;
                 hiddenDay14Layout.setVisibility(8);
                 break;
             // Types 9 and 13 use INVISIBLE (4) for the day-7 view, so it keeps its space in the
@@ -122,32 +122,32 @@ public final class CheckInGiftDialog extends BaseDialogFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ConstraintLayout hiddenDay7Layout = (ConstraintLayout) binding3.viewGiftDay7;
+                ConstraintLayout hiddenDay7Layout = (ConstraintLayout) binding3.source;
                 hiddenDay7Layout.setVisibility(4);
                 CheckInGiftBinding binding4 = this.binding;
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ConstraintLayout) binding4.viewGiftDay14).setVisibility(0);
+                ((ConstraintLayout) binding4.result).setVisibility(0);
                 CheckInGiftBinding binding5 = this.binding;
                 if (binding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatImageView) binding5.ivRewardIcon).setImageResource(DrawableIds3.ic_gift_remove_ad);
+                ((AppCompatImageView) binding5.state).setImageResource(DrawableIds3.ic_gift_remove_ad);
                 CheckInGiftBinding binding6 = this.binding;
                 if (binding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RobotoMediumTextView) binding6.tvRewardTips).setText(activity.getResources().getString(StringResources.one_day_remove_ad));
+                ((RobotoMediumTextView) binding6.delegate).setText(activity.getResources().getString(StringResources.one_day_remove_ad));
                 CheckInGiftBinding binding7 = this.binding;
                 if (binding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RobotoMediumTextView) binding7.tvRewardTips).setVisibility(0);
+                ((RobotoMediumTextView) binding7.delegate).setVisibility(0);
                 break;
             case 13:
                 CheckInGiftBinding binding8 = this.binding;
@@ -155,31 +155,31 @@ public final class CheckInGiftDialog extends BaseDialogFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ConstraintLayout) binding8.viewGiftDay7).setVisibility(4);
+                ((ConstraintLayout) binding8.source).setVisibility(4);
                 CheckInGiftBinding binding9 = this.binding;
                 if (binding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ConstraintLayout) binding9.viewGiftDay14).setVisibility(0);
+                ((ConstraintLayout) binding9.result).setVisibility(0);
                 CheckInGiftBinding binding10 = this.binding;
                 if (binding10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatImageView) binding10.ivRewardIcon).setImageResource(DrawableIds3.ic_check_in_vip);
+                ((AppCompatImageView) binding10.state).setImageResource(DrawableIds3.ic_check_in_vip);
                 CheckInGiftBinding binding11 = this.binding;
                 if (binding11 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RobotoMediumTextView) binding11.tvRewardTips).setText(activity.getResources().getString(StringResources.one_day_vip));
+                ((RobotoMediumTextView) binding11.delegate).setText(activity.getResources().getString(StringResources.one_day_vip));
                 CheckInGiftBinding binding12 = this.binding;
                 if (binding12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RobotoMediumTextView) binding12.tvRewardTips).setVisibility(0);
+                ((RobotoMediumTextView) binding12.delegate).setVisibility(0);
                 break;
         }
 
@@ -190,8 +190,8 @@ public final class CheckInGiftDialog extends BaseDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RobotoBlackTextView) binding13.tvGet).setOnClickListener(new DialogClickListener2(this, 28));
-        String tag = EventConstants.TAG;
+        ((RobotoBlackTextView) binding13.bounds).setOnClickListener(new DialogClickListener2(this, 28));
+        String tag = AnalyticsConstants.TAG;
         AnalyticsLogger.logEvent("Bonus_DailyDialog_onCreate");
     }
 }

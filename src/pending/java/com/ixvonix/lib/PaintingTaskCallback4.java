@@ -44,7 +44,7 @@ public final class PaintingTaskCallback4 implements TaskCompletionObserver, Comp
                while (iterator.hasNext()) {
                   PaintingTaskBrief brief = (PaintingTaskBrief)iterator.next();
                   String themeId = activity.getIntent().getStringExtra("extra_module_theme_id");
-                  String eventTag = EventConstants.defaultTag;
+                  String eventTag = AnalyticsConstants.defaultTag;
                   Bundle bundle = new Bundle();
                   bundle.putString("cardName", brief.getId());
                   bundle.putString("themeName", themeId);
