@@ -81,7 +81,7 @@ public final class CardEventGuideDialog extends BaseDialogFragment {
       @Nullable ViewGroup container,
       Bundle savedInstanceState) {
     Intrinsics.t(inflater, "inflater");
-    View view = inflater.inflate(ResourceIds.dialog_card_event_guide, container);
+    View view = inflater.inflate(LayoutRes.dialog_card_event_guide, container);
     Dialog dialog = getDialog();
     if (dialog != null) {
       Window window = dialog.getWindow();
@@ -120,16 +120,16 @@ public final class CardEventGuideDialog extends BaseDialogFragment {
     Intrinsics.t(view, "view");
     super.onViewCreated(view, savedInstanceState);
 
-    View findViewById = view.findViewById(ViewIds.iv_image);
+    View findViewById = view.findViewById(ResourceIds.iv_image);
     Intrinsics.s(findViewById, "view.findViewById(R.id.iv_image)");
     this.imageView = (AppCompatImageView) findViewById;
-    View findViewById2 = view.findViewById(ViewIds.iv_close);
+    View findViewById2 = view.findViewById(ResourceIds.iv_close);
     Intrinsics.s(findViewById2, "view.findViewById(R.id.iv_close)");
     this.closeView = (AppCompatImageView) findViewById2;
-    View findViewById3 = view.findViewById(ViewIds.iv_button);
+    View findViewById3 = view.findViewById(ResourceIds.iv_button);
     Intrinsics.s(findViewById3, "view.findViewById(R.id.iv_button)");
     this.buttonView = (AppCompatImageView) findViewById3;
-    View findViewById4 = view.findViewById(ViewIds.loading);
+    View findViewById4 = view.findViewById(ResourceIds.loading);
     Intrinsics.s(findViewById4, "view.findViewById(R.id.loading)");
     this.loadingView = (LoadingView) findViewById4;
 
