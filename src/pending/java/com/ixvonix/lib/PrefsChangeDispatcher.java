@@ -86,7 +86,7 @@ public final class PrefsChangeDispatcher implements SharedPreferences.OnSharedPr
                 return;
             case 1:
                 EventStoreActivity eventStoreActivity = (EventStoreActivity) this.target;
-                int i = EventStoreActivity.DEFAULT_STATE;
+                int i = EventStoreActivity.DEFAULT_VALUE;
                 KotlinChecks.checkNotNullParameter(eventStoreActivity, "this$0");
                 if (str == null) {
                     return;
@@ -166,14 +166,14 @@ public final class PrefsChangeDispatcher implements SharedPreferences.OnSharedPr
                 return;
             case 4:
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
-                int i3 = SettingsActivity.DEFAULT_STATE;
+                int i3 = SettingsActivity.defaultValue;
                 KotlinChecks.checkNotNullParameter(settingsActivity, "this$0");
                 if (str == null) {
                     return;
                 }
                 switch (str) {
                     case "prefAnimEffectThumbnail":
-                        settingsActivity.debunce();
+                        settingsActivity.setupEffectAnimation();
                         return;
                     case "prefAutoChangeColor":
                         settingsActivity.setupAutoChangeColor();
@@ -272,7 +272,7 @@ public final class PrefsChangeDispatcher implements SharedPreferences.OnSharedPr
                 throw null;
             default:
                 FreeVipFragment freeVipFragment = (FreeVipFragment) this.target;
-                int i4 = FreeVipFragment.DEFAULT_STATE;
+                int i4 = FreeVipFragment.$stable;
                 KotlinChecks.checkNotNullParameter(freeVipFragment, "this$0");
                 if (str == null || str.hashCode() != 246770286 || !str.equals("prefFreeVip")) {
                     return;

@@ -35,13 +35,13 @@ public final class SettingsClickListener implements View.OnClickListener {
     {
         switch (action) {
             case 0: {
-                int flags = SettingsActivity.FLAGS;
+                int flags = SettingsActivity.defaultValue;
                 RuntimeChecks.requireNotNullParam(activity, "this$0");
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 1: {
-                int flags = SettingsActivity.FLAGS;
+                int flags = SettingsActivity.defaultValue;
                 RuntimeChecks.requireNotNullParam(activity, "this$0");
                 int dialogFlags = LogOutDialog.FLAGS;
                 // The dialog is shown only when an account is logged in and the activity is
@@ -58,7 +58,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                int flags = SettingsActivity.FLAGS;
+                int flags = SettingsActivity.defaultValue;
                 RuntimeChecks.requireNotNullParam(activity, "this$0");
                 int widgetFlags = AddWidgetActivity.FLAGS;
                 // The activity is started before the event is logged, so a failed start skips the
@@ -74,13 +74,13 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                int flags = SettingsActivity.FLAGS;
+                int flags = SettingsActivity.defaultValue;
                 RuntimeChecks.requireNotNullParam(activity, "this$0");
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 4: {
-                int flags = SettingsActivity.FLAGS;
+                int flags = SettingsActivity.defaultValue;
                 RuntimeChecks.requireNotNullParam(activity, "this$0");
                 boolean billingEnabled = BillingState.ENABLED;
                 int billingFlags = BillingDefaults.FLAGS;
@@ -91,7 +91,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                int flags = SettingsActivity.FLAGS;
+                int flags = SettingsActivity.defaultValue;
                 RuntimeChecks.requireNotNullParam(activity, "this$0");
                 RemainCouponsDialog dialog = new RemainCouponsDialog();
                 // The coupon dialog cannot be dismissed by back or an outside tap.
@@ -102,7 +102,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 6: {
-                int flags = SettingsActivity.FLAGS;
+                int flags = SettingsActivity.defaultValue;
                 RuntimeChecks.requireNotNullParam(activity, "this$0");
                 ClearCacheDialog dialog = new ClearCacheDialog();
                 dialog.setCancelable(false);
@@ -115,7 +115,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 7: {
-                int flags = SettingsActivity.FLAGS;
+                int flags = SettingsActivity.defaultValue;
                 RuntimeChecks.requireNotNullParam(activity, "this$0");
                 RateManager rateManager = RateManager.INSTANCE;
                 // Sets the entry source before showing the dialog, so the dialog can read it.
@@ -126,7 +126,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 8: {
-                int flags = SettingsActivity.FLAGS;
+                int flags = SettingsActivity.defaultValue;
                 RuntimeChecks.requireNotNullParam(activity, "this$0");
                 safedkStartActivity(activity, new Intent(activity, FeedbackActivity.class));
                 String tag = EventNames.TAG;
@@ -134,7 +134,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 9: {
-                int flags = SettingsActivity.FLAGS;
+                int flags = SettingsActivity.defaultValue;
                 RuntimeChecks.requireNotNullParam(activity, "this$0");
                 // The catch only shows a toast when the device has no app for the link; a thrown
                 // exception never reaches the caller.
@@ -149,7 +149,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 10: {
-                int flags = SettingsActivity.FLAGS;
+                int flags = SettingsActivity.defaultValue;
                 RuntimeChecks.requireNotNullParam(activity, "this$0");
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW");
@@ -162,7 +162,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 11: {
-                int flags = SettingsActivity.FLAGS;
+                int flags = SettingsActivity.defaultValue;
                 RuntimeChecks.requireNotNullParam(activity, "this$0");
                 // Opens the developer screen after ten taps
                 if (v != null && 10 <= ++activity.devClickCount) {
@@ -176,7 +176,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 13: {
-                int flags = SettingsActivity.FLAGS;
+                int flags = SettingsActivity.defaultValue;
                 RuntimeChecks.requireNotNullParam(activity, "this$0");
                 HighlightDialog dialog = new HighlightDialog();
                 Bundle bundle = new Bundle();
@@ -194,7 +194,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                int flags = SettingsActivity.FLAGS;
+                int flags = SettingsActivity.defaultValue;
                 RuntimeChecks.requireNotNullParam(activity, "this$0");
                 SettingsDialog dialog = new SettingsDialog();
                 dialog.setCancelable(false);

@@ -29,7 +29,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
         SettingsActivity activity = this.activity;
         switch (i) {
             case 0:
-                int i1 = SettingsActivity.DEFAULT_VALUE;
+                int i1 = SettingsActivity.defaultValue;
                 AnalyticsLogger.setBooleanPref(activity, "prefSoundEffect", z);
                 String str3 = AnalyticsTag.value;
                 // The result parameter is "on" when checked and "off" otherwise.
@@ -37,21 +37,21 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                         "Settings_onClick");
                 return;
             case 1:
-                int i2 = SettingsActivity.DEFAULT_VALUE;
+                int i2 = SettingsActivity.defaultValue;
                 AnalyticsLogger.setBooleanPref(activity, "prefFinishedVibration", z);
                 String str4 = AnalyticsTag.value;
                 AnalyticsLogger.logBundleEvent(BundleKt.a(new sg3("btn_text", "vibration"), new sg3("result", z ? "on" : str2)),
                         "Settings_onClick");
                 return;
             case 2:
-                int i3 = SettingsActivity.DEFAULT_VALUE;
+                int i3 = SettingsActivity.defaultValue;
                 AnalyticsLogger.setBooleanPref(activity, "prefShowStarsAnimation", z);
                 String str5 = AnalyticsTag.value;
                 // Unlike sound and vibration, this event carries no on or off result.
                 Analytics2.logParamEvent("btn_text", "stars", "Settings_onClick");
                 return;
             case 3:
-                int i4 = SettingsActivity.DEFAULT_VALUE;
+                int i4 = SettingsActivity.defaultValue;
                 AnalyticsLogger.setBooleanPref(activity, "prefShowCompleteInLibrary", z);
                 DaggerAppComponent component = BriefCache.component;
                 // The library is refreshed so the show-complete change takes effect without
@@ -61,7 +61,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                 Analytics2.logParamEvent("btn_text", "show_complete", "Settings_onClick");
                 return;
             case 4:
-                int i5 = SettingsActivity.DEFAULT_VALUE;
+                int i5 = SettingsActivity.defaultValue;
                 AnalyticsLogger.setBooleanPref(activity, "prefAutoChangeColor", z);
                 String str6 = AnalyticsTag.value;
                 Bundle bundle = new Bundle();
@@ -76,7 +76,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                 AnalyticsLogger.logBundleEvent(bundle, "Settings_onClick");
                 return;
             default:
-                int i6 = SettingsActivity.DEFAULT_VALUE;
+                int i6 = SettingsActivity.defaultValue;
                 // Music alone logs no analytics event.
                 AnalyticsLogger.setBooleanPref(activity, "prefPlayMusic", z);
                 return;
