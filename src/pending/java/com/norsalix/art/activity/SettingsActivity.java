@@ -36,7 +36,7 @@ import com.ixvonix.lib.KClassFactory;
 import com.ixvonix.lib.PrefsChangeDispatcher;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.LayoutRes;
-import com.ixvonix.lib.ResultHolder;
+import com.ixvonix.lib.PreloadCounter;
 import com.ixvonix.lib.SettingsCallback;
 import com.ixvonix.lib.SettingsClickListener;
 import com.ixvonix.lib.SettingsSwitchListener;
@@ -108,7 +108,7 @@ public final class SettingsActivity extends BaseActivity {
 
     public final void clearCache() {
         try {
-            ResultHolder resultHolder = new ResultHolder();
+            PreloadCounter resultHolder = new PreloadCounter();
             File cacheDir = new File(AppHelper.getCacheDirPath(this));
             // Deletion runs in a coroutine on a fresh scope with its own job, so it is not tied to
             // this activity's lifecycle and keeps running after the screen closes.
@@ -286,15 +286,15 @@ public final class SettingsActivity extends BaseActivity {
 
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r(true);
-            actionBar.s();
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
 
             if (FeatureFlags.enableSkin) {
                 SkinManager.current.refresh();
             }
 
-            actionBar.u(DrawableIds3.ic_settings_back);
-            actionBar.t();
+            actionBar.setHomeAsUpIndicator(DrawableIds3.ic_settings_back);
+            actionBar.setHomeButtonEnabled(true);
         }
 
         // The setup helpers run after all views are bound, because each one reads fields assigned
@@ -660,7 +660,7 @@ public final class SettingsActivity extends BaseActivity {
             // The image asset folder is set right after the animation, so the images the animation
             // refers to are resolved from that folder.
             animView.setImageAssetsFolder(assetFolder);
-            animView.g();
+            animView.playAnimation();
         }
 
         // The analytics event fires once per activity instance, even if this setup runs again
