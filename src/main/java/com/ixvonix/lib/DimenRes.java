@@ -9,6 +9,7 @@ public final class DimenRes {
     public static final int default_circular_progress_stroke_width = 0x7f0b01ac;
     public static final int module_theme_item_vertical_margin = 0x7f0b01ad;
     public static final int task_brief_item_horizontal_half_margin = 0x7f0b01ae;
+    public static final int rate_us_star_margin = 0x7f0b01af;
 
     private DimenRes() {
     }

@@ -176,9 +176,9 @@ public final class RateUsDialogManager {
                 final LayoutInflater layoutInflater = LayoutInflater.from(baseActivity);
                 final Resources resources = baseActivity.getResources();
                 final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
-                layoutParams.rightMargin = layoutParams.leftMargin = resources.getDimensionPixelSize(DimenIds.rate_us_star_margin);
-                final String[] titles = resources.getStringArray(ArrayIds.rate_us_title_ary);
-                final String[] descriptions = resources.getStringArray(ArrayIds.rate_us_description_ary);
+                layoutParams.rightMargin = layoutParams.leftMargin = resources.getDimensionPixelSize(DimenRes.rate_us_star_margin);
+                final String[] titles = resources.getStringArray(ResourceArrays.rate_us_title_ary);
+                final String[] descriptions = resources.getStringArray(ResourceArrays.rate_us_description_ary);
                 // Texts are only consumed by stars that were actually inflated.
                 int textIndex = 0;
                 for (int i = 0; i < 5; i++) {
