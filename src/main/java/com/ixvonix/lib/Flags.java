@@ -8,4 +8,7 @@ public abstract class Flags {
 
     /** Default of PaintingTaskAdapter's isWallpaper: a list shows pictures, not wallpapers, unless told. */
     public static final boolean wallpaperEnabled = false;
+
+    /** A switch that several screens read as they set up; nothing turns it on. */
+    public static boolean enabled;
 }
