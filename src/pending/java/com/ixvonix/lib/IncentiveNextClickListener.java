@@ -40,7 +40,7 @@ public final class IncentiveNextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int badgeLvl = this.badgeLvl;
-        int code = TaskFinishGreetActivity.sharedCode;
+        int code = TaskFinishGreetActivity.DEFAULT_CODE;
         TaskFinishGreetActivity activity = this.activity;
         // Every captured value is checked non-null before use, so a null passed to the constructor
         // fails here on click, not at construction.

@@ -173,7 +173,7 @@ public final class PaintingTaskCallback implements ResultCallback9 {
                 Boolean bool = FeatureFlags.enableDeepLink;
                 Intrinsics.checkNotNullExpressionValue(bool, "enableDeepLink");
                 if (bool) {
-                    List p = this.pagedList.p();
+                    List p = this.pagedList.snapshot();
                     Bundle arguments = paintingTaskListFragment.getArguments();
                     if (arguments != null) {
                         // The deep link key is read from the fragment arguments. An empty key

@@ -57,12 +57,12 @@ public final class PaintingTaskRunnable implements Runnable {
                 // initialized. The main ad is then shown too if it is ready.
                 if (!TimeoutConfig2.initialized) {
                     AdManager adManager2 = paintingTaskActivity.optionalAd;
-                    if (adManager2.status.isReady(false)) {
+                    if (adManager2.isLoaded()) {
                         adManager2.show(paintingTaskActivity, null);
                     }
                 }
                 AdManager adManager3 = paintingTaskActivity.mainAd;
-                if (adManager3.status.isReady(false)) {
+                if (adManager3.isLoaded()) {
                     adManager3.show(paintingTaskActivity, null);
                     return;
                 }

@@ -91,7 +91,7 @@ public final class UnlockAndCategoryTask extends AdCallback {
         // shows the ad for the category list. Each logs a different unlock source.
         switch (this.kind) {
             case 0:
-                ((AdManager) this.owner).showAd((TaskFinishedWithRecommendListActivity) this.activity, new PaintingTaskCallback5((TaskFinishedWithRecommendListActivity) this.holder, (DialogHandle) this.callback, this.taskBrief, 0));
+                ((AdManager) this.owner).show((TaskFinishedWithRecommendListActivity) this.activity, new PaintingTaskCallback5((TaskFinishedWithRecommendListActivity) this.holder, (DialogHandle) this.callback, this.taskBrief, 0));
                 ((TaskFinishedWithRecommendListActivity) this.holder).unlockAdShown = true;
                 AnalyticsLogger.logUnlockSource("unlock");
                 return;
@@ -99,7 +99,7 @@ public final class UnlockAndCategoryTask extends AdCallback {
             default:
                 return;
             case 2:
-                ((AdManager) this.owner).showAd((FragmentActivity) this.activity, new PaintingTaskCallback5((PaintingTaskListFragment) this.holder, (TaskListPresenter) this.callback, this.taskBrief, 1));
+                ((AdManager) this.owner).show((FragmentActivity) this.activity, new PaintingTaskCallback5((PaintingTaskListFragment) this.holder, (TaskListPresenter) this.callback, this.taskBrief, 1));
                 AnalyticsLogger.logUnlockSource("category_pic");
                 return;
         }
