@@ -41,7 +41,7 @@ public final class PuzzleEventStateObserver extends Lambda implements UnaryFunct
         // is.
         if (status != 0) {
             if (status == 1) {
-                int toastSetting = ToastDefaults.value;
+                int toastSetting = Constants2.value;
                 ToastUtils.makeText(activity, StringResources.toast_message_failed_to_fetch_picture, 1).show();
                 // Fails fast when the view model was never set, even though this branch goes on to
                 // use only the listener map.

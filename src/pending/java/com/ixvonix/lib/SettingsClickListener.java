@@ -64,7 +64,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // The activity is started before the event is logged, so a failed start skips the
                 // log.
                 safedkStartActivity(activity, new Intent(activity, AddWidgetActivity.class));
-                String tag = EventNames.TAG;
+                String tag = AnalyticsConstants.TAG;
                 AppHelper.logEvent("Settings_AddWidget_onClick");
                 // This writes false only when the stored value is already false or absent, so the
                 // stored flag never changes.
@@ -86,7 +86,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 int billingFlags = BillingDefaults.FLAGS;
                 // The string "settings" labels where the purchase screen was opened from.
                 safedkStartActivity(activity, PurchaseIntents.create(activity, false, null, null, "settings", 56));
-                String tag = EventNames.TAG;
+                String tag = AnalyticsConstants.TAG;
                 EventTracker.logWithParam("btn_text", "removeads", "Settings_onClick");
                 break;
             }
@@ -110,7 +110,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 RuntimeChecks.requireNotNullValue(supportFragmentManager, "supportFragmentManager");
                 dialog.show(supportFragmentManager, "clear_cache_dialog");
-                String tag = EventNames.TAG;
+                String tag = AnalyticsConstants.TAG;
                 EventTracker.logWithParam("btn_text", "clear cache", "Settings_onClick");
                 break;
             }
@@ -121,7 +121,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // Sets the entry source before showing the dialog, so the dialog can read it.
                 rateManager.entrySource = 3;
                 rateManager.showRateDialog(activity);
-                String tag = EventNames.TAG;
+                String tag = AnalyticsConstants.TAG;
                 EventTracker.logWithParam("btn_text", "rate us", "Settings_onClick");
                 break;
             }
@@ -129,7 +129,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 int flags = SettingsActivity.defaultValue;
                 RuntimeChecks.requireNotNullParam(activity, "this$0");
                 safedkStartActivity(activity, new Intent(activity, FeedbackActivity.class));
-                String tag = EventNames.TAG;
+                String tag = AnalyticsConstants.TAG;
                 EventTracker.logWithParam("btn_text", "contact us", "Settings_onClick");
                 break;
             }
@@ -143,8 +143,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                     intent.setData(Uri.parse("https://docs.example/paint_color_privacy.html"));
                     safedkStartActivity(activity, intent);
                 } catch (ActivityNotFoundException e) {
-                    int toastFlags = ToastDefaults.FLAGS;
-                    ToastCompat.makeText(activity, StringRes.toast_message_no_browser, 0).show();
+                    int toastFlags = Constants2.flags;
+                    ToastUtils.makeText(activity, StringResources.toast_message_no_browser, 0).show();
                 }
                 break;
             }
@@ -156,8 +156,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                     intent.setData(Uri.parse("https://docs.example/paint_color_terms.html"));
                     safedkStartActivity(activity, intent);
                 } catch (ActivityNotFoundException e) {
-                    int toastFlags = ToastDefaults.FLAGS;
-                    ToastCompat.makeText(activity, StringRes.toast_message_no_browser, 0).show();
+                    int toastFlags = Constants2.flags;
+                    ToastUtils.makeText(activity, StringResources.toast_message_no_browser, 0).show();
                 }
                 break;
             }
@@ -189,7 +189,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 RuntimeChecks.requireNotNullValue(supportFragmentManager, "supportFragmentManager");
                 dialog.show(supportFragmentManager, "settings_dialog");
-                String tag = EventNames.TAG;
+                String tag = AnalyticsConstants.TAG;
                 AppHelper.logEvent("SetWindow_Highlight_onClick");
                 break;
             }

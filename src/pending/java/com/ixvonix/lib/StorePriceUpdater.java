@@ -73,7 +73,7 @@ public final class StorePriceUpdater {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((AppCompatTextView) mBinding10.unlimitedHintsItem.findViewById(IdResources.tv_action)).setText(value.getFormattedPrice());
+                                ((AppCompatTextView) mBinding10.unlimitedHintsItem.findViewById(ResourceIds.tv_action)).setText(value.getFormattedPrice());
                             }
                             continue;
                         }
@@ -83,7 +83,7 @@ public final class StorePriceUpdater {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((AppCompatTextView) mBinding.cardEvents10Item.findViewById(IdResources.tv_action)).setText(value.getFormattedPrice());
+                            ((AppCompatTextView) mBinding.cardEvents10Item.findViewById(ResourceIds.tv_action)).setText(value.getFormattedPrice());
                             continue;
                         }
                         case "19.99_unlock_all_event_pics": {
@@ -203,7 +203,7 @@ public final class StorePriceUpdater {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((AppCompatTextView) mBinding2.cardEvents50Item.findViewById(IdResources.tv_action)).setText(value.getFormattedPrice());
+                            ((AppCompatTextView) mBinding2.cardEvents50Item.findViewById(ResourceIds.tv_action)).setText(value.getFormattedPrice());
                             continue;
                         }
                         case "1.99usd_12hints": {
@@ -212,7 +212,7 @@ public final class StorePriceUpdater {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((AppCompatTextView) mBinding5.hints12Item.findViewById(IdResources.tv_action)).setText(value.getFormattedPrice());
+                            ((AppCompatTextView) mBinding5.hints12Item.findViewById(ResourceIds.tv_action)).setText(value.getFormattedPrice());
                             continue;
                         }
                         case "2.99_3cardevents": {
@@ -221,7 +221,7 @@ public final class StorePriceUpdater {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((AppCompatTextView) mBinding7.cardEvents3Item.findViewById(IdResources.tv_action)).setText(value.getFormattedPrice());
+                            ((AppCompatTextView) mBinding7.cardEvents3Item.findViewById(ResourceIds.tv_action)).setText(value.getFormattedPrice());
                             continue;
                         }
                         case "5.99_100hints": {
@@ -230,7 +230,7 @@ public final class StorePriceUpdater {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((AppCompatTextView) mBinding8.hints100Item.findViewById(IdResources.tv_action)).setText(value.getFormattedPrice());
+                            ((AppCompatTextView) mBinding8.hints100Item.findViewById(ResourceIds.tv_action)).setText(value.getFormattedPrice());
                             continue;
                         }
                         default:

@@ -384,7 +384,7 @@ public final class SwitchedLiveDataObserver implements Observer {
                         // elements, so this check guards against wraparound rather than normal
                         // input.
                         if (index < 0) {
-                            CollectionIndexUtils.throwIndexOverflow();
+                            CoroutineLauncher.throwIndexOverflow();
                             throw null;
                         }
                         PaintingTaskBrief paintingTaskBrief3 = (PaintingTaskBrief) obj3;
@@ -850,7 +850,7 @@ public final class SwitchedLiveDataObserver implements Observer {
                         // This is the same overflow guard as in the racing loop. The index goes
                         // negative only after more than Integer.MAX_VALUE iterations.
                         if (i7 < 0) {
-                            CollectionIndexUtils.throwIndexOverflow();
+                            CoroutineLauncher.throwIndexOverflow();
                             throw null;
                         }
                         PaintingTaskBrief paintingTaskBrief5 = (PaintingTaskBrief) obj6;
