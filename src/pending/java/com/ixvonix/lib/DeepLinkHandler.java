@@ -51,9 +51,9 @@ public final class DeepLinkHandler extends Lambda implements UnaryFunction {
       EventFragment.sharedFromSource = event.getKey();
     } else if (queryParameter != null) {
       // A missing key stores nothing, while any key that matches no event overwrites fb_list_key.
-      PreferenceUtils.putString(application, "fb_list_key", queryParameter);
+      AnalyticsLogger.putString(application, "fb_list_key", queryParameter);
     }
-    PaintingApplicationCompanion companion = PaintingApplication.Companion;
+    AppCompanion companion = PaintingApplication.Companion;
     FirebaseAnalytics analytics = application.getAnalytics();
     Bundle bundle = new Bundle();
     bundle.putString("c", "fb");

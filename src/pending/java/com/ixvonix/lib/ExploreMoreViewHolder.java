@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.norsalix.art.R;
+
 /**
  * Row holder whose icon and text both report clicks to the same listener, told apart by the tag
  * passed to each click listener.
@@ -35,6 +37,6 @@ public final class ExploreMoreViewHolder extends RecyclerView.ViewHolder {
         if (layoutParams2 == null) {
             return;
         }
-        layoutParams2.mFullSpan = true;
+        layoutParams2.setFullSpan(true);
     }
 }
