@@ -67,4 +67,9 @@ public final class g {
      */
     public static void A(Context context, String placement) {
     }
+
+    /** Whether the full-screen ad of the placement is loaded; the ad stand-in never has one. */
+    public static boolean isReady(String placement) {
+        return false;
+    }
 }

@@ -29,11 +29,10 @@ public final class SplashCountdownTimer extends CountDownTimer {
             RemoteConfigManager remoteConfig = RemoteConfigManager.getInstance();
             boolean adReady;
             if (Intrinsics.areEqual(remoteConfig.getSplashAdType(), "max_ins_ad")) {
-                adReady = MaxAdHelper.isReady("continue");
+                adReady = com.facebook.appevents.g.isReady("continue");
             } else {
                 List placements = AdUtils.AD_IDS;
-                LaunchState launchState = com.norsalix.art.activity.ActivityState.current;
-                adReady = AdUtils.isAnyAdReady(activity, TaskLaunchIntents.getPlacement());
+                adReady = AdUtils.isAnyAdReady(activity, AppUtils.adsForLocation("ad_location_enter_list_activity"));
             }
             if (adReady) {
                 SplashActivity.startFullScreenAd(activity);
@@ -57,11 +56,10 @@ public final class SplashCountdownTimer extends CountDownTimer {
                 RemoteConfigManager remoteConfig = RemoteConfigManager.getInstance();
                 boolean adReady;
                 if (Intrinsics.areEqual(remoteConfig.getSplashAdType(), "max_ins_ad")) {
-                    adReady = MaxAdHelper.isReady("continue");
+                    adReady = com.facebook.appevents.g.isReady("continue");
                 } else {
                     List placements = AdUtils.AD_IDS;
-                    LaunchState launchState = com.norsalix.art.activity.ActivityState.current;
-                    adReady = AdUtils.isAnyAdLoaded(activity, TaskLaunchIntents.getPlacement());
+                    adReady = AdUtils.hasReadyAd(activity, AppUtils.adsForLocation("ad_location_enter_list_activity"));
                 }
                 if (adReady) {
                     SplashActivity.startFullScreenAd(activity);

@@ -50,11 +50,10 @@ class SplashInitCoroutine extends SuspendLambda implements SuspendAction {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(result);
-        OwnerConverter ownerConverter = BillingViewModel.lock;
         SplashActivity splashActivity = this.splashActivity;
         Application application = splashActivity.getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "application");
-        ownerConverter.get(application).initialize();
+        BillingViewModel.getInstance(application).initialize();
         ((CompletableDeferred) splashActivity.deferredValue.getValue()).getClass();
         DatabaseProvider.lock.prepare();
         AppCompanion companion = PaintingApplication.Companion;
