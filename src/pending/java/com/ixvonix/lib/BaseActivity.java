@@ -147,4 +147,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         DetectTouchUtils.activityOnTouch("com.airbnb.lottie", event);
         return super.dispatchTouchEvent(event);
     }
+
+    /** A full-screen ad is on screen; ShowFullScreenAdActivity clears it when the ad flow ends. */
+    public static boolean adShowing;
 }

@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.ixvonix.lib.AdCloseListener;
 import com.ixvonix.lib.AdLaunchCoroutine;
 import com.ixvonix.lib.AdState;
+import com.ixvonix.lib.BaseActivity;
 import com.ixvonix.lib.CoroutineLauncher;
 import com.ixvonix.lib.Defaults3;
 import com.safedk.android.utils.Logger;
