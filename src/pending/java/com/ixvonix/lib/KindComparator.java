@@ -146,7 +146,7 @@ public final class KindComparator implements Comparator {
             case 8:
                 // Arguments are passed second first, reversing the order; the same pattern appears
                 // in the other cases below.
-                return e62.z((Long) ((KeyValuePair) second).value, (Long) ((KeyValuePair) first).value);
+                return e62.z((Long) ((kotlin.Pair) second).getSecond(), (Long) ((kotlin.Pair) first).getSecond());
             case 9:
                 return e62.z(((BadgeInfo) second).sortOrder, ((BadgeInfo) first).sortOrder);
             case 10:
@@ -205,7 +205,7 @@ public final class KindComparator implements Comparator {
                 // Lower rank comes first, in the same direction as the arguments.
                 return e62.z(CharsetUtils.rank((Charset) first), CharsetUtils.rank((Charset) second));
             case 25:
-                return e62.z((Float) ((KeyValuePair) second).value, (Float) ((KeyValuePair) first).value);
+                return e62.z((Float) ((kotlin.Pair) second).getSecond(), (Float) ((kotlin.Pair) first).getSecond());
             default:
                 // Any kind not listed falls here and treats elements as constructors, with those
                 // taking more parameters first.

@@ -1,5 +1,8 @@
 package com.ixvonix.lib;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
@@ -49,11 +52,11 @@ public final class TaskFinishedObserver implements Observer {
 
         // The puzzle map is copied into a list, so entries recorded during the loop do not change
         // what is being iterated.
-        List<KeyValuePair> puzzleEntries = (List<KeyValuePair>) MapUtils.toList(PuzzleEventInfo.Companion_2.getPuzzleInfoMap());
+        List<Pair> puzzleEntries = (List<Pair>) MapsKt.toList(PuzzleEventInfo.Companion_2.getPuzzleInfoMap());
 
-        for (KeyValuePair puzzleEntry : puzzleEntries) {
-            String eventId = (String) puzzleEntry.key;
-            PuzzleEventInfo puzzleEventInfo = (PuzzleEventInfo) puzzleEntry.value;
+        for (Pair puzzleEntry : puzzleEntries) {
+            String eventId = (String) puzzleEntry.getFirst();
+            PuzzleEventInfo puzzleEventInfo = (PuzzleEventInfo) puzzleEntry.getSecond();
             String posterId = puzzleEventInfo.getPosterId();
             // A puzzle gift needs an event that comes from the server, is within its interval and
             // has a poster id.
@@ -124,13 +127,13 @@ public final class TaskFinishedObserver implements Observer {
 
         //勋章获取逻辑
 
-        List<KeyValuePair> badgeEntries = (List<KeyValuePair>) MapUtils.toList(BadgeEventInfo.Companion_2.getBadgeInfoMap());
+        List<Pair> badgeEntries = (List<Pair>) MapsKt.toList(BadgeEventInfo.Companion_2.getBadgeInfoMap());
         Iterator badgeIterator = badgeEntries.iterator();
 
         while (badgeIterator.hasNext()) {
-            KeyValuePair badgeEntry = (KeyValuePair) badgeIterator.next();
-            String badgeEventId = (String) badgeEntry.key;
-            BadgeEventInfo badgeEventInfo = (BadgeEventInfo) badgeEntry.value;
+            Pair badgeEntry = (Pair) badgeIterator.next();
+            String badgeEventId = (String) badgeEntry.getFirst();
+            BadgeEventInfo badgeEventInfo = (BadgeEventInfo) badgeEntry.getSecond();
             if (badgeEventInfo.isInInterval()) {
                 Iterable<PaintingTaskBrief> badgeResList = badgeEventInfo.getResList();
                 Collection badgeTaskIds = new ArrayList(IterableUtils.collectionSizeOrDefault(badgeResList, 10));

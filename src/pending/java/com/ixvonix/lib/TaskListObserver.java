@@ -27,7 +27,7 @@ public final class TaskListObserver implements Observer {
    }
 
    @Override
-   public final void a(Object value) {
+   public final void onChanged(Object value) {
       LoadState success = LoadState.SUCCESS;
       int type = this.type;
       AppFragment fragment = this.fragment;
@@ -35,7 +35,7 @@ public final class TaskListObserver implements Observer {
       // player.
       switch (type) {
          case 0: {
-            LoadResult result = (LoadResult)value;
+            TaskResult result = (TaskResult)value;
             int selectedPage = AppFragment.selectedPage;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             if (result != null) {
@@ -103,7 +103,7 @@ public final class TaskListObserver implements Observer {
                            // Quest position is 1-based; inserting at min(size, position - 1) keeps
                            // the index inside the list when it is shorter, e.g. position 3 on a
                            // 1-item list inserts at 1.
-                           taskList.add(Math.min(taskList.size(), ((Number)questPosition.key).intValue() - 1),
+                           taskList.add(Math.min(taskList.size(), ((Number)questPosition.first).intValue() - 1),
                                  (LibraryTaskData)LibraryTaskData.badgeQuestTask.getValue());
                         }
                      }
@@ -195,7 +195,7 @@ public final class TaskListObserver implements Observer {
             return;
          }
          default: {
-            LoadResult result = (LoadResult)value;
+            TaskResult result = (TaskResult)value;
             int selectedPage = AppFragment.selectedPage;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             if (result != null) {
