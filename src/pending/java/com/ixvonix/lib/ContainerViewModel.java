@@ -17,16 +17,16 @@ import java.util.NoSuchElementException;
  */
 public final class ContainerViewModel extends ViewModel {
 
-    public static final Lazy lazyDailyTask = pb2.H(SharedLambdas.DAILY_TASK);
+    public static final Lazy lazyDailyTask = CoroutineLauncher.lazy(SharedLambdas.DAILY_TASK);
 
-    public final Lazy lazyFallbackTask = pb2.H(SharedLambdas.FALLBACK_TASK);
+    public final Lazy lazyFallbackTask = CoroutineLauncher.lazy(SharedLambdas.FALLBACK_TASK);
 
     static {
         AnalyticsLogger.currentTimeMillis();
     }
 
     public ContainerViewModel() {
-        pb2.H(SharedLambdas.HOT_WORD_LIST);
+        CoroutineLauncher.lazy(SharedLambdas.HOT_WORD_LIST);
     }
 
     /**

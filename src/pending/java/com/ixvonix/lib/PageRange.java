@@ -17,8 +17,8 @@ public final class PageRange
      * Both offsets must be zero or more, so negative values fail the check.
      */
     public PageRange(final long startOffset, final long endOffset) {
-        Assertions.checkArgument(startOffset >= 0L);
-        Assertions.checkArgument(endOffset >= 0L);
+        Preconditions2.checkArgument(startOffset >= 0L);
+        Preconditions2.checkArgument(endOffset >= 0L);
         this.startOffset = startOffset;
         this.endOffset = endOffset;
     }

@@ -70,6 +70,6 @@ public final class TaskResult {
         builder.append(", data=");
         builder.append(this.data);
         builder.append(", message=");
-        return ResourceLookup.appendClosing(builder, this.message, ")");
+        return ResourceLookup.concat(builder, this.message, ")");
     }
 }
