@@ -15,6 +15,8 @@ import java.util.Calendar;
 import java.util.LinkedHashSet;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public final class DailyDetailAdapter2 extends PaintingTaskAdapter {
     public final Context context8;
     public final ArrayList<PaintingTaskBrief> items2;
@@ -75,7 +77,7 @@ public final class DailyDetailAdapter2 extends PaintingTaskAdapter {
             return;
         }
         if (!(viewHolder instanceof CalendarDateViewHolder)) {
-            boolean z = viewHolder instanceof ItemViewHolder;
+            boolean z = viewHolder instanceof ItemViewHolder7;
             return;
         }
         boolean z2 = true;
@@ -147,7 +149,7 @@ public final class DailyDetailAdapter2 extends PaintingTaskAdapter {
         if (viewType == 0) {
             inflate = LayoutInflater.from(this.context8).inflate(LayoutRes.layout_module_daily_detail_item, parent, false);
             Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
-            itemViewHolder = new ItemViewHolder(inflate, this.listener2, 0);
+            itemViewHolder = new ItemViewHolder7(inflate, this.listener2, 0);
             inflate.setVisibility(View.GONE);
             return itemViewHolder;
         } else if (viewType == 1) {
@@ -157,7 +159,7 @@ public final class DailyDetailAdapter2 extends PaintingTaskAdapter {
         } else if (viewType != 2) {
             inflate = LayoutInflater.from(this.context8).inflate(LayoutRes.layout_module_daily_detail_item, parent, false);
             Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
-            itemViewHolder = new ItemViewHolder(inflate, this.listener2, 0);
+            itemViewHolder = new ItemViewHolder7(inflate, this.listener2, 0);
             inflate.setVisibility(View.GONE);
             return itemViewHolder;
         } else {
@@ -182,7 +184,7 @@ public final class DailyDetailAdapter2 extends PaintingTaskAdapter {
             int i2 = i + 1;
             // Guards against the index counter wrapping negative after Integer.MAX_VALUE items.
             if (i < 0) {
-                BuildersKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             PaintingTaskBrief paintingTaskBrief = (PaintingTaskBrief) obj;
