@@ -81,4 +81,8 @@ public abstract class FeatureFlags {
     public static final boolean usePrefsEventCount = false;
     /** A finished picture's watermark can be removed by watching a rewarded ad. */
     public static final Boolean enableWaterMarkAD = alwaysTrue;
+    /** The painting settings show the stars (treasure chest) animation switch. */
+    public static final Boolean enableTreasureChest = alwaysTrue;
+    /** The painting settings show the auto colour change switch. */
+    public static final Boolean switchAutoChangeColor = alwaysTrue;
 }

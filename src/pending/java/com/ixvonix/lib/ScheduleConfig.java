@@ -5,8 +5,8 @@ import java.util.Timer;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The lazily made parts of LiveDataHub's clock: the shared timer, and the task it runs to publish
- * the current date and time.
+ * Initializers of lazily made shared objects: LiveDataHub's clock (the shared timer, and the task
+ * it runs to publish the current date and time) and the sync progress live data of Analytics.
  */
 public final class ScheduleConfig {
     public static final DateWatcher watcher = new DateWatcher();
@@ -14,6 +14,8 @@ public final class ScheduleConfig {
     public static final Function0<Timer> timerFactory = Timer::new;
 
     public static final Function0<DateRefreshTask> taskFactory = () -> new DateRefreshTask(watcher);
+
+    public static final Function0<LiveDataHolder2> syncProgressInitializer = LiveDataHolder2::new;
 
     private ScheduleConfig() {
     }

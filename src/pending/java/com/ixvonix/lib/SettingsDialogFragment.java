@@ -103,11 +103,11 @@ public final class SettingsDialogFragment extends BaseDialogFragment {
             if (effectChanged) {
                 Boolean bool = FeatureFlags.paintAnimEffect;
                 NullChecks.checkExpression(bool, "paintAnimEffect");
-                // The thumbnail flag is on only when the stored preference is true and animation
-                // effects are not disabled for the whole app. When nothing is stored, the
+                // The thumbnail flag is on only when the stored preference is true and the device
+                // is not a low-end one, where effects are off. When nothing is stored, the
                 // paintAnimEffect flag is the default.
-                paintingTaskActivity.showAnimEffectThumbnail = AnalyticsLogger.getBooleanPref(paintingTaskActivity, "prefAnimEffectThumbnail", bool) && !PaintingApplication.animEffectDisabled;
-                Lazy lazyValue2 = Analytics.instance;
+                paintingTaskActivity.showAnimEffectThumbnail = AnalyticsLogger.getBooleanPref(paintingTaskActivity, "prefAnimEffectThumbnail", bool) && !PaintingApplication.isLowDevice;
+                Lazy lazyValue2 = Analytics.syncStateHolder;
                 Analytics.trackType(paintingTaskActivity, "type_settings");
             }
             // The orientation is requested only when it differs from the activity's current value,
@@ -173,7 +173,7 @@ public final class SettingsDialogFragment extends BaseDialogFragment {
         // preferences through it. Without an activity, the items keep their layout defaults and
         // have no click listener.
         if (activity != null) {
-            RemoteConfigManager2 remoteConfigManager2 = ConfigProviders.remoteConfig;
+            RemoteConfigManager2 remoteConfigManager2 = RemoteConfigManager2.getConfig();
             // When the remote flag is set, the grid-gray option is shown and grid-pink is hidden
             // in its place. Both items stay in the selection set.
             if (((Boolean) RemoteConfigManager2.getConfig().getGridGrayHighlight().value).booleanValue()) {
@@ -488,9 +488,9 @@ public final class SettingsDialogFragment extends BaseDialogFragment {
                 }
             }
         }
-        // When effects are disabled for the whole app, the effect label and both items are hidden
+        // On low-end devices effects are off: the effect label and both items are hidden
         // and the selection set stays empty.
-        if (!PaintingApplication.animEffectDisabled) {
+        if (!PaintingApplication.isLowDevice) {
             FragmentActivity activity5 = getActivity();
             if (activity5 != null) {
                 SettingsAnimEffectItem[] elements2 = new SettingsAnimEffectItem[2];
@@ -509,7 +509,7 @@ public final class SettingsDialogFragment extends BaseDialogFragment {
                         if (!showThumbnail) {
                             SettingsAnimEffectItem settingsAnimEffectItem3 = this.effectItemNotShow;
                             if (settingsAnimEffectItem3 != null) {
-                                this.effectSelection.select(settingsAnimEffectItem3);
+                                this.effectSelection.selectItem(settingsAnimEffectItem3);
                             } else {
                                 NullChecks.throwUninitialized("effectItemNotShow");
                                 throw null;
@@ -517,7 +517,7 @@ public final class SettingsDialogFragment extends BaseDialogFragment {
                         } else if (showThumbnail) {
                             SettingsAnimEffectItem settingsAnimEffectItem4 = this.effectItemShow;
                             if (settingsAnimEffectItem4 != null) {
-                                this.effectSelection.select(settingsAnimEffectItem4);
+                                this.effectSelection.selectItem(settingsAnimEffectItem4);
                             } else {
                                 NullChecks.throwUninitialized("effectItemShow");
                                 throw null;

@@ -27,7 +27,7 @@ public final class SettingsHighlightAreaItem extends ConstraintLayout {
     /**
      * Pattern used when the XML leaves the pattern attribute unset.
      */
-    private static final int defaultPattern = 3;
+    public static final int defaultPattern = 3;
     public final int highlightPattern;
     public final AppCompatImageView checkedView;
     public boolean applySkin = true;
