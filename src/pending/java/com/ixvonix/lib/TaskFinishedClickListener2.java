@@ -35,7 +35,7 @@ public final class TaskFinishedClickListener2 implements View.OnClickListener {
                 // Flags 335544320 are NEW_TASK plus CLEAR_TOP, reusing the existing list activity
                 // on the discover tab.
                 safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(taskFinishedWithRecommendListActivity, new Intent(taskFinishedWithRecommendListActivity, PaintingTaskListActivity.class).putExtra("key_move_to_page", PaintingTabInfo.TAB_INFO_DISCOVER.ordinal()).addFlags(335544320));
-                String tag = LogConstants.DEFAULT_TAG;
+                String tag = AnalyticsConstants.TAG;
                 EventReporter.send("TaskFinish_DailyPopup_onClick");
                 return;
             }
@@ -56,9 +56,9 @@ public final class TaskFinishedClickListener2 implements View.OnClickListener {
                 boolean active = TaskFinishedWithRecommendListActivity.isActive;
                 RuntimeChecks.checkParamNotNull(taskFinishedWithRecommendListActivity, "this$0");
                 // Case 5 only logs the event; it opens no store.
-                int pageIndex = StoreLauncher.pageIndex;
+                int pageIndex = DiamondStoreDialog.INITIAL_STATE;
                 boolean flagEnabled = FeatureFlags3.enabled;
-                String tag = LogConstants.DEFAULT_TAG;
+                String tag = AnalyticsConstants.TAG;
                 EventReporter.send("Library_DiamondStore_onClick");
                 return;
             }
@@ -124,7 +124,7 @@ public final class TaskFinishedClickListener2 implements View.OnClickListener {
                 FragmentManager supportFragmentManager = taskFinishedWithRecommendListActivity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 dialog.show(supportFragmentManager, "remove_watermark");
-                String tag = LogConstants.DEFAULT_TAG;
+                String tag = AnalyticsConstants.TAG;
                 EventReporter.send("WaterMark_CloseButton_onClick");
                 return;
             }
@@ -137,7 +137,7 @@ public final class TaskFinishedClickListener2 implements View.OnClickListener {
                 if (watermarkCloseLyt != null) {
                     watermarkCloseLyt.setVisibility(8);
                 }
-                String tag = LogConstants.DEFAULT_TAG;
+                String tag = AnalyticsConstants.TAG;
                 EventReporter.send("WaterMark_CloseButton_onClick");
                 return;
             }
