@@ -17,17 +17,17 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
     public BadgeQuestActivityHolder tabListener;
 
     public TabPagerAdapter(FragmentActivity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
         super(activity.getSupportFragmentManager(), activity.getLifecycle());
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
 
     // Creates the fragment for the tab at the given position.
     @Override // androidx.viewpager2.adapter.FragmentStateAdapter
-    public final Fragment g(int position) {
+    public final Fragment createFragment(int position) {
         // Position 0 is the quest list, and every other position gets a FragmentStarterB.
         if (position == 0) {
-            int defaultTab = BadgeQuestListFragment.defaultTab;
+            int defaultTab = BadgeQuestListFragment.DEFAULT_SPAN;
             BadgeQuestListFragment badgeQuestListFragment = new BadgeQuestListFragment();
             badgeQuestListFragment.setArguments(new Bundle());
             // The controller is set as a field, not in the arguments bundle, and points back at
@@ -35,7 +35,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
             badgeQuestListFragment.questListController = new FragmentStarterAState(this);
             return badgeQuestListFragment;
         }
-        FragmentStarterBCompanion companion = FragmentStarterB.Companion;
+        IntentFactory companion = FragmentStarterB.Companion;
         FragmentStarterB fragmentStarterB = new FragmentStarterB();
         fragmentStarterB.setArguments(new Bundle());
         fragmentStarterB.controller = new FragmentStarterAState(this);
