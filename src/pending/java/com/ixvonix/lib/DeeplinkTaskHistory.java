@@ -38,7 +38,7 @@ public final class DeeplinkTaskHistory {
             return false;
         }
         // Returns false while no data has loaded yet.
-        Resource resource = (Resource) this.historyLiveData.e();
+        Resource resource = (Resource) this.historyLiveData.getValue();
         if (resource != null) {
             List tasks = (List) resource.data;
             if (tasks != null) {

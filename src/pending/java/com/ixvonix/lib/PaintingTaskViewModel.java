@@ -175,7 +175,7 @@ public final class PaintingTaskViewModel extends ViewModel {
     public final void addEllipseCount(int ellipse) {
         MutableLiveData<Long> countLiveData = this.luckyFlopCountLiveData;
         Long luckyFlopCount = countLiveData.getValue();
-        countLiveData.j((luckyFlopCount == null ? 0L : luckyFlopCount) + ellipse);
+        countLiveData.postValue((luckyFlopCount == null ? 0L : luckyFlopCount) + ellipse);
         AnalyticsLogger.logPrefsValue(ellipse, "prefLuckyFlopEllipseCount");
     }
 }

@@ -21,7 +21,7 @@ import com.norsalix.art.model.FuriousRacingEventInfo;
  */
 public final class RacingEventDialogFragment extends BaseDialogFragment {
 
-    public RacingEventModel viewModel;
+    public DialogHandle viewModel;
     public boolean finishedAllTasks;
     public AppCompatTextView tvGo;
 
@@ -74,20 +74,20 @@ public final class RacingEventDialogFragment extends BaseDialogFragment {
         Intrinsics.s(application, "parentActivity.application");
         EventGalleryViewModelFactory factory = new EventGalleryViewModelFactory(application, "4BDahcVw_g", "gallery", false);
         // Keyed to this fragment, so the view model lasts as long as the fragment does.
-        LiveData liveData = ((TaskListViewModel2) new ViewModelProvider(RacingEventDialogFragment.this, factory).a(TaskListViewModel2.class)).loadTasks();
+        LiveData liveData = ((TaskListViewModel2) new ViewModelProvider(RacingEventDialogFragment.this, factory).get(TaskListViewModel2.class)).loadTasks();
         com.facebook.login.q callback = new com.facebook.login.q(28, this, view);
         // Observed with this fragment as lifecycle owner, so updates stop once it is destroyed.
-        liveData.f(this, new ObserverWrapper(11, callback));
+        liveData.observe(this, new ObserverWrapper(11, callback));
         View goView = tvGo;
         if (goView != null) {
             goView.setOnClickListener(new DialogClickListener2(this, 27));
             if (finishedAllTasks) {
                 String tag = AnalyticsConstants.TAG;
-                PixelUtils.logEvent("RacingEvent_GiftDialog_show");
+                AnalyticsLogger.logEvent("RacingEvent_GiftDialog_show");
                 return;
             }
             String tag = AnalyticsConstants.TAG;
-            PixelUtils.logEvent("RacingEvent_UnlockDialog_show");
+            AnalyticsLogger.logEvent("RacingEvent_UnlockDialog_show");
             return;
         }
         Intrinsics.R0("tvGo");

@@ -36,8 +36,8 @@ public final class TabClickListener implements View.OnClickListener {
         int currentItem = viewPager2.getCurrentItem();
         List pages = LocalTaskPagerAdapter.TAB_PAGES;
         // Tapping the tab already shown calls onSetup instead of switching. Otherwise the pager
-        // moves to that tab via d(index, true).
-        if (currentItem == TabPositions.thirdTabIndex()) {
+        // moves to that tab via setCurrentItem(index, true).
+        if (currentItem == LocalTaskPagerAdapter.POS_COLLECTION) {
           fragment.onSetup();
           break;
         } else {
@@ -46,7 +46,7 @@ public final class TabClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("pager");
             throw null;
           }
-          viewPager22.d(TabPositions.thirdTabIndex(), true);
+          viewPager22.setCurrentItem(LocalTaskPagerAdapter.POS_COLLECTION, true);
           break;
         }
       }
@@ -103,7 +103,7 @@ public final class TabClickListener implements View.OnClickListener {
         int currentItem = viewPager24.getCurrentItem();
         List pages = LocalTaskPagerAdapter.TAB_PAGES;
         // Same toggle as variant 0, but aimed at the second tab.
-        if (currentItem == TabPositions.secondTabIndex()) {
+        if (currentItem == LocalTaskPagerAdapter.POS_ACHIEVED) {
           fragment4.onSetup();
           break;
         } else {
@@ -112,7 +112,7 @@ public final class TabClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("pager");
             throw null;
           }
-          viewPager25.d(TabPositions.secondTabIndex(), true);
+          viewPager25.setCurrentItem(LocalTaskPagerAdapter.POS_ACHIEVED, true);
           break;
         }
       }
@@ -128,7 +128,7 @@ public final class TabClickListener implements View.OnClickListener {
         int currentItem = viewPager26.getCurrentItem();
         List pages = LocalTaskPagerAdapter.TAB_PAGES;
         // Same toggle, aimed at the first tab.
-        if (currentItem == TabPositions.firstTabIndex()) {
+        if (currentItem == LocalTaskPagerAdapter.POS_IN_PROGRESS) {
           fragment5.onSetup();
           break;
         } else {
@@ -137,7 +137,7 @@ public final class TabClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("pager");
             throw null;
           }
-          viewPager27.d(TabPositions.firstTabIndex(), true);
+          viewPager27.setCurrentItem(LocalTaskPagerAdapter.POS_IN_PROGRESS, true);
           break;
         }
       }
@@ -153,7 +153,7 @@ public final class TabClickListener implements View.OnClickListener {
         }
         int currentItem = viewPager28.getCurrentItem();
         List pages = LocalTaskPagerAdapter.TAB_PAGES;
-        if (currentItem == TabPositions.fourthTabIndex()) {
+        if (currentItem == LocalTaskPagerAdapter.POS_UGC) {
           fragment6.onSetup();
           break;
         } else {
@@ -162,7 +162,7 @@ public final class TabClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("pager");
             throw null;
           }
-          viewPager29.d(TabPositions.fourthTabIndex(), true);
+          viewPager29.setCurrentItem(LocalTaskPagerAdapter.POS_UGC, true);
           break;
         }
       }
