@@ -77,10 +77,43 @@ public abstract class FeatureFlags {
     public static final boolean paintAnimEffect = ConfigDefaults.paintAnimEffect;
     /** Whether the first launch also logs the SkipMax_Yes/No event (StartupInitializer). */
     public static final boolean logSkipMaxEvent = false;
+
+    // Painting screen (PaintingTaskActivity) and store switches.
+    /** In-app purchases stay on: the store and its entries are shown. */
+    public static final Boolean disableIAB = alwaysFalse;
+    /** The bucket tool is offered; whether a task may use it is decided per task. */
+    public static final Boolean enableBucket = alwaysTrue;
+    /** The bucket is not given to every task; it stays behind the per-task check. */
+    public static final Boolean enableGlobalBucket = alwaysFalse;
+    /** The double-hints offer is shown on the painting screen. */
+    public static final Boolean doubleHints = alwaysTrue;
+    /** A reward is offered at the painting break. */
+    public static final Boolean enableBreakReward = alwaysTrue;
+    /** The painting screen keeps the task's status (progress state) up to date. */
+    public static final Boolean enableTaskStatus = alwaysTrue;
+    /** Cloud save (Analytics sync): signing in with Google to keep the user's data is offered. */
+    public static final Boolean enableLogIn = alwaysTrue;
+    /** The ad shown once when a task is entered (ThemeDetailActivity) is off. */
+    public static final Boolean enableEnterAd = alwaysFalse;
+    /** Tasks can be collected, and the library shows the Collection tab of collected tasks. */
+    public static final Boolean enableCollect = alwaysTrue;
+    public static final Boolean enableCollection = enableCollect;
+    /** The general switch that some screens read (and most only read) before their work. */
+    public static final boolean enabled = true;
+    /** Unlocks are paid with ad tickets rather than diamonds. */
+    public static final boolean enableAdTicket = false;
+    /** A task's enter ad is shown once: ids that had it are kept in prefTaskIdSetShownEnterAd. */
+    public static final boolean skipShownEnterAd = true;
+    /** This build is no premium build: premium (subscription) tasks go to the subscription screen. */
+    public static final boolean isPremium = false;
+    // Ads around opening tasks. The ads are stand-ins, so no entry
+    // interstitial and no watermark ad are shown; a task that already showed its entry ad opens
+    // without another.
+    public static final Boolean enterAdEnabled = alwaysFalse;
+    public static final Boolean enableWaterMarkAD = alwaysFalse;
+    public static final boolean skipAdForShownTasks = true;
     /** The card event's item count is read from its save info, not the "prefEventsPropsCount" preference. */
     public static final boolean usePrefsEventCount = false;
-    /** A finished picture's watermark can be removed by watching a rewarded ad. */
-    public static final Boolean enableWaterMarkAD = alwaysTrue;
     /** The painting settings show the stars (treasure chest) animation switch. */
     public static final Boolean enableTreasureChest = alwaysTrue;
     /** The painting settings show the auto colour change switch. */

@@ -14,7 +14,8 @@ public final class Resource<T> {
         this.message = message;
     }
 
-    public boolean isLoading() {
+    /** Whether the value is still being loaded. */
+    public final boolean isLoading() {
         return status == Status.LOADING;
     }
 }

@@ -23,6 +23,11 @@ public final class SkinManager {
         }
     }
 
+    /** Re-reads the chosen skin, so screens and rows built after a change pick it up. */
+    public void refresh() {
+        init();
+    }
+
     /** Same as INSTANCE; callers use both names. */
     public static final SkinManager instance = INSTANCE;
 

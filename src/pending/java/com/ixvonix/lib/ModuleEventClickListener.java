@@ -35,18 +35,18 @@ public final class ModuleEventClickListener implements View.OnClickListener {
                 if (stringExtra != null) {
                     // The ad path is skipped when ads are off, or when per-task limiting is on and
                     // an enter ad was already shown for this task.
-                    if (AdSwitch.enabled && (!FeatureFlags.limitEnterAdPerTask || !AnalyticsLogger.getStringSetPref(moduleEventColorNextActivity, "prefTaskIdSetShownEnterAd").contains(stringExtra))) {
+                    if (AdState.adsEnabled && (!FeatureFlags.skipShownEnterAd || !AnalyticsLogger.getStringSetPref(moduleEventColorNextActivity, "prefTaskIdSetShownEnterAd").contains(stringExtra))) {
                         // The special-card switch defaults to true when the preference is unset.
-                        if (!ConfigPrefs.getBoolean(moduleEventColorNextActivity, "ad_special_card", true)) {
+                        if (!AdPolicy.getBoolean(moduleEventColorNextActivity, "ad_special_card", true)) {
                             moduleEventColorNextActivity.openTask(stringExtra);
                         } else {
                             List list = AdUtils.AD_IDS;
                             // With flagP the check is whether an unlock ad is ready, otherwise
                             // whether the unlock manager may show one; if not, the task opens at
                             // once.
-                            if (!PaintingApplication.flagP ? !AdUnlockManager.canShow("unlock") : !AdUtils.hasReadyAd(moduleEventColorNextActivity, AdPlacements.UNLOCK_PLACEMENT)) {
+                            if (!PaintingApplication.useAdmob ? !AdUnlockManager.canShow("unlock") : !AdUtils.hasReadyAd(moduleEventColorNextActivity, PaintingTaskListFragment.UNLOCK_KEYS)) {
                                 moduleEventColorNextActivity.openTask(stringExtra);
-                            } else if (!PaintingApplication.flagP) {
+                            } else if (!PaintingApplication.useAdmob) {
                                 BooleanHolder2 holder = new BooleanHolder2();
                                 // The task opens from the reward callback, not here, so it waits
                                 // on the ad outcome.
@@ -55,7 +55,7 @@ public final class ModuleEventClickListener implements View.OnClickListener {
                                 String str = AnalyticsConstants.TAG;
                                 AnalyticsLogger.logEvent("RewardVideo_SpecialCard_show");
                             } else {
-                                AdUtils.showAd(moduleEventColorNextActivity, "unlock", AdPlacements.UNLOCK_PLACEMENT, new EventDispatchTask(2, moduleEventColorNextActivity, stringExtra));
+                                AdUtils.showAd(moduleEventColorNextActivity, "unlock", PaintingTaskListFragment.UNLOCK_KEYS, new EventDispatchTask(2, moduleEventColorNextActivity, stringExtra));
                             }
                         }
                     } else {

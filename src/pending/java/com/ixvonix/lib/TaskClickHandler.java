@@ -41,7 +41,7 @@ public final class TaskClickHandler implements PaintingTaskListener2 {
      */
     public final void showTaskDetailDialog(String taskId) {
         if (this.activity.processingTaskIds.contains(taskId)) {
-            BundleFactory.logVerbose("Task ", taskId, " is in processing.", "ModuleDetailActivity");
+            LogUtils.log("Task ", taskId, " is in processing.", "ModuleDetailActivity");
             return;
         }
 
@@ -110,7 +110,7 @@ public final class TaskClickHandler implements PaintingTaskListener2 {
                                 // result can be applied to this task.
                                 activity.pendingTask = task;
                                 // The SDK flag selects which of the two ad paths is used.
-                                if (!PaintingApplication.adSdkReady) {
+                                if (!PaintingApplication.useAdmob) {
                                     activity.showUnlockAd(activity, task);
                                     break unlock;
                                 }
@@ -207,7 +207,7 @@ public final class TaskClickHandler implements PaintingTaskListener2 {
                             }
                             if (!adTicketViewModel.hasTicket()) {
                                 activity.pendingTask = task;
-                                if (!PaintingApplication.adSdkReady) {
+                                if (!PaintingApplication.useAdmob) {
                                     activity.showUnlockAd(activity, task);
                                     break unlock;
                                 }

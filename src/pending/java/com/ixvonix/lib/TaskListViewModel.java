@@ -1,6 +1,5 @@
 package com.ixvonix.lib;
 
-import androidx.lifecycle.ComputableLiveData$_liveData$1;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.paging.DataSource;
@@ -13,7 +12,7 @@ import androidx.paging.PagedList;
 public final class TaskListViewModel {
    public static final PagedList.Config pagedConfig;
    public final TaskDataSourceFactory dataSourceFactory;
-   public ComputableLiveData$_liveData$1 liveList;
+   public LiveData liveList;
    public final MutableLiveData loadState;
 
    public TaskListViewModel() {
@@ -27,7 +26,7 @@ public final class TaskListViewModel {
    public final void refreshTaskList(boolean forceUpdate) {
       com.facebook.appevents.i.c("uk0", "refreshTaskList, forceUpdate: " + forceUpdate);
       MutableLiveData loadState = this.loadState;
-      TaskResult current = (TaskResult) loadState.e();
+      TaskResult current = (TaskResult) loadState.getValue();
       // A refresh is dropped while one is already loading.
       if (current != null && current.isLoading()) {
          return;
@@ -35,22 +34,22 @@ public final class TaskListViewModel {
 
       MultiCallback callback = new MultiCallback(this, 5);
       LiveData liveData = this.liveList;
-      TaskLoadState loading = TaskLoadState.LOADING;
+      LoadState loading = LoadState.LOADING;
       TaskDataSourceFactory factory = this.dataSourceFactory;
       if (liveData == null) {
          // The first load builds the live list; later calls reuse it and only invalidate its
          // source.
-         loadState.j(new TaskResult(loading, null, null));
+         loadState.setValue(new TaskResult(loading, null, null));
          LivePagedListBuilder builder = new LivePagedListBuilder<>(factory, pagedConfig);
-         builder.a = 1;
-         ComputableLiveData$_liveData$1 created = builder.a();
+         builder.setInitialLoadKey(1);
+         LiveData created = builder.build();
          this.liveList = created;
          if (created != null) {
             DispatchingLambda observer = new DispatchingLambda(9, this, callback);
-            created.g(new ObserverWrapper(27, observer));
+            created.observeForever(new ObserverWrapper(27, observer));
          }
       } else {
-         loadState.m(new TaskResult(loading, (PagedList) liveData.e(), null));
+         loadState.setValue(new TaskResult(loading, (PagedList) liveData.getValue(), null));
          if (forceUpdate) {
             if (!(factory instanceof TaskDataSourceFactory)) {
                factory = null;
@@ -64,11 +63,11 @@ public final class TaskListViewModel {
          // Invalidate the current source so the list reloads.
          LiveData currentList = this.liveList;
          if (currentList != null) {
-            PagedList list = (PagedList) currentList.e();
+            PagedList list = (PagedList) currentList.getValue();
             if (list != null) {
-               DataSource source = list.f();
+               DataSource source = list.getDataSource();
                if (source != null) {
-                  source.c();
+                  source.invalidate();
                }
             }
          }
@@ -78,9 +77,9 @@ public final class TaskListViewModel {
    static {
       PagedList.Config.Builder builder = new PagedList.Config.Builder();
       // Pages of 100 items with no placeholders.
-      builder.a = 100;
-      builder.c = 100;
-      builder.d = false;
-      pagedConfig = builder.a();
+      builder.setPageSize(100);
+      builder.setInitialLoadSizeHint(100);
+      builder.setEnablePlaceholders(false);
+      pagedConfig = builder.build();
    }
 }

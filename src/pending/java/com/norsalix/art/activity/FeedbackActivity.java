@@ -1,5 +1,6 @@
 package com.norsalix.art.activity;
 
+import com.ixvonix.lib.BaseActivity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -62,7 +63,7 @@ public final class FeedbackActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.rv_item_list)");
         this.rvList = (RecyclerView)view;
         // A LinearLayoutManager with orientation 1 lays the list out vertically.
-        this.rvList.setLayoutManager(new LinearLayoutManager(1));
+        this.rvList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         FeedbackListAdapter newAdapter = new FeedbackListAdapter(this);
         this.feedbackAdapter = newAdapter;
         newAdapter.listener = new FeedbackSelectionListener(this);
@@ -117,7 +118,7 @@ public final class FeedbackActivity extends BaseActivity {
         Boolean enableSkin = FeatureFlags.enableSkin;
         Intrinsics.checkNotNullExpressionValue(enableSkin, "enableSkin");
         if (enableSkin) {
-            SkinManager.instance.applySkin();
+            SkinManager.INSTANCE.refresh();
         }
     }
 
