@@ -138,7 +138,7 @@ public final class LibraryTaskListCallback implements Callback {
                // An empty remote list counts as no data and falls back to the local copy.
                if(data != null && !data.getTaskList().isEmpty()) {
                   LibraryTaskListResource resource = (LibraryTaskListResource)receiver;
-                  resource.loadState.postList(data.getBadgeGuide());
+                  resource.loadState.postValue(data.getBadgeGuide());
 
                   // Failing to save the cache is only logged, so the remote list is still
                   // delivered.
