@@ -51,7 +51,7 @@ public final class ModuleClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                     dialog.show(fragmentManager, "diamond_confirm");
                 } else {
-                    ToastUtils.makeToast(this.activity, StringResources.diamond_insufficient, 1).show();
+                    ToastUtils.makeText(this.activity, StringResources.diamond_insufficient, 1).show();
                 }
                 break;
             }
@@ -71,7 +71,7 @@ public final class ModuleClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                     dialog.show(fragmentManager, "diamond_confirm");
                 } else {
-                    ToastUtils.makeToast(this.activity, StringResources.diamond_insufficient, 1).show();
+                    ToastUtils.makeText(this.activity, StringResources.diamond_insufficient, 1).show();
                 }
             }
         }
