@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.norsalix.art.service.SavedGamesJobService;
 
+import kotlin.Lazy;
+
 public final class LoginCallback implements SilentSignInCallback {
     public final Context context;
     public final String name;
@@ -24,10 +26,10 @@ public final class LoginCallback implements SilentSignInCallback {
     public final void onLogIn() {
         int jobId = SavedGamesJobService.jobId;
         com.facebook.appevents.i.c("SavedGamesJobService", "onLogIn");
-        SyncState state = Analytics.state;
+        Lazy state = Analytics.syncStateHolder;
         LocalStorageHelper helper = (LocalStorageHelper) this.holder.callback;
         // After login, sync starts with the holder's helper as listener, so its callbacks report
         // the final status.
-        Analytics.startSync(this.context, helper, this.name, true, false);
+        Analytics.sync(this.context, helper, this.name, true, false);
     }
 }

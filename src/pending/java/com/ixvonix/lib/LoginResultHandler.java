@@ -4,7 +4,10 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
-public final class LoginResultHandler implements LoginCallback {
+import kotlin.Lazy;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class LoginResultHandler implements SilentSignInCallback {
     public final Context context;
     public final boolean showError;
     public final SuccessListener callback;
@@ -16,7 +19,7 @@ public final class LoginResultHandler implements LoginCallback {
     }
 
     @Override
-    public void onLoginFailed() {
+    public void onLogInFailed() {
         // The callback gets a Throwable with a fixed message; no reason from the login is passed
         // on.
         Throwable th = new Throwable("Log in failed");
@@ -24,12 +27,12 @@ public final class LoginResultHandler implements LoginCallback {
     }
 
     @Override
-    public void onLoginSucceeded() {
-        SyncStateFlow syncState = Analytics.syncState;
+    public void onLogIn() {
+        Lazy syncState = Analytics.syncStateHolder;
         // Sync progress is set to 20 before the sync task starts on a new scope. The callback is
         // handed to that task.
         Analytics.setSyncProgress(20);
-        ContextScope2 scope = CoroutineScopes.createScope(CoroutineScopes.defaultContext());
+        CoroutineScope scope = CoroutineScopes.createScope(CoroutineScopes.defaultContext());
         CoroutineLauncher.launch(scope, null, 0, new LoginSyncTask(this.context, this.showError, this.callback, null), 3);
     }
 }
