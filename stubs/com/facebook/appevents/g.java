@@ -68,6 +68,11 @@ public final class g {
     public static void A(Context context, String placement) {
     }
 
+    /** Whether the full-screen ad of the placement is loaded; the ad stand-in never has one. */
+    public static boolean isReady(String placement) {
+        return false;
+    }
+
     /**
      * Shows the unlock rewarded ad that is ready (callers check AdUnlockManager.canShow("unlock")
      * first); the ad stand-in has no ad to show.

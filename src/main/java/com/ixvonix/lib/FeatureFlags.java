@@ -116,4 +116,8 @@ public abstract class FeatureFlags {
     public static final boolean usePrefsEventCount = false;
     /** Task lists show the module (themed group) entries. */
     public static final Boolean enableModule = alwaysTrue;
+    /** The painting settings show the stars (treasure chest) animation switch. */
+    public static final Boolean enableTreasureChest = alwaysTrue;
+    /** The painting settings show the auto colour change switch. */
+    public static final Boolean switchAutoChangeColor = alwaysTrue;
 }
