@@ -67,7 +67,7 @@ import com.ixvonix.lib.CleanupHandle
 import com.ixvonix.lib.ConsumeTouchListener
 import com.ixvonix.lib.CrashReporter
 import com.ixvonix.lib.DailyModuleTracker
-import com.ixvonix.lib.DataSyncManager
+import com.ixvonix.lib.Analytics as DataSyncManager
 import com.ixvonix.lib.DelayedTaskHolder
 import com.ixvonix.lib.DeviceUtils as DisplayUtils
 import com.ixvonix.lib.DoubleHintsAnimator
@@ -1152,7 +1152,7 @@ open class PaintingTaskActivity : BaseActivity() {
             if (!set.contains(taskId)) {
                 set.add(taskId)
                 AppUtils.putStringSet(this, "prefTaskIdSetShownEnterAd", set)
-                DataSyncManager.sync(this, "type_shared_preference")
+                DataSyncManager.uploadWithDeviceCheck(this, "type_shared_preference")
             }
         }
     }
@@ -1361,7 +1361,7 @@ open class PaintingTaskActivity : BaseActivity() {
         ScheduledSingle(single, mainScheduler, 0).subscribe(TaskLoadedConsumer(0, this, taskId))
         if (!AppUtils.getBoolean(this, "prefStartPaintGuideShown", false)) {
             AppUtils.putBoolean(this, "prefStartPaintGuideShown", true)
-            DataSyncManager.sync(this, "type_shared_preference")
+            DataSyncManager.uploadWithDeviceCheck(this, "type_shared_preference")
         }
         AppUtils.registerPreferenceListener(this, prefChangeListener)
         if (!RemoteFlags.enableNewEventTab) {
