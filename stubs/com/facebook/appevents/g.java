@@ -51,8 +51,12 @@ public final class g {
 
     /** The view model of this class held by the owner. */
     @SuppressWarnings("unchecked")
-    public static Object x(Class<?> type, ViewModelStoreOwner owner) {
-        return new ViewModelProvider(owner).get((Class<ViewModel>) type);
+    public static Object x(Class<?> type, Object owner) {
+        // A context that is no view-model owner (not an activity) gives none.
+        if (!(owner instanceof ViewModelStoreOwner)) {
+            return null;
+        }
+        return new ViewModelProvider((ViewModelStoreOwner) owner).get((Class<ViewModel>) type);
     }
 
     /** The device id (Settings.Secure.ANDROID_ID). */

@@ -164,4 +164,17 @@ public final class BillingViewModel2 extends AndroidViewModel {
     public final MutableLiveData<Boolean> purchaseStatus = PaintingRepository.isSyncing;
     @SuppressWarnings("unchecked")
     public final MutableLiveData<Boolean> subscriptionStatus = PaintingRepository.isSyncing;
+
+    /** Whether the Play billing client is connected and ready for purchases. */
+    public final boolean isBillingAvailable() {
+        BillingRepository billingRepository = BillingRepository.INSTANCE;
+        BillingClient client = billingRepository == null ? null : billingRepository.playStoreBillingClient;
+        return client != null && client.isReady();
+    }
+
+    /** Whether the user has a subscription (the purchase status flag is set). */
+    public final boolean isPremium() {
+        Boolean subscribed = purchaseStatus.getValue();
+        return subscribed != null && subscribed;
+    }
 }

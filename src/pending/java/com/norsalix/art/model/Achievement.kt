@@ -46,11 +46,11 @@ abstract class Achievement constructor(val achievementId: Int) {
         const val REWARD_TYPE_AD_TICKET = 2
 
         fun getByAchievementLabel(achievementLabel: String): Achievement? {
-            return CacheRegistry.achievementsByLabel[achievementLabel] as Achievement?
+            return CacheRegistry.primaryRegistry[achievementLabel] as Achievement?
         }
 
         fun getByDailyTag(dailyTag: Int): Achievement? {
-            return CacheRegistry.achievementsByDailyTag[dailyTag] as Achievement?
+            return CacheRegistry.secondaryRegistry[dailyTag] as Achievement?
         }
 
         fun isEnable(): Boolean {
