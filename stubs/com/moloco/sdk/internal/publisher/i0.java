@@ -2,11 +2,29 @@
 package com.moloco.sdk.internal.publisher;
 
 import android.content.Context;
+import android.preference.PreferenceManager;
+
+import com.ixvonix.lib.AppContext;
 
 public final class i0 {
 
     /** True on tablet-sized screens: the smallest width is at least 600dp. */
     public static boolean L(Context context) {
         return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    /** An int of the app's default preferences; 0 when it was never written. */
+    public static int B(String key) {
+        Context context = AppContext.get();
+        return context == null ? 0 : PreferenceManager.getDefaultSharedPreferences(context).getInt(key, 0);
+    }
+
+    /**
+     * The ad unit id kept under an ad's name (a string resource of that name, e.g.
+     * "max_ad_id_banner"); null when the build has none.
+     */
+    public static String H(Context context, String name) {
+        int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
+        return id == 0 ? null : context.getString(id);
     }
 }
