@@ -11,8 +11,8 @@ import com.google.android.gms.tasks.Tasks
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.remoteconfig.internal.a
 import com.google.gson.Gson
-import com.ixvonix.lib.ActivityContextHolder
-import com.ixvonix.lib.AppContextProvider
+import com.ixvonix.lib.AppContext as ActivityContextHolder
+import com.ixvonix.lib.AppContext as AppContextProvider
 import com.ixvonix.lib.AppFlavor
 import com.ixvonix.lib.CampaignTrackingUtils
 import com.ixvonix.lib.ConfigManagerHooks
