@@ -14,6 +14,11 @@ public final class CrashShield {
         return CrashShieldTracker.isTracked(o);
     }
 
+    /** Same as isObjectCrashing. */
+    public static boolean isCrashing(Object o) {
+        return CrashShieldTracker.isTracked(o);
+    }
+
     public static void handleThrowable(Object o, Throwable t) {
         CrashShieldTracker.recordCrash(o, t);
     }

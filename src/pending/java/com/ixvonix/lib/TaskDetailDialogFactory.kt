@@ -16,6 +16,7 @@ import com.norsalix.art.model.PaintingTaskBrief
 import com.norsalix.art.request.ColorApiForCountryConfig
 import java.io.IOException
 import java.util.Locale
+import com.ixvonix.lib.CrashShield as CrashSafeGuard
 
 class TaskDetailDialogFactory : EncoderConfigurator, ValueParser, FinishedImageListener {
 
