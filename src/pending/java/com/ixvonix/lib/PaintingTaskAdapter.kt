@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.ixvonix.lib.DrawableIds3 as DrawableIds
 import com.norsalix.art.PaintingApplication
 import com.norsalix.art.activity.DeveloperActivity
 import com.norsalix.art.database.entity.UnlockTaskInfo
