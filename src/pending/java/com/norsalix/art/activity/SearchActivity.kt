@@ -207,7 +207,7 @@ class SearchActivity : BaseActivity() {
         } else {
             // Without a keyword, work runs on the io scheduler and the result is delivered on the
             // main thread.
-            val source = ObservableSource(DispatchingHandler(0), 0).subscribeOn(ConstantsHolder2.io)
+            val source = ObservableSource(DispatchingHandler(0), 0).subscribeOn(ConstantsHolder2.ioScheduler)
             val mainScheduler = SchedulerFactory.mainThread()
             ObservableSchedule(source, mainScheduler, 0).subscribe(TaskActivityCallback(this, 2))
         }
@@ -291,7 +291,7 @@ class SearchActivity : BaseActivity() {
         val shownIds = AnalyticsLogger.getStringSet(this, "prefTaskIdSetShownEnterAd")
         shownIds.add(task.id)
         AnalyticsLogger.putStringSet(this, "prefTaskIdSetShownEnterAd", shownIds)
-        Analytics.notifyDataChanged(this, "type_shared_preference")
+        Analytics.uploadWithDeviceCheck(this, "type_shared_preference")
         if (adEnabled) {
             showInterstitialAd(task, "ad")
         }
@@ -299,7 +299,7 @@ class SearchActivity : BaseActivity() {
 
     fun showInterstitialAd(brief: PaintingTaskBrief, source: String) {
         val action = TaskAction(12, this, brief, source)
-        val task = CallableTask(action).subscribeOn(ConstantsHolder2.io)
+        val task = CallableTask(action).subscribeOn(ConstantsHolder2.ioScheduler)
         val mainScheduler = SchedulerFactory.mainThread()
         ObservableSwitchSubscribe(task, mainScheduler, 0).subscribe(TaskResultObserver(1, this, brief))
     }
@@ -349,7 +349,7 @@ class SearchActivity : BaseActivity() {
             return
         }
         searchInput.clearFocus()
-        hideKeyboard()
+        BadgeDialogFactory.hideKeyboard(this, searchInput)
         showLoading()
         lastQuery = query
         // Removing before inserting keeps each query once and moves a repeated one to the front.
@@ -386,8 +386,8 @@ class SearchActivity : BaseActivity() {
         @JvmStatic
         fun prefetchVisibleVideos(activity: SearchActivity) {
             // Both positions are -1 when nothing is laid out, in which case no preview changes.
-            val firstPosition = (activity.searchList.layoutManager as GridLayoutManager).Q0()
-            val lastPosition = (activity.searchList.layoutManager as GridLayoutManager).U0()
+            val firstPosition = (activity.searchList.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()
+            val lastPosition = (activity.searchList.layoutManager as GridLayoutManager).findLastVisibleItemPosition()
             if (firstPosition != -1 && lastPosition != -1) {
                 val adapter = activity.searchList.adapter as? SearchResultAdapter
                 if (adapter != null && !PaintingApplication.videoPreviewDisabled) {
