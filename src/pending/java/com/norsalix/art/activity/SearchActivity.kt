@@ -222,8 +222,8 @@ class SearchActivity : BaseActivity() {
         stateVm.events().observe(this, ObserverWrapper(10, SearchActivityAction(this@SearchActivity, 0)))
 
         billingViewModel = ViewModelProvider(this).get(BillingViewModel2::class.java)
-        billingViewModel.purchaseState.observe(this, ObserverWrapper(10, SearchActivityAction(this@SearchActivity, 1)))
-        billingViewModel.premiumState.observe(this, ObserverWrapper(10, SearchActivityAction(this@SearchActivity, 2)))
+        billingViewModel.purchaseStatus.observe(this, ObserverWrapper(10, SearchActivityAction(this@SearchActivity, 1)))
+        billingViewModel.fourthFlagLiveData.observe(this, ObserverWrapper(10, SearchActivityAction(this@SearchActivity, 2)))
 
         val activityViewModel = ViewModelProvider(this).get(ProcessingTaskSetViewModel::class.java)
         activityViewModel.processingTaskSet.observe(this, SearchObserver(this, 1))
