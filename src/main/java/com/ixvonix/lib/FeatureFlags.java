@@ -116,8 +116,6 @@ public abstract class FeatureFlags {
     public static final boolean usePrefsEventCount = false;
     /** Task lists show the module (themed group) entries. */
     public static final Boolean enableModule = alwaysTrue;
-    /** Achievements (badges earned by painting) are shown and recorded. */
-    public static final Boolean enableAchievement = alwaysTrue;
     /** The painting settings show the stars (treasure chest) animation switch. */
     public static final Boolean enableTreasureChest = alwaysTrue;
     /** The painting settings show the auto colour change switch. */
