@@ -79,7 +79,7 @@ class NewsFragment : BaseFragment() {
         var lockVisibility = View.VISIBLE
         // Whole days since first launch, truncated: 23 hours gives 0 and 25 hours gives 1, so the
         // lock can only apply within the first day.
-        if (((System.currentTimeMillis() - PaintingApplication.getFirstLaunchTime()) / 86400000).toInt() <= 0) {
+        if (((System.currentTimeMillis() - PaintingApplication.installTime()) / 86400000).toInt() <= 0) {
             val finishedCount = AnalyticsLogger.getStringSet(activity, "prefTaskFinishIdSet").size
             val config = ConfigManager.getInstance(activity)
             val unlockConfig = config.getString("NewsPage_unlock", config.defaults["NewsPage_unlock"] as String)
