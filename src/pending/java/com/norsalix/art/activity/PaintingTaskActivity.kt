@@ -109,7 +109,7 @@ import com.ixvonix.lib.PaintingTaskInitializer
 import com.ixvonix.lib.PaintingTaskLongClickListener
 import com.ixvonix.lib.PaintingTaskObserver
 import com.ixvonix.lib.PaintingTaskRunnable
-import com.ixvonix.lib.PaintingViewModel
+import com.ixvonix.lib.PaintingTaskViewModel2 as PaintingViewModel
 import com.ixvonix.lib.PaintingViewModelFactory
 import com.ixvonix.lib.PrefChangeListener
 import com.ixvonix.lib.ProgressIndicatorRunnable
@@ -418,7 +418,7 @@ open class PaintingTaskActivity : BaseActivity() {
                 paintingViewModel.saveTask(task, taskController, true, callback, true, from)
                 saveBucketInfo()
             } else {
-                paintingViewModel.clear()
+                paintingViewModel.releaseTask()
                 finish()
             }
             // The flag is reset here so that onStop, which also runs during the exit, does not
@@ -426,7 +426,7 @@ open class PaintingTaskActivity : BaseActivity() {
             isTaskChanged = false
             markEnterAdShown(task.id)
         } else {
-            paintingViewModel.clear()
+            paintingViewModel.releaseTask()
             finish()
         }
     }
@@ -1257,7 +1257,7 @@ open class PaintingTaskActivity : BaseActivity() {
         } else {
             val factory = PaintingViewModelFactory(application, extraId)
             paintingViewModel = ViewModelProvider(this, factory).get(PaintingViewModel::class.java)
-            (paintingViewModel.taskLiveDataLazy.value as MutableLiveData<*>).observe(this, PaintingTaskObserver(this, 0))
+            (paintingViewModel.cacheTaskViewModel.value as MutableLiveData<*>).observe(this, PaintingTaskObserver(this, 0))
             val hintFactory = HintRewardViewModelFactory(application)
             val hintViewModel = ViewModelProvider(this, hintFactory).get(HintRewardViewModel::class.java)
             hintRewardViewModel = hintViewModel
