@@ -104,7 +104,7 @@ import com.ixvonix.lib.Section
 import com.ixvonix.lib.PaintingStopwatch
 import com.ixvonix.lib.PaintingTaskCallback
 import com.ixvonix.lib.PaintingTaskClickListener
-import com.ixvonix.lib.PaintingTaskController
+import com.ixvonix.lib.PaintingCanvasRenderer as PaintingTaskController
 import com.ixvonix.lib.PaintingTaskInitializer
 import com.ixvonix.lib.PaintingTaskLongClickListener
 import com.ixvonix.lib.PaintingTaskObserver
@@ -411,11 +411,11 @@ open class PaintingTaskActivity : BaseActivity() {
             val controller = taskController
             // The task is saved only if something changed and at least one section has been
             // painted. Otherwise the view model is cleared and the activity finishes at once.
-            if ((isTaskChanged || (controller != null && controller.isModified)) && task.getExecutedSectionCount() > 0) {
+            if ((isTaskChanged || (controller != null && controller.dirty)) && task.getExecutedSectionCount() > 0) {
                 // This flag makes onDestroy skip releasing the controller while the save started
                 // here may still be using it.
                 isSavingOnExit = true
-                paintingViewModel.saveTask(task, taskController, true, callback, true, from)
+                PaintingViewModel.saveTask(paintingViewModel, task, taskController, true, callback, true, from)
                 saveBucketInfo()
             } else {
                 paintingViewModel.releaseTask()
@@ -432,7 +432,7 @@ open class PaintingTaskActivity : BaseActivity() {
     }
 
     fun saveBucketInfo() {
-        if (paintingViewModel.isBucketAvailable(this, false)) {
+        if (PaintingViewModel.isBucketDisplayEnabled(this, false)) {
             val viewModel = paintingViewModel
             val buckInfo = paintBuckInfo
             val appContext = viewModel.appContext
@@ -473,7 +473,7 @@ open class PaintingTaskActivity : BaseActivity() {
         CoroutineScope(Dispatchers.IO).launch(
             block = TodayDoneTaskRecorder("prefTodayDoneTask", null, id, source, "prefTodayDoneTask")
         )
-        paintingViewModel.saveTask(task, taskController, false, TaskSavedCallback(1, this, taskId), true, from)
+        PaintingViewModel.saveTask(paintingViewModel, task, taskController, false, TaskSavedCallback(1, this, taskId), true, from)
         saveBucketInfo()
     }
 
@@ -554,7 +554,7 @@ open class PaintingTaskActivity : BaseActivity() {
                 if (progress >= doubleHintsProgress) {
                     if (RemoteFlags.enableBreakReward) {
                         cancelIdleTimer()
-                        if (paintingViewModel.isBucketAvailable(this, false) || RemoteFlags.enableGlobalBucket) {
+                        if (PaintingViewModel.isBucketDisplayEnabled(this, false) || RemoteFlags.enableGlobalBucket) {
                             if (isBucketAutoPainting) {
                                 paintBuckInfo.autoPainting = false
                             }
@@ -1056,7 +1056,7 @@ open class PaintingTaskActivity : BaseActivity() {
     fun flyBucketMeteor(section: Section) {
         // A used-up or unavailable local bucket still allows meteors when the global bucket is
         // enabled.
-        if (!paintingViewModel.isBucketAvailable(this, paintBuckInfo.alreadyUseBucket)) {
+        if (!PaintingViewModel.isBucketDisplayEnabled(this, paintBuckInfo.alreadyUseBucket)) {
             if (!RemoteFlags.enableGlobalBucket) {
                 return
             }
@@ -1444,7 +1444,7 @@ open class PaintingTaskActivity : BaseActivity() {
                 bucketView = findViewById(bucketViewId)
             }
             ivBucketAd = findViewById(i.m(resources, "ic_bucket_ad", "id", packageName))
-            if (paintingViewModel.isBucketAvailable(this, paintBuckInfo.alreadyUseBucket)) {
+            if (PaintingViewModel.isBucketDisplayEnabled(this, paintBuckInfo.alreadyUseBucket)) {
                 updateBucket(0.0f)
                 if (PaintingApplication.isLowDevice || AppUtils.getBoolean(this, "prefHintGuideShown", true)) {
                     lifecycleScope.launch(Dispatchers.IO, block = BucketGuideTask(this, null))
@@ -1557,7 +1557,7 @@ open class PaintingTaskActivity : BaseActivity() {
         isActive = false
         // Auto painting is paused but isBucketAutoPainting stays set, so onResume can start it
         // again.
-        if (paintingViewModel.isBucketAvailable(this, false) || RemoteFlags.enableGlobalBucket) {
+        if (PaintingViewModel.isBucketDisplayEnabled(this, false) || RemoteFlags.enableGlobalBucket) {
             if (isBucketAutoPainting) {
                 paintBuckInfo.autoPainting = false
             }
@@ -1576,7 +1576,7 @@ open class PaintingTaskActivity : BaseActivity() {
 
     final override fun onResume() {
         super.onResume()
-        if (paintingViewModel.isBucketAvailable(this, false) || RemoteFlags.enableGlobalBucket) {
+        if (PaintingViewModel.isBucketDisplayEnabled(this, false) || RemoteFlags.enableGlobalBucket) {
             if (isBucketAutoPainting) {
                 paintBuckInfo.autoPainting = true
                 autoPaintNextSection()
@@ -1628,7 +1628,7 @@ open class PaintingTaskActivity : BaseActivity() {
         val controller = taskController
         // Saving on stop is skipped while exiting, because exitPainting already started its own
         // save.
-        if ((isTaskChanged || (controller != null && controller.isModified)) && !isExiting) {
+        if ((isTaskChanged || (controller != null && controller.dirty)) && !isExiting) {
             val task = paintingTask
             if (task != null) {
                 if (task.getExecutedSectionCount() > 0) {
@@ -1674,12 +1674,12 @@ open class PaintingTaskActivity : BaseActivity() {
     fun autoPaintNextSection() {
         // Each call paints one random unpainted section. Painting continues only while the bucket
         // is available and auto painting is on.
-        if (paintingViewModel.isBucketAvailable(this, false) && paintBuckInfo.autoPainting) {
+        if (PaintingViewModel.isBucketDisplayEnabled(this, false) && paintBuckInfo.autoPainting) {
             val task = paintingTask
             if (task != null) {
                 val section = task.randomlySelectUnexecutedSection()
                 if (section != null) {
-                    taskController?.paintSection(section, sectionPaintCallback, true)
+                    taskController?.updateSection(section, sectionPaintCallback, true)
                 }
             }
         }
