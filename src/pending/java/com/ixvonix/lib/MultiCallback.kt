@@ -604,7 +604,7 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
             0 -> {
                 // A null body is logged only; nothing is posted, so observers keep their last
                 // value.
-                val k0 = response?.body() as ResultData?
+                val k0 = response?.body() as ResultData<*>?
                 if (k0 == null) {
                     i.c("BlockResManager", "Null request response")
                 } else {
@@ -623,7 +623,7 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
                 }
             }
             1 -> {
-                val k0 = response?.body() as ResultData?
+                val k0 = response?.body() as ResultData<*>?
                 if (k0 == null) {
                     i.c("tl", "Null request response")
                 } else {
@@ -639,7 +639,7 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
                 }
             }
             2 -> {
-                val k0 = response?.body() as ResultData?
+                val k0 = response?.body() as ResultData<*>?
                 val status = LoadState.ERROR
                 // For card events both a null body and null data post an ERROR result, so
                 // observers always get an answer.
@@ -659,7 +659,7 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
                 }
             }
             3 -> {
-                val k0 = response?.body() as ResultData?
+                val k0 = response?.body() as ResultData<*>?
                 if (k0 == null) {
                     i.c("pq3", "Null request response")
                 } else {
@@ -673,7 +673,7 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
                 }
             }
             4 -> {
-                val k0 = response?.body() as ResultData?
+                val k0 = response?.body() as ResultData<*>?
                 if (k0 == null) {
                     i.c("lw3", "Null request response")
                 } else {
@@ -687,7 +687,7 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
                 }
             }
             5 -> {
-                val k0 = response?.body() as ResultData?
+                val k0 = response?.body() as ResultData<*>?
                 if (k0 == null) {
                     i.c("lw3", "Null request response")
                 } else {
@@ -706,7 +706,7 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
             }
             else -> {
                 val k0 = (payload as TipTextResource).liveData
-                val data = response?.body() as ResultData?
+                val data = response?.body() as ResultData<*>?
                 val text = (data?.data as TextInfo?)?.text ?: TipTextResource.getDefaultText()
                 k0.j(text)
             }
