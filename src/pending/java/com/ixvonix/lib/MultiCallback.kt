@@ -337,14 +337,14 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
         val status = LoadState.SUCCESS
         when (kind) {
             5 -> {
-                val k = payload as CategoryTaskListResource
+                val k = payload as TaskListViewModel
 
-                k.liveData.m(TaskResult(status, list, null))
+                k.loadState.setValue(TaskResult(status, list, null))
             }
             13 -> {
-                val k = payload as PaintingTaskListResource
+                val k = payload as PaintingTaskListRepository
 
-                k.liveData.m(TaskResult(status, list, null))
+                k.loadState.setValue(TaskResult(status, list, null))
             }
             else -> {
                 val k = payload as UgcTaskListResource
@@ -370,17 +370,17 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
                 k.liveData.m(TaskResult(status, list, null))
             }
             6 -> {
-                val k = payload as DeeplinkHistoryResource
+                val k = payload as DeeplinkTaskHistory
 
                 // This resource publishes with j and then saves the same list to preferences under
                 // prefDeeplinkHistory.
-                k.liveData.j(TaskResult(status, list, null))
+                k.historyLiveData.postValue(TaskResult(status, list, null))
                 PrefUtils.saveList(list, "prefDeeplinkHistory")
             }
             9 -> {
                 val k = payload as LibraryTaskListResource
 
-                val taskResult = k.liveData.e() as TaskResult<*>?
+                val taskResult = k.taskListData.value as TaskResult?
                 val old = taskResult?.data as List<*>?
                 if (old != null && list.size == old.size) {
                     var unchanged = true
@@ -405,7 +405,7 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
                 // The flag is set only when the list is actually published, not when an unchanged
                 // list returns early.
                 LibraryState.libraryChanged = true
-                k.liveData.m(TaskResult(status, list, null))
+                k.taskListData.setValue(TaskResult(status, list, null))
             }
             12 -> {
                 val k = payload as FilteredTaskListResource
@@ -517,27 +517,27 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
             }
             3 -> {
                 i.D("dm", "refreshBadgeList onError", e)
-                (payload as BadgeRepository).liveData.m(TaskResult(status, null, e.message))
+                (payload as BadgeRepository).badgeLiveData.setValue(TaskResult(status, null, e.message))
             }
             4 -> {
                 i.D("vn", "refreshBadge onError", e)
-                (payload as BadgeLoader).liveData.m(TaskResult(status, null, e.message))
+                (payload as BadgeLoader).badgeLiveData.setValue(TaskResult(status, null, e.message))
             }
             5 -> {
                 i.D("uk0", "filterTaskList onError", e)
-                (payload as CategoryTaskListResource).liveData.m(TaskResult(status, null, e.message))
+                (payload as TaskListViewModel).loadState.setValue(TaskResult(status, null, e.message))
             }
             6 -> {
                 i.D("fo0", "filterTaskList onError", e)
-                (payload as DeeplinkHistoryResource).liveData.j(TaskResult(status, null, e.message))
+                (payload as DeeplinkTaskHistory).historyLiveData.postValue(TaskResult(status, null, e.message))
             }
             7 -> {
                 i.D("p51", "filterDEvent onError", e)
-                (payload as AllEventResource).liveData.m(TaskResult(status, null, e.message))
+                (payload as EventItemsLoader).items.setValue(TaskResult(status, null, e.message))
             }
             8 -> {
                 i.D("u51", "filterDEvent onError", e)
-                (payload as EventListResource).liveData.m(TaskResult(status, null, e.message))
+                (payload as EventLoader).eventsLiveData.setValue(TaskResult(status, null, e.message))
             }
             9 -> i.D("LibraryTaskListResource", "filterTaskList onError", e)
             10 -> (payload as PaintingBriefResource).liveData.m(ResultFactory.error(null, e.message))
@@ -547,7 +547,7 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
             }
             13 -> {
                 i.D("PaintingTaskListRes", "filterTaskList onError", e)
-                (payload as PaintingTaskListResource).liveData.m(TaskResult(status, null, e.message))
+                (payload as PaintingTaskListRepository).loadState.setValue(TaskResult(status, null, e.message))
             }
             14 -> (payload as RecommendTaskResource).liveData.m(ResultFactory.error(null, e.message))
             15 -> {
@@ -556,7 +556,7 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
             }
             16 -> {
                 i.D("uf4", "filterSimilar onError", e)
-                (payload as SimilarResourceLoader).liveData.m(TaskResult(status, null, e.message))
+                (payload as SimilarResourcesViewModel).similarResources.setValue(TaskResult(status, null, e.message))
             }
             17 -> {
                 i.D("pz4", "refreshTheme onError", e)
@@ -767,12 +767,12 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
             3 -> {
                 val k = payload as BadgeRepository
 
-                k.liveData.m(TaskResult(status, list as BadgeList, null))
+                k.badgeLiveData.setValue(TaskResult(status, list as BadgeList, null))
             }
             4 -> {
                 val k = payload as BadgeLoader
 
-                k.liveData.m(TaskResult(status, list as Badge, null))
+                k.badgeLiveData.setValue(TaskResult(status, list as Badge, null))
             }
             5, 13, 18 -> {
                 postPage(list as PagedList<*>)
@@ -792,7 +792,7 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
                         EventRecord.addBadgeEvent(item.id)
                     }
                 }
-                (payload as AllEventResource).liveData.m(TaskResult(status, allItems, null))
+                (payload as EventItemsLoader).items.setValue(TaskResult(status, allItems, null))
             }
             8 -> {
                 val itemList = list as EventItemList
@@ -811,7 +811,7 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
                         EventRecord.addBadgeEvent(item.id)
                     }
                 }
-                (payload as EventListResource).liveData.m(TaskResult(status, itemList, null))
+                (payload as EventLoader).eventsLiveData.setValue(TaskResult(status, itemList, null))
             }
             10 -> {
                 val k = payload as PaintingBriefResource
@@ -829,9 +829,9 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
                 k.liveData.m(TaskResult(status, list as ServerData, null))
             }
             16 -> {
-                val k = payload as SimilarResourceLoader
+                val k = payload as SimilarResourcesViewModel
 
-                k.liveData.m(TaskResult(status, list as SimilarResource, null))
+                k.similarResources.setValue(TaskResult(status, list as SimilarResource, null))
             }
             17 -> {
                 val k = payload as ThemeResource
