@@ -165,6 +165,19 @@ public final class BillingViewModel2 extends AndroidViewModel {
     @SuppressWarnings("unchecked")
     public final MutableLiveData<Boolean> subscriptionStatus = PaintingRepository.isSyncing;
 
+    /** Whether the Play billing client is connected and ready for purchases. */
+    public final boolean isBillingAvailable() {
+        BillingRepository billingRepository = BillingRepository.INSTANCE;
+        BillingClient client = billingRepository == null ? null : billingRepository.playStoreBillingClient;
+        return client != null && client.isReady();
+    }
+
+    /** Whether the user has a subscription (the purchase status flag is set). */
+    public final boolean isPremium() {
+        Boolean subscribed = purchaseStatus.getValue();
+        return subscribed != null && subscribed;
+    }
+
     /** Whether a subscription was bought (the flag LaunchPurchaseTask raises for a subscription). */
     public static boolean isSubscribed(Context context) {
         Boolean subscribed = (Boolean) PaintingRepository.isSyncing.getValue();
