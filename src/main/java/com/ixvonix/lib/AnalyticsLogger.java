@@ -607,4 +607,8 @@ public final class AnalyticsLogger {
     public static void removePreference(Context context, String key) {
         removePref(context, key);
     }
+
+    public static boolean getBooleanPref(String key, boolean defaultValue) {
+        return getBoolean(key, defaultValue);
+    }
 }

@@ -35,4 +35,13 @@ public final class SkinManager {
     public void applySkin() {
         init();
     }
+
+    public static SkinManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** Whether a skin is chosen, rather than the app's own look. */
+    public boolean hasSkin() {
+        return themeType != null && !themeType.isEmpty();
+    }
 }

@@ -1,5 +1,7 @@
 package com.ixvonix.lib
 
+import com.ixvonix.lib.AnalyticsLogger as AppUtils
+import com.ixvonix.lib.FeatureFlags as BuildConfig
 import com.norsalix.art.R
 import android.app.Dialog
 import android.os.Bundle

@@ -1,5 +1,6 @@
 package com.ixvonix.lib
 
+import com.ixvonix.lib.DrawableIds3 as IdRes2
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import com.airbnb.lottie.LottieAnimationView
@@ -17,10 +18,10 @@ class FinishGreetPreviewUpdater(val activity: TaskFinishGreetActivity, val varia
     override fun invoke(result: TaskResult?) {
         val e = activity
         if (result != null) {
-            val t = result.value as PaintingTask?
+            val t = result.data as PaintingTask?
             if (t != null) {
                 val resId: Int = if (variant == 1) {
-                    val iV: AppCompatImageView = e.previewIV
+                    val iV: AppCompatImageView = e.previewImage
                     // Preview size in dp, width then height, for the wallpaper variant.
                     val requiredPreviewSize2 = floatArrayOf(
                         250.0F,
@@ -41,18 +42,18 @@ class FinishGreetPreviewUpdater(val activity: TaskFinishGreetActivity, val varia
                     IdRes2.ic_finish_greet_preview_border
                 }
 
-                val pB: View? = e.iv_preview_border
+                val pB: View? = e.previewBorder
                 pB?.setBackgroundResource(resId)
 
-                val iV: AppCompatImageView = e.previewIV
+                val iV: AppCompatImageView = e.previewImage
                 iV.setImageBitmap(t.getFinishImage(e))
             }
         }
         // The congratulation animation plays even when the result or task is null, unless
         // animations are disabled.
         if ((!PaintingApplication.isAnimationDisabled)) {
-            val lv: LottieAnimationView? = e.lv_congratulation
-            lv?.g()
+            val lv: LottieAnimationView? = e.lottieCongratulation
+            lv?.playAnimation()
         }
     }
 }
