@@ -126,4 +126,11 @@ public final class StringBuilderUtil {
                 throw new NullPointerException();
         }
     }
+
+    /** A started background thread with its own looper, for work handed to a Handler on it. */
+    public static android.os.HandlerThread createHandlerThread(String name) {
+        android.os.HandlerThread thread = new android.os.HandlerThread(name);
+        thread.start();
+        return thread;
+    }
 }

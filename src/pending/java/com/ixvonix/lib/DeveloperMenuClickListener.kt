@@ -1,5 +1,8 @@
 package com.ixvonix.lib
 
+import com.ixvonix.lib.HintRewardViewModel as HintViewModel
+import com.ixvonix.lib.HintRewardViewModelFactory as HintViewModelFactory
+import com.norsalix.art.utils.FirebaseRemoteConfigManager
 import com.norsalix.art.R
 import android.content.Context
 import android.content.Intent
@@ -158,7 +161,7 @@ class DeveloperMenuClickListener(
                 ).show()
             }
             13 -> {
-                val remoteConfig = RemoteConfigManager.initConfig(activity)
+                val remoteConfig = FirebaseRemoteConfigManager.init(activity)
                 val password =
                     remoteConfig.resolveString("admin_password", remoteConfig.defaults["admin_password"] as String)
                 // An empty password never unlocks the menu, even if the field is also empty.
