@@ -611,4 +611,8 @@ public final class AnalyticsLogger {
     public static boolean getBooleanPref(String key, boolean defaultValue) {
         return getBoolean(key, defaultValue);
     }
+
+    public static void logEventWithParams(String key1, String value1, String key2, String value2, String eventName) {
+        logInnerBigger(key1, value1, key2, value2, eventName);
+    }
 }

@@ -1,5 +1,6 @@
 package com.ixvonix.lib
 
+import com.ixvonix.lib.ErrorReporter as CrashReporter
 import com.norsalix.art.R
 import android.app.Activity
 import android.app.Dialog

@@ -1,5 +1,6 @@
 package com.ixvonix.lib
 
+import com.ixvonix.lib.ErrorReporter as CrashReporter
 import com.ixvonix.lib.LayoutRes as LayoutIds
 import android.app.Activity
 import android.content.Context

@@ -1,5 +1,6 @@
 package com.ixvonix.lib
 
+import com.ixvonix.lib.LogHelper as DebugLog
 import com.norsalix.art.R
 import android.graphics.Bitmap
 import android.graphics.Point

@@ -1,5 +1,7 @@
 package com.ixvonix.lib
 
+import com.ixvonix.lib.CollectionUtils as MutableListUtils
+import com.ixvonix.lib.CollectionUtils as IterableUtils
 import com.norsalix.art.database.PaintingDataBase
 
 import android.content.Intent

@@ -1,5 +1,6 @@
 package com.ixvonix.lib
 
+import com.ixvonix.lib.ObserverWrapper as ObserverAdapter
 import com.ixvonix.lib.CoroutineLauncher as KotlinUtils
 import android.app.Activity
 import android.app.Application

@@ -1,5 +1,6 @@
 package com.ixvonix.lib
 
+import com.ixvonix.lib.AdPolicy as RemoteConfigHelper
 import com.norsalix.art.R
 import android.content.Context
 import android.content.Intent

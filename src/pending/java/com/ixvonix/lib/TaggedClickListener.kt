@@ -1,5 +1,6 @@
 package com.ixvonix.lib
 
+import com.ixvonix.lib.AnalyticsLogger as EventParamHelper
 import com.ixvonix.lib.DeviceUtils as LinkOpener
 import com.ixvonix.lib.ToastUtils as ToastHelper
 import com.ixvonix.lib.AnalyticsLogger as FirebaseEventHelper

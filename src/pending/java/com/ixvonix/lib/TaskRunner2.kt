@@ -1,5 +1,6 @@
 package com.ixvonix.lib
 
+import com.ixvonix.lib.ApiCompat as ColorSpaceCompat
 import com.norsalix.art.R
 import android.animation.ValueAnimator
 import android.content.Context
