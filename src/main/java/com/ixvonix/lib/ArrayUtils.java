@@ -55,4 +55,10 @@ public final class ArrayUtils {
     public static Map toMutableMap(Map map) {
         return MapsKt.toMutableMap(map);
     }
+
+    /** Kotlin's hashMapOf: a HashMap holding the given pairs. */
+    @SafeVarargs
+    public static <K, V> java.util.HashMap<K, V> hashMapOf(kotlin.Pair<? extends K, ? extends V>... pairs) {
+        return kotlin.collections.MapsKt.hashMapOf(pairs);
+    }
 }

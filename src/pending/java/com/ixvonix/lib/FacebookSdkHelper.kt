@@ -1,5 +1,6 @@
 package com.ixvonix.lib
 
+import kotlin.Pair as IndexedBrief
 import android.media.MediaCodecInfo
 import android.media.MediaCodecList
 import android.net.Uri
