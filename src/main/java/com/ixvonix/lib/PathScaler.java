@@ -101,4 +101,14 @@ public final class PathScaler {
         // With no computed bounds it reports an overlap, so unknown paths are never culled.
         return Boolean.TRUE;
     }
+
+    /** The paint a region is filled with; the Kotlin renderers read it as fillPaint. */
+    public final Paint getFillPaint() {
+        return this.primaryPaint;
+    }
+
+    /** The paint of a region's outline; the Kotlin renderers read it as strokePaint. */
+    public final Paint getStrokePaint() {
+        return this.secondaryPaint;
+    }
 }

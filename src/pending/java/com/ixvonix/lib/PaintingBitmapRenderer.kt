@@ -39,14 +39,14 @@ class PaintingBitmapRenderer(
 
         if (FeatureFlags.encryptedPack && PaintingTask.isContentCryptFileExist(context, task.getId())) {
             val svg = CryptContentLoader.load(context, task.getId()).content as String?
-            AnalyticsTracker.parseSvgContent(paths, svg ?: "")
+            AnalyticsTracker.parseSvgString(paths, svg ?: "")
         } else {
             val svgImage = task.getContourSvgImagePath(context)
             if (!TextUtils.isEmpty(svgImage)) {
                 val file = File(svgImage)
                 if (file.exists()) {
                     com.facebook.appevents.i.q("VideoGenerator", "has svg")
-                    AnalyticsTracker.parseSvgFile(paths, file, false)
+                    AnalyticsTracker.loadSvgFile(paths, file, false)
                 } else {
                     com.facebook.appevents.i.e("VideoGenerator", "no svg")
                 }
