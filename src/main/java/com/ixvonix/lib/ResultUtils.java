@@ -117,4 +117,9 @@ public final class ResultUtils {
     public static void onError(Throwable error) {
         reportError(error);
     }
+
+    /** The android Path of SVG path data ("M10,10 L20,20 Z"), through AndroidX's PathParser. */
+    public static android.graphics.Path parsePathData(String pathData) {
+        return androidx.core.graphics.PathParser.createPathFromPathData(pathData);
+    }
 }
