@@ -111,4 +111,9 @@ public final class PathScaler {
     public final Paint getStrokePaint() {
         return this.secondaryPaint;
     }
+
+    /** Same as moveTo: places the path at (x, y), replacing the current translation. */
+    public final void translateTo(float x, float y) {
+        moveTo(x, y);
+    }
 }

@@ -1,5 +1,8 @@
 package com.ixvonix.lib
 
+import com.ixvonix.lib.ObservableSchedule as ScheduledSingle
+import com.ixvonix.lib.AnalyticsTracker.Companion.loadSvgFile
+import com.ixvonix.lib.AnalyticsTracker.Companion.parseSvgString
 import com.norsalix.art.R
 import kotlin.jvm.internal.Ref
 
@@ -84,7 +87,7 @@ class PaintingCanvasRenderer(val task: PaintingTask) {
     val backgroundPaint: Paint = Paint().apply {
         color = Color.parseColor("#FFF4F4F4")
     }
-    val groupIdRadius = appContext.resources.getDimension(R.dimen.draw_group_id_radius_criteria)
+    val groupIdRadius = AppContext.getContext().resources.getDimension(R.dimen.draw_group_id_radius_criteria)
 
     fun drawOnCanvas(destCanvas: Canvas, offsetX: Float, offsetY: Float, scaleFactor: Float) {
         if (!isReady()) return
