@@ -71,4 +71,9 @@ public final class ObservableSchedule {
             ((FileCacheUtils) source).subscribeCallback(observer);
         }
     }
+
+    /** Same as {@link #subscribe}; the observer's onError takes any failure. */
+    public void subscribeWithErrorCallback(ResultObserver observer) {
+        subscribe(observer);
+    }
 }

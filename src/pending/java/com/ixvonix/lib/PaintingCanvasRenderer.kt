@@ -64,7 +64,7 @@ class PaintingCanvasRenderer(val task: PaintingTask) {
         setShadowLayer(5f, 0f, 0f, Color.parseColor("#EEEEEE"))
     }
 
-    val paintPaths: MutableList<PathScaler> = ArrayList()
+    val paintPaths: ArrayList<PathScaler> = ArrayList()
     var svgReady: Boolean = false
 
     /**
@@ -325,7 +325,7 @@ class PaintingCanvasRenderer(val task: PaintingTask) {
             oldBitmap = bitmapCache.remove(section)
         }
         val sbpAcr = Ref.ObjectRef<Any?>()
-        sbpAcr.value = oldBitmap
+        sbpAcr.element = oldBitmap
         // The section bitmap is computed on the computation scheduler and delivered on the main
         // thread.
         ScheduledSingle(
@@ -337,7 +337,7 @@ class PaintingCanvasRenderer(val task: PaintingTask) {
     }
 
     fun isReady(): Boolean {
-        return state == LOADED && task.isReady()
+        return state == LOADED && task.isReady
     }
 
     @SuppressLint("NewApi")

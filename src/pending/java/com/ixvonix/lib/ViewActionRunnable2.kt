@@ -1,5 +1,6 @@
 package com.ixvonix.lib
 
+import com.ixvonix.lib.ObservableSchedule as SchedulerSource
 import android.animation.ValueAnimator
 import android.content.Context
 import android.net.ConnectivityManager
