@@ -18,6 +18,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Point
 import android.graphics.Rect
+import android.graphics.RectF
 import android.graphics.Shader
 import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
@@ -486,6 +487,32 @@ class PaintingCanvasRenderer(val task: PaintingTask) {
 
     override fun toString(): String {
         return task.toString()
+    }
+
+    // The names PaintingTaskView draws with.
+
+    /** Smallest size a region's number may have to be drawn. */
+    val minNumberSize: Float
+        get() = groupIdRadius
+
+    /** The paint of the region numbers. */
+    val numberPaint: TextPaint
+        get() = labelPaint
+
+    /** The bitmap of what has been painted so far. */
+    val paintedBitmap: Bitmap?
+        get() = baseBitmap
+
+    /** Covers the view outside the picture's edges in the background colour. */
+    val boundMaskPaint: Paint
+        get() = backgroundPaint
+
+    /** Bitmaps laid over the picture while regions animate, each with its place in task coordinates. */
+    val animMasks = LinkedHashMap<Bitmap, RectF>()
+    val animMaskPaint = Paint(Paint.ANTI_ALIAS_FLAG)
+
+    fun drawPaintedSection(destCanvas: Canvas, offsetX: Float, offsetY: Float, scaleFactor: Float) {
+        drawOnCanvas(destCanvas, offsetX, offsetY, scaleFactor)
     }
 
     companion object {
