@@ -52,17 +52,17 @@ public final class RoomQueryCallable implements Callable {
             return StreamLoader.load((InputStream) query, (String) owner);
          case 1: {
             // The id list is turned into one placeholder per id, so an empty list yields "IN ()".
-            StringBuilder builder = CommonOutlines.newStringBuilder("DELETE FROM events WHERE id IN (");
+            StringBuilder builder = new StringBuilder("DELETE FROM events WHERE id IN (");
             List ids = (List) query;
-            StringUtil.a(ids.size(), builder);
+            StringUtil.appendPlaceholders(builder, ids.size());
             String sql = builder.append(")").toString();
             com.moloco.sdk.acm.db.g dao = (com.moloco.sdk.acm.db.g) owner;
             RoomDatabase database = dao.a;
             database.getClass();
             KotlinChecks.checkNotNullParameter(sql, "sql");
-            database.a();
+            database.assertNotMainThread();
             database.assertNotSuspendingTransaction();
-            SupportSQLiteStatement statement = database.i().getWritableDatabase().x0(sql);
+            SupportSQLiteStatement statement = database.getOpenHelper().getWritableDatabase().compileStatement(sql);
             // SQLite bind indexes start at 1, not 0.
             int index = 1;
             for (Long id : (List<Long>) ids) {
@@ -75,11 +75,11 @@ public final class RoomQueryCallable implements Callable {
             transactionDatabase.beginTransaction();
             try {
                statement.executeUpdateDelete();
-               ((com.moloco.sdk.acm.db.g) owner).a.p();
+               ((com.moloco.sdk.acm.db.g) owner).a.setTransactionSuccessful();
             } finally {
                transactionDatabase.endTransaction();
             }
-            return KotlinUnit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
          case 2:
             return queryAll();
@@ -158,14 +158,14 @@ public final class RoomQueryCallable implements Callable {
       switch (kind) {
          case 2: {
             DownloadStore store = (DownloadStore) owner;
-            Object database = store.database;
+            Object database = store.owner;
             // Captured before the transaction starts so the finally block ends the same database
             // it began.
-            Object endDatabase = store.database;
+            Object endDatabase = store.owner;
             ((RoomDatabase) database).beginTransaction();
             ArrayList list;
             try {
-               Cursor cursor = DBUtil.query((RoomDatabase) ((DownloadStore) owner).database, (RoomSQLiteQuery) query, false);
+               Cursor cursor = DBUtil.query((RoomDatabase) ((DownloadStore) owner).owner, (RoomSQLiteQuery) query, false);
                try {
                   int skuIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sku_id");
                   int purchaseTokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "purchase_token");
@@ -183,7 +183,7 @@ public final class RoomQueryCallable implements Callable {
                      String orderId = cursor.isNull(orderIdIndex) ? null : cursor.getString(orderIdIndex);
                      list.add(new IabInfo(skuId, purchaseToken, autoRenewing, purchaseState, orderId));
                   }
-                  ((RoomDatabase) ((DownloadStore) owner).database).setTransactionSuccessful();
+                  ((RoomDatabase) ((DownloadStore) owner).owner).setTransactionSuccessful();
                } finally {
                   cursor.close();
                }
