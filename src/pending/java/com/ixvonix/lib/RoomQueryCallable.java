@@ -109,7 +109,7 @@ public final class RoomQueryCallable implements Callable {
                      int dailyTag = cursor.getInt(dailyTagIndex);
                      int isModule = cursor.getInt(isModuleIndex);
                      int isUgc = cursor.getInt(isUgcIndex);
-                     result = new TaskInfoState(dailyTag, isModule, isUgc, id, taskListKey);
+                     result = new TaskInfo(dailyTag, isModule, isUgc, id, taskListKey);
                   }
                   ((RoomDatabase) ((TaskDao) owner).database).setTransactionSuccessful();
                } finally {

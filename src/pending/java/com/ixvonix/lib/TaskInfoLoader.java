@@ -68,7 +68,7 @@ public final class TaskInfoLoader implements Mapper, com.maticoo.sdk.video.exo.u
         PaintingRepository paintingRepository = PaintingRepository.INSTANCE;
         // The collected ids are read before the database, and they are always delivered whatever
         // enabled holds.
-        Set collectedIds = CollectionFunctions.toSet(PaintingRepository.getCollectedResourceIds(this.type));
+        Set collectedIds = kotlin.collections.CollectionsKt.toSet((Iterable) PaintingRepository.getCollectedResourceIds(this.type));
         boolean enabled = this.enabled;
         LinkedHashMap map = null;
         // When enabled is true, the task_info table is skipped and the map in the result stays
@@ -82,7 +82,7 @@ public final class TaskInfoLoader implements Mapper, com.maticoo.sdk.video.exo.u
             // every row is read, and the finally block always ends it.
             roomDatabase.assertNotSuspendingTransaction();
             roomDatabase.beginTransaction();
-            ArrayList<TaskInfoState> tasks;
+            ArrayList<TaskInfo> tasks;
             try {
                 Cursor cursor = DBUtil.query(roomDatabase, acquire, false);
                 try {
@@ -93,7 +93,7 @@ public final class TaskInfoLoader implements Mapper, com.maticoo.sdk.video.exo.u
                     int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "is_ugc");
                     tasks = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        tasks.add(new TaskInfoState(cursor.getInt(columnIndexOrThrow3), cursor.getInt(columnIndexOrThrow4), cursor.getInt(columnIndexOrThrow5), cursor.isNull(columnIndexOrThrow) ? null : cursor.getString(columnIndexOrThrow), cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2)));
+                        tasks.add(new TaskInfo(cursor.getInt(columnIndexOrThrow3), cursor.getInt(columnIndexOrThrow4), cursor.getInt(columnIndexOrThrow5), cursor.isNull(columnIndexOrThrow) ? null : cursor.getString(columnIndexOrThrow), cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2)));
                     }
                     roomDatabase.setTransactionSuccessful();
                 } finally {
@@ -107,10 +107,10 @@ public final class TaskInfoLoader implements Mapper, com.maticoo.sdk.video.exo.u
             // If two rows share an id, the later row's taskListKey wins. Insertion order follows
             // the cursor order.
             map = new LinkedHashMap();
-            for (TaskInfoState taskInfoState : tasks) {
+            for (TaskInfo taskInfoState : tasks) {
                 map.put(taskInfoState.id, taskInfoState.taskListKey);
             }
         }
-        downloadResult.deliver(new CollectResult(collectedIds, map));
+        downloadResult.onSuccess(new CollectResult(collectedIds, map));
     }
 }
