@@ -68,7 +68,7 @@ public final class TaskInfoLoader implements Mapper, com.maticoo.sdk.video.exo.u
         PaintingRepository paintingRepository = PaintingRepository.INSTANCE;
         // The collected ids are read before the database, and they are always delivered whatever
         // enabled holds.
-        Set collectedIds = kotlin.collections.CollectionsKt.toSet((Iterable) PaintingRepository.getCollectedResourceIds(this.type));
+        Set collectedIds = kotlin.collections.CollectionsKt.toSet(PaintingRepository.getCollectedResourceIds(this.type));
         boolean enabled = this.enabled;
         LinkedHashMap map = null;
         // When enabled is true, the task_info table is skipped and the map in the result stays
