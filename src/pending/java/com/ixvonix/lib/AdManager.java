@@ -261,4 +261,16 @@ public final class AdManager implements AdProvider {
             adUnit.release();
         }
     }
+
+    /**
+     * Shows this space's ad and lets the callback carry on afterwards; when no ad of the space is
+     * loaded, the callback is told at once that it failed, so its follow-up still runs.
+     */
+    public final void runAfterAd(Activity activity, AdCallback adCallback) {
+        if (isLoaded()) {
+            show(activity, adCallback);
+        } else if (adCallback != null) {
+            adCallback.onAdFailed("no ad loaded");
+        }
+    }
 }
