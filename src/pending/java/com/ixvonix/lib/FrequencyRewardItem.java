@@ -94,10 +94,10 @@ public final class FrequencyRewardItem implements ObjectFactory, ResultObserver,
         // Every mode throws, so this object can never produce an instance.
         switch (this.amount) {
             default: {
-                throw new ConstructionException(this.type);
+                throw new JsonIoFailure(this.type);
             }
             case 0: {
-                throw new ConstructionException(this.type);
+                throw new JsonIoFailure(this.type);
             }
         }
     }
