@@ -145,10 +145,10 @@ public final class ClickActionHandler implements View.OnClickListener {
                 AnalyticsLogger.logEvent(eventBundle, "EventPage_Event_onClick");
                 return;
             case 4:
-                PaintingFragment paintingFragment = (PaintingFragment) this.first;
+                TaskDetailDialog paintingFragment = (TaskDetailDialog) this.first;
                 FragmentActivity hostActivity = (FragmentActivity) this.second;
                 String taskId = (String) this.third;
-                int defaultValue = PaintingFragment.DEFAULT_VALUE;
+                int defaultValue = TaskDetailDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(paintingFragment, "this$0");
                 Intrinsics.checkNotNullParameter(hostActivity, "$parentActivity");
                 // A click while the preview runs stops it and reposts work to the preview view;
@@ -232,10 +232,10 @@ public final class ClickActionHandler implements View.OnClickListener {
                     return;
                 }
                 String newsId = newsInfo.getId();
-                NewsListFragmentState newsListFragmentState = (NewsListFragmentState) newsListAdapter.listener;
+                NewsFragment newsListFragmentState = newsListAdapter.listener.fragment;
                 newsListFragmentState.getClass();
                 Intrinsics.checkNotNullParameter(newsId, "key");
-                String newsTag = NewsListFragment.TAG;
+                String newsTag = NewsFragment.TAG;
                 newsListFragmentState.owner.onNewsLiked();
                 NewsRepository newsRepository = NewsRepositoryHolder.repository;
                 NewsRepository.getInstance().getClass();

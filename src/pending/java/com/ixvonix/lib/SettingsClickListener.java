@@ -35,13 +35,13 @@ public final class SettingsClickListener implements View.OnClickListener {
     {
         switch (action) {
             case 0: {
-                int flags = SettingsActivity.FLAGS;
+                int flags = SettingsActivity.defaultValue;
                 RuntimeChecks.requireNotNullParam(activity, "this$0");
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 1: {
-                int flags = SettingsActivity.FLAGS;
+                int flags = SettingsActivity.defaultValue;
                 RuntimeChecks.requireNotNullParam(activity, "this$0");
                 int dialogFlags = LogOutDialog.FLAGS;
                 // The dialog is shown only when an account is logged in and the activity is
@@ -58,13 +58,13 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                int flags = SettingsActivity.FLAGS;
+                int flags = SettingsActivity.defaultValue;
                 RuntimeChecks.requireNotNullParam(activity, "this$0");
                 int widgetFlags = AddWidgetActivity.FLAGS;
                 // The activity is started before the event is logged, so a failed start skips the
                 // log.
                 safedkStartActivity(activity, new Intent(activity, AddWidgetActivity.class));
-                String tag = EventNames.TAG;
+                String tag = AnalyticsConstants.TAG;
                 AppHelper.logEvent("Settings_AddWidget_onClick");
                 // This writes false only when the stored value is already false or absent, so the
                 // stored flag never changes.
@@ -74,24 +74,24 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                int flags = SettingsActivity.FLAGS;
+                int flags = SettingsActivity.defaultValue;
                 RuntimeChecks.requireNotNullParam(activity, "this$0");
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 4: {
-                int flags = SettingsActivity.FLAGS;
+                int flags = SettingsActivity.defaultValue;
                 RuntimeChecks.requireNotNullParam(activity, "this$0");
                 boolean billingEnabled = BillingState.ENABLED;
                 int billingFlags = BillingDefaults.FLAGS;
                 // The string "settings" labels where the purchase screen was opened from.
                 safedkStartActivity(activity, PurchaseIntents.create(activity, false, null, null, "settings", 56));
-                String tag = EventNames.TAG;
+                String tag = AnalyticsConstants.TAG;
                 EventTracker.logWithParam("btn_text", "removeads", "Settings_onClick");
                 break;
             }
             case 5: {
-                int flags = SettingsActivity.FLAGS;
+                int flags = SettingsActivity.defaultValue;
                 RuntimeChecks.requireNotNullParam(activity, "this$0");
                 RemainCouponsDialog dialog = new RemainCouponsDialog();
                 // The coupon dialog cannot be dismissed by back or an outside tap.
@@ -102,7 +102,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 6: {
-                int flags = SettingsActivity.FLAGS;
+                int flags = SettingsActivity.defaultValue;
                 RuntimeChecks.requireNotNullParam(activity, "this$0");
                 ClearCacheDialog dialog = new ClearCacheDialog();
                 dialog.setCancelable(false);
@@ -110,31 +110,31 @@ public final class SettingsClickListener implements View.OnClickListener {
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 RuntimeChecks.requireNotNullValue(supportFragmentManager, "supportFragmentManager");
                 dialog.show(supportFragmentManager, "clear_cache_dialog");
-                String tag = EventNames.TAG;
+                String tag = AnalyticsConstants.TAG;
                 EventTracker.logWithParam("btn_text", "clear cache", "Settings_onClick");
                 break;
             }
             case 7: {
-                int flags = SettingsActivity.FLAGS;
+                int flags = SettingsActivity.defaultValue;
                 RuntimeChecks.requireNotNullParam(activity, "this$0");
                 RateManager rateManager = RateManager.INSTANCE;
                 // Sets the entry source before showing the dialog, so the dialog can read it.
                 rateManager.entrySource = 3;
                 rateManager.showRateDialog(activity);
-                String tag = EventNames.TAG;
+                String tag = AnalyticsConstants.TAG;
                 EventTracker.logWithParam("btn_text", "rate us", "Settings_onClick");
                 break;
             }
             case 8: {
-                int flags = SettingsActivity.FLAGS;
+                int flags = SettingsActivity.defaultValue;
                 RuntimeChecks.requireNotNullParam(activity, "this$0");
                 safedkStartActivity(activity, new Intent(activity, FeedbackActivity.class));
-                String tag = EventNames.TAG;
+                String tag = AnalyticsConstants.TAG;
                 EventTracker.logWithParam("btn_text", "contact us", "Settings_onClick");
                 break;
             }
             case 9: {
-                int flags = SettingsActivity.FLAGS;
+                int flags = SettingsActivity.defaultValue;
                 RuntimeChecks.requireNotNullParam(activity, "this$0");
                 // The catch only shows a toast when the device has no app for the link; a thrown
                 // exception never reaches the caller.
@@ -143,26 +143,26 @@ public final class SettingsClickListener implements View.OnClickListener {
                     intent.setData(Uri.parse("https://docs.example/paint_color_privacy.html"));
                     safedkStartActivity(activity, intent);
                 } catch (ActivityNotFoundException e) {
-                    int toastFlags = ToastDefaults.FLAGS;
-                    ToastCompat.makeText(activity, StringRes.toast_message_no_browser, 0).show();
+                    int toastFlags = Constants2.flags;
+                    ToastUtils.makeText(activity, StringResources.toast_message_no_browser, 0).show();
                 }
                 break;
             }
             case 10: {
-                int flags = SettingsActivity.FLAGS;
+                int flags = SettingsActivity.defaultValue;
                 RuntimeChecks.requireNotNullParam(activity, "this$0");
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse("https://docs.example/paint_color_terms.html"));
                     safedkStartActivity(activity, intent);
                 } catch (ActivityNotFoundException e) {
-                    int toastFlags = ToastDefaults.FLAGS;
-                    ToastCompat.makeText(activity, StringRes.toast_message_no_browser, 0).show();
+                    int toastFlags = Constants2.flags;
+                    ToastUtils.makeText(activity, StringResources.toast_message_no_browser, 0).show();
                 }
                 break;
             }
             case 11: {
-                int flags = SettingsActivity.FLAGS;
+                int flags = SettingsActivity.defaultValue;
                 RuntimeChecks.requireNotNullParam(activity, "this$0");
                 // Opens the developer screen after ten taps
                 if (v != null && 10 <= ++activity.devClickCount) {
@@ -176,7 +176,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 13: {
-                int flags = SettingsActivity.FLAGS;
+                int flags = SettingsActivity.defaultValue;
                 RuntimeChecks.requireNotNullParam(activity, "this$0");
                 HighlightDialog dialog = new HighlightDialog();
                 Bundle bundle = new Bundle();
@@ -189,12 +189,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 RuntimeChecks.requireNotNullValue(supportFragmentManager, "supportFragmentManager");
                 dialog.show(supportFragmentManager, "settings_dialog");
-                String tag = EventNames.TAG;
+                String tag = AnalyticsConstants.TAG;
                 AppHelper.logEvent("SetWindow_Highlight_onClick");
                 break;
             }
             default: {
-                int flags = SettingsActivity.FLAGS;
+                int flags = SettingsActivity.defaultValue;
                 RuntimeChecks.requireNotNullParam(activity, "this$0");
                 SettingsDialog dialog = new SettingsDialog();
                 dialog.setCancelable(false);
