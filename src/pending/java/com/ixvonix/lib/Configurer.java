@@ -5,5 +5,5 @@ package com.ixvonix.lib;
  */
 public abstract interface Configurer {
 
-  public abstract void configure(ConfigBuilder builder);
+  public abstract void configure(EncoderRegistry builder);
 }
