@@ -113,7 +113,7 @@ public final class PurchaseResponseHandler implements AcknowledgePurchaseRespons
             Singular.revenue(currency, price);
             AppHelpers.init();
             Intrinsics.checkNotNullParameter(sku, "sku");
-            Context context = AppList.getContext();
+            Context context = AppContext.getContext();
             int quantity = record.quantity;
             switch(sku) {
             case "5.99usd_2000coins":
@@ -145,9 +145,9 @@ public final class PurchaseResponseHandler implements AcknowledgePurchaseRespons
             }
             case "1.99_unlock_card_event_pics":
             case "0.19_unlock_card_event_pics": {
-               TaskDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-               CoroutineScope scope = ScopeFactory.create(MainDispatcherHolder.dispatcher);
-               ScopeLauncher.launch(scope, null, 0, new UnlockCardEventPicsTask(sku, scope, null), 3);
+               Object defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+               CoroutineScope scope = ScopeFactory.create(kotlinx.coroutines.Dispatchers.getMain());
+               CoroutineLauncher.launch(scope, null, 0, new UnlockCardEventPicsTask(sku, scope, null), 3);
                break;
             }
             case "9.99_unlimitedcardprops":
