@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.ContextUtils;
+import com.facebook.appevents.g;
 import com.ixvonix.lib.ConstellationsRewardClickListener;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.LayoutRes;
@@ -124,7 +124,7 @@ public final class ConstellationsRewardTaskAnimationView extends ConstraintLayou
      */
     private void setPreviewFromUri(String uri) {
         AppCompatImageView view = this.previewImage;
-        if (!ContextUtils.isContextValid(view.getContext())) {
+        if (!g.y(view.getContext())) {
 
         } else {
             // Posting defers the load until the view is attached and has been laid out.
