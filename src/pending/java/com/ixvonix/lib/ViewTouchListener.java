@@ -61,7 +61,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
 				String str3 = NewsListFragmentState.TAG;
 				return true;
 			case 11:
-				int i6 = ConstellationsRewardTaskAnimationView.ZERO_VALUE;
+				int i6 = ConstellationsRewardTaskAnimationView.DEFAULT_STATE;
 				return true;
 			// Types outside 0 to 11 leave the touch unconsumed.
 			default:

@@ -237,19 +237,19 @@ public final class BadgeEventActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         // The ad tracker's destroy, pause and resume calls follow this activity's own lifecycle.
-        adTracker.destroy();
+        adTracker.notifyDestroyed();
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        adTracker.pause();
+        adTracker.notifyPaused();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        adTracker.resume(this);
+        adTracker.notifyResumed(this);
         updateButtons();
     }
 
