@@ -10,6 +10,8 @@ import android.view.WindowManager;
 
 import androidx.core.content.ContextCompat;
 
+import com.airbnb.lottie.network.FileExtension;
+
 import com.norsalix.art.service.SavedGamesJobService;
 
 import java.io.BufferedReader;
@@ -22,6 +24,8 @@ import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.nio.charset.Charset;
 import java.util.List;
+
+import kotlin.Lazy;
 
 /**
  * Serves as a success/failure listener for saved-games sync; each callback reports the outcome to
@@ -67,7 +71,7 @@ public final class LocalStorageHelper implements SuccessListener {
                         sb.append(" UNIQUE");
                     }
                 } else {
-                    AppendHelpers.appendAll(sb, ", ", columnName, " ", columnType);
+                    sb.append(", ").append(columnName).append(" ").append(columnType);
                     if (column.isAnnotationPresent(NotNullColumn.class)) {
                         if (columnType.endsWith(" NULL")) {
                             sb.delete(sb.length() - 5, sb.length());
@@ -116,9 +120,9 @@ public final class LocalStorageHelper implements SuccessListener {
      * Non-word characters are stripped: key "a/b c" with suffix ".json" gives
      * "lottie_cache_abc.json", or "lottie_cache_abc.temp.json" when isTemp is set.
      */
-    public static String buildCacheFileName(String cacheKey, CacheExtension extension, boolean isTemp) {
+    public static String buildCacheFileName(String cacheKey, FileExtension extension, boolean isTemp) {
         cacheKey = "lottie_cache_" + cacheKey.replaceAll("\\W+", "");
-        cacheKey = cacheKey + (isTemp ? ".temp" + extension.suffix : extension.suffix);
+        cacheKey = cacheKey + (isTemp ? ".temp" + extension.extension : extension.extension);
         return cacheKey;
     }
     @Override
@@ -127,7 +131,7 @@ public final class LocalStorageHelper implements SuccessListener {
         ParamChecks.requireParam(error, "error");
         int jobId = SavedGamesJobService.jobId;
         com.facebook.appevents.i.c("SavedGamesJobService", "onFail " + error.getMessage());
-        SyncState state = Analytics.state;
+        Lazy state = Analytics.syncStateHolder;
         Analytics.setLastSyncState(this.context, "FAILED");
     }
     /**
@@ -137,7 +141,7 @@ public final class LocalStorageHelper implements SuccessListener {
     public String readAssetText(String filename) throws IOException {
         InputStream inputStream = context.getAssets().open(filename);
         ParamChecks.requireValue(inputStream, "context.assets.open(fileName)");
-        Charset charset = TextCharsets.DEFAULT;
+        Charset charset = kotlin.text.Charsets.UTF_8;
         InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
         BufferedReader reader = (Object) inputStreamReader instanceof BufferedReader ? (BufferedReader) (Object) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
         String text;
@@ -263,7 +267,7 @@ public final class LocalStorageHelper implements SuccessListener {
         }
         return cacheRoot;
     }
-    public File saveToCache(String cacheKey, InputStream inputStream, CacheExtension extension) throws IOException {
+    public File saveToCache(String cacheKey, InputStream inputStream, FileExtension extension) throws IOException {
         // Data goes to the temp name first; the returned file still has the temp suffix.
         String fileName = buildCacheFileName(cacheKey, extension, true);
         File file = new File(getNetworkCacheDir(), fileName);
@@ -290,7 +294,7 @@ public final class LocalStorageHelper implements SuccessListener {
     public void onSuccess() {
         int jobId = SavedGamesJobService.jobId;
         com.facebook.appevents.i.c("SavedGamesJobService", "onSuccess");
-        SyncState state = Analytics.state;
+        Lazy state = Analytics.syncStateHolder;
         Analytics.setLastSyncState(this.context, "SYNCED");
     }
 
