@@ -76,7 +76,7 @@ public final class TaskRunnable implements Runnable {
                     ArrayList items;
                     if (list != null) {
                         // Presizes the list to the source size, or 10 when that size is not known.
-                        items = new ArrayList<>(CollectionUtil.sizeOrDefault((Iterable) list, 10));
+                        items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault((Iterable) list, 10));
                         for (PaintingTaskBrief brief : (Iterable<PaintingTaskBrief>) list) {
                             items.add(new ItemExhibitionInfo(0, brief, 1, null));
                         }
@@ -114,7 +114,7 @@ public final class TaskRunnable implements Runnable {
                     // The stream opens here on the calling thread; closing it is left to the save
                     // task.
                     FileOutputStream stream = new FileOutputStream(file);
-                    pb2.E(LifecycleOwnerKt.getLifecycleScope(greetCardFragment), CoroutineDispatchers.io, 0,
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(greetCardFragment), CoroutineDispatchers.io, 0,
                             new SaveGreetCardTask(bitmap, stream, greetCardFragment, file, null), 2);
                     return;
                 }
@@ -124,7 +124,7 @@ public final class TaskRunnable implements Runnable {
                     FragmentActivity activity = previewFragment.getActivity();
                     // With no activity attached nothing runs, not even loadTask.
                     if (activity != null) {
-                        pb2.E(ScopeFactory.create(ScopeFactory.defaultContext()), CoroutineDispatchers.io, 0,
+                        CoroutineLauncher.launch(ScopeFactory.create(ScopeFactory.defaultContext()), CoroutineDispatchers.io, 0,
                                 new PreviewActivityTask(previewFragment, activity, null), 2);
                         previewFragment.loadTask(taskId);
                     }
@@ -210,7 +210,7 @@ public final class TaskRunnable implements Runnable {
                     if (height != null) {
                         size = height;
                     } else {
-                        size = MathUtils.roundToInt(DisplayUtils.dpToPx(156.0F));
+                        size = MathUtils.roundToInt(DeviceUtils.dpToPx(156.0F));
                     }
                     // No image load is started unless g.y accepts the view's context.
                     if (com.facebook.appevents.g.y(ivPreview.getContext())) {
