@@ -212,7 +212,7 @@ public final class TaskLoader {
         String taskId = this.taskId;
         if (brief == null) {
             // Without a brief passed in, the brief is looked up in the repository.
-            brief = PaintingRepository.getTaskBrief(taskId);
+            brief = PaintingRepository.getPaintingTaskBrief(taskId);
         }
         if (brief == null) {
             if (!result.isDisposed()) {
@@ -256,7 +256,7 @@ public final class TaskLoader {
         PaintingTaskBrief brief = this.brief;
         String taskId = this.taskId;
         if (brief == null) {
-            brief = PaintingRepository.getTaskBrief(taskId);
+            brief = PaintingRepository.getPaintingTaskBrief(taskId);
         }
         if (brief == null) {
             if (!result.isDisposed()) {
