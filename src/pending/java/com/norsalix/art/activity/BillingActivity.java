@@ -59,6 +59,8 @@ public abstract class BillingActivity extends BaseActivity {
 
     public static final String TAG = BillingActivity.class.getSimpleName();
     public static boolean isDebugBuild = AppHelper.getInstance().isDebugBuild();
+    /** Whether the store screens use their test layouts (off: the regular layouts). */
+    public static boolean useTestLayout;
 
     public final AdManager billingFlow;
     public final AdManager alternateBillingFlow;
