@@ -12,6 +12,12 @@ public class FirebaseAuth {
     /** The signed-in user, null when nobody is signed in. */
     public volatile FirebaseUser f;
 
+    /** Registered auth-state listeners (none in this stand-in). */
+    public final java.util.List<Object> b = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** Registered id-token listeners (none in this stand-in). */
+    public final java.util.List<Object> c = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     public static FirebaseAuth getInstance() {
         return INSTANCE;
     }
