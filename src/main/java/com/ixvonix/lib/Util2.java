@@ -121,4 +121,9 @@ public final class Util2 {
     public static int binarySearchCeil(long[] times, long value, boolean stayInBounds) {
         return ceilIndexInArray(times, value, stayInBounds);
     }
+
+    /** (value / divisor) * multiplier + addend, e.g. the end of the frame that holds a byte index. */
+    public static int divideMultiplyAdd(int value, int divisor, int multiplier, int addend) {
+        return value / divisor * multiplier + addend;
+    }
 }

@@ -23,7 +23,7 @@ public abstract class BaseAudioProcessor implements AudioProcessor {
 
     public BaseAudioProcessor() {
         super();
-        AudioFormat notSet = AudioFormat.e;
+        AudioFormat notSet = AudioFormat.NOT_SET;
         this.pendingInputAudioFormat = notSet;
         this.pendingOutputAudioFormat = notSet;
         this.inputAudioFormat = notSet;
@@ -31,16 +31,16 @@ public abstract class BaseAudioProcessor implements AudioProcessor {
     }
 
     @Override
-    public final AudioFormat a(AudioFormat arg3) throws UnhandledAudioFormatException {
+    public final AudioFormat a(AudioFormat arg3) throws UnhandledFormatException {
         this.pendingInputAudioFormat = arg3;
         // Only the pending formats change here; the active ones change in flush.
         this.pendingOutputAudioFormat = this.onConfigure(arg3);
         // An inactive processor reports the unset format, so the caller skips it.
-        AudioFormat temp2 = this.isActive() ? this.pendingOutputAudioFormat : AudioFormat.e;
+        AudioFormat temp2 = this.isActive() ? this.pendingOutputAudioFormat : AudioFormat.NOT_SET;
         return temp2;
     }
 
-    public abstract AudioFormat onConfigure(AudioFormat p1) throws UnhandledAudioFormatException;
+    public abstract AudioFormat onConfigure(AudioFormat p1) throws UnhandledFormatException;
     
     public void onFlush() {
         return;
@@ -96,7 +96,7 @@ public abstract class BaseAudioProcessor implements AudioProcessor {
     @Override
     public boolean isActive() {
         AudioFormat format = this.pendingOutputAudioFormat;
-        AudioFormat temp2 = AudioFormat.e;
+        AudioFormat temp2 = AudioFormat.NOT_SET;
         if (format != temp2) {
             return true;
         } else {
@@ -127,7 +127,7 @@ public abstract class BaseAudioProcessor implements AudioProcessor {
         this.flush();
         ByteBuffer a = AudioProcessor.a;
         this.buffer = a;
-        AudioFormat temp = AudioFormat.e;
+        AudioFormat temp = AudioFormat.NOT_SET;
         this.pendingInputAudioFormat = temp;
         this.pendingOutputAudioFormat = temp;
         this.inputAudioFormat = temp;

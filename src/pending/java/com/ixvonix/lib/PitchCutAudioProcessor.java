@@ -25,17 +25,17 @@ public final class PitchCutAudioProcessor extends BaseAudioProcessor {
         maxSilenceUs = 150000L;
         paddingUs = 20000L;
         SILENCE_THRESHOLD = 1024;
-        outputBuffer2 = buffer2 = Util.EMPTY_BYTE_ARRAY;
+        outputBuffer2 = buffer2 = Util2.EMPTY_BYTE_ARRAY;
     }
 
     @Override
-    public final FormatHolder onConfigure(FormatHolder inputFormat)
+    public final AudioFormat onConfigure(AudioFormat inputFormat)
             throws UnhandledFormatException {
         // Only 16-bit PCM is supported.
         if (inputFormat.encoding != 2) {
             throw new UnhandledFormatException(inputFormat);
         }
-        return enabled ? inputFormat : FormatHolder.NOT_SET;
+        return enabled ? inputFormat : AudioFormat.NOT_SET;
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class PitchCutAudioProcessor extends BaseAudioProcessor {
     @Override
     public final void onFlush() {
         if (enabled) {
-            FormatHolder inputAudioFormat = this.pendingInputAudioFormat;
+            AudioFormat inputAudioFormat = this.pendingInputAudioFormat;
             channelCount = inputAudioFormat.bytesPerFrame;
 
             int bufferSize =
@@ -81,8 +81,8 @@ public final class PitchCutAudioProcessor extends BaseAudioProcessor {
     public final void onReset() {
         enabled = false;
         chunkSize = 0;
-        buffer2 = Util.EMPTY_BYTE_ARRAY;
-        outputBuffer2 = Util.EMPTY_BYTE_ARRAY;
+        buffer2 = Util2.EMPTY_BYTE_ARRAY;
+        outputBuffer2 = Util2.EMPTY_BYTE_ARRAY;
     }
 
     @Override

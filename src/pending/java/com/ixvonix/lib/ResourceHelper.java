@@ -39,7 +39,7 @@ public static ColorStateList resolveColorStateList(Context context, TypedArray t
  */
 public static ColorStateList resolveTintColorStateList(Context context, TintTypedArray tintTypedArray, int i)
     {
-        TypedArray typedArray = tintTypedArray.mWrapped;
+        TypedArray typedArray = tintTypedArray.getWrappedTypeArray();
         int resourceId;
         ColorStateList colorStateList;
         if (typedArray.hasValue(i)
