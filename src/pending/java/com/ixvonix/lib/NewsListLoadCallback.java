@@ -47,7 +47,7 @@ public final class NewsListLoadCallback extends Lambda implements UnaryFunction 
                 Resource resource = (Resource) p1;
                 List newsList = (List) resource.data;
                 // Acts only on a successful load with a non-empty list; otherwise nothing changes.
-                if (newsList != null && resource.status == LoadState.SUCCESS) {
+                if (newsList != null && resource.status == Status.SUCCESS) {
                     Collection collection = (Collection) newsList;
                     if (!collection.isEmpty()) {
                         SwipeRefreshLayout refreshLayout = fragment.swipeRefreshLayout;
