@@ -330,7 +330,7 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(throwable, "t");
                 com.facebook.appevents.i.D("vn", "refreshBadge.onFailure", throwable);
-                ((BadgeLoader) first).badgeLiveData.setValue(new TaskResult(state, null, throwable.getMessage()));
+                ((BadgeLoader) first).badgeLiveData.setValue(new Resource(Status.ERROR, null, throwable.getMessage()));
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(call, "call");
@@ -461,7 +461,7 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 // its observers.
                 if (resultData4 == null) {
                     com.facebook.appevents.i.c("vn", "Null request response");
-                    ((BadgeLoader) first).badgeLiveData.setValue(new TaskResult(LoadState.ERROR, null, "Null request response"));
+                    ((BadgeLoader) first).badgeLiveData.setValue(new Resource(Status.ERROR, null, "Null request response"));
                     return;
                 }
                 com.facebook.appevents.i.c("vn", "requestResult.data=" + resultData4.data);
