@@ -10,13 +10,18 @@ import android.widget.TextView;
 
 import androidx.core.util.Preconditions;
 
+import com.google.android.material.R;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 /**
  * Holds colors, stroke, shape and insets read from one MaterialCalendarItem style, and applies
  * them as a TextView's background.
  */
 public final class CalendarItemStyle {
     public final Rect insets;
-    public final ShapeModel itemShape;
+    public final ShapeAppearanceModel itemShape;
     public final ColorStateList textColor;
     public final ColorStateList backgroundColor;
     public final ColorStateList strokeColor;
@@ -31,7 +36,7 @@ public final class CalendarItemStyle {
             ColorStateList colorstatelist,
             ColorStateList colorstatelist1,
             int i,
-            ShapeModel shapeModel,
+            ShapeAppearanceModel shapeModel,
             Rect rect) {
         Preconditions.checkArgumentNonnegative(rect.left);
         Preconditions.checkArgumentNonnegative(rect.top);
@@ -58,41 +63,42 @@ public final class CalendarItemStyle {
         }
         Preconditions.checkArgument(z, "Cannot create a CalendarItemStyle with a styleResId of 0");
         TypedArray obtainStyledAttributes =
-                context.obtainStyledAttributes(i, StyleableResources.MaterialCalendarItem);
+                context.obtainStyledAttributes(i, R.styleable.MaterialCalendarItem);
         int dimensionPixelOffset =
                 obtainStyledAttributes.getDimensionPixelOffset(
-                        StyleableResources.MaterialCalendarItem_android_insetLeft, 0);
+                        R.styleable.MaterialCalendarItem_android_insetLeft, 0);
         int dimensionPixelOffset2 =
                 obtainStyledAttributes.getDimensionPixelOffset(
-                        StyleableResources.MaterialCalendarItem_android_insetTop, 0);
+                        R.styleable.MaterialCalendarItem_android_insetTop, 0);
         int dimensionPixelOffset3 =
                 obtainStyledAttributes.getDimensionPixelOffset(
-                        StyleableResources.MaterialCalendarItem_android_insetRight, 0);
+                        R.styleable.MaterialCalendarItem_android_insetRight, 0);
         int dimensionPixelOffset4 =
                 obtainStyledAttributes.getDimensionPixelOffset(
-                        StyleableResources.MaterialCalendarItem_android_insetBottom, 0);
+                        R.styleable.MaterialCalendarItem_android_insetBottom, 0);
         Rect rect =
                 new Rect(dimensionPixelOffset, dimensionPixelOffset2, dimensionPixelOffset3, dimensionPixelOffset4);
         ColorStateList fillColor =
                 ResourceHelper.resolveColorStateList(
-                        context, obtainStyledAttributes, StyleableResources.MaterialCalendarItem_itemFillColor);
+                        context, obtainStyledAttributes, R.styleable.MaterialCalendarItem_itemFillColor);
         ColorStateList itemTextColor =
                 ResourceHelper.resolveColorStateList(
-                        context, obtainStyledAttributes, StyleableResources.MaterialCalendarItem_itemTextColor);
+                        context, obtainStyledAttributes, R.styleable.MaterialCalendarItem_itemTextColor);
         ColorStateList itemStrokeColor =
                 ResourceHelper.resolveColorStateList(
-                        context, obtainStyledAttributes, StyleableResources.MaterialCalendarItem_itemStrokeColor);
+                        context, obtainStyledAttributes, R.styleable.MaterialCalendarItem_itemStrokeColor);
         int dimensionPixelSize =
                 obtainStyledAttributes.getDimensionPixelSize(
-                        StyleableResources.MaterialCalendarItem_itemStrokeWidth, 0);
+                        R.styleable.MaterialCalendarItem_itemStrokeWidth, 0);
         int resourceId =
                 obtainStyledAttributes.getResourceId(
-                        StyleableResources.MaterialCalendarItem_itemShapeAppearance, 0);
+                        R.styleable.MaterialCalendarItem_itemShapeAppearance, 0);
         int resourceId2 =
                 obtainStyledAttributes.getResourceId(
-                        StyleableResources.MaterialCalendarItem_itemShapeAppearanceOverlay, 0);
-        FixedCornerSize cornerSize = new FixedCornerSize(0);
-        ShapeModel shape = ShapeModel.builder(context, resourceId, resourceId2, cornerSize).build();
+                        R.styleable.MaterialCalendarItem_itemShapeAppearanceOverlay, 0);
+        AbsoluteCornerSize cornerSize = new AbsoluteCornerSize(0);
+        // The public builder uses the same zero corner size by default.
+        ShapeAppearanceModel shape = ShapeAppearanceModel.builder(context, resourceId, resourceId2).build();
         // Recycled only after the last read from the array; reading from it afterwards is not
         // allowed.
         obtainStyledAttributes.recycle();
@@ -104,23 +110,18 @@ public final class CalendarItemStyle {
      * so two views never share one.
      */
     public final void applyTo(TextView textView) {
-        ShapeBackgroundDrawable fillDrawable = new ShapeBackgroundDrawable();
+        MaterialShapeDrawable fillDrawable = new MaterialShapeDrawable();
         // Giving the mask the same shape keeps the ripple inside the item outline.
-        ShapeBackgroundDrawable maskDrawable = new ShapeBackgroundDrawable();
+        MaterialShapeDrawable maskDrawable = new MaterialShapeDrawable();
         fillDrawable.setShapeAppearanceModel(this.itemShape);
         maskDrawable.setShapeAppearanceModel(this.itemShape);
         fillDrawable.setFillColor(this.backgroundColor);
         float f = (float) this.strokeWidth;
-        fillDrawable.drawableState.strokeWidth = f;
-        fillDrawable.invalidateSelf();
-        ShapeDrawableState shapeState = fillDrawable.drawableState;
+        fillDrawable.setStrokeWidth(f);
         ColorStateList colorStateList = this.strokeColor;
         // The state is reapplied only on a real change, so a new stroke color shows for the
         // current drawable state.
-        if (shapeState.strokeColor != colorStateList) {
-            shapeState.strokeColor = colorStateList;
-            fillDrawable.onStateChange(fillDrawable.getState());
-        }
+        fillDrawable.setStrokeColor(colorStateList);
         ColorStateList itemTextColor = this.textColor;
         textView.setTextColor(itemTextColor);
         // The ripple uses the text color at alpha 30 of 255, about 12 percent.
