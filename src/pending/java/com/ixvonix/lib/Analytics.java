@@ -350,7 +350,7 @@ public final class Analytics {
             case "type_device_info":
                 break;
             case "type_achievement":
-                ((AchievementManager) AchievementHolder.managerLazy.getValue()).reload();
+                ((AchievementEventLogger) AchievementEventLoggerHolder.logger.getValue()).refresh();
                 break;
             case "type_resource":
                 TaskTracker.notifyDataChanged();
