@@ -114,7 +114,7 @@ public final class CallbackAdapter3 implements SilentSignInCallback, CompletionO
             case 0: {
                 ModuleDetailActivity activity = (ModuleDetailActivity) arg1;
                 PaintingTaskBrief param = (PaintingTaskBrief) arg2;
-                activity.selectedBrief = param;
+                activity.selectedTask = param;
                 Analytics.uploadWithDeviceCheckFromActivity(activity, "type_unlock_task");
                 String moduleId = activity.getIntent().getStringExtra("extra_module_theme_id");
                 Bundle params = new Bundle();
@@ -138,9 +138,9 @@ public final class CallbackAdapter3 implements SilentSignInCallback, CompletionO
             case 3: {
                 ThemeDetailActivity activity2 = (ThemeDetailActivity) arg1;
                 PaintingTaskBrief brief = (PaintingTaskBrief) arg2;
-                activity2.selectedBrief = brief;
+                activity2.selectedTask = brief;
                 Analytics.uploadWithDeviceCheckFromActivity(activity2, "type_unlock_task");
-                String themeId = activity2.getThemeName();
+                String themeId = activity2.getThemeId();
 
                Bundle params = new Bundle();
                params.putString("cardName", brief.getId());

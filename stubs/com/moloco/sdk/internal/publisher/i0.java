@@ -9,4 +9,14 @@ public final class i0 {
     public static boolean L(Context context) {
         return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
     }
+
+    /** The app's own version code, or 0 when the package manager does not know it. */
+    @SuppressWarnings("deprecation")
+    public static int I(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
 }
