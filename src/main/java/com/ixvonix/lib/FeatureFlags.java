@@ -114,4 +114,10 @@ public abstract class FeatureFlags {
     public static final boolean skipAdForShownTasks = true;
     /** The card event's item count is read from its save info, not the "prefEventsPropsCount" preference. */
     public static final boolean usePrefsEventCount = false;
+    /** Task lists show the module (themed group) entries. */
+    public static final Boolean enableModule = alwaysTrue;
+    /** The painting settings show the stars (treasure chest) animation switch. */
+    public static final Boolean enableTreasureChest = alwaysTrue;
+    /** The painting settings show the auto colour change switch. */
+    public static final Boolean switchAutoChangeColor = alwaysTrue;
 }

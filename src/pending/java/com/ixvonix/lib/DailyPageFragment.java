@@ -48,8 +48,8 @@ public final class DailyPageFragment extends BaseFragment {
 	{
 		// The task view model is scoped to the store owner that this producer yields, so it is
 		// created lazily on first getTaskViewModel().
-		final FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this, 8);
-		taskViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(ContainerViewModel.class), new ViewModelStoreProducer(
+		final OwnerProducer ownerProducer = new OwnerProducer(this, 8);
+		taskViewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(ContainerViewModel.class), new ViewModelStoreProducer(
 				9,
 				ownerProducer), null);
 		new ArrayList<>();
@@ -87,7 +87,7 @@ public final class DailyPageFragment extends BaseFragment {
 		if (activity == null) return;
 		taskId = task.getId();
 		if (thisContext.processingTaskIds.contains(taskId)) {
-			LogUtil.log("Task ", taskId, " is in processing.", "l73");
+			LogHelper.logConcat("Task ", taskId, " is in processing.", "l73");
 			return;
 		}
 		thisContext.getTaskViewModel();
@@ -126,7 +126,7 @@ public final class DailyPageFragment extends BaseFragment {
 		ActivityOptionsCompat activityOptionsCompat = SharedElementTransition.createOptions(
 				taskListRecyclerView,
 				position);
-		Intent intent2 = PaintingTaskCoroutine.createIntent(activity, task, "module_detail");
+		Intent intent2 = ModuleDetailLogTag.createTaskIntent(activity, task, "module_detail");
 		// The task date travels with the intent so the painting screen knows which daily entry it
 		// belongs to.
 		intent2.putExtra("daily_date", task.getDate());
@@ -154,7 +154,7 @@ public final class DailyPageFragment extends BaseFragment {
 		final TaskDetailDialog dialog;
 		final String taskId = id;
 		if (fragment.processingTaskIds.contains(taskId)) {
-			LogUtil.log("Task ", taskId, " is in processing.", "l73");
+			LogHelper.logConcat("Task ", taskId, " is in processing.", "l73");
 		} else {
 			Activity parentActivity = fragment.getActivity();
 			if (parentActivity != null) {
@@ -225,7 +225,7 @@ public final class DailyPageFragment extends BaseFragment {
 		
 		// The skin is applied before inflation so the inflated views pick it up.
 		if (flag) {
-			SkinManager.instance.applySkin();
+			SkinManager.INSTANCE.init();
 		}
 		
 		return inflater.inflate(LayoutRes.fragment_paint_color_daily, container, false);

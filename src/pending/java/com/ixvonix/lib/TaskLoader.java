@@ -311,8 +311,8 @@ public final class TaskLoader {
             return;
         }
         ScheduledCompletable animCompletable =
-                new ActionCompletable(new LoaderAction(this, 7)).subscribeOn(WorkSchedulers.io);
-        new ScheduledCompletable(animCompletable, MainSchedulers.mainThread(), 0)
+                new ActionCompletable(new LoaderAction(this, 7)).subscribeOn(ConstantsHolder2.ioScheduler);
+        new ScheduledCompletable(animCompletable, SchedulerFactory.mainThread(), 0)
                 .subscribe(new CompletionObserver(3));
     }
 
@@ -394,7 +394,7 @@ public final class TaskLoader {
     }
 
     public final void setProgress(int progress) {
-        progressLiveData.j(progress);
+        progressLiveData.postValue(progress);
     }
 
     /**
@@ -407,14 +407,14 @@ public final class TaskLoader {
         com.facebook.appevents.i.c("PaintingTaskResource", "handleTaskResource, id: " + taskId);
         setProgress(0);
         if (TextUtils.isEmpty(taskId)) {
-            statusLiveData.m(LoadingResult.error(null, "Invalid data"));
+            statusLiveData.setValue(LoadingResult.error(null, "Invalid data"));
             RuntimeException e = new RuntimeException("handleTaskResource invalid data: id is empty");
             ErrorReporter.report(e);
             return;
         }
         if (OfflineTasks.contains(taskId)) {
             if (TextUtils.isEmpty(taskId)) {
-                statusLiveData.m(LoadingResult.error(null, "Invalid data"));
+                statusLiveData.setValue(LoadingResult.error(null, "Invalid data"));
                 RuntimeException e = new RuntimeException("handlePrepareOfflineApkTask invalid data: id is empty");
                 ErrorReporter.report(e);
             } else {
@@ -423,10 +423,10 @@ public final class TaskLoader {
                 if (loadJob != null && !loadJob.shouldRetry()) {
                     loadJob.onComplete3();
                 }
-                statusLiveData.m(LoadingResult.loading(null));
+                statusLiveData.setValue(LoadingResult.loading(null));
                 ObservableSchedule loadObservable =
-                        new CoroutineObserver(new PrepareOfflineTaskCallable(this), 0).subscribeOn(WorkSchedulers.io);
-                new ObservableSchedule(loadObservable, MainSchedulers.mainThread(), 0)
+                        new CallableSingle(new PrepareOfflineTaskCallable(this), 0).subscribeOn(ConstantsHolder2.ioScheduler);
+                new ObservableSchedule(loadObservable, SchedulerFactory.mainThread(), 0)
                         .subscribe(new TaskResourceObserver(this));
             }
             return;
@@ -436,10 +436,10 @@ public final class TaskLoader {
         if (loadJob != null && !loadJob.shouldRetry()) {
             loadJob.onComplete3();
         }
-        statusLiveData.m(LoadingResult.loading(null));
+        statusLiveData.setValue(LoadingResult.loading(null));
         ObservableSchedule loadObservable =
-                new CoroutineObserver(new PrepareTaskCallable(this), 0).subscribeOn(WorkSchedulers.io);
-        new ObservableSchedule(loadObservable, MainSchedulers.mainThread(), 0)
+                new CallableSingle(new PrepareTaskCallable(this), 0).subscribeOn(ConstantsHolder2.ioScheduler);
+        new ObservableSchedule(loadObservable, SchedulerFactory.mainThread(), 0)
                 .subscribe(new TaskResourceObserver(this));
     }
 
