@@ -43,15 +43,15 @@ public final class DiamondUnlockTask implements VoidCallback {
         switch (id) {
             case 0:
                 ModuleDetailActivity moduleActivity = (ModuleDetailActivity) target;
-                DiamondViewModel diamondViewModel = moduleActivity.diamondViewModel;
+                DiamondViewModel diamondViewModel = moduleActivity.diamondModel;
                 if (diamondViewModel != null && diamondViewModel.consume(amount)) {
                     SwitchCallback unlockAction = new SwitchCallback(13, moduleActivity, artID);
                     // The unlock action runs on a background scheduler, and its result is
                     // delivered on the main scheduler so the observer can touch the activity's
                     // views.
-                    ScheduledSource source = new ActionSource(unlockAction).runOn(WorkSchedulers.background);
-                    TaskScheduler mainScheduler = UiSchedulers.main();
-                    new ScheduledSource(source, mainScheduler, 0).subscribe(new TaskUnlockObserver(0, moduleActivity, artID));
+                    ScheduledCompletable source = new ActionSource(unlockAction).runOn(ConstantsHolder2.ioScheduler);
+                    Scheduler mainScheduler = SchedulerFactory.mainThread();
+                    new ScheduledCompletable(source, mainScheduler, 0).subscribe(new CallbackAdapter3(0, moduleActivity, artID));
                 } else {
                     int version = Constants2.version;
                     ToastUtils.makeText(moduleActivity, StringResources.diamond_insufficient, 1).show();
@@ -85,9 +85,9 @@ public final class DiamondUnlockTask implements VoidCallback {
                 DiamondViewModel diamondViewModel3 = themeActivity.unlockViewModel;
                 if (diamondViewModel3 != null && diamondViewModel3.consume(amount)) {
                     SwitchCallback unlockAction3 = new SwitchCallback(16, themeActivity, artID);
-                    ScheduledSource source3 = new ActionSource(unlockAction3).runOn(WorkSchedulers.background);
-                    TaskScheduler mainScheduler3 = UiSchedulers.main();
-                    new ScheduledSource(source3, mainScheduler3, 0).subscribe(new TaskUnlockObserver(3, themeActivity, artID));
+                    ScheduledCompletable source3 = new ActionSource(unlockAction3).runOn(ConstantsHolder2.ioScheduler);
+                    Scheduler mainScheduler3 = SchedulerFactory.mainThread();
+                    new ScheduledCompletable(source3, mainScheduler3, 0).subscribe(new CallbackAdapter3(3, themeActivity, artID));
                 } else {
                     int version3 = Constants2.version;
                     ToastUtils.makeText(themeActivity, StringResources.diamond_insufficient, 1).show();
