@@ -83,7 +83,7 @@ public final class LibraryTaskListResource {
      */
     public final void resolveTaskList(List itemList, MultiCallback callback) {
         SwitchCallback task = new SwitchCallback(3, itemList, this);
-        ObservableSchedule single = new CallableSingle(task, 0).subscribeOn(ConstantsHolder2.ioScheduler);
+        ObservableSchedule single = new ObservableSource(task, 0).subscribeOn(ConstantsHolder2.ioScheduler);
         Scheduler scheduler = SchedulerFactory.mainThread();
         new ObservableSchedule(single, scheduler, 0).subscribe(callback);
     }

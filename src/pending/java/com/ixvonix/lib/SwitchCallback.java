@@ -139,7 +139,7 @@ public final class SwitchCallback
         implements OnPaidEventListener, NonNullConsumer, LazyValue, ListenerSet.Event, ListenerSet.IterationFinishedEvent,
         DefaultTrackSelector.TrackInfo.Factory, Executable, DeviceInfo.Listener, InvalidCTAUrlListener,
         FinishedImageListener, com.maticoo.sdk.video.exo.util.q, com.maticoo.sdk.video.exo.trackselection.m, AdController.FullscreenAdBridge,
-        ProductDetailsResponseListener, FrameBitmapProvider, CompletionTask, RequestFunc, ResultConsumer, POBCacheManager.ProfileResultListener {
+        ProductDetailsResponseListener, FrameBitmapProvider, CompletionTask, RequestFunc, DownloadCallback, POBCacheManager.ProfileResultListener {
     // Selects which callback body runs
     public final int kind;
     public final Object first;
@@ -1460,7 +1460,7 @@ public final class SwitchCallback
                             }
                         }
                     }
-                    trimmedRecList.addAll((Collection) SearchResultLoader.takeFirst(5, StdlibUtils.shuffled(unprocessedBriefs)));
+                    trimmedRecList.addAll((Collection) SearchResultLoader.takeFirst(5, kotlin.collections.CollectionsKt.shuffled(unprocessedBriefs)));
                 }
 
                 Iterable recBriefs = (Iterable) searchResult.getRecList();
@@ -1574,7 +1574,7 @@ public final class SwitchCallback
                                 }
                             }
                         }
-                        completedTaskBriefs.addAll((Collection) SimilarResourcesViewModel.limit(5, StdlibUtils.shuffled(filteredList)));
+                        completedTaskBriefs.addAll((Collection) SimilarResourcesViewModel.limit(5, kotlin.collections.CollectionsKt.shuffled(filteredList)));
                     }
 
                     Iterable recCaptionList = (Iterable) similarResource.getRecList();
