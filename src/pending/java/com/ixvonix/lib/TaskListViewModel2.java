@@ -35,7 +35,7 @@ public final class TaskListViewModel2 extends AndroidViewModel {
         // Always true; passed to the loader as the default option in loadTasks.
         this.defaultOption = true;
         this.extraOption = extraOption;
-        this.dataSourceLazy = CoroutineLauncher.lazy(DataSource2.SOURCE_29);
+        this.dataSourceLazy = CoroutineLauncher.lazy(DataSource2.DEFAULT_TASK_LIST);
         this.taskListLazy = CoroutineLauncher.lazy(TaskListLazyInitializer.INSTANCE);
     }
 
