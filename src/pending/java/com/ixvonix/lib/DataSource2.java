@@ -116,12 +116,12 @@ public final class DataSource2 extends Lambda implements NoArgFunction {
                 // The gif view model is created on first use and kept in GifListHolder, so
                 // loadGifs(true) runs only when no instance exists yet.
                 MutableLiveData mutableLiveData;
-                GifListViewModel gifListViewModel = GifListHolder.gifListViewModel;
+                GifListViewModel gifListViewModel = GifListHolder.current;
                 if (gifListViewModel != null) {
                     mutableLiveData = gifListViewModel.gifLiveData;
                 } else {
                     GifListViewModel gifListViewModel2 = new GifListViewModel();
-                    GifListHolder.gifListViewModel = gifListViewModel2;
+                    GifListHolder.current = gifListViewModel2;
                     gifListViewModel2.loadGifs(true);
                     mutableLiveData = gifListViewModel2.gifLiveData;
                 }
@@ -144,11 +144,11 @@ public final class DataSource2 extends Lambda implements NoArgFunction {
                 Lazy lazyValue22 = Analytics.syncStateHolder;
                 return ((LiveDataHolder2) Analytics.syncProgressHolder.getValue()).liveData;
             case 21:
-                return ((LibraryTaskListResource) StateHolders.firstResource.getValue()).loadState;
+                return ((LibraryTaskListResource) StateHolders.primaryState.getValue()).loadState;
             case 22:
-                return ((LibraryTaskListResource) StateHolders.secondResource.getValue()).taskListData;
+                return ((LibraryTaskListResource) StateHolders.secondaryState.getValue()).taskListData;
             case 23:
-                return ((LibraryTaskListResource) StateHolders.firstResource.getValue()).taskListData;
+                return ((LibraryTaskListResource) StateHolders.primaryState.getValue()).taskListData;
             case 24:
                 return TaskTracker.primaryTaskList().liveData;
             case 25:
