@@ -105,7 +105,7 @@ public final class DataSource2 extends Lambda implements NoArgFunction {
     public final MutableLiveData getMutableLiveData() {
         switch (this.id) {
             case 1:
-                return ((TicketState) AdTicketManager.ticketState.getValue()).ticketLiveData;
+                return ((TicketState) AdTicketManager.ticketState.getValue()).ticketCount;
             case 2:
                 return AdTicketManager.unlimitedTicketLiveData;
             case 3:
