@@ -682,7 +682,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 fromShare = 1;
             }
 
-            if (PaintingApplication.recommendListEnabled) {
+            if (PaintingApplication.showRecommendList) {
                 Application application4 = activity.getApplication();
                 Intrinsics.checkNotNullExpressionValue(application4, "parentActivity.application");
                 EventGalleryViewModelFactory galleryFactory = new EventGalleryViewModelFactory(application4, "", "recommend", false);
@@ -694,7 +694,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("from", fromShare != 0 ? "share" : "continue");
                 AnalyticsLogger.logBundle(bundle1, "RecommendList_onCreate");
-            } //end: if (PaintingApplication.recommendListEnabled)
+            } //end: if (PaintingApplication.showRecommendList)
             // Any temp video left from an earlier dialog is cleared so downloadVideo never shares
             // a stale file.
             deleteTempVideo();
@@ -722,7 +722,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             layoutId = LayoutRes.dialog_fragment_wallpaper_task_detail;
         } else {
             AppConfig appConfig = PaintingApplication.Companion;
-            if (PaintingApplication.recommendListEnabled) {
+            if (PaintingApplication.showRecommendList) {
                 layoutId = LayoutRes.dialog_fragment_task_detail_with_recommend_list;
             } else {
                 layoutId = LayoutRes.dialog_fragment_task_detail;
@@ -1294,7 +1294,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
 
                 this.wallpaperHeaderLayout = (ConstraintLayout) view.findViewById(ResourceIds.cl_wallpaper_recommend_list_header);
                 ConstraintLayout wpHeaderLayout = this.wallpaperHeaderLayout;
-                boolean visibility = PaintingApplication.recommendListEnabled;
+                boolean visibility = PaintingApplication.showRecommendList;
                 // DEFAULT_VALUE is 0, which equals View.VISIBLE; 8 is View.GONE. The header is
                 // shown only when the recommend list is enabled.
                 int visibilityValue = visibility ? DEFAULT_VALUE : 8;
