@@ -69,6 +69,7 @@ import com.ixvonix.lib.AdCache;
 import com.ixvonix.lib.LiveDataObserver;
 import com.ixvonix.lib.Analytics;
 import com.ixvonix.lib.BillingViewModel2;
+import com.ixvonix.lib.IntentFactory;
 import com.ixvonix.lib.ModuleDetailLogTag;
 import com.ixvonix.lib.AdTicketViewModel;
 import com.ixvonix.lib.FeatureFlags3;
@@ -107,7 +108,7 @@ import java.util.List;
  */
 public final class ThemeDetailActivity extends BaseActivity {
 
-    public static final ModuleDetailLogTag Companion = new ModuleDetailLogTag(9, 0);
+    public static final IntentFactory Companion = new IntentFactory(9, 0);
 
     public static final List unlockAdLocations = AppUtils.adsForLocation("ad_location_unlock");
 
