@@ -331,7 +331,7 @@ public final class SwitchCallback
                 File destinationDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
                 // The copy is named after the task id, so "abc" becomes "abc.gif" in the public
                 // Downloads folder. A second download of the same task targets the same file name.
-                FileCacheUtils.copyFile(new File(gifPath), new File(destinationDir, ConcatUtils.concat(currentTask.getId(), ".gif")));
+                FileCacheUtils.copyFile(new File(gifPath), new File(destinationDir, currentTask.getId().concat(".gif")));
                 int defaultValueA = PaintingFragment.DEFAULT_VALUE;
                 CommonUtils.logFacebookEvent("downloadGif take ", System.currentTimeMillis() - startTime, " ms", "qt4");
                 completion.complete();
@@ -1124,7 +1124,7 @@ public final class SwitchCallback
                                 break;
                         }
                     } else {
-                        ErrorReporter.report(new RuntimeException(TextBuilder.appendAndBuild(new StringBuilder("BadgeResource "), badgeResource.key,
+                        ErrorReporter.report(new RuntimeException(StringBuilderUtil.appendWithSuffix(new StringBuilder("BadgeResource "), badgeResource.key,
                                 ", cannot find badgeInfo in db")));
                     }
                 }
@@ -1514,7 +1514,7 @@ public final class SwitchCallback
                     downloadResult.onError(new Throwable("list is empty"));
                 } else {
                     List<PaintingTaskBrief> completedTaskBriefs = new ArrayList<>();
-                    List excludedIds = EmptyValues.LIST;
+                    List excludedIds = kotlin.collections.EmptyList.INSTANCE;
                     int contentKind = resourceViewModel.type;
                     // Types 0 and 1 exclude tasks that are done or processing. Type 2 also
                     // excludes every task id of type 1. Any other type excludes nothing.
@@ -1557,7 +1557,7 @@ public final class SwitchCallback
 
                     // Up to 5 tags each contribute up to 5 random, unexcluded, not yet chosen
                     // briefs. The recommendation list then tops the result up to 50 in total.
-                    List<TagResource> filteredHitList = (List<TagResource>) SimilarResourcesViewModel.limit(5, similarResource.getHitList());
+                    List<TagResource> filteredHitList = (List<TagResource>) SimilarResourcesViewModel.takeFirst(5, similarResource.getHitList());
                     for (TagResource tagItem : filteredHitList) {
                         Iterable taskList = (Iterable) tagItem.getData();
                         ArrayList filteredList = new ArrayList();
@@ -1574,7 +1574,7 @@ public final class SwitchCallback
                                 }
                             }
                         }
-                        completedTaskBriefs.addAll((Collection) SimilarResourcesViewModel.limit(5, kotlin.collections.CollectionsKt.shuffled(filteredList)));
+                        completedTaskBriefs.addAll((Collection) SimilarResourcesViewModel.takeFirst(5, kotlin.collections.CollectionsKt.shuffled(filteredList)));
                     }
 
                     Iterable recCaptionList = (Iterable) similarResource.getRecList();
@@ -1592,7 +1592,7 @@ public final class SwitchCallback
                         }
                     }
 
-                    completedTaskBriefs.addAll((Collection) SimilarResourcesViewModel.limit(50 - completedTaskBriefs.size(), filteredRecList));
+                    completedTaskBriefs.addAll((Collection) SimilarResourcesViewModel.takeFirst(50 - completedTaskBriefs.size(), filteredRecList));
                     var repoE = PaintingRepository.INSTANCE;
                     List execStates2 = PaintingRepository.getAllExecuteStates();
                     Iterable uniqueExec2 = (Iterable) execStates2;
