@@ -306,7 +306,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         // action directly.
         if (adsEnabled) {
             if (AdState.adsEnabled) {
-                if (interstitialAd.loader.canShow(true)) {
+                if (interstitialAd.config.shouldShowAd(true)) {
                     if (interstitialAd.isLoaded()) {
                         interstitialAd.show(activity, callback);
                         String prefix = AnalyticsConstants.prefix;
@@ -962,11 +962,11 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
     @Override
     public final void onPause() {
         super.onPause();
-        bannerAd.pause();
-        interstitialAd.pause();
-        nativeAd.pause();
-        splashAd.pause();
-        appOpenAd.pause();
+        bannerAd.notifyPaused();
+        interstitialAd.notifyPaused();
+        nativeAd.notifyPaused();
+        splashAd.notifyPaused();
+        appOpenAd.notifyPaused();
         // An unfinished temp video is deleted when the dialog pauses. A finished one is kept so a
         // later tap can share it without rendering again.
         if (!this.videoReady) {
