@@ -4,6 +4,10 @@
 package com.maticoo.sdk.video.exo.analytics;
 
 public final class e {
+    /** A collector made with the player's clock; with the SDK absent it collects nothing. */
+    public e(com.maticoo.sdk.video.exo.util.f clock) {
+    }
+
     public static void a(Object... arguments) {
     }
 
