@@ -21,6 +21,7 @@ import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.activity.PushTestActivity;
 import com.norsalix.art.activity.SearchActivity;
 import com.norsalix.art.activity.SplashActivity;
+import com.norsalix.art.database.PaintingDataBase;
 import com.norsalix.art.database.entity.AchievementInfo;
 import com.norsalix.art.database.entity.ExecuteState;
 import com.norsalix.art.database.entity.ResourceState;
@@ -194,7 +195,7 @@ public final class DispatchingHandler implements CheckedFunction, Mapper, Bundle
                 }
                 // The named raw decoder is only demoted on SDK levels below 26; from 26 on it
                 // scores 0 like any other.
-                if (PlatformInfo.sdkInt >= 26 || !str.equals("OMX.MTK.AUDIO.DECODER.RAW")) {
+                if (Util2.sdkInt >= 26 || !str.equals("OMX.MTK.AUDIO.DECODER.RAW")) {
                     return 0;
                 }
                 return -1;
@@ -206,7 +207,7 @@ public final class DispatchingHandler implements CheckedFunction, Mapper, Bundle
 
     @Override
     public void onResult(DownloadResult downloadResult) {
-        AppServices appServices = AppServicesHolder.services;
+        PaintingDatabaseProvider appServices = PaintingDataBase.PROVIDER;
         switch (this.kind) {
             case 0: 
                 // Builds the recent-items list from both painted and collected entries, keyed by
@@ -237,12 +238,12 @@ public final class DispatchingHandler implements CheckedFunction, Mapper, Bundle
                 entries.addAll(resourceEntries);
                 // Sorting is skipped for zero or one entry since order cannot change.
                 if (entries.size() > 1) {
-                    ListSorting.sortWith(entries, new KindComparator(8));
+                    kotlin.collections.CollectionsKt.sortWith(entries, new KindComparator(8));
                 }
                 ArrayList recentIds = new ArrayList();
                 Iterator entryIterator = entries.iterator();
                 while (entryIterator.hasNext()) {
-                    recentIds.add(((KeyValuePair) entryIterator.next()).key);
+                    recentIds.add(((KeyValuePair) entryIterator.next()).first);
                     // At most 30 ids are delivered; with fewer entries the list is simply shorter,
                     // possibly empty.
                     if (recentIds.size() >= 30) {
@@ -267,7 +268,7 @@ public final class DispatchingHandler implements CheckedFunction, Mapper, Bundle
                 PaintingRepository paintingRepository4 = PaintingRepository.INSTANCE;
                 // Delivers the id of every stored unlock task; an empty table delivers an empty
                 // list.
-                List<UnlockTaskInfo> unlockTasks = appServices.getAppDatabase().unlockTaskDao().getAll();
+                List<UnlockTaskInfo> unlockTasks = appServices.getDatabase().unlockTaskDao().getAll();
                 ArrayList taskIds = new ArrayList();
                 for (UnlockTaskInfo unlockTaskInfo : unlockTasks) {
                     taskIds.add(unlockTaskInfo.taskId);
@@ -278,7 +279,7 @@ public final class DispatchingHandler implements CheckedFunction, Mapper, Bundle
                 LinkedHashMap registry = CacheRegistry.primaryRegistry;
                 ListAssertions listAssertions = ListAssertions.INSTANCE;
                 PaintingRepository paintingRepository5 = PaintingRepository.INSTANCE;
-                ArrayList achievementInfos = appServices.getAppDatabase().achievementDao().getAll();
+                ArrayList achievementInfos = appServices.getDatabase().achievementDao().loadAchievements();
                 ArrayList achievements = new ArrayList();
                 for (AchievementInfo achievementInfo : (ArrayList<AchievementInfo>) achievementInfos) {
                     LinkedHashMap currentRegistry = CacheRegistry.primaryRegistry;
