@@ -1050,11 +1050,11 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         super.onResume();
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            bannerAd.resume(activity);
-            interstitialAd.resume(activity);
-            nativeAd.resume(activity);
-            splashAd.resume(activity);
-            appOpenAd.resume(activity);
+            bannerAd.notifyResumed(activity);
+            interstitialAd.notifyResumed(activity);
+            nativeAd.notifyResumed(activity);
+            splashAd.notifyResumed(activity);
+            appOpenAd.notifyResumed(activity);
         } //end: if (activity != null)
     }
 
