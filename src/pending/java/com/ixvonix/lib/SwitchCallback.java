@@ -188,10 +188,10 @@ public final class SwitchCallback
                 LegacyMarker adLoadTracker = (LegacyMarker) adRevenueHandler.getValue();
                 // The ad_network value is read from the Google ad's response info at the moment
                 // the paid event fires.
-                var adParams = BundleKt.a(
-                        new IndexedBrief("ad_id", interstitialAdWrapper.adId),
-                        new IndexedBrief("ad_format", "Interstitial"),
-                        new IndexedBrief("ad_network", interstitialAdGoogle.getResponseInfo().getMediationAdapterClassName()));
+                var adParams = BundleKt.bundleOf(
+                        new kotlin.Pair("ad_id", interstitialAdWrapper.adId),
+                        new kotlin.Pair("ad_format", "Interstitial"),
+                        new kotlin.Pair("ad_network", interstitialAdGoogle.getResponseInfo().getMediationAdapterClassName()));
                 adLoadTracker.getClass();
                 RevenueListenerHolder.logPaidEvent(adValue, adParams);
                 break;
@@ -201,10 +201,10 @@ public final class SwitchCallback
                 var rewardedAdGoogle = (RewardedAd) second;
                 var adRevenueHandlerB = RevenueListenerHolder.revenueTracker;
                 LegacyMarker adLoadTrackerB = (LegacyMarker) adRevenueHandlerB.getValue();
-                var adParamsB = BundleKt.a(
-                        new IndexedBrief("ad_id", rewardedAdWrapper.adId),
-                        new IndexedBrief("ad_format", "Rewarded"),
-                        new IndexedBrief("ad_network", rewardedAdGoogle.getResponseInfo().getMediationAdapterClassName()));
+                var adParamsB = BundleKt.bundleOf(
+                        new kotlin.Pair("ad_id", rewardedAdWrapper.adId),
+                        new kotlin.Pair("ad_format", "Rewarded"),
+                        new kotlin.Pair("ad_network", rewardedAdGoogle.getResponseInfo().getMediationAdapterClassName()));
                 adLoadTrackerB.getClass();
                 RevenueListenerHolder.logPaidEvent(adValue, adParamsB);
                 break;
