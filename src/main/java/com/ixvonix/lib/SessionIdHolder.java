@@ -12,7 +12,7 @@ public final class SessionIdHolder {
             new SessionIdHolder();
         } else {
             // reading the static field loads the wrapper class
-            int none = LogSessionWrapper.NONE;
+            LogSessionWrapper none = LogSessionWrapper.UNSET;
         }
     }
 
