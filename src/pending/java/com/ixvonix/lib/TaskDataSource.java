@@ -76,9 +76,9 @@ public final class TaskDataSource extends PageKeyedDataSource {
         int i = this.pageState.position;
         StringBuilder sb = new StringBuilder("loadInitial -> size: ");
         int i2 = loadInitialParams.requestedLoadSize;
-        BuilderUtils.appendValues(sb, i2, " ", i, " ");
+        WindowUtils.appendAndBuild(sb, i2, " ", i, " ");
         com.facebook.appevents.i.c("mf3", sb.toString() + this);
-        this.loadStateLiveData.j(LoadState.LOADING);
+        this.loadStateLiveData.postValue(LoadState.LOADING);
         try {
             ArrayList arrayList = new ArrayList();
             TransferInfo transferInfo = new TransferInfo(null, null, 0, 7, null);
@@ -183,8 +183,8 @@ public final class TaskDataSource extends PageKeyedDataSource {
             }
             // The next key is position + 1, so loadAfter resumes right after the pages already
             // fetched here.
-            loadInitialCallback.a(0, this.pageState.position + 1, any);
-            this.loadStateLiveData.j(LoadState.SUCCESS);
+            loadInitialCallback.onResult(any, 0, this.pageState.position + 1);
+            this.loadStateLiveData.postValue(LoadState.SUCCESS);
         } catch (Exception e) {
             reportError(loadInitialCallback, e);
         }
@@ -216,7 +216,7 @@ public final class TaskDataSource extends PageKeyedDataSource {
      */
     public final void reportError(PageKeyedDataSource.LoadInitialCallback loadInitialCallback, Throwable th) {
         EmptyList emptyList = EmptyList.INSTANCE;
-        loadInitialCallback.a(0, 2, emptyList);
+        loadInitialCallback.onResult(emptyList, 0, 2);
         Bundle bundle = new Bundle();
         bundle.putString("category", this.libState);
         if (TextUtils.isEmpty(th.getMessage())) {
@@ -229,7 +229,7 @@ public final class TaskDataSource extends PageKeyedDataSource {
             bundle.putString("reason", th.getMessage());
         }
         AnalyticsUtils.logEvent(bundle, "ErrorMessage_NoData_onCreate");
-        this.loadStateLiveData.j(LoadState.ERROR);
+        this.loadStateLiveData.postValue(LoadState.ERROR);
     }
 
     @Override // androidx.paging.PageKeyedDataSource
@@ -242,7 +242,7 @@ public final class TaskDataSource extends PageKeyedDataSource {
         int i = loadParams.requestedLoadSize;
         com.facebook.appevents.i.q("mf3", "loadAfter -> key: " + String.valueOf(Integer.valueOf(intValue)) + ", size: " + i + " ");
         MutableLiveData mutableLiveData = this.loadStateLiveData;
-        mutableLiveData.j(LoadState.LOADING);
+        mutableLiveData.postValue(LoadState.LOADING);
         PaintingTaskBriefList paintingTaskBriefList;
         try {
             Response execute = requestPage(intValue, i).execute();
@@ -251,14 +251,14 @@ public final class TaskDataSource extends PageKeyedDataSource {
                 // Every failure path still hands on key + 1, so the next load skips this page
                 // instead of retrying it.
                 loadCallback.onResult(emptyList, intValue + 1);
-                mutableLiveData.j(LoadState.ERROR);
+                mutableLiveData.postValue(LoadState.ERROR);
                 return;
             }
             ResultData body = (ResultData) execute.body();
             if (body == null) {
                 com.facebook.appevents.i.c("mf3", "Null request response");
                 loadCallback.onResult(emptyList, intValue + 1);
-                mutableLiveData.j(LoadState.ERROR);
+                mutableLiveData.postValue(LoadState.ERROR);
                 return;
             }
             paintingTaskBriefList = (PaintingTaskBriefList) body.data;
@@ -267,7 +267,7 @@ public final class TaskDataSource extends PageKeyedDataSource {
                 // A body with no data counts as SUCCESS with an empty page.
                 if (paintingTaskBriefList == null) {
                     loadCallback.onResult(emptyList, intValue + 1);
-                    mutableLiveData.j(LoadState.SUCCESS);
+                    mutableLiveData.postValue(LoadState.SUCCESS);
                     return;
                 }
                 int taskType = paintingTaskBriefList.getTaskType();
@@ -298,14 +298,14 @@ public final class TaskDataSource extends PageKeyedDataSource {
                     }
                 }
                 loadCallback.onResult(filterTasks, intValue + 1);
-                mutableLiveData.j(LoadState.SUCCESS);
+                mutableLiveData.postValue(LoadState.SUCCESS);
             } catch (Exception unused) {
                 loadCallback.onResult(emptyList, intValue + 1);
-                mutableLiveData.j(LoadState.ERROR);
+                mutableLiveData.postValue(LoadState.ERROR);
             }
         } catch (Exception unused2) {
             loadCallback.onResult(emptyList, intValue + 1);
-            mutableLiveData.j(LoadState.ERROR);
+            mutableLiveData.postValue(LoadState.ERROR);
         }
     }
 
@@ -377,7 +377,7 @@ public final class TaskDataSource extends PageKeyedDataSource {
             ArrayList arrayList2 = new ArrayList();
             for (Object t : list) {
                 Set keySet = linkedHashMap.keySet();
-                ArrayList arrayList3 = new ArrayList(IterableUtils.sizeOrDefault(keySet, 10));
+                ArrayList arrayList3 = new ArrayList(CollectionUtils.sizeOrDefault(keySet, 10));
                 Iterator it3 = keySet.iterator();
                 while (it3.hasNext()) {
                     // Ids are compared case-insensitively through Locale.ROOT, so device locale
