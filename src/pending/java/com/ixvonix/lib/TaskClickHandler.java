@@ -82,7 +82,7 @@ public final class TaskClickHandler implements PaintingTaskListener2 {
                         Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
                         throw null;
                     }
-                    if (billingViewModel.hasActiveSubscription()) {
+                    if (BillingViewModel2.isSubscribed(activity)) {
                         activity.openTask(task);
                         break unlock;
                     }
@@ -90,10 +90,10 @@ public final class TaskClickHandler implements PaintingTaskListener2 {
                 if (UnlockSettings.lockEnabled && !activity.isTaskUnlocked(task.getId())) {
                     // Subscript 6 tasks go straight to the subscription screen for non-VIP users,
                     // and no ad is offered.
-                    if (task.getSubScript() == 6 && UnlockSettings.lockEnabled && !VipState.isVip) {
+                    if (task.getSubScript() == 6 && UnlockSettings.lockEnabled && !BillingViewModel2.isSubscribed(activity)) {
                         safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity,
-                                SubscriptionIntents.build(this.activity, false, "4.99usd_week", null, "vip", 48));
-                    } else if (!UnlockRules.requiresUnlock(activity, ModuleDetailActivity.adPlacementFor(task), true)) {
+                                TaskLaunchIntents.createIntent(this.activity, false, "4.99usd_week", null, "vip", 48));
+                    } else if (!AdPolicy.getBoolean(activity, ModuleDetailActivity.adPlacementFor(task), true)) {
                         activity.openTask(task);
                     } else {
                         // A rewarded ad is offered only when the unlock dialog is not forced, an
@@ -196,7 +196,7 @@ public final class TaskClickHandler implements PaintingTaskListener2 {
                 }
             } else {
                 if (UnlockSettings.lockEnabled && !activity.isTaskUnlocked(task.getId())) {
-                    if (!UnlockRules.requiresUnlock(activity, ModuleDetailActivity.adPlacementFor(task), true)) {
+                    if (!AdPolicy.getBoolean(activity, ModuleDetailActivity.adPlacementFor(task), true)) {
                         activity.openTask(task);
                     } else {
                         if (!TaskDetailDialogFactory.shouldShowUnlockImageDialog(activity) && activity.isUnlockAdReady()) {
