@@ -113,9 +113,9 @@ public final class ModuleThemeListAdapter extends RecyclerView.Adapter<RecyclerV
       BriefBindCallback briefBindCallback = new BriefBindCallback(paintingTaskBrief, viewHolder, this, preloadCounter);
       // Work runs on the background scheduler; the result is delivered on the UI scheduler.
       IndexedCallable indexedCallable = new IndexedCallable(2);
-      ScheduledSingle scheduledSingle = new CallableSingle(indexedCallable, 0).subscribeOn(SchedulerHolder.background);
+      ObservableSchedule scheduledSingle = new CallableSingle(indexedCallable, 0).subscribeOn(SchedulerHolder.background);
       TaskScheduler uiScheduler = UiSchedulers.main();
-      new ScheduledSingle(scheduledSingle, uiScheduler, 0).subscribe(new BadgeCallbackWrapper(0, briefBindCallback));
+      new ObservableSchedule(scheduledSingle, uiScheduler, 0).subscribe(new BadgeCallbackWrapper(0, briefBindCallback));
       // Set on every bind so a recycled row reports the brief it now shows.
       viewHolder.itemView.setOnClickListener(new BannerItemClickListener(5, this, paintingTaskBrief));
     }

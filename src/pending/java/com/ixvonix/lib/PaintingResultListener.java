@@ -248,9 +248,9 @@ public final class PaintingResultListener implements EmptyMarker {
                         TaskIdCallable taskIdCallable = new TaskIdCallable(id);
                         // The task-id work runs on the IO scheduler and the result is delivered on
                         // the main thread.
-                        ScheduledSingle subscribed = new CallableSingle(taskIdCallable, 0).subscribeOn(BackgroundSchedulers.io);
-                        Scheduler scheduler = MainSchedulers.mainThread();
-                        new ScheduledSingle(subscribed, scheduler, 0).subscribe(new BadgeCallbackWrapper(3, null));
+                        ObservableSchedule subscribed = new CallableSingle(taskIdCallable, 0).subscribeOn(ConstantsHolder2.ioScheduler);
+                        Scheduler scheduler = SchedulerFactory.mainThread();
+                        new ObservableSchedule(subscribed, scheduler, 0).subscribe(new BadgeCallbackWrapper(3, null));
                         PaintingTask paintingTask6 = this.activity.paintingTask;
                         if (paintingTask6 != null) {
                             paintingTaskActivity.isFinished = true;

@@ -61,8 +61,8 @@ public final class PaintingTaskRepository {
         liveData.m(ResultHelpers.loading(null));
         RepositoryCallable loader = new RepositoryCallable(this, 4);
         // Loads on the io scheduler, then delivers the result to the observer on the main thread.
-        ScheduledSingle subscribeIo = new CallableSingle(loader, 0).subscribeOn(SchedulerPool.io);
+        ObservableSchedule subscribeIo = new CallableSingle(loader, 0).subscribeOn(SchedulerPool.io);
         Scheduler mainThread = SchedulerFactory.mainThread();
-        new ScheduledSingle(subscribeIo, mainThread, 0).subscribe(new RepositoryObserver(this, 10));
+        new ObservableSchedule(subscribeIo, mainThread, 0).subscribe(new RepositoryObserver(this, 10));
     }
 }
