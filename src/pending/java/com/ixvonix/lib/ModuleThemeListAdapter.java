@@ -86,7 +86,7 @@ public final class ModuleThemeListAdapter extends RecyclerView.Adapter<RecyclerV
       if (completeCount >= 0 && resourceTotal > 0 && completeCount <= resourceTotal) {
         if (progressText != null) {
           progressText.setText(taskViewHolder.itemView.getContext()
-              .getString(StringResourceIds.m_over_n, Integer.valueOf(completeCount), Integer.valueOf(resourceTotal)));
+              .getString(StringResources.m_over_n, Integer.valueOf(completeCount), Integer.valueOf(resourceTotal)));
         }
         if (progressText != null) {
           progressText.setVisibility(View.VISIBLE);
@@ -113,8 +113,8 @@ public final class ModuleThemeListAdapter extends RecyclerView.Adapter<RecyclerV
       BriefBindCallback briefBindCallback = new BriefBindCallback(paintingTaskBrief, viewHolder, this, preloadCounter);
       // Work runs on the background scheduler; the result is delivered on the UI scheduler.
       IndexedCallable indexedCallable = new IndexedCallable(2);
-      ObservableSchedule scheduledSingle = new CallableSingle(indexedCallable, 0).subscribeOn(SchedulerHolder.background);
-      TaskScheduler uiScheduler = UiSchedulers.main();
+      ObservableSchedule scheduledSingle = new CallableSingle(indexedCallable, 0).subscribeOn(ConstantsHolder2.ioScheduler);
+      Scheduler uiScheduler = SchedulerFactory.mainThread();
       new ObservableSchedule(scheduledSingle, uiScheduler, 0).subscribe(new BadgeCallbackWrapper(0, briefBindCallback));
       // Set on every bind so a recycled row reports the brief it now shows.
       viewHolder.itemView.setOnClickListener(new BannerItemClickListener(5, this, paintingTaskBrief));
