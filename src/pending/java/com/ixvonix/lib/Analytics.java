@@ -47,8 +47,8 @@ public final class Analytics {
     /**
      * Both holders are built on their first getValue().
      */
-    public static final Lazy syncStateHolder = CoroutineLauncher.lazyOf(ScheduleConfig.syncStateInitializer);
-    public static final Lazy syncProgressHolder = CoroutineLauncher.lazyOf(ScheduleConfig.syncProgressInitializer);
+    public static final Lazy syncStateHolder = CoroutineLauncher.lazyOf(SyncStateModel::new);
+    public static final Lazy syncProgressHolder = CoroutineLauncher.lazyOf(LiveDataHolder2::new);
     /**
      * Per data type, how often uploadDataToOnline was requested. Guarded by its own monitor.
      */
@@ -71,7 +71,7 @@ public final class Analytics {
      * call.execute() blocks the calling thread. result is invoked exactly once on every path,
      * including when not logged in.
      */
-    public static final void uploadData(Context context, final String dataType, SaveGameBaseData data, UploadListener errorCallback, Function0 result) {
+    public static final void uploadData(Context context, final String dataType, SaveGameBaseData data, ToastUtils errorCallback, Function0 result) {
         i.c("t44", "uploadData, " + dataType + ", " + data);
         String userId = GoogleSignInHelper.cachedUserId;
         Bitmap bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.RGB_565);
@@ -100,8 +100,8 @@ public final class Analytics {
                 outputStream.flush();
                 // Only type_resource and type_execute send this gzip file. The other types post
                 // the plain serialized string.
-                RequestBody body = RequestBody.Companion_2.create(MediaType.Companion.parse("multipart/form-data"), file);
-                MultipartBody.Part part = MultipartBody.Part.Companion_2.createFormData("value", file.getName(), body);
+                RequestBody body = RequestBody.create(MediaType.Companion.parse("multipart/form-data"), file);
+                MultipartBody.Part part = MultipartBody.Part.createFormData("value", file.getName(), body);
 
                 Call<EventReportResult> call = null;
                 // A type not listed here leaves call null and takes the early return below.
@@ -244,7 +244,7 @@ public final class Analytics {
 
     /**
      * The pending count is raised before the login checks, so rejected attempts are counted too.
-     * The upload runs on the background dispatcher, and errors go to UploadErrorCallback.
+     * The upload runs on the background dispatcher, and its end goes to ErrorCallbackHolder.
      */
     public static final void uploadDataToOnline(Context context, String dataType) {
         HashMap counts = pendingUploadCounts;
@@ -253,7 +253,7 @@ public final class Analytics {
             counts.put(dataType, (count != null ? count : 0x0) + 1);
         }
 
-        UploadErrorCallback callback = new UploadErrorCallback(2, dataType, context);
+        ErrorCallbackHolder callback = new ErrorCallbackHolder(2, dataType, context);
         i.c("t44", "uploadDataToOnline " + dataType);
         if (!isLogInEnabled()) {
             callback.onError(new Throwable("Log in not enabled"));
@@ -272,15 +272,15 @@ public final class Analytics {
      * Silent sign-in runs only when login is enabled and the user is logged in. Otherwise the
      * callback gets onError.
      */
-    public static void checkDeviceInfo(Context context, DeviceInfoCallback callback) {
+    public static void checkDeviceInfo(Context context, DeviceCheckCallback callback) {
         Intrinsics.checkNotNullParameter(context, "context");
         i.c("t44", "checkDeviceInfo");
         if (!isLogInEnabled()) {
-            callback.onError(new Throwable("Log in not enabled"));
+            callback.onFail(new Throwable("Log in not enabled"));
         } else {
             String userId = GoogleSignInHelper.cachedUserId;
             if (!GoogleSignInHelper.isLoggedIn(context)) {
-                callback.onError(new Throwable("Not log in yet"));
+                callback.onFail(new Throwable("Not log in yet"));
             } else {
                 GoogleSignInHelper.silentSignIn(context, new CallbackAdapter3(2, callback, context));
             }
@@ -447,11 +447,11 @@ public final class Analytics {
         Intrinsics.checkNotNullParameter(dataType, "type");
         Intrinsics.checkNotNullParameter(listener, "listener");
         if (!isLogInEnabled()) {
-            listener.onError(new Throwable("Log in not enabled"));
+            listener.onFailure(new Throwable("Log in not enabled"));
         } else {
             String userId = GoogleSignInHelper.cachedUserId;
             if (!GoogleSignInHelper.isLoggedIn(context)) {
-                listener.onError(new Throwable("Not log in yet"));
+                listener.onFailure(new Throwable("Not log in yet"));
             } else {
                 i.c("t44", "sync " + dataType + " believeLocal=" + believeLocal + " mergeWhenLogIn=" + mergeWhenLogIn);
                 GoogleSignInHelper.fetchSavedData(context, dataType, new SyncResultHandler(context, listener, dataType, believeLocal, mergeWhenLogIn));
@@ -463,11 +463,11 @@ public final class Analytics {
         Intrinsics.checkNotNullParameter(context, "context");
         i.c("t44", "syncAllData");
         if (!isLogInEnabled()) {
-            listener.onError(new Throwable("Log in not enabled"));
+            listener.onFailure(new Throwable("Log in not enabled"));
         } else {
             String userId = GoogleSignInHelper.cachedUserId;
             if (!GoogleSignInHelper.isLoggedIn(context)) {
-                listener.onError(new Throwable("Not log in yet"));
+                listener.onFailure(new Throwable("Not log in yet"));
             } else {
                 // Progress is reset to 0 before sign-in, so observers start from zero for this
                 // run.
@@ -480,11 +480,11 @@ public final class Analytics {
     public static void uploadAllDataToOnline(FragmentActivity activity, SuccessListener listener) {
         i.c("t44", "uploadAllDataToOnline");
         if (!isLogInEnabled()) {
-            listener.onError(new Throwable("Log in not enabled"));
+            listener.onFailure(new Throwable("Log in not enabled"));
         } else {
             String userId = GoogleSignInHelper.cachedUserId;
             if (!GoogleSignInHelper.isLoggedIn(activity)) {
-                listener.onError(new Throwable("Not log in yet"));
+                listener.onFailure(new Throwable("Not log in yet"));
             } else {
                 // Progress is reset to 0 before sign-in, so observers start from zero for this
                 // run.
@@ -495,16 +495,16 @@ public final class Analytics {
     }
 
     /**
-     * The device check runs first, and DeviceCheckCallback handles the upload of dataType after
+     * The device check runs first, and DeviceCheckUpload handles the upload of dataType after
      * it.
      */
     public static void uploadWithDeviceCheck(Context context, String dataType) {
         Intrinsics.checkNotNullParameter(context, "context");
-        checkDeviceInfo(context, new DeviceCheckCallback(1, context, dataType));
+        checkDeviceInfo(context, new DeviceCheckUpload(1, context, dataType));
     }
 
     public static void uploadWithDeviceCheckFromActivity(AppCompatActivity activity, String dataType) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        checkDeviceInfo(activity, new DeviceCheckCallback(2, activity, dataType));
+        checkDeviceInfo(activity, new DeviceCheckUpload(2, activity, dataType));
     }
 }

@@ -100,7 +100,7 @@ public final class DailyDetailAdapter extends PaintingTaskAdapter {
                     // out-of-range value hides the month view.
                     int monthIndex = Integer.parseInt(dateMonth) - 1;
                     if (monthView != null) {
-                        monthView.setText(preview.context.getResources().getStringArray(ArrayIds.month)[monthIndex]);
+                        monthView.setText(preview.context.getResources().getStringArray(ResourceArrays.month)[monthIndex]);
                     }
                     if (monthView != null) {
                         monthView.setVisibility(View.VISIBLE);
@@ -155,7 +155,7 @@ public final class DailyDetailAdapter extends PaintingTaskAdapter {
             Boolean enableSkin = FeatureFlags.enableSkin;
             NullChecks.checkValueNotNull(enableSkin, "enableSkin");
             if (enableSkin.booleanValue()) {
-                SkinManager.INSTANCE.applySkin();
+                SkinManager.INSTANCE.init();
             }
             boolean debug = DebugFlags.enabled;
             AppCompatTextView tvDay = item.dayText;
@@ -196,7 +196,7 @@ public final class DailyDetailAdapter extends PaintingTaskAdapter {
                         // A month outside 1 to 12 or a non-numeric value throws and the header is
                         // hidden.
                         int monthIndex = Integer.parseInt(dateMonth) - 1;
-                        String monthName = monthView.getContext().getResources().getStringArray(ArrayIds.month)[monthIndex];
+                        String monthName = monthView.getContext().getResources().getStringArray(ResourceArrays.month)[monthIndex];
                         boolean debug = DebugFlags.enabled;
                         monthView.setText(monthName);
                         monthView.setVisibility(View.VISIBLE);
@@ -236,7 +236,7 @@ public final class DailyDetailAdapter extends PaintingTaskAdapter {
                     Boolean enableSkin = FeatureFlags.enableSkin;
                     NullChecks.checkValueNotNull(enableSkin, "enableSkin");
                     if (enableSkin.booleanValue()) {
-                        SkinManager.INSTANCE.applySkin();
+                        SkinManager.INSTANCE.init();
                     }
                     int layoutId = LayoutRes.layout_daily_month_item;
                     View itemView = LayoutInflater.from(context).inflate(layoutId, parent, false);

@@ -47,7 +47,7 @@ public final class EventPageFragment extends BaseFragment {
     public EventPageFragment() {
         OwnerProducer ownerProducer = new OwnerProducer(this, 0);
         ViewModelStoreProducer viewModelStoreProducer = new ViewModelStoreProducer(1, ownerProducer);
-        this.lockViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EventLockViewModel.class), viewModelStoreProducer, null);
+        this.lockViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EventLockViewModel.class), viewModelStoreProducer, null);
     }
 
     @Override
@@ -185,10 +185,10 @@ public final class EventPageFragment extends BaseFragment {
         EventAdapter eventAdapter = this.adapter;
         // The rows are set only when the adapter is still empty, so data that arrived earlier is
         // not overwritten.
-        if (eventAdapter == null || eventAdapter.items.size() == 0) {
+        if (eventAdapter == null || eventAdapter.events.size() == 0) {
             EventAdapter eventAdapter2 = this.adapter;
             if (eventAdapter2 != null) {
-                eventAdapter2.setItems(arrayList);
+                eventAdapter2.setEvents(arrayList);
             }
         }
         View view2 = this.lockView;
@@ -198,7 +198,7 @@ public final class EventPageFragment extends BaseFragment {
             view2.setOnTouchListener(new TouchBlocker(8));
             Object value = this.lockViewModel.getValue();
             // 8 is View.GONE.
-            view2.setVisibility(!EventLockViewModel.shouldShowLock(activity) ? 8 : lockVisibility);
+            view2.setVisibility(!EventLockViewModel.unlockEventIfEligible(activity) ? 8 : lockVisibility);
         }
     }
 }

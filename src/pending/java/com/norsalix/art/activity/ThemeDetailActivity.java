@@ -307,7 +307,7 @@ public final class ThemeDetailActivity extends BaseActivity {
      */
     public final boolean hasShownEnterAd(final String s) {
         Intrinsics.checkNotNullParameter(s, "taskId");
-        if (!FeatureFlags.enableEnterAd) {
+        if (!FeatureFlags.enterAdEnabled) {
             return false;
         }
         return AnalyticsLogger.getPrefStringSet(this, "prefTaskIdSetShownEnterAd").contains(s);
@@ -809,7 +809,7 @@ public final class ThemeDetailActivity extends BaseActivity {
      */
     public final void markEnterAdShown(final String s, final boolean b) {
         Intrinsics.checkNotNullParameter(s, "taskId");
-        if (!FeatureFlags.enableEnterAd) {
+        if (!FeatureFlags.enterAdEnabled) {
             if (!b) {
                 return;
             }
