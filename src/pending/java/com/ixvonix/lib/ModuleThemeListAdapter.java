@@ -86,7 +86,7 @@ public final class ModuleThemeListAdapter extends RecyclerView.Adapter<RecyclerV
       if (completeCount >= 0 && resourceTotal > 0 && completeCount <= resourceTotal) {
         if (progressText != null) {
           progressText.setText(taskViewHolder.itemView.getContext()
-              .getString(StringResources.m_over_n, Integer.valueOf(completeCount), Integer.valueOf(resourceTotal)));
+              .getString(com.norsalix.art.R.string.m_over_n, Integer.valueOf(completeCount), Integer.valueOf(resourceTotal)));
         }
         if (progressText != null) {
           progressText.setVisibility(View.VISIBLE);
