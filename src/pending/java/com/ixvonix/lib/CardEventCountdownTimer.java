@@ -61,7 +61,7 @@ public final class CardEventCountdownTimer extends CountDownTimer {
                         }
 
                         if (AdSettings.eventListener != null) {
-                            AdEventReporter.report(((AdManager) owner).adId, 2, null);
+                            AdEventReporter.report(((AdManager) owner).spaceName, 2, null);
                         }
                     } else {
                         AdCallback callback = (AdCallback) sink;
@@ -70,7 +70,7 @@ public final class CardEventCountdownTimer extends CountDownTimer {
                         }
 
                         if (AdSettings.eventListener != null) {
-                            AdEventReporter.report(((AdManager) owner).adId, 3, "timeout");
+                            AdEventReporter.report(((AdManager) owner).spaceName, 3, "timeout");
                         }
                     }
                 }
@@ -101,7 +101,7 @@ public final class CardEventCountdownTimer extends CountDownTimer {
             case 0: {
                 // Ends the countdown early once the manager stops loading; cancel() means onFinish
                 // never runs, so no timeout is reported.
-                if (!((AdManager) owner).loading) {
+                if (!((AdManager) owner).resumed) {
                     cancel();
                 }
                 break;
