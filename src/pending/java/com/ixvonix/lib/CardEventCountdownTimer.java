@@ -99,7 +99,7 @@ public final class CardEventCountdownTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         switch (mode) {
             case 0: {
-                // Ends the countdown early once the manager stops loading; cancel() means onFinish
+                // Ends the countdown early once the manager is no longer resumed; cancel() means onFinish
                 // never runs, so no timeout is reported.
                 if (!((AdManager) owner).resumed) {
                     cancel();
