@@ -71,11 +71,11 @@ public final class HalloweenDailyBadgeAdapter extends PaintingTaskAdapter {
             // before the image is chosen.
             briefAt.setLightBadge(this.lightBadgeIdSet.contains(briefAt.getReferenceBadgeKey()));
             ThemeViewHolder themeViewHolder = (ThemeViewHolder) viewHolder;
-            View itemView = themeViewHolder.rootView;
+            View itemView = themeViewHolder.itemView;
             // When this check on the item's context returns false, no image request is made and
             // the recycled view keeps its previous image.
             boolean canLoad = com.facebook.appevents.g.y(itemView.getContext());
-            AppCompatImageView badgeImageView = themeViewHolder.badgeImageView;
+            AppCompatImageView badgeImageView = themeViewHolder.badgeView;
             if (canLoad) {
                 if (briefAt.isLightBadge()) {
                     Glide.with(itemView.getContext()).load(briefAt.getDailyBadgeLightUrl()).into(badgeImageView);
@@ -83,14 +83,14 @@ public final class HalloweenDailyBadgeAdapter extends PaintingTaskAdapter {
                     Glide.with(itemView.getContext()).load(briefAt.getDailyBadgeDarkUrl()).into(badgeImageView);
                 }
             }
-            themeViewHolder.titleTextView.setText(briefAt.getDailyBadgeTitle());
+            themeViewHolder.themeTitleView.setText(briefAt.getDailyBadgeTitle());
             // dailyTime is in seconds, so it is multiplied by 1000L to get milliseconds as a long,
             // e.g. 90 becomes 90000.
             String format = ((SimpleDateFormat) themeViewHolder.dateFormat.getValue())
                     .format(new Date(briefAt.getDailyTime() * 1000L));
-            themeViewHolder.dateTextView.setText(format);
+            themeViewHolder.startDateView.setText(format);
             // the first item hides its divider
-            themeViewHolder.dividerView.setVisibility(position != 0 ? 0 : 8);
+            themeViewHolder.lineView.setVisibility(position != 0 ? 0 : 8);
             badgeImageView.setOnClickListener(new BannerItemClickListener(1, this, briefAt));
         } else if (viewHolder instanceof PaintViewHolder) {
             PaintViewHolder paintViewHolder = (PaintViewHolder) viewHolder;

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Lazy;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -15,6 +17,8 @@ public final class ThemeViewHolder extends TaskBriefViewHolder {
     public final AppCompatTextView themeTitleView;
     public final AppCompatTextView startDateView;
     public final View lineView;
+    /** The row's date format ("dd MMM"), built on first use. */
+    public final Lazy dateFormat = CoroutineLauncher.lazyFormatter(AnimationConfig.SHORT_DATE);
 
     public ThemeViewHolder(View view, PaintingTaskListener2 listener) {
         super(view, listener, 0);
