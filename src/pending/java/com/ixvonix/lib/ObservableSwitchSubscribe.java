@@ -8,9 +8,9 @@ package com.ixvonix.lib;
 public final class ObservableSwitchSubscribe extends BaseCompletable {
     public final int kind;
     public final BaseCompletable source;
-    public final TaskScheduler scheduler;
+    public final Scheduler scheduler;
 
-    public ObservableSwitchSubscribe(BaseCompletable source, TaskScheduler scheduler, int kind) {
+    public ObservableSwitchSubscribe(BaseCompletable source, Scheduler scheduler, int kind) {
         this.kind = kind;
         this.source = source;
         this.scheduler = scheduler;
@@ -19,7 +19,7 @@ public final class ObservableSwitchSubscribe extends BaseCompletable {
     @Override
     public final void subscribeActual(CompletionObserver observer) {
         int kind = this.kind;
-        TaskScheduler scheduler = this.scheduler;
+        Scheduler scheduler = this.scheduler;
         BaseCompletable source = this.source;
         switch (kind) {
             case 0:
@@ -30,8 +30,8 @@ public final class ObservableSwitchSubscribe extends BaseCompletable {
                 // onSubscribe comes before scheduling, so the observer can dispose before the work
                 // runs. The handle is then stored into the subscriber's task slot.
                 observer.onSubscribe(scheduledDirectSubscriber);
-                TaskHandle handle = scheduler.schedule(scheduledDirectSubscriber);
-                TaskHandles.replace(scheduledDirectSubscriber.task, handle);
+                ResultCallback3 handle = scheduler.scheduleDirect(scheduledDirectSubscriber);
+                DisposableUtils.replace(scheduledDirectSubscriber.task, handle);
                 return;
         }
     }

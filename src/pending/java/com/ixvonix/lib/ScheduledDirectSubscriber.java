@@ -9,10 +9,10 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class ScheduledDirectSubscriber extends AtomicReference<ResultCallback3> implements CompletionObserver, ResultCallback3, Runnable {
     private static final long serialVersionUID = 7000911171163930287L;
     public final CompletionObserver downstream;
-    public final CompletionSource scheduler;
+    public final BaseCompletable scheduler;
     public final DisposableReference task;
 
-    public ScheduledDirectSubscriber(CompletionSource source, CompletionObserver observer) {
+    public ScheduledDirectSubscriber(BaseCompletable source, CompletionObserver observer) {
         this.downstream = observer;
         this.scheduler = source;
         this.task = new DisposableReference();

@@ -31,7 +31,7 @@ public final class TaskListLoader {
                     objectHolder.value = new ArrayList();
                     // Loading runs on the io scheduler and results arrive on the main thread; each
                     // key gets a fresh list holder.
-                    new ObservableSwitchSubscribe(new CreateObservable(new IndexedCallback(19, str2, objectHolder, str)).subscribeOn(ConstantsHolder2.io), SchedulerFactory.mainThread(), 0).subscribe(new CardEventLogTag(4));
+                    new ObservableSwitchSubscribe(new CreateObservable(new IndexedCallback(19, str2, objectHolder, str)).subscribeOn(ConstantsHolder2.ioScheduler), SchedulerFactory.mainThread(), 0).subscribe(new CardEventLogTag(4));
                 }
             }
         }
