@@ -13,7 +13,7 @@ import java.util.List;
  */
 public final class PaintingTaskRepository {
     public final MutableLiveData briefsLiveData;
-    public LoadHandle currentJob;
+    public ResultCallback3 currentJob;
     public final int category;
 
     public PaintingTaskRepository(int categoryId) {
@@ -29,7 +29,7 @@ public final class PaintingTaskRepository {
         if (taskId.length() == 0) {
             return false;
         }
-        TaskResult result = (TaskResult) this.briefsLiveData.e();
+        TaskResult result = (TaskResult) this.briefsLiveData.getValue();
         if (result != null) {
             PaintingTaskBriefList taskList = (PaintingTaskBriefList) result.data;
             if (taskList != null) {
@@ -48,20 +48,20 @@ public final class PaintingTaskRepository {
 
     public final void refresh() {
         MutableLiveData liveData = this.briefsLiveData;
-        TaskResult currentValue = (TaskResult) liveData.e();
+        TaskResult currentValue = (TaskResult) liveData.getValue();
         // A load that is already in progress is not restarted, so repeated calls do not pile up.
         if (currentValue != null && currentValue.isLoading()) {
             return;
         }
-        LoadHandle job = this.currentJob;
+        ResultCallback3 job = this.currentJob;
         // Disposes any earlier job so a stale result cannot overwrite the new one.
-        if (job != null && !job.isDisposed()) {
-            job.dispose();
+        if (job != null && !job.shouldRetry()) {
+            job.onComplete3();
         }
-        liveData.m(ResultHelpers.loading(null));
+        liveData.setValue(LoadingResult.loading(null));
         RepositoryCallable loader = new RepositoryCallable(this, 4);
         // Loads on the io scheduler, then delivers the result to the observer on the main thread.
-        ObservableSchedule subscribeIo = new CallableSingle(loader, 0).subscribeOn(SchedulerPool.io);
+        ObservableSchedule subscribeIo = new CallableSingle(loader, 0).subscribeOn(ConstantsHolder2.ioScheduler);
         Scheduler mainThread = SchedulerFactory.mainThread();
         new ObservableSchedule(subscribeIo, mainThread, 0).subscribe(new RepositoryObserver(this, 10));
     }
