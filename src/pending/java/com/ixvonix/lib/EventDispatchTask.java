@@ -237,7 +237,7 @@ public final class EventDispatchTask extends AdCallback {
             case 4:
                 AdCallback callback = (AdCallback) target;
                 if (callback != null) {
-                    callback.run();
+                    callback.onAdClosed();
                     return;
                 }
                 if (pending) {
@@ -288,7 +288,7 @@ public final class EventDispatchTask extends AdCallback {
                 if (pending) {
                     // Clearing pending makes a second run() a no-op for types 6 to 9.
                     pending = false;
-                    ((ConstellationsDialog) target).openTask((PaintingTaskBrief) payload);
+                    ((ConstellationsDialog) target).startTaskActivity((PaintingTaskBrief) payload);
                     return;
                 }
                 return;
@@ -326,7 +326,7 @@ public final class EventDispatchTask extends AdCallback {
                 }
                 // Loading is toggled even when no reward was granted or task_id is missing from
                 // the arguments.
-                PrincessEventUnlockDialog.showHideLoading((PrincessEventUnlockDialog) target);
+                PrincessEventUnlockDialog.hideLoadingShowArrow((PrincessEventUnlockDialog) target);
                 return;
             default:
                 return;
