@@ -50,7 +50,7 @@ public final class ModuleEventClickListener implements View.OnClickListener {
                                 BooleanHolder2 holder = new BooleanHolder2();
                                 // The task opens from the reward callback, not here, so it waits
                                 // on the ad outcome.
-                                AdUnlockManager.setUnlockListener(new RewardUnlockCallback(2, moduleEventColorNextActivity, holder, stringExtra));
+                                AdUnlockManager.setUnlockListener(new SwitchingCallback(2, moduleEventColorNextActivity, holder, stringExtra));
                                 com.facebook.appevents.g.G();
                                 String str = AnalyticsConstants.TAG;
                                 AnalyticsLogger.logEvent("RewardVideo_SpecialCard_show");

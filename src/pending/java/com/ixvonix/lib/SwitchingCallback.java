@@ -89,7 +89,7 @@ public final class SwitchingCallback extends AdCallback {
                 return;
             case 7:
                 ConstellationsDialog constellationsDialog = (ConstellationsDialog) this.target;
-                constellationsDialog.adLoader.show((FragmentActivity) this.arg1, new EventDispatchTask(6, constellationsDialog, (PaintingTaskBrief) this.arg2));
+                constellationsDialog.adManager.show((FragmentActivity) this.arg1, new EventDispatchTask(6, constellationsDialog, (PaintingTaskBrief) this.arg2));
                 return;
             case 8:
                 RacingEventFragment racingFragment = (RacingEventFragment) this.target;
@@ -224,7 +224,7 @@ public final class SwitchingCallback extends AdCallback {
                 }
                 return;
             case 2:
-                ((BooleanHolder) this.arg1).value = true;
+                ((BooleanHolder2) this.arg1).value = true;
                 ModuleEventColorNextActivity.markEnterAdShown((ModuleEventColorNextActivity) this.target, (String) this.arg2);
                 return;
             default:
@@ -237,8 +237,8 @@ public final class SwitchingCallback extends AdCallback {
         switch (this.kind) {
             case 0:
                 AdManager cVar = (AdManager) this.arg1;
-                // The last show time is recorded only when the policy asks for it.
-                if (cVar.policy.trackShowTime) {
+                // The last show time (the cooldown's start) is recorded only when the space has a cooldown.
+                if (cVar.cooldownState.enabled) {
                     AdCooldown.lastShowTime = System.currentTimeMillis();
                 }
                 AdUnit aVar = (AdUnit) this.arg2;
@@ -267,7 +267,7 @@ public final class SwitchingCallback extends AdCallback {
             case 2:
                 ModuleEventColorNextActivity colorNextActivity = (ModuleEventColorNextActivity) this.target;
                 com.facebook.appevents.g.A(colorNextActivity, "unlock");
-                if (((BooleanHolder) this.arg1).value) {
+                if (((BooleanHolder2) this.arg1).value) {
                     AdPolicy.record("ad_special_card");
                     colorNextActivity.openTask((String) this.arg2);
                 }
