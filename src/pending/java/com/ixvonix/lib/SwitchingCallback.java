@@ -160,7 +160,7 @@ public final class SwitchingCallback extends AdCallback {
                 CardEventHistoryFragment historyFragment = (CardEventHistoryFragment) this.target;
                 String tag = CardEventHistoryFragment.TAG;
                 historyFragment.hideLoading();
-                historyFragment.showEventDetail((EventItem) this.arg1, (String) this.arg2);
+                historyFragment.openEvent((EventItem) this.arg1, (String) this.arg2);
                 return;
             case 7:
                 int i2 = Constants2.toastStyle;
@@ -180,7 +180,7 @@ public final class SwitchingCallback extends AdCallback {
                 ToastUtils.makeToastFromRes((FragmentActivity) this.arg1, StringResources.toast_message_reward_fail, 0).show();
                 StartButtonHolder startButtonHolder2 = (StartButtonHolder) this.target;
                 int i4 = StartButtonHolder.DEFAULT_ZERO;
-                startButtonHolder2.reset();
+                startButtonHolder2.hideLoading();
                 return;
             default:
                 return;
@@ -301,7 +301,7 @@ public final class SwitchingCallback extends AdCallback {
                 CardEventHistoryFragment historyFragment = (CardEventHistoryFragment) this.target;
                 String tag = CardEventHistoryFragment.TAG;
                 historyFragment.hideLoading();
-                historyFragment.showEventDetail((EventItem) this.arg1, (String) this.arg2);
+                historyFragment.openEvent((EventItem) this.arg1, (String) this.arg2);
                 return;
             default:
                 return;
