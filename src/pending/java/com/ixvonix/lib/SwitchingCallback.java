@@ -216,7 +216,7 @@ public final class SwitchingCallback extends AdCallback {
                     FrequencyRewardItem frequencyRewardInfo = ((AdManager) this.arg1).config;
                     String placement = frequencyRewardInfo.type != null ? "AdSystemShowFrequency" + frequencyRewardInfo.type : null;
                     if (placement != null) {
-                        PrefStore store = AppPrefs.instance;
+                        PrefStore store = PrefStore.instance;
                         if (store != null) {
                             AnalyticsLogger.setInt(store.prefs, 0, placement);
                         }
@@ -252,7 +252,7 @@ public final class SwitchingCallback extends AdCallback {
                     FrequencyRewardItem frequencyRewardInfo = cVar.config;
                     String placement = frequencyRewardInfo.type != null ? "AdSystemShowFrequency" + frequencyRewardInfo.type : null;
                     if (placement != null) {
-                        PrefStore store = AppPrefs.instance;
+                        PrefStore store = PrefStore.instance;
                         if (store != null) {
                             AnalyticsLogger.setInt(store.prefs, 0, placement);
                         }
