@@ -298,6 +298,6 @@ public class TaskBriefViewHolder extends RecyclerView.ViewHolder {
 
     public final void loadAsync() {
         // Launches on the main dispatcher so view updates from the emitter run on the UI thread.
-        KotlinUtils.launch(CoroutineScopes.of(CoroutineScopes.mainDispatcher()), null, 0, new FlowBooleanEmitter(this, null), 3);
+        CoroutineLauncher.launch(CoroutineScopes.of(CoroutineScopes.mainDispatcher()), null, 0, new FlowBooleanEmitter(this, null), 3);
     }
 }

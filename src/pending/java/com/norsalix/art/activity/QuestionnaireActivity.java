@@ -1,6 +1,7 @@
 package com.norsalix.art.activity;
 
 import com.ixvonix.lib.BaseActivity;
+import com.ixvonix.lib.IntentFactory;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
