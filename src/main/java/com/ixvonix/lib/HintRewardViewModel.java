@@ -33,4 +33,10 @@ public final class HintRewardViewModel extends ViewModel {
         AnalyticsLogger.putPrefInt(application, count, "prefRewardHintCount");
         hintCount.setValue(count);
     }
+
+    /** Stores whether hints are unlimited (a purchase or subscription grants it) and publishes it. */
+    public void setUnlimitedHints(boolean unlimited) {
+        AnalyticsLogger.putBoolean(application, "prefGrantUnlimitedHints", unlimited);
+        unlimitedHintsData.setValue(unlimited);
+    }
 }

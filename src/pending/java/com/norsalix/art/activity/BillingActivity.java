@@ -28,13 +28,13 @@ import com.ixvonix.lib.FreeMerchandise;
 import com.ixvonix.lib.ActionClickListener;
 import com.ixvonix.lib.ObserverWrapper;
 import com.ixvonix.lib.PurchaseInfo;
-import com.ixvonix.lib.AdResultListener;
+import com.ixvonix.lib.SwitchingCallback;
 import com.ixvonix.lib.AdManager;
 import com.ixvonix.lib.WindowUtils;
-import com.ixvonix.lib.SharedViewModel;
+import com.ixvonix.lib.HintRewardViewModel;
 import com.ixvonix.lib.TrackerHelper;
 import com.ixvonix.lib.ToastUtils;
-import com.ixvonix.lib.SharedViewModelFactory;
+import com.ixvonix.lib.HintRewardViewModelFactory;
 import com.ixvonix.lib.ActivityCallback;
 import com.ixvonix.lib.StorePriceUpdater;
 import com.ixvonix.lib.CallbackWrapper;
@@ -76,7 +76,7 @@ public abstract class BillingActivity extends BaseActivity {
     public boolean hasSubscriptionSkus = !AppHelpers.getSubscriptionProductIds().isEmpty();
     public boolean hasInAppSkus = !AppHelpers.getConsumableProductIds().isEmpty();
 
-    public SharedViewModel sharedViewModel;
+    public HintRewardViewModel sharedViewModel;
 
     public BillingActivity() {
         this.billingFlow = TrackerHelper.getBillingFlow();
@@ -121,11 +121,11 @@ public abstract class BillingActivity extends BaseActivity {
         AnalyticsLogger.logEvent(params, getScreenName() + "_onCreate");
 
         Application application = getApplication();
-        SharedViewModelFactory viewModelFactory = new SharedViewModelFactory(application);
+        HintRewardViewModelFactory viewModelFactory = new HintRewardViewModelFactory(application);
         ViewModelStore viewModelStore = getViewModelStore();
         // Built through the factory so the view model can take the Application, and scoped to this
         // activity's store.
-        sharedViewModel = new ViewModelProvider(viewModelStore, viewModelFactory).get(SharedViewModel.class);
+        sharedViewModel = new ViewModelProvider(viewModelStore, viewModelFactory).get(HintRewardViewModel.class);
 
         pendingCallbacks = new HashMap();
 
@@ -259,7 +259,7 @@ public abstract class BillingActivity extends BaseActivity {
 
             // Subclasses are told before the flow is shown, so they can prepare the screen first.
             onBillingReady();
-            billingFlow.show(this, new AdResultListener(billingFlow, this, callback));
+            billingFlow.show(this, new SwitchingCallback(billingFlow, this, callback));
         }
     }
 
