@@ -112,8 +112,8 @@ public final class BadgeDialogClickListener implements View.OnClickListener {
                BadgeDetailDialog dialog = callback.dialog;
                FragmentActivity activity = dialog.getActivity();
                if (activity != null) {
-                  int requestCode = BadgeQuestActivity.requestCode;
-                  startActivityFromFragment(dialog, BadgeQuestIntents.createIntent(activity, false));
+                  int requestCode = BadgeQuestActivity.DEFAULT_TAB_INDEX;
+                  startActivityFromFragment(dialog, CardEventLogTag.createIntent(activity, false));
                   View collectMoreButton = dialog.tvCollectMoreButton;
                   // A null button here means the view was never bound; reporting it and throwing
                   // stops the delayed task from being posted.
