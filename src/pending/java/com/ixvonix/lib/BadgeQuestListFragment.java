@@ -133,7 +133,7 @@ public final class BadgeQuestListFragment extends Fragment {
             UiCallbackHandler callbackHandler = new UiCallbackHandler(this, 12);
             // Observing with the view lifecycle owner stops updates once the view is destroyed,
             // not just the fragment.
-            badgeList.observe(viewLifecycleOwner, new ObserverWrapper2(0, callbackHandler));
+            badgeList.observe(viewLifecycleOwner, new ObserverWrapper(0, callbackHandler));
         }
         AnalyticsLogger.logEvent("BadgeListPage_onCreate");
     }
