@@ -41,4 +41,42 @@ public final class BadgeInfo implements Serializable {
         this.finishedTaskIdList = finishedTaskIdList;
         this.collectedTime = collectedTime;
     }
+
+    /** The badge's task ids; the list is stored joined with ", ". */
+    public final java.util.ArrayList<String> getTaskIdList() {
+        return splitIds(taskIdList);
+    }
+
+    /** The ids of the badge's tasks that are finished, stored like the task list. */
+    public final java.util.ArrayList<String> getFinishedTaskIdList() {
+        return splitIds(finishedTaskIdList);
+    }
+
+    /** How many of the badge's tasks are finished. */
+    public final int getProgress() {
+        return getFinishedTaskIdList().size();
+    }
+
+    /** How many tasks the badge has. */
+    public final int getTarget() {
+        return getTaskIdList().size();
+    }
+
+    /** Collected: every task finished, stamped with the collection time. */
+    public final boolean isCompleted() {
+        return collectedTime != null;
+    }
+
+    private static java.util.ArrayList<String> splitIds(String joined) {
+        java.util.ArrayList<String> ids = new java.util.ArrayList<>();
+        if (joined == null) {
+            return ids;
+        }
+        for (String id : joined.split(", ")) {
+            if (!id.isEmpty()) {
+                ids.add(id);
+            }
+        }
+        return ids;
+    }
 }

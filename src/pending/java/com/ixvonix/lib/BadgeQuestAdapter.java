@@ -71,10 +71,10 @@ public final class BadgeQuestAdapter extends PaintingTaskAdapter {
                 // Loads images only when this check on the view's context passes, so the images
                 // may remain blank.
                 if (com.facebook.appevents.g.y(viewHolder2.itemView.getContext())) {
-                    Glide.with(viewHolder2.itemView.getContext()).load(item.imageUrl).into(viewHolder2.primaryBadgeImage);
-                    Glide.with(viewHolder2.itemView.getContext()).load(item.imageUrl).into(viewHolder2.secondaryBadgeImage);
+                    Glide.with(viewHolder2.itemView.getContext()).load(item.img).into(viewHolder2.primaryBadgeImage);
+                    Glide.with(viewHolder2.itemView.getContext()).load(item.img).into(viewHolder2.secondaryBadgeImage);
                 }
-                viewHolder2.titleText.setText(item.title);
+                viewHolder2.titleText.setText(item.name);
                 viewHolder2.descriptionText.setText(item.description);
                 int current = item.getProgress();
                 int max = item.getTarget();
@@ -98,14 +98,14 @@ public final class BadgeQuestAdapter extends PaintingTaskAdapter {
                 }
                 // A reward slot is shown only when its count is positive, and it can be claimed
                 // only when the badge is unlocked and not yet claimed.
-                if (item.firstRewardCount > 0) {
-                    boolean claimed = item.firstRewardClaimed != 0;
+                if (item.hintRewardCount > 0) {
+                    boolean claimed = item.hintRewarded != 0;
                     boolean z = unlocked && !claimed;
                     viewHolder2.firstRewardButton.setVisibility(0);
                     viewHolder2.firstRewardButton.setEnabled(z);
                     viewHolder2.firstRewardIcon.setEnabled(z);
                     viewHolder2.firstRewardCountText.setEnabled(z);
-                    viewHolder2.firstRewardCountText.setText(viewHolder2.itemView.getContext().getString(StringResources.multiply_n, item.firstRewardCount));
+                    viewHolder2.firstRewardCountText.setText(viewHolder2.itemView.getContext().getString(StringResources.multiply_n, item.hintRewardCount));
                     // No listener is set when the slot is not claimable, so a listener bound
                     // earlier to a recycled holder stays attached.
                     if (z) {
@@ -114,14 +114,14 @@ public final class BadgeQuestAdapter extends PaintingTaskAdapter {
                 } else {
                     viewHolder2.firstRewardButton.setVisibility(8);
                 }
-                if (item.secondRewardCount > 0) {
-                    boolean claimed2 = item.secondRewardClaimed != 0;
+                if (item.adRewardCount > 0) {
+                    boolean claimed2 = item.adRewarded != 0;
                     boolean z2 = unlocked && !claimed2;
                     viewHolder2.secondRewardButton.setVisibility(0);
                     viewHolder2.secondRewardButton.setEnabled(z2);
                     viewHolder2.secondRewardIcon.setEnabled(z2);
                     viewHolder2.secondRewardCountText.setEnabled(z2);
-                    viewHolder2.secondRewardCountText.setText(viewHolder2.itemView.getContext().getString(StringResources.multiply_n, item.secondRewardCount));
+                    viewHolder2.secondRewardCountText.setText(viewHolder2.itemView.getContext().getString(StringResources.multiply_n, item.adRewardCount));
                     if (z2) {
                         viewHolder2.secondRewardButton.setOnClickListener(new BadgeRewardClickListener(viewHolder2, item, 1));
                     }

@@ -64,11 +64,11 @@ public final class BadgeTaskAdapter extends PaintingTaskAdapter {
                 // The image loads only when this check on the context passes; the title and
                 // progress are set regardless.
                 if (com.facebook.appevents.g.y(bannerViewHolder.itemView.getContext())) {
-                    Glide.with(bannerViewHolder.itemView.getContext()).load(badgeInfo.imageUrl).into(bannerViewHolder.ivBanner);
+                    Glide.with(bannerViewHolder.itemView.getContext()).load(badgeInfo.img).into(bannerViewHolder.ivBanner);
                 }
-                bannerViewHolder.tvTitle.setText(badgeInfo.title);
+                bannerViewHolder.tvTitle.setText(badgeInfo.name);
                 int progress = badgeInfo.getProgress();
-                int max = badgeInfo.getTotal();
+                int max = badgeInfo.getTarget();
                 bannerViewHolder.progressBar.setMax(max);
                 bannerViewHolder.progressBar.setProgress(progress);
                 bannerViewHolder.tvProgress.setText(String.valueOf(progress));

@@ -205,11 +205,11 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				return;
 			}
 			
-			case 8: // BadgeItemHolder;
+			case 8: // PaintingTaskViewHolder2;
 			{
-				BadgeItemHolder holder = (BadgeItemHolder) this.target;
+				PaintingTaskViewHolder2 holder = (PaintingTaskViewHolder2) this.target;
 				BadgeInfo badge = (BadgeInfo) argument;
-				int viewType = BadgeItemHolder.VIEW_TYPE;
+				int viewType = PaintingTaskViewHolder2.VIEW_TYPE;
 				Intrinsics.t(holder, "this$0");
 				Intrinsics.t(badge, "$badge");
 				BadgeParentHolder parentHolder = holder.clickListener;
@@ -223,7 +223,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				}
 				String analyticsTag = AnalyticsConstants.TAG;
 				Bundle bundle = new Bundle();
-				bundle.putString("badgeKey", badge.key);
+				bundle.putString("badgeKey", badge.id);
 				AnalyticsUtils.logEventWithParams(bundle, "BadgeListPage_Badge_onClick");
 				return;
 			}

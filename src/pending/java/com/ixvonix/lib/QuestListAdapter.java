@@ -55,10 +55,10 @@ public final class QuestListAdapter extends RecyclerView.Adapter {
             // The image load runs only when this check on the item's context passes, so the old
             // image can remain.
             if (com.facebook.appevents.g.y(holder.itemView.getContext())) {
-               Glide.with(holder.itemView.getContext()).load(badgeInfo.imageUrl).into(holder.badgeImage);
+               Glide.with(holder.itemView.getContext()).load(badgeInfo.img).into(holder.badgeImage);
             }
 
-            String title = badgeInfo.title;
+            String title = badgeInfo.name;
             // A missing title shows as empty text.
             String text = title == null ? "" : title;
             holder.titleText.setText(text);
@@ -68,7 +68,7 @@ public final class QuestListAdapter extends RecyclerView.Adapter {
             holder.progressCompleteText.setText(String.valueOf(progress));
             Object[] formatArgs = new Object[1];
             // Max is set after progress, so the bar may clamp progress to its old max first.
-            int max = badgeInfo.getMax();
+            int max = badgeInfo.getTarget();
             progressBar.setMax(max);
             Context itemContext = holder.itemView.getContext();
             int overN = StringResources.over_n;
