@@ -67,7 +67,7 @@ public final class BadgeQuestAdapter extends PaintingTaskAdapter {
             BadgeInfo item = this.item;
             if (item != null) {
                 BannerHost viewHolder2 = (BannerHost) viewHolder;
-                viewHolder2.badgeId = item.id;
+                viewHolder2.badgeKey = item.id;
                 // Loads images only when this check on the view's context passes, so the images
                 // may remain blank.
                 if (com.facebook.appevents.g.y(viewHolder2.itemView.getContext())) {
