@@ -34,7 +34,7 @@ public final class BadgeRewardClickListener implements View.OnClickListener {
                 // Without a launch context no dialog is shown, but the click is still logged.
                 if (taskLaunchContext != null) {
                     int count = badgeInfo.adRewardCount;
-                    int companionId = BadgeQuestRewardFragment.companionId;
+                    int companionId = BadgeQuestRewardFragment.TYPE_HINT;
                     String badgeId = taskLaunchContext.taskId;
                     Intrinsics.checkNotNullParameter(badgeId, "badgeId");
                     BadgeQuestRewardFragment badgeQuestRewardFragment = new BadgeQuestRewardFragment();
@@ -66,7 +66,7 @@ public final class BadgeRewardClickListener implements View.OnClickListener {
                 TaskLaunchContext taskLaunchContext = host.launchContext;
                 if (taskLaunchContext != null) {
                     int count = badgeInfo.hintRewardCount;
-                    int companionId = BadgeQuestRewardFragment.companionId;
+                    int companionId = BadgeQuestRewardFragment.TYPE_HINT;
                     String badgeId = taskLaunchContext.taskId;
                     Intrinsics.checkNotNullParameter(badgeId, "badgeId");
                     BadgeQuestRewardFragment badgeQuestRewardFragment = new BadgeQuestRewardFragment();
