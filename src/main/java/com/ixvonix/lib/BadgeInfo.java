@@ -42,14 +42,27 @@ public final class BadgeInfo implements Serializable {
         this.collectedTime = collectedTime;
     }
 
-    /** The badge's task ids; the list is stored joined with ", ". */
+    /** The badge's task ids, stored joined with ", ". */
     public final java.util.ArrayList<String> getTaskIdList() {
         return splitIds(taskIdList);
     }
 
-    /** The ids of the badge's tasks that are finished, stored like the task list. */
+    /** The ids of the badge's tasks that were started. */
+    public final java.util.ArrayList<String> getInProgressTaskIdList() {
+        return splitIds(inProgressTaskIdList);
+    }
+
+    /** The ids of the badge's tasks that were finished. */
     public final java.util.ArrayList<String> getFinishedTaskIdList() {
         return splitIds(finishedTaskIdList);
+    }
+
+    private static java.util.ArrayList<String> splitIds(String joined) {
+        java.util.ArrayList<String> ids = new java.util.ArrayList<>();
+        if (joined != null && !joined.isEmpty()) {
+            java.util.Collections.addAll(ids, joined.split(", "));
+        }
+        return ids;
     }
 
     /** How many of the badge's tasks are finished. */
@@ -65,18 +78,5 @@ public final class BadgeInfo implements Serializable {
     /** Collected: every task finished, stamped with the collection time. */
     public final boolean isCompleted() {
         return collectedTime != null;
-    }
-
-    private static java.util.ArrayList<String> splitIds(String joined) {
-        java.util.ArrayList<String> ids = new java.util.ArrayList<>();
-        if (joined == null) {
-            return ids;
-        }
-        for (String id : joined.split(", ")) {
-            if (!id.isEmpty()) {
-                ids.add(id);
-            }
-        }
-        return ids;
     }
 }

@@ -36,6 +36,7 @@ import com.ixvonix.lib.ModuleViewModelFactory;
 import com.ixvonix.lib.ObserverCallback;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.LayoutRes;
+import com.ixvonix.lib.Status;
 import com.ixvonix.lib.SwipeRefreshCallback;
 import com.ixvonix.lib.TrackerHelper;
 import com.norsalix.art.view.LoadingView;
@@ -49,6 +50,7 @@ import java.util.LinkedHashSet;
  */
 public final class ModuleThemeActivity extends BaseActivity {
     public static final int oaInterstitialDefault = 0;
+    public static final Object companion = new Object();
 
     public final AdManager adManager;
     public LoadingView loadingView;
@@ -67,6 +69,8 @@ public final class ModuleThemeActivity extends BaseActivity {
     public boolean needsRefresh;
     public boolean refreshing;
     public boolean dataLoaded;
+    /** The status of the module list's last load. */
+    public Status loadState;
     public final LinkedHashSet shownItems = new LinkedHashSet<>();
 
     public final ModuleThemeActivityRef itemListener;
@@ -209,7 +213,7 @@ public final class ModuleThemeActivity extends BaseActivity {
 
         ModuleThemeObserver moduleThemeObserver2 = new ModuleThemeObserver(this, 1);
 
-        ((BillingViewModel2) new ViewModelProvider(this).get(BillingViewModel2.class)).purchases.f(this, moduleThemeObserver2);
+        ((BillingViewModel2) new ViewModelProvider(this).get(BillingViewModel2.class)).subscriptionStatus.observe(this, moduleThemeObserver2);
 
         View findViewById4 = findViewById(ResourceIds.iv_back);
         Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.iv_back)");
