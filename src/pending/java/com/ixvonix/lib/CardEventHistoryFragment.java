@@ -214,7 +214,7 @@ public final class CardEventHistoryFragment extends BaseDialogFragment {
       this.loadingView = (LoadingView)loading;
       // The adapter needs the puzzle flag, so it is built after the flag is read.
       EventHistoryAdapter adapter = new EventHistoryAdapter(activity, this.isPuzzle);
-      adapter.listener = new EventItemClickListener(this);
+      adapter.listener = new EventFragmentHolder(this);
       this.adapter = adapter;
       RecyclerView rvCardEventList = this.rvCardEventList;
       if (rvCardEventList == null) {

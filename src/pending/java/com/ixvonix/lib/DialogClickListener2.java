@@ -297,7 +297,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 // This branch tolerates a null holder, unlike the others, which check for
                 // non-null.
                 if (eventFragmentHolder != null) {
-                    eventFragmentHolder.dialog.dismissAllowingStateLoss();
+                    eventFragmentHolder.fragment.dismissAllowingStateLoss();
                 }
                 return;
             }
