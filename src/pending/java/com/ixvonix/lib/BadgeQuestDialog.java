@@ -240,7 +240,7 @@ public final class BadgeQuestDialog extends BaseDialogFragment {
         this.primaryAdManager.load(activity, null);
         Dialog dialog = getDialog();
         if (dialog != null) {
-            dialog.setOnKeyListener(new DialogKeyHandler(this, 0));
+            dialog.setOnKeyListener(new DialogKeyListener(this, 0));
         }
         String analyticsTag = AnalyticsConstants.TAG;
         // Logged only when the early returns above were not taken.
