@@ -111,7 +111,7 @@ public final class BadgeQuestListener implements TaskItemListener {
                 String paintingId = taskBrief.getId();
                 if (dialog.isAdded()) {
                     if (dialog.processingTaskIds.contains(paintingId)) {
-                        LogUtils.logConcat("Task ", paintingId, " is in processing.", BadgeQuestDialog.TAG);
+                        LogHelper.logConcat("Task ", paintingId, " is in processing.", BadgeQuestDialog.TAG);
                     } else {
                         int defaultValue = TaskDetailDialog.DEFAULT_VALUE;
                         TaskDetailDialog paintingFragment = TaskDetailDialogFactory.newPaintingFragment(taskBrief, paintingId);
@@ -155,7 +155,7 @@ public final class BadgeQuestListener implements TaskItemListener {
                                 KotlinChecks.throwUninitialized("adTicketViewModel");
                                 throw null;
                             }
-                            objArr[0] = ticketModel.adTicketCount.currentValue();
+                            objArr[0] = ticketModel.adTicketCount.getValue();
                             String string = dialog.getString(use_ad_ticket_toast, objArr);
                             KotlinChecks.checkExpression(string, "getString(R.string.use_a\u2026odel.adTicketCount.value)");
                             ToastUtils.makeText(appCompatActivity, string, 1, 0).show();
@@ -235,7 +235,7 @@ public final class BadgeQuestListener implements TaskItemListener {
         String paintingId = taskBrief.getId();
         BadgeQuestDialog dialog = this.owner;
         if (dialog.processingTaskIds.contains(paintingId)) {
-            LogUtils.logConcat("Task ", paintingId, " is in processing.", BadgeQuestDialog.TAG);
+            LogHelper.logConcat("Task ", paintingId, " is in processing.", BadgeQuestDialog.TAG);
             return;
         }
         FragmentActivity activity = dialog.getActivity();
