@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import android.content.Context;
 import android.content.Intent;
 
+import com.norsalix.art.activity.CardEventActivity;
 import com.norsalix.art.activity.PaintingTaskListActivity;
 import com.norsalix.art.activity.ThemeRewardActivity;
 
@@ -44,5 +45,11 @@ public final class IntentFactory {
     /** Same as createMainIntent. */
     public static Intent newIntent(Context context, PaintingTabInfo tab, String listKey, int defaultsMask) {
         return createMainIntent(context, tab, listKey, defaultsMask);
+    }
+
+    /** Opens the card event screen of the event with this key; from names where it was opened. */
+    public static Intent createEventIntent(Context context, String from, String eventKey) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        return new Intent(context, CardEventActivity.class).putExtra("extra_id", eventKey).putExtra("from", from);
     }
 }
