@@ -97,7 +97,7 @@ public final class AnimEffectDialog extends BaseDialogFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("effectItemNotShow");
                             throw null;
                         }
-                        selectedItems.select(effectItemNotShow2);
+                        selectedItems.selectItem(effectItemNotShow2);
                     }
                     else if (boolean1) {
                         final SettingsAnimEffectItem effectItemShow2 = this.effectItemShow;
@@ -105,7 +105,7 @@ public final class AnimEffectDialog extends BaseDialogFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("effectItemShow");
                             throw null;
                         }
-                        selectedItems.select(effectItemShow2);
+                        selectedItems.selectItem(effectItemShow2);
                     }
                     // One listener handles both items and carries the application context, so it
                     // does not hold the activity.

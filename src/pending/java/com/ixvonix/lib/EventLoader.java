@@ -21,7 +21,7 @@ public final class EventLoader {
             MultiCallback eventCallback = new MultiCallback(loader, 8);
             // A loading state is posted before the request so observers can show progress.
             loader.eventsLiveData.j(AppHelpers.loading(null));
-            RequestSigner.INSTANCE.getApi()
+            ApiClientProvider.INSTANCE.getApi()
                     .getEventList(DeviceUtils.getElapsedHours())
                     .enqueue(new ErrorCallbackHolder(4, loader, eventCallback));
         }
