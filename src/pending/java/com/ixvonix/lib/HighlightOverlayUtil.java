@@ -17,6 +17,9 @@ import com.norsalix.art.model.PaintingTaskBrief;
  * 高亮图片弹窗及覆盖层的显示/隐藏工具类。
  */
 public final class HighlightOverlayUtil {
+    /** Claims the task list's touches while the highlight overlay is shown; added and removed as one instance. */
+    private static final NoOpItemTouchListener LIST_TOUCH_BLOCKER = new NoOpItemTouchListener();
+
 
     /**
      * Shows the highlight dialog, or refreshes the one already shown under the tag
@@ -29,7 +32,7 @@ public final class HighlightOverlayUtil {
             boolean saveFinished,
             Bitmap taskLifecycleScope,
             boolean settingsStore,
-            PaintingTaskListener listener,
+            PaintingTaskListener2 listener,
             LifecycleObserver contentCryptPath,
             FragmentManager fragmentManager,
             boolean showHintOnce) {
@@ -105,7 +108,7 @@ public final class HighlightOverlayUtil {
             if (recyclerView != null) {
                 // Adding and removing the same INSTANCE keeps show/hide symmetric; a second show
                 // adds it again.
-                recyclerView.addOnItemTouchListener(HighlightImageDialog.INSTANCE);
+                recyclerView.addOnItemTouchListener(LIST_TOUCH_BLOCKER);
             }
 
             if (llTopInfo != null) {
@@ -142,7 +145,7 @@ public final class HighlightOverlayUtil {
             }
         } else {
             if (recyclerView != null) {
-                recyclerView.removeOnItemTouchListener(HighlightImageDialog.INSTANCE);
+                recyclerView.removeOnItemTouchListener(LIST_TOUCH_BLOCKER);
             }
 
             if (llTopInfo != null) {
