@@ -20,7 +20,6 @@ public final class HighlightOverlayUtil {
     /** Claims the task list's touches while the highlight overlay is shown; added and removed as one instance. */
     private static final NoOpItemTouchListener LIST_TOUCH_BLOCKER = new NoOpItemTouchListener();
 
-
     /**
      * Shows the highlight dialog, or refreshes the one already shown under the tag
      * "highlightImageFragment", so only one instance lives in the fragment manager at a time.
