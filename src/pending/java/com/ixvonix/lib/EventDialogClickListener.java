@@ -36,13 +36,13 @@ public final class EventDialogClickListener implements View.OnClickListener {
                 int meet = PuzzleEventDialog.DEFAULT_FLAG;
                 Intrinsics.t(dialog, "this$0");
                 Intrinsics.t(eventKey, "$id");
-                ColorListener colorListener = dialog.viewBinder;
+                RecommendListParams colorListener = dialog.viewBinder;
                 // Without a view binder only the log and dismiss run.
                 if (colorListener != null) {
                     TaskFinishedWithRecommendListActivity listActivity = colorListener.activity;
                     // The update runs on the default dispatcher in the activity's lifecycle scope,
                     // so it ends with the activity.
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(listActivity), Defaults3.defaultDispatcher, 0, new TaskFinishedUpdateCoroutine(listActivity, colorListener.title, null), 2);
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(listActivity), kotlinx.coroutines.Dispatchers.getDefault(), 0, new TaskFinishedUpdateCoroutine(listActivity, colorListener.title, null), 2);
                 }
                 String param9 =     AnalyticsConstants.TAG;
                 String temp = "button";

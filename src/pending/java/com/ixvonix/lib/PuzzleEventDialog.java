@@ -20,7 +20,7 @@ import com.norsalix.art.model.PuzzleEventInfo;
  * Dialog shown for a puzzle event, either the unlock popup or the all-tasks-finished reward popup.
  */
 public final class PuzzleEventDialog extends BaseDialogFragment {
-    public PuzzleEventCallback callback;
+    public RecommendListParams viewBinder;
 
     public PuzzleEventInfo eventInfo;
 
@@ -72,7 +72,7 @@ public final class PuzzleEventDialog extends BaseDialogFragment {
             Window window = regularDialogues.getWindow();
             if (window != null) {
                 // The window is styled only after the dialog exists.
-                CommonUtils.styleWindow(0, window, 1);
+                WindowUtils.setupWindow(0, window, 1);
             }
         }
         return parent;
@@ -128,7 +128,7 @@ public final class PuzzleEventDialog extends BaseDialogFragment {
                 if (activity != null) {
                     Application application = activity.getApplication();
                     Intrinsics.s(application, "parentActivity.application");
-                    ViewModelFactory factory = new ViewModelFactory(application);
+                    ViewModelProvider.AndroidViewModelFactory factory = new ViewModelProvider.AndroidViewModelFactory(application);
                     EventViewModel model = (EventViewModel) new ViewModelProvider(this, factory).get(EventViewModel.class);
 
                     ImageLoader imageLoader = ImageLoaderHolder.instance;
