@@ -24,7 +24,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 CloseableContainer.a((CloseableContainer) this.target, view);
                 return;
             default: {
-                BaseDialogFragment dialog = (TipDialogFragment) this.target;
+                BaseDialogFragment dialog = (BaseDialogFragment) this.target;
                 dialog.dismissAllowingStateLoss();
                 return;
             }
