@@ -9,9 +9,9 @@ public final class ActivityHolder3 {
 
     public final FragmentActivity activity;
 
-    public final DialogLauncherHolder viewModel;
+    public final FragmentStarterB viewModel;
 
-    public ActivityHolder3(FragmentActivity activity, DialogLauncherHolder viewModel) {
+    public ActivityHolder3(FragmentActivity activity, FragmentStarterB viewModel) {
         this.activity = activity;
         this.viewModel = viewModel;
     }
