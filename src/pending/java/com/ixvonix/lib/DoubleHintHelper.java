@@ -18,7 +18,7 @@ public final class DoubleHintHelper {
    public ConstraintLayout clContainer;
    public boolean isAnimating;
    public LottieAnimationView lottieView;
-   public qg2 hintState;
+   public Runnable pendingRunnable;
 
    public final void init(PaintingTaskActivity activity) {
       e62.t(activity, "activity");
