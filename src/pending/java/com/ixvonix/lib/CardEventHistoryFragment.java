@@ -93,9 +93,9 @@ public final class CardEventHistoryFragment extends BaseDialogFragment {
       } else {
          int type = item.getType();
          if (type == EventType.CARD.getType()) {
-            startActivityFromFragment(this, CardEventActivity.Companion.newIntent(activity, item, "event"));
+            startActivityFromFragment(this, IntentFactory.createEventIntent(activity, "event", item.getId()));
          } else if (type == EventType.PUZZLE.getType()) {
-            int requestCode = PuzzleEventActivity.REQUEST_CODE;
+            int requestCode = PuzzleEventActivity.DEFAULT_INDEX;
             startActivityFromFragment(this, ModuleDetailLogTag.createPuzzleEventIntent(activity, item, "event"));
          } else if (type == EventType.BADGE.getType()) {
             startActivityFromFragment(this, BadgeEventActivity.Companion.newIntent(activity, item, "event"));

@@ -387,9 +387,9 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				// Only card and puzzle types start an activity; other types are ignored.
 				if (type == type1)
 					startFragmentActivity(fragment,
-							CardEventActivity.Companion.createCardEventIntent(activity, item, "event"));
+							IntentFactory.createEventIntent(activity, "event", item.getId()));
 				else if (type == EventType.PUZZLE.getType()) {
-					int initialIndex = PuzzleEventActivity.INITIAL_INDEX;
+					int initialIndex = PuzzleEventActivity.DEFAULT_INDEX;
 					startFragmentActivity(fragment, ModuleDetailLogTag.createPuzzleEventIntent(activity, item, "event"));
 				}
 				return;
