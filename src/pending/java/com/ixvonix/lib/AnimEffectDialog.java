@@ -24,6 +24,8 @@ public final class AnimEffectDialog extends BaseDialogFragment {
     public final SelectionSet selectedItems;
     public SettingsAnimEffectItem effectItemNotShow;
     public SettingsAnimEffectItem effectItemShow;
+    /** Set once the user picks an item. */
+    public boolean changed;
 
     public AnimEffectDialog() {
         this.selectedItems = new SelectionSet(0);

@@ -378,7 +378,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				Intrinsics.t(item, "$item");
 				PuzzleEventController controller = adapter.listener;
 				controller.getClass();
-				int visible = EventPageFragment.VISIBLE;
+				int visible = EventPageFragment.LOCK_VISIBLE;
 				EventPageFragment fragment = controller.fragment;
 				fragment.getClass();
 				int type = item.getType();
@@ -414,7 +414,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				if (isThemes) {
 					com.norsalix.art.model.Module module = new com.norsalix.art.model.Module(key, "Themes", 1, null, null,
 							24, null);
-					int themeInit = ModuleThemeActivity.INIT_VALUE;
+					int themeInit = ModuleThemeActivity.oaInterstitialDefault;
 					startFragmentActivity(host, BadgeDialogFactory.createThemeIntent(activity, module, null));
 				}
 				else
@@ -461,14 +461,14 @@ public final class ClickDispatchListener implements View.OnClickListener {
 			{
 				AnimEffectDialog dialog = (AnimEffectDialog) this.target;
 				Context context = (Context) argument;
-				int unusedIndex = AnimEffectDialog.INIT_VALUE;
+				int unusedIndex = AnimEffectDialog.STABILITY;
 				Intrinsics.t(dialog, "this$0");
 				Intrinsics.t(context, "$context");
 				SettingsAnimEffectItem item;
 				if (it instanceof SettingsAnimEffectItem) item = (SettingsAnimEffectItem) it;
 				else item = null;
 				if (item != null) {
-					dialog.selector.select((SettingsAnimEffectItem) it);
+					dialog.selectedItems.selectItem((SettingsAnimEffectItem) it);
 					// The stored flag follows the clicked item, so an item with the effect off
 					// stores false.
 					AnalyticsUtils.putBoolean(context, "prefAnimEffectThumbnail", item.getAnimEffect());
@@ -485,7 +485,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 			{
 				HighlightAreaController controller = (HighlightAreaController) this.target;
 				Context context = (Context) argument;
-				int unusedIndex = HighlightAreaController.INIT_VALUE;
+				int unusedIndex = HighlightAreaController.INITIAL_STATE;
 				Intrinsics.t(controller, "this$0");
 				Intrinsics.t(context, "$context");
 				SettingsHighlightAreaItem item;
@@ -503,7 +503,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 										highlightPattern != 4 ? highlightPattern != 5 ? "blue" :
 												"grey mosaic" : "pink" : "grey")), "Highlight_Color_onClick");
 					}
-					controller.highlightSelector.select((SettingsHighlightAreaItem) it);
+					controller.selectedItems.select((SettingsHighlightAreaItem) it);
 					AnalyticsUtils.putInt(context, item.getHighlightPattern(), "prefHighlightAreaPattern");
 				}
 				// Set even when the clicked view is not a highlight item.
@@ -547,7 +547,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 			{
 				PrincessEventUnlockDialog dialog = (PrincessEventUnlockDialog) this.target;
 				String taskId = (String) argument;
-				int defaultIndex = PrincessEventUnlockDialog.INIT_VALUE;
+				int defaultIndex = PrincessEventUnlockDialog.defaultIndex;
 				Intrinsics.t(dialog, "this$0");
 				Intrinsics.t(taskId, "$taskId");
 				AdsModule.Companion.getClass();

@@ -32,6 +32,8 @@ public final class HighlightAreaController extends BaseDialogFragment
     public SettingsHighlightAreaItem highlightAreaGridBlue;
     public SettingsHighlightAreaItem highlightAreaGridPink;
     public SettingsHighlightAreaItem highlightAreaGridGray;
+    /** Set once the user taps an item. */
+    public boolean changed;
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle)
