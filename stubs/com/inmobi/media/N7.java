@@ -10,4 +10,7 @@ public final class N7 {
 
     public static void b(WeakReference<?> reference) {
     }
+
+    public static void a(N7 controller, m7 action, android.view.View view) {
+    }
 }

@@ -589,7 +589,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				Intrinsics.t(dialog, "this$0");
 				String analyticsTag = AnalyticsConstants.TAG;
 				EventLogger.logParam("push_id", pushId, "Push_Window_ColorButton_onClick");
-				SourcedText sourcedText = dialog.sourcedText;
+				SourcedText sourcedText = dialog.taskManager;
 				if (sourcedText != null) {
 					AppFragment fragment = sourcedText.source;
 					// The image is opened only while the source fragment is attached; the push
@@ -623,7 +623,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 					}
 					else {
 						LiveData liveData = billing.purchaseResult;
-						VipFragment fragment = holder.fragment;
+						VipFragment fragment = holder.listener;
 						LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
 						VipCouponObserver observer = new VipCouponObserver(coupon, fragment);
 						// The observer is bound to the fragment's view lifecycle before the
