@@ -71,7 +71,7 @@ public final class PaintingTaskCallback2 extends Lambda implements UnaryFunction
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 // The list is stored on the fragment before the adapter is updated. If the adapter
                 // is missing, the stored list stays but the throw follows.
-                this.fragment.tasks = it;
+                this.fragment.tasks2 = it;
                 PaintingTaskAdapter adapter = this.fragment.paintingTaskAdapter;
                 if (adapter != null) {
                     adapter.setItems(it);
