@@ -74,7 +74,7 @@ public final class DailyCalendarClickListener implements PaintingTaskListener2 {
                         throw null;
                      }
 
-                     if (billingViewModel.isSubscribed()) {
+                     if (BillingViewModel2.isSubscribed(compatActivity)) {
                         break openDirectly;
                      }
                   }
@@ -97,8 +97,8 @@ public final class DailyCalendarClickListener implements PaintingTaskListener2 {
 
                      // Subscript 6 sends the user to the subscription screen instead of the task.
                      if (task.getSubScript() == 6 && !!AdState.adsEnabled && !FeatureFlags.alwaysFalse) {
-                        int source = PurchaseConstants.DEFAULT;
-                        safedkStartActivity(fragment, TaskLaunchIntents.buildSubscriptionIntent(compatActivity, false, "4.99usd_week", null, "vip", 48));
+                        int source = Constants2.defaultValue;
+                        safedkStartActivity(fragment, TaskLaunchIntents.createIntent(compatActivity, false, "4.99usd_week", null, "vip", 48));
                      } else {
                         AdManager adManager = fragment.bannerAdManager;
                         // When the banner manager's load policy declines to show an ad, the task

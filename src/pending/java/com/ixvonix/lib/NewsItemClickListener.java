@@ -225,7 +225,7 @@ public final class NewsItemClickListener implements View.OnClickListener {
                     if (activity != null) {
                         int constant = Constants2.defaultValue;
                         safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(fragment,
-                                TaskLaunchIntents.createLaunchIntent(activity, false, null, null, "news_page", 56));
+                                TaskLaunchIntents.createIntent(activity, false, null, null, "news_page", 56));
                     }
 
                     String tag = AnalyticsTags.TAG;
