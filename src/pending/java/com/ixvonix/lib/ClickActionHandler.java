@@ -248,8 +248,8 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // The local count goes up by one, for example 41 to 42, and is then reformatted
                 // for display.
                 newsInfo.setLike(newsInfo.getLike() + 1);
-                String likeCount = NewsViewHolder.formatLikeCount(newsInfo.getLike());
-                newsViewHolder.likeCountText.setText(likeCount);
+                String likeCount = NewsViewHolder.formatCount(newsInfo.getLike());
+                newsViewHolder.heartCountView.setText(likeCount);
                 return;
             default:
                 RecyclerView.ViewHolder searchViewHolder = (RecyclerView.ViewHolder) this.first;
@@ -264,10 +264,10 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // Positions 7 and 8 are reported as search results and every other position as
                 // recommendations.
                 if (position == 7 || position == 8) {
-                    searchClickListener.onTaskClick(searchTask, "search");
+                    searchClickListener.onSearchItemClick(searchTask, "search");
                     return;
                 } else {
-                    searchClickListener.onTaskClick(searchTask, "recommend");
+                    searchClickListener.onSearchItemClick(searchTask, "recommend");
                     return;
                 }
         }
