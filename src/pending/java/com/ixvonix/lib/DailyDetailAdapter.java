@@ -219,7 +219,7 @@ public final class DailyDetailAdapter extends PaintingTaskAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         NullChecks.checkParameterNotNull(parent, "parent");
         Context context = this.context;
-        BaseItemViewHolder viewHolder;
+        TaskBriefViewHolder viewHolder;
         // View types match getItemViewType: 1 today card, 2 day cell, 3 month header; anything
         // else gets a hidden container.
         if (viewType != 1) {
@@ -227,7 +227,7 @@ public final class DailyDetailAdapter extends PaintingTaskAdapter {
                 if (viewType != 3) {
                     View itemView = LayoutInflater.from(context).inflate(LayoutRes.layout_module_daily_detail_item, parent, false);
                     NullChecks.checkValueNotNull(itemView, "itemView");
-                    ItemActionListener listener = this.listener;
+                    PaintingTaskListener2 listener = this.listener;
                     viewHolder = new ContainerViewHolder(itemView, listener, 0);
                     // The placeholder is inflated from the day layout but hidden until real data
                     // arrives.
@@ -241,20 +241,20 @@ public final class DailyDetailAdapter extends PaintingTaskAdapter {
                     int layoutId = LayoutRes.layout_daily_month_item;
                     View itemView = LayoutInflater.from(context).inflate(layoutId, parent, false);
                     NullChecks.checkValueNotNull(itemView, "itemView");
-                    ItemActionListener listener = this.listener;
+                    PaintingTaskListener2 listener = this.listener;
                     viewHolder = new MonthHeaderViewHolder(itemView, listener);
                 }
             } else {
                 View itemView = LayoutInflater.from(context).inflate(LayoutRes.layout_module_daily_detail_item, parent, false);
                 NullChecks.checkValueNotNull(itemView, "itemView");
-                ItemActionListener listener = this.listener;
+                PaintingTaskListener2 listener = this.listener;
                 viewHolder = new DailyItemViewHolder(itemView, listener);
             }
         } else {
             boolean debug = DebugFlags.enabled;
             View itemView = LayoutInflater.from(context).inflate(LayoutRes.layout_daily_detail_today, parent, false);
             NullChecks.checkValueNotNull(itemView, "itemView");
-            ItemActionListener listener = this.listener;
+            PaintingTaskListener2 listener = this.listener;
             viewHolder = new PreviewCardViewHolder(context, itemView, listener);
         }
         return viewHolder;
