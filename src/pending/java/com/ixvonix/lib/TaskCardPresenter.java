@@ -23,7 +23,7 @@ import java.util.Set;
  * Handles the daily card list of {@link DailyFragment}: collection state,
  * card clicks and the ad-based unlock flows.
  */
-public final class TaskCardPresenter implements ResultCallback<Set<String>>, PaintingTaskListener {
+public final class TaskCardPresenter implements ResultCallback<Set<String>>, PaintingTaskListener2 {
 
     private final DailyFragment fragment;
 
