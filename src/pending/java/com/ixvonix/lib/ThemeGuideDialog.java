@@ -141,11 +141,11 @@ public final class ThemeGuideDialog extends BaseDialogFragment {
                     AnalyticsUtils.logEvent(bundle2, "Theme_GuideDialog_onCreate");
                     // The factory takes the theme key, so the view model is built for this theme
                     // and kept in this dialog's own view model store.
-                    TaskBriefModel themeTaskBrief = (TaskBriefModel) new ViewModelProvider(getViewModelStore(), new ThemeViewModelFactory(activity.getApplication(), themeKey)).get(TaskBriefModel.class);
+                    ThemeViewModel themeTaskBrief = (ThemeViewModel) new ViewModelProvider(getViewModelStore(), new ThemeViewModelFactory(activity.getApplication(), themeKey)).get(ThemeViewModel.class);
                     ThemeObserver themeObserver = new ThemeObserver(this, activity, moduleId, themeKey, 2);
                     // The dialog itself is the lifecycle owner, so updates stop once it is
                     // destroyed.
-                    themeTaskBrief.briefData.observe(this, themeObserver);
+                    themeTaskBrief.themeData.observe(this, themeObserver);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("tvDescription");
