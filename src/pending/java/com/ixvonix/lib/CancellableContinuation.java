@@ -13,7 +13,7 @@ public interface CancellableContinuation extends KeyedEntry {
 
     Object awaitCompletion(Continuation continuation);
     Action addCompletionHandler(boolean onCancelling, boolean invokeImmediately, UnaryFunction handler);
-    ChildJob2 attachChild(ParentJob child);
+    ChildJob2 attachChild(kotlinx.coroutines.ChildJob child);
     CancellationException getCancellationException();
     void cancel(CancellationException cause);
     ObjectIterable getChildren();

@@ -7,5 +7,5 @@ public interface CoroutineScope2 {
     /**
      * Returns the context its coroutines run in.
      */
-    public abstract ScopeContext getCoroutineContext();
+    public abstract kotlin.coroutines.CoroutineContext getCoroutineContext();
 }

@@ -4,8 +4,14 @@ import android.content.Context;
 import android.os.Handler;
 import android.view.View;
 
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+
+import com.norsalix.art.view.LoadingView;
 
 /**
  * The twelve Object fields hold either corner and edge shapes (id constructor) or fetch components
@@ -82,8 +88,8 @@ public final class HintBinding implements ViewBinding {
 
     @Override
     public final View getRoot() {
-        // Requires config to hold a ConstraintLayout; otherwise the cast throws.
-        return (ConstraintLayout) this.config;
+        // The daily badge screen's binding sets root; otherwise config must hold a ConstraintLayout.
+        return root != null ? root : (ConstraintLayout) this.config;
     }
 
     /**
@@ -173,4 +179,18 @@ public final class HintBinding implements ViewBinding {
      */
     public HintBinding() {
     }
+
+    // Views of fragment_daily_badge, set by DailyBadgeFragment.onCreateView.
+    public ConstraintLayout root;
+    public AppCompatImageView animationIv1;
+    public AppCompatImageView animationIv2;
+    public AppCompatImageView animationIv3;
+    public LoadingView loadingAdView;
+    public AppCompatTextView pumpkinCountTv;
+    public AppCompatImageView pumpkinIv;
+    public SwipeRefreshLayout refreshLayout;
+    public AppCompatImageView ruleIv;
+    public AppCompatImageView ruleView;
+    public RecyclerView rvPaintList;
+    public AppCompatTextView viewDaily;
 }

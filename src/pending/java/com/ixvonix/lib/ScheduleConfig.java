@@ -19,4 +19,12 @@ public final class ScheduleConfig {
 
     private ScheduleConfig() {
     }
+
+    // HintRewardManager's lazies: the hint count before any is stored (none, as HintRewardViewModel
+    // reads it), the live reward hint count, and the periodical hint grant.
+    public static final Function0<Integer> defaultHintCount = () -> 0;
+
+    public static final Function0<HintCounter> hintCounter = HintCounter::new;
+
+    public static final Function0<PeriodicHintConfig> periodicHintConfig = PeriodicHintConfig::new;
 }

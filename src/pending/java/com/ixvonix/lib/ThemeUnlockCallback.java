@@ -54,9 +54,9 @@ public final class ThemeUnlockCallback implements ConsumeListener {
             case 0:
                 // When loaded, true only if rewarded ads are not also used for interstitials and
                 // an unlock ad is ready; otherwise the activity decides.
-                return loaded ? (!PaintingApplication.useRewardedForInterstitial && AdUtils.hasReadyAd(activity, PaintingTaskListFragment.UNLOCK_KEYS)) : activity.isUnlockAvailable();
+                return loaded ? (!PaintingApplication.useAdmob && AdUtils.hasReadyAd(activity, PaintingTaskListFragment.UNLOCK_KEYS)) : activity.isUnlockAvailable();
             default:
-                return loaded ? (!PaintingApplication.useRewardedForInterstitial && AdUtils.hasReadyAd(activity, PaintingTaskListFragment.UNLOCK_KEYS)) : activity.isUnlockAvailable();
+                return loaded ? (!PaintingApplication.useAdmob && AdUtils.hasReadyAd(activity, PaintingTaskListFragment.UNLOCK_KEYS)) : activity.isUnlockAvailable();
         }
     }
 
@@ -111,11 +111,11 @@ public final class ThemeUnlockCallback implements ConsumeListener {
                 // When rewarded ads are also used for interstitials, a rewarded unlock starts no
                 // ad chain, while a non-rewarded unlock does.
                 if (isRVUnlock) {
-                    if (!PaintingApplication.useRewardedForInterstitial) {
+                    if (!PaintingApplication.useAdmob) {
                         AdUtils.runAdChain(activity, "unlock", PaintingTaskListFragment.UNLOCK_KEYS);
                     }
                 } else {
-                    if (!PaintingApplication.useRewardedForInterstitial) {
+                    if (!PaintingApplication.useAdmob) {
                         com.facebook.appevents.g.A(activity, "unlock");
                     } else {
                         AdUtils.runAdChain(activity, "unlock", PaintingTaskListFragment.UNLOCK_KEYS);
@@ -124,11 +124,11 @@ public final class ThemeUnlockCallback implements ConsumeListener {
                 break;
             default:
                 if (isRVUnlock) {
-                    if (!PaintingApplication.useRewardedForInterstitial) {
+                    if (!PaintingApplication.useAdmob) {
                         AdUtils.runAdChain(activity, "unlock", PaintingTaskListFragment.UNLOCK_KEYS);
                     }
                 } else {
-                    if (!PaintingApplication.useRewardedForInterstitial) {
+                    if (!PaintingApplication.useAdmob) {
                         com.facebook.appevents.g.A(activity, "unlock");
                     } else {
                         AdUtils.runAdChain(activity, "unlock", PaintingTaskListFragment.UNLOCK_KEYS);
@@ -183,11 +183,11 @@ public final class ThemeUnlockCallback implements ConsumeListener {
                 if (loaded) {
                     // When loaded and rewarded ads are also used for interstitials, nothing is
                     // shown.
-                    if (!PaintingApplication.useRewardedForInterstitial) {
+                    if (!PaintingApplication.useAdmob) {
                         AdUtils.showAd(activity, "unlock", ThemeDetailActivity.unlockAdPlacement, new UnlockRewardCallback(0, activity, task));
                     }
                 } else {
-                    if (!PaintingApplication.useRewardedForInterstitial) {
+                    if (!PaintingApplication.useAdmob) {
                         activity.showInterstitialAndUnlock(activity, task);
                     } else {
                         AdUtils.showAd(activity, "unlock", ThemeDetailActivity.unlockAdPlacement, new UnlockRewardCallback(1, activity, task));
@@ -196,11 +196,11 @@ public final class ThemeUnlockCallback implements ConsumeListener {
                 break;
             default:
                 if (loaded) {
-                    if (!PaintingApplication.useRewardedForInterstitial) {
+                    if (!PaintingApplication.useAdmob) {
                         activity.showRewardedAndUnlock(activity, task);
                     }
                 } else {
-                    if (!PaintingApplication.useRewardedForInterstitial) {
+                    if (!PaintingApplication.useAdmob) {
                         activity.showInterstitialAndUnlock(activity, task);
                     } else {
                         activity.showRewardedAndUnlock(activity, task);

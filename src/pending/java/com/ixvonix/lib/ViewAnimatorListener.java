@@ -59,7 +59,7 @@ public final class ViewAnimatorListener implements Animator.AnimatorListener {
                     throw null;
                 }
                 // restarts the start button animation while the button stays active
-                if (vgStart.isActivated() && !com.norsalix.art.PaintingApplication.animationsDisabled) {
+                if (vgStart.isActivated() && !com.norsalix.art.PaintingApplication.isLowDevice) {
                     // Once the button is deactivated or the flag is cleared, the loop stops after
                     // the current run.
                     Object value = activity.startButtonAnimator.getValue();
