@@ -31,7 +31,7 @@ public final class ThemeUnlockCallback implements ConsumeListener {
     }
 
     @Override
-    public final void onUnlockAll() {
+    public final void pause() {
         switch (mode) {
             case 0:
                 // The pending task is stored before the activity starts, so the result handler can
@@ -49,7 +49,7 @@ public final class ThemeUnlockCallback implements ConsumeListener {
     }
 
     @Override
-    public final boolean onAdResult(boolean loaded) {
+    public final boolean requestFocus(boolean loaded) {
         switch (mode) {
             case 0:
                 // When loaded, true only if rewarded ads are not also used for interstitials and
@@ -61,16 +61,16 @@ public final class ThemeUnlockCallback implements ConsumeListener {
     }
 
     @Override
-    public final boolean onAdTicketUse() {
+    public final boolean isReady() {
         switch (mode) {
             case 0: {
                 boolean used = false;
                 // Only one ticket source is used: the view model when ad tickets are enabled, else
                 // the ticket store.
-                if (AdConfig.enableAdTicket) {
-                    used = activity.adTicketViewModel.useTicket();
+                if (FeatureFlags.enableAdTicket) {
+                    used = activity.purchaseViewModel.useTicket();
                 } else {
-                    TicketStore ticketStore = activity.ticketStore;
+                    DiamondViewModel ticketStore = activity.unlockViewModel;
                     // With no ticket store and tickets disabled, nothing is consumed and false is
                     // returned.
                     if (ticketStore != null) {
@@ -81,23 +81,23 @@ public final class ThemeUnlockCallback implements ConsumeListener {
                 // consumed.
                 if (used) {
                     activity.markEnterAdShown(task.getId(), true);
-                    EventLogger.logEvent(ThemeDetailActivity.getAdUnlockSource(task));
+                    EventLogger.logEvent(ThemeDetailActivity.getUnlockAdType(task));
                 }
                 return used;
             }
             default: {
                 boolean used = false;
-                if (AdConfig.enableAdTicket) {
-                    used = activity.adTicketViewModel.useTicket();
+                if (FeatureFlags.enableAdTicket) {
+                    used = activity.purchaseViewModel.useTicket();
                 } else {
-                    TicketStore ticketStore = activity.ticketStore;
+                    DiamondViewModel ticketStore = activity.unlockViewModel;
                     if (ticketStore != null) {
                         used = ticketStore.consume(0);
                     }
                 }
                 if (used) {
                     activity.markEnterAdShown(task.getId(), true);
-                    EventLogger.logEvent(ThemeDetailActivity.getAdUnlockSource(task));
+                    EventLogger.logEvent(ThemeDetailActivity.getUnlockAdType(task));
                 }
                 return used;
             }
@@ -105,7 +105,7 @@ public final class ThemeUnlockCallback implements ConsumeListener {
     }
 
     @Override
-    public final void onUnlockResult(boolean isRVUnlock) {
+    public final void setLooping(boolean isRVUnlock) {
         switch (mode) {
             case 0:
                 // When rewarded ads are also used for interstitials, a rewarded unlock starts no
@@ -139,7 +139,7 @@ public final class ThemeUnlockCallback implements ConsumeListener {
     }
 
     @Override
-    public final void onUnlock() {
+    public final void release() {
         switch (mode) {
             case 0:
                 activity.startTaskDetail(task);
@@ -151,7 +151,7 @@ public final class ThemeUnlockCallback implements ConsumeListener {
     }
 
     @Override
-    public final void onUnlockRetry() {
+    public final void stop() {
         switch (mode) {
             case 0:
                 activity.startTaskDetail(task);
@@ -163,7 +163,7 @@ public final class ThemeUnlockCallback implements ConsumeListener {
     }
 
     @Override
-    public final void onDismiss() {
+    public final void play() {
         switch (mode) {
             case 0:
                 TaskDetailDialogFactory.checkConsent(activity);
@@ -175,7 +175,7 @@ public final class ThemeUnlockCallback implements ConsumeListener {
     }
 
     @Override
-    public final void onPurchase(final boolean loaded) {
+    public final void setPlaying(final boolean loaded) {
         switch (mode) {
             case 0:
                 // Mode 0 shows the ad through a reward callback, given 0 for the loaded path and 1
@@ -184,26 +184,26 @@ public final class ThemeUnlockCallback implements ConsumeListener {
                     // When loaded and rewarded ads are also used for interstitials, nothing is
                     // shown.
                     if (!PaintingApplication.useAdmob) {
-                        AdUtils.showAd(activity, "unlock", ThemeDetailActivity.unlockAdPlacement, new UnlockRewardCallback(0, activity, task));
+                        AdUtils.showAd(activity, "unlock", ThemeDetailActivity.unlockAdLocations, new UnlockRewardCallback(0, activity, task));
                     }
                 } else {
                     if (!PaintingApplication.useAdmob) {
-                        activity.showInterstitialAndUnlock(activity, task);
+                        activity.unlockWithInterstitialAd(activity, task);
                     } else {
-                        AdUtils.showAd(activity, "unlock", ThemeDetailActivity.unlockAdPlacement, new UnlockRewardCallback(1, activity, task));
+                        AdUtils.showAd(activity, "unlock", ThemeDetailActivity.unlockAdLocations, new UnlockRewardCallback(1, activity, task));
                     }
                 }
                 break;
             default:
                 if (loaded) {
                     if (!PaintingApplication.useAdmob) {
-                        activity.showRewardedAndUnlock(activity, task);
+                        activity.unlockWithRewardedAd(activity, task);
                     }
                 } else {
                     if (!PaintingApplication.useAdmob) {
-                        activity.showInterstitialAndUnlock(activity, task);
+                        activity.unlockWithInterstitialAd(activity, task);
                     } else {
-                        activity.showRewardedAndUnlock(activity, task);
+                        activity.unlockWithRewardedAd(activity, task);
                     }
                 }
                 break;
