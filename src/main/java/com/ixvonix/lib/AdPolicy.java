@@ -8,6 +8,9 @@ import android.content.Context;
  * (stored as "ad_shown_count_" + key).
  */
 public final class AdPolicy {
+    /** The keys of the unlock-ad switches. */
+    public static final String[] KEYS = {"ad_special_card", "ad_unlock_anim"};
+
     private AdPolicy() {
     }
 

@@ -17,11 +17,11 @@ public final class UnlockAndCategoryTask extends AdCallback {
     public final Activity activity;
 
     public final PaintingTaskBrief taskBrief;
-    public final PaintingTaskListener2 callback;
+    public final Object callback;
     public final Object holder;
 
 
-    public UnlockAndCategoryTask(Object owner, FragmentActivity fragmentActivity,  Object holder, PaintingTaskListener2 paintingTaskListener2, PaintingTaskBrief paintingTaskBrief, int i) {
+    public UnlockAndCategoryTask(Object owner, FragmentActivity fragmentActivity,  Object holder, Object paintingTaskListener2, PaintingTaskBrief paintingTaskBrief, int i) {
         this.kind = i;
         this.owner = owner;
         this.activity = fragmentActivity;
@@ -72,11 +72,11 @@ public final class UnlockAndCategoryTask extends AdCallback {
                 DailyFragment.setLoadingAdVisible((DailyFragment) this.owner, false);
                 com.facebook.appevents.g.A(this.activity, "unlock");
                 if (((BooleanHolder2) this.holder).value) {
-                    String[] keys = AdConfig.keys;
+                    String[] keys = AdPolicy.KEYS;
                     TaskCardPresenter taskCardPresenter = (TaskCardPresenter) this.callback;
                     PaintingTaskBrief paintingTaskBrief = this.taskBrief;
                     String placement = TaskCardPresenter.adPlacementFor(paintingTaskBrief);
-                    AdConfig.record(placement);
+                    AdPolicy.record(placement);
                     taskCardPresenter.startTask(paintingTaskBrief);
                 }
                 return;

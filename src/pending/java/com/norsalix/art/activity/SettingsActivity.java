@@ -234,7 +234,7 @@ public final class SettingsActivity extends BaseActivity {
         // The billing model must exist before the premium check further down in onCreate.
         this.billingViewModel = new ViewModelProvider(this).get(BillingViewModel2.class);
 
-        SkinManager.current.refresh();
+        SkinManager.instance.refresh();
 
         // The layout must be set before any findViewById call, or every lookup returns null.
         setContentView(LayoutRes.activity_settings_grouped);
@@ -290,7 +290,7 @@ public final class SettingsActivity extends BaseActivity {
             actionBar.setDisplayShowTitleEnabled(false);
 
             if (FeatureFlags.enableSkin) {
-                SkinManager.current.refresh();
+                SkinManager.instance.refresh();
             }
 
             actionBar.setHomeAsUpIndicator(DrawableIds3.ic_settings_back);
@@ -316,7 +316,7 @@ public final class SettingsActivity extends BaseActivity {
             musicButton.setOnCheckedChangeListener(new SettingsSwitchListener(this, 5));
         }
 
-        if (!PaintingApplication.effectSettingsHidden) {
+        if (!PaintingApplication.isLowDevice) {
             setupEffectAnimation();
         } else {
             AppCompatTextView effectLabelView = this.effectLabel;
@@ -331,7 +331,7 @@ public final class SettingsActivity extends BaseActivity {
 
         // Non-premium users get a tappable remove-ads row with an arrow. Premium users get the VIP
         // badge instead and no click listener.
-        if (!this.billingViewModel.isPremium()) {
+        if (!this.billingViewModel.isFirstFlagSet()) {
             AppCompatTextView removeAdsView = this.removeAdsLabel;
             if (removeAdsView != null) {
                 removeAdsView.setOnClickListener(new SettingsClickListener(this, 4));
@@ -634,7 +634,7 @@ public final class SettingsActivity extends BaseActivity {
 
         Boolean enableSkin = FeatureFlags.enableSkin;
         if (enableSkin) {
-            SkinManager.current.refresh();
+            SkinManager.instance.refresh();
         }
 
         String assetFolder = getResources().getString(StringResources.settings_asset_folder_name);
@@ -649,7 +649,7 @@ public final class SettingsActivity extends BaseActivity {
             file = getResources().getString(StringResources.settings_effect_off_file);
         } else {
             if (enableSkin) {
-                SkinManager.current.refresh();
+                SkinManager.instance.refresh();
             }
             file = getResources().getString(StringResources.settings_effect_on_file);
         }
