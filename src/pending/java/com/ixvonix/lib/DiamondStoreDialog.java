@@ -175,7 +175,7 @@ public DiamondStoreDialog() {
 
         Application application2 = activity.getApplication();
         Intrinsics.checkNotNullExpressionValue(application2, "activity.application");
-        new ViewModelProvider(this, new AddWidgetViewModelFactory(application2)).get(AddWidgetViewModel.class);
+        new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(application2)).get(AddWidgetViewModel.class);
 
         BaseBundle arguments = getArguments();
         // A missing or null "extra_from" argument is logged as an empty string.
@@ -231,7 +231,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
         skuViewModel2.skuDetailsMap.removeObserver(purchaseObserver);
         BillingViewModel2 skuViewModel22 = billingViewModel;
         if (skuViewModel22 != null) {
-            skuViewModel22.repository.subscriptionState.removeObserver(subscriptionObserver);
+            skuViewModel22.repository.subsProductDetails.removeObserver(subscriptionObserver);
             adLifecycle.notifyDestroyed();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
@@ -319,13 +319,13 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
             billingViewModel.skuDetailsMap.observe(activity2, purchaseObserver);
             BillingViewModel2 skuViewModel2 = billingViewModel;
             if (skuViewModel2 != null) {
-                skuViewModel2.repository.subscriptionState.observe(activity2, subscriptionObserver);
+                skuViewModel2.repository.subsProductDetails.observe(activity2, subscriptionObserver);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
                 throw null;
             }
         }
 
-        Analytics.checkDeviceAndUpload(activity, "type_shared_preference");
+        Analytics.uploadWithDeviceCheck(activity, "type_shared_preference");
     }
 }

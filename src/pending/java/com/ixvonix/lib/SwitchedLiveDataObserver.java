@@ -574,7 +574,7 @@ public final class SwitchedLiveDataObserver implements Observer {
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // Unless analytics is ready and the user is signed in, every sync state falls
                 // through to the signed-out view.
-                if (Analytics.isReady() && GoogleSignInHelper.isLoggedIn(parentActivity3)) {
+                if (Analytics.isLogInEnabled() && GoogleSignInHelper.isLoggedIn(parentActivity3)) {
                     String str = it7.first;
                     String syncedTime = it7.second;
                     switch (str) {

@@ -620,7 +620,7 @@ public final class SettingsActivity extends BaseActivity {
         }
 
         AppCompatTextView logOutView = this.logOutLabel;
-        if (Analytics.isLoginAvailable() && GoogleSignInHelper.isLoggedIn(this)) {
+        if (Analytics.isLogInEnabled() && GoogleSignInHelper.isLoggedIn(this)) {
             visibility = View.VISIBLE;
         }
         logOutView.setVisibility(visibility);
