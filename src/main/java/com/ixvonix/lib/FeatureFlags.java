@@ -120,4 +120,6 @@ public abstract class FeatureFlags {
     public static final Boolean enableTreasureChest = alwaysTrue;
     /** The painting settings show the auto colour change switch. */
     public static final Boolean switchAutoChangeColor = alwaysTrue;
+    /** The settings screen's alternate store mode (store entry hidden) is off in this build. */
+    public static final boolean altStoreMode = false;
 }

@@ -31,7 +31,7 @@ public final class SearchSupportViewModel {
     }
 
     public SearchSupportViewModel(String searchKey) {
-        if (!EventItemKt.getForceHideEvent() && FeatureFlags.eventEnabled) {
+        if (!EventItemKt.getForceHideEvent() && FeatureFlags.enableEvent) {
             Resource resource = (Resource) this.eventLiveData.getValue();
             // Only request when no event has been loaded yet.
             if ((resource != null ? (EventItem) resource.data : null) == null) {

@@ -363,7 +363,7 @@ public final class SettingsActivity extends BaseActivity {
 
         // The store entry is hidden in the alternate store mode, or when remote config turns the
         // in-app purchase features off.
-        if (PaintingApplication.altStoreMode
+        if (FeatureFlags.altStoreMode
                 || !AppHelper.getConfig().isIapFeaturesShowEnabled()) {
             hideStoreEntry();
         }
@@ -435,7 +435,7 @@ public final class SettingsActivity extends BaseActivity {
         if (FeatureFlags.enableNewEventTab) {
             boolean showRemoveAds = true;
             if (!AppHelper.getConfig(this).isIapFeaturesShowEnabled()
-                    || !PaintingApplication.altStoreMode
+                    || !FeatureFlags.altStoreMode
                     && !AppHelper.getConfig(this).isShowOpenAppSubscriptionPage()) {
                 showRemoveAds = false;
             }
