@@ -28,7 +28,7 @@ public final class StorePriceUpdater {
 
     /**
      * Selects the branch in updatePrices: 0 is EventPropsStoreActivity, 1 is EventStoreActivity, 2
-     * is HalloweenPromotionActivity, and any other value is treated as
+     * is the Halloween promotion store in its older layout, and any other value is treated as
      * HalloweenPromotionStoreActivity.
      */
     public final int activityType;
@@ -287,7 +287,7 @@ public final class StorePriceUpdater {
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(map, "map");
-                HalloweenPromotionActivity halloweenPromotionActivity = (HalloweenPromotionActivity) activity;
+                HalloweenPromotionStoreActivity halloweenPromotionActivity = (HalloweenPromotionStoreActivity) activity;
                 for (Map.Entry<String, ProductInfo> entry3 : map.entrySet()) {
                     String key3 = entry3.getKey();
                     ProductInfo value5 = entry3.getValue();
@@ -393,7 +393,7 @@ public final class StorePriceUpdater {
                                 throw null;
                             }
                             textView6.setText(value5.getFormattedPrice());
-                            TextView textView7 = halloweenPromotionActivity.tvSubscribeBtnDescription;
+                            TextView textView7 = halloweenPromotionActivity.tvSubscribeDescription;
                             if (textView7 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("tvSubscribeBtnDescription");
                                 throw null;
@@ -414,13 +414,13 @@ public final class StorePriceUpdater {
                             if (!key3.equals("39.99usd_year")) {
                                 continue;
                             }
-                            TextView textView8 = halloweenPromotionActivity.yearlyHalloweenPriceNormal;
+                            TextView textView8 = halloweenPromotionActivity.halloweenYearlyPriceNormal;
                             if (textView8 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("tvYearlyPlanHalloweenPriceNormal");
                                 throw null;
                             }
                             textView8.setText(value5.getFormattedPrice());
-                            TextView textView9 = halloweenPromotionActivity.yearlyHalloweenPriceSelected;
+                            TextView textView9 = halloweenPromotionActivity.halloweenYearlyPriceSelected;
                             if (textView9 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("tvYearlyPlanHalloweenPriceSelected");
                                 throw null;
@@ -464,7 +464,7 @@ public final class StorePriceUpdater {
                             if (!key4.equals("5.99usd_50hints")) {
                                 continue;
                             }
-                            TextView textView18 = halloweenPromotionStoreActivity.hintsPlan50Action;
+                            TextView textView18 = halloweenPromotionStoreActivity.tvHintsPlan50Action;
                             if (textView18 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mHintsPlan50Price");
                                 throw null;
@@ -488,7 +488,7 @@ public final class StorePriceUpdater {
                             // This check is always true inside this case. The label is required,
                             // so an unset view throws.
                             if (Intrinsics.areEqual(key4, "9.99usd_unlimitedhints")) {
-                                TextView textView19 = halloweenPromotionStoreActivity.hintsPlanUnlimitedAction;
+                                TextView textView19 = halloweenPromotionStoreActivity.tvHintsPlanUnlimitedAction;
                                 if (textView19 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mHintsPlanUnlimitedPrice");
                                     throw null;
@@ -501,11 +501,11 @@ public final class StorePriceUpdater {
                             if (!key4.equals("4.99usd_week")) {
                                 continue;
                             }
-                            TextView textView24 = halloweenPromotionStoreActivity.weekPriceNormal;
+                            TextView textView24 = halloweenPromotionStoreActivity.weeklyPriceNormal;
                             if (textView24 != null) {
                                 textView24.setText(value6.getFormattedPrice());
                             }
-                            TextView textView25 = halloweenPromotionStoreActivity.weekPriceSelected;
+                            TextView textView25 = halloweenPromotionStoreActivity.weeklyPriceSelected;
                             if (textView25 == null) {
                                 continue;
                             }
@@ -532,11 +532,11 @@ public final class StorePriceUpdater {
                                 priceCurrencyCode7 = "";
                             }
                             String formatPrice2 = HalloweenPromotionStoreActivity.formatPrice(halloweenPromotionStoreActivity, priceCurrencyCode7, longValue4);
-                            TextView textView26 = halloweenPromotionStoreActivity.weekPriceNormal;
+                            TextView textView26 = halloweenPromotionStoreActivity.weeklyPriceNormal;
                             if (textView26 != null) {
                                 textView26.setText(formatPrice2);
                             }
-                            TextView textView27 = halloweenPromotionStoreActivity.weekPriceSelected;
+                            TextView textView27 = halloweenPromotionStoreActivity.weeklyPriceSelected;
                             if (textView27 == null) {
                                 continue;
                             }
@@ -581,7 +581,7 @@ public final class StorePriceUpdater {
                                     if (view != null) {
                                         view.setVisibility(0);
                                     }
-                                    View view2 = halloweenPromotionStoreActivity.monthlyPriceSelectedDay;
+                                    View view2 = halloweenPromotionStoreActivity.monthlyPriceSelectDay;
                                     if (view2 != null) {
                                         view2.setVisibility(0);
                                     }
@@ -599,7 +599,7 @@ public final class StorePriceUpdater {
                                         textView34.setText(halloweenPromotionStoreActivity.getResources()
                                                 .getString(StringResources.one_day, WindowUtils.formatCurrency(value6.getPriceCurrencyCode(), format2)));
                                     }
-                                    TextView textView35 = halloweenPromotionStoreActivity.monthlyPriceSelectedDay;
+                                    TextView textView35 = halloweenPromotionStoreActivity.monthlyPriceSelectDay;
                                     if (textView35 != null) {
                                         textView35.setText(halloweenPromotionStoreActivity.getResources()
                                                 .getString(StringResources.one_day, WindowUtils.formatCurrency(value6.getPriceCurrencyCode(), format2)));
@@ -609,7 +609,7 @@ public final class StorePriceUpdater {
                                     if (view3 != null) {
                                         view3.setVisibility(8);
                                     }
-                                    View view4 = halloweenPromotionStoreActivity.monthlyPriceSelectedDay;
+                                    View view4 = halloweenPromotionStoreActivity.monthlyPriceSelectDay;
                                     if (view4 != null) {
                                         view4.setVisibility(8);
                                     }
@@ -649,7 +649,7 @@ public final class StorePriceUpdater {
                             // Debug builds show the remove-ads price when the view exists. Other
                             // builds only read a flag and show nothing.
                             if (BillingActivity.isDebugBuild) {
-                                TextView textView38 = halloweenPromotionStoreActivity.removeAdAction;
+                                TextView textView38 = halloweenPromotionStoreActivity.tvRemoveAdAction;
                                 if (textView38 == null) {
                                     continue;
                                 }
@@ -668,19 +668,19 @@ public final class StorePriceUpdater {
                             Locale locale6 = Locale.getDefault();
                             String m4 = com.facebook.z.c(new Object[]{value6.getFormattedPrice(), halloweenPromotionStoreActivity.getString(StringResources.yearly)},
                                     2, locale6, "%s%s", "format(...)");
-                            TextView textView39 = halloweenPromotionStoreActivity.yearOriginalPriceNormal;
+                            TextView textView39 = halloweenPromotionStoreActivity.yearlyOriginalPriceNormal;
                             if (textView39 != null) {
                                 textView39.setText(m4);
                             }
-                            TextView textView40 = halloweenPromotionStoreActivity.yearOriginalPriceSelected;
+                            TextView textView40 = halloweenPromotionStoreActivity.yearlyOriginalPriceSelected;
                             if (textView40 != null) {
                                 textView40.setText(m4);
                             }
-                            TextView textView41 = halloweenPromotionStoreActivity.halloweenOriginalPriceNormal;
+                            TextView textView41 = halloweenPromotionStoreActivity.halloweenYearlyOriginalPriceNormal;
                             if (textView41 != null) {
                                 textView41.setText(m4);
                             }
-                            TextView textView42 = halloweenPromotionStoreActivity.halloweenOriginalPriceSelected;
+                            TextView textView42 = halloweenPromotionStoreActivity.halloweenYearlyOriginalPriceSelected;
                             if (textView42 == null) {
                                 continue;
                             }
@@ -706,11 +706,11 @@ public final class StorePriceUpdater {
                                     priceCurrencyCode10 = "";
                                 }
                                 String formatPrice4 = HalloweenPromotionStoreActivity.formatPrice(halloweenPromotionStoreActivity, priceCurrencyCode10, longValue6);
-                                TextView textView43 = halloweenPromotionStoreActivity.yearPriceNormal;
+                                TextView textView43 = halloweenPromotionStoreActivity.yearlyPriceNormal;
                                 if (textView43 != null) {
                                     textView43.setText(formatPrice4);
                                 }
-                                TextView textView44 = halloweenPromotionStoreActivity.yearPriceSelected;
+                                TextView textView44 = halloweenPromotionStoreActivity.yearlyPriceSelected;
                                 if (textView44 != null) {
                                     textView44.setText(formatPrice4);
                                 }
@@ -726,16 +726,16 @@ public final class StorePriceUpdater {
                                 // no separators. For example, USD, 59 and the yearly text run
                                 // together.
                                 String m5 = com.facebook.z.c(objArr5, 3, locale7, "%s%s%s", "format(...)");
-                                TextView textView45 = halloweenPromotionStoreActivity.subscribeDescription;
+                                TextView textView45 = halloweenPromotionStoreActivity.tvSubscribeDescription;
                                 if (textView45 != null) {
-                                    textView45.setText(halloweenPromotionStoreActivity.getString(halloweenPromotionStoreActivity.getYearlyPriceResId(), m5));
+                                    textView45.setText(halloweenPromotionStoreActivity.getString(halloweenPromotionStoreActivity.getPriceFormatRes(), m5));
                                 }
                                 if (value6.getPriceAmountMicros() != null) {
                                     View view5 = halloweenPromotionStoreActivity.yearlyPriceNormalDay;
                                     if (view5 != null) {
                                         view5.setVisibility(0);
                                     }
-                                    View view6 = halloweenPromotionStoreActivity.yearlyPriceSelectedDay;
+                                    View view6 = halloweenPromotionStoreActivity.yearlyPriceSelectDay;
                                     if (view6 != null) {
                                         view6.setVisibility(0);
                                     }
@@ -752,7 +752,7 @@ public final class StorePriceUpdater {
                                         textView46.setText(halloweenPromotionStoreActivity.getResources()
                                                 .getString(StringResources.one_day, WindowUtils.formatCurrency(value6.getPriceCurrencyCode(), format3)));
                                     }
-                                    TextView textView47 = halloweenPromotionStoreActivity.yearlyPriceSelectedDay;
+                                    TextView textView47 = halloweenPromotionStoreActivity.yearlyPriceSelectDay;
                                     if (textView47 != null) {
                                         textView47.setText(halloweenPromotionStoreActivity.getResources()
                                                 .getString(StringResources.one_day, WindowUtils.formatCurrency(value6.getPriceCurrencyCode(), format3)));
@@ -764,7 +764,7 @@ public final class StorePriceUpdater {
                                     if (view7 != null) {
                                         view7.setVisibility(8);
                                     }
-                                    View view8 = halloweenPromotionStoreActivity.yearlyPriceSelectedDay;
+                                    View view8 = halloweenPromotionStoreActivity.yearlyPriceSelectDay;
                                     if (view8 != null) {
                                         view8.setVisibility(8);
                                     }
@@ -777,19 +777,19 @@ public final class StorePriceUpdater {
                                         "StringBuilder(productDet\u2026.append(price).toString()");
                                 continue;
                             }
-                            TextView textView48 = halloweenPromotionStoreActivity.yearPriceNormal;
+                            TextView textView48 = halloweenPromotionStoreActivity.yearlyPriceNormal;
                             if (textView48 != null) {
                                 textView48.setText(value6.getFormattedPrice());
                             }
-                            TextView textView49 = halloweenPromotionStoreActivity.yearPriceSelected;
+                            TextView textView49 = halloweenPromotionStoreActivity.yearlyPriceSelected;
                             if (textView49 != null) {
                                 textView49.setText(value6.getFormattedPrice());
                             }
-                            TextView textView50 = halloweenPromotionStoreActivity.subscribeDescription;
+                            TextView textView50 = halloweenPromotionStoreActivity.tvSubscribeDescription;
                             if (textView50 == null) {
                                 continue;
                             }
-                            textView50.setText(halloweenPromotionStoreActivity.getString(halloweenPromotionStoreActivity.getYearlyPriceResId(), value6.getFormattedPrice()));
+                            textView50.setText(halloweenPromotionStoreActivity.getString(halloweenPromotionStoreActivity.getPriceFormatRes(), value6.getFormattedPrice()));
                             continue;
                         }
                         case 458421082: {
@@ -802,11 +802,11 @@ public final class StorePriceUpdater {
                             if (!key4.equals("39.99usd_year_xmas")) {
                                 continue;
                             }
-                            TextView textView51 = halloweenPromotionStoreActivity.halloweenPriceNormal;
+                            TextView textView51 = halloweenPromotionStoreActivity.halloweenYearlyPriceNormal;
                             if (textView51 != null) {
                                 textView51.setText(value6.getFormattedPrice());
                             }
-                            TextView textView52 = halloweenPromotionStoreActivity.halloweenPriceSelected;
+                            TextView textView52 = halloweenPromotionStoreActivity.halloweenYearlyPriceSelected;
                             if (textView52 == null) {
                                 continue;
                             }
@@ -817,7 +817,7 @@ public final class StorePriceUpdater {
                             if (!key4.equals("1.99usd_12hints")) {
                                 continue;
                             }
-                            TextView textView53 = halloweenPromotionStoreActivity.hintsPlan12Action;
+                            TextView textView53 = halloweenPromotionStoreActivity.tvHintsPlan12Action;
                             if (textView53 == null) {
                                 continue;
                             }
@@ -855,7 +855,7 @@ public final class StorePriceUpdater {
                     // Of the ids that reach this point, only "9.99usd_unlimitedhints" updates any
                     // view. The multiplier table below is evaluated only for that key.
                     if (Intrinsics.areEqual(key4, "9.99usd_unlimitedhints")) {
-                        TextView textView19 = halloweenPromotionStoreActivity.hintsPlanUnlimitedAction;
+                        TextView textView19 = halloweenPromotionStoreActivity.tvHintsPlanUnlimitedAction;
                         if (textView19 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mHintsPlanUnlimitedPrice");
                             throw null;
@@ -896,7 +896,7 @@ public final class StorePriceUpdater {
                                 default:
                                     break;
                             }
-                            String blank = BillingActivity.blankText;
+                            String blank = BillingActivity.TAG;
                             Long priceAmountMicros11 = value6.getPriceAmountMicros();
                             // Whole units are taken before scaling, so 9990000 micros becomes 9
                             // and 9 * 3.0 = 27.0. A missing amount gives 0.
@@ -917,14 +917,14 @@ public final class StorePriceUpdater {
                             }
                         }
                         Intrinsics.checkNotNullExpressionValue(originalPrice, "if (productDetails.price\u2026                        }");
-                        TextView textView20 = halloweenPromotionStoreActivity.unlimitedOriginalPrice;
+                        TextView textView20 = halloweenPromotionStoreActivity.tvUnlimitedOriginalPrice;
                         if (textView20 != null) {
                             textView20.setText(originalPrice);
                         }
                         // An empty result from a formatting failure is replaced with the fixed USD
                         // original-price text, so the label is never left blank.
                         if (TextUtils.isEmpty(originalPrice)) {
-                            TextView textView21 = halloweenPromotionStoreActivity.unlimitedOriginalPrice;
+                            TextView textView21 = halloweenPromotionStoreActivity.tvUnlimitedOriginalPrice;
                             if (textView21 != null) {
                                 textView21.setText(halloweenPromotionStoreActivity.getString(StringResources.promotion_store_unlimited_hints_original_price_USD));
                             }
