@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import android.view.View;
+import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -9,7 +10,9 @@ import com.norsalix.art.view.CheckInRewardItemView;
 
 /**
  * View binding of dialog_running_check_in_reward: the fourteen day cells, the check-in button and
- * the flash that marks today.
+ * the flash that marks today. FreeVipFragment binds fragment_free_vip with it too (the second
+ * constructor): the tips, the VIP count, the use-now button, the weekend line and the four task
+ * rows, which its callers cast to their view types.
  */
 public final class CheckInRewardBinding implements ViewBinding {
     public final ConstraintLayout rootView;
@@ -62,8 +65,58 @@ public final class CheckInRewardBinding implements ViewBinding {
         this.viewRewardList = viewRewardList;
     }
 
+    public ScrollView scrollRoot;
+    public View ivIcon;
+    public View ivTips3;
+    public View ivTitle;
+    public View tvTips1;
+    public View tvTips2;
+    public View tvTips3;
+    public View tvTotalPics;
+    public View tvUseNow;
+    public View tvVipNumber;
+    public View tvWeekendDescription;
+    public View tvWeekendTitle;
+    public View tvWeeklyButton;
+    public View viewLine;
+    public View viewRewardBg;
+    public View viewSubscribeWeekly;
+    public View viewTask1;
+    public View viewTask2;
+    public View viewTask3;
+    public View viewTask4;
+
+    public CheckInRewardBinding(ScrollView scrollRoot, View ivIcon, View ivTips3, View ivTitle, View tvTips1,
+            View tvTips2, View tvTips3, View tvTotalPics, View tvUseNow, View tvVipNumber,
+            View tvWeekendDescription, View tvWeekendTitle, View tvWeeklyButton, View viewLine,
+            View viewRewardBg, View viewSubscribeWeekly, View viewTask1, View viewTask2, View viewTask3,
+            View viewTask4) {
+        this((ConstraintLayout) null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null);
+        this.scrollRoot = scrollRoot;
+        this.ivIcon = ivIcon;
+        this.ivTips3 = ivTips3;
+        this.ivTitle = ivTitle;
+        this.tvTips1 = tvTips1;
+        this.tvTips2 = tvTips2;
+        this.tvTips3 = tvTips3;
+        this.tvTotalPics = tvTotalPics;
+        this.tvUseNow = tvUseNow;
+        this.tvVipNumber = tvVipNumber;
+        this.tvWeekendDescription = tvWeekendDescription;
+        this.tvWeekendTitle = tvWeekendTitle;
+        this.tvWeeklyButton = tvWeeklyButton;
+        this.viewLine = viewLine;
+        this.viewRewardBg = viewRewardBg;
+        this.viewSubscribeWeekly = viewSubscribeWeekly;
+        this.viewTask1 = viewTask1;
+        this.viewTask2 = viewTask2;
+        this.viewTask3 = viewTask3;
+        this.viewTask4 = viewTask4;
+    }
+
     @Override
-    public ConstraintLayout getRoot() {
-        return rootView;
+    public View getRoot() {
+        return rootView != null ? rootView : scrollRoot;
     }
 }

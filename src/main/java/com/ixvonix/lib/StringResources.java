@@ -142,4 +142,6 @@ public abstract class StringResources {
     public static int watch_ad_to_unlock_dialog_button_diamond_count = 0x7f120186;
     public static int yearly = 0x7f120187;
     public static int yesterday = 0x7f120188;
+    /** Added after the sorted range: the label of a free VIP task row's button. */
+    public static int free_vip_task_go = 0x7f120189;
 }

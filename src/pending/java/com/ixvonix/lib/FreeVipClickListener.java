@@ -41,7 +41,7 @@ public final class FreeVipClickListener implements View.OnClickListener {
                         Intrinsics.R0("binding");
                         throw null;
                     }
-                    ((RobotoMediumTextView) binding.actionButton).setEnabled(false);
+                    ((RobotoMediumTextView) binding.tvUseNow).setEnabled(false);
                     owner.updateButtons();
                     String pref_key_free_vip = PixelUtils.getPrefString(parentActivity, "prefFreeVip");
                     // Redeems only when stored data exists; either way the badge flag and button
@@ -70,7 +70,7 @@ public final class FreeVipClickListener implements View.OnClickListener {
                     PaintingRepository.isBadgeLoading.m(Boolean.TRUE);
                     CheckInRewardBinding binding2 = owner.binding;
                     if (binding2 != null) {
-                        ((RobotoMediumTextView) binding2.actionButton).clearAnimation();
+                        ((RobotoMediumTextView) binding2.tvUseNow).clearAnimation();
                         FragmentActivity currentActivity = this.parentActivity;
                         if (currentActivity instanceof PaintingTaskListActivity) {
                             activity = (PaintingTaskListActivity) currentActivity;
