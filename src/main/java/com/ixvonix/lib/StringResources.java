@@ -144,4 +144,10 @@ public abstract class StringResources {
     public static int yesterday = 0x7f120188;
     /** Added after the sorted range: the label of a free VIP task row's button. */
     public static int free_vip_task_go = 0x7f120189;
+    /** The free VIP screen's texts. */
+    public static int total_task_pics_tips = 0x7f12018a;
+    public static int total_free_vip_days = 0x7f12018b;
+    public static int color_pic = 0x7f12018c;
+    public static int color_pics = 0x7f12018d;
+    public static int weekend_surprise = 0x7f12018e;
 }

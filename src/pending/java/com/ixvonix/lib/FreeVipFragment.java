@@ -52,7 +52,7 @@ public final class FreeVipFragment extends BaseFragment {
         FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this, 2);
         viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PaintingViewModel.class), new ViewModelStoreProducer(3, ownerProducer), null);
         stateListener = new PrefsChangeDispatcher(this, 7);
-        scaleAnimation$delegate = LazyUtils.lazy(LazyInitializers.scaleAnimation);
+        scaleAnimation$delegate = LazyUtils.lazy(AnimationConfig.SCALE_ANIMATION);
     }
 
     public static void startPaintingTaskList(FragmentActivity activity) {
@@ -73,10 +73,10 @@ public final class FreeVipFragment extends BaseFragment {
      * binding, so it may only run after onCreateView.
      */
     public final void bindTipsText(FreeVipDataInfo info) {
-        String totalPicsText = this.getResources().getString(StringRes.total_task_pics_tips, Integer.valueOf(info.todayPaintedNumber));
+        String totalPicsText = this.getResources().getString(StringResources.total_task_pics_tips, Integer.valueOf(info.todayPaintedNumber));
         Intrinsics.checkNotNullExpressionValue(totalPicsText, "resources.getString(R.st\u2026aInfo.todayPaintedNumber)");
         Resources resources = this.getResources();
-        int vipDaysRes = StringRes.total_free_vip_days;
+        int vipDaysRes = StringResources.total_free_vip_days;
         Object[] args = new Object[1];
         getViewModel();
         // vipNumber counts tenths. 25 becomes 2.5 and shows as "2.5"; 30 becomes 3.0 and shows as
@@ -86,19 +86,19 @@ public final class FreeVipFragment extends BaseFragment {
         args[0] = vipDays % 1 == 0.0 ? String.valueOf((int) vipDays) : FormatUtils.formatArgs(new Object[]{Double.valueOf(vipDays)}, 1, "%.1f", "format(...)");
         String vipDaysText = resources.getString(vipDaysRes, args);
         Intrinsics.checkNotNullExpressionValue(vipDaysText, "resources.getString(R.st\u2026taInfo.vipNumber / 10.0))");
-        boolean debug = Flags.debug;
+        boolean debug = Flags.enabled;
         CheckInRewardBinding totalPicsBinding = this.binding;
         if (totalPicsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RobotoTextView) totalPicsBinding.tvTotalPics).setText(HtmlCompat.a(totalPicsText));
+        ((RobotoTextView) totalPicsBinding.tvTotalPics).setText(HtmlCompat.fromHtml(totalPicsText, 0));
         CheckInRewardBinding vipNumberBinding = this.binding;
         if (vipNumberBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RobotoTextView) vipNumberBinding.tvVipNumber).setText(HtmlCompat.a(vipDaysText));
+        ((RobotoTextView) vipNumberBinding.tvVipNumber).setText(HtmlCompat.fromHtml(vipDaysText, 0));
     }
 
     @Override
@@ -250,7 +250,7 @@ public final class FreeVipFragment extends BaseFragment {
         FreeVipTaskItemView secondTask = (FreeVipTaskItemView) binding0.viewTask2;
         // Tasks 2, 3 and 4 ask for 1, 2 and 3 pictures. The singular string is used only for the
         // count of 1.
-        String secondTitle = parentActivity.getResources().getString(StringRes.color_pic, Integer.valueOf(1));
+        String secondTitle = parentActivity.getResources().getString(StringResources.color_pic, Integer.valueOf(1));
         Intrinsics.checkNotNullExpressionValue(secondTitle, "parentActivity.resources\u2026ng(R.string.color_pic, 1)");
         secondTask.setTaskTitle(secondTitle);
         CheckInRewardBinding binding1 = this.binding;
@@ -259,7 +259,7 @@ public final class FreeVipFragment extends BaseFragment {
             throw null;
         }
         FreeVipTaskItemView thirdTask = (FreeVipTaskItemView) binding1.viewTask3;
-        String thirdTitle = parentActivity.getResources().getString(StringRes.color_pics, Integer.valueOf(2));
+        String thirdTitle = parentActivity.getResources().getString(StringResources.color_pics, Integer.valueOf(2));
         Intrinsics.checkNotNullExpressionValue(thirdTitle, "parentActivity.resources\u2026g(R.string.color_pics, 2)");
         thirdTask.setTaskTitle(thirdTitle);
         CheckInRewardBinding binding2 = this.binding;
@@ -268,7 +268,7 @@ public final class FreeVipFragment extends BaseFragment {
             throw null;
         }
         FreeVipTaskItemView fourthTask = (FreeVipTaskItemView) binding2.viewTask4;
-        String fourthTitle = parentActivity.getResources().getString(StringRes.color_pics, Integer.valueOf(3));
+        String fourthTitle = parentActivity.getResources().getString(StringResources.color_pics, Integer.valueOf(3));
         Intrinsics.checkNotNullExpressionValue(fourthTitle, "parentActivity.resources\u2026g(R.string.color_pics, 3)");
         fourthTask.setTaskTitle(fourthTitle);
         LiveData weekendState = getViewModel().weekendState;
@@ -285,7 +285,7 @@ public final class FreeVipFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((RobotoMediumTextView) binding3.tvWeekendTitle).setText(parentActivity.getResources().getString(StringRes.weekend_surprise, "1/1"));
+            ((RobotoMediumTextView) binding3.tvWeekendTitle).setText(parentActivity.getResources().getString(StringResources.weekend_surprise, "1/1"));
             getViewModel().weekendState.m(Boolean.FALSE);
         } else {
             getViewModel();
@@ -295,7 +295,7 @@ public final class FreeVipFragment extends BaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RobotoMediumTextView) binding3.tvWeekendTitle).setText(parentActivity.getResources().getString(StringRes.weekend_surprise, "0/1"));
+                ((RobotoMediumTextView) binding3.tvWeekendTitle).setText(parentActivity.getResources().getString(StringResources.weekend_surprise, "0/1"));
                 getViewModel().weekendState.m(Boolean.TRUE);
             } else {
                 CheckInRewardBinding binding3 = this.binding;
@@ -303,7 +303,7 @@ public final class FreeVipFragment extends BaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RobotoMediumTextView) binding3.tvWeekendTitle).setText(parentActivity.getResources().getString(StringRes.weekend_surprise, "0/1"));
+                ((RobotoMediumTextView) binding3.tvWeekendTitle).setText(parentActivity.getResources().getString(StringResources.weekend_surprise, "0/1"));
                 getViewModel().weekendState.m(Boolean.FALSE);
             }
         }
