@@ -44,8 +44,8 @@ public final class AdViewModelCoroutine extends SuspendLambda implements Suspend
         ResultUtils.throwOnFailure(obj);
         // Gets the UnlockTaskViewModel scoped to the activity, which creates it on first access; the
         // report call is static.
-        UnlockTaskViewModel unlockTaskViewModel = (UnlockTaskViewModel) new ViewModelProvider(this.activity).get(UnlockTaskViewModel.class);
-        TaskUnlocker.unlock(this.adPlacement, "ad");
+        EventViewModel unlockTaskViewModel = (EventViewModel) new ViewModelProvider(this.activity).get(EventViewModel.class);
+        EventViewModel.insertUnlockTask(this.adPlacement, "ad");
         return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.norsalix.art.R;
 import com.norsalix.art.activity.PuzzleEventActivity;
 import com.norsalix.art.model.PuzzleEventInfo;
 import com.norsalix.art.view.PuzzleEventTaskView;
@@ -85,13 +86,13 @@ public final class PuzzleEventStateObserver extends Lambda implements UnaryFunct
                     activity.clRoot = (ConstraintLayout) view;
                     view = activity.findViewById(R.id.iv_banner);
                     Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.iv_banner)");
-                    activity.ivBackdrop1 = (AppCompatImageView) view;
+                    activity.ivBanner = (AppCompatImageView) view;
                     view = activity.findViewById(R.id.iv_title);
                     Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.iv_title)");
-                    activity.ivBackdrop2 = (AppCompatImageView) view;
+                    activity.ivTitle = (AppCompatImageView) view;
                     view = activity.findViewById(R.id.iv_description);
                     Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.iv_description)");
-                    activity.ivBackdrop3 = (AppCompatImageView) view;
+                    activity.ivPuzzleBg = (AppCompatImageView) view;
                     view = activity.findViewById(R.id.cl_tasks);
                     Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.cl_tasks)");
                     activity.clTasks = (ConstraintLayout) view;
@@ -115,10 +116,10 @@ public final class PuzzleEventStateObserver extends Lambda implements UnaryFunct
                     activity.taskView6 = (PuzzleEventTaskView) view;
                     view = activity.findViewById(R.id.cl_poster);
                     Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.cl_poster)");
-                    activity.clBottom = (ConstraintLayout) view;
+                    activity.clPuzzle = (ConstraintLayout) view;
                     view = activity.findViewById(R.id.iv_poster_border);
                     Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.iv_poster_border)");
-                    activity.ivHeader = (AppCompatImageView) view;
+                    activity.ivPoster = (AppCompatImageView) view;
                     view = activity.findViewById(R.id.iv_lock_1);
                     Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.iv_lock_1)");
                     activity.ivLock1 = (AppCompatImageView) view;
@@ -163,7 +164,7 @@ public final class PuzzleEventStateObserver extends Lambda implements UnaryFunct
                     activity.ivColorButton = (AppCompatImageView) view;
                     view = activity.findViewById(R.id.iv_close);
                     Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.iv_close)");
-                    activity.ivExtra = (AppCompatImageView) view;
+                    activity.ivBack = (AppCompatImageView) view;
                     view = activity.findViewById(R.id.loading);
                     Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.loading)");
                     activity.loadingView = view;
@@ -182,7 +183,7 @@ public final class PuzzleEventStateObserver extends Lambda implements UnaryFunct
 
                     url = info.getPuzzleTopBg();
                     if (url != null) {
-                        imageView = activity.ivBackdrop1;
+                        imageView = activity.ivBanner;
                         if (imageView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("ivBanner");
                         }
@@ -192,7 +193,7 @@ public final class PuzzleEventStateObserver extends Lambda implements UnaryFunct
 
                     url = info.getPuzzleImgTitleDate();
                     if (url != null) {
-                        imageView = activity.ivBackdrop2;
+                        imageView = activity.ivTitle;
                         if (imageView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("ivTitle");
                         }
@@ -202,7 +203,7 @@ public final class PuzzleEventStateObserver extends Lambda implements UnaryFunct
 
                     url = info.getPuzzleImgDesc();
                     if (url != null) {
-                        imageView = activity.ivBackdrop3;
+                        imageView = activity.ivPuzzleBg;
                         if (imageView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("ivDescription");
                         }
@@ -212,7 +213,7 @@ public final class PuzzleEventStateObserver extends Lambda implements UnaryFunct
 
                     url = info.getPuzzleBgArea();
                     if (url != null) {
-                        ConstraintLayout poster = activity.clBottom;
+                        ConstraintLayout poster = activity.clPuzzle;
                         if (poster == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("clPoster");
                         }
@@ -222,7 +223,7 @@ public final class PuzzleEventStateObserver extends Lambda implements UnaryFunct
 
                     url = info.getPuzzleImgBorderOverall();
                     if (url != null) {
-                        imageView = activity.ivHeader;
+                        imageView = activity.ivPoster;
                         if (imageView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("ivPosterBorder");
                         }
@@ -298,7 +299,7 @@ public final class PuzzleEventStateObserver extends Lambda implements UnaryFunct
                     // Tasks are bound here, and bound again after this block with the same list,
                     // so binding has to tolerate running twice.
                     activity.bindTasks(currentInfo != null ? currentInfo.getResList() : null);
-                    imageView = activity.ivExtra;
+                    imageView = activity.ivBack;
                     if (imageView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("ivClose");
                     }
@@ -330,11 +331,11 @@ public final class PuzzleEventStateObserver extends Lambda implements UnaryFunct
                     EventViewModel eventViewModel = (EventViewModel) new ViewModelProvider(activity).get(EventViewModel.class);
                     // Kept on the activity so other code there can use the same event view model.
                     activity.mediaHelper = eventViewModel;
-                    LiveData liveData = eventViewModel.getLiveData();
+                    LiveData liveData = eventViewModel.getUnlockTasks();
                     EventSetUpdater eventUpdater = new EventSetUpdater(activity, 1);
 
                     liveData.observe(activity, new ObserverWrapper(9, eventUpdater));
-                    AppCompatImageView closeView = activity.ivExtra;
+                    AppCompatImageView closeView = activity.ivBack;
                     if (closeView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("ivClose");
                     }

@@ -12,10 +12,10 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that records an ad unlock for the given task.
  */
 public final class TaskAdSuspendFunction extends SuspendLambda implements SuspendAction {
-    public final UnlockTaskHost viewModel;
+    public final RacingEventFragment viewModel;
     public final PaintingTaskBrief brief;
 
-    public TaskAdSuspendFunction(UnlockTaskHost unlockTaskHost, PaintingTaskBrief paintingTaskBrief, Continuation continuation) {
+    public TaskAdSuspendFunction(RacingEventFragment unlockTaskHost, PaintingTaskBrief paintingTaskBrief, Continuation continuation) {
         super(2, continuation);
         this.viewModel = unlockTaskHost;
         this.brief = paintingTaskBrief;
@@ -40,11 +40,11 @@ public final class TaskAdSuspendFunction extends SuspendLambda implements Suspen
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         // The unlock view model must be set before the unlock is recorded, else this throws.
-        if (this.viewModel.unlockTaskViewModel == null) {
+        if (this.viewModel.eventViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("unlockTaskViewModel");
             throw null;
         }
-        EventViewModel.recordUnlock(this.brief.getId(), "ad");
+        EventViewModel.insertUnlockTask(this.brief.getId(), "ad");
         return Unit.INSTANCE;
     }
 }

@@ -42,8 +42,8 @@ public final class UnlockTaskCoroutine extends SuspendLambda implements SuspendA
         ResultUtils.throwOnFailure(result);
         // The event is logged only while the activity's unlock view model exists; otherwise R0 is
         // reached and the throw ends the call.
-        if (this.activity.unlockTaskViewModel != null) {
-            TaskUnlocker.unlock(this.brief.getId(), "ad");
+        if (this.activity.eventRepository != null) {
+            EventViewModel.insertUnlockTask(this.brief.getId(), "ad");
             return Unit.INSTANCE;
         }
         e62.R0("unlockTaskViewModel");
