@@ -166,7 +166,7 @@ public final class SwitchedLiveDataObserver implements Observer {
                 }
                 LoadState currentStatus = result2.status;
                 if (currentStatus == loadState) {
-                    themeDetailActivity.showLoading();
+                    themeDetailActivity.showLoadingState();
                     return;
                 }
                 if (currentStatus == loadState3) {
@@ -219,16 +219,16 @@ public final class SwitchedLiveDataObserver implements Observer {
                     throw null;
                 }
                 if (it4.getItemCount() == 0) {
-                    themeDetailActivity.showEmpty();
-                    if (themeDetailActivity.hasAutoRefreshed) {
+                    themeDetailActivity.showEmptyState();
+                    if (themeDetailActivity.isRefreshing) {
                         return;
                     }
-                    themeDetailActivity.refresh();
-                    themeDetailActivity.hasAutoRefreshed = true;
+                    themeDetailActivity.loadTasks();
+                    themeDetailActivity.isRefreshing = true;
                     AnalyticsLogger.logEvent("NoData_AutoRefresh_onCreate");
                     return;
                 }
-                themeDetailActivity.showContent();
+                themeDetailActivity.showTaskList();
                 return;
             }
             case 2: {
@@ -403,42 +403,42 @@ public final class SwitchedLiveDataObserver implements Observer {
                                             if (index != 5) {
                                                 taskView = null;
                                             } else {
-                                                taskView = racingEventFragment.taskView6;
+                                                taskView = racingEventFragment.racingTask6;
                                                 if (taskView == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("taskView6");
                                                     throw null;
                                                 }
                                             }
                                         } else {
-                                            taskView = racingEventFragment.taskView5;
+                                            taskView = racingEventFragment.racingTask5;
                                             if (taskView == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("taskView5");
                                                 throw null;
                                             }
                                         }
                                     } else {
-                                        taskView = racingEventFragment.taskView4;
+                                        taskView = racingEventFragment.racingTask4;
                                         if (taskView == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("taskView4");
                                             throw null;
                                         }
                                     }
                                 } else {
-                                    taskView = racingEventFragment.taskView3;
+                                    taskView = racingEventFragment.racingTask3;
                                     if (taskView == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("taskView3");
                                         throw null;
                                     }
                                 }
                             } else {
-                                taskView = racingEventFragment.taskView2;
+                                taskView = racingEventFragment.racingTask2;
                                 if (taskView == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("taskView2");
                                     throw null;
                                 }
                             }
                         } else {
-                            taskView = racingEventFragment.taskView1;
+                            taskView = racingEventFragment.racingTask1;
                             if (taskView == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("taskView1");
                                 throw null;
@@ -446,7 +446,7 @@ public final class SwitchedLiveDataObserver implements Observer {
                         }
                         if (taskView != null) {
                             taskView.setTask(paintingTaskBrief3);
-                            taskView.setOnClickListener(racingEventFragment.taskClickListener);
+                            taskView.setOnClickListener(racingEventFragment.clickHandler);
                         }
                         index = nextIndex;
                     }
@@ -472,9 +472,9 @@ public final class SwitchedLiveDataObserver implements Observer {
                     }
                     PaintingTaskBrief paintingTaskBrief2 = (PaintingTaskBrief) found;
                     if (paintingTaskBrief2 != null) {
-                        racingEventFragment.mainTask = paintingTaskBrief2;
-                        racingEventFragment.refreshMainTaskView();
-                        racingEventFragment.refreshProgressView();
+                        racingEventFragment.currentTask = paintingTaskBrief2;
+                        racingEventFragment.updateColorButton();
+                        racingEventFragment.refreshTaskViews();
                     }
                     return;
                 }
@@ -551,7 +551,7 @@ public final class SwitchedLiveDataObserver implements Observer {
                         adapter.notifyDataSetChanged();
                     }
                 }
-                TextView textView4 = localTaskListContainerFragment.achievementCountText;
+                TextView textView4 = localTaskListContainerFragment.tvSyncedBadgeCountValue;
                 if (textView4 != null) {
                     textView4.setText(String.valueOf(i13));
                 }
@@ -586,35 +586,35 @@ public final class SwitchedLiveDataObserver implements Observer {
                             if (activity6 == null) {
                                 return;
                             }
-                            View syncingView = this$02.syncingView;
+                            View syncingView = this$02.llLogInSyncing;
                             // If the syncing view is already visible, the syncing and logging-out
                             // states keep the current screen unchanged.
                             if (syncingView != null && syncingView.getVisibility() == 0) {
                                 return;
                             }
-                            this$02.resetAccountViews();
+                            this$02.loadAccountAvatar();
                             String displayName = GoogleSignInHelper.getDisplayName(activity6);
-                            TextView nameText = this$02.syncingNameText;
+                            TextView nameText = this$02.tvSyncingAccountName;
                             if (nameText != null) {
                                 nameText.setText(displayName);
                             }
-                            View signedOutView = this$02.signedOutView;
+                            View signedOutView = this$02.llNotLogIn;
                             if (signedOutView != null) {
                                 signedOutView.setVisibility(4);
                             }
-                            View syncingView2 = this$02.syncingView;
+                            View syncingView2 = this$02.llLogInSyncing;
                             if (syncingView2 != null) {
                                 syncingView2.setVisibility(0);
                             }
-                            View syncedView = this$02.syncedView;
+                            View syncedView = this$02.clLogInSynced;
                             if (syncedView != null) {
                                 syncedView.setVisibility(4);
                             }
-                            View loggingOutView = this$02.loggingOutView;
+                            View loggingOutView = this$02.llLogInLoggingOut;
                             if (loggingOutView != null) {
                                 loggingOutView.setVisibility(4);
                             }
-                            View syncButton = this$02.syncButton;
+                            View syncButton = this$02.tvClickToSync;
                             if (syncButton == null) {
                                 return;
                             }
@@ -622,40 +622,40 @@ public final class SwitchedLiveDataObserver implements Observer {
                             return;
                         }
                         case "NONE":
-                            this$02.showSignedOut();
+                            this$02.showSyncingState();
                             return;
                         case "LOGGING_OUT": {
                             FragmentActivity activity4 = this$02.getActivity();
                             if (activity4 == null) {
                                 return;
                             }
-                            View syncingView = this$02.syncingView;
+                            View syncingView = this$02.llLogInSyncing;
                             if (syncingView != null && syncingView.getVisibility() == 0) {
                                 return;
                             }
-                            this$02.resetAccountViews();
+                            this$02.loadAccountAvatar();
                             String displayName = GoogleSignInHelper.getDisplayName(activity4);
-                            TextView nameText = this$02.loggingOutNameText;
+                            TextView nameText = this$02.tvLoggingOutAccountName;
                             if (nameText != null) {
                                 nameText.setText(displayName);
                             }
-                            View signedOutView = this$02.signedOutView;
+                            View signedOutView = this$02.llNotLogIn;
                             if (signedOutView != null) {
                                 signedOutView.setVisibility(4);
                             }
-                            View syncingView2 = this$02.syncingView;
+                            View syncingView2 = this$02.llLogInSyncing;
                             if (syncingView2 != null) {
                                 syncingView2.setVisibility(4);
                             }
-                            View syncedView = this$02.syncedView;
+                            View syncedView = this$02.clLogInSynced;
                             if (syncedView != null) {
                                 syncedView.setVisibility(4);
                             }
-                            View loggingOutView = this$02.loggingOutView;
+                            View loggingOutView = this$02.llLogInLoggingOut;
                             if (loggingOutView != null) {
                                 loggingOutView.setVisibility(0);
                             }
-                            View syncButton = this$02.syncButton;
+                            View syncButton = this$02.tvClickToSync;
                             if (syncButton == null) {
                                 return;
                             }
@@ -670,7 +670,7 @@ public final class SwitchedLiveDataObserver implements Observer {
                             return;
                     }
                 }
-                this$02.showSignedOut();
+                this$02.showSyncingState();
                 return;
             }
             case 7: {
@@ -930,7 +930,7 @@ public final class SwitchedLiveDataObserver implements Observer {
                     return;
                 }
                 this$05.setVisibility(8);
-                MutableLiveData liveData = mBillingViewModel.liveData;
+                MutableLiveData liveData = mBillingViewModel.subscriptionStatus;
                 // This line always throws, so nothing in this branch runs after setVisibility(8).
                 // A non-VIP value returns earlier without throwing.
                 Intrinsics.throwUninitializedPropertyAccessException("removeAdViewObserver");
