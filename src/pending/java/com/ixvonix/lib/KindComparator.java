@@ -148,7 +148,7 @@ public final class KindComparator implements Comparator {
                 // in the other cases below.
                 return e62.z((Long) ((kotlin.Pair) second).getSecond(), (Long) ((kotlin.Pair) first).getSecond());
             case 9:
-                return e62.z(((BadgeInfo) second).sortOrder, ((BadgeInfo) first).sortOrder);
+                return e62.z(((BadgeInfo) second).openedAt, ((BadgeInfo) first).openedAt);
             case 10:
                 return e62.z(((VipCoupon) second).getTimestamp(), ((VipCoupon) first).getTimestamp());
             case 11:
@@ -200,7 +200,7 @@ public final class KindComparator implements Comparator {
             case 22:
                 return e62.z(((GifInfo) second).getPriority(), ((GifInfo) first).getPriority());
             case 23:
-                return e62.z(((BannerItem) second).entry.sortOrder, ((BannerItem) first).entry.sortOrder);
+                return e62.z(((BannerItem) second).info.order, ((BannerItem) first).info.order);
             case 24:
                 // Lower rank comes first, in the same direction as the arguments.
                 return e62.z(CharsetUtils.rank((Charset) first), CharsetUtils.rank((Charset) second));

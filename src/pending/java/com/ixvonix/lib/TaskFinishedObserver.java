@@ -52,7 +52,7 @@ public final class TaskFinishedObserver implements Observer {
 
         // The puzzle map is copied into a list, so entries recorded during the loop do not change
         // what is being iterated.
-        List<Pair> puzzleEntries = (List<Pair>) MapsKt.toList(PuzzleEventInfo.Companion_2.getPuzzleInfoMap());
+        List<Pair> puzzleEntries = (List) MapsKt.toList(PuzzleEventInfo.Companion_2.getPuzzleInfoMap());
 
         for (Pair puzzleEntry : puzzleEntries) {
             String eventId = (String) puzzleEntry.getFirst();
@@ -63,7 +63,7 @@ public final class TaskFinishedObserver implements Observer {
             if (puzzleEventInfo.isFromServer() && puzzleEventInfo.isInInterval() && posterId != null) {
 
                 Iterable<PaintingTaskBrief> resList = puzzleEventInfo.getResList();
-                Collection taskIds = new ArrayList(IterableUtils.collectionSizeOrDefault(resList, 10));
+                Collection taskIds = new ArrayList(CollectionUtils.collectionSizeOrDefault(resList, 10));
                 for (PaintingTaskBrief brief : resList) {
                     taskIds.add(brief.getId());
                 }
@@ -115,7 +115,7 @@ public final class TaskFinishedObserver implements Observer {
             while (cardIterator.hasNext()) {
                 CardEventInfo cardEventInfo = (CardEventInfo) cardIterator.next();
                 Iterable<PaintingTaskBrief> cardResList = cardEventInfo.getResList();
-                Collection cardTaskIds = new ArrayList(IterableUtils.collectionSizeOrDefault(cardResList, 10));
+                Collection cardTaskIds = new ArrayList(CollectionUtils.collectionSizeOrDefault(cardResList, 10));
                 for (PaintingTaskBrief brief : cardResList) {
                     cardTaskIds.add(brief.getId());
                 }
@@ -127,7 +127,7 @@ public final class TaskFinishedObserver implements Observer {
 
         //勋章获取逻辑
 
-        List<Pair> badgeEntries = (List<Pair>) MapsKt.toList(BadgeEventInfo.Companion_2.getBadgeInfoMap());
+        List<Pair> badgeEntries = (List) MapsKt.toList(BadgeEventInfo.Companion_2.getBadgeInfoMap());
         Iterator badgeIterator = badgeEntries.iterator();
 
         while (badgeIterator.hasNext()) {
@@ -136,7 +136,7 @@ public final class TaskFinishedObserver implements Observer {
             BadgeEventInfo badgeEventInfo = (BadgeEventInfo) badgeEntry.getSecond();
             if (badgeEventInfo.isInInterval()) {
                 Iterable<PaintingTaskBrief> badgeResList = badgeEventInfo.getResList();
-                Collection badgeTaskIds = new ArrayList(IterableUtils.collectionSizeOrDefault(badgeResList, 10));
+                Collection badgeTaskIds = new ArrayList(CollectionUtils.collectionSizeOrDefault(badgeResList, 10));
                 for (PaintingTaskBrief brief : badgeResList) {
                     badgeTaskIds.add(brief.getId());
                 }
@@ -153,7 +153,7 @@ public final class TaskFinishedObserver implements Observer {
                             // Premium users still get the task recorded, but no reward dialog is
                             // shown.
                             if (!BillingViewModel2.isPremium(this.activity)) {
-                                int none = BadgeEventDialog.NONE;
+                                int none = BadgeEventDialog.DEFAULT_VALUE;
                                 BaseDialogFragment rewardDialog = BadgeEventDialog.newInstance(badgeEventId, true);
                                 FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
                                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
