@@ -118,4 +118,6 @@ public abstract class FeatureFlags {
     public static final Boolean enableTreasureChest = alwaysTrue;
     /** The painting settings show the auto colour change switch. */
     public static final Boolean switchAutoChangeColor = alwaysTrue;
+    /** Requests name the newer content API (Coloring-Api-Version 19, not 17). */
+    public static final Boolean newApiVersion = alwaysTrue;
 }

@@ -45,13 +45,12 @@ public final class SignatureInterceptor implements Interceptor {
             // The sign depends only on the app key, version and device id, so it is computed once
             // per interceptor. If it stays empty, it is computed again on the next request.
             if (TextUtils.isEmpty(this.cachedSign)) {
-                RequestSigner requestSigner = RequestSigner.INSTANCE;
                 Object[] signArgs = new Object[3];
                 signArgs[0] = "YOUR_APP_KEY";
                 signArgs[1] = "41";
                 Context applicationContext = baseContext.getApplicationContext();
                 e62.t(applicationContext, "context");
-                signArgs[2] = DeviceIdUtil.getCachedDeviceUid(applicationContext);
+                signArgs[2] = DeviceUtils.getCachedDeviceUid(applicationContext);
                 String signSource = com.facebook.z.c(signArgs, 3, Locale.US, "app_key%1$sapp_version%2$sduid%3$s", "format(...)");
                 String md5String = "";
                 if (!signSource.isEmpty()) {
@@ -86,7 +85,6 @@ public final class SignatureInterceptor implements Interceptor {
             if (!TextUtils.isEmpty(this.cachedSign)) {
                 urlBuilder.addEncodedQueryParameter("sign", this.cachedSign);
             }
-            RequestSigner requestSigner2 = RequestSigner.INSTANCE;
             Context applicationContext2 = baseContext.getApplicationContext();
             e62.t(applicationContext2, "context");
             String countryCode = CountryCodeProvider.getCountryCode();
@@ -97,7 +95,7 @@ public final class SignatureInterceptor implements Interceptor {
                 language = "en";
             }
             Object[] userAgentArgs = new Object[8];
-            String deviceId = DeviceIdUtil.getCachedDeviceUid(applicationContext2);
+            String deviceId = DeviceUtils.getCachedDeviceUid(applicationContext2);
             int densityDpi = Resources.getSystem().getDisplayMetrics().densityDpi;
             Locale locale = Locale.US;
             userAgentArgs[0] = PaintingApplication.packageName;
@@ -129,7 +127,7 @@ public final class SignatureInterceptor implements Interceptor {
             requestBuilder.addHeader("X-APP-ID", "YOUR_APP_KEY");
             requestBuilder.addHeader("X-PKG-NAME", PaintingApplication.packageName);
             requestBuilder.addHeader("X-VER-CODE", "41");
-            requestBuilder.addHeader("X-DEVICE-ID", DeviceIdUtil.getCachedDeviceUid(baseContext));
+            requestBuilder.addHeader("X-DEVICE-ID", DeviceUtils.getCachedDeviceUid(baseContext));
             requestBuilder.addHeader("X-OS-VER", String.valueOf(Build.VERSION.SDK_INT));
             requestBuilder.addHeader("X-OS-NAME", "Android");
             requestBuilder.addHeader("X-CHANNEL", "GooglePlay");
@@ -138,8 +136,8 @@ public final class SignatureInterceptor implements Interceptor {
             // keeps it null, so preferences are checked again on every request.
             if (token == null) {
                 // Load the cached sign-in token from preferences on first use
-                if (PrefsHelper.getPrefs().contains("pref_firebase_sign_in_user_token")) {
-                    AuthTokenStore.token = PrefsHelper.getPrefs().getString("pref_firebase_sign_in_user_token", "");
+                if (AnalyticsLogger.getPreferences().contains("pref_firebase_sign_in_user_token")) {
+                    AuthTokenStore.token = AnalyticsLogger.getPreferences().getString("pref_firebase_sign_in_user_token", "");
                 }
                 token = AuthTokenStore.token;
             }
