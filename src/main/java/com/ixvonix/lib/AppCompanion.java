@@ -47,4 +47,18 @@ public final class AppCompanion {
     public static int getSdkVersion() {
         return Build.VERSION.SDK_INT;
     }
+
+    /**
+     * The install's virtual user id, sent with every content request ("Vuid" header): a random
+     * UUID made on first use and kept in the app's preferences ("prefVuid").
+     */
+    public static synchronized String getVuid() {
+        android.content.SharedPreferences prefs = AnalyticsLogger.getPreferences();
+        String vuid = prefs.getString("prefVuid", null);
+        if (vuid == null || vuid.isEmpty()) {
+            vuid = java.util.UUID.randomUUID().toString();
+            prefs.edit().putString("prefVuid", vuid).apply();
+        }
+        return vuid;
+    }
 }
