@@ -3,10 +3,12 @@ package com.ixvonix.lib;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Process;
 
 import java.util.List;
+import java.util.UUID;
 
 /**
  * Process-wide helpers of PaintingApplication, reached through PaintingApplication.Companion.
@@ -53,10 +55,10 @@ public final class AppCompanion {
      * UUID made on first use and kept in the app's preferences ("prefVuid").
      */
     public static synchronized String getVuid() {
-        android.content.SharedPreferences prefs = AnalyticsLogger.getPreferences();
+        SharedPreferences prefs = AnalyticsLogger.getPreferences();
         String vuid = prefs.getString("prefVuid", null);
         if (vuid == null || vuid.isEmpty()) {
-            vuid = java.util.UUID.randomUUID().toString();
+            vuid = UUID.randomUUID().toString();
             prefs.edit().putString("prefVuid", vuid).apply();
         }
         return vuid;
