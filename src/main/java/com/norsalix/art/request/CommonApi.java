@@ -3,6 +3,7 @@ package com.norsalix.art.request;
 import com.norsalix.art.model.BadgeData;
 import com.norsalix.art.model.BadgeEventInfo;
 import com.norsalix.art.model.DailyBadgeList;
+import com.norsalix.art.model.DeeplinkTaskInfo;
 import com.norsalix.art.model.EventAllItemList;
 import com.norsalix.art.model.ModuleContentItems;
 import com.norsalix.art.model.PaintingTaskBriefList;
@@ -53,4 +54,8 @@ public interface CommonApi {
     /** One badge, by key, with its pictures. */
     @GET("coloring/getBadge")
     Call<ResultData<BadgeData>> getBadge(@Query("key") String key);
+
+    /** The pictures a deep link names (its first picture joins the deep-link history). */
+    @GET("coloring/getDeeplinkTaskInfo")
+    Call<ResultData<DeeplinkTaskInfo>> getDeeplinkTaskInfo(@Query("deeplink") String deeplink);
 }
