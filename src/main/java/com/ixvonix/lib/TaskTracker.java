@@ -111,5 +111,12 @@ public final class TaskTracker {
                 this.taskIds.postValue(Collections.unmodifiableSet(new LinkedHashSet<>(this.ids)));
             }
         }
+
+        /** The work on the picture has ended (e.g. its delete finished or failed). */
+        public synchronized void remove(String taskId) {
+            if (this.ids.remove(taskId)) {
+                this.taskIds.postValue(Collections.unmodifiableSet(new LinkedHashSet<>(this.ids)));
+            }
+        }
     }
 }

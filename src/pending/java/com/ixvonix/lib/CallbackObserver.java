@@ -66,9 +66,9 @@ public final class CallbackObserver implements ResultObserver {
             case 4:
                 ImageLoader imageLoader = TaskTracker.imageLoader;
                 com.facebook.appevents.i.e("PaintingTaskManager", "deleteTask " + th.getMessage());
-                // Type 4: the task id is always removed from pending downloads, and the listener
+                // Type 4: the task id is always removed from the tasks in processing, and the listener
                 // gets false on error.
-                TaskTracker.downloads.remove((String) obj);
+                TaskTracker.processingTasks.remove((String) obj);
                 EnabledListener enabledListener = (EnabledListener) obj2;
                 if (enabledListener != null) {
                     enabledListener.onEnabledChanged(false);
@@ -204,7 +204,7 @@ public final class CallbackObserver implements ResultObserver {
                 boolean booleanValue = (Boolean) obj;
                 // Removal happens before the callback, so the listener sees the task as no longer
                 // pending.
-                TaskTracker.downloads.remove((String) obj2);
+                TaskTracker.processingTasks.remove((String) obj2);
                 EnabledListener enabledListener = (EnabledListener) obj3;
                 if (enabledListener != null) {
                     enabledListener.onEnabledChanged(booleanValue);
@@ -219,7 +219,7 @@ public final class CallbackObserver implements ResultObserver {
         }
     }
 
-    public CallbackObserver(String str, TaskDeleteListener listener) {
+    public CallbackObserver(String str, EnabledListener listener) {
         this.type = 4;
         this.second = str;
         this.first = listener;

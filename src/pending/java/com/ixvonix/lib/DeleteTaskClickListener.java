@@ -36,7 +36,7 @@ public final class DeleteTaskClickListener implements View.OnClickListener {
                         PaintingTaskBrief brief = ImageLoader.findBriefById(task.getId());
                         // A task with no brief counts as not owned by the user.
                         boolean isUgcOwn = brief != null ? brief.getUgcOwn() : false;
-                        TaskModel model = paintingFragment.model;
+                        TaskDetailModel model = paintingFragment.model;
                         if (model == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("model");
                             throw null;
@@ -47,7 +47,7 @@ public final class DeleteTaskClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullParameter(id, "taskId");
                         DeleteResultHandler resultHandler = new DeleteResultHandler(model, errorCallbackHolder, 0);
                         com.facebook.appevents.i.c("PaintingTaskManager", "deleteTask: ".concat(id));
-                        TaskIdSet processing = TaskTracker.processingTasks;
+                        TaskTracker.ProcessingTasks processing = TaskTracker.processingTasks;
                         // A delete that arrives while the same id is still being processed is
                         // dropped, so two deletes never run at once.
                         if (processing.isProcessing(id)) {
