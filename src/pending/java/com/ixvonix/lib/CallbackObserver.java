@@ -66,8 +66,8 @@ public final class CallbackObserver implements ResultObserver {
             case 4:
                 ImageLoader imageLoader = TaskTracker.imageLoader;
                 com.facebook.appevents.i.e("PaintingTaskManager", "deleteTask " + th.getMessage());
-                // Type 4: the task id is always removed from the tasks in processing, and the listener
-                // gets false on error.
+                // Type 4: the task id always leaves the tasks in processing, and the listener gets
+                // false on error.
                 TaskTracker.processingTasks.remove((String) obj);
                 EnabledListener enabledListener = (EnabledListener) obj2;
                 if (enabledListener != null) {
