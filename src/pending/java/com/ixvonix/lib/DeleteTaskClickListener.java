@@ -26,7 +26,7 @@ public final class DeleteTaskClickListener implements View.OnClickListener {
         final DeleteConfirmDialog owner = this.owner;
         switch (kind) {
             case 0:
-                int defaultFlag = DeleteConfirmDialog.defaultFlag;
+                int defaultFlag = DeleteConfirmDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 FinishedImageSaver saver = owner.listener;
                 if (saver != null) {
@@ -95,7 +95,7 @@ public final class DeleteTaskClickListener implements View.OnClickListener {
                 owner.dismissAllowingStateLoss();
                 return;
             default:
-                int defaultFlag2 = DeleteConfirmDialog.defaultFlag;
+                int defaultFlag2 = DeleteConfirmDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.dismissAllowingStateLoss();
                 return;
