@@ -1,11 +1,9 @@
 package com.ixvonix.lib;
 
-import com.google.gson.JsonParseException;
-
 /**
- * Final subclass of Gson's JsonParseException that only forwards message and cause to it.
+ * Final subclass of BaseException that only forwards message and cause to it.
  */
-public final class WrappedException extends JsonParseException {
+public final class WrappedException extends BaseException {
     private static final long serialVersionUID = 1L;
 
     public WrappedException(String message) {
