@@ -6,8 +6,8 @@ import android.widget.AdapterView;
 import com.norsalix.art.activity.DeveloperActivity;
 
 /**
- * Forwards spinner choices to the developer options; clearing the selection is reported as an
- * empty string.
+ * Sets the install channel the developer picks for testing (see ChannelTracker); clearing the
+ * selection sets an empty channel.
  */
 public final class DeveloperSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final DeveloperActivity activity;
@@ -26,11 +26,11 @@ public final class DeveloperSpinnerListener implements AdapterView.OnItemSelecte
         }
         // A null adapter or item becomes the string "null", not the empty string used by
         // onNothingSelected.
-        DeveloperOptions.applySelection(this.activity, String.valueOf(itemAtPosition));
+        ChannelTracker.setChannel(this.activity, String.valueOf(itemAtPosition));
     }
 
     @Override
     public final void onNothingSelected(AdapterView adapterView) {
-        DeveloperOptions.applySelection(this.activity, "");
+        ChannelTracker.setChannel(this.activity, "");
     }
 }
