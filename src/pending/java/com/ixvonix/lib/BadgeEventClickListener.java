@@ -60,7 +60,7 @@ public final class BadgeEventClickListener implements View.OnClickListener {
                                         // A task still being processed is only logged, so the
                                         // dialog is not opened twice.
                                         if (badgeEventActivity.processingTaskIds.contains(id2)) {
-                                            BundleFactory.logConcat("Task ", id2, " is in processing.", "BadgeEventActivity");
+                                            BundleFactory.logMessage("Task ", id2, " is in processing.", "BadgeEventActivity");
                                         } else {
                                             int i2 = TaskDetailDialog.DEFAULT_VALUE;
                                             TaskDetailDialog newPaintingFragment = TaskDetailDialogFactory.newPaintingFragment(taskBrief, id2);
@@ -72,7 +72,6 @@ public final class BadgeEventClickListener implements View.OnClickListener {
                                             newPaintingFragment.show(supportFragmentManager, "task_detail_dialog");
                                         }
                                     } else {
-                                        adLifecycleRegistry.getClass();
                                         // With unlocking disabled every unfinished task opens
                                         // directly.
                                         if (UnlockSettings.enabled) {
