@@ -38,17 +38,17 @@ public final class LocalTaskPagerAdapter extends FragmentStateAdapter {
     static {
         // This is read once, during class initialisation. A later change to the flag does not
         // change the tab count, and a null flag throws here.
-        Boolean enableCollect = AppConfig.enableCollect;
+        Boolean enableCollect = FeatureFlags.enableCollect;
         // the collection tab is only shown when collecting is enabled
         TAB_PAGES = enableCollect.booleanValue()
-                ? StdlibUtils.listOf(new KeyValuePair[]{newTabPage(POS_IN_PROGRESS, StringResources.tab_local_task_list_in_progress), newTabPage(POS_ACHIEVED, StringResources.tab_local_task_list_achieved), newTabPage(POS_COLLECTION, StringResources.tab_local_task_list_collection)})
-                : StdlibUtils.listOf(new KeyValuePair[]{newTabPage(POS_IN_PROGRESS, StringResources.tab_local_task_list_in_progress), newTabPage(POS_ACHIEVED, StringResources.tab_local_task_list_achieved)});
+                ? CoroutineLauncher.listOf(new KeyValuePair[]{newTabPage(POS_IN_PROGRESS, StringResources.tab_local_task_list_in_progress), newTabPage(POS_ACHIEVED, StringResources.tab_local_task_list_achieved), newTabPage(POS_COLLECTION, StringResources.tab_local_task_list_collection)})
+                : CoroutineLauncher.listOf(new KeyValuePair[]{newTabPage(POS_IN_PROGRESS, StringResources.tab_local_task_list_in_progress), newTabPage(POS_ACHIEVED, StringResources.tab_local_task_list_achieved)});
 
         // Each label's initializer runs on its first access, not when the class loads.
-        PROGRESS_TAB_LABEL = StdlibUtils.lazy(AnimationFactory.progressTabLabelInitializer);
-        ACHIEVED_TAB_LABEL = StdlibUtils.lazy(AnimationFactory.achievedTabLabelInitializer);
-        COLLECTION_TAB_LABEL = StdlibUtils.lazy(AnimationFactory.collectionTabLabelInitializer);
-        UGC_TAB_LABEL = StdlibUtils.lazy(AnimationFactory.ugcTabLabelInitializer);
+        PROGRESS_TAB_LABEL = CoroutineLauncher.lazy(AnimationFactory.TYPE_5);
+        ACHIEVED_TAB_LABEL = CoroutineLauncher.lazy(AnimationFactory.TYPE_4);
+        COLLECTION_TAB_LABEL = CoroutineLauncher.lazy(AnimationFactory.TYPE_3);
+        UGC_TAB_LABEL = CoroutineLauncher.lazy(AnimationFactory.TYPE_6);
 
     }
 
