@@ -7,7 +7,7 @@ public final class PopView {
     public final IntConstants popViewsContainer;
     public final PopViewCondition popViewCondition;
 
-    public PopView(DefaultPopViewsContainer container, PopViewCondition condition) {
+    public PopView(IntConstants container, PopViewCondition condition) {
         // Only the condition is checked for null; hashCode throws NullPointerException if the
         // container is null.
         Intrinsics.checkNotNullParameter(condition, "popViewCondition");
