@@ -40,7 +40,7 @@ public final class ShopItemClickListener implements View.OnClickListener {
                 if (AppHelper.getConfig().isIapFeaturesShowEnabled()) {
                     NullingCallback nullingCallback = bannerAdapter.listener;
                     if (nullingCallback != null) {
-                        TaskListContainerFragment.openBannerIab(nullingCallback.host);
+                        AppFragment.openBannerIab(nullingCallback.fragment);
                     }
                     BannerAdapter.logBannerClick(bannerAdapter.getBannerKey(position));
                     return;
@@ -51,7 +51,7 @@ public final class ShopItemClickListener implements View.OnClickListener {
                 NullingCallback nullingCallback2 = bannerAdapter.listener;
                 if (nullingCallback2 != null) {
                     boolean taskListFlag = PaintingTaskListActivity.ALWAYS_TRUE_FLAG;
-                    Fragment fragment = nullingCallback2.host;
+                    Fragment fragment = nullingCallback2.fragment;
                     Context requireContext = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     // A null intent is dropped by the wrapper, so no activity starts.
@@ -67,8 +67,8 @@ public final class ShopItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(bannerAdapter, "this$0");
                 NullingCallback nullingCallback4 = bannerAdapter.listener;
                 if (nullingCallback4 != null) {
-                    int tabIndex = TaskListContainerFragment.defaultTabIndex;
-                    TaskListContainerFragment taskListContainerFragment = nullingCallback4.host;
+                    int tabIndex = AppFragment.defaultTabIndex;
+                    AppFragment taskListContainerFragment = nullingCallback4.fragment;
                     taskListContainerFragment.getClass();
                     // If the product is not found, or the fragment has no activity or view model,
                     // no purchase starts but the click is still logged.
