@@ -36,14 +36,14 @@ public final class DeveloperSettingsListener implements CompoundButton.OnChecked
                 // Stores the preference and mirrors it into a static so the running app sees it at
                 // once.
                 AnalyticsLogger.putBoolean(developerActivity, "prefForceLowDevice", isChecked);
-                PaintingApplication.forceLowDevice = isChecked;
+                PaintingApplication.isLowDevice = isChecked;
                 return;
             case 1:
                 DeveloperActivity developerActivity2 = this.activity;
                 BadgeDialogFactory info2 = DeveloperActivity.defaultInfo;
                 e62.t(developerActivity2, "this$0");
                 AnalyticsLogger.putBoolean(developerActivity2, "prefForceSkipMaxAd", isChecked);
-                PaintingApplication.forceSkipMaxAd = isChecked;
+                PaintingApplication.skipMaxAd = isChecked;
                 // The toast tells the user this change only takes effect after a restart.
                 ToastUtils.makeToast(developerActivity2, "Restart app to take effect", 1, 0).show();
                 return;
@@ -120,7 +120,7 @@ public final class DeveloperSettingsListener implements CompoundButton.OnChecked
                 if (isChecked) {
                     registry.getClass();
                     registry.register(FeatureFlags.alwaysTrue);
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(developerActivity8), Defaults3.backgroundDispatcher, 0, new FlushStorageCoroutine(2, null), 2);
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(developerActivity8), Defaults3.tertiaryDefault, 0, new FlushStorageCoroutine(2, null), 2);
                     return;
                 }
                 return;
