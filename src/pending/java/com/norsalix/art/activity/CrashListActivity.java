@@ -22,14 +22,14 @@ import com.ixvonix.lib.CrashLogLoader;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.LayoutRes;
-import com.ixvonix.lib.TaskDao;
+import com.ixvonix.lib.CrashListBinding;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 /**
  * Lists stored crash logs in a divided list, with a back button.
  */
 public final class CrashListActivity extends BaseActivity {
-    public TaskDao binding;
+    public CrashListBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -46,9 +46,9 @@ public final class CrashListActivity extends BaseActivity {
                 AppCompatTextView tvTitleView = (AppCompatTextView) ViewBindings.findChildViewById(root, missingId);
                 if (tvTitleView != null) {
                     ConstraintLayout layout = (ConstraintLayout) root;
-                    this.binding = new TaskDao(layout, ivBackView, rvContentView, tvTitleView);
+                    this.binding = new CrashListBinding(layout, ivBackView, rvContentView, tvTitleView);
                     setContentView(layout);
-                    TaskDao inflate = this.binding;
+                    CrashListBinding inflate = this.binding;
                     if (inflate == null) {
                         Intrinsics.throwUninitialized("binding");
                         throw null;
