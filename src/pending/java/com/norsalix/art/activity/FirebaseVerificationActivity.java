@@ -63,8 +63,8 @@ public final class FirebaseVerificationActivity extends BaseActivity {
                     throw (RuntimeException)null;
                 } else {
                     // Grid with a span count of 1, so the items show as a single column.
-                    LinearLayoutManager layoutManager = new GridLayoutManager(1);
-                    layoutManager.k1(1);
+                    LinearLayoutManager layoutManager = new GridLayoutManager(this, 1);
+                    layoutManager.setOrientation(1);
                     recyclerView.setLayoutManager(layoutManager);
                     adapter = this.firebaseAdapter;
                     if (adapter == null) {
