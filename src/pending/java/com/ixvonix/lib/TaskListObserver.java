@@ -71,7 +71,7 @@ public final class TaskListObserver implements Observer {
                         found = iterator.next();
                         Name name = ((LibraryTaskData)found).getName();
                         String text;
-                        if (name != null && (text = name.getDefaultText()) != null) {
+                        if (name != null && (text = name.getEnglish()) != null) {
                            lowerName = text.toLowerCase(Locale.ROOT);
                            Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
                         } else {
@@ -80,7 +80,7 @@ public final class TaskListObserver implements Observer {
                      } while (!Intrinsics.areEqual(lowerName, "new"));
                      LibraryTaskData newTask = (LibraryTaskData)found;
                      if (newTask != null) {
-                        newCategoryKey = newTask.getCategoryKey();
+                        newCategoryKey = newTask.getKey();
                      } else {
                         newCategoryKey = null;
                      }
@@ -90,7 +90,7 @@ public final class TaskListObserver implements Observer {
                   // The stored key is only overwritten with a non-blank value, so an absent
                   // category keeps the previous one.
                   if (newCategoryKey != null && !StringUtils.isBlank(newCategoryKey)) {
-                     Prefs.putString("prefNewCategoryKey", newCategoryKey);
+                     AnalyticsLogger.putString("prefNewCategoryKey", newCategoryKey);
                   }
                   FragmentActivity activity = fragment.getActivity();
                   if (activity != null) {
@@ -107,22 +107,22 @@ public final class TaskListObserver implements Observer {
                                  (LibraryTaskData)LibraryTaskData.badgeQuestTask.getValue());
                         }
                      }
-                     if (Prefs.getBoolean(activity, "prefShowPushGiftTaskList", false)) {
+                     if (AnalyticsLogger.getBoolean(activity, "prefShowPushGiftTaskList", false)) {
                         List taskList = fragment.taskList;
                         if (taskList != null) {
                            // Push gift task goes at index 4, or at the end when fewer than 4 tasks
                            // exist.
-                           taskList.add(Math.min(taskList.size(), 4), (LibraryTaskData)LibraryTaskData.pushGiftTask.getValue());
+                           taskList.add(Math.min(taskList.size(), 4), (LibraryTaskData)LibraryTaskData.giftLazy.getValue());
                         }
                      }
-                     if (Prefs.getBoolean(activity, "prefShowTestList", false)) {
+                     if (AnalyticsLogger.getBoolean(activity, "prefShowTestList", false)) {
                         List taskList = fragment.taskList;
                         if (taskList != null) {
-                           taskList.add((LibraryTaskData)LibraryTaskData.testTask.getValue());
+                           taskList.add((LibraryTaskData)LibraryTaskData.testLazy.getValue());
                         }
                         List secondList = fragment.taskList;
                         if (secondList != null) {
-                           secondList.add((LibraryTaskData)LibraryTaskData.secondTestTask.getValue());
+                           secondList.add((LibraryTaskData)LibraryTaskData.testDevLazy.getValue());
                         }
                      }
                      boolean debug = DebugFlags.enabled;
@@ -130,12 +130,12 @@ public final class TaskListObserver implements Observer {
                      if (taskList != null) {
                         MainThreadRunner runner = MainThreadRunner.INSTANCE;
                         runner.runWhenReady(fragment, new FragmentTask(fragment, 1));
-                        TaskPagerAdapter pagerAdapter = fragment.pagerAdapter;
+                        LibraryPagerAdapter pagerAdapter = fragment.pagerAdapter;
                         if (pagerAdapter == null) {
                            Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
                            throw null;
                         }
-                        pagerAdapter.tasks = taskList;
+                        pagerAdapter.items = taskList;
                         ViewPager2 pager = fragment.pager;
                         if (pager == null) {
                            Intrinsics.throwUninitializedPropertyAccessException("pager");
