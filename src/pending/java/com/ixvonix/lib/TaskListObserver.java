@@ -215,7 +215,7 @@ public final class TaskListObserver implements Observer {
                            Iterable<GifInfo> iterable = (Iterable)gifList;
                            // Gifs are replaced by a sorted copy; a null list keeps the previous
                            // gifs.
-                           player.gifs = CollectionUtils.sortedWith(new SortRule(22), iterable);
+                           player.gifs = CollectionUtils.sortedWith(new KindComparator(22), iterable);
                         }
                         // Container is shown only when at least one gif exists.
                         if (!((Collection)player.gifs).isEmpty()) {
