@@ -36,7 +36,7 @@ public final class ModuleDetailObserver implements Observer {
             // into the adapter.
             case 0: {
                 Boolean bool = (Boolean) obj;
-                ModuleDetailLogTag companion = ModuleDetailActivity.Companion;
+                IntentFactory companion = ModuleDetailActivity.Companion;
                 NullChecks.checkNotNullParameter(this.activity, "this$0");
                 ModuleDetailActivity moduleDetailActivity = this.activity;
                 NullChecks.checkNotNullExpressionValue(bool, "isSubscribed");
@@ -69,7 +69,7 @@ public final class ModuleDetailObserver implements Observer {
             // Type 1 ignores the string payload and only reloads the theme.
             case 1: {
                 String str = (String) obj;
-                ModuleDetailLogTag companion = ModuleDetailActivity.Companion;
+                IntentFactory companion = ModuleDetailActivity.Companion;
                 NullChecks.checkNotNullParameter(this.activity, "this$0");
                 this.activity.updateThemeFromIntent();
                 return;
@@ -78,7 +78,7 @@ public final class ModuleDetailObserver implements Observer {
             // otherwise ignored.
             case 2: {
                 TaskResult taskResult = (TaskResult) obj;
-                ModuleDetailLogTag companion = ModuleDetailActivity.Companion;
+                IntentFactory companion = ModuleDetailActivity.Companion;
                 NullChecks.checkNotNullParameter(this.activity, "this$0");
                 LoadState loadState = taskResult != null ? taskResult.status : null;
                 String str = taskResult != null ? taskResult.message : null;
@@ -139,7 +139,7 @@ public final class ModuleDetailObserver implements Observer {
             // before the data arrived is opened now and cleared so it opens only once.
             case 3: {
                 List list = (List) obj;
-                ModuleDetailLogTag companion = ModuleDetailActivity.Companion;
+                IntentFactory companion = ModuleDetailActivity.Companion;
                 NullChecks.checkNotNullParameter(this.activity, "this$0");
                 NullChecks.checkNotNullExpressionValue(list, "it");
                 this.activity.unlockTaskInfos = list;
@@ -162,7 +162,7 @@ public final class ModuleDetailObserver implements Observer {
             // replaced in place, so holders of that same set see the change.
             default: {
                 Set set = (Set) obj;
-                ModuleDetailLogTag companion = ModuleDetailActivity.Companion;
+                IntentFactory companion = ModuleDetailActivity.Companion;
                 NullChecks.checkNotNullParameter(this.activity, "this$0");
                 Set taskIds = this.activity.processingTaskIds;
                 taskIds.clear();

@@ -16,7 +16,7 @@ import com.ixvonix.lib.CollectionJoinUtil;
 import com.ixvonix.lib.FirebaseConfigAdapter;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.KindComparator;
-import com.ixvonix.lib.ModuleDetailLogTag;
+import com.ixvonix.lib.IntentFactory;
 import com.ixvonix.lib.RemoteConfigManager2;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.LayoutRes;
@@ -31,7 +31,7 @@ public final class FirebaseVerificationActivity extends BaseActivity {
      * Debug screen listing the remote config values currently held, plus whether a fetch was
      * received and when.
      */
-    public static final ModuleDetailLogTag logTimeFormat = new ModuleDetailLogTag(2, 0);
+    public static final IntentFactory logTimeFormat = new IntentFactory(2, 0);
     public RecyclerView rvList;
     public FirebaseConfigAdapter firebaseAdapter;
     public AppCompatTextView tvReceived;

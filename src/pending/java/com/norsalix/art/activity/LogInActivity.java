@@ -19,7 +19,7 @@ import com.ixvonix.lib.FeatureFlags3;
 import com.ixvonix.lib.GoogleSignInHelper;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.LogInClickListener;
-import com.ixvonix.lib.ModuleDetailLogTag;
+import com.ixvonix.lib.IntentFactory;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.SkinManager;
@@ -35,7 +35,7 @@ public final class LogInActivity extends BaseActivity {
      * Login screen. Finishes with RESULT_OK (-1) once a Firebase user exists, and reports the
      * outcome to analytics.
      */
-    public static final ModuleDetailLogTag loginLogger = new ModuleDetailLogTag(3, 0);
+    public static final IntentFactory loginLogger = new IntentFactory(3, 0);
     public View loginButton;
 
     @Override
