@@ -17,4 +17,7 @@ public final class w5 {
 
     public static void a(w5 owner, int value) {
     }
+
+    public static void a(w5 owner, s0 event) {
+    }
 }

@@ -2,4 +2,7 @@
 package com.inmobi.media;
 
 public final class ya {
+
+    public static void a(ya task, String value) {
+    }
 }

@@ -8,4 +8,10 @@ public final class IronSourceThreadManager {
     public static void c(CountDownLatch latch) {
         latch.countDown();
     }
+
+    /** The posted action that runs the work, then releases the waiting thread. */
+    public static void b(Runnable work, CountDownLatch latch) {
+        work.run();
+        latch.countDown();
+    }
 }

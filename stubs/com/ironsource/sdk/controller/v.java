@@ -11,4 +11,12 @@ public final class v {
 
     public static void j(v controller, ue event) {
     }
+
+    public static void i(v controller, String value) {
+    }
+
+    public static final class r {
+        public static void a(r target, String value) {
+        }
+    }
 }

@@ -5,4 +5,10 @@ package com.maticoo.sdk.om;
 public class OmSession {
     public static void b(OmSession session) {
     }
+
+    public static void c(OmSession session, com.maticoo.sdk.bean.AdBean ad) {
+    }
+
+    public static void a(OmSession session, OmFriendlyViewBean view) {
+    }
 }

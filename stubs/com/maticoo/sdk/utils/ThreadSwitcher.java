@@ -5,4 +5,7 @@ package com.maticoo.sdk.utils;
 public class ThreadSwitcher {
     public static void b(ThreadSwitcher switcher) {
     }
+
+    public static void a(ThreadSwitcher switcher, Object value) {
+    }
 }

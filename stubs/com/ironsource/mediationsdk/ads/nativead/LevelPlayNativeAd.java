@@ -14,4 +14,7 @@ public class LevelPlayNativeAd {
     /** The posted destroy of the native ad; the stand-in holds nothing to release. */
     public static void d(LevelPlayNativeAd nativeAd) {
     }
+
+    public static void b(LevelPlayNativeAd nativeAd, com.ironsource.mediationsdk.logger.IronSourceError error) {
+    }
 }

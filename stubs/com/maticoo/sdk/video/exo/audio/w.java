@@ -16,4 +16,7 @@ public class w {
 
     public void d(f counters) {
     }
+
+    public void b(String decoderName) {
+    }
 }

@@ -5,4 +5,7 @@ package com.maticoo.sdk.video.exo.drm;
 public class i {
     public void c() {
     }
+
+    public void b(com.maticoo.sdk.video.exo.M format) {
+    }
 }

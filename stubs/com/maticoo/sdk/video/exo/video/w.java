@@ -11,4 +11,13 @@ public class w {
 
     public void b(com.maticoo.sdk.video.exo.M format, com.maticoo.sdk.video.exo.decoder.k evaluation) {
     }
+
+    public void a(y counters) {
+    }
+
+    public void a(Exception error) {
+    }
+
+    public void b(String decoderName) {
+    }
 }
