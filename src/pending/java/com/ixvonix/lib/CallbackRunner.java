@@ -164,7 +164,7 @@ public final class CallbackRunner implements Runnable {
                 boolean debug = TaskFinishedWithRecommendListActivity.DEBUG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(taskId, "$taskId");
-                CoroutineLauncher.launch(ScopeFactory.createScope(ScopeFactory.createJob()), Defaults.dispatcher, 0, new LoadFinishImageTask(activity, GlobalScope.INSTANCE, taskId, null), 2);
+                CoroutineLauncher.launch(ScopeFactory.createScope(ScopeFactory.createJob()), Defaults3.tertiaryDefault, 0, new LoadFinishImageTask(activity, GlobalScope.INSTANCE, taskId, null), 2);
                 return;
             }
             // Here target is the bitmap and arg is the activity, the reverse of the other cases.
