@@ -17,4 +17,7 @@ public final class el {
 
     public static void r(el owner) {
     }
+
+    public static void u(boolean flag, com.unity3d.mediation.LevelPlayAdInfo adInfo, el owner) {
+    }
 }

@@ -18,5 +18,8 @@ public final class v {
     public static final class r {
         public static void a(r target, String value) {
         }
+
+        public static void b(r target, boolean flag, String value) {
+        }
     }
 }

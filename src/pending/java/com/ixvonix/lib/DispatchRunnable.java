@@ -20,6 +20,7 @@ import com.applovin.mediation.MaxAdRequestListener;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.inmobi.media.L6;
 import com.inmobi.media.N3;
@@ -231,7 +232,7 @@ public final class DispatchRunnable implements Runnable {
                     activateEvent.addItem(activity.cardEventItem);
                     // The count shown comes from preferences when the feature flag is set, and
                     // from the saved event info otherwise. It stays 0 if that info is missing.
-                    if (!FeatureFlags.propsCountInPrefs) {
+                    if (!FeatureFlags.usePrefsEventCount) {
                         CardEventInfo activateEvent2 = companion.getActivateEvent();
                         if (activateEvent2 != null) {
                             CardEventSaveInfo cardEventSaveInfo = activateEvent2.getCardEventSaveInfo();
@@ -265,7 +266,7 @@ public final class DispatchRunnable implements Runnable {
                     if (appCompatImageView.getWidth() > 0) {
                         targetWidth = Math.min(appCompatImageView.getWidth(), 512);
                     }
-                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) GlideHelper.load(appCompatImageView, previewPath).transform(new CenterCropTransform())).addListener(new GlideRequestListener(holder, 0)).skipMemoryCache((this.flag))).diskCacheStrategy(this.flag ? DiskCacheStrategy.NONE : DiskCacheStrategy.AUTOMATIC)).override(targetWidth, (int) (((float) targetWidth) * (holder.position == 1 ? 1.7777778f : 1.0f)))).into(appCompatImageView);
+                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) BundleFactory.load(appCompatImageView, previewPath).transform(new CenterCrop())).addListener(new ImageLoadListener(holder, 0)).skipMemoryCache((this.flag))).diskCacheStrategy(this.flag ? DiskCacheStrategy.NONE : DiskCacheStrategy.AUTOMATIC)).override(targetWidth, (int) (((float) targetWidth) * (holder.position == 1 ? 1.7777778f : 1.0f)))).into(appCompatImageView);
                     return;
                 }
                 return;

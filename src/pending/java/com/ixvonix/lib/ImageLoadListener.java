@@ -8,9 +8,10 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 /**
- * Hides a picture card's loading view once its cover image is ready (kinds 2 and 3: the finished
- * and the in-progress cover of PaintingTaskBriefAdapter); a failed load keeps the loading view and
- * leaves the error image to Glide.
+ * Hides a picture card's loading view once its image is ready: the loading view itself (kinds 2
+ * and 3, the finished and the in-progress cover of PaintingTaskBriefAdapter) or the one of a
+ * TaskBriefViewHolder (kind 0, its preview). A failed load keeps the loading view and leaves the
+ * error image to Glide.
  */
 public final class ImageLoadListener implements RequestListener {
     public final Object target;
@@ -30,6 +31,8 @@ public final class ImageLoadListener implements RequestListener {
     public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         if (this.target instanceof View) {
             ((View) this.target).setVisibility(View.GONE);
+        } else if (this.target instanceof TaskBriefViewHolder) {
+            ((TaskBriefViewHolder) this.target).loadingView.setVisibility(View.GONE);
         }
         // False lets Glide still set the image on the target.
         return false;

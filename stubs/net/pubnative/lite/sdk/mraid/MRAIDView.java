@@ -5,4 +5,7 @@ package net.pubnative.lite.sdk.mraid;
 public class MRAIDView {
     public static void i(MRAIDView view, int value) {
     }
+
+    public static void e(MRAIDView view, boolean flag, String value) {
+    }
 }

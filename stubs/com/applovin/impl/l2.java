@@ -1,0 +1,11 @@
+// Stand-in for AppLovin's internal class com.applovin.impl.l2 (obfuscated name, in no served library): the members
+// the project's runnables call. The ad SDK is absent, so the stand-in has no state to act on and each step does nothing.
+package com.applovin.impl;
+
+public class l2 {
+    public static void L(boolean flag, com.applovin.mediation.MaxAdRevenueListener listener, com.applovin.mediation.MaxAd ad) {
+    }
+
+    public static void O(boolean flag, com.applovin.mediation.MaxAdRequestListener listener, String adUnitId) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for InMobi's internal class com.inmobi.media.N4 (obfuscated name, in no served library): the members
+// the project's runnables call. The ad SDK is absent, so the stand-in has no state to act on and each step does nothing.
+package com.inmobi.media;
+
+public class N4 {
+}
