@@ -427,7 +427,7 @@ class PaintingTaskListFragment : Fragment() {
                 // This flag is set before the new activity starts, so it is already in place when
                 // that screen opens.
                 GlobalState.openedFromCollect = true
-                val listKey = FirebaseRemoteConfigManager.getInstance(activity).getCollectListKey()
+                val listKey = FirebaseRemoteConfigManager.init(activity).getCollectListKey()
                 val intent = PaintingTaskListActivity.newIntent(activity, listKey)
                 startActivity(intent)
                 val args = BundleHelper.create("from", "collect")
@@ -1016,7 +1016,7 @@ class PaintingTaskListFragment : Fragment() {
 
         // This check runs on every onStart, so coming back from another activity can show the
         // paywall again.
-        if (FirebaseRemoteConfigManager.getInstance(activity).isPaywallOnStartEnabled()) {
+        if (FirebaseRemoteConfigManager.init(activity).isPaywallOnStartEnabled()) {
             FeatureHelper.showPaywall(activity, "continue")
         }
     }
