@@ -425,7 +425,7 @@ abstract class FileCacheUtils {
             throw e
         } catch (th: Throwable) {
             // Fatal errors are rethrown as they are instead of being wrapped.
-            RuntimeChecks.throwIfFatal(th)
+            Intrinsics.throwIfFatal(th)
             ResultSupport.reportError(th)
             val nullPointerException = NullPointerException("Actually not, but can't throw other exceptions due to RS")
             nullPointerException.initCause(th)
@@ -443,14 +443,14 @@ abstract class FileCacheUtils {
             throw e
         } catch (th: Throwable) {
             // Unlike subscribeObserver, this path does not report the error before wrapping it.
-            RuntimeChecks.throwIfFatal(th)
+            Intrinsics.throwIfFatal(th)
             val nullPointerException = NullPointerException("subscribeActual failed")
             nullPointerException.initCause(th)
             throw nullPointerException
         }
     }
 
-    fun subscribeOn(scheduler: TaskScheduler?): ObservableSchedule {
+    fun subscribeOn(scheduler: Scheduler?): ObservableSchedule {
         if (scheduler != null) {
             // The 1 passed here selects a variant inside ObservableSchedule whose meaning is not
             // shown.
