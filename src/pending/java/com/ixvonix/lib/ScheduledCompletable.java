@@ -22,6 +22,8 @@ public final class ScheduledCompletable {
     public Completable toCompletable() {
         Completable upstream = source instanceof ScheduledCompletable
                 ? ((ScheduledCompletable) source).toCompletable()
+                : source instanceof EmitterCompletable
+                ? ((EmitterCompletable) source).completable
                 : ((CallableCompletable) source).completable;
         io.reactivex.Scheduler rx = RxSchedulerAdapter.toRx(scheduler);
         return kind == 1 ? upstream.subscribeOn(rx) : upstream.observeOn(rx);
