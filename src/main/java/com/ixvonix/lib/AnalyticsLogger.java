@@ -607,4 +607,12 @@ public final class AnalyticsLogger {
     public static void removePreference(Context context, String key) {
         removePref(context, key);
     }
+
+    public static boolean getBooleanPref(String key, boolean defaultValue) {
+        return getBoolean(key, defaultValue);
+    }
+
+    public static void logEventWithParams(String key1, String value1, String key2, String value2, String eventName) {
+        logInnerBigger(key1, value1, key2, value2, eventName);
+    }
 }

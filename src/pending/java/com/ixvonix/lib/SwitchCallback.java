@@ -139,7 +139,7 @@ public final class SwitchCallback
         implements OnPaidEventListener, NonNullConsumer, LazyValue, ListenerSet.Event, ListenerSet.IterationFinishedEvent,
         DefaultTrackSelector.TrackInfo.Factory, Executable, DeviceInfo.Listener, InvalidCTAUrlListener,
         FinishedImageListener, com.maticoo.sdk.video.exo.util.q, com.maticoo.sdk.video.exo.trackselection.m, AdController.FullscreenAdBridge,
-        ProductDetailsResponseListener, FrameBitmapProvider, CompletionTask, RequestFunc, ResultConsumer, POBCacheManager.ProfileResultListener {
+        ProductDetailsResponseListener, FrameBitmapProvider, CompletionTask, RequestFunc, DownloadCallback, POBCacheManager.ProfileResultListener {
     // Selects which callback body runs
     public final int kind;
     public final Object first;
@@ -188,10 +188,10 @@ public final class SwitchCallback
                 LegacyMarker adLoadTracker = (LegacyMarker) adRevenueHandler.getValue();
                 // The ad_network value is read from the Google ad's response info at the moment
                 // the paid event fires.
-                var adParams = BundleKt.a(
-                        new IndexedBrief("ad_id", interstitialAdWrapper.adId),
-                        new IndexedBrief("ad_format", "Interstitial"),
-                        new IndexedBrief("ad_network", interstitialAdGoogle.getResponseInfo().getMediationAdapterClassName()));
+                var adParams = BundleKt.bundleOf(
+                        new kotlin.Pair("ad_id", interstitialAdWrapper.adId),
+                        new kotlin.Pair("ad_format", "Interstitial"),
+                        new kotlin.Pair("ad_network", interstitialAdGoogle.getResponseInfo().getMediationAdapterClassName()));
                 adLoadTracker.getClass();
                 RevenueListenerHolder.logPaidEvent(adValue, adParams);
                 break;
@@ -201,10 +201,10 @@ public final class SwitchCallback
                 var rewardedAdGoogle = (RewardedAd) second;
                 var adRevenueHandlerB = RevenueListenerHolder.revenueTracker;
                 LegacyMarker adLoadTrackerB = (LegacyMarker) adRevenueHandlerB.getValue();
-                var adParamsB = BundleKt.a(
-                        new IndexedBrief("ad_id", rewardedAdWrapper.adId),
-                        new IndexedBrief("ad_format", "Rewarded"),
-                        new IndexedBrief("ad_network", rewardedAdGoogle.getResponseInfo().getMediationAdapterClassName()));
+                var adParamsB = BundleKt.bundleOf(
+                        new kotlin.Pair("ad_id", rewardedAdWrapper.adId),
+                        new kotlin.Pair("ad_format", "Rewarded"),
+                        new kotlin.Pair("ad_network", rewardedAdGoogle.getResponseInfo().getMediationAdapterClassName()));
                 adLoadTrackerB.getClass();
                 RevenueListenerHolder.logPaidEvent(adValue, adParamsB);
                 break;
@@ -331,7 +331,7 @@ public final class SwitchCallback
                 File destinationDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
                 // The copy is named after the task id, so "abc" becomes "abc.gif" in the public
                 // Downloads folder. A second download of the same task targets the same file name.
-                FileCacheUtils.copyFile(new File(gifPath), new File(destinationDir, ConcatUtils.concat(currentTask.getId(), ".gif")));
+                FileCacheUtils.copyFile(new File(gifPath), new File(destinationDir, currentTask.getId().concat(".gif")));
                 int defaultValueA = PaintingFragment.DEFAULT_VALUE;
                 CommonUtils.logFacebookEvent("downloadGif take ", System.currentTimeMillis() - startTime, " ms", "qt4");
                 completion.complete();
@@ -1124,7 +1124,7 @@ public final class SwitchCallback
                                 break;
                         }
                     } else {
-                        ErrorReporter.report(new RuntimeException(TextBuilder.appendAndBuild(new StringBuilder("BadgeResource "), badgeResource.key,
+                        ErrorReporter.report(new RuntimeException(StringBuilderUtil.appendWithSuffix(new StringBuilder("BadgeResource "), badgeResource.key,
                                 ", cannot find badgeInfo in db")));
                     }
                 }
@@ -1460,7 +1460,7 @@ public final class SwitchCallback
                             }
                         }
                     }
-                    trimmedRecList.addAll((Collection) SearchResultLoader.takeFirst(5, StdlibUtils.shuffled(unprocessedBriefs)));
+                    trimmedRecList.addAll((Collection) SearchResultLoader.takeFirst(5, kotlin.collections.CollectionsKt.shuffled(unprocessedBriefs)));
                 }
 
                 Iterable recBriefs = (Iterable) searchResult.getRecList();
@@ -1514,7 +1514,7 @@ public final class SwitchCallback
                     downloadResult.onError(new Throwable("list is empty"));
                 } else {
                     List<PaintingTaskBrief> completedTaskBriefs = new ArrayList<>();
-                    List excludedIds = EmptyValues.LIST;
+                    List excludedIds = kotlin.collections.EmptyList.INSTANCE;
                     int contentKind = resourceViewModel.type;
                     // Types 0 and 1 exclude tasks that are done or processing. Type 2 also
                     // excludes every task id of type 1. Any other type excludes nothing.
@@ -1557,7 +1557,7 @@ public final class SwitchCallback
 
                     // Up to 5 tags each contribute up to 5 random, unexcluded, not yet chosen
                     // briefs. The recommendation list then tops the result up to 50 in total.
-                    List<TagResource> filteredHitList = (List<TagResource>) SimilarResourcesViewModel.limit(5, similarResource.getHitList());
+                    List<TagResource> filteredHitList = (List<TagResource>) SimilarResourcesViewModel.takeFirst(5, similarResource.getHitList());
                     for (TagResource tagItem : filteredHitList) {
                         Iterable taskList = (Iterable) tagItem.getData();
                         ArrayList filteredList = new ArrayList();
@@ -1574,7 +1574,7 @@ public final class SwitchCallback
                                 }
                             }
                         }
-                        completedTaskBriefs.addAll((Collection) SimilarResourcesViewModel.limit(5, StdlibUtils.shuffled(filteredList)));
+                        completedTaskBriefs.addAll((Collection) SimilarResourcesViewModel.takeFirst(5, kotlin.collections.CollectionsKt.shuffled(filteredList)));
                     }
 
                     Iterable recCaptionList = (Iterable) similarResource.getRecList();
@@ -1592,7 +1592,7 @@ public final class SwitchCallback
                         }
                     }
 
-                    completedTaskBriefs.addAll((Collection) SimilarResourcesViewModel.limit(50 - completedTaskBriefs.size(), filteredRecList));
+                    completedTaskBriefs.addAll((Collection) SimilarResourcesViewModel.takeFirst(50 - completedTaskBriefs.size(), filteredRecList));
                     var repoE = PaintingRepository.INSTANCE;
                     List execStates2 = PaintingRepository.getAllExecuteStates();
                     Iterable uniqueExec2 = (Iterable) execStates2;

@@ -27,4 +27,14 @@ public final class i0 {
         int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
         return id == 0 ? null : context.getString(id);
     }
+
+    /** The app's own version code, or 0 when the package manager does not know it. */
+    @SuppressWarnings("deprecation")
+    public static int I(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
 }
