@@ -85,7 +85,7 @@ class SearchResultAdapter(
             // A preview already saved on disk wins over the remote preview. The position is marked
             // as shown at once because nothing else needs to load.
             if (cachedPath != null) {
-                val loadingView: ItemLoadingView? = holder.loadingView
+                val loadingView: ItemLoadingView? = holder.animationView
                 loadingView?.visibility = View.VISIBLE
                 val previewView = holder.previewImage
                 // The load is posted only when g.y accepts the view's context. Otherwise the
@@ -99,12 +99,12 @@ class SearchResultAdapter(
                 // marked shown straight away.
                 if (brief.isBlind()) {
                     holder.previewImage.setImageResource(DrawableRes.img_blind_preview)
-                    val loadingView: ItemLoadingView? = holder.loadingView
+                    val loadingView: ItemLoadingView? = holder.animationView
                     loadingView?.visibility = View.GONE
                     shown.add(position)
                 } else {
                     val preview = brief.getPreview(previewEnabled, true)
-                    val loadingView: ItemLoadingView? = holder.loadingView
+                    val loadingView: ItemLoadingView? = holder.animationView
                     loadingView?.visibility = View.VISIBLE
                     val previewView = holder.previewImage
                     if (com.facebook.appevents.g.y(previewView.context)) {
@@ -133,7 +133,7 @@ class SearchResultAdapter(
             } else {
                 val dropperEnabled = Flags.dropperEnabled
                 if (showTags) {
-                    holder.progressView.visibility = View.GONE
+                    holder.doneLabel.visibility = View.GONE
                 } else {
                     holder.setProgress(brief.getPercentage())
                 }
@@ -143,37 +143,37 @@ class SearchResultAdapter(
             // icon with 0, so a recycled holder never keeps a stale tag.
             if (showTags && brief.getExecuteStatus() != doneStatus) {
                 when (brief.getSubScript()) {
-                    -8 -> holder.setTagIcon(if (FeatureConfig.isMusicEnabled()) DrawableRes.img_mark_music else 0)
-                    -1 -> holder.setTagIcon(DrawableRes.tag_new)
-                    2 -> holder.setTagIcon(DrawableRes.tag_hot)
-                    3 -> holder.setTagIcon(DrawableRes.tag_special)
-                    4 -> holder.setTagIcon(DrawableRes.tag_wallpaper)
-                    5 -> holder.setTagIcon(DrawableRes.tag_featured)
-                    6 -> holder.setTagIcon(DrawableRes.tag_vip)
-                    7 -> holder.setTagIcon(DrawableRes.tag_gift)
-                    9 -> holder.setTagIcon(DrawableRes.tag_animated)
-                    10 -> holder.setTagIcon(DrawableRes.tag_blend)
-                    11 -> holder.setTagIcon(DrawableRes.tag_mystery)
-                    else -> holder.setTagIcon(0)
+                    -8 -> holder.setTagResource(if (FeatureConfig.isMusicEnabled()) DrawableRes.img_mark_music else 0)
+                    -1 -> holder.setTagResource(DrawableRes.tag_new)
+                    2 -> holder.setTagResource(DrawableRes.tag_hot)
+                    3 -> holder.setTagResource(DrawableRes.tag_special)
+                    4 -> holder.setTagResource(DrawableRes.tag_wallpaper)
+                    5 -> holder.setTagResource(DrawableRes.tag_featured)
+                    6 -> holder.setTagResource(DrawableRes.tag_vip)
+                    7 -> holder.setTagResource(DrawableRes.tag_gift)
+                    9 -> holder.setTagResource(DrawableRes.tag_animated)
+                    10 -> holder.setTagResource(DrawableRes.tag_blend)
+                    11 -> holder.setTagResource(DrawableRes.tag_mystery)
+                    else -> holder.setTagResource(0)
                 }
             } else {
-                holder.setTagIcon(0)
+                holder.setTagResource(0)
             }
 
             // Tasks already unlocked never show a diamond price
             val unlocked = unlockedTasks
             if (unlocked != null && unlocked.any { it.taskId == brief.getId() }) {
-                holder.setDiamondPrice(0)
+                holder.setDiamondCount(0)
             } else if (brief.getExecuteStatus() == ExecuteStatus.None) {
-                holder.setDiamondPrice(brief.getDiamondPrice())
+                holder.setDiamondCount(brief.getDiamondPrice())
             } else {
-                holder.setDiamondPrice(0)
+                holder.setDiamondCount(0)
             }
 
             // The collect icon is set up only when touch is on and long press is off. In every
             // other case it is hidden.
             if (touchEnabled && !longPressEnabled) {
-                val collectIcon: AppCompatImageView? = holder.collectIcon
+                val collectIcon: AppCompatImageView? = holder.favIcon
                 if (brief.getExecuteStatus() == ExecuteStatus.Done) {
                     collectIcon?.visibility = View.GONE
                 } else {
@@ -189,7 +189,7 @@ class SearchResultAdapter(
                     collectIcon?.setOnTouchListener(ActionTouchListener(1, holder, brief))
                 }
             } else {
-                holder.collectIcon?.visibility = View.GONE
+                holder.favIcon?.visibility = View.GONE
             }
         }
     }

@@ -666,4 +666,9 @@ public class PaintingTaskBrief implements Serializable {
     public boolean isEnable() {
         return id != null && id.length() > 0 && !"invalid_id".equals(id);
     }
+
+    /** A blind task: only a stored value of exactly 1 counts. */
+    public boolean isBlind() {
+        return blind == 1;
+    }
 }
