@@ -150,7 +150,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 			{
 				ModuleDetailActivity activity = (ModuleDetailActivity) this.target;
 				String url = (String) argument;
-				ModuleDetailLogTag intentFactory = com.norsalix.art.activity.ModuleDetailActivity.Companion;
+				IntentFactory intentFactory = com.norsalix.art.activity.ModuleDetailActivity.Companion;
 				Intrinsics.t(activity, "this$0");
 				try {
 					Intent intent = new Intent("android.intent.action.VIEW");
@@ -158,7 +158,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 					startContextActivity(activity, intent);
 				}
 				catch (ActivityNotFoundException ignored) {
-					ToastUtils.makeText(activity, Strings.toast_message_no_browser, 0).show();
+					ToastUtils.makeText(activity, StringResources.toast_message_no_browser, 0).show();
 				}
 				return;
 			}
@@ -166,7 +166,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 			case 5: // com.norsalix.art.activity.PaintingTaskListActivity;
 			{
 				PaintingTaskListActivity activity = (PaintingTaskListActivity) this.target;
-				TabInfo tabInfo = (TabInfo) argument;
+				PaintingTabInfo tabInfo = (PaintingTabInfo) argument;
 				boolean alwaysTrue = PaintingTaskListActivity.ALWAYS_TRUE_FLAG;
 				Intrinsics.t(activity, "this$0");
 				Intrinsics.t(tabInfo, "$tabInfo");
@@ -181,8 +181,8 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				}
 				else {
 					PaintingTaskListActivity.switchTab(activity, tabInfo, null, true, 14);
-					if (activity.currentTab == TabInfo.TAB_INFO_NEW_DAILY) {
-						boolean flag = Flags.INIT_FLAG;
+					if (activity.currentTab == PaintingTabInfo.TAB_INFO_NEW_DAILY) {
+						boolean flag = Flags.FALSE_VALUE;
 					}
 					String analyticsTag = AnalyticsConstants.TAG;
 					AnalyticsUtils.logEvent("Tab" + tabInfo.label + "_onClick");
@@ -200,7 +200,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				String analyticsTag = AnalyticsConstants.TAG;
 				pairs[0] = new KeyValuePair("button", "Close");
 				pairs[1] = new KeyValuePair("type", themeType);
-				AnalyticsUtils.logEventWithParams(BundleKt.bundleOf(pairs), "Theme_Module_UI_onClick");
+				AnalyticsUtils.logEventWithParams(BundleFactory.bundleOf(pairs), "Theme_Module_UI_onClick");
 				activity.finish();
 				return;
 			}
@@ -239,28 +239,28 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				// The main screen starts first. Then the badge quest activity closes, but only if
 				// both the callback and its holder exist.
 				startFragmentActivity(fragment, IntentFactory.createMainIntent(activity, PaintingTabInfo.DEFAULT, null, 12));
-				BadgeListCallback starter = fragment.callback;
+				FragmentStarterAState starter = fragment.questListController;
 				if (starter != null) {
-					BadgeQuestActivityHolder holder = starter.host.activityHolder;
+					BadgeQuestActivityHolder holder = starter.host.tabListener;
 					if (holder != null) holder.activity.finish();
 				}
 				return;
 			}
 			
-			case 10: // BadgeOverviewFragment;
+			case 10: // FragmentStarterB;
 			{
-				BadgeOverviewFragment starter = (BadgeOverviewFragment) this.target;
+				FragmentStarterB starter = (FragmentStarterB) this.target;
 				FragmentActivity activity = (FragmentActivity) argument;
-				IntentFactory factory = BadgeOverviewFragment.intentFactory;
+				IntentFactory factory = FragmentStarterB.Companion;
 				Intrinsics.t(starter, "this$0");
 				Intrinsics.t(activity, "$parentActivity");
 				boolean alwaysTrue = PaintingTaskListActivity.ALWAYS_TRUE_FLAG;
 				// Same order as case 9: start the main screen, then close the badge activity when
 				// it is reachable.
 				startFragmentActivity(starter, IntentFactory.createMainIntent(activity, PaintingTabInfo.DEFAULT, null, 12));
-				BadgeListCallback starterState = starter.callback;
+				FragmentStarterAState starterState = starter.controller;
 				if (starterState != null) {
-					BadgeQuestActivityHolder holder = starterState.host.activityHolder;
+					BadgeQuestActivityHolder holder = starterState.host.tabListener;
 					if (holder != null) holder.activity.finish();
 				}
 				return;
@@ -498,7 +498,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 					if (AnalyticsUtils.getInt(context, "prefHighlightAreaPattern") != item.getHighlightPattern()) {
 						String analyticsTag = AnalyticsConstants.TAG;
 						int highlightPattern;
-						AnalyticsUtils.logEventWithParams(BundleKt.bundleOf(new KeyValuePair("button",
+						AnalyticsUtils.logEventWithParams(BundleFactory.bundleOf(new KeyValuePair("button",
 								(highlightPattern = item.getHighlightPattern()) != 1 ?
 										highlightPattern != 4 ? highlightPattern != 5 ? "blue" :
 												"grey mosaic" : "pink" : "grey")), "Highlight_Color_onClick");
@@ -619,7 +619,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 					BillingViewModel billing = (BillingViewModel) new ViewModelProvider(activity = holder.activity).get(BillingViewModel.class);
 					// Subscribers get a toast and no second purchase.
 					if (billing.isSubscribed()) {
-						ToastUtils.makeText(activity, Strings.toast_message_already_subscribe, 0).show();
+						ToastUtils.makeText(activity, StringResources.toast_message_already_subscribe, 0).show();
 					}
 					else {
 						LiveData liveData = billing.purchaseResult;
