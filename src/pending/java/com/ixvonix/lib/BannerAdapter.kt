@@ -197,14 +197,14 @@ class BannerAdapter(activity: FragmentActivity, fragment: Fragment) : RecyclerVi
         val loadingView = bannerHolder.loadingView
         // The bundled default image is used only for placeholder items of type -1 that have no
         // image URL.
-        val showsDefaultImage = isPlaceholder && TextUtils.isEmpty(itemData.imageUrl)
+        val showsDefaultImage = isPlaceholder && TextUtils.isEmpty(itemData.image)
         if (showsDefaultImage) {
             val imageRes = defaultImageRes
             loadingView.visibility = View.GONE
             imageView.setImageResource(imageRes)
         } else if (!TextUtils.isEmpty(itemData.gifUrl)) {
             val gifUrl = itemData.gifUrl
-            val imageUrl = itemData.imageUrl
+            val imageUrl = itemData.image
             val onGifLoaded = BannerImageCallback(item, 1)
             val activity: Activity? = imageView.context as? Activity
             loadingView.visibility = View.VISIBLE
@@ -214,7 +214,7 @@ class BannerAdapter(activity: FragmentActivity, fragment: Fragment) : RecyclerVi
                 Glide.with(activity).asGif().addListener(GifLoadListener(bannerHolder, imageUrl, onGifLoaded)).load(gifUrl).into(imageView)
             }
         } else {
-            bannerHolder.loadBannerImage(itemData.imageUrl, BannerImageCallback(item, 2))
+            bannerHolder.loadBannerImage(itemData.image, BannerImageCallback(item, 2))
         }
         if (bannerHolder is ViewHolderBinding) {
             val bannerItem = getItemAt(position)
