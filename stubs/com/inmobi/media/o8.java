@@ -1,0 +1,10 @@
+// Stands in for InMobi's internal class com.inmobi.media.o8 (obfuscated name, in no served library): the click
+// handler the app's listener calls. The ad SDK is absent, so a click does nothing.
+package com.inmobi.media;
+
+import android.view.View;
+
+public final class o8 {
+    public static void a(o8 owner, View view) {
+    }
+}
