@@ -117,7 +117,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 }
                 final TrackParameters parameters = ((PlayerImpl) player).getTrackParameters();
                 final PlayerHandle player2 = panel.player;
-                int sdkLevel = PlatformUtil.SDK_LEVEL;
+                int sdkLevel = Util2.SDK_INT;
                 parameters.getClass();
                 final TrackParametersBuilder builder = new TrackParametersBuilder(parameters);
                 // Clearing overrides of type 1 and enabling that type returns audio to automatic
