@@ -205,7 +205,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 Intrinsics.R0("hintRewardViewModel");
                                 throw null;
                             }
-                            int amount = HintRewards.AMOUNT;
+                            int amount = HintRewardManager.rewardCount;
                             hintRewardViewModel.addHints(amount);
                             activity.onHintRewarded(amount);
                             // Only callers that asked for "immediate_result" get the result back
@@ -290,7 +290,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     TaskFinishedViewModel.applyTheme(activity, themeData);
                 }
                 String constantsTag = AnalyticsConstants.TAG;
-                Bundle bundle = BundleKt.a(new Pair("button", "choose"), new Pair("type", themeType));
+                Bundle bundle = BundleKt.bundleOf(new Pair("button", "choose"), new Pair("type", themeType));
                 AnalyticsLogger.logEvent(bundle, "Theme_Module_UI_onClick");
                 activity.finish();
                 break;
@@ -311,7 +311,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The dialog is dismissed before the activity starts; state loss is allowed so
                 // this works after state is saved.
                 dialog.dismissAllowingStateLoss();
-                ModuleDetailLogTag companion = ModuleDetailActivity.Companion;
+                Object companion = ModuleDetailActivity.Companion;
                 PaintingTaskBrief paintingTask = dialog.paintingTask;
                 if (paintingTask == null) {
                     Intrinsics.R0("paintingTask");

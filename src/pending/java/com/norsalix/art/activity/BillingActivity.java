@@ -310,6 +310,10 @@ public abstract class BillingActivity extends BaseActivity {
         // Override in sub-class
     }
 
+    /** Told when free hints were granted (amount of them); override in sub-class. */
+    public void onHintRewarded(int amount) {
+    }
+
     /**
      * Start helper that takes a null intent and then does nothing, and reports the intent for
      * click detection before starting it.
