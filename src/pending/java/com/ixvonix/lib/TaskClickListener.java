@@ -113,7 +113,7 @@ public final class TaskClickListener implements TaskItemListener, PaintingTaskLi
                             // so that the adapter sees the new id.
                             HalloweenDailyBadgeAdapter adapter = badgeFragment.adapter;
                             if (adapter != null) {
-                                adapter.unlockTaskIdSet = AnalyticsLogger.loadStringSet(adapter.context, "prefHalloweenDailyUnlockTaskIdSet");
+                                adapter.unlockTaskIdSet = AnalyticsLogger.loadStringSet(adapter.activityContext, "prefHalloweenDailyUnlockTaskIdSet");
                             }
                             paintingTaskBrief.setUnlockDailyBadge(true);
                             // The animation is skipped while the right animator is already
@@ -160,7 +160,7 @@ public final class TaskClickListener implements TaskItemListener, PaintingTaskLi
                 DailyBadgeFragment fragment = (DailyBadgeFragment) this.fragment;
                 HalloweenDailyBadgeAdapter adapter = fragment.adapter;
                 if (adapter != null) {
-                    adapter.lightBadgeIdSet = AnalyticsLogger.loadStringSet(adapter.context, "prefHalloweenDailyLightBadgeIdSet");
+                    adapter.lightBadgeIdSet = AnalyticsLogger.loadStringSet(adapter.activityContext, "prefHalloweenDailyLightBadgeIdSet");
                 }
                 RecyclerView.Adapter recyclerAdapter = fragment.adapter;
                 if (recyclerAdapter != null) {
@@ -267,13 +267,13 @@ public final class TaskClickListener implements TaskItemListener, PaintingTaskLi
                         dialog.show(fm, "daily_badge_unlock");
                     } else {
                         int appConstant = Constants2.DEFAULT_VALUE;
-                        String text = activity.getResources().getString(R.string.daily_badge_time_tips);
+                        String text = activity.getResources().getString(com.norsalix.art.R.string.daily_badge_time_tips);
                         Intrinsics.checkNotNullExpressionValue(text, "parentActivity.resources…ng.daily_badge_time_tips)");
                         ToastUtils.makeToast(activity, text, 0, 0).show();
                     }
                 } else {
                     int appConstant = Constants2.DEFAULT_VALUE;
-                    String text = activity.getResources().getString(R.string.unlock_daily_badge_tips);
+                    String text = activity.getResources().getString(com.norsalix.art.R.string.unlock_daily_badge_tips);
                     Intrinsics.checkNotNullExpressionValue(text, "parentActivity.resources….unlock_daily_badge_tips)");
                     ToastUtils.makeToast(activity, text, 0, 0).show();
                 }
