@@ -56,7 +56,7 @@ public final class DailyBadgeFragment extends BaseFragment {
     public HintBinding binding;
     public HalloweenDailyBadgeAdapter adapter;
     public BillingViewModel2 billingViewModel;
-    public EventViewModel dataViewModel;
+    public EventViewModel2 dataViewModel;
     public DiamondViewModel diamondViewModel;
     public PumpkinPropsLowDialog pumpkinPropsDialog;
     public boolean discountActive;
@@ -194,7 +194,7 @@ public final class DailyBadgeFragment extends BaseFragment {
         }
         referenceBadgeKey = brief.getReferenceBadgeKey();
         int requestCode = PaintingTaskActivity.TASK_REQUEST_CODE;
-        Intent intent = PaintingIntents.createTaskIntent(activity, brief, "module_detail");
+        Intent intent = ModuleDetailLogTag.createTaskIntent(activity, brief, "module_detail");
         // getDailyTime is in seconds and is scaled to milliseconds for the formatter; for example
         // 1700000000 becomes 1700000000000 ms.
         intent.putExtra("daily_date", dateFormat.format(Long.valueOf(brief.getDailyTime() * 1000L)));
@@ -280,9 +280,9 @@ public final class DailyBadgeFragment extends BaseFragment {
                         dialog.show(supportFragmentManager, "diamond_confirm");
                     }
                 } else {
-                    boolean debug = BuildFlags.debug;
-                    int style = ToastStyle.defaultStyle;
-                    ToastHelper.fromResource(activity, StringResources.diamond_insufficient, 1).show();
+                    boolean debug = FeatureFlags3.debug;
+                    int style = ToastSettings.style;
+                    ToastUtils.makeText(activity, StringResources.diamond_insufficient, 1).show();
                 }
             } else {
                 // With the global switch off, the task launches directly with no ad.
@@ -436,7 +436,7 @@ public final class DailyBadgeFragment extends BaseFragment {
             Application application = activity.getApplication();
             NullChecks.checkExpressionNotNull(application, "parentActivity.application");
             ViewModelProvider.AndroidViewModelFactory eventFactory = new ViewModelProvider.AndroidViewModelFactory(application);
-            LiveData eventData = (dataViewModel = (EventViewModel) new ViewModelProvider(this, eventFactory).get(EventViewModel.class)).getEventData();
+            LiveData eventData = (dataViewModel = (EventViewModel2) new ViewModelProvider(this, eventFactory).get(EventViewModel2.class)).getEventData();
             SubscriptionBinder eventBinder = new SubscriptionBinder(this, 1);
             eventData.observe(this, new ObserverWrapper(16, eventBinder));
             Application diamondApplication = activity.getApplication();
@@ -567,9 +567,9 @@ public final class DailyBadgeFragment extends BaseFragment {
         ((RecyclerView) listBinding.rvPaintList).setAdapter(badgeAdapter);
         // Uses four columns when the check on the context passes and two otherwise. The lookup
         // lets the header span its own width.
-        GridLayoutManager manager = new GridLayoutManager(com.moloco.sdk.internal.publisher.i0.L(getContext()) ? 4 : 2);
-        manager.k1(1);
-        manager.L = new HeaderSpanSizeLookup2(this);
+        GridLayoutManager manager = new GridLayoutManager(getContext(), com.moloco.sdk.internal.publisher.i0.L(getContext()) ? 4 : 2);
+        manager.setOrientation(1);
+        manager.setSpanSizeLookup(new HeaderSpanSizeLookup2(this));
         HintBinding managerBinding = this.binding;
         if (managerBinding == null) {
             NullChecks.throwUninitialized("binding");
