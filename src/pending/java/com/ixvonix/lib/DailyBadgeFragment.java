@@ -60,9 +60,9 @@ public final class DailyBadgeFragment extends BaseFragment {
     public DiamondViewModel diamondViewModel;
     public PumpkinPropsLowDialog pumpkinPropsDialog;
     public boolean discountActive;
-    public final ViewModelLazy taskViewModel;
-    public final ViewModelLazy pumpkinViewModel;
-    public final ViewModelLazy dailyBadgeViewModel;
+    public final Lazy taskViewModel;
+    public final Lazy pumpkinViewModel;
+    public final Lazy dailyBadgeViewModel;
     public final AdManager adHelper;
     /**
      * Task ids listed here make startTaskActivity and showTaskDetail return early, so a task
