@@ -137,10 +137,10 @@ public final class BannerClickListener implements View.OnClickListener {
                 if (handler != null) {
                     String key = item.info.key;
                     Checks.checkNotNullParameter(key, "key");
-                    FeatureGate gate = FeatureGates.gate;
+                    boolean gate = FeatureGate.enabled;
                     // The premium banner opens only while the gate reports enabled; otherwise the
                     // click just gets tracked.
-                    if (FeatureGate.getInstance().isEnabled()) {
+                    if (FeatureGate.isEnabled()) {
                         AppFragment.openPremiumBanner(handler.fragment, key, "banner");
                     }
                 }
