@@ -19,7 +19,7 @@ import com.norsalix.art.model.PaintingTaskBrief;
  * ClassCastException at callback time.
  */
 public final class EventDispatchTask extends AdCallback {
-    public final int type; // 0=BadgeEventActivity, 1=CardEventActivity, 2=ModuleEventColorNextActivity, 3=PuzzleEventActivity, 4=wrapped AdCallback, 5=CardEventUnlockDialog, 6=ConstellationsDialog, 7=RacingEventFragment, 8=StartButtonHolder, 9=PrincessEventUnlockDialog, 10=RewardAdController
+    public final int type; // 0=BadgeEventActivity, 1=CardEventActivity, 2=ModuleEventColorNextActivity, 3=PuzzleEventActivity, 4=wrapped AdCallback, 5=CardEventUnlockDialog, 6=ConstellationsDialog, 7=RacingEventFragment, 8=StartButtonHolder, 9=PrincessEventUnlockDialog, 10=RewardedAdController
     public final Object target;
     public final Object payload;
     /**
@@ -39,7 +39,7 @@ public final class EventDispatchTask extends AdCallback {
      * Constructor for type 10 only; pending decides whether a loaded ad is shown and whether a
      * failure toasts.
      */
-    public EventDispatchTask(boolean pending, RewardAdController target, FragmentActivity payload) {
+    public EventDispatchTask(boolean pending, RewardedAdController target, FragmentActivity payload) {
         this.type = 10;
         this.pending = pending;
         this.target = target;
@@ -183,7 +183,7 @@ public final class EventDispatchTask extends AdCallback {
                 // The ad is shown only when requested as pending; a load with pending false is
                 // ignored.
                 if (pending) {
-                    RewardAdController.showAd((RewardAdController) target);
+                    ((RewardedAdController) target).showAd(null);
                     return;
                 }
                 break;
