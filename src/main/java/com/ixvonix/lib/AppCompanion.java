@@ -3,10 +3,12 @@ package com.ixvonix.lib;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Process;
 
 import java.util.List;
+import java.util.UUID;
 
 /**
  * Process-wide helpers of PaintingApplication, reached through PaintingApplication.Companion.
@@ -46,5 +48,19 @@ public final class AppCompanion {
 
     public static int getSdkVersion() {
         return Build.VERSION.SDK_INT;
+    }
+
+    /**
+     * The install's virtual user id, sent with every content request ("Vuid" header): a random
+     * UUID made on first use and kept in the app's preferences ("prefVuid").
+     */
+    public static synchronized String getVuid() {
+        SharedPreferences prefs = AnalyticsLogger.getPreferences();
+        String vuid = prefs.getString("prefVuid", null);
+        if (vuid == null || vuid.isEmpty()) {
+            vuid = UUID.randomUUID().toString();
+            prefs.edit().putString("prefVuid", vuid).apply();
+        }
+        return vuid;
     }
 }

@@ -1,5 +1,8 @@
 package com.ixvonix.lib
 
+import com.ixvonix.lib.ObservableSchedule as ScheduledSingle
+import com.ixvonix.lib.AnalyticsTracker.Companion.loadSvgFile
+import com.ixvonix.lib.AnalyticsTracker.Companion.parseSvgString
 import com.norsalix.art.R
 import kotlin.jvm.internal.Ref
 
@@ -15,6 +18,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Point
 import android.graphics.Rect
+import android.graphics.RectF
 import android.graphics.Shader
 import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
@@ -61,7 +65,7 @@ class PaintingCanvasRenderer(val task: PaintingTask) {
         setShadowLayer(5f, 0f, 0f, Color.parseColor("#EEEEEE"))
     }
 
-    val paintPaths: MutableList<PathScaler> = ArrayList()
+    val paintPaths: ArrayList<PathScaler> = ArrayList()
     var svgReady: Boolean = false
 
     /**
@@ -84,7 +88,7 @@ class PaintingCanvasRenderer(val task: PaintingTask) {
     val backgroundPaint: Paint = Paint().apply {
         color = Color.parseColor("#FFF4F4F4")
     }
-    val groupIdRadius = appContext.resources.getDimension(R.dimen.draw_group_id_radius_criteria)
+    val groupIdRadius = AppContext.getContext().resources.getDimension(R.dimen.draw_group_id_radius_criteria)
 
     fun drawOnCanvas(destCanvas: Canvas, offsetX: Float, offsetY: Float, scaleFactor: Float) {
         if (!isReady()) return
@@ -322,7 +326,7 @@ class PaintingCanvasRenderer(val task: PaintingTask) {
             oldBitmap = bitmapCache.remove(section)
         }
         val sbpAcr = Ref.ObjectRef<Any?>()
-        sbpAcr.value = oldBitmap
+        sbpAcr.element = oldBitmap
         // The section bitmap is computed on the computation scheduler and delivered on the main
         // thread.
         ScheduledSingle(
@@ -334,7 +338,7 @@ class PaintingCanvasRenderer(val task: PaintingTask) {
     }
 
     fun isReady(): Boolean {
-        return state == LOADED && task.isReady()
+        return state == LOADED && task.isReady
     }
 
     @SuppressLint("NewApi")
@@ -483,6 +487,32 @@ class PaintingCanvasRenderer(val task: PaintingTask) {
 
     override fun toString(): String {
         return task.toString()
+    }
+
+    // The names PaintingTaskView draws with.
+
+    /** Smallest size a region's number may have to be drawn. */
+    val minNumberSize: Float
+        get() = groupIdRadius
+
+    /** The paint of the region numbers. */
+    val numberPaint: TextPaint
+        get() = labelPaint
+
+    /** The bitmap of what has been painted so far. */
+    val paintedBitmap: Bitmap?
+        get() = baseBitmap
+
+    /** Covers the view outside the picture's edges in the background colour. */
+    val boundMaskPaint: Paint
+        get() = backgroundPaint
+
+    /** Bitmaps laid over the picture while regions animate, each with its place in task coordinates. */
+    val animMasks = LinkedHashMap<Bitmap, RectF>()
+    val animMaskPaint = Paint(Paint.ANTI_ALIAS_FLAG)
+
+    fun drawPaintedSection(destCanvas: Canvas, offsetX: Float, offsetY: Float, scaleFactor: Float) {
+        drawOnCanvas(destCanvas, offsetX, offsetY, scaleFactor)
     }
 
     companion object {

@@ -31,7 +31,7 @@ public final class ThemeUnlockCallback implements ConsumeListener {
     }
 
     @Override
-    public final void onUnlockAll() {
+    public final void pause() {
         switch (mode) {
             case 0:
                 // The pending task is stored before the activity starts, so the result handler can
@@ -49,28 +49,28 @@ public final class ThemeUnlockCallback implements ConsumeListener {
     }
 
     @Override
-    public final boolean onAdResult(boolean loaded) {
+    public final boolean requestFocus(boolean loaded) {
         switch (mode) {
             case 0:
                 // When loaded, true only if rewarded ads are not also used for interstitials and
                 // an unlock ad is ready; otherwise the activity decides.
-                return loaded ? (!PaintingApplication.useRewardedForInterstitial && AdUtils.hasReadyAd(activity, PaintingTaskListFragment.UNLOCK_KEYS)) : activity.isUnlockAvailable();
+                return loaded ? (!PaintingApplication.useAdmob && AdUtils.hasReadyAd(activity, PaintingTaskListFragment.UNLOCK_KEYS)) : activity.isUnlockAvailable();
             default:
-                return loaded ? (!PaintingApplication.useRewardedForInterstitial && AdUtils.hasReadyAd(activity, PaintingTaskListFragment.UNLOCK_KEYS)) : activity.isUnlockAvailable();
+                return loaded ? (!PaintingApplication.useAdmob && AdUtils.hasReadyAd(activity, PaintingTaskListFragment.UNLOCK_KEYS)) : activity.isUnlockAvailable();
         }
     }
 
     @Override
-    public final boolean onAdTicketUse() {
+    public final boolean isReady() {
         switch (mode) {
             case 0: {
                 boolean used = false;
                 // Only one ticket source is used: the view model when ad tickets are enabled, else
                 // the ticket store.
-                if (AdConfig.enableAdTicket) {
-                    used = activity.adTicketViewModel.useTicket();
+                if (FeatureFlags.enableAdTicket) {
+                    used = activity.purchaseViewModel.useTicket();
                 } else {
-                    TicketStore ticketStore = activity.ticketStore;
+                    DiamondViewModel ticketStore = activity.unlockViewModel;
                     // With no ticket store and tickets disabled, nothing is consumed and false is
                     // returned.
                     if (ticketStore != null) {
@@ -81,23 +81,23 @@ public final class ThemeUnlockCallback implements ConsumeListener {
                 // consumed.
                 if (used) {
                     activity.markEnterAdShown(task.getId(), true);
-                    EventLogger.logEvent(ThemeDetailActivity.getAdUnlockSource(task));
+                    EventLogger.logEvent(ThemeDetailActivity.getUnlockAdType(task));
                 }
                 return used;
             }
             default: {
                 boolean used = false;
-                if (AdConfig.enableAdTicket) {
-                    used = activity.adTicketViewModel.useTicket();
+                if (FeatureFlags.enableAdTicket) {
+                    used = activity.purchaseViewModel.useTicket();
                 } else {
-                    TicketStore ticketStore = activity.ticketStore;
+                    DiamondViewModel ticketStore = activity.unlockViewModel;
                     if (ticketStore != null) {
                         used = ticketStore.consume(0);
                     }
                 }
                 if (used) {
                     activity.markEnterAdShown(task.getId(), true);
-                    EventLogger.logEvent(ThemeDetailActivity.getAdUnlockSource(task));
+                    EventLogger.logEvent(ThemeDetailActivity.getUnlockAdType(task));
                 }
                 return used;
             }
@@ -105,17 +105,17 @@ public final class ThemeUnlockCallback implements ConsumeListener {
     }
 
     @Override
-    public final void onUnlockResult(boolean isRVUnlock) {
+    public final void setLooping(boolean isRVUnlock) {
         switch (mode) {
             case 0:
                 // When rewarded ads are also used for interstitials, a rewarded unlock starts no
                 // ad chain, while a non-rewarded unlock does.
                 if (isRVUnlock) {
-                    if (!PaintingApplication.useRewardedForInterstitial) {
+                    if (!PaintingApplication.useAdmob) {
                         AdUtils.runAdChain(activity, "unlock", PaintingTaskListFragment.UNLOCK_KEYS);
                     }
                 } else {
-                    if (!PaintingApplication.useRewardedForInterstitial) {
+                    if (!PaintingApplication.useAdmob) {
                         com.facebook.appevents.g.A(activity, "unlock");
                     } else {
                         AdUtils.runAdChain(activity, "unlock", PaintingTaskListFragment.UNLOCK_KEYS);
@@ -124,11 +124,11 @@ public final class ThemeUnlockCallback implements ConsumeListener {
                 break;
             default:
                 if (isRVUnlock) {
-                    if (!PaintingApplication.useRewardedForInterstitial) {
+                    if (!PaintingApplication.useAdmob) {
                         AdUtils.runAdChain(activity, "unlock", PaintingTaskListFragment.UNLOCK_KEYS);
                     }
                 } else {
-                    if (!PaintingApplication.useRewardedForInterstitial) {
+                    if (!PaintingApplication.useAdmob) {
                         com.facebook.appevents.g.A(activity, "unlock");
                     } else {
                         AdUtils.runAdChain(activity, "unlock", PaintingTaskListFragment.UNLOCK_KEYS);
@@ -139,7 +139,7 @@ public final class ThemeUnlockCallback implements ConsumeListener {
     }
 
     @Override
-    public final void onUnlock() {
+    public final void release() {
         switch (mode) {
             case 0:
                 activity.startTaskDetail(task);
@@ -151,7 +151,7 @@ public final class ThemeUnlockCallback implements ConsumeListener {
     }
 
     @Override
-    public final void onUnlockRetry() {
+    public final void stop() {
         switch (mode) {
             case 0:
                 activity.startTaskDetail(task);
@@ -163,7 +163,7 @@ public final class ThemeUnlockCallback implements ConsumeListener {
     }
 
     @Override
-    public final void onDismiss() {
+    public final void play() {
         switch (mode) {
             case 0:
                 TaskDetailDialogFactory.checkConsent(activity);
@@ -175,7 +175,7 @@ public final class ThemeUnlockCallback implements ConsumeListener {
     }
 
     @Override
-    public final void onPurchase(final boolean loaded) {
+    public final void setPlaying(final boolean loaded) {
         switch (mode) {
             case 0:
                 // Mode 0 shows the ad through a reward callback, given 0 for the loaded path and 1
@@ -183,27 +183,27 @@ public final class ThemeUnlockCallback implements ConsumeListener {
                 if (loaded) {
                     // When loaded and rewarded ads are also used for interstitials, nothing is
                     // shown.
-                    if (!PaintingApplication.useRewardedForInterstitial) {
-                        AdUtils.showAd(activity, "unlock", ThemeDetailActivity.unlockAdPlacement, new UnlockRewardCallback(0, activity, task));
+                    if (!PaintingApplication.useAdmob) {
+                        AdUtils.showAd(activity, "unlock", ThemeDetailActivity.unlockAdLocations, new UnlockRewardCallback(0, activity, task));
                     }
                 } else {
-                    if (!PaintingApplication.useRewardedForInterstitial) {
-                        activity.showInterstitialAndUnlock(activity, task);
+                    if (!PaintingApplication.useAdmob) {
+                        activity.unlockWithInterstitialAd(activity, task);
                     } else {
-                        AdUtils.showAd(activity, "unlock", ThemeDetailActivity.unlockAdPlacement, new UnlockRewardCallback(1, activity, task));
+                        AdUtils.showAd(activity, "unlock", ThemeDetailActivity.unlockAdLocations, new UnlockRewardCallback(1, activity, task));
                     }
                 }
                 break;
             default:
                 if (loaded) {
-                    if (!PaintingApplication.useRewardedForInterstitial) {
-                        activity.showRewardedAndUnlock(activity, task);
+                    if (!PaintingApplication.useAdmob) {
+                        activity.unlockWithRewardedAd(activity, task);
                     }
                 } else {
-                    if (!PaintingApplication.useRewardedForInterstitial) {
-                        activity.showInterstitialAndUnlock(activity, task);
+                    if (!PaintingApplication.useAdmob) {
+                        activity.unlockWithInterstitialAd(activity, task);
                     } else {
-                        activity.showRewardedAndUnlock(activity, task);
+                        activity.unlockWithRewardedAd(activity, task);
                     }
                 }
                 break;

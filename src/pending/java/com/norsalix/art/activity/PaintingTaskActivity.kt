@@ -67,7 +67,7 @@ import com.ixvonix.lib.CleanupHandle
 import com.ixvonix.lib.ConsumeTouchListener
 import com.ixvonix.lib.CrashReporter
 import com.ixvonix.lib.DailyModuleTracker
-import com.ixvonix.lib.DataSyncManager
+import com.ixvonix.lib.Analytics as DataSyncManager
 import com.ixvonix.lib.DelayedTaskHolder
 import com.ixvonix.lib.DeviceUtils as DisplayUtils
 import com.ixvonix.lib.DoubleHintsAnimator
@@ -104,12 +104,12 @@ import com.ixvonix.lib.Section
 import com.ixvonix.lib.PaintingStopwatch
 import com.ixvonix.lib.PaintingTaskCallback
 import com.ixvonix.lib.PaintingTaskClickListener
-import com.ixvonix.lib.PaintingTaskController
+import com.ixvonix.lib.PaintingCanvasRenderer as PaintingTaskController
 import com.ixvonix.lib.PaintingTaskInitializer
 import com.ixvonix.lib.PaintingTaskLongClickListener
 import com.ixvonix.lib.PaintingTaskObserver
 import com.ixvonix.lib.PaintingTaskRunnable
-import com.ixvonix.lib.PaintingViewModel
+import com.ixvonix.lib.PaintingTaskViewModel2 as PaintingViewModel
 import com.ixvonix.lib.PaintingViewModelFactory
 import com.ixvonix.lib.PrefChangeListener
 import com.ixvonix.lib.ProgressIndicatorRunnable
@@ -411,14 +411,14 @@ open class PaintingTaskActivity : BaseActivity() {
             val controller = taskController
             // The task is saved only if something changed and at least one section has been
             // painted. Otherwise the view model is cleared and the activity finishes at once.
-            if ((isTaskChanged || (controller != null && controller.isModified)) && task.getExecutedSectionCount() > 0) {
+            if ((isTaskChanged || (controller != null && controller.dirty)) && task.getExecutedSectionCount() > 0) {
                 // This flag makes onDestroy skip releasing the controller while the save started
                 // here may still be using it.
                 isSavingOnExit = true
-                paintingViewModel.saveTask(task, taskController, true, callback, true, from)
+                PaintingViewModel.saveTask(paintingViewModel, task, taskController, true, callback, true, from)
                 saveBucketInfo()
             } else {
-                paintingViewModel.clear()
+                paintingViewModel.releaseTask()
                 finish()
             }
             // The flag is reset here so that onStop, which also runs during the exit, does not
@@ -426,13 +426,13 @@ open class PaintingTaskActivity : BaseActivity() {
             isTaskChanged = false
             markEnterAdShown(task.id)
         } else {
-            paintingViewModel.clear()
+            paintingViewModel.releaseTask()
             finish()
         }
     }
 
     fun saveBucketInfo() {
-        if (paintingViewModel.isBucketAvailable(this, false)) {
+        if (PaintingViewModel.isBucketDisplayEnabled(this, false)) {
             val viewModel = paintingViewModel
             val buckInfo = paintBuckInfo
             val appContext = viewModel.appContext
@@ -473,7 +473,7 @@ open class PaintingTaskActivity : BaseActivity() {
         CoroutineScope(Dispatchers.IO).launch(
             block = TodayDoneTaskRecorder("prefTodayDoneTask", null, id, source, "prefTodayDoneTask")
         )
-        paintingViewModel.saveTask(task, taskController, false, TaskSavedCallback(1, this, taskId), true, from)
+        PaintingViewModel.saveTask(paintingViewModel, task, taskController, false, TaskSavedCallback(1, this, taskId), true, from)
         saveBucketInfo()
     }
 
@@ -554,7 +554,7 @@ open class PaintingTaskActivity : BaseActivity() {
                 if (progress >= doubleHintsProgress) {
                     if (RemoteFlags.enableBreakReward) {
                         cancelIdleTimer()
-                        if (paintingViewModel.isBucketAvailable(this, false) || RemoteFlags.enableGlobalBucket) {
+                        if (PaintingViewModel.isBucketDisplayEnabled(this, false) || RemoteFlags.enableGlobalBucket) {
                             if (isBucketAutoPainting) {
                                 paintBuckInfo.autoPainting = false
                             }
@@ -1056,7 +1056,7 @@ open class PaintingTaskActivity : BaseActivity() {
     fun flyBucketMeteor(section: Section) {
         // A used-up or unavailable local bucket still allows meteors when the global bucket is
         // enabled.
-        if (!paintingViewModel.isBucketAvailable(this, paintBuckInfo.alreadyUseBucket)) {
+        if (!PaintingViewModel.isBucketDisplayEnabled(this, paintBuckInfo.alreadyUseBucket)) {
             if (!RemoteFlags.enableGlobalBucket) {
                 return
             }
@@ -1152,7 +1152,7 @@ open class PaintingTaskActivity : BaseActivity() {
             if (!set.contains(taskId)) {
                 set.add(taskId)
                 AppUtils.putStringSet(this, "prefTaskIdSetShownEnterAd", set)
-                DataSyncManager.sync(this, "type_shared_preference")
+                DataSyncManager.uploadWithDeviceCheck(this, "type_shared_preference")
             }
         }
     }
@@ -1257,7 +1257,7 @@ open class PaintingTaskActivity : BaseActivity() {
         } else {
             val factory = PaintingViewModelFactory(application, extraId)
             paintingViewModel = ViewModelProvider(this, factory).get(PaintingViewModel::class.java)
-            (paintingViewModel.taskLiveDataLazy.value as MutableLiveData<*>).observe(this, PaintingTaskObserver(this, 0))
+            (paintingViewModel.cacheTaskViewModel.value as MutableLiveData<*>).observe(this, PaintingTaskObserver(this, 0))
             val hintFactory = HintRewardViewModelFactory(application)
             val hintViewModel = ViewModelProvider(this, hintFactory).get(HintRewardViewModel::class.java)
             hintRewardViewModel = hintViewModel
@@ -1361,7 +1361,7 @@ open class PaintingTaskActivity : BaseActivity() {
         ScheduledSingle(single, mainScheduler, 0).subscribe(TaskLoadedConsumer(0, this, taskId))
         if (!AppUtils.getBoolean(this, "prefStartPaintGuideShown", false)) {
             AppUtils.putBoolean(this, "prefStartPaintGuideShown", true)
-            DataSyncManager.sync(this, "type_shared_preference")
+            DataSyncManager.uploadWithDeviceCheck(this, "type_shared_preference")
         }
         AppUtils.registerPreferenceListener(this, prefChangeListener)
         if (!RemoteFlags.enableNewEventTab) {
@@ -1444,7 +1444,7 @@ open class PaintingTaskActivity : BaseActivity() {
                 bucketView = findViewById(bucketViewId)
             }
             ivBucketAd = findViewById(i.m(resources, "ic_bucket_ad", "id", packageName))
-            if (paintingViewModel.isBucketAvailable(this, paintBuckInfo.alreadyUseBucket)) {
+            if (PaintingViewModel.isBucketDisplayEnabled(this, paintBuckInfo.alreadyUseBucket)) {
                 updateBucket(0.0f)
                 if (PaintingApplication.isLowDevice || AppUtils.getBoolean(this, "prefHintGuideShown", true)) {
                     lifecycleScope.launch(Dispatchers.IO, block = BucketGuideTask(this, null))
@@ -1557,7 +1557,7 @@ open class PaintingTaskActivity : BaseActivity() {
         isActive = false
         // Auto painting is paused but isBucketAutoPainting stays set, so onResume can start it
         // again.
-        if (paintingViewModel.isBucketAvailable(this, false) || RemoteFlags.enableGlobalBucket) {
+        if (PaintingViewModel.isBucketDisplayEnabled(this, false) || RemoteFlags.enableGlobalBucket) {
             if (isBucketAutoPainting) {
                 paintBuckInfo.autoPainting = false
             }
@@ -1576,7 +1576,7 @@ open class PaintingTaskActivity : BaseActivity() {
 
     final override fun onResume() {
         super.onResume()
-        if (paintingViewModel.isBucketAvailable(this, false) || RemoteFlags.enableGlobalBucket) {
+        if (PaintingViewModel.isBucketDisplayEnabled(this, false) || RemoteFlags.enableGlobalBucket) {
             if (isBucketAutoPainting) {
                 paintBuckInfo.autoPainting = true
                 autoPaintNextSection()
@@ -1628,7 +1628,7 @@ open class PaintingTaskActivity : BaseActivity() {
         val controller = taskController
         // Saving on stop is skipped while exiting, because exitPainting already started its own
         // save.
-        if ((isTaskChanged || (controller != null && controller.isModified)) && !isExiting) {
+        if ((isTaskChanged || (controller != null && controller.dirty)) && !isExiting) {
             val task = paintingTask
             if (task != null) {
                 if (task.getExecutedSectionCount() > 0) {
@@ -1674,12 +1674,12 @@ open class PaintingTaskActivity : BaseActivity() {
     fun autoPaintNextSection() {
         // Each call paints one random unpainted section. Painting continues only while the bucket
         // is available and auto painting is on.
-        if (paintingViewModel.isBucketAvailable(this, false) && paintBuckInfo.autoPainting) {
+        if (PaintingViewModel.isBucketDisplayEnabled(this, false) && paintBuckInfo.autoPainting) {
             val task = paintingTask
             if (task != null) {
                 val section = task.randomlySelectUnexecutedSection()
                 if (section != null) {
-                    taskController?.paintSection(section, sectionPaintCallback, true)
+                    taskController?.updateSection(section, sectionPaintCallback, true)
                 }
             }
         }
