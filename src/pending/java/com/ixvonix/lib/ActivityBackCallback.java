@@ -166,7 +166,7 @@ public final class ActivityBackCallback extends OnBackPressedCallback {
             return;
         }
         HalloweenPromotionStoreActivity storeActivity = (HalloweenPromotionStoreActivity) baseActivity;
-        storeActivity.onStoreClosed();
+        storeActivity.onCancelClick();
         storeActivity.finish();
     }
 }
