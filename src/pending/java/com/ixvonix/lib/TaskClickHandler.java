@@ -340,7 +340,7 @@ public final class TaskClickHandler implements PaintingTaskListener2 {
                             Intrinsics.throwUninitializedPropertyAccessException("collectAnimation");
                             throw null;
                         } else {
-                            view6.g();
+                            view6.playAnimation();
                             // Posts a follow-up action after 500 ms on a handler created on the
                             // calling thread's looper.
                             new Handler().postDelayed(new ActivityRunnable(this.activity, 24), 500);
