@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.text.StringsKt;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -60,7 +62,7 @@ public final class RewardedAdFlow {
         this.lifecycleObserver = new TransferController(this, packageName);
         // The jigsaw puzzle package gets the promotion layout; every other package gets the
         // offline APK layout.
-        View inflate = CoreParams.startsWith(packageName, "com.free.puzzle.games.jigsaw.puzzles", false) ? LayoutInflater.from(fragmentActivity).inflate(LayoutRes.dialog_promote_app, null) : LayoutInflater.from(fragmentActivity).inflate(LayoutRes.dialog_offline_apk, null);
+        View inflate = StringsKt.startsWith(packageName, "com.free.puzzle.games.jigsaw.puzzles", false) ? LayoutInflater.from(fragmentActivity).inflate(LayoutRes.dialog_promote_app, null) : LayoutInflater.from(fragmentActivity).inflate(LayoutRes.dialog_offline_apk, null);
         ImageView imageView = (ImageView) inflate.findViewById(ResourceIds.iv_preview);
         View findViewById = inflate.findViewById(ResourceIds.btn_install);
         View findViewById2 = inflate.findViewById(ResourceIds.iv_close);
