@@ -730,10 +730,10 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				RewardedAdFlow rewardedAdFlow = (RewardedAdFlow) this.target;
 				String app = (String) argument;
 				Intrinsics.t(rewardedAdFlow, "this$0");
-				((TransferController) rewardedAdFlow.controller).dismiss();
+				((TransferController) rewardedAdFlow.lifecycleObserver).dismiss();
 				String analyticsTag = AnalyticsConstants.TAG;
 				Bundle bundle = new Bundle();
-				bundle.putString("type", (String) rewardedAdFlow.type);
+				bundle.putString("type", (String) rewardedAdFlow.lifecycleOwner);
 				bundle.putString("app", app);
 				AnalyticsUtils.logEventWithParams(bundle, "AppTransfer_Dialog_onClick");
 			}
