@@ -39,7 +39,7 @@ public final class RewardedAdFlow {
     public final Object dialog;
     public final Object lifecycleObserver;
 
-    public RewardedAdFlow(AppCompatActivity context, LifecycleOwner lifecycleOwner, AdManager rewardedAdSpace, AdManager installIcon, View lavGiftView, int timeoutSec, RewardListener rewardListener, ResultCallback resultCallback) {
+    public RewardedAdFlow(AppCompatActivity context, LifecycleOwner lifecycleOwner, AdManager rewardedAdSpace, AdManager installIcon, View lavGiftView, int timeoutSec, RewardListener rewardListener, UnaryFunction resultCallback) {
         ParamChecks.checkNotNullParameter(rewardedAdSpace, "rewardedAdSpace");
         this.context = context;
         this.lifecycleOwner = lifecycleOwner;
