@@ -107,4 +107,9 @@ public final class ObservableSchedule {
             }
         });
     }
+
+    /** Same as {@link #subscribe}; the observer's onError takes any failure. */
+    public void subscribeWithErrorCallback(ResultObserver observer) {
+        subscribe(observer);
+    }
 }
