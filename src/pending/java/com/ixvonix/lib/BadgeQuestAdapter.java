@@ -147,7 +147,7 @@ public final class BadgeQuestAdapter extends PaintingTaskAdapter {
                 if (briefAt != null) {
                     // Binds the task row on a background coroutine, passing getBriefAt(i) so the
                     // header offset is applied.
-                    CoroutineLauncher.launch(CoroutineScopes.create(CoroutineScopes.defaultContext()), Defaults3.background, 0, new BindBadgeTaskCoroutine(item2, briefAt, taskHolder, null), 2);
+                    CoroutineLauncher.launch(CoroutineScopes.create(CoroutineScopes.defaultContext()), Defaults3.tertiaryDefault, 0, new BindBadgeTaskCoroutine(item2, briefAt, taskHolder, null), 2);
                 }
             }
         }
