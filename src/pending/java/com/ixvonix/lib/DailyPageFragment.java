@@ -72,8 +72,8 @@ public final class DailyPageFragment extends BaseFragment {
 	public LoadingView loadingView;
 	public SwipeRefreshLayout refreshLayout;
 	{
-		bannerAdManager = TrackerHelper.createBannerAdManager();
-		interstitialAdManager = TrackerHelper.createInterstitialAdManager();
+		bannerAdManager = (AdManager) TrackerHelper.bannerAdLazy.getValue();
+		interstitialAdManager = (AdManager) TrackerHelper.interstitialAdLazy.getValue();
 		itemClickListener = new DailyCalendarClickListener(this);
 	}
 	
