@@ -111,7 +111,7 @@ public final class PrefsChangeDispatcher implements SharedPreferences.OnSharedPr
                             KotlinChecks.checkNotNullExpressionValue(bool3, "paintAnimEffect");
                             // The animation effect stays off whenever PaintingApplication.flagO is
                             // set, whatever the stored preference says.
-                            paintingTaskActivity.animEffectEnabled = AnalyticsLogger.getBoolean(paintingTaskActivity2, "prefAnimEffectThumbnail", bool3.booleanValue()) && !PaintingApplication.flagO;
+                            paintingTaskActivity.animEffectEnabled = AnalyticsLogger.getBoolean(paintingTaskActivity2, "prefAnimEffectThumbnail", bool3.booleanValue()) && !PaintingApplication.isLowDevice;
                             return;
                         case "prefGlobalBucketCount":
                             // A count of 0 shows a fixed string resource instead of the number;
