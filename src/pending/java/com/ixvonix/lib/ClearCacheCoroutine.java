@@ -41,16 +41,16 @@ public final class ClearCacheCoroutine extends SuspendLambda implements SuspendA
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
-        int clearFlag = CacheConstants.clearFlag;
+        int clearFlag = Constants2.flags;
         AppCompatActivity appCompatActivity = this.activity;
         Resources resources = appCompatActivity.getResources();
         // clearSize.count is read when the toast is built, so it must already hold the final
         // value.
         String message = resources.getString(StringResources.settings_clear_cache_message, new Object[]{Integer.valueOf(this.clearSize.count)});
         KotlinChecks.checkNotNullExpressionValue(message, "resources.getString(R.st\u2026cache_message, clearSize)");
-        MessageUtils.makeToast(appCompatActivity, message, 0, 0).show();
+        ToastUtils.makeText(appCompatActivity, message, 0, 0).show();
         return Unit.INSTANCE;
     }
 }
