@@ -14,7 +14,7 @@ public final class NotificationDefaults2 {
     public Context context;
 
     static {
-        ChannelAppearance channelAppearance = new ChannelAppearance(null, ResourceIds5.ic_app_icon, 4886754, true);
+        ChannelAppearance channelAppearance = new ChannelAppearance(null, DrawableIds3.ic_notification, 4886754, true);
         DefaultOptions defaultOptions = new DefaultOptions();
         ArrayList arrayList = new ArrayList();
         // A null notification sound fails the check below and with it class initialization.

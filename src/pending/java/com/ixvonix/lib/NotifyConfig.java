@@ -4,9 +4,9 @@ import android.app.NotificationManager;
 
 public final class NotifyConfig {
     public NotificationManager notificationManager;
-    public HeaderConfig defaultHeader;
-    public ProgressConfig defaultProgress;
-    public AlertingConfig defaultAlerting;
+    public ChannelAppearance defaultHeader;
+    public DefaultOptions defaultProgress;
+    public ChannelConfig defaultAlerting;
 
     /**
      * Equality compares all four fields by value, each allowed to be null.

@@ -7,13 +7,13 @@ import java.util.ArrayList;
  */
 public final class RawNotification {
     public final ArrayList actions;
-    public final AlertingSpec alerting;
-    public final HeaderSpec header;
+    public final ChannelConfig alerting;
+    public final ChannelAppearance header;
     public final CoroutineLauncher content;
-    public final MetaBuilder meta;
-    public final ProgressSpec progress;
+    public final NotificationMeta meta;
+    public final DefaultOptions progress;
 
-    public RawNotification(MetaBuilder meta, AlertingSpec alerting, HeaderSpec header, CoroutineLauncher content, ArrayList actions, ProgressSpec progress) {
+    public RawNotification(NotificationMeta meta, ChannelConfig alerting, ChannelAppearance header, CoroutineLauncher content, ArrayList actions, DefaultOptions progress) {
         Intrinsics.checkNotNullParameter(meta, "meta");
         Intrinsics.checkNotNullParameter(alerting, "alerting");
         Intrinsics.checkNotNullParameter(header, "header");
