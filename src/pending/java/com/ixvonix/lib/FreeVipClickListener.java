@@ -33,7 +33,7 @@ public final class FreeVipClickListener implements View.OnClickListener {
             FreeVipFragment owner = this.owner;
             switch (mode) {
                 case 0:
-                    int i = FreeVipFragment.defaultMode;
+                    int i = FreeVipFragment.$stable;
                     Intrinsics.t(owner, "this$0");
                     Intrinsics.t(parentActivity, "$parentActivity");
                     CheckInRewardBinding binding = owner.binding;
@@ -43,7 +43,7 @@ public final class FreeVipClickListener implements View.OnClickListener {
                     }
                     ((RobotoMediumTextView) binding.tvUseNow).setEnabled(false);
                     owner.updateButtons();
-                    String pref_key_free_vip = PixelUtils.getPrefString(parentActivity, "prefFreeVip");
+                    String pref_key_free_vip = AnalyticsUtils.getPrefString(parentActivity, "prefFreeVip");
                     // Redeems only when stored data exists; either way the badge flag and button
                     // cleanup below still run.
                     if (pref_key_free_vip != null && pref_key_free_vip.length() != 0) {
@@ -52,22 +52,22 @@ public final class FreeVipClickListener implements View.OnClickListener {
                             callback2.onCallback();
                         }
                         FreeVipDataInfo freeVipDataInfo = LoganSquare.parse(pref_key_free_vip, FreeVipDataInfo.class);
-                        int storedCount = freeVipDataInfo.count;
+                        int storedCount = freeVipDataInfo.vipNumber;
                         // Only whole tens of count turn into days; the rest stays stored. For
                         // example count 27 gives 2 days, leaves 7, and expires 2*86400000 ms from
                         // now.
                         int days = storedCount / 10;
-                        freeVipDataInfo.count = storedCount - (days * 10);
+                        freeVipDataInfo.vipNumber = storedCount - (days * 10);
                         // The days value is cast to long first, so the millisecond product cannot
                         // overflow int.
-                        freeVipDataInfo.expireTime = (((long) days) * 86400000) + PixelUtils.now();
+                        freeVipDataInfo.rewardEndDate = (((long) days) * 86400000) + AnalyticsUtils.now();
                         String serialized = LoganSquare.serialize(freeVipDataInfo);
                         Intrinsics.s(serialized, "serialize(dataInfo)");
-                        PixelUtils.putPrefString(parentActivity, "prefFreeVip", serialized);
+                        AnalyticsLogger.putString(parentActivity, "prefFreeVip", serialized);
                         String tag = AnalyticsConstants.TAG;
-                        PixelUtils.logBundleEvent(BundleKt.a(new KeyValuePair[]{new KeyValuePair("count", days)}), "VIP_Experience_Use_onClick");
+                        AnalyticsLogger.logBundleEvent(BundleKt.bundleOf(new kotlin.Pair("count", days)), "VIP_Experience_Use_onClick");
                     }
-                    PaintingRepository.isBadgeLoading.m(Boolean.TRUE);
+                    PaintingRepository.isBadgeLoading.setValue(Boolean.TRUE);
                     CheckInRewardBinding binding2 = owner.binding;
                     if (binding2 != null) {
                         ((RobotoMediumTextView) binding2.tvUseNow).clearAnimation();
@@ -86,7 +86,7 @@ public final class FreeVipClickListener implements View.OnClickListener {
                     Intrinsics.R0("binding");
                     throw null;
                 default:
-                    int j = FreeVipFragment.defaultMode;
+                    int j = FreeVipFragment.$stable;
                     Intrinsics.t(owner, "this$0");
                     Intrinsics.t(parentActivity, "$parentActivity");
                     FreeVipFragment.showFor(parentActivity);
