@@ -50,7 +50,7 @@ public final class FreeVipFragment extends BaseFragment {
      */
     public FreeVipFragment() {
         FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this, 2);
-        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PaintingViewModel.class), new ViewModelStoreProducer(3, ownerProducer), null);
+        viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PaintingViewModel.class), new ViewModelStoreProducer(3, ownerProducer), null);
         stateListener = new PrefsChangeDispatcher(this, 7);
         scaleAnimation$delegate = LazyUtils.lazy(AnimationConfig.SCALE_ANIMATION);
     }
@@ -279,14 +279,14 @@ public final class FreeVipFragment extends BaseFragment {
         weekendState.observe(viewLifecycleOwner, new ObserverWrapper(10, weekendObserver));
         // The weekend title reads "1/1" once subscribed and "0/1" otherwise. weekendState is true
         // only when not subscribed and the current time falls in the weekend period.
-        if (vipInfo.isWeekendSubscribe) {
+        if (vipInfo.weekDoubleReward) {
             CheckInRewardBinding binding3 = this.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((RobotoMediumTextView) binding3.tvWeekendTitle).setText(parentActivity.getResources().getString(StringResources.weekend_surprise, "1/1"));
-            getViewModel().weekendState.m(Boolean.FALSE);
+            getViewModel().weekendState.setValue(Boolean.FALSE);
         } else {
             getViewModel();
             if (PaintingViewModel.isInWeekendPeriod(AnalyticsUtils.now())) {
@@ -296,7 +296,7 @@ public final class FreeVipFragment extends BaseFragment {
                     throw null;
                 }
                 ((RobotoMediumTextView) binding3.tvWeekendTitle).setText(parentActivity.getResources().getString(StringResources.weekend_surprise, "0/1"));
-                getViewModel().weekendState.m(Boolean.TRUE);
+                getViewModel().weekendState.setValue(Boolean.TRUE);
             } else {
                 CheckInRewardBinding binding3 = this.binding;
                 if (binding3 == null) {
@@ -304,7 +304,7 @@ public final class FreeVipFragment extends BaseFragment {
                     throw null;
                 }
                 ((RobotoMediumTextView) binding3.tvWeekendTitle).setText(parentActivity.getResources().getString(StringResources.weekend_surprise, "0/1"));
-                getViewModel().weekendState.m(Boolean.FALSE);
+                getViewModel().weekendState.setValue(Boolean.FALSE);
             }
         }
         // Each painted picture disables one more task button, in the order 2, 3, 4; for example, 2
@@ -429,6 +429,33 @@ public final class FreeVipFragment extends BaseFragment {
         String eventTag = AnalyticsEvents.TAG;
         // Logged every time the view is created.
         AnalyticsUtils.logEvent("VIP_Experience_onCreate");
+    }
+
+    /**
+     * Opens the subscription screen on the weekly plan (the weekly button of this screen).
+     */
+    public static void showFor(FragmentActivity activity) {
+        safedk_Activity_startActivity(activity, TaskLaunchIntents.createIntent(activity, false, "4.99usd_week", null, "vip", 48));
+    }
+
+    /**
+     * Applies the stored VIP count to the use-now button again: enabled, with its pulse, from 10
+     * tenths (one day) on; otherwise disabled and still.
+     */
+    public final void updateButtons() {
+        FragmentActivity activity = getActivity();
+        CheckInRewardBinding binding = this.binding;
+        if (activity == null || binding == null) {
+            return;
+        }
+        FreeVipDataInfo vipInfo = PaintingViewModel.loadFreeVipInfo(activity);
+        RobotoMediumTextView useNow = (RobotoMediumTextView) binding.tvUseNow;
+        useNow.setEnabled(vipInfo.vipNumber >= 10);
+        if (useNow.isEnabled()) {
+            useNow.startAnimation((ScaleAnimation) this.scaleAnimation$delegate.getValue());
+        } else {
+            useNow.clearAnimation();
+        }
     }
 
     /**

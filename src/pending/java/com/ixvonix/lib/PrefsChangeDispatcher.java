@@ -280,8 +280,8 @@ public final class PrefsChangeDispatcher implements SharedPreferences.OnSharedPr
                 FragmentActivity activity = freeVipFragment.getActivity();
                 // The VIP state is refreshed only while the fragment is attached to an activity.
                 if (activity != null) {
-                    freeVipFragment.refreshState();
-                    freeVipFragment.showVip(PaintingViewModel.create(activity));
+                    freeVipFragment.updateButtons();
+                    freeVipFragment.bindTipsText(PaintingViewModel.loadFreeVipInfo(activity));
                     return;
                 }
                 return;
