@@ -34,11 +34,11 @@ public final class DialogClickListener6 implements View.OnClickListener {
                 SettingsLogoutListener listener = dialog.viewBinding;
                 // Without viewBinding nothing is cleared, but the dialog is still dismissed.
                 if (listener != null) {
-                    String[] permissions = PermissionUtils.requiredPermissions;
+                    String[] permissions = PermissionHelper.REQUIRED_PERMISSIONS;
                     SettingsActivity settingsActivity = listener.activity;
                     // If permissions are missing, they are requested with code 1001 instead of
                     // clearing. The result arrives in the activity's onRequestPermissionsResult.
-                    if (!PermissionUtils.hasPermissions(settingsActivity, permissions)) {
+                    if (!PermissionHelper.hasPermissions(settingsActivity, permissions)) {
                         ActivityCompat.requestPermissions(settingsActivity, permissions, 1001);
                     } else {
                         int value = SettingsActivity.defaultValue;

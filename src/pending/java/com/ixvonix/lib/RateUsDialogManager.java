@@ -35,6 +35,8 @@ public final class RateUsDialogManager {
     public int selectedIndex = -1;
     public WeakReference animatorRef = null;
     public RateUsListener unusedListener = null;
+    /** Where the rate dialog was last opened from (3: the settings screen). */
+    public int entrySource;
     public final int[] rateUsImageIds = {DrawableIds3.rate_us_dialog_img_1, DrawableIds3.rate_us_dialog_img_2,
             DrawableIds3.rate_us_dialog_img_3, DrawableIds3.rate_us_dialog_img_4, DrawableIds3.rate_us_dialog_img_5};
 

@@ -48,7 +48,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // active, so the tap does nothing otherwise.
                 if (AccountState.isLoggedIn() && ActivityState.isActive(activity)) {
                     LogOutDialog dialog = LogOutDialogFactory.create("settings");
-                    dialog.listener = new SettingsDialogCallback(activity);
+                    dialog.listener = new SettingsLogoutListener(activity);
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     RuntimeChecks.requireNotNullValue(supportFragmentManager, "supportFragmentManager");
                     // The "log_out" tag is the name by which the fragment manager tracks this
@@ -60,7 +60,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 2: {
                 int flags = SettingsActivity.defaultValue;
                 RuntimeChecks.requireNotNullParam(activity, "this$0");
-                int widgetFlags = AddWidgetActivity.FLAGS;
+                int widgetFlags = AddWidgetActivity.Companion;
                 // The activity is started before the event is logged, so a failed start skips the
                 // log.
                 safedkStartActivity(activity, new Intent(activity, AddWidgetActivity.class));
@@ -82,10 +82,10 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 4: {
                 int flags = SettingsActivity.defaultValue;
                 RuntimeChecks.requireNotNullParam(activity, "this$0");
-                boolean billingEnabled = BillingState.ENABLED;
-                int billingFlags = BillingDefaults.FLAGS;
+                boolean billingEnabled = FeatureFlags3.enabled;
+                int billingFlags = Constants2.flags;
                 // The string "settings" labels where the purchase screen was opened from.
-                safedkStartActivity(activity, PurchaseIntents.create(activity, false, null, null, "settings", 56));
+                safedkStartActivity(activity, TaskLaunchIntents.createIntent(activity, false, null, null, "settings", 56));
                 String tag = AnalyticsConstants.TAG;
                 EventTracker.logWithParam("btn_text", "removeads", "Settings_onClick");
                 break;
@@ -104,9 +104,9 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 6: {
                 int flags = SettingsActivity.defaultValue;
                 RuntimeChecks.requireNotNullParam(activity, "this$0");
-                ClearCacheDialog dialog = new ClearCacheDialog();
+                SettingsClearCacheDialog dialog = new SettingsClearCacheDialog();
                 dialog.setCancelable(false);
-                dialog.listener = new SettingsDialogCallback(activity);
+                dialog.viewBinding = new SettingsLogoutListener(activity);
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 RuntimeChecks.requireNotNullValue(supportFragmentManager, "supportFragmentManager");
                 dialog.show(supportFragmentManager, "clear_cache_dialog");
@@ -117,10 +117,10 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 7: {
                 int flags = SettingsActivity.defaultValue;
                 RuntimeChecks.requireNotNullParam(activity, "this$0");
-                RateManager rateManager = RateManager.INSTANCE;
+                RateUsDialogManager rateManager = RateUsDialogManager.instance;
                 // Sets the entry source before showing the dialog, so the dialog can read it.
                 rateManager.entrySource = 3;
-                rateManager.showRateDialog(activity);
+                rateManager.showDialog(activity);
                 String tag = AnalyticsConstants.TAG;
                 EventTracker.logWithParam("btn_text", "rate us", "Settings_onClick");
                 break;

@@ -25,7 +25,7 @@ public final class SettingsLogoutListener implements SettingsActionListener {
         View view = settingsActivity.logOutLabel;
         // A missing label throws as an uninitialized tvLogOut property.
         if (view == null) {
-            KotlinHelpers.throwUninitializedPropertyAccessException("tvLogOut");
+            Intrinsics.throwUninitializedPropertyAccessException("tvLogOut");
             throw null;
         }
 

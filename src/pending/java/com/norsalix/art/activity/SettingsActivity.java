@@ -94,6 +94,8 @@ public final class SettingsActivity extends BaseActivity {
     public AppCompatTextView autoChangeColorLabel;
     public AppCompatTextView widgetLabel;
     public final SettingsCallback callbackHandler = new SettingsCallback(this);
+    /** Taps on the version row; the tenth opens the developer screen. */
+    public int devClickCount;
     public AppCompatTextView privacyPolicyLabel;
     public AppCompatTextView contactUsLabel;
     public SwitchCompat starsSwitch;
