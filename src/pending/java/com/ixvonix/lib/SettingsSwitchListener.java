@@ -33,14 +33,14 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                 AnalyticsLogger.setBooleanPref(activity, "prefSoundEffect", z);
                 String str3 = AnalyticsTag.value;
                 // The result parameter is "on" when checked and "off" otherwise.
-                AnalyticsLogger.logBundleEvent(BundleKt.a(new sg3("btn_text", "sound_effect"), new sg3("result", z ? "on" : str2)),
+                AnalyticsLogger.logBundleEvent(BundleKt.bundleOf(new kotlin.Pair("btn_text", "sound_effect"), new kotlin.Pair("result", z ? "on" : str2)),
                         "Settings_onClick");
                 return;
             case 1:
                 int i2 = SettingsActivity.defaultValue;
                 AnalyticsLogger.setBooleanPref(activity, "prefFinishedVibration", z);
                 String str4 = AnalyticsTag.value;
-                AnalyticsLogger.logBundleEvent(BundleKt.a(new sg3("btn_text", "vibration"), new sg3("result", z ? "on" : str2)),
+                AnalyticsLogger.logBundleEvent(BundleKt.bundleOf(new kotlin.Pair("btn_text", "vibration"), new kotlin.Pair("result", z ? "on" : str2)),
                         "Settings_onClick");
                 return;
             case 2:
