@@ -199,7 +199,7 @@ public final class EventStoreActivity extends BillingActivity {
 
             viewModel = this.billingViewModel2;
             if (viewModel != null) {
-                LiveData skuLiveData = viewModel.skuLiveData;
+                LiveData skuLiveData = viewModel.fourthFlagLiveData;
                 EventStoreCallback skuCallback = new EventStoreCallback(this, 2);
                 skuLiveData.observe(this, new ObserverWrapper(4, skuCallback));
                 // Applies the lock state from preferences once at build time. Later changes depend
@@ -267,7 +267,7 @@ public final class EventStoreActivity extends BillingActivity {
     public final void loadProducts() {
         BillingViewModel2 viewModel = this.billingViewModel2;
         if (viewModel != null) {
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), Defaults3.dispatcher, 0, new EventStorePriceLoader(this, null), 2);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), Defaults3.tertiaryDefault, 0, new EventStorePriceLoader(this, null), 2);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
             throw (RuntimeException)null;
