@@ -145,8 +145,8 @@ public final class CheckInClickListener implements View.OnClickListener {
                     long removeAdInvalidTimestamp = currentTime + millisecondsFromDays;
                     checkInRewardInfo.setRemoveAdInvalidTimestamp(removeAdInvalidTimestamp);
 
-                    PurchaseRepository repository = PurchaseRepository.INSTANCE;
-                    MutableLiveData<Boolean> mutableLiveData = repository.removeAdStatus;
+                    PaintingRepository repository = PaintingRepository.INSTANCE;
+                    MutableLiveData<Boolean> mutableLiveData = PaintingRepository.isUploading;
                     Boolean bool = Boolean.TRUE;
 
                     // This posts the new state to observers right away, before any save finishes.
@@ -176,13 +176,13 @@ public final class CheckInClickListener implements View.OnClickListener {
                 // The subscription lasts 24 hours from the click.
                 checkInRewardInfo6.setSubscriptionInvalidTimestamp(subInvalidTs);
 
-                MutableLiveData<Boolean> subStatusLiveData6 = PurchaseRepository.subscriptionStatus;
+                MutableLiveData<Boolean> subStatusLiveData6 = PaintingRepository.isSyncing;
                 Boolean bt6 = Boolean.TRUE;
                 // Both subscription status streams are set so that observers of either one see the
                 // grant.
                 subStatusLiveData6.setValue(bt6);
 
-                MutableLiveData<Boolean> subOldStatusLiveData6 = PurchaseRepository.secondarySubscriptionStatus;
+                MutableLiveData<Boolean> subOldStatusLiveData6 = PaintingRepository.isSyncing;
                 subOldStatusLiveData6.setValue(bt6);
 
                 // Show the day-reward dialog.
