@@ -92,7 +92,7 @@ public final class QuestPriceObserver implements Observer {
                 }
                 return;
             default:
-                PurchaseEvent purchaseEvent = (PurchaseEvent) obj;
+                PurchaseRecord purchaseEvent = (PurchaseRecord) obj;
                 int i2 = DiamondStoreDialog.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(purchaseEvent, "it");
                 // Allows state loss, so the dismiss does not throw after the instance state is

@@ -34,7 +34,7 @@ public final class RewardedAdCallback extends AdCallback {
         ModuleDetailActivity moduleDetailActivity = this.moduleActivity;
         switch (i) {
             case 0:
-                ModuleDetailLogTag moduleDetailLogTag = ModuleDetailActivity.Companion;
+                IntentFactory moduleDetailLogTag = ModuleDetailActivity.Companion;
                 moduleDetailActivity.setLoadingAdVisible(false);
                 com.facebook.appevents.g.A(activity, "unlock");
                 if (booleanHolder2.value) {
@@ -43,7 +43,7 @@ public final class RewardedAdCallback extends AdCallback {
                 }
                 return;
             default:
-                ModuleDetailLogTag moduleDetailLogTag2 = ModuleDetailActivity.Companion;
+                IntentFactory moduleDetailLogTag2 = ModuleDetailActivity.Companion;
                 moduleDetailActivity.setLoadingAdVisible(false);
                 // After this ad closes, another ad is shown for the "unlock" trigger, whether or
                 // not the reward was earned.
