@@ -56,11 +56,11 @@ public final class ValueBinding implements Mapper, ValueConsumer, com.maticoo.sd
       // the kind field has no effect here.
       switch(kind) {
          case 5: {
-            int tint = ColorDoneLottieAnimationView.DEFAULT_TINT;
+            int tint = ColorDoneLottieAnimationView.DEFAULT_STATE;
             return new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP);
          }
          default: {
-            int tint = ColorDoneLottieAnimationView.DEFAULT_TINT;
+            int tint = ColorDoneLottieAnimationView.DEFAULT_STATE;
             return new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP);
          }
       }
