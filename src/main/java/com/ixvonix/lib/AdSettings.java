@@ -18,6 +18,8 @@ public final class AdSettings {
     public static int adCooldownTime;
     /** Whether ad loads are polled until one is ready ("ad_polling_enable"). */
     public static boolean adPollingEnabled;
+    /** The revenue service, set at start-up. */
+    public static ServiceRegistry service;
 
     private AdSettings() {
     }

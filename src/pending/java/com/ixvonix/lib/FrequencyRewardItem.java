@@ -11,7 +11,7 @@ import java.util.List;
  * One class serves several unrelated roles, and amount chooses which branch each callback takes,
  * so it doubles as a mode selector as well as a count.
  */
-public final class FrequencyRewardItem implements ObjectFactory, ResultObserver, RewardItem {
+public final class FrequencyRewardItem implements ObjectFactory, ResultObserver, RewardItem, io.reactivex.SingleObserver<Object> {
     public String type;
     public int amount;
 
@@ -192,5 +192,11 @@ public final class FrequencyRewardItem implements ObjectFactory, ResultObserver,
      * Both fields keep their defaults here, a null type and an amount of 0.
      */
     public FrequencyRewardItem(final int first, final int second) {
+    }
+
+    /** The Rx subscription handle; nothing is kept, as with onSubscribe(ResultCallback3). */
+    @Override
+    public void onSubscribe(final io.reactivex.disposables.Disposable d) {
+        Intrinsics.checkNotNullParameter(d, "d");
     }
 }

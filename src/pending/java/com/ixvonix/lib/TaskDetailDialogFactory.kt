@@ -14,13 +14,16 @@ import com.norsalix.art.activity.Merchandise
 import com.norsalix.art.database.PaintingDataBase
 import com.norsalix.art.model.PaintingTaskBrief
 import com.norsalix.art.request.ColorApiForCountryConfig
+import com.norsalix.art.request.CountryConfigResponse
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 import java.io.IOException
 import java.util.Locale
 import com.ixvonix.lib.CrashShield as CrashSafeGuard
 
-class TaskDetailDialogFactory : EncoderConfigurator, ValueParser, FinishedImageListener {
+class TaskDetailDialogFactory : EncoderConfigurator, ValueParser, SingleOnSubscribe<CountryConfigResponse> {
 
-    override fun onResult(request: ImageResult) {
+    override fun subscribe(request: SingleEmitter<CountryConfigResponse>) {
         // Only the read of the shared config is locked; the request is enqueued outside the lock.
         val apiForCountryConfig = synchronized(ConverterHolder.lock) {
             ConverterHolder.countryConfig.value as ColorApiForCountryConfig

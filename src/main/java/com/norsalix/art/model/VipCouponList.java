@@ -22,6 +22,11 @@ public final class VipCouponList {
         return couponList.remove(coupon);
     }
 
+    /** Run at start-up: the list begins each process empty and fills as coupons are granted. */
+    public static void init() {
+        INSTANCE.couponList.clear();
+    }
+
     public static final class Companion {
         private Companion() {
         }
