@@ -116,4 +116,9 @@ public final class PathScaler {
     public final void translateTo(float x, float y) {
         moveTo(x, y);
     }
+
+    /** The fill paint, as the tile source reads it. */
+    public final Paint getPaint() {
+        return this.primaryPaint;
+    }
 }

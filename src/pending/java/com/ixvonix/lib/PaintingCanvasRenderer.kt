@@ -499,6 +499,10 @@ class PaintingCanvasRenderer(val task: PaintingTask) {
     val numberPaint: TextPaint
         get() = labelPaint
 
+    /** The regions of the picture's SVG, as the tile source draws them. */
+    val paintStrokes: ArrayList<PathScaler>
+        get() = paintPaths
+
     /** The bitmap of what has been painted so far. */
     val paintedBitmap: Bitmap?
         get() = baseBitmap
