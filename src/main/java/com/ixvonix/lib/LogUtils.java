@@ -16,4 +16,9 @@ public final class LogUtils {
     public static void log(String prefix, String value, String suffix, String tag) {
         com.facebook.appevents.i.c(tag, prefix + value + suffix);
     }
+
+    /** Same as LogHelper.logConcat: logs prefix + value + suffix under tag. */
+    public static void logConcat(String prefix, Object value, String suffix, String tag) {
+        LogHelper.logConcat(prefix, value, suffix, tag);
+    }
 }

@@ -1,5 +1,7 @@
 package com.ixvonix.lib
 
+import com.ixvonix.lib.ToastUtils.makeToastFromRes
+import com.ixvonix.lib.AnalyticsLogger.logImageClick as logCardClick
 import com.ixvonix.lib.LogHelper as DebugLog
 import com.norsalix.art.R
 import android.graphics.Bitmap
