@@ -1,5 +1,6 @@
 package com.ixvonix.lib
 
+import com.ixvonix.lib.CollectionUtils
 import kotlin.Pair as IndexedBrief
 import com.ixvonix.lib.CollectionUtils as MutableListUtils
 import com.ixvonix.lib.CollectionUtils as IterableUtils
