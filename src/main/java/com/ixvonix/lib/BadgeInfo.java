@@ -64,4 +64,19 @@ public final class BadgeInfo implements Serializable {
         }
         return ids;
     }
+
+    /** How many of the badge's tasks are finished. */
+    public final int getProgress() {
+        return getFinishedTaskIdList().size();
+    }
+
+    /** How many tasks the badge has. */
+    public final int getTarget() {
+        return getTaskIdList().size();
+    }
+
+    /** Collected: every task finished, stamped with the collection time. */
+    public final boolean isCompleted() {
+        return collectedTime != null;
+    }
 }

@@ -24,6 +24,8 @@ public final class AnimEffectDialog extends BaseDialogFragment {
     public final SelectionSet selectedItems;
     public SettingsAnimEffectItem effectItemNotShow;
     public SettingsAnimEffectItem effectItemShow;
+    /** Set once the user picks an item. */
+    public boolean changed;
 
     public AnimEffectDialog() {
         this.selectedItems = new SelectionSet(0);
@@ -97,7 +99,7 @@ public final class AnimEffectDialog extends BaseDialogFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("effectItemNotShow");
                             throw null;
                         }
-                        selectedItems.select(effectItemNotShow2);
+                        selectedItems.selectItem(effectItemNotShow2);
                     }
                     else if (boolean1) {
                         final SettingsAnimEffectItem effectItemShow2 = this.effectItemShow;
@@ -105,7 +107,7 @@ public final class AnimEffectDialog extends BaseDialogFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("effectItemShow");
                             throw null;
                         }
-                        selectedItems.select(effectItemShow2);
+                        selectedItems.selectItem(effectItemShow2);
                     }
                     // One listener handles both items and carries the application context, so it
                     // does not hold the activity.
