@@ -74,4 +74,9 @@ public final class BundleFactory {
         bundle.putString(secondKey, secondValue);
         return bundle;
     }
+
+    /** Same as load. */
+    public static RequestBuilder<Drawable> glideLoad(View view, String url) {
+        return load(view, url);
+    }
 }

@@ -17,4 +17,14 @@ public final class TraceUtils {
     public static void endSection(String name) {
         Trace.endSection();
     }
+
+    /** Same as beginSection. */
+    public static void begin(String name) {
+        beginSection(name);
+    }
+
+    /** Same as endSection. */
+    public static void end(String name) {
+        endSection(name);
+    }
 }

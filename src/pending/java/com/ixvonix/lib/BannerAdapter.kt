@@ -1,5 +1,6 @@
 package com.ixvonix.lib
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransform
 import com.ixvonix.lib.ErrorReporter as CrashReporter
 import com.ixvonix.lib.LayoutRes as LayoutIds
 import android.app.Activity
