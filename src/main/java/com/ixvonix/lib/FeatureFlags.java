@@ -124,4 +124,13 @@ public abstract class FeatureFlags {
     public static final boolean altStoreMode = false;
     /** Requests name the newer content API (Coloring-Api-Version 19, not 17). */
     public static final Boolean newApiVersion = alwaysTrue;
+
+    /** The library page shows its banner carousel. */
+    public static final Boolean enableBanner = alwaysTrue;
+    /** The library page shows the diamond count with its store entry. */
+    public static final Boolean enableDiamondStore = alwaysTrue;
+    /** Event progress comes from the content server, not from a local copy only. */
+    public static final Boolean isLocalEvent = alwaysFalse;
+    /** Tasks opened through an entry ad are recorded; entry ads are off in this build (enterAdEnabled). */
+    public static final Boolean trackEnterAdShown = enterAdEnabled;
 }
