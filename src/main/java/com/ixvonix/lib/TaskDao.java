@@ -11,6 +11,10 @@ public final class TaskDao {
     public RoomDatabase database;
     public EntityInsertionAdapter insertionAdapter;
 
+    /** For DatabaseProvider, which sets the database and the adapter itself. */
+    public TaskDao() {
+    }
+
     public TaskDao(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new InsertionAdapter(this, database, 11);

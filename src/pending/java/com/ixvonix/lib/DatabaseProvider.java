@@ -189,8 +189,8 @@ public final class DatabaseProvider {
             synchronized (impl) {
                 if (impl.taskDao == null) {
                     TaskDao taskDao = new TaskDao();
-                    taskDao.db = impl;
-                    taskDao.insertAdapter = new DaoInsertAdapter(taskDao, impl, 8);
+                    taskDao.database = impl;
+                    taskDao.insertionAdapter = new InsertionAdapter(taskDao, impl, 11);
                     impl.taskDao = taskDao;
                 }
                 dao = impl.taskDao;

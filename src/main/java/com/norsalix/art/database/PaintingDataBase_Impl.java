@@ -72,6 +72,30 @@ public final class PaintingDataBase_Impl extends PaintingDataBase {
 
     public volatile AdRenderCallbackHandler adRenderCallbackHandler;
 
+    // The DAOs that DatabaseProvider serves; it creates and publishes them itself.
+
+    public volatile com.ixvonix.lib.HistoryDao historyDao;
+
+    public volatile com.ixvonix.lib.PaletteDao paletteDao;
+
+    public volatile com.ixvonix.lib.FavoriteDao favoriteDao;
+
+    public volatile com.ixvonix.lib.RecentDao recentDao;
+
+    public volatile com.ixvonix.lib.SettingsDao settingsDao;
+
+    public volatile com.ixvonix.lib.CollectionDao collectionDao;
+
+    public volatile com.ixvonix.lib.StatsDao statsDao;
+
+    public volatile com.ixvonix.lib.DraftDao draftDao;
+
+    public volatile com.ixvonix.lib.BrushDao brushDao;
+
+    public volatile com.ixvonix.lib.RecordDao recordDao;
+
+    public volatile com.ixvonix.lib.GroupDao groupDao;
+
     static {
         databaseVersion = 0;
     }
