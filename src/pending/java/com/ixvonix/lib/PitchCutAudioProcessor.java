@@ -1,5 +1,9 @@
 package com.ixvonix.lib;
 
+import com.google.android.exoplayer2.audio.AudioProcessor.AudioFormat;
+import com.google.android.exoplayer2.audio.AudioProcessor.UnhandledAudioFormatException;
+import com.google.android.exoplayer2.audio.BaseAudioProcessor;
+
 import java.nio.ByteBuffer;
 
 /**
@@ -30,10 +34,10 @@ public final class PitchCutAudioProcessor extends BaseAudioProcessor {
 
     @Override
     public final AudioFormat onConfigure(AudioFormat inputFormat)
-            throws UnhandledFormatException {
+            throws UnhandledAudioFormatException {
         // Only 16-bit PCM is supported.
         if (inputFormat.encoding != 2) {
-            throw new UnhandledFormatException(inputFormat);
+            throw new UnhandledAudioFormatException(inputFormat);
         }
         return enabled ? inputFormat : AudioFormat.NOT_SET;
     }
@@ -46,7 +50,7 @@ public final class PitchCutAudioProcessor extends BaseAudioProcessor {
     @Override
     public final void onFlush() {
         if (enabled) {
-            AudioFormat inputAudioFormat = this.pendingInputAudioFormat;
+            AudioFormat inputAudioFormat = this.inputAudioFormat;
             channelCount = inputAudioFormat.bytesPerFrame;
 
             int bufferSize =
@@ -87,7 +91,7 @@ public final class PitchCutAudioProcessor extends BaseAudioProcessor {
 
     @Override
     public final void queueInput(ByteBuffer inputBuffer) {
-        while (inputBuffer.hasRemaining() && !outputBuffer.hasRemaining()) {
+        while (inputBuffer.hasRemaining() && !hasPendingOutput()) {
             int indexEnd;
             int limit;
             switch (state) {
