@@ -1,5 +1,9 @@
 package com.ixvonix.lib;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.PositionHolder;
+
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.InterruptedIOException;
