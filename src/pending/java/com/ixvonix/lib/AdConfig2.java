@@ -1,28 +1,30 @@
 package com.ixvonix.lib;
 
 import com.facebook.appevents.n;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
 
 /**
  * Value class for ad config; equals and hashCode cover all six fields.
  */
 public final class AdConfig2 implements MarkerInterface5 {
-    public final FormatConfig format;
+    public final MediaMetadata format;
     public final String name;
-    public final PlacementConfig placement;
-    public final SettingsConfig settings;
-    public final SizesConfig sizes;
+    public final MediaItem.ClippingConfiguration placement;
+    public final MediaItem.LiveConfiguration settings;
+    public final MediaItem.RequestMetadata sizes;
 
-    public final CueConfig cue;
+    public final MediaItem.LocalConfiguration cue;
 
     public static final n logger;
 
     static {
         // Result is discarded; the call runs only for its side effects during class load.
-        new AdConfigBuilder().build();
+        new MediaItem.Builder().build();
         logger = new n(24);
     }
 
-    public AdConfig2(String name, PlacementConfig placement, CueConfig verboseLoggerInterface, SettingsConfig logTag, FormatConfig logThrottleLimit, SizesConfig configMaps) {
+    public AdConfig2(String name, MediaItem.ClippingConfiguration placement, MediaItem.LocalConfiguration verboseLoggerInterface, MediaItem.LiveConfiguration logTag, MediaMetadata logThrottleLimit, MediaItem.RequestMetadata configMaps) {
         this.name = name;
         this.cue = verboseLoggerInterface;
         this.settings = logTag;
@@ -54,7 +56,7 @@ public final class AdConfig2 implements MarkerInterface5 {
         int result = this.name.hashCode() * 31;
         // The hash order differs from equals order, which is fine because both use the same
         // fields.
-        CueConfigBase cue = this.cue;
+        MediaItem.LocalConfiguration cue = this.cue;
         result = (result + (cue != null ? cue.hashCode() : 0)) * 31;
         result = (this.settings.hashCode() + result) * 31;
         result = (this.placement.hashCode() + result) * 31;

@@ -1,5 +1,8 @@
 package com.ixvonix.lib;
 
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelection;
+
 /**
  * A loadable period of media: tracks are prepared, selected, seeked and read through these
  * methods.

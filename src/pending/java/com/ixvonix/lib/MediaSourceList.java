@@ -148,7 +148,7 @@ public final class MediaSourceList
     public final void prepareHolder(MediaSourceHolder holder)
     {
         TimelineSource delegate = holder.delegate;
-        RefreshListener refreshListener = new RefreshListener(this);
+        PlaylistUpdateCaller refreshListener = new PlaylistUpdateCaller(this);
         ExecuteStateDao stateDao = new ExecuteStateDao(this, holder);
         // Each prepared holder gets exactly one pendingReleases entry, and maybeReleaseHolder
         // removes it.

@@ -2,6 +2,11 @@ package com.ixvonix.lib;
 
 import android.os.Looper;
 
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
+import com.google.android.exoplayer2.upstream.Allocator;
+import com.google.android.exoplayer2.upstream.TransferListener;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Objects;
@@ -22,7 +27,7 @@ public abstract class StorageHandle {
      * addEventListener relies on it being non-null.
      */
     public Looper looper;
-    public Timeline3 timeline;
+    public Timeline timeline;
     public SessionIdHolder listenerInfo;
     public final InvocationArgs mediaEventDispatcher;
     public final DrmEventDispatcher drmEventDispatcher;
@@ -83,7 +88,7 @@ public abstract class StorageHandle {
      * Simple getter.
      * @return null
      */
-    public Timeline3 getInitialTimeline() {
+    public Timeline getInitialTimeline() {
         return null;
     }
 
@@ -106,7 +111,7 @@ public abstract class StorageHandle {
      * @see #addEventListener(ScopeProvider)
      */
     public final void prepareSource(
-            final ScopeProvider listener, final MediaTransferListener mediaTransferListener, final SessionIdHolder listenerInfo
+            final ScopeProvider listener, final TransferListener mediaTransferListener, final SessionIdHolder listenerInfo
     ) {
         final var loopyLooper = Looper.myLooper();
         // Later calls must come on the first call's looper. On a thread without a looper,
@@ -131,11 +136,11 @@ public abstract class StorageHandle {
 
     /**
      * Iterates over the listener list and publishes events to all listeners after this class's
-     * {@link Timeline3} is updated.
+     * {@link Timeline} is updated.
      *
      * @param tl to publish
      */
-    public final void refreshSourceInfo(final Timeline3 tl) {
+    public final void refreshSourceInfo(final Timeline tl) {
         // The timeline is stored before notifying so that later prepareSource calls can replay it.
         // Every entry is notified, including disabled listeners and duplicates.
         timeline = tl;
@@ -190,7 +195,7 @@ public abstract class StorageHandle {
      *
      * @param eventListener to remove
      */
-    public final void removeMediaSourceEventListener(final InvocationTarget eventListener) {
+    public final void removeMediaSourceEventListener(final MediaSourceEventListener eventListener) {
         // also removes duplicates
         final CopyOnWriteArrayList listeners = mediaEventDispatcher.listeners;
         for (final HandlerHolder2 handlerHolder : (CopyOnWriteArrayList<HandlerHolder2>) listeners) {
@@ -206,7 +211,7 @@ public abstract class StorageHandle {
      * @param mediaTransferListener The data transfer listener.
      */
     public abstract void prepareSourceInternal(
-            final MediaTransferListener mediaTransferListener
+            final TransferListener mediaTransferListener
     );
 
     public abstract void maybeThrowSourceInfoRefreshError();
