@@ -11,6 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import com.norsalix.art.view.LoadingView;
 
 /**
@@ -40,28 +47,28 @@ public final class HintBinding implements ViewBinding {
         if (id != 1) {
         } else {
 
-            // Defaults: RoundCorner for each corner, FixedCornerSize(0) for each size and
-            // EdgeShape for each edge.
-            this.config = new RoundCorner();
-            this.handlerWrapper = new RoundCorner();
-            this.fetchDatabaseWrapper = new RoundCorner();
-            this.downloadProvider = new RoundCorner();
-            this.groupInfoProvider = new FixedCornerSize(0.0F);
-            this.uiHandler = new FixedCornerSize(0.0F);
-            this.listenerCoordinator = new FixedCornerSize(0.0F);
-            this.downloadCoordinatorRef = new FixedCornerSize(0.0F);
-            this.downloadManagerRef = new EdgeShape();
-            this.downloadsHandler = new EdgeShape();
-            this.fetchHandler = new EdgeShape();
-            this.fetchModule = new EdgeShape();
+            // Defaults: RoundedCornerTreatment for each corner, AbsoluteCornerSize(0) for each size and
+            // EdgeTreatment for each edge.
+            this.config = new RoundedCornerTreatment();
+            this.handlerWrapper = new RoundedCornerTreatment();
+            this.fetchDatabaseWrapper = new RoundedCornerTreatment();
+            this.downloadProvider = new RoundedCornerTreatment();
+            this.groupInfoProvider = new AbsoluteCornerSize(0.0F);
+            this.uiHandler = new AbsoluteCornerSize(0.0F);
+            this.listenerCoordinator = new AbsoluteCornerSize(0.0F);
+            this.downloadCoordinatorRef = new AbsoluteCornerSize(0.0F);
+            this.downloadManagerRef = new EdgeTreatment();
+            this.downloadsHandler = new EdgeTreatment();
+            this.fetchHandler = new EdgeTreatment();
+            this.fetchModule = new EdgeTreatment();
         }
     }
 
-    public static void checkShapeType(CornerShape shape) {
-        if (shape instanceof RoundCorner) {
-            RoundCorner roundShape = (RoundCorner) shape;
-        } else if (shape instanceof CutCorner) {
-            CutCorner cutShape = (CutCorner) shape;
+    public static void checkShapeType(CornerTreatment shape) {
+        if (shape instanceof RoundedCornerTreatment) {
+            RoundedCornerTreatment roundShape = (RoundedCornerTreatment) shape;
+        } else if (shape instanceof CutCornerTreatment) {
+            CutCornerTreatment cutShape = (CutCornerTreatment) shape;
         }
     }
 
@@ -69,20 +76,21 @@ public final class HintBinding implements ViewBinding {
      * Valid only on an instance from the id constructor. On one from the fetch constructor, the
      * casts throw ClassCastException.
      */
-    public final ShapeModel build() {
-        ShapeModel shapeAppearanceModel = new ShapeModel(0);
-        shapeAppearanceModel.topLeftCorner = (CornerShape) this.config;
-        shapeAppearanceModel.topRightCorner = (CornerShape) this.handlerWrapper;
-        shapeAppearanceModel.bottomRightCorner = (CornerShape) this.fetchDatabaseWrapper;
-        shapeAppearanceModel.bottomLeftCorner = (CornerShape) this.downloadProvider;
-        shapeAppearanceModel.topLeftCornerSize = (CornerSizeValue) this.groupInfoProvider;
-        shapeAppearanceModel.topRightCornerSize = (CornerSizeValue) this.uiHandler;
-        shapeAppearanceModel.bottomRightCornerSize = (CornerSizeValue) this.listenerCoordinator;
-        shapeAppearanceModel.bottomLeftCornerSize = (CornerSizeValue) this.downloadCoordinatorRef;
-        shapeAppearanceModel.topEdge = (EdgeShape) this.downloadManagerRef;
-        shapeAppearanceModel.rightEdge = (EdgeShape) this.downloadsHandler;
-        shapeAppearanceModel.bottomEdge = (EdgeShape) this.fetchHandler;
-        shapeAppearanceModel.leftEdge = (EdgeShape) this.fetchModule;
+    public final ShapeAppearanceModel build() {
+        ShapeAppearanceModel shapeAppearanceModel = ShapeAppearanceModel.builder()
+                .setTopLeftCorner((CornerTreatment) this.config)
+                .setTopRightCorner((CornerTreatment) this.handlerWrapper)
+                .setBottomRightCorner((CornerTreatment) this.fetchDatabaseWrapper)
+                .setBottomLeftCorner((CornerTreatment) this.downloadProvider)
+                .setTopLeftCornerSize((CornerSize) this.groupInfoProvider)
+                .setTopRightCornerSize((CornerSize) this.uiHandler)
+                .setBottomRightCornerSize((CornerSize) this.listenerCoordinator)
+                .setBottomLeftCornerSize((CornerSize) this.downloadCoordinatorRef)
+                .setTopEdge((EdgeTreatment) this.downloadManagerRef)
+                .setRightEdge((EdgeTreatment) this.downloadsHandler)
+                .setBottomEdge((EdgeTreatment) this.fetchHandler)
+                .setLeftEdge((EdgeTreatment) this.fetchModule)
+                .build();
         return shapeAppearanceModel;
     }
 

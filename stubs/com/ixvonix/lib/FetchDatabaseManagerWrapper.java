@@ -1,0 +1,16 @@
+// Stand-in for Fetch2's com.tonyodev.fetch2.database.FetchDatabaseManagerWrapper (the library is not
+// served): wraps the downloads database and keeps the delegate told of reads.
+package com.ixvonix.lib;
+
+public class FetchDatabaseManagerWrapper {
+    public final Object databaseManager;
+    public Object delegate;
+
+    public FetchDatabaseManagerWrapper(Object databaseManager) {
+        this.databaseManager = databaseManager;
+    }
+
+    public void setDelegate(Object delegate) {
+        this.delegate = delegate;
+    }
+}

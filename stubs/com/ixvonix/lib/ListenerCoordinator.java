@@ -1,0 +1,19 @@
+// Stand-in for Fetch2's com.tonyodev.fetch2.fetch.ListenerCoordinator (the library is not served):
+// hands download events of one namespace to its listeners on the ui handler.
+package com.ixvonix.lib;
+
+import android.os.Handler;
+
+public class ListenerCoordinator {
+    public final String namespace;
+    public final Object groupInfoProvider;
+    public final Object downloadProvider;
+    public final Handler uiHandler;
+
+    public ListenerCoordinator(String namespace, Object groupInfoProvider, Object downloadProvider, Handler uiHandler) {
+        this.namespace = namespace;
+        this.groupInfoProvider = groupInfoProvider;
+        this.downloadProvider = downloadProvider;
+        this.uiHandler = uiHandler;
+    }
+}
