@@ -119,4 +119,15 @@ public final class TaskTracker {
             }
         }
     }
+
+    /** The modules activated in this run, by module key. */
+    public static final java.util.Map<String, ModuleState> modules = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Marks the module as opened; a module already active keeps its state. */
+    public static void activateModule(String moduleKey) {
+        NullChecks.checkNotNullParameter(moduleKey, "moduleKey");
+        if (!modules.containsKey(moduleKey)) {
+            modules.put(moduleKey, new ModuleState(moduleKey));
+        }
+    }
 }

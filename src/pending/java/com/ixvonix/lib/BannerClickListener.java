@@ -92,7 +92,7 @@ public final class BannerClickListener implements View.OnClickListener {
                     AppFragment fragment = handler.fragment;
                     int tabIndex = AppFragment.defaultTabIndex;
                     fragment.showAppTransfer(name, gpUrl, promoteImage, brief, description, "banner", order, id);
-                    String channel = AnalyticsKeys.channel;
+                    String channel = ChannelSource.current();
                     // Logged only when the transfer screen was actually requested, keyed by the
                     // store URL.
                     EventLogger.log("type", "banner", "app", gpUrl, "AppTransfer_Entrance_onClick");

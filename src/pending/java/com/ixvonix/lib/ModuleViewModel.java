@@ -41,7 +41,7 @@ public final class ModuleViewModel extends AndroidViewModel {
             TaskTracker.activateModule(moduleKey);
         } else {
             NullChecks.checkNotNullParameter(moduleKey, "moduleKey");
-            ModuleState moduleState = (ModuleState) TvTransportBase.modules.get(moduleKey);
+            ModuleState moduleState = (ModuleState) TaskTracker.modules.get(moduleKey);
         }
     }
 

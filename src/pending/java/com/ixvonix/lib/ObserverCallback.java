@@ -400,7 +400,7 @@ public final class ObserverCallback implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("newsDateObserver");
                     throw null;
                 }
-                liveData.k(newsDateObserver);
+                liveData.removeObserver(newsDateObserver);
                 return;
             }
             // Handles a tapped search result. capture is the task-info LiveData, which is cleared
@@ -664,22 +664,22 @@ public final class ObserverCallback implements Observer {
                         // untouched when there is only one.
                         ThemeReward themeReward2 = (ThemeReward) CollectionJoinUtil.getOrNull(0, rewardList);
                         if (themeReward2 != null) {
-                            AppCompatImageView appCompatImageView2 = themeRewardActivity.ivReward1;
+                            AppCompatImageView appCompatImageView2 = themeRewardActivity.reward1Image;
                             if (appCompatImageView2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("ivReward1");
                                 throw null;
                             }
-                            AppCompatImageView appCompatImageView3 = themeRewardActivity.ivRewardItem1;
+                            AppCompatImageView appCompatImageView3 = themeRewardActivity.rewardItem1Image;
                             if (appCompatImageView3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("ivRewardItem1");
                                 throw null;
                             }
-                            AppCompatTextView appCompatTextView2 = themeRewardActivity.tvDescription1;
+                            AppCompatTextView appCompatTextView2 = themeRewardActivity.description1Text;
                             if (appCompatTextView2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("tvDescription1");
                                 throw null;
                             }
-                            AppCompatTextView appCompatTextView3 = themeRewardActivity.tvRewardCount1;
+                            AppCompatTextView appCompatTextView3 = themeRewardActivity.rewardCount1Text;
                             if (appCompatTextView3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("tvRewardCount1");
                                 throw null;
@@ -690,22 +690,22 @@ public final class ObserverCallback implements Observer {
                         if (themeReward3 == null) {
                             return;
                         }
-                        AppCompatImageView appCompatImageView = themeRewardActivity.ivReward2;
+                        AppCompatImageView appCompatImageView = themeRewardActivity.reward2Image;
                         if (appCompatImageView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("ivReward2");
                             throw null;
                         }
-                        AppCompatImageView appCompatImageView4 = themeRewardActivity.ivRewardItem2;
+                        AppCompatImageView appCompatImageView4 = themeRewardActivity.rewardItem2Image;
                         if (appCompatImageView4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("ivRewardItem2");
                             throw null;
                         }
-                        AppCompatTextView appCompatTextView4 = themeRewardActivity.tvDescription2;
+                        AppCompatTextView appCompatTextView4 = themeRewardActivity.description2Text;
                         if (appCompatTextView4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("tvDescription2");
                             throw null;
                         }
-                        AppCompatTextView appCompatTextView5 = themeRewardActivity.tvRewardCount2;
+                        AppCompatTextView appCompatTextView5 = themeRewardActivity.rewardCount2Text;
                         if (appCompatTextView5 != null) {
                             themeRewardActivity.bindRewardView(themeReward3, appCompatImageView, appCompatImageView4, appCompatTextView4, appCompatTextView5, activateEvent);
                             return;

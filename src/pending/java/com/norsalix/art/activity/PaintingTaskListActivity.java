@@ -309,4 +309,10 @@ public final class PaintingTaskListActivity extends BaseActivity {
             return;
         }
     }
+
+    /** Ids of the tasks being opened, so a second tap on the same news task is only logged. */
+    public final java.util.Set<String> processingTaskIds = new java.util.LinkedHashSet<>();
+
+    /** The observer of the news list opened from a news link; it removes itself after one answer. */
+    public com.ixvonix.lib.ObserverCallback newsDateObserver;
 }
