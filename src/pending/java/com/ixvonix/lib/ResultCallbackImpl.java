@@ -64,7 +64,7 @@ public final class ResultCallbackImpl implements ResultCallback {
                             themeDetailActivity.pendingFocusTaskId = null;
                             // The 20 ms delay lets the submitted list reach the view before the
                             // scroll runs.
-                            new Handler(Looper.getMainLooper()).postDelayed(new ScrollRunnable(themeDetailActivity, 1), 20L);
+                            new Handler(Looper.getMainLooper()).postDelayed(new ThemeListRunnable(themeDetailActivity, 1), 20L);
                         }
                     }
                     themeDetailActivity.showTaskList();
@@ -85,7 +85,7 @@ public final class ResultCallbackImpl implements ResultCallback {
                     }
                     // Posting to the list view runs the scroll after the view's queued layout
                     // work, not at once.
-                    view.post(new ScrollRunnable(themeDetailActivity, 3));
+                    view.post(new ThemeListRunnable(themeDetailActivity, 3));
                     themeDetailActivity.showTaskList();
                 }
                 return;
@@ -127,7 +127,7 @@ public final class ResultCallbackImpl implements ResultCallback {
                         PaintingTaskBrief firstBrief = (PaintingTaskBrief) CollectionJoinUtil.getFirstItem(pagedList);
                         if (e62.j(firstBrief != null ? firstBrief.getId() : null, themeDetailActivity.pendingFocusTaskId)) {
                             themeDetailActivity.pendingFocusTaskId = null;
-                            new Handler(Looper.getMainLooper()).postDelayed(new ScrollRunnable(themeDetailActivity, 0), 20L);
+                            new Handler(Looper.getMainLooper()).postDelayed(new ThemeListRunnable(themeDetailActivity, 0), 20L);
                         }
                     }
                     themeDetailActivity.showTaskList();
@@ -154,7 +154,7 @@ public final class ResultCallbackImpl implements ResultCallback {
                         e62.R0("rvTaskList");
                         throw null;
                     }
-                    view.post(new ScrollRunnable(themeDetailActivity, 2));
+                    view.post(new ThemeListRunnable(themeDetailActivity, 2));
                     themeDetailActivity.showTaskList();
                 }
                 return;

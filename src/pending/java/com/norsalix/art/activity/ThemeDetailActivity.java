@@ -1115,4 +1115,7 @@ public final class ThemeDetailActivity extends BaseActivity {
         DetectTouchUtils.activityOnTouch("com.airbnb.lottie", motionEvent);
         return super.dispatchTouchEvent(motionEvent);
     }
+
+    /** The task the list should show first once it is loaded; cleared when the list shows it. */
+    public String pendingFocusTaskId;
 }
