@@ -466,7 +466,7 @@ public final class ObserverCallback implements Observer {
                             }
                             if (diamondViewModel.canAfford(diamondPrice)) {
                                 DiamondPurchaseConfirmDialog confirmDialog = DialogLauncher.newDiamondConfirmDialog(diamondPrice);
-                                confirmDialog.callback = new DiamondUnlockTask(searchActivity, diamondPrice, paintingTaskBrief4, 1);
+                                confirmDialog.presenter = new DiamondUnlockTask(searchActivity, diamondPrice, paintingTaskBrief4, 1);
                                 FragmentManager supportFragmentManager = searchActivity.getSupportFragmentManager();
                                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                                 confirmDialog.show(supportFragmentManager, "diamond_confirm");

@@ -87,7 +87,7 @@ public final class TaskClickHandler implements PaintingTaskListener2 {
                         break unlock;
                     }
                 }
-                if (UnlockSettings.lockEnabled && !activity.isTaskUnlocked(task.getId())) {
+                if (UnlockSettings.lockEnabled && !activity.hasShownEnterAd(task.getId())) {
                     // Subscript 6 tasks go straight to the subscription screen for non-VIP users,
                     // and no ad is offered.
                     if (task.getSubScript() == 6 && UnlockSettings.lockEnabled && !BillingViewModel2.isSubscribed(activity)) {
@@ -111,10 +111,10 @@ public final class TaskClickHandler implements PaintingTaskListener2 {
                                 activity.pendingTask = task;
                                 // The SDK flag selects which of the two ad paths is used.
                                 if (!PaintingApplication.useAdmob) {
-                                    activity.showUnlockAd(activity, task);
+                                    activity.unlockWithRewardedAd(activity, task);
                                     break unlock;
                                 }
-                                activity.showRewardedUnlockAd(activity, task);
+                                activity.unlockWithInterstitialAd(activity, task);
                                 break unlock;
                             }
                         }
@@ -173,18 +173,18 @@ public final class TaskClickHandler implements PaintingTaskListener2 {
                 // A task already being processed opens directly instead of charging again.
                 if (task.getExecuteStatus() != ExecuteStatus.Processing) {
                     int price;
-                    if (activity.diamondHalfPrice) {
+                    if (activity.isSubscribed) {
                         // With half price on, integer division rounds down, so a price of 5 costs
                         // 2.
                         price = task.getDiamondPrice() / 2;
                     } else {
                         price = task.getDiamondPrice();
                     }
-                    DiamondBalance diamondBalance = activity.diamondBalance;
+                    DiamondViewModel diamondBalance = activity.diamondModel;
                     // With no balance loaded, this counts as insufficient and the toast is shown.
-                    if (diamondBalance != null && diamondBalance.hasEnough(price)) {
-                        DiamondConfirmDialog dialog = DialogFactory.newDiamondConfirmDialog(price);
-                        dialog.onConfirm = new DiamondUnlockListener(activity, price, task, 0);
+                    if (diamondBalance != null && diamondBalance.canAfford(price)) {
+                        DiamondPurchaseConfirmDialog dialog = DialogLauncher.newDiamondConfirmDialog(price);
+                        dialog.presenter = new DiamondUnlockTask(activity, price, task, 0);
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                         dialog.show(fragmentManager, "diamond_confirm");
@@ -195,7 +195,7 @@ public final class TaskClickHandler implements PaintingTaskListener2 {
                     activity.openTask(task);
                 }
             } else {
-                if (UnlockSettings.lockEnabled && !activity.isTaskUnlocked(task.getId())) {
+                if (UnlockSettings.lockEnabled && !activity.hasShownEnterAd(task.getId())) {
                     if (!AdPolicy.getBoolean(activity, ModuleDetailActivity.adPlacementFor(task), true)) {
                         activity.openTask(task);
                     } else {
@@ -208,13 +208,13 @@ public final class TaskClickHandler implements PaintingTaskListener2 {
                             if (!adTicketViewModel.hasTicket()) {
                                 activity.pendingTask = task;
                                 if (!PaintingApplication.useAdmob) {
-                                    activity.showUnlockAd(activity, task);
+                                    activity.unlockWithRewardedAd(activity, task);
                                     break unlock;
                                 }
                                 // Unlike the long-press path, the reward ad is shown here through
                                 // the helper with its placement and a callback.
-                                RewardAdCallback callback = new RewardAdCallback(1, activity, task);
-                                RewardAdHelper.showAd(activity, "unlock", ModuleDetailActivity.unlockAdPlacement, callback);
+                                RewardedAdCallback callback = new RewardedAdCallback(activity, activity, new BooleanHolder2(), task, 1);
+                                AdUtils.showAd(activity, "unlock", ModuleDetailActivity.unlockAdLocations, callback);
                                 break unlock;
                             }
                         }
@@ -249,7 +249,7 @@ public final class TaskClickHandler implements PaintingTaskListener2 {
         Intrinsics.checkNotNullParameter(paintingTaskBrief, "task");
         // Only a change to collected starts the task; uncollecting does nothing here.
         if (z) {
-            ModuleDetailViewModel model = this.activity.model;
+            ModuleViewModel model = this.activity.model;
             if (model == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("model");
                 throw null;
@@ -334,7 +334,7 @@ public final class TaskClickHandler implements PaintingTaskListener2 {
                         Intrinsics.throwUninitializedPropertyAccessException("collectAnimation");
                         throw null;
                     } else {
-                        view5.h();
+                        view5.cancelAnimation();
                         LottieAnimationView view6 = this.activity.collectView;
                         if (view6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("collectAnimation");
@@ -364,8 +364,8 @@ public final class TaskClickHandler implements PaintingTaskListener2 {
         // This handler always passes false for collect mode.
         hostArgs.putBoolean("is_collect", false);
         dialog.setArguments(hostArgs);
-        dialog.location = iArr;
-        dialog.setTask(paintingTaskBrief, i, z);
+        dialog.position = iArr;
+        dialog.setTaskInfo(paintingTaskBrief, i, z);
         TaskClickHandler taskClickListener = activity.adapterListener;
         Intrinsics.checkNotNullParameter(taskClickListener, "taskClickListener");
         // The activity's adapter listener becomes the dialog helper, and a null listener fails the

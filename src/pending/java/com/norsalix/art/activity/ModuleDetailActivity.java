@@ -74,7 +74,7 @@ import com.ixvonix.lib.RewardedAdCallback;
 import com.ixvonix.lib.StringRes2;
 import com.ixvonix.lib.SwitchedLiveDataObserver;
 import com.ixvonix.lib.TaskClickHandler;
-import com.ixvonix.lib.TaskListViewModel;
+import com.ixvonix.lib.ModuleViewModel;
 import com.ixvonix.lib.UnlockCountDownTimer;
 import com.ixvonix.lib.UnlockCountDownTimer2;
 import com.ixvonix.lib.ViewModelFactory;
@@ -105,7 +105,7 @@ public final class ModuleDetailActivity extends BaseActivity {
 
     public PaintingTaskAdapter paintingTaskAdapter;
 
-    public TaskListViewModel model;
+    public ModuleViewModel model;
 
     public AppCompatImageView designerImage;
 
@@ -191,13 +191,13 @@ public final class ModuleDetailActivity extends BaseActivity {
             LogHelper.logConcat("Task ", id, " is in processing.", "ModuleDetailActivity");
             return;
         }
-        TaskListViewModel vm = this.model;
+        ModuleViewModel vm = this.model;
         if (vm == null) {
             Intrinsics.throwUninitializedPropertyAccessException("model");
         }
         // The start is recorded against the current module before anything is launched, so it is
         // counted even for jigsaw tasks.
-        vm.startTask(task.getId(), vm.moduleId);
+        vm.startTask(task.getId(), vm.moduleKey);
         if (task.isJigsaw()) {
             String taskId = task.getId();
             task.getJigsawIsLandscape();
@@ -238,7 +238,7 @@ public final class ModuleDetailActivity extends BaseActivity {
 
     public final void markTaskViewed(String taskId) {
         Intrinsics.checkNotNullParameter(taskId, "taskId");
-        TaskListViewModel vm = this.model;
+        ModuleViewModel vm = this.model;
         if (vm == null) {
             Intrinsics.throwUninitializedPropertyAccessException("model");
         }
@@ -251,7 +251,7 @@ public final class ModuleDetailActivity extends BaseActivity {
      */
     public final void updateThemeFromIntent() {
         String str = getIntent().getStringExtra("extra_module_theme_id");
-        TaskListViewModel vm = this.model;
+        ModuleViewModel vm = this.model;
         if (vm == null) {
             Intrinsics.throwUninitializedPropertyAccessException("model");
         }
@@ -447,11 +447,11 @@ public final class ModuleDetailActivity extends BaseActivity {
         // model back from its ViewModelStore.
         ModuleViewModelFactory factory = new ModuleViewModelFactory(application, moduleId, moduleType);
         ViewModelProvider provider = new ViewModelProvider(this.getViewModelStore(), factory);
-        this.model = (TaskListViewModel) provider.get(TaskListViewModel.class);
+        this.model = (ModuleViewModel) provider.get(ModuleViewModel.class);
         // Theme modules watch the count LiveData and pass the module id to their observer. Other
         // modules watch the main task list.
         if (!TextUtils.isEmpty(moduleThemeId)) {
-            TaskListViewModel safeModel = this.model;
+            ModuleViewModel safeModel = this.model;
             if (safeModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("model");
             }
@@ -461,7 +461,7 @@ public final class ModuleDetailActivity extends BaseActivity {
             SwitchedLiveDataObserver switchedLiveDataObserver = new SwitchedLiveDataObserver(0, this, moduleId);
             toGetValue2.observe(this, switchedLiveDataObserver);
         } else {
-            TaskListViewModel safeModel2 = this.model;
+            ModuleViewModel safeModel2 = this.model;
             if (safeModel2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("model");
             }
