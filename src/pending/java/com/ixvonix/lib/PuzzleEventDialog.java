@@ -131,7 +131,7 @@ public final class PuzzleEventDialog extends BaseDialogFragment {
                     ViewModelProvider.AndroidViewModelFactory factory = new ViewModelProvider.AndroidViewModelFactory(application);
                     EventViewModel model = (EventViewModel) new ViewModelProvider(this, factory).get(EventViewModel.class);
 
-                    ImageLoader imageLoader = ImageLoaderHolder.instance;
+                    ImageLoader.Companion imageLoader = ImageLoader.Companion;
                     LiveData importantAppCompatActivities = ImageLoader.getEventData(eventKey);
 
                     UiCallbackHandler eventEntityObserver = new UiCallbackHandler(this, 21);
