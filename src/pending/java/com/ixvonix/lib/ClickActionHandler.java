@@ -46,7 +46,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 BadgeEventDialog badgeEventDialog = (BadgeEventDialog) this.first;
                 BadgeEventInfo badgeEventInfo = (BadgeEventInfo) this.second;
                 String eventId = (String) this.third;
-                int badgeEventNone = BadgeEventDialog.NONE;
+                int badgeEventNone = BadgeEventDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(badgeEventDialog, "this$0");
                 Intrinsics.checkNotNullParameter(badgeEventInfo, "$eventInfo");
                 Intrinsics.checkNotNullParameter(eventId, "$id");
