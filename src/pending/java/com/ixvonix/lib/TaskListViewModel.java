@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import androidx.paging.DataSource;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
@@ -9,7 +10,7 @@ import androidx.paging.PagedList;
 /**
  * Holds a paged task list and its load state; building it starts a load at once.
  */
-public final class TaskListViewModel {
+public final class TaskListViewModel extends ViewModel {
    public static final PagedList.Config pagedConfig;
    public final TaskDataSourceFactory dataSourceFactory;
    public LiveData liveList;
