@@ -190,12 +190,12 @@ public final class ClickActionHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(monthViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(year, "$year");
                 Intrinsics.checkNotNullParameter(month, "$month");
-                MonthSelectListener listener = monthViewHolder.listener;
+                DailyListener listener = monthViewHolder.listener;
                 if (listener != null) {
                     // Clicking toggles the month: unselected months are added to the adapter's
                     // selection, selected ones removed, and the list is then refreshed.
                     boolean select = !monthViewHolder.selected;
-                    IndexedBrief indexedBrief = new IndexedBrief(year, month);
+                    KeyValuePair indexedBrief = new KeyValuePair(year, month);
                     DailyFragment dailyFragment = listener.fragment;
                     if (select) {
                         DailyListAdapter dailyListAdapter = dailyFragment.dailyListAdapter;
@@ -205,14 +205,14 @@ public final class ClickActionHandler implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("dailyListAdapter");
                             throw null;
                         }
-                        dailyListAdapter.selectedMonths.add(indexedBrief);
+                        dailyListAdapter.monthKeys.add(indexedBrief);
                     } else {
                         DailyListAdapter dailyListAdapter = dailyFragment.dailyListAdapter;
                         if (dailyListAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dailyListAdapter");
                             throw null;
                         }
-                        dailyListAdapter.selectedMonths.remove(indexedBrief);
+                        dailyListAdapter.monthKeys.remove(indexedBrief);
                     }
                     DailyFragment.refreshDailyList(dailyFragment);
                     return;

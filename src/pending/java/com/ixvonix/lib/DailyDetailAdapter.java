@@ -269,4 +269,7 @@ public final class DailyDetailAdapter extends PaintingTaskAdapter {
     }
 
     public static final int NONE = 0;
+
+    /** Receives the taps on today's card; set by the daily page. */
+    public PaintingTaskListener2 clickListener;
 }

@@ -477,7 +477,7 @@ public final class DailyFragment extends BaseFragment {
         list.addOnScrollListener(new DailyScrollListener(this));
         GridLayoutManager manager = new GridLayoutManager(getContext(), spanCount);
         manager.setOrientation(1);
-        manager.setSpanSizeLookup(new DailySpanSizeLookup(this, spanCount));
+        manager.setSpanSizeLookup(new DailyListSpanSizeLookup(this, spanCount));
         RecyclerView list1 = this.rvDailyList;
         if (list1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rvDailyList");

@@ -1,0 +1,39 @@
+package com.ixvonix.lib;
+
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+/**
+ * Observers of the legacy daily list. Kind 0 receives the task briefs: an empty or missing list
+ * shows the empty state, any other replaces the briefs and rebuilds the list. Kinds 1 (activity
+ * events) and 2 (activity state) rebuild the shown list, once the views are bound, so the cards
+ * follow the change.
+ */
+public final class DailyObserver implements Observer {
+    public final DailyFragment fragment;
+    public final int kind;
+
+    public DailyObserver(DailyFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        DailyFragment fragment = this.fragment;
+        if (this.kind == 0) {
+            List briefs = (List) value;
+            if (briefs == null || briefs.isEmpty()) {
+                fragment.showEmptyState();
+                return;
+            }
+            fragment.briefs = briefs;
+            DailyFragment.refreshDailyList(fragment);
+            return;
+        }
+        if (fragment.dailyListAdapter != null && fragment.briefs != null) {
+            DailyFragment.refreshDailyList(fragment);
+        }
+    }
+}
