@@ -53,7 +53,7 @@ public final class BadgeQuestDialog extends BaseDialogFragment {
     public BadgeQuestDialog() {
         // Ad managers are captured at construction, so every lifecycle callback below reaches the
         // same two instances.
-        TrackerConfig config = TrackerHelper.config;
+        kotlin.Lazy config = TrackerHelper.config;
         this.primaryAdManager = TrackerHelper.getPrimaryAdManager();
         this.secondaryAdManager = TrackerHelper.getSecondaryAdManager();
         this.listener = new BadgeQuestListener(this);

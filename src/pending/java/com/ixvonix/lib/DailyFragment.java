@@ -302,7 +302,7 @@ public final class DailyFragment extends BaseFragment {
         FragmentActivity activity = this.getActivity();
         if (activity != null) {
             List adIds = AdUtils.AD_IDS;
-            if (PaintingApplication.adChainEnabled) {
+            if (PaintingApplication.useAdmob) {
                 AdUtils.runAdChain(activity, "unlock", PaintingTaskListFragment.UNLOCK_KEYS);
             } else {
                 com.facebook.appevents.g.A(activity, "unlock");

@@ -86,7 +86,7 @@ public final class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (tagView.getVisibility() == View.VISIBLE) {
                 AppCompatImageView shimmerImage = holder.shimmerImage;
                 ShimmerFrameLayout shimmerLayout = holder.shimmerLayout;
-                if (!PaintingApplication.shimmerDisabled) {
+                if (!PaintingApplication.isLowDevice) {
                     if (shimmerLayout != null) {
                         shimmerLayout.setVisibility(View.VISIBLE);
                         // The shimmer copies the tag's padding and margins so it overlays the tag

@@ -138,7 +138,7 @@ public final class TaskCardPresenter implements ResultCallback<Set<String>>, Pai
                                     // Without mediation the ad goes through AdUnlockManager via
                                     // showRewardedAd; with mediation AdHelper shows it, matching
                                     // the check in isUnlockAvailable.
-                                    if (!PaintingApplication.isAdMediationEnabled) {
+                                    if (!PaintingApplication.useAdmob) {
                                         showRewardedAd(activity1, brief);
                                         break handled;
                                     }
@@ -198,7 +198,7 @@ public final class TaskCardPresenter implements ResultCallback<Set<String>>, Pai
         if (activity == null) {
             return false;
         }
-        return !PaintingApplication.isAdMediationEnabled
+        return !PaintingApplication.useAdmob
                 ? AdUnlockManager.canShow("unlock")
                 : AdHelper.isRewardedReady(activity, AdUnits.UNLOCK_REWARD);
     }

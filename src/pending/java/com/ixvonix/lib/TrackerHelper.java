@@ -89,4 +89,15 @@ public final class TrackerHelper {
     public static AdManager getBillingFlow() {
         return get(billingFlowLazy);
     }
+
+    /** The badge detail dialog reads the event space first, like the other badge screens. */
+    public static final Lazy config = dispatcher;
+
+    public static AdManager getPrimaryAdManager() {
+        return get(dispatcher);
+    }
+
+    public static AdManager getSecondaryAdManager() {
+        return get(unlockLazy);
+    }
 }

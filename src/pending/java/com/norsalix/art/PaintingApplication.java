@@ -435,4 +435,7 @@ public final class PaintingApplication extends Application implements Applicatio
     public static int recommendListGateValue() {
         return android.os.Build.VERSION.SDK_INT;
     }
+
+    /** The event page shows its header even when the app config has headers off. */
+    public static boolean alwaysShowHeader;
 }
