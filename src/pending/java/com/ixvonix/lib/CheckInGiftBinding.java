@@ -361,7 +361,21 @@ public final class CheckInGiftBinding implements CompositeListener, com.moloco.s
         this.delegate = delegate;
         this.result = result;
         this.source = source;
+        if (kind == 9) {
+            // The month plan of the event props store: root, normal and selected states, prices.
+            this.badgeButton = (View) context;
+            this.badgeNormal = (View) settings;
+            this.badgeSelected = (View) state;
+            this.monthlyPriceNormal = (View) listener;
+            this.monthlyPriceSelected = (View) delegate;
+        }
     }
+    /** Kind 9 only: the views of the month plan under the names the store screens use. */
+    public View badgeButton;
+    public View badgeNormal;
+    public View badgeSelected;
+    public View monthlyPriceNormal;
+    public View monthlyPriceSelected;
     /**
      * Kind 5: the layout listener added here is removed in destroy. extra and bounds share one
      * state, and so do result and source.
