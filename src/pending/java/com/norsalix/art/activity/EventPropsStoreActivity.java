@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.ixvonix.lib.ActivityStoreProducer;
 import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.BillingViewModel2;
 import com.ixvonix.lib.CheckInGiftBinding;
@@ -32,8 +33,6 @@ import com.ixvonix.lib.StringResources;
 import com.ixvonix.lib.StringUtils;
 import com.ixvonix.lib.SubscriptionPlan;
 import com.ixvonix.lib.YearPlanBinding;
-import com.ixvonix.lib.FactoryProvider;
-import com.ixvonix.lib.StoreOwnerProvider;
 import com.ixvonix.lib.ViewModelFactoryProvider;
 import com.norsalix.art.view.HalloweenPromotionStoreHintsPlanView;
 import com.norsalix.art.view.RobotoBlackTextView;
@@ -66,7 +65,7 @@ public final class EventPropsStoreActivity extends BillingActivity {
      */
     public EventPropsStoreActivity() {
         final ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
-        this.storeViewModel = new ViewModelLazy<>(ReflectionHelper.kotlinClassOf(StringFormatHelper.class), new StoreOwnerProvider(this, 1), factoryProvider, new FactoryProvider(this, 1));
+        this.storeViewModel = new ViewModelLazy<>(ReflectionHelper.kotlinClassOf(StringFormatHelper.class), new ActivityStoreProducer(this, 1), factoryProvider);
         // The same StorePriceUpdater instance is returned by getScreenConfig for the whole
         // activity lifetime.
         this.tracker = new StorePriceUpdater(this, 0);
@@ -531,7 +530,7 @@ public final class EventPropsStoreActivity extends BillingActivity {
         }
         // The tips string is parsed as HTML, so markup in the resource, including the substituted
         // colour, is rendered rather than shown as text.
-        binding.tipsText.setText(HtmlCompat.a(tipsHtml));
+        binding.tipsText.setText(HtmlCompat.fromHtml(tipsHtml, 0));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
