@@ -362,18 +362,17 @@ public final class CheckInGiftBinding implements CompositeListener, com.moloco.s
         this.result = result;
         this.source = source;
         if (kind == 9) {
-            // The month plan of the event props store: root, normal and selected states, prices.
-            this.badgeButton = (View) context;
-            this.badgeNormal = (View) settings;
-            this.badgeSelected = (View) state;
+            // The month plan of the event props store (its plan buttons): normal and selected
+            // states and their prices; getRoot gives the plan itself.
+            this.planNormal = (View) settings;
+            this.planSelected = (View) state;
             this.monthlyPriceNormal = (View) listener;
             this.monthlyPriceSelected = (View) delegate;
         }
     }
     /** Kind 9 only: the views of the month plan under the names the store screens use. */
-    public View badgeButton;
-    public View badgeNormal;
-    public View badgeSelected;
+    public View planNormal;
+    public View planSelected;
     public View monthlyPriceNormal;
     public View monthlyPriceSelected;
     /**

@@ -11,7 +11,7 @@ import com.norsalix.art.view.RobotoMediumTextView;
 /**
  * View binding of activity_event_props_store. The store screen and its price updater name some
  * views by what they sell, so those views are held under each name: the three card event plans,
- * the two hint plans, the unlimited hints plan, the month plan (the subscribe badge) and the year
+ * the two hint plans, the unlimited hints plan, the year plan (the subscribe badge) and the month
  * plan (the plan buttons).
  */
 public final class StoreBinding implements ViewBinding {
@@ -40,8 +40,8 @@ public final class StoreBinding implements ViewBinding {
     public final ConstraintLayout unlockImageView;
 
     // The same views under the names the store screen uses.
-    public final CheckInGiftBinding subscribeBadge;
-    public final YearPlanBinding planButtons;
+    public final YearPlanBinding subscribeBadge;
+    public final CheckInGiftBinding planButtons;
     public final ConstraintLayout unlimitedHintsView;
     public final ConstraintLayout hint100View;
     public final ConstraintLayout hint12View;
@@ -75,8 +75,8 @@ public final class StoreBinding implements ViewBinding {
         this.unlockAllEventPicsPrice = unlockAllEventImages;
         this.removeAdsView = removeAllAdsView;
         this.unlockImageView = unlockAllEventImagesView;
-        this.subscribeBadge = monthPlan;
-        this.planButtons = yearPlan;
+        this.subscribeBadge = yearPlan;
+        this.planButtons = monthPlan;
         this.unlimitedHintsView = hintPlanX;
         this.hint100View = hintPlan100;
         this.hint12View = hintPlan12;
