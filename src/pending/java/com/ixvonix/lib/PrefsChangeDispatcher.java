@@ -96,7 +96,7 @@ public final class PrefsChangeDispatcher implements SharedPreferences.OnSharedPr
                 int hashCode = str.hashCode();
                 if (hashCode != 575745979 ? hashCode == 1607959891 && str.equals("prefIsUnlimitedPropsCount")
                         : str.equals("prefEventsPropsCount")) {
-                    eventStoreActivity.updatePropsCount();
+                    eventStoreActivity.refreshPropsLock();
                 }
                 return;
             case 2:
@@ -229,8 +229,8 @@ public final class PrefsChangeDispatcher implements SharedPreferences.OnSharedPr
                 Log.d("Google", logMessage.toString());
                 try {
                     if (normalize.length() > 0) {
-                        LaunchScope launchScope = CoroutineScopes.scopeOf(CoroutineScopes.defaultContext());
-                        DispatcherBase dispatcherBase = CoroutineDispatchers.primary;
+                        kotlinx.coroutines.CoroutineScope launchScope = CoroutineScopes.scopeOf(CoroutineScopes.defaultContext());
+                        kotlinx.coroutines.CoroutineDispatcher dispatcherBase = CoroutineDispatchers.primary;
                         CoroutineLauncher.launch(launchScope, CoroutineScopes.mainDispatcher(), 0, new ChannelSaveCoroutine(normalize, null), 2);
                         FirebaseAnalytics.getInstance(AppContext.getContext()).setUserProperty("channel", normalize);
                         FirebaseAnalytics.getInstance(AppContext.getContext()).setUserProperty("google_network", queryParameter);
@@ -242,7 +242,7 @@ public final class PrefsChangeDispatcher implements SharedPreferences.OnSharedPr
                         // Spaces, dots, colons, semicolons and slashes become underscores so the
                         // raw channel can form part of an event name; for example "a.b/c" gives
                         // "CHANNEL_a_b_c_google".
-                        String replace = new PatternReplacer("[ .:;/]").replace(queryParameter, "_");
+                        String replace = new kotlin.text.Regex("[ .:;/]").replace(queryParameter, "_");
                         FirebaseAnalytics instance2 = FirebaseAnalytics.getInstance(AppContext.getContext());
                         instance2.a(new Bundle(), "CHANNEL_" + replace + "_google");
                     }
