@@ -271,13 +271,13 @@ public final class SwitchedLiveDataObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("swipeLayout");
                         throw null;
                     }
-                    swipeLayout.r(true);
+                    swipeLayout.finishRefresh(true);
                     SmartRefreshLayout swipeLayout2 = moduleCategoryHost.swipeLayout;
                     if (swipeLayout2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("swipeLayout");
                         throw null;
                     }
-                    swipeLayout2.m(true);
+                    swipeLayout2.finishLoadMore(true);
                     View swipeLayout3 = moduleCategoryHost.swipeLayout;
                     if (swipeLayout3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("swipeLayout");
@@ -787,7 +787,7 @@ public final class SwitchedLiveDataObserver implements Observer {
                         // A decoration is added each time a success with more than one banner
                         // arrives, so repeated successes stack decorations on the inner
                         // RecyclerView.
-                        viewPager2.k.addItemDecoration(new BannerItemDecoration(parentActivity4));
+                        viewPager2.addItemDecoration(new BannerItemDecoration(parentActivity4));
                         ViewPager2 view16 = this$03.bannerPager;
                         if (view16 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("bannerPager");
