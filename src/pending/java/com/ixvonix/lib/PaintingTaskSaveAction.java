@@ -16,12 +16,12 @@ import java.io.IOException;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class PaintingTaskSaveAction implements DownloadCallback {
-    public final PaintingTaskResource task;
+    public final TaskLoader task;
     public final boolean isRepaint;
     public final PaintingCanvasRenderer resource;
     public final String fromSource;
 
-   public PaintingTaskSaveAction(PaintingTaskResource paintingTaskResource, boolean isRepaint, PaintingCanvasRenderer paintingCanvasRenderer, String fromSource) {
+   public PaintingTaskSaveAction(TaskLoader paintingTaskResource, boolean isRepaint, PaintingCanvasRenderer paintingCanvasRenderer, String fromSource) {
       this.task = paintingTaskResource;
       this.isRepaint = isRepaint;
       this.resource = paintingCanvasRenderer;
@@ -135,7 +135,7 @@ public final class PaintingTaskSaveAction implements DownloadCallback {
       }
 
       long elapsed = System.currentTimeMillis() - start;
-      CommonUtils.logFacebookEvent("Save executed data tasks ", elapsed, " ms", "PaintingTaskResource");
+      CommonUtils.logFacebookEvent("Save executed data tasks ", elapsed, " ms", "TaskLoader");
       emitter.onSuccess(ret >= 0L);
    }
 }
