@@ -675,7 +675,7 @@ public final class SwitchedLiveDataObserver implements Observer {
             }
             case 7: {
                 FragmentActivity parentActivity4 = (FragmentActivity) owner;
-                TaskListContainerFragment this$03 = (TaskListContainerFragment) payload;
+                AppFragment this$03 = (AppFragment) payload;
                 TaskResult taskResult3 = (TaskResult) obj;
                 Intrinsics.checkNotNullParameter(parentActivity4, "$parentActivity");
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
@@ -764,7 +764,7 @@ public final class SwitchedLiveDataObserver implements Observer {
                     bannerPagerAdapter.setItems(arrayList6);
                     // The pager is restored to the position last saved in the static
                     // lastBannerPosition before initBanner runs.
-                    this$03.scrollToBanner(TaskListContainerFragment.lastBannerPosition, false);
+                    this$03.scrollToBanner(AppFragment.Companion.getLastBannerPosition(), false);
                     this$03.initBanner();
                     BannerAdapter bannerPagerAdapter3 = this$03.bannerPagerAdapter;
                     if (bannerPagerAdapter3 == null) {
