@@ -212,9 +212,9 @@ public final class CheckInGiftBinding implements CompositeListener, com.moloco.s
         NotificationMeta notificationMeta = (NotificationMeta) this.context;
         ChannelConfig channelConfig = (ChannelConfig) this.settings;
         ChannelAppearance channelAppearance = (ChannelAppearance) this.state;
-        CoroutineLauncher coroutineLauncher = (CoroutineLauncher) this.listener;
-        StringFormatter.ensure(this.bounds);
-        StringFormatter.ensure(this.delegate);
+        NotificationContent coroutineLauncher = (NotificationContent) this.listener;
+        StringFormatter.throwIfNotNull(this.bounds);
+        StringFormatter.throwIfNotNull(this.delegate);
         ArrayList actionList = (ArrayList) this.extra;
         DefaultOptions options = (DefaultOptions) this.result;
         RawNotification rawNotification = new RawNotification(notificationMeta, channelConfig, channelAppearance, coroutineLauncher, actionList, options);
@@ -222,31 +222,26 @@ public final class CheckInGiftBinding implements CompositeListener, com.moloco.s
         String channelKey = channelConfig.channelKey;
         NotificationCompat.Builder builder = new NotificationCompat.Builder(appContext, channelKey);
         new NotificationExtender().extend(builder);
-        builder.x = channelAppearance.color;
+        builder.setColor(channelAppearance.color);
         int icon = channelAppearance.icon;
-        Notification notification = builder.G;
-        notification.icon = icon;
-        builder.n = NotificationCompat.Builder.c(channelAppearance.headerText);
-        builder.k = channelAppearance.showTimestamp;
-        builder.e(16, notificationMeta.cancelOnClick);
-        builder.g = notificationMeta.clickIntent;
-        notification.deleteIntent = notificationMeta.clearIntent;
-        builder.v = notificationMeta.category;
-        builder.r = notificationMeta.group;
-        builder.s = notificationMeta.localOnly;
-        builder.e(2, notificationMeta.sticky);
-        builder.D = notificationMeta.timeout;
+        builder.setSmallIcon(icon);
+        builder.setSubText(channelAppearance.headerText);
+        builder.setShowWhen(channelAppearance.showTimestamp);
+        builder.setAutoCancel(notificationMeta.cancelOnClick);
+        builder.setContentIntent(notificationMeta.clickIntent);
+        builder.setDeleteIntent(notificationMeta.clearIntent);
+        builder.setCategory(notificationMeta.category);
+        builder.setGroup(notificationMeta.group);
+        builder.setLocalOnly(notificationMeta.localOnly);
+        builder.setOngoing(notificationMeta.sticky);
+        builder.setTimeoutAfter(notificationMeta.timeout);
         // Progress is only touched when verbose. Otherwise the builder keeps its defaults.
         if (options.verbose) {
             if (options.enabled) {
                 int progress = options.retryCount;
-                builder.o = 100;
-                builder.p = progress;
-                builder.q = false;
+                builder.setProgress(100, progress, false);
             } else {
-                builder.o = 0;
-                builder.p = 0;
-                builder.q = true;
+                builder.setProgress(0, 0, true);
             }
         }
         ArrayList contacts = notificationMeta.contacts;
@@ -257,86 +252,69 @@ public final class CheckInGiftBinding implements CompositeListener, com.moloco.s
         if (contacts != null) {
             for (String person : (ArrayList<String>) contacts) {
                 if (person != null && !person.isEmpty()) {
-                    builder.H.add(person);
+                    builder.addPerson(person);
                 }
             }
         }
-        CoroutineLauncher content = rawNotification.content;
-        if (content instanceof TextContent) {
-            TextContent textContent = (TextContent) content;
-            builder.e = NotificationCompat.Builder.c(textContent.getTitle());
-            builder.f = NotificationCompat.Builder.c(textContent.getText());
+        NotificationContent content = rawNotification.content;
+        if (content != null) {
+            builder.setContentTitle(content.title);
+            builder.setContentText(content.text);
         }
-        if (content instanceof IconContent) {
-            builder.f(((IconContent) content).getIcon());
+        if (content instanceof LargeIconContent) {
+            builder.setLargeIcon(((LargeIconContent) content).largeIcon);
         }
         Iterable iterable = rawNotification.actions;
         if (iterable != null) {
             for (NotificationCompat.Action action : (Iterable<NotificationCompat.Action>) iterable) {
                 if (action != null) {
-                    builder.b.add(action);
+                    builder.addAction(action);
                 }
             }
         }
-        CoroutineScopes.prepareChannel(channelConfig);
-        builder.y = channelConfig.visibility;
+        NotificationChannels.prepareChannel(channelConfig);
+        builder.setVisibility(channelConfig.visibility);
         int lightColor = channelConfig.lightColor;
         // A light color of 0 means no LED. Any other color blinks 500 ms on and 2000 ms off.
         if (lightColor != 0) {
-            Notification ledNotification = builder.G;
-            ledNotification.ledARGB = lightColor;
-            ledNotification.ledOnMS = 500;
-            ledNotification.ledOffMS = 2000;
-            // Sets FLAG_SHOW_LIGHTS (0x1) and leaves the other flags intact.
-            ledNotification.flags = ledNotification.flags & ~1 | 1;
+            // Sets FLAG_SHOW_LIGHTS and leaves the other flags intact.
+            builder.setLights(lightColor, 500, 2000);
         }
         // Importance is stored and then tested: vibration and sound are applied only when it is
         // zero or more.
-        if ((builder.j = channelConfig.importance) >= 0) {
+        builder.setPriority(channelConfig.importance);
+        if (channelConfig.importance >= 0) {
             List vibrationPattern = channelConfig.vibrationPattern;
             // An empty pattern leaves the vibrate field untouched.
             if (((Collection) vibrationPattern).isEmpty()) {
                 vibrationPattern = null;
             }
             if (vibrationPattern != null) {
-                notification.vibrate = CollectionJoinUtil.toLongArray((Collection) vibrationPattern);
+                builder.setVibrate(CollectionJoinUtil.toLongArray((Collection) vibrationPattern));
             }
-            builder.g(channelConfig.sound);
+            builder.setSound(channelConfig.sound);
         }
         NotificationCompat.BigPictureStyle style;
-        // Content must be RichHeader or BigPictureContent, or this throws. Text-only content fails
-        // here even though its title and text were already set.
-        if (content instanceof RichHeader) {
+        // Only picture content gets a style; other content shows its title and text as set above.
+        if (!(content instanceof BigPictureContent)) {
             style = null;
         } else {
-            if (!(content instanceof BigPictureContent)) {
-                throw new NoMatchingBranchException();
-            }
             style = new NotificationCompat.BigPictureStyle();
             BigPictureContent pictureContent = (BigPictureContent) content;
-            CharSequence summaryText = pictureContent.summaryText;
-            // Falls back to the picture's text when no summary is given.
-            style.e(summaryText == null ? pictureContent.text : summaryText);
+            // The picture's text is its summary.
+            style.setSummaryText(pictureContent.text);
             Bitmap image = pictureContent.image;
-            IconCompat picture;
-            if (image == null) {
-                picture = null;
-            } else {
-                picture = new IconCompat(1);
-                picture.b = image;
-            }
-            style.a = picture;
-            style.b = null;
-            style.c = true;
+            style.bigPicture(image);
+            style.bigLargeIcon(null);
         }
-        builder.h(style);
+        builder.setStyle(style);
         // Checked before build, so no notification is posted without a manager.
         NotificationManager notificationManager = NotificationDefaults2.defaultConfig.notificationManager;
         if (notificationManager == null) {
             Intrinsics.throwNullPointer();
             throw null;
         }
-        Bundle extras = builder.b();
+        Bundle extras = builder.getExtras();
         Intrinsics.checkResult(extras, "notification.extras");
         Bundle extensions = extras.getBundle("io.karn.notify.EXTENSIONS");
         // A missing extensions bundle is treated as empty, which means no stack key.
@@ -345,9 +323,9 @@ public final class CheckInGiftBinding implements CompositeListener, com.moloco.s
         // Notifications sharing a stack key use its hash as the id and the key as the tag, so each
         // replaces the last. The computed id is then unused.
         if (charSequence != null) {
-            notificationManager.notify(charSequence.toString(), charSequence.hashCode(), builder.a());
+            notificationManager.notify(charSequence.toString(), charSequence.hashCode(), builder.build());
         } else {
-            notificationManager.notify(notificationId, builder.a());
+            notificationManager.notify(notificationId, builder.build());
         }
     }
     public CheckInGiftBinding(Object context, Object settings, Object state, Object listener, Object extra, Object bounds, Object delegate, Object result, Object source, int kind) {
@@ -409,7 +387,7 @@ public final class CheckInGiftBinding implements CompositeListener, com.moloco.s
         int icon = channelAppearance.icon;
         int color = channelAppearance.color;
         this.state = new ChannelAppearance(channelAppearance.headerText, icon, color, channelAppearance.showTimestamp);
-        this.listener = new RichHeader();
+        this.listener = new LargeIconContent();
         this.result = new DefaultOptions();
     }
     /**

@@ -9,11 +9,11 @@ public final class RawNotification {
     public final ArrayList actions;
     public final ChannelConfig alerting;
     public final ChannelAppearance header;
-    public final CoroutineLauncher content;
+    public final NotificationContent content;
     public final NotificationMeta meta;
     public final DefaultOptions progress;
 
-    public RawNotification(NotificationMeta meta, ChannelConfig alerting, ChannelAppearance header, CoroutineLauncher content, ArrayList actions, DefaultOptions progress) {
+    public RawNotification(NotificationMeta meta, ChannelConfig alerting, ChannelAppearance header, NotificationContent content, ArrayList actions, DefaultOptions progress) {
         Intrinsics.checkNotNullParameter(meta, "meta");
         Intrinsics.checkNotNullParameter(alerting, "alerting");
         Intrinsics.checkNotNullParameter(header, "header");
