@@ -59,4 +59,9 @@ public final class i {
             throw new NullPointerException(brief == null ? "brief" : "point");
         }
     }
+
+    /** A length in pixels as density-independent pixels, rounded. */
+    public static int f(int pixels, android.content.Context context) {
+        return Math.round(pixels / context.getResources().getDisplayMetrics().density);
+    }
 }

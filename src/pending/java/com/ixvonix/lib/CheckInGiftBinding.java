@@ -80,8 +80,8 @@ public final class CheckInGiftBinding implements CompositeListener, com.moloco.s
                 checkInGiftBinding.scaleRect((Rect) checkInGiftBinding.settings, (Rect) checkInGiftBinding.state);
                 // Published last, after all six rects are written, so anything reading the
                 // delegate from this value sees the new geometry.
-                FetchListener stateFlow = (FetchListener) this.result;
-                ((StateValue) stateFlow).setValue(new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.i0((CheckInGiftBinding) this.delegate));
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = (kotlinx.coroutines.flow.MutableStateFlow) this.result;
+                stateFlow.setValue(new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.i0((CheckInGiftBinding) this.delegate));
                 return;
         }
     }
@@ -96,7 +96,7 @@ public final class CheckInGiftBinding implements CompositeListener, com.moloco.s
      * This kind-10 settings slot may hold the shared default alerting config from the constructor.
      * It is never changed in place: a copy is built, passed to action, and only then stored.
      */
-    public final void configure(ChannelConfigAction action) {
+    public final void configure(kotlin.jvm.functions.Function1 action) {
         ChannelConfig channelConfig = (ChannelConfig) this.settings;
         int visibility = channelConfig.visibility;
         String channelName = channelConfig.channelName;
@@ -362,16 +362,16 @@ public final class CheckInGiftBinding implements CompositeListener, com.moloco.s
         Intrinsics.checkParameter(webView, "view");
         Intrinsics.checkParameter(context, "context");
         this.context = webView;
-        CoroutineDispatcher coroutineDispatcher = Defaults3.primaryDefault;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher = Defaults3.primaryDefault;
         this.settings = CoroutineScopes.scopeWith(contextScope2, kotlinx.coroutines.Dispatchers.getMain());
         LayoutChangeHandler layoutChangeHandler = new LayoutChangeHandler(this, 2);
         this.listener = layoutChangeHandler;
         webView.addOnLayoutChangeListener(layoutChangeHandler);
-        this.bounds = this.extra = Intrinsics.mutableState(Boolean.FALSE);
+        this.bounds = this.extra = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
         // A kind-4 helper holds the rects and converts them with the application context.
         CheckInGiftBinding checkInGiftBinding = new CheckInGiftBinding(context, 4);
         this.delegate = checkInGiftBinding;
-        this.source = this.result = Intrinsics.mutableState(new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.i0(checkInGiftBinding));
+        this.source = this.result = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.i0(checkInGiftBinding));
     }
     /**
      * Kind 10: the header is rebuilt from the default's fields, so it is a separate object, but
