@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import com.google.android.exoplayer2.drm.DrmInitData;
 import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.video.ColorInfo;
 
 import java.util.List;
 
@@ -24,7 +25,7 @@ public final class FormatBuilder {
    public DrmInitData drmInitData;
    public int peakBitrate;
    public byte[] projectionData;
-   public VideoColorInfo colorInfo;
+   public ColorInfo colorInfo;
    public int width;
    public int height;
    public int channelCount;

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import com.google.android.exoplayer2.source.TrackGroup;
+
 import java.util.Arrays;
 
 /**
@@ -7,12 +9,12 @@ import java.util.Arrays;
  */
 public final class TrackSelectionInfo implements MarkerInterface5 {
    public final boolean isAdaptive;
-   public final MediaTrackGroup trackGroup;
+   public final TrackGroup trackGroup;
    public final int trackCount;
    public final int[] trackSupport;
    public final boolean[] selected;
 
-   public TrackSelectionInfo(MediaTrackGroup trackGroup, boolean canSelectAdaptive, int[] trackSupport, boolean[] selected) {
+   public TrackSelectionInfo(TrackGroup trackGroup, boolean canSelectAdaptive, int[] trackSupport, boolean[] selected) {
       this.trackGroup = trackGroup;
       this.trackCount = trackGroup.length;
       boolean lengthsMatch;

@@ -3,6 +3,6 @@ package com.ixvonix.lib;
 /**
  * Creates a Schema for the given class.
  */
-public interface SchemaFactory {
+public interface MessageSchemaFactory {
     <T> Schema createSchema(Class<T> cls);
 }
