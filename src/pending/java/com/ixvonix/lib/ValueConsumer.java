@@ -5,4 +5,6 @@ package com.ixvonix.lib;
  */
 public interface ValueConsumer {
     void accept(Object obj);
+
+    void invoke(Object value);
 }
