@@ -17,33 +17,33 @@ class AchievementHolder(activity: FragmentActivity) : RecyclerView.Adapter<Recyc
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(context)
             .inflate(R.layout.layout_achievement_badge_list_item, parent, false)
-        return BadgeViewHolder(view)
+        return AchievementBadgeViewHolder(view)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = achievements[position]
-        if (holder is BadgeViewHolder) {
+        if (holder is AchievementBadgeViewHolder) {
             // Artwork uses the level after the collected one, e.g. collected level 2 draws level
             // 3; both images use that same level.
-            val collectedLevel = item.getCollectedLevel() + 1
-            holder.badgeImage.setImageBitmap(item.getBadgeBitmap(context, collectedLevel))
-            holder.levelImage.setImageBitmap(item.getBadgeLevelBitmap(context, item.getCollectedLevel() + 1))
+            val collectedLevel = item.collectedLevel + 1
+            holder.iconView.setImageBitmap(item.getBadgeBitmap(context, collectedLevel))
+            holder.levelView.setImageBitmap(item.getBadgeLevelBitmap(context, item.collectedLevel + 1))
 
-            val collectedCount = item.getLastCollectedAchievementCount()
+            val collectedCount = item.lastCollectedAchievementCount
             // Level 0 leaves the count text disabled; level 1 or above enables it.
             val isCollected =
-                item.getCollectedLevel() > 0
-            holder.countText?.setText(collectedCount.toString())
-            holder.countText?.setEnabled(isCollected)
+                item.collectedLevel > 0
+            holder.targetCountView?.setText(collectedCount.toString())
+            holder.targetCountView?.setEnabled(isCollected)
 
-            val isNewAchieved = item.isCurrentLevelAchieved()
+            val isNewAchieved = item.isCurrentLevelAchieved
 
             // Both branches set visibility because holders are recycled and would otherwise keep a
             // previous item's marker.
             if (isNewAchieved) {
-                holder.newBadgeView?.setVisibility(View.VISIBLE)
+                holder.redPointView?.setVisibility(View.VISIBLE)
             } else {
-                holder.newBadgeView?.setVisibility(View.GONE)
+                holder.redPointView?.setVisibility(View.GONE)
             }
             // The listener is rebuilt on every bind so a recycled holder reports the item now
             // bound.

@@ -61,12 +61,11 @@ import com.ixvonix.lib.UgcAccountManager
 import com.ixvonix.lib.UgcTaskListAdapter
 import com.ixvonix.lib.UgcUploadDialog
 import com.ixvonix.lib.UnlockTaskViewModel
-import com.ixvonix.lib.ca4
-import com.ixvonix.lib.da4
-import com.ixvonix.lib.k04
-import com.ixvonix.lib.lt0
-import com.ixvonix.lib.t7
-import com.ixvonix.lib.w94
+import io.reactivex.Single
+import io.reactivex.SingleObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import com.norsalix.art.activity.PaintingTaskActivity
 import com.norsalix.art.activity.PaintingTaskListActivity
 import com.norsalix.art.database.entity.UnlockTaskInfo
@@ -921,14 +920,14 @@ class PaintingTaskListFragment : Fragment() {
         if ("gallery" == fromSource) {
             collectShowHintGuide()
         } else if ("collect" == fromSource) {
-            ca4(w94(CollectListSource()).c(k04.c), t7.a()).a(object : da4<List<*>> {
+            Single.fromCallable(CollectListSource()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : SingleObserver<List<*>> {
                 override fun onSuccess(t: List<*>) {
                     PaintingTaskRepository.similarLoaders[2]?.load(true)
                 }
 
                 override fun onError(e: Throwable) {}
 
-                override fun onSubscribe(d: lt0) {}
+                override fun onSubscribe(d: Disposable) {}
             })
         }
 

@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class BadgeViewHolder extends RecyclerView.ViewHolder {
+public final class AchievementBadgeViewHolder extends RecyclerView.ViewHolder {
     public final AppCompatImageView iconView;
     public final AppCompatImageView levelView;
     public final TextView targetCountView;
     public final TextView redPointView;
 
-    public BadgeViewHolder(View view) {
+    public AchievementBadgeViewHolder(View view) {
         super(view);
         // Each looked-up view is checked for null before the cast, so a layout without the id
         // fails here with the id named.
