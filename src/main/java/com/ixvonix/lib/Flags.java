@@ -11,4 +11,10 @@ public abstract class Flags {
 
     /** A switch that several screens read as they set up; nothing turns it on. */
     public static boolean enabled;
+
+    /** Whether list banners show the unlock button when the caller leaves it to the default; nothing turns it on. */
+    public static boolean unlockEnabled;
+
+    /** Whether the ad consent form is asked for; nothing turns it on. */
+    public static boolean consentEnabled;
 }

@@ -85,4 +85,9 @@ public final class RuntimeChecks {
     public static BigDecimal parseBigDecimal(String text) {
         return new BigDecimal(text);
     }
+
+    /** The prefix followed by the value, as Kotlin's string template writes it ("PCKGCHKSUM;" + versionName). */
+    public static String concat(Object value, String prefix) {
+        return prefix + value;
+    }
 }

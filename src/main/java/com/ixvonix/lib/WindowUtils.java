@@ -172,4 +172,22 @@ public final class WindowUtils {
     public static String appendTail(StringBuilder builder, Object value, String end) {
         return finishString(builder, value, end);
     }
+
+    /**
+     * The SHA-256 hash of the app's first signing certificate, Base64 without line breaks; null when
+     * the package or the digest can't be read.
+     */
+    public static String certificateHash(android.content.Context context) {
+        try {
+            android.content.pm.Signature[] signatures = context.getPackageManager()
+                    .getPackageInfo(context.getPackageName(), android.content.pm.PackageManager.GET_SIGNATURES).signatures;
+            if (signatures == null || signatures.length == 0) {
+                return null;
+            }
+            java.security.MessageDigest digest = java.security.MessageDigest.getInstance("SHA-256");
+            return android.util.Base64.encodeToString(digest.digest(signatures[0].toByteArray()), android.util.Base64.NO_WRAP);
+        } catch (Exception e) {
+            return null;
+        }
+    }
 }

@@ -57,7 +57,7 @@ class TaskDetailDialogFactory : EncoderConfigurator, ValueParser, SingleOnSubscr
         while (reader.hasNext()) reader.skipValue()
         if (mode) reader.endArray()
         // Coordinates are percentages of scale, so 50 with scale 200 gives 100.
-        return AppRect(x / 100f * scale, y / 100f * scale)
+        return android.graphics.PointF(x / 100f * scale, y / 100f * scale)
     }
 
     fun logClockSkew() {
@@ -179,8 +179,8 @@ class TaskDetailDialogFactory : EncoderConfigurator, ValueParser, SingleOnSubscr
 
         @JvmStatic
         fun runInBackground(estimate: Int, level: Int) {
-            val scope = CoroutineScopes.create(DispatchersIo.dispatcher)
-            CoroutineLaunchers.launch(scope, null, 0, BackgroundTask(estimate, level, scope, null), 3)
+            val scope = CoroutineScopes.create(kotlinx.coroutines.Dispatchers.IO)
+            CoroutineLauncher.launch(scope, null, 0, BackgroundTask(estimate, level, scope, null), 3)
         }
 
         @JvmStatic
