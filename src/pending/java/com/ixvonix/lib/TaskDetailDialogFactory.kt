@@ -161,7 +161,7 @@ class TaskDetailDialogFactory : EncoderConfigurator, ValueParser, SingleOnSubscr
 
         @JvmStatic
         fun acknowledgePurchase(sku: String) {
-            val find: Merchandise? = DialogFactory.findBySku(sku)
+            val find: Merchandise? = BadgeDialogFactory.findMerchandise(sku)
             if (find == null) {
                 com.facebook.appevents.i.e("gc4", "acknowledgeNonConsumablePurchases sku not found: $sku")
                 return
@@ -352,8 +352,8 @@ class TaskDetailDialogFactory : EncoderConfigurator, ValueParser, SingleOnSubscr
         }
 
         @JvmStatic
-        fun newFinishedDialog(id: String?, isFinishedAll: Boolean): FinishedDialog {
-            val dialog = FinishedDialog()
+        fun newFinishedDialog(id: String?, isFinishedAll: Boolean): PuzzleEventDialog {
+            val dialog = PuzzleEventDialog()
             dialog.isCancelable = false
             val bundle = Bundle()
             bundle.putString("id", id)
@@ -363,8 +363,8 @@ class TaskDetailDialogFactory : EncoderConfigurator, ValueParser, SingleOnSubscr
         }
 
         @JvmStatic
-        fun newTaskPreviewDialog(imageUrl: String?): TaskPreviewDialog {
-            val dialog = TaskPreviewDialog()
+        fun newTaskPreviewDialog(imageUrl: String?): AnimatedView {
+            val dialog = AnimatedView()
             dialog.isCancelable = false
             val bundle = Bundle()
             bundle.putString("task_preview", imageUrl)
@@ -373,8 +373,8 @@ class TaskDetailDialogFactory : EncoderConfigurator, ValueParser, SingleOnSubscr
         }
 
         @JvmStatic
-        fun newPaintingFragment(brief: PaintingTaskBrief?, taskId: String): PaintingFragment {
-            val fragment = PaintingFragment()
+        fun newPaintingFragment(brief: PaintingTaskBrief?, taskId: String): TaskDetailDialog {
+            val fragment = TaskDetailDialog()
             val extras = BundleFactory.withString("extra_id", taskId)
             if (brief != null) {
                 extras.putString("extra_theme_key", brief.themeKey)
