@@ -191,8 +191,8 @@ class TaskDetailDialogFactory : EncoderConfigurator, ValueParser, SingleOnSubscr
             delegate: AdManager?,
             anchor: View?,
             max: Int,
-            onRequested: RequestCallback?,
-            onReward: RewardCallback?
+            onRequested: RewardListener?,
+            onReward: UnaryFunction?
         ): RewardedAdFlow {
             return RewardedAdFlow(activity, owner, surface, delegate, anchor, max, onRequested, onReward)
         }
