@@ -637,9 +637,9 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
             val action = TaskAction(24, moduleId, list)
             // The action runs on the io scheduler, and completion is observed on the main thread.
             // The two task-request helpers below follow the same pattern.
-            val o = ActionCompletable(action).subscribeOn(AppSchedulers.io)
-            val z1 = MainSchedulers.mainThread()
-            SchedulerCompletable(
+            val o = ActionCompletable(action).subscribeOn(BackgroundSchedulers.io)
+            val z1 = SchedulerFactory.mainThread()
+            ScheduledCompletable(
                 o,
                 z1,
                 0
@@ -649,9 +649,9 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
         @JvmStatic
         fun submitTaskRequest(taskId: String, taskListKey: String, state: Boolean, notifyChange: Boolean) {
             val action = TaskStateAction(taskId, state, taskListKey, notifyChange)
-            val o = ActionCompletable(action).subscribeOn(AppSchedulers.io)
-            val z1 = MainSchedulers.mainThread()
-            SchedulerCompletable(
+            val o = ActionCompletable(action).subscribeOn(BackgroundSchedulers.io)
+            val z1 = SchedulerFactory.mainThread()
+            ScheduledCompletable(
                 o,
                 z1,
                 0
@@ -781,9 +781,9 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
         @JvmStatic
         fun loadTaskList(context: Context, list: List<*>?, callback: TaskCallback) {
             val action = TaskAction(27, list, context)
-            val o = ActionCompletable(action).subscribeOn(AppSchedulers.io)
-            val z1 = MainSchedulers.mainThread()
-            SchedulerCompletable(o, z1, 0).subscribe(CallbackObserver(callback, 4))
+            val o = ActionCompletable(action).subscribeOn(BackgroundSchedulers.io)
+            val z1 = SchedulerFactory.mainThread()
+            ScheduledCompletable(o, z1, 0).subscribe(CallbackObserver(callback, 4))
         }
 
         @JvmStatic
@@ -1055,9 +1055,9 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
                 }
                 taskData.m(ResourceFactory.loading(null))
                 val source = TaskDownloadSource(taskResource)
-                val o = CallableSingle(source, 0).subscribeOn(AppSchedulers.io)
-                val z2 = MainSchedulers.mainThread()
-                val o1 = SchedulerSingle(o, z2, 0)
+                val o = CallableSingle(source, 0).subscribeOn(BackgroundSchedulers.io)
+                val z2 = SchedulerFactory.mainThread()
+                val o1 = ObservableSchedule(o, z2, 0)
                 o1.subscribe(TaskDownloadObserver(taskResource))
             }
         }

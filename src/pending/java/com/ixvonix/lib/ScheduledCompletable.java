@@ -24,6 +24,8 @@ public final class ScheduledCompletable {
                 ? ((ScheduledCompletable) source).toCompletable()
                 : source instanceof EmitterCompletable
                 ? ((EmitterCompletable) source).completable
+                : source instanceof ActionCompletable
+                ? ((ActionCompletable) source).completable
                 : ((CallableCompletable) source).completable;
         io.reactivex.Scheduler rx = RxSchedulerAdapter.toRx(scheduler);
         return kind == 1 ? upstream.subscribeOn(rx) : upstream.observeOn(rx);
