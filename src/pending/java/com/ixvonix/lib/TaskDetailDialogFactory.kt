@@ -39,7 +39,7 @@ class TaskDetailDialogFactory : EncoderConfigurator, ValueParser, SingleOnSubscr
         // The field is not re-checked inside the lock, so two callers that both saw null each
         // build and assign a new AppDataBase; the last one wins.
         return synchronized(this) {
-            AppDataBase.paintingDataBase = PaintingDataBase.getInstance()
+            AppDataBase.paintingDataBase = PaintingDataBase.PROVIDER.getDatabase()
             AppDataBase.instance = AppDataBase()
             AppDataBase.instance!!
         }
