@@ -21,16 +21,16 @@ import com.ixvonix.lib.InterAdFrequency
 import com.ixvonix.lib.PBannerAd
 import com.ixvonix.lib.AnalyticsLogger as PrefHelper
 import com.ixvonix.lib.a91
-import com.ixvonix.lib.c8
 import com.ixvonix.lib.fj0
-import com.ixvonix.lib.k12
+import com.google.gson.JsonObject as k12
+import com.google.gson.JsonParser
 import com.ixvonix.lib.la1
 import com.ixvonix.lib.ma1
 import com.ixvonix.lib.q80
 import com.ixvonix.lib.r80
 import com.ixvonix.lib.ra1
 import com.ixvonix.lib.s80
-import com.ixvonix.lib.u44
+import com.google.gson.annotations.SerializedName as u44
 import com.ixvonix.lib.ut3
 import com.ixvonix.lib.xg5
 import com.norsalix.art.PaintingApplication
@@ -693,9 +693,9 @@ class FirebaseRemoteConfigManager {
                 val defaultValue =
                     defaults["category_collection_order_and_key"] as String
                 val str = resolveString("category_collection_order_and_key", defaultValue)
-                val jsonObj: k12 = c8.e0(str).f()
-                val order = jsonObj.b.get("order").e()
-                val key = jsonObj.b.get("key").h()
+                val jsonObj: k12 = JsonParser.parseString(str).asJsonObject
+                val order = jsonObj.get("order").asInt
+                val key = jsonObj.get("key").asString
                 return Pair(order, key)
             } catch (e: Exception) {
                 val reportRatio: Long = Accessor.getInstance().nonFatalReportRatio
