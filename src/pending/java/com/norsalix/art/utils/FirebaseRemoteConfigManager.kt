@@ -217,7 +217,7 @@ class FirebaseRemoteConfigManager {
             else -> ""
         }
         val halloweenActivityDefault: String =
-            HalloweenActivityInterval.getDefaultHalloweenActivityIntervalJsonString()
+            HalloweenActivityInterval.defaultHalloweenActivityIntervalJsonString
         /**
          * Only the pink classic flavor uses 3. Every other flavor uses 2.
          */
