@@ -257,7 +257,7 @@ class FirebaseRemoteConfigManager {
                     context = AppContextProvider.getContext()
                 }
                 if (context == null) {
-                    context = PaintingApplication.appContext!!
+                    context = PaintingApplication.instance!!
                 }
             }
             return context
@@ -940,7 +940,7 @@ class FirebaseRemoteConfigManager {
                         context = AppContextProvider.getContext()
                     }
                     if (context == null) {
-                        context = PaintingApplication.appContext!!
+                        context = PaintingApplication.instance!!
                     }
                     val sharedPreferences: SharedPreferences = context.applicationContext.getSharedPreferences(
                         "misc_prefs",
@@ -1063,7 +1063,7 @@ class FirebaseRemoteConfigManager {
     val isNewUser: Boolean
         get() {
             val duration = defaults["new_user_duration"] as Long
-            val longTimes = System.currentTimeMillis() - PaintingApplication.getFirstLaunchTime()
+            val longTimes = System.currentTimeMillis() - PaintingApplication.firstLaunchTime
             val hoursTimes = longTimes / 3.6E6
             // This read goes through resolveLong, so a value forced in the preferences applies
             // here too.
