@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-public final class fj0 implements SuccessContinuation<Object, Void> {
+public final class fj0 implements SuccessContinuation<q80, Void> {
     public final int kind;
 
     public fj0(int kind) {
@@ -14,7 +14,7 @@ public final class fj0 implements SuccessContinuation<Object, Void> {
     }
 
     @Override
-    public Task<Void> then(Object result) {
+    public Task<Void> then(q80 result) {
         return Tasks.forResult(null);
     }
 }
