@@ -232,7 +232,7 @@ class TaskDetailDialogFactory : EncoderConfigurator, ValueParser, SingleOnSubscr
             isSelected: Boolean
         ): PaintingTaskAdapter {
             return PaintingTaskAdapter(
-                context, false, true, true, true, isSelected, type, false, 1, owner, false, null, false, 12288
+                context!!, false, true, true, true, isSelected, type, false, 1, owner, false, null, false
             )
         }
 
