@@ -39,7 +39,7 @@ class TaskDetailDialogFactory : EncoderConfigurator, ValueParser, SingleOnSubscr
         // The field is not re-checked inside the lock, so two callers that both saw null each
         // build and assign a new AppDataBase; the last one wins.
         return synchronized(this) {
-            AppDataBase.paintingDataBase = PaintingDataBase.getInstance()
+            AppDataBase.paintingDataBase = PaintingDataBase.PROVIDER.getDatabase()
             AppDataBase.instance = AppDataBase()
             AppDataBase.instance!!
         }
@@ -57,7 +57,7 @@ class TaskDetailDialogFactory : EncoderConfigurator, ValueParser, SingleOnSubscr
         while (reader.hasNext()) reader.skipValue()
         if (mode) reader.endArray()
         // Coordinates are percentages of scale, so 50 with scale 200 gives 100.
-        return AppRect(x / 100f * scale, y / 100f * scale)
+        return android.graphics.PointF(x / 100f * scale, y / 100f * scale)
     }
 
     fun logClockSkew() {
@@ -161,7 +161,7 @@ class TaskDetailDialogFactory : EncoderConfigurator, ValueParser, SingleOnSubscr
 
         @JvmStatic
         fun acknowledgePurchase(sku: String) {
-            val find: Merchandise? = DialogFactory.findBySku(sku)
+            val find: Merchandise? = BadgeDialogFactory.findMerchandise(sku)
             if (find == null) {
                 com.facebook.appevents.i.e("gc4", "acknowledgeNonConsumablePurchases sku not found: $sku")
                 return
@@ -179,8 +179,8 @@ class TaskDetailDialogFactory : EncoderConfigurator, ValueParser, SingleOnSubscr
 
         @JvmStatic
         fun runInBackground(estimate: Int, level: Int) {
-            val scope = CoroutineScopes.create(DispatchersIo.dispatcher)
-            CoroutineLaunchers.launch(scope, null, 0, BackgroundTask(estimate, level, scope, null), 3)
+            val scope = CoroutineScopes.create(kotlinx.coroutines.Dispatchers.IO)
+            CoroutineLauncher.launch(scope, null, 0, BackgroundTask(estimate, level, scope, null), 3)
         }
 
         @JvmStatic
@@ -191,8 +191,8 @@ class TaskDetailDialogFactory : EncoderConfigurator, ValueParser, SingleOnSubscr
             delegate: AdManager?,
             anchor: View?,
             max: Int,
-            onRequested: RequestCallback?,
-            onReward: RewardCallback?
+            onRequested: RewardListener?,
+            onReward: UnaryFunction?
         ): RewardedAdFlow {
             return RewardedAdFlow(activity, owner, surface, delegate, anchor, max, onRequested, onReward)
         }
@@ -232,7 +232,7 @@ class TaskDetailDialogFactory : EncoderConfigurator, ValueParser, SingleOnSubscr
             isSelected: Boolean
         ): PaintingTaskAdapter {
             return PaintingTaskAdapter(
-                context, false, true, true, true, isSelected, type, false, 1, owner, false, null, false, 12288
+                context!!, false, true, true, true, isSelected, type, false, 1, owner, false, null, false
             )
         }
 
@@ -352,8 +352,8 @@ class TaskDetailDialogFactory : EncoderConfigurator, ValueParser, SingleOnSubscr
         }
 
         @JvmStatic
-        fun newFinishedDialog(id: String?, isFinishedAll: Boolean): FinishedDialog {
-            val dialog = FinishedDialog()
+        fun newFinishedDialog(id: String?, isFinishedAll: Boolean): PuzzleEventDialog {
+            val dialog = PuzzleEventDialog()
             dialog.isCancelable = false
             val bundle = Bundle()
             bundle.putString("id", id)
@@ -363,8 +363,8 @@ class TaskDetailDialogFactory : EncoderConfigurator, ValueParser, SingleOnSubscr
         }
 
         @JvmStatic
-        fun newTaskPreviewDialog(imageUrl: String?): TaskPreviewDialog {
-            val dialog = TaskPreviewDialog()
+        fun newTaskPreviewDialog(imageUrl: String?): AnimatedView {
+            val dialog = AnimatedView()
             dialog.isCancelable = false
             val bundle = Bundle()
             bundle.putString("task_preview", imageUrl)
@@ -373,8 +373,8 @@ class TaskDetailDialogFactory : EncoderConfigurator, ValueParser, SingleOnSubscr
         }
 
         @JvmStatic
-        fun newPaintingFragment(brief: PaintingTaskBrief?, taskId: String): PaintingFragment {
-            val fragment = PaintingFragment()
+        fun newPaintingFragment(brief: PaintingTaskBrief?, taskId: String): TaskDetailDialog {
+            val fragment = TaskDetailDialog()
             val extras = BundleFactory.withString("extra_id", taskId)
             if (brief != null) {
                 extras.putString("extra_theme_key", brief.themeKey)

@@ -21,16 +21,16 @@ import com.ixvonix.lib.InterAdFrequency
 import com.ixvonix.lib.PBannerAd
 import com.ixvonix.lib.AnalyticsLogger as PrefHelper
 import com.ixvonix.lib.a91
-import com.ixvonix.lib.c8
 import com.ixvonix.lib.fj0
-import com.ixvonix.lib.k12
+import com.google.gson.JsonObject as k12
+import com.google.gson.JsonParser
 import com.ixvonix.lib.la1
 import com.ixvonix.lib.ma1
 import com.ixvonix.lib.q80
 import com.ixvonix.lib.r80
 import com.ixvonix.lib.ra1
 import com.ixvonix.lib.s80
-import com.ixvonix.lib.u44
+import com.google.gson.annotations.SerializedName as u44
 import com.ixvonix.lib.ut3
 import com.ixvonix.lib.xg5
 import com.norsalix.art.PaintingApplication
@@ -217,7 +217,7 @@ class FirebaseRemoteConfigManager {
             else -> ""
         }
         val halloweenActivityDefault: String =
-            HalloweenActivityInterval.getDefaultHalloweenActivityIntervalJsonString()
+            HalloweenActivityInterval.defaultHalloweenActivityIntervalJsonString
         /**
          * Only the pink classic flavor uses 3. Every other flavor uses 2.
          */
@@ -257,7 +257,7 @@ class FirebaseRemoteConfigManager {
                     context = AppContextProvider.getContext()
                 }
                 if (context == null) {
-                    context = PaintingApplication.appContext!!
+                    context = PaintingApplication.instance!!
                 }
             }
             return context
@@ -693,9 +693,9 @@ class FirebaseRemoteConfigManager {
                 val defaultValue =
                     defaults["category_collection_order_and_key"] as String
                 val str = resolveString("category_collection_order_and_key", defaultValue)
-                val jsonObj: k12 = c8.e0(str).f()
-                val order = jsonObj.b.get("order").e()
-                val key = jsonObj.b.get("key").h()
+                val jsonObj: k12 = JsonParser.parseString(str).asJsonObject
+                val order = jsonObj.get("order").asInt
+                val key = jsonObj.get("key").asString
                 return Pair(order, key)
             } catch (e: Exception) {
                 val reportRatio: Long = Accessor.getInstance().nonFatalReportRatio
@@ -940,7 +940,7 @@ class FirebaseRemoteConfigManager {
                         context = AppContextProvider.getContext()
                     }
                     if (context == null) {
-                        context = PaintingApplication.appContext!!
+                        context = PaintingApplication.instance!!
                     }
                     val sharedPreferences: SharedPreferences = context.applicationContext.getSharedPreferences(
                         "misc_prefs",
@@ -1063,7 +1063,7 @@ class FirebaseRemoteConfigManager {
     val isNewUser: Boolean
         get() {
             val duration = defaults["new_user_duration"] as Long
-            val longTimes = System.currentTimeMillis() - PaintingApplication.getFirstLaunchTime()
+            val longTimes = System.currentTimeMillis() - PaintingApplication.firstLaunchTime
             val hoursTimes = longTimes / 3.6E6
             // This read goes through resolveLong, so a value forced in the preferences applies
             // here too.
