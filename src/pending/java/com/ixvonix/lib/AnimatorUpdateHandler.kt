@@ -60,7 +60,7 @@ class AnimatorUpdateHandler(
                 handCursor.alpha = 1.0f - animation.animatedFraction
             }
             6 -> {
-                val holder = target as TaskListContainerFragment
+                val holder = target as AppFragment
                 val animatedValue = animation.animatedValue as Float
                 // Rotation is the animated value times 15 degrees, so a value of 2 turns the icon
                 // 30 degrees.

@@ -50,8 +50,8 @@ class FinishGreetPreviewUpdater(val activity: TaskFinishGreetActivity, val varia
             }
         }
         // The congratulation animation plays even when the result or task is null, unless
-        // animations are disabled.
-        if ((!PaintingApplication.isAnimationDisabled)) {
+        // the device is a low-end one.
+        if ((!PaintingApplication.isLowDevice)) {
             val lv: LottieAnimationView? = e.lottieCongratulation
             lv?.playAnimation()
         }

@@ -37,7 +37,7 @@ class FinishedImageSaver(
 
             // The path is reported only when a task exists; otherwise the callback never receives
             // a result.
-            result.setPath(path)
+            result.onSuccess(path)
         }
     }
 }

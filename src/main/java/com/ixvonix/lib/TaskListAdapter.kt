@@ -1,0 +1,32 @@
+package com.ixvonix.lib
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.core.content.ContextCompat
+import com.norsalix.art.R
+
+/** Draws the app watermark on finished pictures before they are saved. */
+object TaskListAdapter {
+
+    /**
+     * Draws the watermark into the bottom-right corner of [bitmap], which must be mutable. The mark
+     * is a quarter of the picture's shorter side wide, so square and wallpaper pictures (any
+     * [taskType]) get the same mark relative to their size.
+     */
+    @JvmStatic
+    fun addWatermark(context: Context, bitmap: Bitmap, taskType: Int) {
+        val mark = ContextCompat.getDrawable(context, R.drawable.ic_watermark) ?: return
+        val width = minOf(bitmap.width, bitmap.height) / 4
+        val height = if (mark.intrinsicWidth > 0 && mark.intrinsicHeight > 0) {
+            width * mark.intrinsicHeight / mark.intrinsicWidth
+        } else {
+            width / 3
+        }
+        val margin = width / 10
+        val right = bitmap.width - margin
+        val bottom = bitmap.height - margin
+        mark.setBounds(right - width, bottom - height, right, bottom)
+        mark.draw(Canvas(bitmap))
+    }
+}
