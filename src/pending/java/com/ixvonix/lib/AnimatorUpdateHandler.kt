@@ -32,8 +32,8 @@ class AnimatorUpdateHandler(
                 val activity = target as FeedbackActivity
                 // Inverted value, so the notice shrinks as the animation advances.
                 val value = 1.0f - (animation.animatedValue as Float)
-                activity.tvTotalCoinRewardNotifyView.scaleX = value
-                activity.tvTotalCoinRewardNotifyView.scaleY = value
+                activity.rewardNotifyView.scaleX = value
+                activity.rewardNotifyView.scaleY = value
             }
             3 -> {
                 val activity = target as PaintingTaskActivity
@@ -78,9 +78,9 @@ class AnimatorUpdateHandler(
                 val value = animation.animatedValue as Float
             }
             9 -> {
-                val holder = target as ContainerHolder
+                val holder = target as CardAwardAnimator
                 val tag = animation.animatedValue as Float
-                holder.viewBgIV.rotation = tag
+                holder.ivBg.rotation = tag
             }
             10 -> {
                 val helper = target as DoubleHintHelper
@@ -92,7 +92,7 @@ class AnimatorUpdateHandler(
                 hint.scaleY = scale
             }
             11 -> {
-                val views = target as DoubleHintsViews
+                val views = target as DoubleHintsAnimator
                 val value = animation.animatedValue as Float
                 val tag = views.clContainer
                 tag.pivotX = tag.width / 2.0f
@@ -101,7 +101,7 @@ class AnimatorUpdateHandler(
                 tag.scaleY = value
             }
             12 -> {
-                val holder = target as GiftDelayHolder
+                val holder = target as GiftShakeAnimator
                 val view = animation.animatedValue as Float
                 holder.ivGift.rotation = view
             }

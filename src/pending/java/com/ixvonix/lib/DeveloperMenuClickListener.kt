@@ -155,7 +155,7 @@ class DeveloperMenuClickListener(
             12 -> {
                 ToastUtils.makeText(
                     activity,
-                    "Vuid " + PaintingApplication.getVuid(),
+                    "Vuid " + AppCompanion.getVuid(),
                     Toast.LENGTH_LONG,
                     0
                 ).show()

@@ -10,4 +10,9 @@ public final class MobileAds {
 
     public static void initialize(Context context) {
     }
+
+    /** The stand-in has no ad inspector: the listener is told at once that it could not open. */
+    public static void openAdInspector(Context context, OnAdInspectorClosedListener listener) {
+        listener.onAdInspectorClosed(new AdInspectorError(0, "Ad inspector is not available", "com.google.android.gms.ads"));
+    }
 }

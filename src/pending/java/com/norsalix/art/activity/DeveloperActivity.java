@@ -292,4 +292,7 @@ public final class DeveloperActivity extends BaseActivity {
         DetectTouchUtils.activityOnTouch("com.airbnb.lottie", motionEvent);
         return super.dispatchTouchEvent(motionEvent);
     }
+
+    /** Set once the admin password was entered correctly in the developer menu. */
+    public static boolean passwordVerified;
 }
