@@ -23,6 +23,6 @@ suspend fun runCouponPurchase(activity: CardEventActivity, eventId: String) {
         dialog.listener = CouponConfirmListener(activity, eventId)
         dialog.show(activity.supportFragmentManager, "card_event_use_coupon")
     } else {
-        CardEventActivity.startPurchase(activity, eventId)
+        CardEventActivity.onBuyClick(activity, eventId)
     }
 }
