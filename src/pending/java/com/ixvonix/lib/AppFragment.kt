@@ -181,6 +181,10 @@ class AppFragment : BaseFragment() {
 
     lateinit var bannerPagerAdapter: BannerAdapter
 
+    /** The banners last shown; refilled in place by the banner list observer. */
+    @JvmField
+    val bannerItems = ArrayList<BannerItem>()
+
     lateinit var bottomLeftGifViewGroup: CoordinatorLayout
 
     lateinit var bottomLeftGifCancelIcon: AppCompatImageView

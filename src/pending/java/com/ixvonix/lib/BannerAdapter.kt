@@ -31,7 +31,8 @@ class BannerAdapter(activity: FragmentActivity, fragment: Fragment) : RecyclerVi
     private var context: Context? = null
     private var fragment: Fragment? = null
     var taskBrief: PaintingTaskBrief? = null
-    private val items = ArrayList<BannerItem>()
+    @JvmField
+    val items = ArrayList<BannerItem>()
     private val defaultImageRes: Int
     var listener: NullingCallback<PaintingTaskBrief>? = null
     /**

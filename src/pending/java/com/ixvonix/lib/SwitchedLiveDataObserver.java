@@ -747,7 +747,7 @@ public final class SwitchedLiveDataObserver implements Observer {
                     // A null or empty filtered list hides the banner, so no adapter is left with
                     // zero pages.
                     if (arrayList6 == null || arrayList6.isEmpty()) {
-                        this$03.hideBanner();
+                        this$03.hideBannerPager();
                         return;
                     }
                     // bannerItems is cleared and refilled rather than replaced, which keeps any
@@ -763,9 +763,9 @@ public final class SwitchedLiveDataObserver implements Observer {
                     }
                     bannerPagerAdapter.setItems(arrayList6);
                     // The pager is restored to the position last saved in the static
-                    // lastBannerPosition before initBanner runs.
-                    this$03.scrollToBanner(AppFragment.Companion.getLastBannerPosition(), false);
-                    this$03.initBanner();
+                    // lastBannerPosition before the banner timers restart.
+                    this$03.scrollBannerTo(AppFragment.lastBannerPosition, false);
+                    this$03.refreshBannerTimers();
                     BannerAdapter bannerPagerAdapter3 = this$03.bannerPagerAdapter;
                     if (bannerPagerAdapter3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("bannerPagerAdapter");
@@ -804,7 +804,7 @@ public final class SwitchedLiveDataObserver implements Observer {
                     }
                     return;
                 } else if (currentStatus == loadState2) {
-                    this$03.hideBanner();
+                    this$03.hideBannerPager();
                     return;
                 }
                 return;
