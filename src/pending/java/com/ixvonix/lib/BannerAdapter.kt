@@ -15,6 +15,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestListener
+import android.graphics.drawable.Drawable
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.norsalix.art.PaintingApplication
 import com.norsalix.art.model.ExecuteStatus
@@ -98,7 +100,7 @@ class BannerAdapter(activity: FragmentActivity, fragment: Fragment) : RecyclerVi
         for (item in bannerItems) {
             val type = item.info.type
             if (type == 0) {
-                val eventBatchId = item.info.eventBatchId
+                val eventBatchId = item.info.extra
                 // If the fragment is detached and has no activity, the item is kept but its tasks
                 // are not loaded.
                 val activity = fragment!!.activity ?: continue
@@ -314,7 +316,7 @@ class BannerAdapter(activity: FragmentActivity, fragment: Fragment) : RecyclerVi
                             loadPreviewImage(bannerHolder, taskBrief.dailyBadgeDarkUrl, false)
                         }
                     } else {
-                        val savePath: String = PaintingTask.getPreviewPath(bannerHolder.previewImage.context, taskBrief.id)
+                        val savePath: String = PaintingTask.getPreviewPath(bannerHolder.previewView.context, taskBrief.id)
                         // A locally saved preview is used only when the file exists.
                         val thumbPath = if (FileUtils.exists(savePath)) savePath else null
                         if (taskBrief.executeStatus == ExecuteStatus.Done) {
@@ -328,11 +330,11 @@ class BannerAdapter(activity: FragmentActivity, fragment: Fragment) : RecyclerVi
                             loadImage(bannerHolder, taskBrief.getPreview(true, true))
                         }
                         if (taskBrief.executeStatus == ExecuteStatus.Processing) {
-                            val label = bannerHolder.doneLabelImage
+                            val label = bannerHolder.doneLabelView
                             label.visibility = View.VISIBLE
                             label.setProgress(taskBrief.percentage)
                         } else {
-                            bannerHolder.doneLabelImage.visibility = View.GONE
+                            bannerHolder.doneLabelView.visibility = View.GONE
                         }
                     }
                     // A task date like "2020-03-07" becomes "07 Mar". The day is taken as the raw
@@ -352,7 +354,7 @@ class BannerAdapter(activity: FragmentActivity, fragment: Fragment) : RecyclerVi
                         e.printStackTrace()
                         CrashReporter.report(e) // 异常上报
                     }
-                    bannerHolder.dateText.text = date
+                    bannerHolder.dateView.text = date
                 }
             }
         }
@@ -369,21 +371,21 @@ class BannerAdapter(activity: FragmentActivity, fragment: Fragment) : RecyclerVi
          * every load.
          */
         fun loadPreviewImage(previewViewHolder: PreviewViewHolder, previewPath: String?, loading: Boolean) {
-            val context = previewViewHolder.previewImage.context
+            val context = previewViewHolder.previewView.context
             if (!com.facebook.appevents.g.y(context)) {
                 return
             }
-            val previewImage = previewViewHolder.previewImage
-            BundleFactory.glideLoad(previewImage, previewPath).transform(CenterCropTransform()).addListener(ImageLoadVisibilityListener(previewViewHolder, 0)).skipMemoryCache(loading).diskCacheStrategy(if (loading) DiskCacheStrategy.NONE else DiskCacheStrategy.AUTOMATIC).into(previewImage)
+            val previewImage = previewViewHolder.previewView
+            BundleFactory.glideLoad(previewImage, previewPath).transform(CenterCropTransform()).addListener(ImageLoadVisibilityListener(previewViewHolder, 0) as RequestListener<Drawable>).skipMemoryCache(loading).diskCacheStrategy(if (loading) DiskCacheStrategy.NONE else DiskCacheStrategy.AUTOMATIC).into(previewImage)
         }
 
         fun loadImage(previewViewHolder: PreviewViewHolder, previewPath: String?) {
-            val context = previewViewHolder.previewImage.context
+            val context = previewViewHolder.previewView.context
             if (!com.facebook.appevents.g.y(context)) {
                 return
             }
-            val previewImage = previewViewHolder.previewImage
-            BundleFactory.glideLoad(previewImage, previewPath).transform(CenterCropTransform()).addListener(ImageLoadVisibilityListener(previewViewHolder, 1)).into(previewImage)
+            val previewImage = previewViewHolder.previewView
+            BundleFactory.glideLoad(previewImage, previewPath).transform(CenterCropTransform()).addListener(ImageLoadVisibilityListener(previewViewHolder, 1) as RequestListener<Drawable>).into(previewImage)
         }
 
         fun logBannerClick(bannerKey: String?) {

@@ -706,7 +706,7 @@ public final class SwitchedLiveDataObserver implements Observer {
                         for (BannerInfo bannerInfo : (List<BannerInfo>) arrayList5) {
                             int type = bannerInfo.type;
                             // Types 10, 11, Integer.MAX_VALUE and the listed case labels all fall
-                            // through to a plain BannerItem. Type 0 becomes a text item, type 1 is
+                            // through to a plain BannerItem. Type 0 becomes a reference (event gallery) item, type 1 is
                             // added only when the remote config enables banners, and any other
                             // type is dropped.
                             if (type != 10 && type != 11 && type != Integer.MAX_VALUE) {
@@ -722,8 +722,8 @@ public final class SwitchedLiveDataObserver implements Observer {
                                     case 16:
                                         break;
                                     case 0: {
-                                        BannerTextItem banner = new BannerTextItem(bannerInfo);
-                                        banner.extra = bannerInfo.extra;
+                                        ReferenceBannerItem banner = new ReferenceBannerItem(bannerInfo);
+                                        banner.eventBatchId = bannerInfo.extra;
                                         arrayList6.add(banner);
                                         continue;
                                     }
