@@ -25,7 +25,7 @@ class PaintingBitmapRenderer(
     var bitmap: Bitmap? = null
     var canvas: Canvas? = null
     val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG)
-    val paths = ArrayList<SvgPathElement>()
+    val paths = ArrayList<PathScaler>()
     /**
      * Keeps the task's aspect ratio, truncated: a 100x150 task at targetWidth 40 gives 60.
      */
@@ -37,8 +37,8 @@ class PaintingBitmapRenderer(
         bitmap = Bitmap.createBitmap(targetWidth, targetHeight, Bitmap.Config.RGB_565).also { canvas = Canvas(it) }
         canvas?.drawColor(Color.WHITE)
 
-        if (FeatureFlags.encryptedPack && PaintingTask.isContentCryptFileExist(context, task.getId())) {
-            val svg = CryptContentLoader.load(context, task.getId()).content as String?
+        if (FeatureFlags.encryptedPack && PaintingTask.isContentCryptFileExist(context, task.id)) {
+            val svg = ContourBitmapLoader.loadContour(context, task.id).data as String?
             AnalyticsTracker.parseSvgString(paths, svg ?: "")
         } else {
             val svgImage = task.getContourSvgImagePath(context)
@@ -63,10 +63,10 @@ class PaintingBitmapRenderer(
         val ratio = targetWidth.toFloat() / task.getWidth()
         val imgRaw =
             task.getFinishImage(context, (1.0f / ratio).roundToInt())
-        for (path2 in ResultUtils.toList(paths)) {
+        for (path2 in paths.toList()) {
             // Each path is scaled for this preview and reset to 1 afterwards, so the shared
             // elements are left at unit scale for later users.
-            path2.setOffset(0.0f, 0.0f)
+            path2.translateTo(0.0f, 0.0f)
             path2.setScale(ratio)
             // The finished image is only used as a shader when colored previews are enabled
             val shaderBitmap = if (ToastUtils.isColorPreviewEnabled(context)) imgRaw else null
@@ -132,7 +132,7 @@ class PaintingBitmapRenderer(
                     try {
                         val canvas2 = canvas
                         if (canvas2 != null) {
-                            val sectionPath = section.buildPath()
+                            val sectionPath = section.path
                             val matrix = Matrix()
                             // scale maps task units to bmp pixels; the path is shrunk by its
                             // inverse so it lines up with the bmp shader.

@@ -366,9 +366,9 @@ class PaintingCanvasRenderer(val task: PaintingTask) {
         // svgReady is then set even if parsing fails.
         if (FeatureFlags.encryptedPack && PaintingTask.isContentCryptFileExist(context, targetId)) {
             val start = System.currentTimeMillis()
-            val model = ContourCrypto.decrypt(context, targetId)
+            val model = ContourBitmapLoader.loadContour(context, targetId)
             // Decrypted content that is null is parsed as an empty string.
-            val svgString = model.content ?: ""
+            val svgString = model.data as String? ?: ""
             enable = parseSvgString(paintPaths, svgString)
             svgReady = true
             LogUtils.logDuration("prepare svg takes ", System.currentTimeMillis() - start, " ms", "lu4")
