@@ -61,18 +61,18 @@ class TaggedClickListener(
             // Shows the guide image. The TaggedRunnable posted on it runs five seconds later, and
             // the event is logged on every click.
             3 -> (target as DailyBadgeFragment).binding.let {
-                (it.guideImage as AppCompatImageView).visibility = View.VISIBLE
-                // Hide the rule icon again after five seconds
-                (it.guideImage as AppCompatImageView).postDelayed(TaggedRunnable(target, 1), 5000L)
+                (it.ruleView as AppCompatImageView).visibility = View.VISIBLE
+                // Hide the rule guide again after five seconds
+                (it.ruleView as AppCompatImageView).postDelayed(TaggedRunnable(target, 1), 5000L)
                 FirebaseEventHelper.logEvent("Daily_RuleIcon_onClick")
             }
-            4 -> (target as GuideDialogFragment).dismissAllowingStateLoss()
+            4 -> (target as PushPreviewDialog).dismissAllowingStateLoss()
             // The close event is logged before dismissing, while the dialog still exists.
             5 -> (target as CheckInRewardDialog).let {
                 FirebaseEventHelper.logEventWithBundle(bundleOf("Button" to "Close"), "Checkin_DailyDialog_onClick")
                 it.dismissAllowingStateLoss()
             }
-            6 -> (target as RewardDialogFragment).dismissAllowingStateLoss()
+            6 -> (target as SettingsDialogFragment).dismissAllowingStateLoss()
             7 -> (target as View).findViewById<AppBarLayout>(R.id.app_bar)?.setExpanded(false)
             8 -> (target as InfoDialogFragment).dismissAllowingStateLoss()
             9 -> (target as RateUsDialogManager).let {
