@@ -15,6 +15,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.applovin.mediation.nativeAds.MaxNativeAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.facebook.login.DeviceAuthDialog;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.inmobi.media.O6;
 import com.maticoo.sdk.core.imp.banner.BannerImp;
 import com.paintColor.calendarview.weiget.CalendarView;
@@ -109,23 +111,23 @@ public final class DialogClickListener2 implements View.OnClickListener {
             case 4: {
                 final AudioTrackAdapter audioTrackAdapter = (AudioTrackAdapter) owner;
                 final PlayerControlPanel panel = audioTrackAdapter.panel;
-                final PlayerHandle player = panel.player;
+                final Player player = panel.player;
                 // With no player attached the click does nothing and the settings window stays
                 // open.
                 if (player == null) {
                     return;
                 }
-                final TrackParameters parameters = ((PlayerImpl) player).getTrackParameters();
-                final PlayerHandle player2 = panel.player;
+                final TrackSelectionParameters parameters = player.getTrackSelectionParameters();
+                final Player player2 = panel.player;
                 int sdkLevel = Util2.SDK_INT;
                 parameters.getClass();
-                final TrackParametersBuilder builder = new TrackParametersBuilder(parameters);
+                final TrackSelectionParameters.Builder builder = parameters.buildUpon();
                 // Clearing overrides of type 1 and enabling that type returns audio to automatic
                 // selection, which is why the subtext is then set to auto.
                 builder.clearOverridesOfType(1);
-                builder.enableTrackType(1);
-                final TrackParameters newParameters = new TrackParameters(builder);
-                ((PlayerImpl) player2).setTrackParameters(newParameters);
+                builder.setTrackTypeDisabled(1, false);
+                final TrackSelectionParameters newParameters = builder.build();
+                player2.setTrackSelectionParameters(newParameters);
                 final String autoText = panel.getResources().getString(ExoStrings.exo_track_selection_auto);
                 // Index 1 of the subtexts is the settings row updated for the audio choice.
                 panel.settingsAdapter.subtexts[1] = autoText;
@@ -156,20 +158,20 @@ public final class DialogClickListener2 implements View.OnClickListener {
             case 6: {
                 final TextTrackAdapter textTrackAdapter = (TextTrackAdapter) owner;
                 final PlayerControlPanel panel = textTrackAdapter.panel;
-                final PlayerHandle player = panel.player;
+                final Player player = panel.player;
                 if (player == null) {
                     return;
                 }
-                final TrackParameters parameters = ((PlayerImpl) player).getTrackParameters();
-                final PlayerHandle player2 = panel.player;
+                final TrackSelectionParameters parameters = player.getTrackSelectionParameters();
+                final Player player2 = panel.player;
                 parameters.getClass();
-                final TrackParametersBuilder builder = new TrackParametersBuilder(parameters);
+                final TrackSelectionParameters.Builder builder = parameters.buildUpon();
                 // Clears overrides of type 3 and sets the ignored text flags to -3 before the new
                 // parameters are built.
                 builder.clearOverridesOfType(3);
-                builder.ignoredTextFlags = -3;
-                final TrackParameters newParameters = new TrackParameters(builder);
-                ((PlayerImpl) player2).setTrackParameters(newParameters);
+                builder.setIgnoredTextSelectionFlags(-3);
+                final TrackSelectionParameters newParameters = builder.build();
+                player2.setTrackSelectionParameters(newParameters);
                 panel.settingsWindow.dismiss();
                 return;
             }
@@ -226,14 +228,14 @@ public final class DialogClickListener2 implements View.OnClickListener {
             }
             case 14: {
                 final ModuleThemeActivity moduleThemeActivity = (ModuleThemeActivity) owner;
-                int defaultValue = ModuleThemeActivity.defaultValue;
+                int defaultValue = ModuleThemeActivity.oaInterstitialDefault;
                 KotlinIntrinsics.checkParameterNotNull(moduleThemeActivity, "this$0");
                 moduleThemeActivity.finish();
                 return;
             }
             case 15: {
                 final ThemeDetailActivity themeDetailActivity = (ThemeDetailActivity) owner;
-                ModuleDetailLogTag moduleDetailLogTag = ThemeDetailActivity.minVersion;
+                IntentFactory moduleDetailLogTag = ThemeDetailActivity.Companion;
                 KotlinIntrinsics.checkParameterNotNull(themeDetailActivity, "this$0");
                 themeDetailActivity.finish();
                 return;
@@ -252,8 +254,8 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 return;
             }
             case 17: {
-                final CloseableDialog closeableDialog = (CloseableDialog) owner;
-                int type = CloseableDialog.DEFAULT_TYPE;
+                final AdTicketGuideDialog closeableDialog = (AdTicketGuideDialog) owner;
+                int type = AdTicketGuideDialog.defaultValue;
                 KotlinIntrinsics.checkParameterNotNull(closeableDialog, "this$0");
                 closeableDialog.dismissAllowingStateLoss();
                 return;
@@ -332,9 +334,9 @@ public final class DialogClickListener2 implements View.OnClickListener {
             }
             case 25: {
                 final DailyBadgeDialog badgeDialog = (DailyBadgeDialog) owner;
-                int type = DailyBadgeDialog.DEFAULT_TYPE;
+                int type = DailyBadgeDialog.REQUEST_STYLE;
                 KotlinIntrinsics.checkParameterNotNull(badgeDialog, "this$0");
-                LifecycleCallbacks lifecycleCallbacks = badgeDialog.callbacks;
+                LifecycleCallbacks lifecycleCallbacks = badgeDialog.viewModel;
                 if (lifecycleCallbacks != null) {
                     lifecycleCallbacks.onStop();
                 }
@@ -345,7 +347,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
             }
             case 26: {
                 final AnimEffectDialog animEffectDialog = (AnimEffectDialog) owner;
-                int type = AnimEffectDialog.DEFAULT_TYPE;
+                int type = AnimEffectDialog.STABILITY;
                 KotlinIntrinsics.checkParameterNotNull(animEffectDialog, "this$0");
                 animEffectDialog.dismissAllowingStateLoss();
                 return;
