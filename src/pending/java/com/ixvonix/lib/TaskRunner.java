@@ -263,4 +263,12 @@ public final class TaskRunner implements Runnable {
         this.dataClass2 = executor;
         this.dataClass = task;
     }
+
+    /** Background work run one job at a time, in the order submitted (PreferenceStore's writes). */
+    public static final java.util.concurrent.ExecutorService backgroundQueue =
+            java.util.concurrent.Executors.newSingleThreadExecutor();
+
+    public static void submit(Runnable task) {
+        backgroundQueue.execute(task);
+    }
 }

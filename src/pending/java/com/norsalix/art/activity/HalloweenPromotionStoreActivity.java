@@ -42,7 +42,7 @@ import com.ixvonix.lib.FeatureFlags;
 import com.ixvonix.lib.GalleryAdapter;
 import com.ixvonix.lib.GalleryItemDecoration;
 import com.ixvonix.lib.HintAnimationListener;
-import com.ixvonix.lib.IndexedRunnable;
+import com.ixvonix.lib.ActivityRunnable;
 import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.LazyUtils;
 import kotlin.Lazy;
@@ -309,7 +309,7 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
             NullChecks.throwUninitialized("tvTopTitle");
             throw null;
         }
-        textView4.post(new IndexedRunnable(this, 22));
+        textView4.post(new ActivityRunnable(this, 22));
         TextView textView2 = this.tvTopTitleShadow;
         if (textView2 != null) {
             textView2.setTypeface(AnalyticsLogger.loadTypeface(this, "Exo2-Black.ttf"));
