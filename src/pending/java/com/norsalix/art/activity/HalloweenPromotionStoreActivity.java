@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.appevents.i;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.facebook.z;
-import com.ixvonix.lib.ActivityClickListener;
+import com.ixvonix.lib.HalloweenStoreClickListener;
 import com.ixvonix.lib.AnalyticsConstants;
 import com.ixvonix.lib.AnimationIds;
 import com.ixvonix.lib.ApiClientProvider;
@@ -250,7 +250,7 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
         NullChecks.checkNotNullValue(findViewById, "findViewById(R.id.iv_close_btn)");
         AppCompatImageView appCompatImageView = (AppCompatImageView) findViewById;
         this.ivCloseBtn = appCompatImageView;
-        appCompatImageView.setOnClickListener(new ActivityClickListener(this, 0));
+        appCompatImageView.setOnClickListener(new HalloweenStoreClickListener(this, 0));
         boolean buildFlag = BuildFlags.enabled;
         // Views below exist only in the test layout. They are resolved by name and null-checked,
         // so the production layout skips each block.
@@ -329,7 +329,7 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
         this.weeklyPriceSelected = view4 != null ? (AppCompatTextView) view4.findViewById(ResourceIds.tv_price_selected) : null;
         View view5 = this.weeklyPlan;
         if (view5 != null) {
-            view5.setOnClickListener(new ActivityClickListener(this, 3));
+            view5.setOnClickListener(new HalloweenStoreClickListener(this, 3));
         }
         View yearly = findViewById(ResourceIds.layout_plan_year);
         this.yearlyPlan = yearly;
@@ -346,7 +346,7 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
         this.yearlyOriginalPriceSelected = view11 != null ? (AppCompatTextView) view11.findViewById(ResourceIds.tv_original_price_selected) : null;
         View view12 = this.yearlyPlan;
         if (view12 != null) {
-            view12.setOnClickListener(new ActivityClickListener(this, 4));
+            view12.setOnClickListener(new HalloweenStoreClickListener(this, 4));
         }
         // strike through the original prices
         TextView textView5 = this.yearlyOriginalPriceNormal;
@@ -376,7 +376,7 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
         this.halloweenYearlyOriginalPriceSelected = view18 != null ? (AppCompatTextView) view18.findViewById(ResourceIds.tv_original_price_selected) : null;
         View view19 = this.halloweenYearlyPlan;
         if (view19 != null) {
-            view19.setOnClickListener(new ActivityClickListener(this, 5));
+            view19.setOnClickListener(new HalloweenStoreClickListener(this, 5));
         }
         // The Halloween card's original prices are struck through the same way as the regular
         // yearly ones, even though the card starts hidden.
@@ -479,7 +479,7 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
             NullChecks.throwUninitialized("monthlyPlan");
             throw null;
         }
-        view29.setOnClickListener(new ActivityClickListener(this, 6));
+        view29.setOnClickListener(new HalloweenStoreClickListener(this, 6));
         // Initial card set: weekly, yearly and monthly are VISIBLE (0). The Halloween yearly card
         // is INVISIBLE (4), so it still takes up its slot.
         View view30 = this.yearlyPlan;
@@ -502,7 +502,7 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
         view33.setVisibility(0);
         View findViewById9 = findViewById(ResourceIds.cl_subscribe_button);
         NullChecks.checkNotNullValue(findViewById9, "findViewById(R.id.cl_subscribe_button)");
-        ((ShimmerFrameLayout) findViewById9).setOnClickListener(new ActivityClickListener(this, 7));
+        ((ShimmerFrameLayout) findViewById9).setOnClickListener(new HalloweenStoreClickListener(this, 7));
         this.tvSubscribeButtonText = (AppCompatTextView) findViewById(ResourceIds.tv_subscribe_button_text);
         this.tvSubscribeDescription = (AppCompatTextView) findViewById(ResourceIds.tv_subscribe_description);
         this.tvSubscribeRenewalDescription = (AppCompatTextView) findViewById(ResourceIds.iv_subscribe_renewal_description);
@@ -601,10 +601,10 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
         }
         View findViewById16 = findViewById(ResourceIds.tv_terms_of_service);
         NullChecks.checkNotNullValue(findViewById16, "findViewById(R.id.tv_terms_of_service)");
-        ((AppCompatTextView) findViewById16).setOnClickListener(new ActivityClickListener(this, 8));
+        ((AppCompatTextView) findViewById16).setOnClickListener(new HalloweenStoreClickListener(this, 8));
         View findViewById17 = findViewById(ResourceIds.tv_privacy_policy);
         NullChecks.checkNotNullValue(findViewById17, "findViewById(R.id.tv_privacy_policy)");
-        ((AppCompatTextView) findViewById17).setOnClickListener(new ActivityClickListener(this, 1));
+        ((AppCompatTextView) findViewById17).setOnClickListener(new HalloweenStoreClickListener(this, 1));
         this.ivLight = (ImageView) findViewById(ResourceIds.light);
         this.hintAnimationLayout = (RelativeLayout) findViewById(ResourceIds.hint_animation);
         this.tvHintCount = (AppCompatTextView) findViewById(ResourceIds.tv_hint_count);
