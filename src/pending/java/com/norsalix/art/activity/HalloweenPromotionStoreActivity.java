@@ -294,7 +294,7 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
             if (str == null) {
                 str = "";
             }
-            i0.G(ApiClientProvider.INSTANCE.getApi(), str, 1, 100).enqueue(new ErrorCallbackHolder(0, galleryAdapter, recyclerView2));
+            ApiClientProvider.INSTANCE.getApi().getTaskList(str, 1, 100).enqueue(new ErrorCallbackHolder(0, galleryAdapter, recyclerView2));
         }
         this.tvTopTitleShadow = (AppCompatTextView) findViewById(ResourceIds.tv_top_title_shadow);
         View findViewById2 = findViewById(ResourceIds.tv_top_title);
@@ -700,7 +700,7 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
             view.setVisibility(0);
         }
         LoadingOverlay loadingOverlay = this.loadingOverlay;
-        loadingOverlay.attach(this);
+        loadingOverlay.initViews(this);
         loadingOverlay.showLoading(this);
     }
 
