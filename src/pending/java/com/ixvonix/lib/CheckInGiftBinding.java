@@ -80,8 +80,8 @@ public final class CheckInGiftBinding implements CompositeListener, com.moloco.s
                 checkInGiftBinding.scaleRect((Rect) checkInGiftBinding.settings, (Rect) checkInGiftBinding.state);
                 // Published last, after all six rects are written, so anything reading the
                 // delegate from this value sees the new geometry.
-                FetchListener stateFlow = (FetchListener) this.result;
-                ((StateValue) stateFlow).setValue(new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.i0((CheckInGiftBinding) this.delegate));
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = (kotlinx.coroutines.flow.MutableStateFlow) this.result;
+                stateFlow.setValue(new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.i0((CheckInGiftBinding) this.delegate));
                 return;
         }
     }
@@ -96,7 +96,7 @@ public final class CheckInGiftBinding implements CompositeListener, com.moloco.s
      * This kind-10 settings slot may hold the shared default alerting config from the constructor.
      * It is never changed in place: a copy is built, passed to action, and only then stored.
      */
-    public final void configure(ChannelConfigAction action) {
+    public final void configure(kotlin.jvm.functions.Function1 action) {
         ChannelConfig channelConfig = (ChannelConfig) this.settings;
         int visibility = channelConfig.visibility;
         String channelName = channelConfig.channelName;
@@ -212,9 +212,9 @@ public final class CheckInGiftBinding implements CompositeListener, com.moloco.s
         NotificationMeta notificationMeta = (NotificationMeta) this.context;
         ChannelConfig channelConfig = (ChannelConfig) this.settings;
         ChannelAppearance channelAppearance = (ChannelAppearance) this.state;
-        CoroutineLauncher coroutineLauncher = (CoroutineLauncher) this.listener;
-        StringFormatter.ensure(this.bounds);
-        StringFormatter.ensure(this.delegate);
+        NotificationContent coroutineLauncher = (NotificationContent) this.listener;
+        StringFormatter.throwIfNotNull(this.bounds);
+        StringFormatter.throwIfNotNull(this.delegate);
         ArrayList actionList = (ArrayList) this.extra;
         DefaultOptions options = (DefaultOptions) this.result;
         RawNotification rawNotification = new RawNotification(notificationMeta, channelConfig, channelAppearance, coroutineLauncher, actionList, options);
@@ -222,31 +222,26 @@ public final class CheckInGiftBinding implements CompositeListener, com.moloco.s
         String channelKey = channelConfig.channelKey;
         NotificationCompat.Builder builder = new NotificationCompat.Builder(appContext, channelKey);
         new NotificationExtender().extend(builder);
-        builder.x = channelAppearance.color;
+        builder.setColor(channelAppearance.color);
         int icon = channelAppearance.icon;
-        Notification notification = builder.G;
-        notification.icon = icon;
-        builder.n = NotificationCompat.Builder.c(channelAppearance.headerText);
-        builder.k = channelAppearance.showTimestamp;
-        builder.e(16, notificationMeta.cancelOnClick);
-        builder.g = notificationMeta.clickIntent;
-        notification.deleteIntent = notificationMeta.clearIntent;
-        builder.v = notificationMeta.category;
-        builder.r = notificationMeta.group;
-        builder.s = notificationMeta.localOnly;
-        builder.e(2, notificationMeta.sticky);
-        builder.D = notificationMeta.timeout;
+        builder.setSmallIcon(icon);
+        builder.setSubText(channelAppearance.headerText);
+        builder.setShowWhen(channelAppearance.showTimestamp);
+        builder.setAutoCancel(notificationMeta.cancelOnClick);
+        builder.setContentIntent(notificationMeta.clickIntent);
+        builder.setDeleteIntent(notificationMeta.clearIntent);
+        builder.setCategory(notificationMeta.category);
+        builder.setGroup(notificationMeta.group);
+        builder.setLocalOnly(notificationMeta.localOnly);
+        builder.setOngoing(notificationMeta.sticky);
+        builder.setTimeoutAfter(notificationMeta.timeout);
         // Progress is only touched when verbose. Otherwise the builder keeps its defaults.
         if (options.verbose) {
             if (options.enabled) {
                 int progress = options.retryCount;
-                builder.o = 100;
-                builder.p = progress;
-                builder.q = false;
+                builder.setProgress(100, progress, false);
             } else {
-                builder.o = 0;
-                builder.p = 0;
-                builder.q = true;
+                builder.setProgress(0, 0, true);
             }
         }
         ArrayList contacts = notificationMeta.contacts;
@@ -257,86 +252,69 @@ public final class CheckInGiftBinding implements CompositeListener, com.moloco.s
         if (contacts != null) {
             for (String person : (ArrayList<String>) contacts) {
                 if (person != null && !person.isEmpty()) {
-                    builder.H.add(person);
+                    builder.addPerson(person);
                 }
             }
         }
-        CoroutineLauncher content = rawNotification.content;
-        if (content instanceof TextContent) {
-            TextContent textContent = (TextContent) content;
-            builder.e = NotificationCompat.Builder.c(textContent.getTitle());
-            builder.f = NotificationCompat.Builder.c(textContent.getText());
+        NotificationContent content = rawNotification.content;
+        if (content != null) {
+            builder.setContentTitle(content.title);
+            builder.setContentText(content.text);
         }
-        if (content instanceof IconContent) {
-            builder.f(((IconContent) content).getIcon());
+        if (content instanceof LargeIconContent) {
+            builder.setLargeIcon(((LargeIconContent) content).largeIcon);
         }
         Iterable iterable = rawNotification.actions;
         if (iterable != null) {
             for (NotificationCompat.Action action : (Iterable<NotificationCompat.Action>) iterable) {
                 if (action != null) {
-                    builder.b.add(action);
+                    builder.addAction(action);
                 }
             }
         }
-        CoroutineScopes.prepareChannel(channelConfig);
-        builder.y = channelConfig.visibility;
+        NotificationChannels.prepareChannel(channelConfig);
+        builder.setVisibility(channelConfig.visibility);
         int lightColor = channelConfig.lightColor;
         // A light color of 0 means no LED. Any other color blinks 500 ms on and 2000 ms off.
         if (lightColor != 0) {
-            Notification ledNotification = builder.G;
-            ledNotification.ledARGB = lightColor;
-            ledNotification.ledOnMS = 500;
-            ledNotification.ledOffMS = 2000;
-            // Sets FLAG_SHOW_LIGHTS (0x1) and leaves the other flags intact.
-            ledNotification.flags = ledNotification.flags & ~1 | 1;
+            // Sets FLAG_SHOW_LIGHTS and leaves the other flags intact.
+            builder.setLights(lightColor, 500, 2000);
         }
         // Importance is stored and then tested: vibration and sound are applied only when it is
         // zero or more.
-        if ((builder.j = channelConfig.importance) >= 0) {
+        builder.setPriority(channelConfig.importance);
+        if (channelConfig.importance >= 0) {
             List vibrationPattern = channelConfig.vibrationPattern;
             // An empty pattern leaves the vibrate field untouched.
             if (((Collection) vibrationPattern).isEmpty()) {
                 vibrationPattern = null;
             }
             if (vibrationPattern != null) {
-                notification.vibrate = CollectionJoinUtil.toLongArray((Collection) vibrationPattern);
+                builder.setVibrate(CollectionJoinUtil.toLongArray((Collection) vibrationPattern));
             }
-            builder.g(channelConfig.sound);
+            builder.setSound(channelConfig.sound);
         }
         NotificationCompat.BigPictureStyle style;
-        // Content must be RichHeader or BigPictureContent, or this throws. Text-only content fails
-        // here even though its title and text were already set.
-        if (content instanceof RichHeader) {
+        // Only picture content gets a style; other content shows its title and text as set above.
+        if (!(content instanceof BigPictureContent)) {
             style = null;
         } else {
-            if (!(content instanceof BigPictureContent)) {
-                throw new NoMatchingBranchException();
-            }
             style = new NotificationCompat.BigPictureStyle();
             BigPictureContent pictureContent = (BigPictureContent) content;
-            CharSequence summaryText = pictureContent.summaryText;
-            // Falls back to the picture's text when no summary is given.
-            style.e(summaryText == null ? pictureContent.text : summaryText);
+            // The picture's text is its summary.
+            style.setSummaryText(pictureContent.text);
             Bitmap image = pictureContent.image;
-            IconCompat picture;
-            if (image == null) {
-                picture = null;
-            } else {
-                picture = new IconCompat(1);
-                picture.b = image;
-            }
-            style.a = picture;
-            style.b = null;
-            style.c = true;
+            style.bigPicture(image);
+            style.bigLargeIcon(null);
         }
-        builder.h(style);
+        builder.setStyle(style);
         // Checked before build, so no notification is posted without a manager.
         NotificationManager notificationManager = NotificationDefaults2.defaultConfig.notificationManager;
         if (notificationManager == null) {
             Intrinsics.throwNullPointer();
             throw null;
         }
-        Bundle extras = builder.b();
+        Bundle extras = builder.getExtras();
         Intrinsics.checkResult(extras, "notification.extras");
         Bundle extensions = extras.getBundle("io.karn.notify.EXTENSIONS");
         // A missing extensions bundle is treated as empty, which means no stack key.
@@ -345,9 +323,9 @@ public final class CheckInGiftBinding implements CompositeListener, com.moloco.s
         // Notifications sharing a stack key use its hash as the id and the key as the tag, so each
         // replaces the last. The computed id is then unused.
         if (charSequence != null) {
-            notificationManager.notify(charSequence.toString(), charSequence.hashCode(), builder.a());
+            notificationManager.notify(charSequence.toString(), charSequence.hashCode(), builder.build());
         } else {
-            notificationManager.notify(notificationId, builder.a());
+            notificationManager.notify(notificationId, builder.build());
         }
     }
     public CheckInGiftBinding(Object context, Object settings, Object state, Object listener, Object extra, Object bounds, Object delegate, Object result, Object source, int kind) {
@@ -361,7 +339,20 @@ public final class CheckInGiftBinding implements CompositeListener, com.moloco.s
         this.delegate = delegate;
         this.result = result;
         this.source = source;
+        if (kind == 9) {
+            // The month plan of the event props store (its plan buttons): normal and selected
+            // states and their prices; getRoot gives the plan itself.
+            this.planNormal = (View) settings;
+            this.planSelected = (View) state;
+            this.monthlyPriceNormal = (View) listener;
+            this.monthlyPriceSelected = (View) delegate;
+        }
     }
+    /** Kind 9 only: the views of the month plan under the names the store screens use. */
+    public View planNormal;
+    public View planSelected;
+    public View monthlyPriceNormal;
+    public View monthlyPriceSelected;
     /**
      * Kind 5: the layout listener added here is removed in destroy. extra and bounds share one
      * state, and so do result and source.
@@ -371,16 +362,16 @@ public final class CheckInGiftBinding implements CompositeListener, com.moloco.s
         Intrinsics.checkParameter(webView, "view");
         Intrinsics.checkParameter(context, "context");
         this.context = webView;
-        CoroutineDispatcher coroutineDispatcher = Defaults3.primaryDefault;
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher = Defaults3.primaryDefault;
         this.settings = CoroutineScopes.scopeWith(contextScope2, kotlinx.coroutines.Dispatchers.getMain());
         LayoutChangeHandler layoutChangeHandler = new LayoutChangeHandler(this, 2);
         this.listener = layoutChangeHandler;
         webView.addOnLayoutChangeListener(layoutChangeHandler);
-        this.bounds = this.extra = Intrinsics.mutableState(Boolean.FALSE);
+        this.bounds = this.extra = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
         // A kind-4 helper holds the rects and converts them with the application context.
         CheckInGiftBinding checkInGiftBinding = new CheckInGiftBinding(context, 4);
         this.delegate = checkInGiftBinding;
-        this.source = this.result = Intrinsics.mutableState(new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.i0(checkInGiftBinding));
+        this.source = this.result = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.i0(checkInGiftBinding));
     }
     /**
      * Kind 10: the header is rebuilt from the default's fields, so it is a separate object, but
@@ -396,7 +387,7 @@ public final class CheckInGiftBinding implements CompositeListener, com.moloco.s
         int icon = channelAppearance.icon;
         int color = channelAppearance.color;
         this.state = new ChannelAppearance(channelAppearance.headerText, icon, color, channelAppearance.showTimestamp);
-        this.listener = new RichHeader();
+        this.listener = new LargeIconContent();
         this.result = new DefaultOptions();
     }
     /**
