@@ -87,7 +87,7 @@ public final class InterstitialAdListener implements MaxAdListener {
         // The delay is 2^failures seconds: 2 s after the first failure, 4 s after the second, with
         // no upper limit.
         final long delay = TimeUnit.SECONDS.toMillis((long) Math.pow((double) 2.0F, ad.lastShownTime));
-        (new Handler()).postDelayed(new TaskRunnable(ad, 5), delay);
+        (new Handler()).postDelayed(ad::loadAd, delay);
 
         final List adIds = AdUtils.AD_IDS;
         String type = "continue";

@@ -49,7 +49,7 @@ public final class RoomQueryCallable implements Callable {
       Object owner = this.owner;
       switch (kind) {
          case 0:
-            return StreamLoader.load((InputStream) query, (String) owner);
+            return com.airbnb.lottie.LottieCompositionFactory.fromJsonInputStreamSync((InputStream) query, (String) owner);
          case 1: {
             // The id list is turned into one placeholder per id, so an empty list yields "IN ()".
             StringBuilder builder = new StringBuilder("DELETE FROM events WHERE id IN (");
