@@ -25,4 +25,9 @@ public final class AdSystemLogger {
     public static void logSpaceState(String spaceName, int state, Object detail) {
         Log.d(TAG, "AdSpace(" + spaceName + ") state=" + state + (detail == null ? "" : " " + detail));
     }
+
+    /** Logs an error an ad unit reported, with its stack trace. */
+    public static void report(Throwable error) {
+        Log.w(TAG, "ad unit error", error);
+    }
 }

@@ -99,10 +99,10 @@ public final class UnlockCountDownTimer2 extends CountDownTimer {
                 try {
                     ((AdUnit) this.target).fetch(this.context);
                 } catch (IllegalArgumentException e) {
-                    // The exception is only reported when Debug.instance is set; otherwise it is
+                    // The exception is only reported when ad debugging is on (TypeUtils.logger); otherwise it is
                     // swallowed silently.
-                    if (Debug.instance != null) {
-                        Logger.report(e);
+                    if (TypeUtils.logger != null) {
+                        AdSystemLogger.report(e);
                     }
                 }
             }
