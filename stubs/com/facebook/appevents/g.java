@@ -49,6 +49,11 @@ public final class g {
         view.setOnClickListener(listener);
     }
 
+    /** Sets a click listener that hands the clicked view to the action. */
+    public static void B(View view, com.ixvonix.lib.UnaryFunction action) {
+        view.setOnClickListener(clicked -> action.invoke(clicked));
+    }
+
     /** The view model of this class held by the owner. */
     @SuppressWarnings("unchecked")
     public static Object x(Class<?> type, Object owner) {
