@@ -22,7 +22,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 DeveloperActivity.lowDevice = true;
                 break;
             case 1:
-                DeveloperInfo developerInfo = DeveloperActivity.defaultInfo;
+                BadgeDialogFactory developerInfo = DeveloperActivity.defaultInfo;
                 break;
             case 2:
                 boolean doubleReward = TaskFinishedWithRecommendListActivity.isDoubleReward;
@@ -31,7 +31,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 boolean hintShown = HighlightImageDialog.hintShown;
                 break;
             case 4:
-                int itemType = ListItemViewHolder.ITEM_TYPE;
+                int itemType = HalloweenPriceViewHolder.ITEM_TYPE;
                 break;
             case 5:
                 int defaultValue = TaskDetailDialog.DEFAULT_VALUE;
@@ -39,7 +39,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 6:
             case 7:
             case 8:
-                int viewType = NewsViewHolder.VIEW_TYPE;
+                int viewType = NewsViewHolder.viewType;
                 break;
             case 9:
             case 10:

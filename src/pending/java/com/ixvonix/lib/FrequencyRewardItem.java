@@ -42,7 +42,7 @@ public final class FrequencyRewardItem implements ObjectFactory, ResultObserver,
         if (str2 != null) {
             int n;
             // If the preferences holder is not set, the count reads as 0 and nothing is saved.
-            AppPrefs appPrefs = AppContext.instance;
+            PrefStore appPrefs = PrefStore.instance;
             if (appPrefs != null) {
                 n = AnalyticsLogger.getCount(appPrefs.prefs, str2);
             } else {
@@ -60,7 +60,7 @@ public final class FrequencyRewardItem implements ObjectFactory, ResultObserver,
             // Only a true z advances the stored counter, so with z false the call only checks and
             // never counts.
             if (z) {
-                final AppPrefs instance = AppContext.instance;
+                final PrefStore instance = PrefStore.instance;
                 if (instance != null) {
                     AnalyticsLogger.putCount(instance.prefs, amount, str2);
                 }
