@@ -4,6 +4,8 @@ package com.inmobi.media;
 
 import android.content.DialogInterface;
 import android.webkit.GeolocationPermissions;
+import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.JsResult;
 
 public final class wa {
@@ -33,5 +35,10 @@ public final class wa {
     /** JavaScript dialog cancelled. */
     public static void c(JsResult result, DialogInterface dialog, int which) {
         result.cancel();
+    }
+
+    /** Touch on the ad's web view: the stand-in leaves it unconsumed. */
+    public static boolean a(View view, MotionEvent event) {
+        return false;
     }
 }

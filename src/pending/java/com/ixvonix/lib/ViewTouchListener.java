@@ -52,7 +52,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
 				String str = BadgeQuestDialog.TAG;
 				return true;
 			case 8:
-				int i5 = EventPageFragment.VISIBLE;
+				int i5 = EventPageFragment.LOCK_VISIBLE;
 				return true;
 			case 9:
 				String str2 = EventFragment.TAG;
