@@ -9,6 +9,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
+import com.google.android.exoplayer2.Player;
 import com.maticoo.sdk.video.exo.A0;
 
 import io.bidmachine.BidMachine;
@@ -50,10 +51,10 @@ public final class TaskInfoLoader implements Mapper, com.maticoo.sdk.video.exo.u
         boolean enabled = this.enabled;
         switch (type) {
             case 0:
-                ((PlayerEventListener) obj).onShuffleModeEnabledChanged(enabled);
+                ((Player.Listener) obj).onShuffleModeEnabledChanged(enabled);
                 return;
             default:
-                ((PlayerEventListener) obj).onSkipSilenceEnabledChanged(enabled);
+                ((Player.Listener) obj).onSkipSilenceEnabledChanged(enabled);
                 return;
         }
     }
