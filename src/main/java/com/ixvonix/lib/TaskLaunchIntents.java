@@ -10,7 +10,16 @@ import com.norsalix.art.activity.HalloweenPromotionActivity;
  * to be offered on the way to the main screen, and the ad placement the splash uses.
  */
 public final class TaskLaunchIntents {
+    /** Which screen's companion this instance is (BadgeEventActivity passes 27). */
+    public final int kind;
+
     private TaskLaunchIntents() {
+        this.kind = 0;
+    }
+
+    /** The companion instance a screen keeps; the second argument is unused. */
+    public TaskLaunchIntents(int kind, int unused) {
+        this.kind = kind;
     }
 
     /** The promotion is offered while Remote Config switches it on ("christmas_promotion_enable"). */

@@ -122,7 +122,7 @@ public final class BadgeEventActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
                 throw null;
             }
-            isBadgeFinished = BillingViewModel2.hasPremiumAccess(this);
+            isBadgeFinished = BillingViewModel2.isSubscribed(this);
         } else {
             isBadgeFinished = true;
         }
