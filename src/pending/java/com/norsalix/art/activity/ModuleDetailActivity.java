@@ -35,13 +35,13 @@ import com.ixvonix.lib.ViewModelFactory3;
 import com.ixvonix.lib.AdTicketViewModel;
 import com.ixvonix.lib.AdUnlockManager;
 import com.ixvonix.lib.AdUtils;
-import com.ixvonix.lib.UnlockTaskViewModel;
+import com.ixvonix.lib.EventViewModel;
 import com.ixvonix.lib.AnalyticsHelperFactory;
 import com.ixvonix.lib.AnalyticsUtils;
 import com.ixvonix.lib.Analytics;
 import com.ixvonix.lib.AppUtils;
 import com.ixvonix.lib.BadgeHolder;
-import com.ixvonix.lib.BillingViewModel;
+import com.ixvonix.lib.BillingViewModel2;
 import com.ixvonix.lib.BooleanHolder2;
 import com.ixvonix.lib.BriefCache;
 import com.ixvonix.lib.ClickDispatchListener;
@@ -69,7 +69,7 @@ import com.ixvonix.lib.ModuleViewModelFactory;
 import com.ixvonix.lib.NativeAdLoader;
 import com.ixvonix.lib.PaintingTaskAdapter;
 import com.ixvonix.lib.PaintingTaskListFragment;
-import com.ixvonix.lib.PuzzleEventViewModel;
+import com.ixvonix.lib.ProcessingTaskSetViewModel;
 import com.ixvonix.lib.RewardedAdCallback;
 import com.ixvonix.lib.StringRes2;
 import com.ixvonix.lib.SwitchedLiveDataObserver;
@@ -77,7 +77,7 @@ import com.ixvonix.lib.TaskClickHandler;
 import com.ixvonix.lib.ModuleViewModel;
 import com.ixvonix.lib.UnlockCountDownTimer;
 import com.ixvonix.lib.UnlockCountDownTimer2;
-import com.ixvonix.lib.ViewModelFactory;
+import com.ixvonix.lib.AdTicketViewModelFactory;
 import com.moloco.sdk.internal.publisher.i0;
 import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.database.entity.UnlockTaskInfo;
@@ -127,7 +127,7 @@ public final class ModuleDetailActivity extends BaseActivity {
 
     public View notHighlightAreaBody;
 
-    public UnlockTaskViewModel purchaseModel;
+    public EventViewModel purchaseModel;
 
     public DiamondViewModel diamondModel;
 
@@ -154,7 +154,7 @@ public final class ModuleDetailActivity extends BaseActivity {
     public final LinkedHashSet processingTaskIds = new LinkedHashSet();
     public List unlockTaskInfos = new ArrayList();
     public final ArrayList pendingUnlocks = new ArrayList();
-    public BillingViewModel unlockModel;
+    public BillingViewModel2 unlockModel;
     public AppCompatTextView tvSubscribePrice;
     public AppCompatTextView tvSubscribeOriginalPrice;
     public AppCompatTextView tvNonSubscribePremiumPrice;
@@ -470,8 +470,8 @@ public final class ModuleDetailActivity extends BaseActivity {
         Application application2 = getApplication();
         Intrinsics.checkNotNullExpressionValue(application2, "this.application");
         AnalyticsHelperFactory purchaseFactory2 = new AnalyticsHelperFactory(application2);
-        this.purchaseModel = (UnlockTaskViewModel) new ViewModelProvider(getViewModelStore(), purchaseFactory2).get(UnlockTaskViewModel.class);
-        this.purchaseModel.getLiveData().observe(this, new ModuleDetailObserver(this, 3));
+        this.purchaseModel = (EventViewModel) new ViewModelProvider(getViewModelStore(), purchaseFactory2).get(EventViewModel.class);
+        this.purchaseModel.getUnlockTasks().observe(this, new ModuleDetailObserver(this, 3));
         final View findViewById10 = findViewById(ResourceIds.cl_diamond_add_container);
         Intrinsics.checkNotNullExpressionValue(findViewById10, "findViewById(R.id.cl_diamond_add_container)");
         this.clDiamondContainer = ((ConstraintLayout) findViewById10);
@@ -490,12 +490,12 @@ public final class ModuleDetailActivity extends BaseActivity {
         safeDiamondContainer2.setVisibility(8);
         Application application4 = getApplication();
         Intrinsics.checkNotNullExpressionValue(application4, "application");
-        ViewModelFactory rewardFactory3 = new ViewModelFactory(application4);
+        AdTicketViewModelFactory rewardFactory3 = new AdTicketViewModelFactory(application4);
         this.rewardModel = (AdTicketViewModel) new ViewModelProvider(this, rewardFactory3).get(AdTicketViewModel.class);
-        // This provider uses the default factory, so PuzzleEventViewModel needs a constructor that
+        // This provider uses the default factory, so ProcessingTaskSetViewModel needs a constructor that
         // factory can use.
-        PuzzleEventViewModel announcementViewModel = (PuzzleEventViewModel) new ViewModelProvider(this).get(PuzzleEventViewModel.class);
-        announcementViewModel.liveData.observe(this, new ModuleDetailObserver(this, 4));
+        ProcessingTaskSetViewModel announcementViewModel = (ProcessingTaskSetViewModel) new ViewModelProvider(this).get(ProcessingTaskSetViewModel.class);
+        announcementViewModel.processingTaskSet.observe(this, new ModuleDetailObserver(this, 4));
         final View findViewById12 = findViewById(ResourceIds.iv_back);
         Intrinsics.checkNotNullExpressionValue(findViewById12, "findViewById(R.id.iv_back)");
         AppCompatImageView iv_back2 = (AppCompatImageView) findViewById12;
@@ -577,8 +577,8 @@ public final class ModuleDetailActivity extends BaseActivity {
         this.tvNonSubscribePrice = (AppCompatTextView) findViewById28;
         // The unlock model and the badge holder come from default-factory providers that belong to
         // this activity.
-        this.unlockModel = (BillingViewModel) new ViewModelProvider(this).get(BillingViewModel.class);
-        this.unlockModel.liveData.observe(this, new ModuleDetailObserver(this, 0));
+        this.unlockModel = (BillingViewModel2) new ViewModelProvider(this).get(BillingViewModel2.class);
+        this.unlockModel.purchaseStatus.observe(this, new ModuleDetailObserver(this, 0));
         BadgeHolder purchaseModelNew = (BadgeHolder) new ViewModelProvider(this).get(BadgeHolder.class);
         ((MutableLiveData) purchaseModelNew.liveData.getValue()).observe(this, new ModuleDetailObserver(this, 1));
     }
