@@ -229,7 +229,7 @@ public final class ModuleDetailActivity extends BaseActivity {
      * with AdMob the answer depends on the preloaded UNLOCK_KEYS.
      */
     public final boolean isUnlockAdReady() {
-        if (!PaintingApplication.isAdmobEnabled) {
+        if (!PaintingApplication.useAdmob) {
             return AdUnlockManager.canShow("unlock");
         }
         List preloadKeys = PaintingTaskListFragment.UNLOCK_KEYS;
