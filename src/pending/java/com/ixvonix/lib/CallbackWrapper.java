@@ -106,8 +106,8 @@ public final class CallbackWrapper extends AdCallback {
                 break;
             }
             case 6: {
-                CardImageDialog dialog = (CardImageDialog) target;
-                View view = dialog.loadingView;
+                CardEventUnlockDialog dialog = (CardEventUnlockDialog) target;
+                View view = dialog.loading;
                 if (view == null) {
                     NullChecks.throwUninitialized("loadingView");
                     throw null;
@@ -119,9 +119,9 @@ public final class CallbackWrapper extends AdCallback {
                     if (bundle != null) {
                         String taskId = bundle.getString("task_id");
                         if (taskId != null) {
-                            TaskIdListener listener = dialog.listener;
+                            CardEventUnlockListener listener = dialog.listener;
                             if (listener != null) {
-                                listener.onTaskReady(taskId);
+                                listener.onUnlock(taskId);
                             }
                             dialog.dismissAllowingStateLoss();
                         }
@@ -252,8 +252,8 @@ public final class CallbackWrapper extends AdCallback {
                 break;
             }
             case 6: {
-                CardImageDialog dialog = (CardImageDialog) target;
-                dialog.adHelper.runAfterAd((FragmentActivity) payload, new EventDispatchTask(5, dialog, (FragmentActivity) payload));
+                CardEventUnlockDialog dialog = (CardEventUnlockDialog) target;
+                dialog.tracker.runAfterAd((FragmentActivity) payload, new EventDispatchTask(5, dialog, (FragmentActivity) payload));
                 AnalyticsLogger.logAdPlacement("cardevent_pic");
 
                 AnalyticsLogger.logEvent("CardEvent_GetImageDialog_AdonDisplayed");
@@ -368,7 +368,7 @@ public final class CallbackWrapper extends AdCallback {
                 // Re-arms the single-shot handling in onAdClosed and still grants the ad hint
                 // despite the failure.
                 act.isFirstLaunch = true;
-                HintRewardViewModel rewardVm = act.hintRewardViewModel;
+                HintRewardViewModel rewardVm = act.sharedViewModel;
                 if (rewardVm == null) {
                     NullChecks.throwUninitialized("hintRewardViewModel");
                     throw null;
