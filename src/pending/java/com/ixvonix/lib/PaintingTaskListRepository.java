@@ -1,6 +1,5 @@
 package com.ixvonix.lib;
 
-import androidx.lifecycle.ComputableLiveData$_liveData$1;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.paging.DataSource;
@@ -22,23 +21,23 @@ public final class PaintingTaskListRepository {
 
     public final MutableLiveData loadState;
 
-    public ComputableLiveData$_liveData$1 pagedList;
+    public LiveData pagedList;
 
     static {
         boolean enabled = FeatureFlags.enabled;
         PagedList.Config.Builder builder = new PagedList.Config.Builder();
         // Pages of 50, an initial load of 50 and a prefetch distance of 25, without placeholders.
-        builder.a = 50;
-        builder.c = 50;
-        builder.b = 25;
-        builder.d = false;
-        DEFAULT_CONFIG = builder.a();
+        builder.setPageSize(50);
+        builder.setInitialLoadSizeHint(50);
+        builder.setPrefetchDistance(25);
+        builder.setEnablePlaceholders(false);
+        DEFAULT_CONFIG = builder.build();
     }
 
     public final void refreshTaskList(boolean forceUpdate) {
         com.facebook.appevents.i.c("PaintingTaskListRes", "refreshTaskList, taskListKey: " + this.taskListKey + ", forceUpdate: " + forceUpdate);
         MutableLiveData loadState = this.loadState;
-        Resource resource = (Resource) loadState.e();
+        Resource resource = (Resource) loadState.getValue();
         // Ignores the call while a load is already running.
         if (resource != null && resource.isLoading()) {
             return;
@@ -49,18 +48,18 @@ public final class PaintingTaskListRepository {
         Status loading = Status.LOADING;
         TaskDataSourceFactory factory = this.dataSourceFactory;
         if (pagedList == null) {
-            loadState.m(new Resource(loading, null, null));
+            loadState.setValue(new Resource(loading, null, null));
             LivePagedListBuilder builder = new LivePagedListBuilder<>(factory, DEFAULT_CONFIG);
             // Paging starts from key 1.
-            builder.a = 1;
-            ComputableLiveData$_liveData$1 liveData = builder.a();
+            builder.setInitialLoadKey(1);
+            LiveData liveData = builder.build();
             this.pagedList = liveData;
             if (liveData != null) {
                 IndexedFunction onLoaded = new IndexedFunction(11, this, async);
-                liveData.g(new IndexedObserver(29, onLoaded));
+                liveData.observeForever(new IndexedObserver(29, onLoaded));
             }
         } else {
-            loadState.m(new Resource(loading, (PagedList) pagedList.e(), null));
+            loadState.setValue(new Resource(loading, (PagedList) pagedList.getValue(), null));
             if (forceUpdate) {
                 // Forced refresh resets the page counter so the reload begins at page 1.
                 factory.pageState.page = 1;
@@ -68,12 +67,12 @@ public final class PaintingTaskListRepository {
 
             LiveData current = this.pagedList;
             if (current != null) {
-                PagedList list = (PagedList) current.e();
+                PagedList list = (PagedList) current.getValue();
                 if (list != null) {
-                    DataSource datasource = list.f();
+                    DataSource datasource = list.getDataSource();
                     if (datasource != null) {
                         // Invalidating the data source makes paging build a new source and reload.
-                        datasource.c();
+                        datasource.invalidate();
                     }
                 }
             }
@@ -88,7 +87,7 @@ public final class PaintingTaskListRepository {
         }
         LiveData liveData = this.pagedList;
         if (liveData != null) {
-            Iterable pagedList = (PagedList) liveData.e();
+            Iterable pagedList = (PagedList) liveData.getValue();
             if (pagedList != null) {
                 for (PaintingTaskBrief task : (Iterable<PaintingTaskBrief>) pagedList) {
                     if (Checks.areEqual(task.getId(), id)) {
