@@ -7,4 +7,10 @@ import com.smaato.sdk.rewarded.EventListener;
 public final class RewardedAdEventListenerNotifications {
     public static void f(EventListener listener, RewardedAdEventListenerNotifications notifications, Throwable error) {
     }
+
+    public static void j(EventListener listener, com.smaato.sdk.rewarded.RewardedRequestError error) {
+    }
+
+    public static void h(RewardedAdEventListenerNotifications notifications, com.smaato.sdk.core.util.fi.Consumer callback) {
+    }
 }

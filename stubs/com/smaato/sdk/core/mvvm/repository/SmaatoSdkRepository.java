@@ -5,4 +5,13 @@ package com.smaato.sdk.core.mvvm.repository;
 public final class SmaatoSdkRepository {
     public static void d(SmaatoSdkRepository repository, String key, com.smaato.sdk.core.util.fi.Consumer callback) {
     }
+
+    public static void n(SmaatoSdkRepository repository, com.smaato.sdk.core.util.fi.Consumer callback) {
+    }
+
+    public static void m(com.smaato.sdk.core.util.fi.Consumer callback, Throwable error) {
+    }
+
+    public static void l(SmaatoSdkRepository repository, java.util.List values) {
+    }
 }

@@ -1,0 +1,8 @@
+// Stand-in for Smaato's internal class com.smaato.sdk.core.violationreporter.AdQualityViolationReporter (in no served library): the members the project's runnable calls.
+// The ad SDK is absent, so the stand-in has no state to act on and each step does nothing.
+package com.smaato.sdk.core.violationreporter;
+
+public final class AdQualityViolationReporter {
+    public static void a(AdQualityViolationReporter reporter, String violation) {
+    }
+}

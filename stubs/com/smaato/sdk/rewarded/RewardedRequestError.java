@@ -1,0 +1,6 @@
+// Stand-in for Smaato's internal class com.smaato.sdk.rewarded.RewardedRequestError (in no served library): the members the project's runnable calls.
+// The ad SDK is absent, so the stand-in has no state to act on and each step does nothing.
+package com.smaato.sdk.rewarded;
+
+public final class RewardedRequestError {
+}
