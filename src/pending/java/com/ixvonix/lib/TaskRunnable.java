@@ -232,7 +232,7 @@ public final class TaskRunnable implements Runnable {
                 case 12: {
                     ConstellationsRewardTaskAnimationView view = (ConstellationsRewardTaskAnimationView) this.first;
                     String uri = (String) this.second;
-                    AppCompatImageView rewardImageView = view.rewardImageView;
+                    AppCompatImageView rewardImageView = view.previewImage;
                     if (com.facebook.appevents.g.y(rewardImageView.getContext())) {
                         int width = 512;
                         if (rewardImageView.getWidth() > 0) {
