@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.applovin.impl.sdk.o;
 import com.applovin.mediation.MaxAdListener;
-import com.explorestack.protobuf.CodedOutputStream;
+import com.google.protobuf.CodedOutputStream;
 import com.ironsource.mediationsdk.logger.IronLog;
 import com.maticoo.sdk.utils.log.DeveloperLog;
 import com.renlarix.sdk.exception.ErrorResult;

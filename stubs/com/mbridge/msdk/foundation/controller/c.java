@@ -16,4 +16,9 @@ public final class c {
     public String b() {
         return appId;
     }
+
+    /** The context the SDK was set up with (none here). */
+    public android.content.Context d() {
+        return null;
+    }
 }
