@@ -79,7 +79,7 @@ public final class MolocoResourceRenderer implements com.moloco.sdk.xenoss.sdkde
      * resolved material calendar style; a missing attribute yields resource id 0.
      */
     public MolocoResourceRenderer(Context context) {
-        int calendarStyle = AttributeResolver.resolve(context, AttrResources.materialCalendarStyle, com.google.android.material.datepicker.m.class.getCanonicalName());
+        int calendarStyle = com.google.android.material.resources.MaterialAttributes.resolveOrThrow(context, AttrResources.materialCalendarStyle, com.google.android.material.datepicker.m.class.getCanonicalName());
         TypedArray array = context.obtainStyledAttributes(calendarStyle, StyleableResources.MaterialCalendar);
         this.database = CalendarItemStyle.create(array.getResourceId(StyleableResources.MaterialCalendar_dayStyle, 0), context);
         this.renderHolder = CalendarItemStyle.create(array.getResourceId(StyleableResources.MaterialCalendar_dayInvalidStyle, 0), context);

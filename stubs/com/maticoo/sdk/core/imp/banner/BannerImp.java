@@ -11,4 +11,8 @@ public class BannerImp {
 
     public static void f(BannerImp banner) {
     }
+
+    /** A click on the banner's view. */
+    public static void d(BannerImp banner, android.view.View view) {
+    }
 }
