@@ -208,7 +208,7 @@ public final class AdUtils {
                         // The rewarded ad is loaded now and shown from the load callback, not
                         // directly here.
                         RewardedAd.load(activity, rewardedId, createAdRequest, new RewardedAdLoader2(cache, rewardedId, listener, activity, 1));
-                        int count = ShowCounter.value;
+                        int count = AdStats.count;
                         AppHelpers.logEvent(StringBuilderUtil.forCode(37));
                         AppHelpers.logEvent(StringBuilderUtil.forCode(38));
                         return;
@@ -226,15 +226,15 @@ public final class AdUtils {
                 if (remove != null) {
                     remove.setFullScreenContentCallback(new AdFullScreenCallback2(cache, callbackWrapper));
                     remove.show(activity);
-                    if (GlobalConfig.logEnabled) {
-                        AdLog.log("in " + adId);
+                    if (GlobalConfig.DEBUG_MODE) {
+                        Log2.logShow("in " + adId);
                     }
                     String suffix = getAdSuffix(str);
                     if (suffix != null) {
                         String defaultValue = EventDefaults.defaultValue;
-                        Analytics2.track("adType", "admob", TextConcat.concat("Inter", suffix, "_Show"));
+                        Analytics2.track("adType", "admob", CommonUtils.concatThree("Inter", suffix, "_Show"));
                     }
-                    int count = ShowCounter.value;
+                    int count = AdStats.count;
                     AppHelpers.logEvent(StringBuilderUtil.forCode(37));
                     AppHelpers.logEvent(StringBuilderUtil.forCode(39));
                     return;
