@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import com.google.android.exoplayer2.text.Cue;
 import kotlin.collections.EmptyList;
 
 import kotlin.Lazy;
@@ -94,7 +95,7 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 // The task is saved and the activity finished only when ads are off or already
                 // loaded; otherwise a loading indicator shows and the same work is retried after
                 // 2000 ms.
-                if (!adManager.adConfig.isEnabled(false) || adManager.isLoaded()) {
+                if (!adManager.config.shouldShowAd(false) || adManager.isLoaded()) {
                     String completedTaskId = (String) second;
                     // A task status of 0 saves result 0, and any other status saves result 1.
                     if (paintingTaskActivity2.getTaskStatus(completedTaskId) == 0) {
@@ -219,14 +220,14 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 int index = Util2.floorIndexInList((List) second, j, false);
                 return index == -1 ? Collections.emptyList() : (List) ((List) first).get(index);
             default:
-                // The default kind uses a sorted long[] of times with a parallel SubtitleCue[].
+                // The default kind uses a sorted long[] of times with a parallel Cue[].
                 long[] times = (long[]) second;
                 int arrayIndex = Util2.floorIndexInArray(times, j, false);
                 if (arrayIndex != -1) {
-                    SubtitleCue[] cues = (SubtitleCue[]) first;
+                    Cue[] cues = (Cue[]) first;
                     // The EMPTY marker stands for a gap between cues and gives an empty list
                     // instead of a singleton.
-                    if (cues[arrayIndex] != SubtitleCue.EMPTY) {
+                    if (cues[arrayIndex] != Cue.EMPTY) {
                         return Collections.singletonList(cues[arrayIndex]);
                     }
                 }
