@@ -27,4 +27,13 @@ public final class DialogLauncher {
         dialog.setArguments(args);
         return dialog;
     }
+
+    /** The diamond purchase confirm dialog for a price; the confirm tap goes to its presenter. */
+    public static DiamondPurchaseConfirmDialog newDiamondConfirmDialog(int price) {
+        DiamondPurchaseConfirmDialog dialog = new DiamondPurchaseConfirmDialog();
+        Bundle args = new Bundle();
+        args.putInt("extra_price", price);
+        dialog.setArguments(args);
+        return dialog;
+    }
 }

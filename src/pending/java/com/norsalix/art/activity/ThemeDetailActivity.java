@@ -33,7 +33,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.Glide;
 import com.facebook.appevents.g;
-import com.ixvonix.lib.CardEventLogTag;
+import com.ixvonix.lib.JigsawLauncher;
 import com.ixvonix.lib.FeatureFlags;
 import com.ixvonix.lib.AppUtils;
 import com.ixvonix.lib.AnalyticsLogger;
@@ -75,7 +75,7 @@ import com.ixvonix.lib.AdTicketViewModel;
 import com.ixvonix.lib.FeatureFlags3;
 import com.ixvonix.lib.PaintingTaskListFragment;
 import com.ixvonix.lib.AdTicketViewModelFactory;
-import com.ixvonix.lib.DiamondDialogFactory;
+import com.ixvonix.lib.DialogLauncher;
 import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.SwitchedLiveDataObserver;
 import com.ixvonix.lib.DiamondViewModel;
@@ -242,9 +242,9 @@ public final class ThemeDetailActivity extends BaseActivity {
      * the unlock task for this task and diamond count.
      */
     public static final void showDiamondConfirmDialog(final int diamondCount, final ThemeDetailActivity activity, final PaintingTaskBrief paintingTaskBrief) {
-        final int dialogId = DiamondPurchaseConfirmDialog.DIALOG_ID;
-        final DiamondPurchaseConfirmDialog dialog = DiamondDialogFactory.create(diamondCount);
-        dialog.confirmListener = new DiamondUnlockTask(activity, diamondCount, paintingTaskBrief, 2);
+        final int dialogId = DiamondPurchaseConfirmDialog.INITIAL_VALUE;
+        final DiamondPurchaseConfirmDialog dialog = DialogLauncher.newDiamondConfirmDialog(diamondCount);
+        dialog.presenter = new DiamondUnlockTask(activity, diamondCount, paintingTaskBrief, 2);
         final FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         dialog.show(supportFragmentManager, "diamond_confirm");
@@ -289,7 +289,7 @@ public final class ThemeDetailActivity extends BaseActivity {
         if (paintingTaskBrief.isJigsaw()) {
             final String id2 = paintingTaskBrief.getId();
             paintingTaskBrief.getJigsawIsLandscape();
-            CardEventLogTag.openJigsaw(this, id2, "theme_detail");
+            JigsawLauncher.openJigsaw(this, id2, "theme_detail");
             throw null;
         }
         final int requestCode = PaintingTaskActivity.REQUEST_CODE;
