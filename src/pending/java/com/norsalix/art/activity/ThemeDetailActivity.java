@@ -81,7 +81,7 @@ import com.ixvonix.lib.SwitchedLiveDataObserver;
 import com.ixvonix.lib.DiamondViewModel;
 import com.ixvonix.lib.ViewModelFactory3;
 import com.ixvonix.lib.EventViewModel;
-import com.ixvonix.lib.TaskListScrollListener;
+import com.ixvonix.lib.ThemeDetailScrollListener;
 import com.ixvonix.lib.UnlockCountDownTimer2;
 import com.ixvonix.lib.CollectionJoinUtil;
 import com.ixvonix.lib.AdUnlockManager;
@@ -545,7 +545,7 @@ public final class ThemeDetailActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("rvTaskList");
             throw null;
         }
-        rvTaskList3.addOnScrollListener((RecyclerView.OnScrollListener)new TaskListScrollListener(this));
+        rvTaskList3.addOnScrollListener((RecyclerView.OnScrollListener)new ThemeDetailScrollListener(this));
         final Application application = this.getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "application");
         final ModuleViewModelFactory moduleViewModelFactory = new ModuleViewModelFactory(application, themeId, 1);
@@ -573,7 +573,7 @@ public final class ThemeDetailActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(application2, "this.application");
         final ViewModelProvider.AndroidViewModelFactory eventViewModelFactory = new ViewModelProvider.AndroidViewModelFactory(application2);
         final ViewModelStore viewModelStore2 = this.getViewModelStore();
-        (this.giftViewModel = (EventViewModel) new ViewModelProvider(viewModelStore2, (ViewModelProvider.Factory)eventViewModelFactory).get(EventViewModel.class)).getLiveData().observe(this, new ThemeDetailObserver(this, 1));
+        (this.giftViewModel = (EventViewModel) new ViewModelProvider(viewModelStore2, (ViewModelProvider.Factory)eventViewModelFactory).get(EventViewModel.class)).getUnlockTasks().observe(this, new ThemeDetailObserver(this, 1));
         final Application application3 = this.getApplication();
         Intrinsics.checkNotNullExpressionValue(application3, "application");
         final ViewModelFactory3 diamondViewModelFactory = new ViewModelFactory3(application3);
@@ -622,7 +622,7 @@ public final class ThemeDetailActivity extends BaseActivity {
             final LiveDataObserver liveDataObserver = new LiveDataObserver(themeDetailUpdater, 2);
             themeDetailViewModel.themeData.observe(this, liveDataObserver);
         }
-        (this.themeViewModel = (BillingViewModel2) new ViewModelProvider(this).get(BillingViewModel2.class)).liveData.observe(this, new ThemeDetailObserver(this, 3));
+        (this.themeViewModel = (BillingViewModel2) new ViewModelProvider(this).get(BillingViewModel2.class)).subscriptionStatus.observe(this, new ThemeDetailObserver(this, 3));
         ((MutableLiveData)((BadgeHolder) new ViewModelProvider(this).get(BadgeHolder.class)).liveData.getValue()).observe(this, new ThemeDetailObserver(this, 4));
         final String event_TAG = AnalyticsConstants.EVENT_TAG;
         final Bundle bundle2 = new Bundle();
