@@ -22,7 +22,7 @@ import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.AppHelper;
 import com.ixvonix.lib.AppHelpers;
 import com.ixvonix.lib.BaseDialogFragment;
-import com.ixvonix.lib.ClickHandler;
+import com.ixvonix.lib.AddWidgetClickListener;
 import com.ixvonix.lib.FeatureFlags3;
 import com.ixvonix.lib.Intrinsics;
 import com.ixvonix.lib.KeyValuePair;
@@ -37,7 +37,7 @@ import com.ixvonix.lib.StringResources;
 import com.ixvonix.lib.StringUtils;
 import com.ixvonix.lib.ToggleSelectedAction;
 import com.ixvonix.lib.ViewModelFactoryOwner;
-import com.ixvonix.lib.ViewModelFactoryProvider;
+import com.ixvonix.lib.ViewModelExtrasProducer;
 import com.ixvonix.lib.ViewModelStoreProvider;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
@@ -69,7 +69,7 @@ public final class AddWidgetActivity extends BaseActivity {
             ReflectionHelper.kotlinClass(AddWidgetViewModel.class),
             new ViewModelStoreProvider(this, 0),
             factoryOwner,
-            new ViewModelFactoryProvider(this, 0)
+            new ViewModelExtrasProducer(this, 0)
         );
     }
 
@@ -167,7 +167,7 @@ public final class AddWidgetActivity extends BaseActivity {
 
         View back = backButton;
         if (back != null) {
-            back.setOnClickListener(new ClickHandler(this, 0));
+            back.setOnClickListener(new AddWidgetClickListener(this, 0));
         }
 
         // Each reward LiveData starts from its stored preference, which defaults to false. A
@@ -188,15 +188,15 @@ public final class AddWidgetActivity extends BaseActivity {
 
         View v1 = adView;
         if (v1 != null) {
-            v1.setOnClickListener(new ClickHandler(this, 1));
+            v1.setOnClickListener(new AddWidgetClickListener(this, 1));
         }
         View v2 = hintView;
         if (v2 != null) {
-            v2.setOnClickListener(new ClickHandler(this, 2));
+            v2.setOnClickListener(new AddWidgetClickListener(this, 2));
         }
         View v3 = adIcon;
         if (v3 != null) {
-            v3.setOnClickListener(new ClickHandler(this, 3));
+            v3.setOnClickListener(new AddWidgetClickListener(this, 3));
         }
 
         // Records that the widget page was opened at least once.
