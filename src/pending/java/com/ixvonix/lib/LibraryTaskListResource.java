@@ -118,4 +118,7 @@ public final class LibraryTaskListResource {
             ApiClients.instance.service().getLibraryTaskList(this.listKey, ApiParams.common()).enqueue(new LibraryTaskListCallback(this, context, callback, 1));
         }
     }
+
+    /** The key of the first task of the last list that was organized (before filtering). */
+    public static String firstTaskKey;
 }

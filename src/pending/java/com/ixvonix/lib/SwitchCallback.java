@@ -273,7 +273,7 @@ public final class SwitchCallback
                     KotlinChecks.throwUninitializedPropertyAccess("unlockTaskViewModel");
                     throw null;
                 }
-                TaskUnlocker.unlock(task.getId(), "diamond");
+                EventViewModel.insertUnlockTask(task.getId(), "diamond");
                 completion.complete();
                 break;
 
@@ -292,7 +292,7 @@ public final class SwitchCallback
                     KotlinChecks.throwUninitializedPropertyAccess("unlockTaskViewModel");
                     throw null;
                 }
-                TaskUnlocker.unlock(taskB.getId(), "diamond");
+                EventViewModel.insertUnlockTask(taskB.getId(), "diamond");
                 completion.complete();
                 break;
 
@@ -300,11 +300,11 @@ public final class SwitchCallback
                 ThemeDetailActivity thisObj = (ThemeDetailActivity) first;
                 PaintingTaskBrief taskC = (PaintingTaskBrief) second;
                 IntentFactory companionB = ThemeDetailActivity.Companion;
-                if (thisObj.unlockTaskViewModel == null) {
+                if (thisObj.giftViewModel == null) {
                     KotlinChecks.throwUninitializedPropertyAccess("unlockTaskViewModel");
                     throw null;
                 }
-                TaskUnlocker.unlock(taskC.getId(), "diamond");
+                EventViewModel.insertUnlockTask(taskC.getId(), "diamond");
                 completion.complete();
                 break;
 
@@ -316,7 +316,7 @@ public final class SwitchCallback
                     KotlinChecks.throwUninitializedPropertyAccess("unlockTaskViewModel");
                     throw null;
                 }
-                TaskUnlocker.unlock(taskD.getId(), "diamond");
+                EventViewModel.insertUnlockTask(taskD.getId(), "diamond");
                 completion.complete();
                 break;
 
