@@ -96,7 +96,7 @@ public final class CallbackAdapter3 implements SilentSignInCallback, CompletionO
             }
             case 2: {
                 Context context = (Context) arg2;
-                GoogleSignInHelper.fetchSavedData(context, "type_device_info", new ErrorCallbackHolder(2, (DeviceCheckCallback) arg1, context));
+                GoogleSignInHelper.fetchSavedData(context, "type_device_info", new DeviceInfoCheckCallback((DeviceCheckCallback) arg1, context));
                 return;
             }
             default:
