@@ -323,7 +323,7 @@ public final class Analytics {
         final BooleanHolder2 needUpload = new BooleanHolder2();
         TaskDispatchCallback task = new TaskDispatchCallback(17, context, needDownload, needUpload);
         ScheduledCompletable scheduled = new ActionCompletable(task).runOn(ConstantsHolder2.lazyThird);
-        TaskScheduler scheduler = SchedulerFactory.getScheduler();
+        Scheduler scheduler = SchedulerFactory.getScheduler();
         new ScheduledCompletable(scheduled, scheduler, 0)
             .subscribe(new SyncCheckObserver(context, callback, needDownload, needUpload));
     }
@@ -506,5 +506,15 @@ public final class Analytics {
     public static void uploadWithDeviceCheckFromActivity(AppCompatActivity activity, String dataType) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         checkDeviceInfo(activity, new DeviceCheckUpload(2, activity, dataType));
+    }
+
+    /**
+     * Signs in silently once the sign-in screen has returned; the callback is told whether the
+     * log-in worked.
+     */
+    public static void connect(Context context, SilentSignInCallback callback) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        i.c("t44", "connect");
+        GoogleSignInHelper.silentSignIn(context, callback);
     }
 }

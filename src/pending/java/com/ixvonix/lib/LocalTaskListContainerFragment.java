@@ -428,7 +428,7 @@ public final class LocalTaskListContainerFragment extends BaseFragment {
         if (requestCode == 9000 && resultCode == Activity.RESULT_OK) {
             if (Analytics.isLogInEnabled()) {
                 Analytics.setLastSyncState(parentActivity, "SYNCING");
-                Analytics.connect(parentActivity, new SyncCallback(this, parentActivity, 0));
+                Analytics.connect(parentActivity, new CallbackAdapter3(0, this, parentActivity));
             }
         } else if (requestCode == 9002 && (resultCode == Activity.RESULT_OK || DeveloperActivity.forceSignInResult)) {
             GoogleSignInHelper.handleSignInResult(parentActivity, data, new SignInResultCallback(0, this, parentActivity));
