@@ -53,7 +53,7 @@ public final class ThemeDetailUpdater extends Lambda implements UnaryFunction {
             Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
             throw null;
         }
-        boolean isPurchased = billingViewModel.isPurchased();
+        boolean isPurchased = billingViewModel.isPremium();
         AdTicketViewModel adTicketViewModel = themeDetailActivity.purchaseViewModel;
         if (adTicketViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adTicketViewModel");
@@ -73,10 +73,10 @@ public final class ThemeDetailUpdater extends Lambda implements UnaryFunction {
         }
         // Flags are passed inverted: not purchased, no ad ticket, then whether collecting is
         // enabled.
-        themeDetailActivity.rewardList = theme.getRewardList(!isPurchased, !hasAdTicket, z);
+        themeDetailActivity.rewardItems = theme.getRewardList(!isPurchased, !hasAdTicket, z);
         ThemeDetailActivity themeDetailActivity2 = this.activity;
         // Rewards are rebound right after the list is replaced so the views match the new list.
-        themeDetailActivity2.bindRewards(themeDetailActivity2.rewardList, themeDetailActivity2.rewardState);
+        themeDetailActivity2.bindRewards(themeDetailActivity2.rewardItems, themeDetailActivity2.hasPendingReward);
         // The banner loads only when this check on the activity passes.
         if (com.facebook.appevents.g.y(this.activity)) {
             Glide.with(this.activity).asBitmap().load(theme.getBannerImage()).into(new BannerImageTarget(this.activity, 0));
