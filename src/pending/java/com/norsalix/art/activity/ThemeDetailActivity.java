@@ -318,7 +318,7 @@ public final class ThemeDetailActivity extends BaseActivity {
         final List adIds = AdUtils.AD_IDS;
         // Without mediation only the rewarded "unlock" slot is checked; with mediation any ready
         // ad among the unlock keys counts.
-        if (!PaintingApplication.adMediationEnabled) {
+        if (!PaintingApplication.useAdmob) {
             return AdUnlockManager.canShow("unlock");
         }
         return AdUtils.hasReadyAd(this, PaintingTaskListFragment.UNLOCK_KEYS);
