@@ -1,10 +1,12 @@
 package com.ixvonix.lib;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -14,6 +16,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * The picture repository's image helpers: event art, buttons and backgrounds are loaded by URL
@@ -128,6 +133,27 @@ public final class TaskTracker {
         NullChecks.checkNotNullParameter(moduleKey, "moduleKey");
         if (!modules.containsKey(moduleKey)) {
             modules.put(moduleKey, new ModuleState(moduleKey));
+        }
+    }
+
+    /** The events of the event screens, loaded on first use. */
+    public static final Lazy<EventLoader> eventLoader = LazyKt.lazy(EventLoader::new);
+    /** The same loader as eventLoader, under the name the debug menu uses. */
+    public static final Lazy<EventLoader> eventLoaderLazy = eventLoader;
+    /** The badges of the badge screens, requested on first use. */
+    public static final Lazy<BadgeRepository> badgeRepository = LazyKt.lazy(BadgeRepository::new);
+    /** The paged task list and its load state, built on first use. */
+    public static final Lazy<TaskListViewModel> taskListViewModel = LazyKt.lazy(TaskListViewModel::new);
+
+    /**
+     * Records that the task's enter ad has been shown (the stored set of such task ids) and hands
+     * the changed preferences to the cloud save.
+     */
+    public static void markTaskShown(Context context, String taskId) {
+        HashSet<String> shown = AnalyticsLogger.getStringSet(context, "prefTaskIdSetShownEnterAd");
+        if (shown.add(taskId)) {
+            AnalyticsLogger.putStringSet(context, "prefTaskIdSetShownEnterAd", shown);
+            Analytics.uploadWithDeviceCheck(context, "type_shared_preference");
         }
     }
 }
