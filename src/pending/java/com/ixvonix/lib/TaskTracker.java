@@ -156,4 +156,21 @@ public final class TaskTracker {
             Analytics.uploadWithDeviceCheck(context, "type_shared_preference");
         }
     }
+
+    /**
+     * The saved pictures, their progress or unlocks changed under the lists (e.g. restored from
+     * the cloud save): every task list that has been loaded reloads.
+     */
+    public static void notifyDataChanged() {
+        ImageLoader.reloadAllTaskLists();
+        ImageLoader.refreshLoadedLists();
+        if (taskListViewModel.isInitialized()) {
+            taskListViewModel.getValue().refreshTaskList(true);
+        }
+    }
+
+    /** A screen showing task lists came back: the lists already loaded refresh. */
+    public static void refresh() {
+        ImageLoader.refreshLoadedLists();
+    }
 }
