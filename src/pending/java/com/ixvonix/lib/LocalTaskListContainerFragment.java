@@ -61,7 +61,7 @@ public final class LocalTaskListContainerFragment extends BaseFragment {
     public boolean syncInProgress;
     public UnaryFunction unaryCallback;
     public ViewPager2 pager;
-    public TabPagerAdapter pagerAdapter;
+    public LocalTaskPagerAdapter pagerAdapter;
     public ConstraintLayout clTabInProgress;
     public AppCompatTextView tvTabInProgressLabel;
     public ConstraintLayout clTabDone;
@@ -120,10 +120,10 @@ public final class LocalTaskListContainerFragment extends BaseFragment {
 
     @Override
     public final void onSetup() {
-        TabPagerAdapter adapter = pagerAdapter;
+        LocalTaskPagerAdapter adapter = pagerAdapter;
         if (adapter != null && ivScrollToTop != null) {
             try {
-                Fragment fragment = adapter.getFragment(this.pager.getCurrentItem());
+                Fragment fragment = adapter.findFragmentAt(this.pager.getCurrentItem());
                 TaskListFragment taskFragment = fragment instanceof TaskListFragment ? (TaskListFragment) fragment : null;
                 if (taskFragment != null) {
                     RecyclerView mRvPaintingTaskList = taskFragment.mRvPaintingTaskList;
@@ -132,7 +132,7 @@ public final class LocalTaskListContainerFragment extends BaseFragment {
                     }
                 }
 
-                Fragment invFragment = this.pagerAdapter.getFragment(this.pager.getCurrentItem());
+                Fragment invFragment = this.pagerAdapter.findFragmentAt(this.pager.getCurrentItem());
                 PaintingTaskListFragment paintingFragment = invFragment instanceof PaintingTaskListFragment ? (PaintingTaskListFragment) invFragment : null;
                 if (paintingFragment != null) {
                     RecyclerView rvPaintingTaskList = paintingFragment.recyclerView;
@@ -352,7 +352,7 @@ public final class LocalTaskListContainerFragment extends BaseFragment {
         boolean pagerListVisible = false;
 
         try {
-            Fragment fragment = this.pagerAdapter.getFragment(this.pager.getCurrentItem());
+            Fragment fragment = this.pagerAdapter.findFragmentAt(this.pager.getCurrentItem());
 
             TaskListFragment taskFragment = fragment instanceof TaskListFragment ? (TaskListFragment) fragment : null;
             if (taskFragment != null) {
@@ -364,7 +364,7 @@ public final class LocalTaskListContainerFragment extends BaseFragment {
                     pagerListVisible = taskList.computeVerticalScrollOffset() > 0;
                 }
             } else {
-                fragment = this.pagerAdapter.getFragment(this.pager.getCurrentItem());
+                fragment = this.pagerAdapter.findFragmentAt(this.pager.getCurrentItem());
 
                 PaintingTaskListFragment paintingFragment = fragment instanceof PaintingTaskListFragment ? (PaintingTaskListFragment) fragment : null;
 
@@ -487,10 +487,10 @@ public final class LocalTaskListContainerFragment extends BaseFragment {
         pager = (ViewPager2) view.findViewById(ResourceIds.pager);
         // The list callbacks are attached before the adapter is set on the pager, so pages created
         // by setAdapter already have them.
-        TabPagerAdapter adapterObj = new TabPagerAdapter(this);
+        LocalTaskPagerAdapter adapterObj = new LocalTaskPagerAdapter(this);
         pagerAdapter = adapterObj;
-        adapterObj.listCallback = new ListCallback(this, 0);
-        adapterObj.listListener = new ListListener(this);
+        adapterObj.pageCallback = new ListCallback(this, 0);
+        adapterObj.pageHost = new ConfigHolder2(this);
         pager.setAdapter(adapterObj);
         pager.registerOnPageChangeCallback(new PageChangeCallback(this));
         clTabInProgress = (ConstraintLayout) view.findViewById(ResourceIds.tab_in_progress);
