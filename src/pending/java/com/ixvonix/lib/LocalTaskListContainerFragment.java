@@ -430,7 +430,7 @@ public final class LocalTaskListContainerFragment extends BaseFragment {
                 Analytics.setLastSyncState(parentActivity, "SYNCING");
                 Analytics.connect(parentActivity, new CallbackAdapter3(0, this, parentActivity));
             }
-        } else if (requestCode == 9002 && (resultCode == Activity.RESULT_OK || DeveloperActivity.forceSignInResult)) {
+        } else if (requestCode == 9002 && (resultCode == Activity.RESULT_OK || DeveloperActivity.created)) {
             GoogleSignInHelper.handleSignInResult(parentActivity, data, new SignInResultCallback(0, this, parentActivity));
         }
     }
