@@ -1,0 +1,45 @@
+package com.ixvonix.lib;
+
+import android.content.Context;
+
+import com.norsalix.art.model.SaveGameBaseData;
+
+/**
+ * Brings one kind of saved data in line with the cloud save (Analytics.sync): the fetched
+ * snapshot is merged with the local data (believeLocal: the local values win; mergeWhenLogIn:
+ * both sides are added up), written back locally, shown, and the result is uploaded. With nothing
+ * saved yet, the local data is uploaded as it is.
+ */
+public final class SyncResultHandler implements SavedDataCallback {
+    public final Context context;
+    public final SuccessListener listener;
+    public final String dataType;
+    public final boolean believeLocal;
+    public final boolean mergeWhenLogIn;
+
+    public SyncResultHandler(Context context, SuccessListener listener, String dataType, boolean believeLocal, boolean mergeWhenLogIn) {
+        this.context = context;
+        this.listener = listener;
+        this.dataType = dataType;
+        this.believeLocal = believeLocal;
+        this.mergeWhenLogIn = mergeWhenLogIn;
+    }
+
+    @Override
+    public void onSuccess(SaveGameBaseData data) {
+        com.facebook.appevents.i.c("t44", "sync " + dataType + " fetched " + (data != null));
+        if (data != null) {
+            data.mergeLocalData(context, believeLocal, mergeWhenLogIn);
+            data.applyToLocal(context);
+            Analytics.notifyLocalDataChange(dataType);
+        }
+        Analytics.uploadDataToOnline(context, dataType);
+        listener.onSuccess();
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        com.facebook.appevents.i.c("t44", "sync " + dataType + " failed: " + error.getMessage());
+        listener.onFailure(error);
+    }
+}
