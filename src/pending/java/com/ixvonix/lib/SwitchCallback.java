@@ -182,7 +182,7 @@ public final class SwitchCallback
                 break;
 
             case 3:
-                AdWrapper interstitialAdWrapper = (InterstitialAd2) first;
+                AdLoaderBase interstitialAdWrapper = (InterstitialAd2) first;
                 var interstitialAdGoogle = (InterstitialAd) second;
                 var adRevenueHandler = RevenueListenerHolder.revenueTracker;
                 LegacyMarker adLoadTracker = (LegacyMarker) adRevenueHandler.getValue();
@@ -197,7 +197,7 @@ public final class SwitchCallback
                 break;
 
             default:
-                AdWrapper rewardedAdWrapper = (RewardedAdWrapper) first;
+                AdLoaderBase rewardedAdWrapper = (RewardedAdWrapper) first;
                 var rewardedAdGoogle = (RewardedAd) second;
                 var adRevenueHandlerB = RevenueListenerHolder.revenueTracker;
                 LegacyMarker adLoadTrackerB = (LegacyMarker) adRevenueHandlerB.getValue();
