@@ -1467,9 +1467,9 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                             PaintingTask.Companion companion = PaintingTask.Companion;
                             String animGif = companion.getAnimGif(activity, id);
                             AnimGifRequest request = new AnimGifRequest(15, animGif, activity, task1);
-                            ScheduledTask observable = new CallableTask(request).k(ConstantsHolder2.ioScheduler);
+                            ObservableSchedule observable = new CallableSingle(request).subscribeOn(ConstantsHolder2.ioScheduler);
                             Scheduler scheduler = SchedulerFactory.mainThread();
-                            new ScheduledTask(observable, scheduler, 0).i(new ShareResultCallback(this, activity, 2));
+                            new ObservableSchedule(observable, scheduler, 0).subscribe(new ShareResultCallback(this, activity, 2));
                         } //end: if (progressView == null)
                     } //end: if (task1 != null)
                 } //end: if (activity != null)
@@ -1555,9 +1555,9 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 PrinterCallback printerCallback = new PrinterCallback();
 
                 ShareImageTask shareImageTask = new ShareImageTask(activity, printerCallback, this, taskType, task1);
-                ScheduledTask observable = new CallableTask(shareImageTask).k(ConstantsHolder2.ioScheduler);
+                ObservableSchedule observable = new CallableSingle(shareImageTask).subscribeOn(ConstantsHolder2.ioScheduler);
                 Scheduler scheduler = SchedulerFactory.mainThread();
-                new ScheduledTask(observable, scheduler, 0).i(new ShareResultCallback(this, activity, 1));
+                new ObservableSchedule(observable, scheduler, 0).subscribe(new ShareResultCallback(this, activity, 1));
             } //end: if (progressView == null)
         } //end: if (task1 != null)
     }
