@@ -173,4 +173,12 @@ public final class TaskTracker {
     public static void refresh() {
         ImageLoader.refreshLoadedLists();
     }
+
+    /**
+     * The gifts changed under the lists (e.g. restored from the cloud save); the gift lists are
+     * task lists filtered by the stored gifts, so the loaded lists reload.
+     */
+    public static void notifyGiftChanged() {
+        notifyDataChanged();
+    }
 }
