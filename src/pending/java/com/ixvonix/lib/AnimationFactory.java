@@ -142,4 +142,10 @@ public final class AnimationFactory extends Lambda implements Function0 {
     }
   }
 
+  /** No-op actions TaskDetailDialog resets its pending action to once an action has run. */
+  public static final AnimationFactory idleAction = TYPE_14;
+  public static final AnimationFactory adLoadingAction = TYPE_15;
+  public static final AnimationFactory adUnavailableAction = TYPE_16;
+  public static final AnimationFactory shareAction = TYPE_17;
+  public static final AnimationFactory downloadAction = TYPE_18;
 }
