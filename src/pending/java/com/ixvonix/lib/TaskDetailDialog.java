@@ -626,7 +626,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             // subscription changes go to SubscriptionWatermarkAction, with 0 or 1 picking the
             // case.
             this.billingViewModel = (BillingViewModel2) new ViewModelProvider(this).get(BillingViewModel2.class);
-            LiveData purchaseLiveData = billingViewModel.purchaseLiveData;
+            LiveData purchaseLiveData = billingViewModel.purchaseStatus;
             SubscriptionWatermarkAction purchaseCallback = new SubscriptionWatermarkAction(this, 0);
             purchaseLiveData.observe(this, new ObserverWrapper(24, purchaseCallback));
             BillingViewModel2 billing = this.billingViewModel;
@@ -634,7 +634,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
                 throw null;
             } //end: if (billing == null)
-            LiveData subscriptionLiveData = billing.subscriptionLiveData;
+            LiveData subscriptionLiveData = billing.subscriptionStatus;
             SubscriptionWatermarkAction subscriptionCallback = new SubscriptionWatermarkAction(this, 1);
             subscriptionLiveData.observe(this, new ObserverWrapper(24, subscriptionCallback));
 
@@ -721,7 +721,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             boolean flag = FeatureFlags3.alwaysTrue;
             layoutId = LayoutRes.dialog_fragment_wallpaper_task_detail;
         } else {
-            AppConfig appConfig = PaintingApplication.Companion;
+            AppCompanion appConfig = PaintingApplication.Companion;
             if (PaintingApplication.showRecommendList) {
                 layoutId = LayoutRes.dialog_fragment_task_detail_with_recommend_list;
             } else {
