@@ -92,7 +92,7 @@ public final class LocalTaskListContainerFragment extends BaseFragment {
     public static final void syncAccount(LocalTaskListContainerFragment fragment, boolean manually) {
         FragmentActivity parentActivity = fragment.getActivity();
         if (parentActivity != null) {
-            Analytics.sync(parentActivity, new AccountActionCallback(0, parentActivity, fragment), manually);
+            Analytics.syncAllData(parentActivity, new ErrorCallbackHolder(0, parentActivity, fragment), manually);
         }
     }
 
