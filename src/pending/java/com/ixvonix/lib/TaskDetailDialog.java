@@ -626,7 +626,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             // subscription changes go to SubscriptionWatermarkAction, with 0 or 1 picking the
             // case.
             this.billingViewModel = (BillingViewModel2) new ViewModelProvider(this).get(BillingViewModel2.class);
-            LiveData purchaseLiveData = billingViewModel.purchaseLiveData;
+            LiveData purchaseLiveData = billingViewModel.purchaseStatus;
             SubscriptionWatermarkAction purchaseCallback = new SubscriptionWatermarkAction(this, 0);
             purchaseLiveData.observe(this, new ObserverWrapper(24, purchaseCallback));
             BillingViewModel2 billing = this.billingViewModel;
@@ -634,7 +634,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
                 throw null;
             } //end: if (billing == null)
-            LiveData subscriptionLiveData = billing.subscriptionLiveData;
+            LiveData subscriptionLiveData = billing.subscriptionStatus;
             SubscriptionWatermarkAction subscriptionCallback = new SubscriptionWatermarkAction(this, 1);
             subscriptionLiveData.observe(this, new ObserverWrapper(24, subscriptionCallback));
 
@@ -721,7 +721,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             boolean flag = FeatureFlags3.alwaysTrue;
             layoutId = LayoutRes.dialog_fragment_wallpaper_task_detail;
         } else {
-            AppConfig appConfig = PaintingApplication.Companion;
+            AppCompanion appConfig = PaintingApplication.Companion;
             if (PaintingApplication.showRecommendList) {
                 layoutId = LayoutRes.dialog_fragment_task_detail_with_recommend_list;
             } else {
@@ -1467,9 +1467,9 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                             PaintingTask.Companion companion = PaintingTask.Companion;
                             String animGif = companion.getAnimGif(activity, id);
                             AnimGifRequest request = new AnimGifRequest(15, animGif, activity, task1);
-                            ScheduledTask observable = new CallableTask(request).k(ConstantsHolder2.ioScheduler);
+                            ObservableSchedule observable = new CallableSingle(request).subscribeOn(ConstantsHolder2.ioScheduler);
                             Scheduler scheduler = SchedulerFactory.mainThread();
-                            new ScheduledTask(observable, scheduler, 0).i(new ShareResultCallback(this, activity, 2));
+                            new ObservableSchedule(observable, scheduler, 0).subscribe(new ShareResultCallback(this, activity, 2));
                         } //end: if (progressView == null)
                     } //end: if (task1 != null)
                 } //end: if (activity != null)
@@ -1555,9 +1555,9 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 PrinterCallback printerCallback = new PrinterCallback();
 
                 ShareImageTask shareImageTask = new ShareImageTask(activity, printerCallback, this, taskType, task1);
-                ScheduledTask observable = new CallableTask(shareImageTask).k(ConstantsHolder2.ioScheduler);
+                ObservableSchedule observable = new CallableSingle(shareImageTask).subscribeOn(ConstantsHolder2.ioScheduler);
                 Scheduler scheduler = SchedulerFactory.mainThread();
-                new ScheduledTask(observable, scheduler, 0).i(new ShareResultCallback(this, activity, 1));
+                new ObservableSchedule(observable, scheduler, 0).subscribe(new ShareResultCallback(this, activity, 1));
             } //end: if (progressView == null)
         } //end: if (task1 != null)
     }
