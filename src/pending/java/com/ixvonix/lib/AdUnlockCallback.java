@@ -270,7 +270,7 @@ public final class AdUnlockCallback implements ConsumeListener {
                 return z;
             case 1:
                 if (FeatureFlags.enableAdTicket) {
-                    z = ((DailyFragment) this.listener).sharedViewModel.consume();
+                    z = ((DailyFragment) this.listener).sharedViewModel.useTicket();
                 } else {
                     z = ((DailyFragment) this.listener).activityViewModel.consume(0);
                 }

@@ -328,4 +328,9 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
 
         Analytics.uploadWithDeviceCheck(activity, "type_shared_preference");
     }
+
+    /** Opens the diamond store over the activity. */
+    public static void show(androidx.fragment.app.FragmentActivity activity) {
+        new DiamondStoreDialog().show(activity.getSupportFragmentManager(), "diamond_store");
+    }
 }

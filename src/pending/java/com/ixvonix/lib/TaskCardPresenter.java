@@ -25,7 +25,7 @@ import java.util.Set;
  */
 public final class TaskCardPresenter implements ResultCallback<Set<String>>, PaintingTaskListener2 {
 
-    private final DailyFragment fragment;
+    public final DailyFragment fragment;
 
     public TaskCardPresenter(DailyFragment fragment) {
         this.fragment = fragment;
