@@ -117,10 +117,10 @@ public final class AdUnlockCallback implements ConsumeListener {
                 FragmentActivity fragmentActivity = this.activity;
                 if (z) {
                     if (!PaintingApplication.adFree) {
-                        AdUtils.showAd(fragmentActivity, "unlock", PaintingTaskListFragment.UNLOCK_KEYS, new DailyUnlockCallback((DailyFragment) this.listener, (TaskCardPresenter) obj, paintingTaskBrief, 0));
+                        AdUtils.showAd(fragmentActivity, "unlock", PaintingTaskListFragment.UNLOCK_KEYS, new UnlockAdCallback((DailyFragment) this.listener, (TaskCardPresenter) obj, paintingTaskBrief, 0));
                     }
                 } else if (PaintingApplication.adFree) {
-                    AdUtils.showAd(fragmentActivity, "unlock", PaintingTaskListFragment.UNLOCK_KEYS, new DailyUnlockCallback((DailyFragment) this.listener, (TaskCardPresenter) obj, paintingTaskBrief, 1));
+                    AdUtils.showAd(fragmentActivity, "unlock", PaintingTaskListFragment.UNLOCK_KEYS, new UnlockAdCallback((DailyFragment) this.listener, (TaskCardPresenter) obj, paintingTaskBrief, 1));
                 } else {
                     ((TaskCardPresenter) obj).showRewardedAd(fragmentActivity, paintingTaskBrief);
                 }

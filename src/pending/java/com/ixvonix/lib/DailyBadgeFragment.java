@@ -161,7 +161,7 @@ public final class DailyBadgeFragment extends BaseFragment {
     }
 
     @Override
-    public final void loadData() {}
+    public final void onSetup() {}
 
     public final HalloweenViewModel getPumpkinViewModel() {
         return (HalloweenViewModel) pumpkinViewModel.getValue();
@@ -241,7 +241,7 @@ public final class DailyBadgeFragment extends BaseFragment {
                     // here.
                     throw null;
                 }
-                if (billing.isPurchased()) {
+                if (billing.isPremium()) {
                     startTaskActivity(task);
                     return;
                 }
@@ -273,8 +273,8 @@ public final class DailyBadgeFragment extends BaseFragment {
                 if (diamonds != null && diamonds.canAfford(diamondCount)) {
                     FragmentActivity parentActivity = getActivity();
                     if (parentActivity != null) {
-                        DiamondPurchaseConfirmDialog dialog = DiamondDialogs.newConfirmDialog(diamondCount);
-                        dialog.onConfirm = new DiamondUnlockCallback(this, diamondCount, task, parentActivity);
+                        DiamondPurchaseConfirmDialog dialog = DialogLauncher.newDiamondConfirmDialog(diamondCount);
+                        dialog.presenter = new DiamondUnlockCallback(this, diamondCount, task, parentActivity);
                         FragmentManager supportFragmentManager = parentActivity.getSupportFragmentManager();
                         NullChecks.checkExpressionNotNull(supportFragmentManager, "parentActivity.supportFragmentManager");
                         dialog.show(supportFragmentManager, "diamond_confirm");
@@ -326,7 +326,7 @@ public final class DailyBadgeFragment extends BaseFragment {
                         // view covers the wait.
                         if (!PaintingApplication.useAdmob) {
                             BooleanHolder2 rewarded = new BooleanHolder2();
-                            UnlockCountDownTimer2Callback callback = new UnlockCountDownTimer2Callback(this, activity, rewarded, task, 0);
+                            UnlockAdCallback callback = new UnlockAdCallback(this, activity, rewarded, task, 0);
                             // The listener is set before the ad is shown, so the reward callback
                             // cannot be missed.
                             if (AdUnlockManager.canShow("unlock")) {
@@ -345,10 +345,10 @@ public final class DailyBadgeFragment extends BaseFragment {
                         BooleanHolder2 rewarded = new BooleanHolder2();
                         // The last argument tells the callback which ad path it serves: 0 is the
                         // non-AdMob path, 1 is the AdMob path.
-                        UnlockCountDownTimer2Callback callback = new UnlockCountDownTimer2Callback(this, activity, rewarded, task, 1);
+                        UnlockAdCallback callback = new UnlockAdCallback(this, activity, rewarded, task, 1);
                         List unlockKeys = PaintingTaskListFragment.UNLOCK_KEYS;
                         if (AdUtils.hasReadyAd(activity, unlockKeys)) {
-                            AdUtils.showAd(activity, "unlock", ModuleDetailActivity.Companion.adPlacement(), callback);
+                            AdUtils.showAd(activity, "unlock", ModuleDetailActivity.unlockAdLocations, callback);
                             String prefix = AnalyticsConstants.prefix;
                             AnalyticsLogger.logEvent("RewardVideo_SpecialCard_show");
                             return;
@@ -558,7 +558,7 @@ public final class DailyBadgeFragment extends BaseFragment {
         }
         HalloweenDailyBadgeAdapter badgeAdapter = new HalloweenDailyBadgeAdapter(activity);
         this.adapter = badgeAdapter;
-        badgeAdapter.itemClickListener = itemClickListener;
+        badgeAdapter.listener = itemClickListener;
         HintBinding listBinding = this.binding;
         if (listBinding == null) {
             NullChecks.throwUninitialized("binding");
