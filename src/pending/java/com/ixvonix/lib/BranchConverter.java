@@ -1,5 +1,12 @@
 package com.ixvonix.lib;
 
+import com.google.android.exoplayer2.mediacodec.DefaultMediaCodecAdapterFactory;
+import com.google.android.exoplayer2.mediacodec.MediaCodecAdapter;
+import com.google.android.exoplayer2.mediacodec.SynchronousMediaCodecAdapter;
+import com.google.android.exoplayer2.util.Log;
+import com.google.android.exoplayer2.util.MimeTypes;
+import com.google.android.exoplayer2.util.Util;
+
 import java.io.IOException;
 
 /**
@@ -7,10 +14,14 @@ import java.io.IOException;
  * byte buffer. position is the stream offset of buf[offset], and it moves forward by the bytes
  * consumed on each call.
  */
-public final class BranchConverter implements fp5, fm5, jq2 {
+public final class BranchConverter implements fp5, fm5, MediaCodecAdapter.Factory {
     public int position;
     public boolean encoder;
     public final int type;
+
+    /** Rx's scheduler purge settings (kind 10), which the caller fills in. */
+    public boolean purgeEnabled;
+    public int purgePeriodSeconds;
 
     public BranchConverter(int type, boolean encoder, int position) {
         this.type = type;
@@ -164,17 +175,19 @@ public final class BranchConverter implements fp5, fm5, jq2 {
     }
 
     @Override // com.ixvonix.lib.jq2
-    public kq2 d(iq2 configuration) throws IOException {
-        int sdkInt = rb5.a;
+    public MediaCodecAdapter createAdapter(MediaCodecAdapter.Configuration configuration) throws IOException {
+        int sdkInt = Util.SDK_INT;
         if (sdkInt >= 23) {
             int asyncMode = this.position;
             if (asyncMode == 1 || asyncMode == 0 && sdkInt >= 31) {
-                int trackType = vu2.g(configuration.c.m);
-                sh2.e("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type " + rb5.v(trackType));
-                return new cg(trackType, this.encoder).d(configuration);
+                int trackType = MimeTypes.getTrackType(configuration.format.sampleMimeType);
+                Log.i("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type " + Util.getTrackTypeString(trackType));
+                DefaultMediaCodecAdapterFactory asynchronous = new DefaultMediaCodecAdapterFactory().forceEnableAsynchronous();
+                asynchronous.experimentalSetSynchronizeCodecInteractionsWithQueueingEnabled(this.encoder);
+                return asynchronous.createAdapter(configuration);
             }
         }
-        return new SharedUtil(17).d(configuration);
+        return new SynchronousMediaCodecAdapter.Factory().createAdapter(configuration);
     }
 
     @Override // com.ixvonix.lib.fm5
