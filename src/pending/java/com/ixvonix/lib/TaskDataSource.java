@@ -393,7 +393,7 @@ public final class TaskDataSource extends PageKeyedDataSource {
             // The result is sorted by the stored update times in the map.
             list = CollectionJoinUtil.sortedWith(new MapValueComparator(0, linkedHashMap), arrayList2);
             if (FeatureFlags.enableDeepLink) {
-                CoroutineLauncher.launch(ScopeFactory.create(AppDispatchers.background), null, 0, new PrefListWriter("prefDeeplinkHistory", null, list), 3);
+                CoroutineLauncher.launch(ScopeFactory.create(CoroutineDispatchers.background), null, 0, new DeeplinkHistorySaver(list, null), 3);
             }
         } else if (j) {
             ArrayList arrayList4 = new ArrayList();
@@ -409,7 +409,7 @@ public final class TaskDataSource extends PageKeyedDataSource {
         if (this.stateSeven) {
             ArrayList arrayList5 = new ArrayList();
             arrayList5.addAll(databaseHolder.getDatabase().getGiftDao().getAllGifts());
-            CollectionUtils.sortWith(arrayList5, new SortOrderComparator(12));
+            CollectionUtils.sortWith(arrayList5, new KindComparator(12));
             LinkedHashMap linkedHashMap2 = new LinkedHashMap();
             Iterator it4 = arrayList5.iterator();
             while (it4.hasNext()) {
@@ -424,7 +424,7 @@ public final class TaskDataSource extends PageKeyedDataSource {
             }
             list = CollectionJoinUtil.sortedWith(new MapValueComparator(1, linkedHashMap2), arrayList6);
         }
-        String str = LibraryTaskData.emptyString;
+        String str = LibraryTaskData.EMPTY;
         // A blank bonus list name turns this filter off, so no library can match it by accident.
         if (!StringUtils.isBlank(str) && Intrinsics.areEqual(this.libState, str)) {
             HashSet x = AnalyticsUtils.getStringSet("prefBonusTaskIdSet");
