@@ -271,4 +271,7 @@ public final class BadgeEventActivity extends BaseActivity {
         DetectTouchUtils.activityOnTouch("com.airbnb.lottie", motionEvent);
         return super.dispatchTouchEvent(motionEvent);
     }
+
+    /** The loading overlay shown while an unlock ad is on its way. */
+    public View loadingView;
 }
