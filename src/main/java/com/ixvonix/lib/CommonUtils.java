@@ -250,4 +250,9 @@ public abstract class CommonUtils {
     public static void removePref(android.content.Context context, String key) {
         AnalyticsLogger.removePref(context, key);
     }
+
+    /** first followed by second. */
+    public static String concat(String first, String second) {
+        return first.concat(second);
+    }
 }

@@ -33,12 +33,12 @@ public final class ExpiryChecker {
     /**
      * Token is due for refresh when empty, or when it expires within the next hour.
      */
-    public final boolean needsRefresh(TokenEntry entry) {
+    public final boolean needsRefresh(InstallationEntry entry) {
         if (TextUtils.isEmpty(entry.token)) {
             return true;
         }
-        long expiresIn = entry.expiresIn;
-        long createdAt = entry.createdAt;
+        long expiresIn = entry.expirationTimestamp;
+        long createdAt = entry.creationTimestamp;
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         this.store.getClass();
         // expiresIn and createdAt are compared in seconds; e.g. created at 1000 with expiresIn

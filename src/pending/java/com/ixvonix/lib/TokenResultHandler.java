@@ -27,7 +27,7 @@ public final class TokenResultHandler implements InstallationStateListener {
         if (entry.registrationStatus != RegistrationStatus.REGISTERED || this.tasks.needsRefresh(entry)) {
             return false;
         }
-        AdRenderCallbackHandler builder = new AdRenderCallbackHandler();
+        TokenResultBuilder builder = new TokenResultBuilder();
         String token = entry.token;
         // A missing token fails fast here, before the builder check below.
         if (token == null) {
