@@ -47,4 +47,8 @@ public class FirebaseAuth {
     public void signOut() {
         f = null;
     }
+
+    /** The backend API client (e) and the tenant id (i); no backend here. */
+    public com.ixvonix.lib.RecaptchaApi e = new com.ixvonix.lib.RecaptchaApi();
+    public String i;
 }

@@ -20,4 +20,8 @@ public class FirebaseInstanceId {
     public Task e(String senderId) {
         return Tasks.forException(new IllegalStateException("no Firebase instance id here"));
     }
+
+    /** The token request client (d) and the executor its follow-up steps run on (a). */
+    public com.ixvonix.lib.GmsRpc d;
+    public java.util.concurrent.Executor a = Runnable::run;
 }

@@ -59,7 +59,7 @@ public final class TokenRequestBinding implements com.moloco.sdk.internal.publis
         String senderId = (String) this.senderId;
         String scope = (String) this.scope;
         TokenResultHandler tokenHandler = (TokenResultHandler) this.delegate;
-        BadgeDao client = firebaseInstanceId.d;
+        GmsRpc client = firebaseInstanceId.d;
         client.getClass();
         Bundle bundle = new Bundle();
         bundle.putString("scope", scope);
@@ -111,7 +111,7 @@ public final class TokenRequestBinding implements com.moloco.sdk.internal.publis
             }
         }
         Task continueWith = ((Rpc) client.rpc).send(bundle).continueWith(RpcExecutors.DEFAULT, new RpcResponseParser(client));
-        TaskDao taskDao = new TaskDao(firebaseInstanceId, senderId, scope, appId);
+        InstanceIdTokenStore taskDao = new InstanceIdTokenStore(firebaseInstanceId, senderId, scope, appId);
         // The stored result and the handler callback run only if the Rpc call and parsing succeed.
         return continueWith.onSuccessTask(firebaseInstanceId.a, taskDao).addOnSuccessListener(ListenerExecutors.DEFAULT, new TokenSuccessListener(firebaseInstanceId, tokenHandler));
     }
