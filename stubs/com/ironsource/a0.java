@@ -14,4 +14,7 @@ public final class a0 {
 
     public static void k(a0 owner) {
     }
+
+    public static void i(a0 owner, int code, String message) {
+    }
 }

@@ -17,4 +17,7 @@ public final class y1 {
 
     public static void g(y1 owner) {
     }
+
+    public static void a(y1 owner, ya event, int code) {
+    }
 }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.IntentSender;
 import android.util.Pair;
 
-import androidx.activity.ComponentActivity$activityResultRegistry$1;
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -49,13 +48,13 @@ public final class DispatchRunnable10 implements Runnable {
         int i3 = this.code;
         switch (i) {
             case 0:
-                ((ComponentActivity$activityResultRegistry$1) obj).a(i3, ((ActivityResultContract.SynchronousResult) obj2).a);
+                ((ActivityResultRegistry) obj).dispatchResult(i3, ((ActivityResultContract.SynchronousResult) obj2).getValue());
                 return;
             case 1:
-                ActivityResultRegistry activityResultRegistry = (ComponentActivity$activityResultRegistry$1) obj;
+                ActivityResultRegistry activityResultRegistry = (ActivityResultRegistry) obj;
                 // Reports the SendIntentException as a result for request code i3, with result
                 // code 0 (Activity.RESULT_CANCELED).
-                activityResultRegistry.b(i3, 0, new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", (IntentSender.SendIntentException) obj2));
+                activityResultRegistry.dispatchResult(i3, 0, new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", (IntentSender.SendIntentException) obj2));
                 return;
             case 2:
                 DeviceProfileWriter deviceProfileWriter = (DeviceProfileWriter) obj;
@@ -63,7 +62,7 @@ public final class DispatchRunnable10 implements Runnable {
                 return;
             case 3:
                 ProfileInstaller.DiagnosticsCallback diagnosticsCallback = (ProfileInstaller.DiagnosticsCallback) obj;
-                diagnosticsCallback.a(i3, obj2);
+                diagnosticsCallback.onResultReceived(i3, obj2);
                 return;
             case 4:
                 MaxAdPlacer.c((MaxAdPlacer) obj, i3, (Collection) obj2);

@@ -9,4 +9,7 @@ import com.maticoo.sdk.video.exo.source.p;
 public class o0 {
     public void a(Pair periodAndWindow, p callbacks) {
     }
+
+    public void a(Pair periodAndWindow, int code) {
+    }
 }

@@ -11,4 +11,7 @@ public class u {
 
     public void c(v event) {
     }
+
+    public void a(v event, int code) {
+    }
 }
