@@ -74,16 +74,16 @@ public final class DispatchRunnable10 implements Runnable {
                 progressListener.onProgress(progressUpdate.first, progressUpdate.second, i3);
                 return;
             case 6:
-                Mapper5 event = (Mapper5) obj2;
+                Mapper event = (Mapper) obj2;
                 // The copy-on-write set lets listeners be added or removed during this loop
                 // without disturbing it. Released entries are skipped.
-                for (ListenerEntry listenerEntry : (CopyOnWriteArraySet<ListenerEntry>) obj) {
+                for (ListenerWrapper listenerEntry : (CopyOnWriteArraySet<ListenerWrapper>) obj) {
                     if (!listenerEntry.released) {
                         // A code of -1 records no flag, but the listener is still invoked.
                         if (i3 != -1) {
                             listenerEntry.flags.add(i3);
                         }
-                        listenerEntry.needsIterationFinishedEvent = true;
+                        listenerEntry.pending = true;
                         event.invoke(listenerEntry.listener);
                     }
                 }
