@@ -581,7 +581,7 @@ public final class DailyBadgeFragment extends BaseFragment {
         SubscriptionBinder pumpkinBinder = new SubscriptionBinder(this, 2);
         ObserverWrapper pumpkinObserver = new ObserverWrapper(16, pumpkinBinder);
         // These observers are tied to the view lifecycle, so they stop when the view is destroyed.
-        pumpkins.pumpkinCount.observe(viewLifecycleOwner, pumpkinObserver);
+        pumpkins.coinsLiveData.observe(viewLifecycleOwner, pumpkinObserver);
         LiveData dailyTasks = (MutableLiveData) getTaskViewModel().dailyTasks.getValue();
         LifecycleOwner tasksLifecycleOwner = getViewLifecycleOwner();
         AdapterListener tasksListener = new AdapterListener(activity, this);
@@ -621,7 +621,7 @@ public final class DailyBadgeFragment extends BaseFragment {
         if (!AnalyticsLogger.getBoolean(activity, "prefAlreadyGetHalloweenDailyReward", false)) {
             getTaskViewModel();
             AnalyticsLogger.putBoolean(activity, "prefAlreadyGetHalloweenDailyReward", true);
-            getPumpkinViewModel().addPumpkins(activity, 300L);
+            getPumpkinViewModel().addCoins(activity, 300L);
             BaseDialogFragment rewardDialog = AppHelpers.newCountDialog(300);
             FragmentManager childFragmentManager = getChildFragmentManager();
             NullChecks.checkExpressionNotNull(childFragmentManager, "childFragmentManager");

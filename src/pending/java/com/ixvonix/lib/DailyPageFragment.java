@@ -55,6 +55,8 @@ public final class DailyPageFragment extends BaseFragment {
 		new ArrayList<>();
 	}
 	public static String TAG;
+	/** Where the painting being opened was picked ("daily" for the daily lists), for the open event. */
+	public static String source;
 	public boolean hasLoaded;
 	/**
 	 * Ids of tasks that are still being processed; both open paths refuse any id found here.

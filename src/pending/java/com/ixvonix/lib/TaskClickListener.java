@@ -102,13 +102,13 @@ public final class TaskClickListener implements TaskItemListener, PaintingTaskLi
                     // is treated as 0.
                     if (!paintingTaskBrief.isUnlockDailyBadge()) {
                         int defaultValue = DailyBadgeFragment.DEFAULT_VALUE;
-                        Number pumpkinCount = (Long) badgeFragment.getPumpkinViewModel().pumpkinCount.getValue();
+                        Number pumpkinCount = (Long) badgeFragment.getPumpkinViewModel().coinsLiveData.getValue();
                         if ((pumpkinCount == null ? Long.valueOf(0L) : pumpkinCount).longValue() >= 300L) {
                             String tag = AnalyticsTag.TAG;
                             Analytics2.logEvent("from", "unlocked", "Daily_Image_onClick");
                             DailyPageFragment.source = "daily";
-                            badgeFragment.getPumpkinViewModel().consumePumpkins(activity);
-                            badgeFragment.getPumpkinViewModel().saveUnlockedTask(activity, paintingTaskBrief.getId());
+                            badgeFragment.getPumpkinViewModel().deductCoins(activity);
+                            badgeFragment.getPumpkinViewModel().unlockTask(activity, paintingTaskBrief.getId());
                             // The unlock set is reloaded from preferences after saveUnlockedTask
                             // so that the adapter sees the new id.
                             HalloweenDailyBadgeAdapter adapter = badgeFragment.adapter;
@@ -124,14 +124,14 @@ public final class TaskClickListener implements TaskItemListener, PaintingTaskLi
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((AppCompatImageView) binding.imageView).post(new TaskPointAnimator(badgeFragment, point, paintingTaskBrief, 0));
+                                ((AppCompatImageView) binding.pumpkinIv).post(new TaskPointAnimator(badgeFragment, point, paintingTaskBrief, 0));
                             }
                         } else {
                             String tag = AnalyticsTag.TAG;
                             Bundle bundle = new Bundle();
                             bundle.putString("from", "locked");
                             AnalyticsLogger.logEvent(bundle, "Daily_Image_onClick");
-                            DailyBadgeFragment.showPumpkinPropsDialog(badgeFragment, activity);
+                            DailyBadgeFragment.showPumpkinPropsLowDialog(badgeFragment, activity);
                         }
                     } else {
                         String tag = AnalyticsTag.TAG;
@@ -249,7 +249,7 @@ public final class TaskClickListener implements TaskItemListener, PaintingTaskLi
                     // badge lights up only once that moment has passed.
                     if (AnalyticsLogger.currentTime() >= task.getDailyTime() * 1000L) {
                         task.setLightBadge(true);
-                        fragment.getPumpkinViewModel().saveLightBadge(activity, task.getReferenceBadgeKey());
+                        fragment.getPumpkinViewModel().unlockBadge(activity, task.getReferenceBadgeKey());
                         int dialogDefault = BadgeUnlockDialog.DEFAULT_VALUE;
                         String imageUrl = task.getDailyBadgeLightUrl();
                         // A kind 0 listener is attached, so the dismissal of this dialog later
