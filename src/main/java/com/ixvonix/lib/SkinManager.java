@@ -44,4 +44,7 @@ public final class SkinManager {
     public boolean hasSkin() {
         return themeType != null && !themeType.isEmpty();
     }
+
+    /** Set when the user picked another theme, so the screens drawn with the old one redraw. */
+    public boolean changed;
 }

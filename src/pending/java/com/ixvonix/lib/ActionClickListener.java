@@ -11,6 +11,10 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.norsalix.art.activity.BillingActivity;
 import com.norsalix.art.activity.Merchandise;
 import com.norsalix.art.activity.ModuleDetailActivity;
@@ -47,22 +51,22 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 SubSettingsAdapter adapter = (SubSettingsAdapter) this.owner;
-                PlayerEventHandler player = (PlayerEventHandler) this.payload;
+                Player player = (Player) this.payload;
                 TrackGroup trackGroup = (TrackGroup) this.extra;
                 TrackInfo trackInfo = (TrackInfo) this.item;
                 adapter.getClass();
-                ExoPlayerImpl exoPlayer = (ExoPlayerImpl) player;
+                Player exoPlayer = player;
                 // The current parameters are copied into a builder so only this track type's
                 // override changes and other settings carry over.
-                TrackSelectionParameters params = exoPlayer.z();
+                TrackSelectionParameters params = exoPlayer.getTrackSelectionParameters();
                 params.getClass();
-                ParametersBuilder builder = new ParametersBuilder(params);
+                TrackSelectionParameters.Builder builder = params.buildUpon();
                 // Overrides the group with exactly one track index, the one tapped.
-                builder.setOverrideForType(new IndexSelection(trackGroup, ImmutableList.s(trackInfo.trackIndex)));
+                builder.setOverrideForType(new TrackSelectionOverride(trackGroup, trackInfo.trackIndex));
                 // Enables the type again in case it had been disabled, otherwise the override
                 // would not be played.
-                builder.enableTrackType(trackInfo.group.mediaTrackGroup.type);
-                exoPlayer.O(new TrackSelectionParameters(builder));
+                builder.setTrackTypeDisabled(trackInfo.group.getMediaTrackGroup().type, false);
+                exoPlayer.setTrackSelectionParameters(builder.build());
                 adapter.onTrackSelection(trackInfo.trackName);
                 // The settings window closes only after the new parameters are applied and the
                 // adapter is told.
@@ -312,7 +316,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // this works after state is saved.
                 dialog.dismissAllowingStateLoss();
                 Object companion = ModuleDetailActivity.Companion;
-                PaintingTaskBrief paintingTask = dialog.paintingTask;
+                PaintingTaskBrief paintingTask = dialog.taskBrief;
                 if (paintingTask == null) {
                     Intrinsics.R0("paintingTask");
                     throw null;
