@@ -117,7 +117,7 @@ public final class AnimationListenerImpl implements Animator.AnimatorListener {
             case 4:
                 NullChecks.checkNotNullParameter(animator, "animation");
                 DoubleHintsViews doubleHintsViews = (DoubleHintsViews) obj;
-                View view4 = doubleHintsViews.clContainer;
+                View view4 = doubleHintsViews.CONTAINER_VIEW;
                 if (view4 == null) {
                     NullChecks.throwUninitializedPropertyAccessException("clContainer");
                     throw null;
