@@ -108,7 +108,7 @@ public final class BannerItemClickListener implements View.OnClickListener {
                         AdManager adManager = activity.interstitialAd;
                         // The interstitial is shown only when it is loaded and its config allows
                         // it. Otherwise the detail screen opens directly.
-                        if (adManager.isLoaded() && adManager.config.canShow(true)) {
+                        if (adManager.isLoaded() && adManager.config.shouldShowAd(true)) {
                             // Returns right after showing the ad, so the detail screen is not
                             // started here. SwitchingCallback receives the module key and item
                             // instead.

@@ -489,7 +489,7 @@ public final class ObserverCallback implements Observer {
                                     AdManager adManager = searchActivity.adSlotTop;
                                     // If the top ad slot cannot show an ad, the task opens without
                                     // one.
-                                    if (!adManager.adState.canShow(true)) {
+                                    if (!adManager.config.shouldShowAd(true)) {
                                         searchActivity.openTask(paintingTaskBrief4);
                                         return;
                                     }
@@ -514,7 +514,7 @@ public final class ObserverCallback implements Observer {
                                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.use_a\u2026odel.adTicketCount.value)");
                                         ToastUtils.makeToastText(searchActivity, string, 1, 0).show();
                                         searchActivity.recordTaskShown(paintingTaskBrief4);
-                                        adManager.markShown();
+                                        adManager.reportShowFrequency();
                                         searchActivity.openTask(paintingTaskBrief4);
                                         return;
                                     }
