@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.lottie.LottieProperty;
 import com.airbnb.lottie.model.KeyPath;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -49,8 +50,8 @@ public final class PaintingResultListener implements EmptyMarker {
                     throw null;
                 }
                 com.facebook.appevents.i.c("PaintingRevealImageView", "reveal");
-                if (paintingRevealImageView.revealSource != null) {
-                    PointF center = paintingRevealImageView.revealCenter;
+                if (paintingRevealImageView.revealBitmap != null) {
+                    PointF center = paintingRevealImageView.revealPoint;
                     // The reveal must reach the farthest view edge from the center, so the larger
                     // side distance on each axis is taken.
                     float maxX = Math.max(center.x - paintingRevealImageView.getLeft(), paintingRevealImageView.getRight() - center.x);
@@ -280,7 +281,7 @@ public final class PaintingResultListener implements EmptyMarker {
                                 } else {
                                     // Paintings of any type other than 1 render their finished
                                     // image in a background coroutine instead of through Glide.
-                                    CoroutineLauncher.launch(CoroutineScopes.create(CoroutineScopes.newJob()), Defaults3.backgroundDispatcher, 0, new SaveFinishedImageJob(paintingTask6, paintingTaskActivity, id, null), 2);
+                                    CoroutineLauncher.launch(CoroutineScopes.create(CoroutineScopes.newJob()), CoroutineDispatchers.background, 0, new SaveFinishedImageJob(paintingTask6, paintingTaskActivity, id, null), 2);
                                 }
                             } else {
                                 paintingTaskActivity.handler.postDelayed(new DispatchRunnable7(4, paintingTaskActivity, paintingTask6, id), 500L);

@@ -17,7 +17,7 @@ import com.norsalix.art.activity.DiamondRewardFinishActivity;
  * DiamondRewardFinishActivity, 2 AppCompatTextView, 3 ShimmerFrameLayout, and any other value an
  * Ref.ObjectRef holding a View.
  */
-public final class ViewAnimatorListener implements Animator.AnimatorListener {
+public final class ViewAnimatorListener implements Animator.AnimatorListener, ValueAnimator.AnimatorUpdateListener {
     public final int kind;
     public final Object target;
 
@@ -140,4 +140,13 @@ public final class ViewAnimatorListener implements Animator.AnimatorListener {
         }
     }
 
+    /** Kind 13: the reveal's circle grows with the animated radius and the view redraws. */
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        if (kind == 13) {
+            com.norsalix.art.view.PaintingRevealImageView view = (com.norsalix.art.view.PaintingRevealImageView) target;
+            view.revealRadius = (Float) animation.getAnimatedValue();
+            view.invalidate();
+        }
+    }
 }

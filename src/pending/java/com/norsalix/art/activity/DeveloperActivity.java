@@ -44,6 +44,9 @@ public final class DeveloperActivity extends BaseActivity {
 
     public static boolean debugMode;
 
+    /** Developer switch: a painting counts as finished as soon as it opens. */
+    public static boolean autoCompleteEnabled;
+
     public static boolean debugModeLoaded;
 
     public static boolean ignoreVip;
