@@ -441,7 +441,7 @@ public final class DailyBadgeFragment extends BaseFragment {
             eventData.observe(this, new ObserverWrapper(16, eventBinder));
             Application diamondApplication = activity.getApplication();
             NullChecks.checkExpressionNotNull(diamondApplication, "parentActivity.application");
-            ViewModelFactoryHelper diamondFactory = new ViewModelFactoryHelper(diamondApplication);
+            ViewModelFactory3 diamondFactory = new ViewModelFactory3(diamondApplication);
             diamondViewModel = (DiamondViewModel) new ViewModelProvider(this, diamondFactory).get(DiamondViewModel.class);
             Application ticketApplication = activity.getApplication();
             NullChecks.checkExpressionNotNull(ticketApplication, "parentActivity.application");
