@@ -105,7 +105,7 @@ public final class BannerItemClickListener implements View.OnClickListener {
                     }
                     AdListener.Companion.getClass();
                     if (AdState.adsEnabled) {
-                        AdManager adManager = activity.interstitialAd;
+                        AdManager adManager = activity.adManager;
                         // The interstitial is shown only when it is loaded and its config allows
                         // it. Otherwise the detail screen opens directly.
                         if (adManager.isLoaded() && adManager.config.shouldShowAd(true)) {
@@ -120,7 +120,7 @@ public final class BannerItemClickListener implements View.OnClickListener {
                             return;
                         }
                     }
-                    ModuleDetailLogTag companion = ModuleDetailActivity.Companion;
+                    IntentFactory companion = ModuleDetailActivity.Companion;
                     // A missing module type extra is passed as -1.
                     startActivityTracked(activity,
                             ModuleDetailLogTag.newIntent(activity, activity.getIntent().getIntExtra("extra_module_type", -1), moduleKey, item));
