@@ -218,7 +218,7 @@ public abstract class BillingActivity extends BaseActivity {
         }
 
         // Skip views that are already bound
-        if ((merchandiseView instanceof EventStorePropsView && ((EventStorePropsView) merchandiseView).isBound())) {
+        if ((merchandiseView instanceof EventStorePropsView && ((EventStorePropsView) merchandiseView).isPurchased())) {
             return;
         }
 
