@@ -608,7 +608,7 @@ public final class ObserverCallback implements Observer {
             // closes the screen without granting anything.
             case 5: {
                 ThemeRewardActivity themeRewardActivity = (ThemeRewardActivity) owner;
-                HintViewModel hintViewModel = (HintViewModel) capture;
+                HintRewardViewModel hintViewModel = (HintRewardViewModel) capture;
                 AdTicketViewModel adTicketViewModel3 = (AdTicketViewModel) extra;
                 Resource resource4 = (Resource) changed;
                 Intrinsics.checkNotNullParameter(themeRewardActivity, "this$0");
@@ -625,7 +625,7 @@ public final class ObserverCallback implements Observer {
                     Theme theme = themeInfo != null ? themeInfo.getTheme() : null;
                     if (theme != null && !theme.isRewarded(themeRewardActivity)) {
                         // A limit whose value has not been set counts as not reached.
-                        Boolean bool2 = (Boolean) hintViewModel.limitReached.getValue();
+                        Boolean bool2 = (Boolean) hintViewModel.unlimitedHintsData.getValue();
                         if (bool2 == null) {
                             bool2 = Boolean.FALSE;
                         }
