@@ -204,9 +204,9 @@ public final class TaskDataSource extends PageKeyedDataSource {
             synchronized (ApiClientProvider.instance) {
                 value = (CommonApi) ApiClientProvider.secondaryApi.getValue();
             }
-            return com.moloco.sdk.internal.publisher.i0.G(value, this.libState, page, pageSize);
+            return value.getTaskList(this.libState, page, pageSize);
         }
-        return com.moloco.sdk.internal.publisher.i0.G(ApiClientProvider.instance.getApi(), this.libState, page, pageSize);
+        return ApiClientProvider.instance.getApi().getTaskList(this.libState, page, pageSize);
     }
 
     /**
