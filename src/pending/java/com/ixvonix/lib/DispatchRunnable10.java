@@ -69,7 +69,7 @@ public final class DispatchRunnable10 implements Runnable {
                 return;
             case 5:
                 ProgressUpdate progressUpdate = (ProgressUpdate) obj;
-                ProgressListener progressListener = (ProgressListener) obj2;
+                DownloadListener progressListener = (DownloadListener) obj2;
                 progressUpdate.getClass();
                 progressListener.onProgress(progressUpdate.first, progressUpdate.second, i3);
                 return;
