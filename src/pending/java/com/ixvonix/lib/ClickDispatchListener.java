@@ -554,14 +554,14 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				// With ads off, or when the gate refuses, the task unlocks right away and the
 				// dialog closes.
 				if (!AdState.adsEnabled) {
-					UnaryFunction callback = dialog.onUnlock;
+					UnaryFunction callback = dialog.binding;
 					if (callback != null) callback.invoke(taskId);
 					dialog.dismissAllowingStateLoss();
 				}
 				else {
 					AdManager adManager = dialog.ticker;
 					if (!adManager.gate.isAllowed(true)) {
-						UnaryFunction callback = dialog.onUnlock;
+						UnaryFunction callback = dialog.binding;
 						if (callback != null) callback.invoke(taskId);
 						dialog.dismissAllowingStateLoss();
 					}
