@@ -5,4 +5,5 @@ public interface MaxAd {
     String getAdUnitId();
 
     String getNetworkName();
+    double getRevenue();
 }
