@@ -52,4 +52,19 @@ public final class IntentFactory {
         Intrinsics.checkNotNullParameter(context, "context");
         return new Intent(context, CardEventActivity.class).putExtra("extra_id", eventKey).putExtra("from", from);
     }
+
+    /** The news reward dialog for ad tickets (type 1). */
+    public static RewardPropsDialog createRewardDialog(int count) {
+        return RewardPropsDialog.newInstance(RewardPropsDialog.TYPE_AD_TICKET, count, null);
+    }
+
+    /** The news reward dialog for a VIP coupon (type 3). */
+    public static RewardPropsDialog createRewardPropsDialog(int count) {
+        return RewardPropsDialog.newInstance(RewardPropsDialog.TYPE_COUPON, count, null);
+    }
+
+    /** The news reward dialog for items of the card event eventId (type 2). */
+    public static RewardPropsDialog createCardRewardDialog(int count, String eventId) {
+        return RewardPropsDialog.newInstance(RewardPropsDialog.TYPE_CARD_EVENT, count, eventId);
+    }
 }

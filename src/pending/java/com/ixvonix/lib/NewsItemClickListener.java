@@ -329,7 +329,7 @@ public final class NewsItemClickListener implements View.OnClickListener {
                                             if (type != 2) {
                                                 if (type == 3) {
                                                     int dialogType = RewardPropsDialog.DEFAULT_TYPE;
-                                                    BaseDialogFragment dialog = IntentFactory.createTypeThreeRewardDialog(shownReward.getValue());
+                                                    BaseDialogFragment dialog = IntentFactory.createRewardPropsDialog(shownReward.getValue());
                                                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
                                                     Intrinsics.checkNotNullExpressionValue(fragmentManager,
                                                             "parentActivity.supportFragmentManager");
@@ -351,7 +351,7 @@ public final class NewsItemClickListener implements View.OnClickListener {
                                             }
                                         } else {
                                             int dialogType = RewardPropsDialog.DEFAULT_TYPE;
-                                            BaseDialogFragment dialog = IntentFactory.createTypeOneRewardDialog(shownReward.getValue());
+                                            BaseDialogFragment dialog = IntentFactory.createRewardDialog(shownReward.getValue());
                                             FragmentManager fragmentManager = activity.getSupportFragmentManager();
                                             Intrinsics.checkNotNullExpressionValue(fragmentManager, "parentActivity.supportFragmentManager");
                                             dialog.show(fragmentManager, "news_page");
