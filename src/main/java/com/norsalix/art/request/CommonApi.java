@@ -5,6 +5,7 @@ import com.norsalix.art.model.BadgeEventInfo;
 import com.norsalix.art.model.DailyBadgeList;
 import com.norsalix.art.model.DeeplinkTaskInfo;
 import com.norsalix.art.model.EventAllItemList;
+import com.norsalix.art.model.EventItemList;
 import com.norsalix.art.model.ModuleContentItems;
 import com.norsalix.art.model.PaintingTaskBriefList;
 import com.norsalix.art.model.RecTaskBriefList;
@@ -58,4 +59,8 @@ public interface CommonApi {
     /** The pictures a deep link names (its first picture joins the deep-link history). */
     @GET("coloring/getDeeplinkTaskInfo")
     Call<ResultData<DeeplinkTaskInfo>> getDeeplinkTaskInfo(@Query("deeplink") String deeplink);
+
+    /** The events shown on the event page; hours is the time since the app process started (DeviceUtils.getElapsedHours). */
+    @GET("event/getEventList")
+    Call<ResultData<EventItemList>> getEventList(@Query("hours") int hours);
 }
