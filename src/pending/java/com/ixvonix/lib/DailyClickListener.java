@@ -22,7 +22,8 @@ public final class DailyClickListener implements View.OnClickListener {
             fragment.onSetup();
             return;
         }
-        // The empty view's button reloads the list, showing the loading view meanwhile.
+        // The empty view's button loads the module again (as pull-to-refresh does), showing the
+        // loading view meanwhile.
         View empty = fragment.emptyView;
         if (empty != null) {
             empty.setVisibility(View.GONE);
@@ -31,11 +32,11 @@ public final class DailyClickListener implements View.OnClickListener {
         if (loading != null) {
             loading.setVisibility(View.VISIBLE);
         }
-        TaskListViewModel viewModel = fragment.model;
+        ModuleViewModel viewModel = fragment.model;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
-        viewModel.setModuleActive(false);
+        viewModel.setModuleActive(true);
     }
 }

@@ -44,7 +44,7 @@ public final class DailyFragment extends BaseFragment {
     public static final String TAG = DailyFragment.class.getSimpleName();
 
     /** The view model for task list. */
-    public TaskListViewModel model;
+    public ModuleViewModel model;
     /**
      * When set, onStart asks the view model to reload the task list.
      */
@@ -256,7 +256,7 @@ public final class DailyFragment extends BaseFragment {
         if (this.processingTaskIds.contains(taskId)) {
             LogHelper.logConcat("Task ", taskId, " is in processing.", TAG);
         } else {
-            TaskListViewModel viewModel = this.model;
+            ModuleViewModel viewModel = this.model;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("model");
                 throw null;
@@ -346,7 +346,7 @@ public final class DailyFragment extends BaseFragment {
         // The automatic refresh fires only once per fragment instance. Later empty results just
         // show the empty view.
         if (!this.noDataRefreshed) {
-            TaskListViewModel viewModel = this.model;
+            ModuleViewModel viewModel = this.model;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("model");
                 throw null;
@@ -382,9 +382,9 @@ public final class DailyFragment extends BaseFragment {
         }
         Application application = activity.getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "parentActivity.application");
-        TaskListViewModelFactory taskListFactory = new TaskListViewModelFactory(application, "IAZbYk_RVj", 4);
-        (this.model = (TaskListViewModel) new ViewModelProvider(this, taskListFactory).get(TaskListViewModel.class))
-                .getTasks().observe(this, new DailyObserver(this, 0));
+        ModuleViewModelFactory taskListFactory = new ModuleViewModelFactory(application, "IAZbYk_RVj", 4);
+        (this.model = (ModuleViewModel) new ViewModelProvider(this, taskListFactory).get(ModuleViewModel.class))
+                .getLiveData().observe(this, new DailyObserver(this, 0));
         // Shared with the activity, so it outlives this fragment.
         this.dailyViewModel = (BillingViewModel2) new ViewModelProvider(activity).get(BillingViewModel2.class);
         Application application1 = activity.getApplication();
@@ -423,7 +423,7 @@ public final class DailyFragment extends BaseFragment {
     public final void onStart() {
         super.onStart();
         if (this.needsRefresh) {
-            TaskListViewModel viewModel = this.model;
+            ModuleViewModel viewModel = this.model;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("model");
                 throw null;
@@ -501,8 +501,8 @@ public final class DailyFragment extends BaseFragment {
             throw null;
         }
         list3.addItemDecoration(new GridSpacingItemDecoration(spanCount,
-                getResources().getDimensionPixelSize(DimenResources.daily_legacy_task_brief_item_vertical_margin),
-                getResources().getDimensionPixelSize(DimenResources.daily_legacy_task_brief_item_horizontal_half_margin)));
+                getResources().getDimensionPixelSize(com.norsalix.art.R.dimen.daily_legacy_task_brief_item_vertical_margin),
+                getResources().getDimensionPixelSize(com.norsalix.art.R.dimen.daily_legacy_task_brief_item_horizontal_half_margin)));
         View progressView = view.findViewById(ResourceIds.progress_bar);
         Intrinsics.checkNotNullExpressionValue(progressView, "view.findViewById(R.id.progress_bar)");
         this.progressBar = (ProgressBar) progressView;

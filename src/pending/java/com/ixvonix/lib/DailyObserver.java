@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer;
 import java.util.List;
 
 /**
- * Observers of the legacy daily list. Kind 0 receives the task briefs: an empty or missing list
- * shows the empty state, any other replaces the briefs and rebuilds the list. Kinds 1 (activity
+ * Observers of the legacy daily list. Kind 0 receives the module's load result: a failed load or
+ * an empty list shows the empty state, a loaded list replaces the briefs and rebuilds the list. Kinds 1 (activity
  * events) and 2 (activity state) rebuild the shown list, once the views are bound, so the cards
  * follow the change.
  */
@@ -23,7 +23,11 @@ public final class DailyObserver implements Observer {
     public final void onChanged(Object value) {
         DailyFragment fragment = this.fragment;
         if (this.kind == 0) {
-            List briefs = (List) value;
+            TaskResult result = (TaskResult) value;
+            if (result == null || result.status == LoadState.LOADING) {
+                return;
+            }
+            List briefs = result.status == LoadState.SUCCESS ? (List) result.data : null;
             if (briefs == null || briefs.isEmpty()) {
                 fragment.showEmptyState();
                 return;

@@ -12,11 +12,19 @@ import java.util.Iterator;
  */
 public final class GridSpacingItemDecoration extends PositionItemDecoration {
     public final int horizontalSpacing;
-    public final int spanCount = 2;
+    public final int spanCount;
     public final int verticalSpacing;
 
     public GridSpacingItemDecoration(int horizontalSpacing) {
+        this.spanCount = 2;
         this.verticalSpacing = 0;
+        this.horizontalSpacing = horizontalSpacing;
+    }
+
+    /** For a grid of spanCount columns, with vertical spacing above the first row and below each. */
+    public GridSpacingItemDecoration(int spanCount, int verticalSpacing, int horizontalSpacing) {
+        this.spanCount = spanCount;
+        this.verticalSpacing = verticalSpacing;
         this.horizontalSpacing = horizontalSpacing;
     }
 

@@ -15,10 +15,27 @@ public final class SwipeRefreshCallback implements SwipeRefreshLayout.OnRefreshL
     public SwipeRefreshCallback(ModuleThemeActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
+        this.dailyFragment = null;
     }
+
+    /** Pull-to-refresh of the legacy daily list: its module is loaded again. */
+    public SwipeRefreshCallback(DailyFragment fragment, int kind) {
+        this.activity = null;
+        this.kind = kind;
+        this.dailyFragment = fragment;
+    }
+
+    public final DailyFragment dailyFragment;
 
     @Override
     public void onRefresh() {
+        if (dailyFragment != null) {
+            ModuleViewModel model = dailyFragment.model;
+            if (model != null) {
+                model.setModuleActive(true);
+            }
+            return;
+        }
         activity.refreshing = true;
         ModuleViewModel viewModel = activity.viewModel;
         if (viewModel != null) {

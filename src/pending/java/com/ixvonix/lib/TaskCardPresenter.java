@@ -132,7 +132,7 @@ public final class TaskCardPresenter implements ResultCallback<Set<String>>, Pai
                             // unlock ad can be shown and no ad ticket is held; every other case
                             // falls through to the watch-ad dialog.
                             if (!AppUtils.isAdFree(activity1) && isUnlockAvailable()) {
-                                AdTicketViewModel adTicketViewModel = fragment.adTicketViewModel;
+                                AdTicketViewModel adTicketViewModel = fragment.sharedViewModel;
                                 if (!adTicketViewModel.hasTicket()) {
                                     fragment.prefetchTask(brief.getId());
                                     // Without mediation the ad goes through AdUnlockManager via
