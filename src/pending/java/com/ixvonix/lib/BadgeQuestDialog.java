@@ -246,4 +246,7 @@ public final class BadgeQuestDialog extends BaseDialogFragment {
         // Logged only when the early returns above were not taken.
         EventLogger.logEvent("badgeKey", string, "BadgeDetailPage_onCreate");
     }
+
+    /** Told when the dialog leads away from the screen that opened it, so that screen can close. */
+    public TaskClickListener actionListener;
 }

@@ -86,7 +86,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 badgeQuestDialog.dismissAllowingStateLoss();
                 // The listener is optional; without it the quest screen opens and the current
                 // activity stays open.
-                BadgeQuestListener questListener = badgeQuestDialog.questListener;
+                TaskClickListener questListener = badgeQuestDialog.actionListener;
                 if (questListener != null) {
                     TaskClickListener taskClickListener = (TaskClickListener) questListener;
                     int listenerKind = taskClickListener.kind;
