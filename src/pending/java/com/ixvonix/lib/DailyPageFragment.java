@@ -92,7 +92,7 @@ public final class DailyPageFragment extends BaseFragment {
 		}
 		thisContext.getTaskViewModel();
 		String taskId3 = task.getId();
-		String taskKey = (String) ContainerViewModel.taskKeyLazy.getValue();
+		String taskKey = (String) ContainerViewModel.lazyDailyTask.getValue();
 		Intrinsics.t(taskId3, "taskId");
 		Intrinsics.t(taskKey, "taskKey");
 		// The task state is updated before navigation, so it changes even if the jigsaw path below
@@ -102,7 +102,7 @@ public final class DailyPageFragment extends BaseFragment {
 		if (task.isJigsaw()) {
 			String taskIdJigsaw = task.getId();
 			task.getJigsawIsLandscape();
-			JigsawNavigator.openJigsaw(activity, taskIdJigsaw, "module_detail");
+			JigsawLauncher.openJigsaw(activity, taskIdJigsaw, "module_detail");
 			// Opening a jigsaw always ends in this throw, so the painting screen below is reached
 			// only for non-jigsaw tasks.
 			throw null;
@@ -286,7 +286,7 @@ public final class DailyPageFragment extends BaseFragment {
 		int count = 0;
 		// The decoration spans 2 columns with a horizontal half-margin per side, so adjacent items
 		// end up one full margin apart.
-		recyclerView0.addItemDecoration(new SpaceItemDecoration(2, 0, taskMargin));
+		recyclerView0.addItemDecoration(new GridSpacingItemDecoration(2, 0, taskMargin));
 		RecyclerView recyclerView1 = this.taskList;
 		if (recyclerView1 == null) {
 			Intrinsics.R0("rvTaskList");
