@@ -241,7 +241,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				startFragmentActivity(fragment, IntentFactory.createMainIntent(activity, PaintingTabInfo.DEFAULT, null, 12));
 				FragmentStarterAState starter = fragment.questListController;
 				if (starter != null) {
-					BadgeQuestActivityHolder holder = starter.host.tabListener;
+					BadgeQuestActivityHolder holder = starter.adapter.tabListener;
 					if (holder != null) holder.activity.finish();
 				}
 				return;
@@ -260,7 +260,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				startFragmentActivity(starter, IntentFactory.createMainIntent(activity, PaintingTabInfo.DEFAULT, null, 12));
 				FragmentStarterAState starterState = starter.controller;
 				if (starterState != null) {
-					BadgeQuestActivityHolder holder = starterState.host.tabListener;
+					BadgeQuestActivityHolder holder = starterState.adapter.tabListener;
 					if (holder != null) holder.activity.finish();
 				}
 				return;
@@ -519,7 +519,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				Intrinsics.t(dialog, "this$0");
 				Intrinsics.t(themeKey, "$themeKey");
 				String analyticsTag = AnalyticsConstants.TAG;
-				CommonUtils.logParams("themeName", themeKey, "button", "cancel", "Theme_GuideDialog_onCreate");
+				EventLogger.logEvent("themeName", themeKey, "button", "cancel", "Theme_GuideDialog_onCreate");
 				dialog.dismissAllowingStateLoss();
 				return;
 			}

@@ -711,4 +711,7 @@ public final class CardEventActivity extends BaseActivity {
         DetectTouchUtils.activityOnTouch("com.airbnb.lottie", me);
         return super.dispatchTouchEvent(me);
     }
+
+    /** Set while a coupon purchase runs, so a second tap starts none (ClickDispatchListener kind 3). */
+    public boolean isProcessing;
 }
