@@ -745,8 +745,8 @@ public final class ConstellationsDialog extends BaseDialogFragment {
                 // container is fully scaled, the task layout is collapsed to zero width, and the
                 // cancel image and color button are transparent. Replays would start from the last
                 // frame without this reset.
-                animationView.maskView.setVisibility(0);
-                animationView.lightView.setVisibility(0);
+                animationView.background1.setVisibility(0);
+                animationView.background2.setVisibility(0);
                 View containerView = animationView.constellationContainer;
                 // The pivots are in dp converted to pixels. The container scales around its point
                 // at 174dp, and the task layout widens from its point at 120dp horizontally.
@@ -795,7 +795,7 @@ public final class ConstellationsDialog extends BaseDialogFragment {
                 seq.start();
                 
                 Bundle bundle = new Bundle();
-                PaintingTaskBrief shownTask = animationView.task;
+                PaintingTaskBrief shownTask = animationView.taskBrief;
                 String cardName;
                 // The analytics event always carries a cardName; an empty string is sent when
                 // there is no task or no id.
