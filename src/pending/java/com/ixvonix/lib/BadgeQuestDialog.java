@@ -249,4 +249,14 @@ public final class BadgeQuestDialog extends BaseDialogFragment {
 
     /** Told when the dialog leads away from the screen that opened it, so that screen can close. */
     public TaskClickListener actionListener;
+
+    /** The detail dialog of the badge; fromCollection tells it it was opened from the collected badges. */
+    public static BadgeQuestDialog newBadgeDialog(BadgeInfo badge, boolean fromCollection) {
+        BadgeQuestDialog dialog = new BadgeQuestDialog();
+        Bundle arguments = new Bundle();
+        arguments.putString("badge_id", badge.id);
+        arguments.putBoolean("is_from_collection", fromCollection);
+        dialog.setArguments(arguments);
+        return dialog;
+    }
 }

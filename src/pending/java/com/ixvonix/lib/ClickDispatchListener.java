@@ -215,7 +215,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				BadgeParentHolder parentHolder = holder.clickListener;
 				if (parentHolder != null) {
 					String tag = BadgeQuestDialog.TAG;
-					BadgeQuestDialog dialog = BadgeDialogFactory.newBadgeDialog(badge, false);
+					BadgeQuestDialog dialog = BadgeQuestDialog.newBadgeDialog(badge, false);
 					dialog.actionListener = new TaskClickListener(parentHolder.callback, 0);
 					FragmentManager supportFragmentManager = parentHolder.parentActivity.getSupportFragmentManager();
 					Intrinsics.s(supportFragmentManager, "parentActivity.supportFragmentManager");
