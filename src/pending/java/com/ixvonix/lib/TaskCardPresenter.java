@@ -116,7 +116,7 @@ public final class TaskCardPresenter implements ResultCallback<Set<String>>, Pai
                     // below is used.
                     if ((!FeatureFlags.enterAdEnabled || (shownActivity = fragment.getActivity()) == null
                             || !AnalyticsLogger.getStringSet(shownActivity, "prefTaskIdSetShownEnterAd").contains(taskId))
-                            && !Objects.equals(brief.getDate(), DailyFragment.getTodayDate())) {
+                            && !Objects.equals(brief.getDate(), DailyFragment.today())) {
                         if (brief.getExecuteStatus() == ExecuteStatus.Processing) {
                             FragmentActivity activity1 = fragment.getActivity();
                             if (activity1 == null) {
