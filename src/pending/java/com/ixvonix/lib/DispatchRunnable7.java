@@ -242,7 +242,7 @@ public final class DispatchRunnable7 implements Runnable {
                 ((PaintingTaskActivity) target).startTask((PaintingTask) first, (String) second);
                 return;
             case 3:
-                ((FeedbackActivity) target).submitFeedback(FeedbackActivity.feedbackType, (String) first, (String) second);
+                ((FeedbackActivity) target).sendFeedbackEmail(FeedbackActivity.feedbackEmail, (String) first, (String) second);
                 return;
             case 2:
                 ((com.maticoo.sdk.video.exo.video.w) target).b((M) first, (com.maticoo.sdk.video.exo.decoder.k) second);
