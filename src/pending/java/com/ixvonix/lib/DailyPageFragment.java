@@ -435,7 +435,7 @@ public final class DailyPageFragment extends BaseFragment {
 		// written back.
 		values.add(taskId);
 		AnalyticsLogger.putStringSet(activity, "prefTaskIdSetShownEnterAd", values);
-		Analytics.reportChange(activity, "type_shared_preference");
+		Analytics.uploadWithDeviceCheck(activity, "type_shared_preference");
 	}
 	
 	// Rethrows a checked exception without declaring it
