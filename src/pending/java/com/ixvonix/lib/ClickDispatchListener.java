@@ -215,7 +215,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				BadgeParentHolder parentHolder = holder.clickListener;
 				if (parentHolder != null) {
 					String tag = BadgeQuestDialog.TAG;
-					BadgeQuestDialog dialog = BadgeDialogFactory.newBadgeDialog(badge, false);
+					BadgeQuestDialog dialog = BadgeQuestDialog.newBadgeDialog(badge, false);
 					dialog.actionListener = new TaskClickListener(parentHolder.callback, 0);
 					FragmentManager supportFragmentManager = parentHolder.parentActivity.getSupportFragmentManager();
 					Intrinsics.s(supportFragmentManager, "parentActivity.supportFragmentManager");
@@ -241,7 +241,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				startFragmentActivity(fragment, IntentFactory.createMainIntent(activity, PaintingTabInfo.DEFAULT, null, 12));
 				FragmentStarterAState starter = fragment.questListController;
 				if (starter != null) {
-					BadgeQuestActivityHolder holder = starter.host.tabListener;
+					BadgeQuestActivityHolder holder = starter.adapter.tabListener;
 					if (holder != null) holder.activity.finish();
 				}
 				return;
@@ -260,7 +260,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				startFragmentActivity(starter, IntentFactory.createMainIntent(activity, PaintingTabInfo.DEFAULT, null, 12));
 				FragmentStarterAState starterState = starter.controller;
 				if (starterState != null) {
-					BadgeQuestActivityHolder holder = starterState.host.tabListener;
+					BadgeQuestActivityHolder holder = starterState.adapter.tabListener;
 					if (holder != null) holder.activity.finish();
 				}
 				return;
@@ -519,7 +519,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				Intrinsics.t(dialog, "this$0");
 				Intrinsics.t(themeKey, "$themeKey");
 				String analyticsTag = AnalyticsConstants.TAG;
-				CommonUtils.logParams("themeName", themeKey, "button", "cancel", "Theme_GuideDialog_onCreate");
+				EventLogger.logEvent("themeName", themeKey, "button", "cancel", "Theme_GuideDialog_onCreate");
 				dialog.dismissAllowingStateLoss();
 				return;
 			}
@@ -554,14 +554,14 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				// With ads off, or when the gate refuses, the task unlocks right away and the
 				// dialog closes.
 				if (!AdState.adsEnabled) {
-					UnaryFunction callback = dialog.onUnlock;
+					UnaryFunction callback = dialog.binding;
 					if (callback != null) callback.invoke(taskId);
 					dialog.dismissAllowingStateLoss();
 				}
 				else {
 					AdManager adManager = dialog.ticker;
 					if (!adManager.gate.isAllowed(true)) {
-						UnaryFunction callback = dialog.onUnlock;
+						UnaryFunction callback = dialog.binding;
 						if (callback != null) callback.invoke(taskId);
 						dialog.dismissAllowingStateLoss();
 					}
