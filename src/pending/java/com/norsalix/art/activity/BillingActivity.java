@@ -61,6 +61,8 @@ public abstract class BillingActivity extends BaseActivity {
     public static boolean isDebugBuild = AppHelper.getInstance().isDebugBuild();
     /** Whether the store screens use their test layouts (off: the regular layouts). */
     public static boolean useTestLayout;
+    /** Whether the store screens use their compact layouts, where hidden buttons give up their space. */
+    public static boolean compactLayout;
 
     public final AdManager billingFlow;
     public final AdManager alternateBillingFlow;

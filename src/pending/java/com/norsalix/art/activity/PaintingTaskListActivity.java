@@ -315,4 +315,12 @@ public final class PaintingTaskListActivity extends BaseActivity {
 
     /** The observer of the news list opened from a news link; it removes itself after one answer. */
     public com.ixvonix.lib.ObserverCallback newsDateObserver;
+
+    /** Hides the red dot of the free VIP tab once the user has used the free VIP days. */
+    public final void hideFreeVipRedDot() {
+        TaskTabView tabView = tabViews.get(PaintingTabInfo.TAB_INFO_VIP);
+        if (tabView != null) {
+            tabView.setRedDotVisibility(8);
+        }
+    }
 }
