@@ -136,4 +136,15 @@ public final class AnimEffectDialog extends BaseDialogFragment {
             throw null;
         }
     }
+
+    /** The settings screen that opened this dialog; it shows the new choice once the dialog closes. */
+    public SettingsCallback listener;
+
+    @Override
+    public void onDismiss(android.content.DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (changed && listener != null) {
+            listener.activity.setupEffectAnimation();
+        }
+    }
 }

@@ -43,11 +43,11 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 1: {
                 int flags = SettingsActivity.defaultValue;
                 RuntimeChecks.requireNotNullParam(activity, "this$0");
-                int dialogFlags = LogOutDialog.FLAGS;
+                int dialogFlags = LogoutDialog.INIT_VALUE;
                 // The dialog is shown only when an account is logged in and the activity is
                 // active, so the tap does nothing otherwise.
                 if (AccountState.isLoggedIn() && ActivityState.isActive(activity)) {
-                    LogOutDialog dialog = LogOutDialogFactory.create("settings");
+                    LogoutDialog dialog = LogOutDialogFactory.create("settings");
                     dialog.listener = new SettingsLogoutListener(activity);
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     RuntimeChecks.requireNotNullValue(supportFragmentManager, "supportFragmentManager");
@@ -178,14 +178,14 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 13: {
                 int flags = SettingsActivity.defaultValue;
                 RuntimeChecks.requireNotNullParam(activity, "this$0");
-                HighlightDialog dialog = new HighlightDialog();
+                HighlightAreaController dialog = new HighlightAreaController();
                 Bundle bundle = new Bundle();
                 // A show_gray value of 0 is passed to the highlight dialog through its arguments
                 // bundle.
                 bundle.putInt("show_gray", 0);
                 dialog.setArguments(bundle);
                 dialog.setCancelable(false);
-                dialog.listener = activity.dialogListener;
+                dialog.listener = activity.callbackHandler;
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 RuntimeChecks.requireNotNullValue(supportFragmentManager, "supportFragmentManager");
                 dialog.show(supportFragmentManager, "settings_dialog");
@@ -196,9 +196,9 @@ public final class SettingsClickListener implements View.OnClickListener {
             default: {
                 int flags = SettingsActivity.defaultValue;
                 RuntimeChecks.requireNotNullParam(activity, "this$0");
-                SettingsDialog dialog = new SettingsDialog();
+                AnimEffectDialog dialog = new AnimEffectDialog();
                 dialog.setCancelable(false);
-                dialog.listener = activity.dialogListener;
+                dialog.listener = activity.callbackHandler;
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 RuntimeChecks.requireNotNullValue(supportFragmentManager, "supportFragmentManager");
                 dialog.show(supportFragmentManager, "settings_dialog");

@@ -1,5 +1,7 @@
 package com.norsalix.art.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import com.ixvonix.lib.FeatureFlags;
 import com.ixvonix.lib.BaseActivity;
 import android.os.Bundle;
@@ -291,5 +293,14 @@ public final class DeveloperActivity extends BaseActivity {
         // before normal dispatch. The event is not consumed.
         DetectTouchUtils.activityOnTouch("com.airbnb.lottie", motionEvent);
         return super.dispatchTouchEvent(motionEvent);
+    }
+
+    public static final Companion Companion = new Companion();
+
+    /** Opens the developer screen (the settings screen's hidden entry). */
+    public static final class Companion {
+        public final Intent createIntent(Context context) {
+            return new Intent(context, DeveloperActivity.class);
+        }
     }
 }
