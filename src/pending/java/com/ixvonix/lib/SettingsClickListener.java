@@ -93,7 +93,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 5: {
                 int flags = SettingsActivity.defaultValue;
                 RuntimeChecks.requireNotNullParam(activity, "this$0");
-                RemainCouponsDialog dialog = new RemainCouponsDialog();
+                VipFragment dialog = new VipFragment();
                 // The coupon dialog cannot be dismissed by back or an outside tap.
                 dialog.setCancelable(false);
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
