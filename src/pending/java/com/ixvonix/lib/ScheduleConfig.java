@@ -27,4 +27,10 @@ public final class ScheduleConfig {
     public static final Function0<HintCounter> hintCounter = HintCounter::new;
 
     public static final Function0<PeriodicHintConfig> periodicHintConfig = PeriodicHintConfig::new;
+
+    /** The library tab's task list, fetched by its list key (StateHolders.primaryState). */
+    public static final Function0<LibraryTaskListResource> primaryInit = () -> new LibraryTaskListResource("library");
+
+    /** The gallery tab's task list (StateHolders.secondaryState). */
+    public static final Function0<LibraryTaskListResource> secondaryInit = () -> new LibraryTaskListResource("gallery");
 }
