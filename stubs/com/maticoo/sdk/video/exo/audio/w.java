@@ -19,4 +19,7 @@ public class w {
 
     public void b(String decoderName) {
     }
+
+    public void a(boolean flag) {
+    }
 }
