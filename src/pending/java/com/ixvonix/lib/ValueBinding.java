@@ -68,6 +68,6 @@ public final class ValueBinding implements Mapper, ValueConsumer, com.maticoo.sd
 
    @Override
    public final void invoke(Object listener) {
-      ((PlayerEventListener)listener).onRepeatModeChanged(this.value);
+      ((com.google.android.exoplayer2.Player.Listener)listener).onRepeatModeChanged(this.value);
    }
 }

@@ -3,4 +3,7 @@
 package com.maticoo.sdk.video.exo.drm;
 
 public class e {
+
+    public static void a(int windowIndex, u listener) {
+    }
 }

@@ -3,4 +3,6 @@ package com.maticoo.sdk.video.exo.util;
 
 public interface j {
     void accept(Object value);
+
+    void a(Object value);
 }
