@@ -15,7 +15,7 @@ import com.norsalix.art.model.PaintingTaskBrief;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 
-public final class PaintingTaskCallback4 implements TaskCompletionObserver, CompletionCallback {
+public final class PaintingTaskCallback4 implements CompletionObserver, CompletionCallback {
    public final int type;
    public final BaseActivity target;
 

@@ -137,9 +137,9 @@ public final class PrefsChangeDispatcher implements SharedPreferences.OnSharedPr
                             PatternSource patternSource = new PatternSource(paintingTaskActivity, 27);
                             // The pattern is loaded on the background scheduler and the callback
                             // runs on the main thread, so the callback may touch views.
-                            ScheduledTask scheduledTask = new CallableTask(patternSource).runOn(WorkSchedulers.background);
-                            WorkScheduler mainScheduler = MainThreadScheduler.get();
-                            new ScheduledTask(scheduledTask, mainScheduler, 0).subscribe(new PaintingTaskCallback4(paintingTaskActivity, 1));
+                            ScheduledCompletable scheduledTask = new CallableCompletable(patternSource).subscribeOn(IoSchedulers.io);
+                            Scheduler mainScheduler = MainSchedulers.mainThread();
+                            new ScheduledCompletable(scheduledTask, mainScheduler, 0).subscribe(new PaintingTaskCallback4(paintingTaskActivity, 1));
                             return;
                         case "prefShowDoubleHints":
                             paintingTaskActivity.showDoubleHints();
