@@ -142,7 +142,7 @@ public final class CheckInGiftBinding implements CompositeListener, com.moloco.s
                 appHelper.logDebug("No cached settings data found.", null);
                 return null;
             }
-            SettingsData parsed = ((LimitBuilder) this.state).parseSettings(json);
+            SettingsData parsed = ((SettingsJsonParser) this.state).parseSettings(json);
             if (parsed == null) {
                 appHelper.logError("Failed to parse cached settings data.", null);
                 return null;
@@ -394,7 +394,7 @@ public final class CheckInGiftBinding implements CompositeListener, com.moloco.s
      * Kind 3: result is seeded with the default settings before any load, so getSettings has a
      * value right after construction.
      */
-    public CheckInGiftBinding(Context context, SettingsRequest settingsRequest, FacebookSdkHelper facebookSdkHelper, LimitBuilder limitBuilder, SettingsCache settingsCache, SettingsFetcher settingsFetcher, DataCollectionPolicy dataCollectionPolicy) {
+    public CheckInGiftBinding(Context context, SettingsRequest settingsRequest, FacebookSdkHelper facebookSdkHelper, SettingsJsonParser limitBuilder, SettingsCache settingsCache, SettingsFetcher settingsFetcher, DataCollectionPolicy dataCollectionPolicy) {
         this.kind = 3;
         this.result = new AtomicReference<>();
         this.source = new AtomicReference<>(new TaskCompletionSource());
