@@ -30,7 +30,7 @@ public final class LookupTableLoader implements FileCallback, Mapper, com.matico
 
     @Override
     public final void invoke(Object obj) {
-        PlayerEventListener playerEventListener = (PlayerEventListener) obj;
+        com.google.android.exoplayer2.Player.Listener playerEventListener = (com.google.android.exoplayer2.Player.Listener) obj;
         playerEventListener.onCues(this.items);
     }
 
@@ -69,7 +69,7 @@ public final class LookupTableLoader implements FileCallback, Mapper, com.matico
                     if (available < offset) {
                         parsed = null;
                     } else {
-                        JSONObject jSONObject = new JSONObject(new String(bytes, 4, jsonLength, CharsetHolder.defaultCharset));
+                        JSONObject jSONObject = new JSONObject(new String(bytes, 4, jsonLength, kotlin.text.Charsets.UTF_8));
                         JSONArray names = jSONObject.names();
                         int length = names.length();
                         String[] keys = new String[length];
