@@ -48,7 +48,7 @@ public final class DiscoverFlopHandler extends Lambda implements UnaryFunction {
                 if (paintingTaskBriefList != null) {
                     List<PaintingTaskBrief> displayList = paintingTaskBriefList.getDisplayList();
                     if (displayList != null) {
-                        int i2 = DiscoverFragment.requestCode;
+                        int i2 = DiscoverFragment.INITIAL_INDEX;
                         int i3 = 0;
                         // Index i3 follows the exhibition item position and is passed to
                         // notifyItemChanged.
@@ -129,7 +129,7 @@ public final class DiscoverFlopHandler extends Lambda implements UnaryFunction {
                 if (paintingTaskBriefList != null) {
                     List<PaintingTaskBrief> displayList = paintingTaskBriefList.getDisplayList();
                     if (displayList != null) {
-                        int i9 = DiscoverFragment.requestCode;
+                        int i9 = DiscoverFragment.INITIAL_INDEX;
                         int i10 = 0;
                         // For updates, matched cards are only redrawn, not changed.
                         for (Object next3 : discoverFragment.getLuckyFlopAdapter().items) {
@@ -175,13 +175,13 @@ public final class DiscoverFlopHandler extends Lambda implements UnaryFunction {
                 }
                 TaskRunnable taskRunnable = new TaskRunnable(0, discoverFragment, list);
                 // Posting defers the work until the list view has processed its pending layout.
-                discoverBinding.luckyFlopList.post(taskRunnable);
+                discoverBinding.rvLuckyFlop.post(taskRunnable);
                 // Passes false to loadHistory.
                 discoverFragment.getLuckyFlopViewModel().loadHistory(false);
                 return;
             }
             default: {
-                int i2 = DiscoverFragment.requestCode;
+                int i2 = DiscoverFragment.INITIAL_INDEX;
                 // Items are set before the observers are attached, so their first callbacks can
                 // find them.
                 discoverFragment.getLuckyFlopAdapter().setItems((Collection) list);
@@ -218,7 +218,7 @@ public final class DiscoverFlopHandler extends Lambda implements UnaryFunction {
                 DiscoverBinding discoverBinding = discoverFragment.binding;
                 if (discoverBinding != null) {
                     // Shows an ad from the button and then runs the page supplier.
-                    discoverFragment.showAdThen(discoverBinding.watchAdButton, discoverFragment.interstitialAds, new DiscoverPageSupplier(discoverFragment, 2));
+                    discoverFragment.showAdThen(discoverBinding.loading, discoverFragment.interstitialAds, new DiscoverPageSupplier(discoverFragment, 2));
                     String str = AnalyticsConstants.tag;
                     AnalyticsLogger.logEvent("Discover_Flop_AdButton_onClick");
                     return unit;
@@ -234,7 +234,7 @@ public final class DiscoverFlopHandler extends Lambda implements UnaryFunction {
                     // Count at or below zero with unflipped cards remaining switches the header to
                     // the watch-ad state.
                     if (l <= 0L) {
-                        int i2 = DiscoverFragment.requestCode;
+                        int i2 = DiscoverFragment.INITIAL_INDEX;
                         Iterable iterable = (Iterable) discoverFragment.getLuckyFlopAdapter().items;
                         // An empty card list skips counting and goes to the normal header.
                         if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
@@ -254,7 +254,7 @@ public final class DiscoverFlopHandler extends Lambda implements UnaryFunction {
                                     throw null;
                                 }
                                 // Color 0 is fully transparent, hiding the count text.
-                                discoverBinding6.tvFlopCount.setTextColor(0);
+                                discoverBinding6.tvPumpkinCount.setTextColor(0);
                                 DiscoverBinding discoverBinding7 = discoverFragment.binding;
                                 if (discoverBinding7 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -272,7 +272,7 @@ public final class DiscoverFlopHandler extends Lambda implements UnaryFunction {
                                 Context activity = discoverFragment.getActivity();
                                 // No activity means the tip is cleared with null.
                                 String tips = activity != null ? activity.getString(StringResources.discover_lucky_flop_watch_ad_tips) : null;
-                                discoverBinding8.tvFlopTips.setText(tips);
+                                discoverBinding8.tvCountTips.setText(tips);
                                 String str2 = AnalyticsConstants.tag;
                                 AnalyticsLogger.logEvent("Discover_Flop_AdButton_onCreate");
                                 // Skips the normal header update but still marks the selected card
@@ -289,13 +289,13 @@ public final class DiscoverFlopHandler extends Lambda implements UnaryFunction {
                     Context context = discoverFragment.getContext();
                     // Without a context, red (-65536, 0xFFFF0000) is used.
                     int color = context != null ? context.getColor(ColorRes.discover_lucky_flop_header_count) : -65536;
-                    discoverBinding2.tvFlopCount.setTextColor(color);
+                    discoverBinding2.tvPumpkinCount.setTextColor(color);
                     DiscoverBinding discoverBinding3 = discoverFragment.binding;
                     if (discoverBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    discoverBinding3.tvFlopCount.setText(String.valueOf(l));
+                    discoverBinding3.tvPumpkinCount.setText(String.valueOf(l));
                     discoverFragment.getLuckyFlopViewModel().getClass();
                     // Flip allowance from remote config; zero or negative falls back to 3, so a
                     // configured 5 shows 5 and -1 shows 3.
@@ -329,7 +329,7 @@ public final class DiscoverFlopHandler extends Lambda implements UnaryFunction {
                             tips = null;
                         }
                     }
-                    discoverBinding4.tvFlopTips.setText(tips);
+                    discoverBinding4.tvCountTips.setText(tips);
                     DiscoverBinding discoverBinding5 = discoverFragment.binding;
                     if (discoverBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -66,8 +66,19 @@ public final class DiscoverFragment extends BaseFragment {
      */
     public int pendingRefreshIndex = -1;
 
-    public final ExhibitionViewModel getExhibitionViewModel() {
-        return (ExhibitionViewModel) exhibitionViewModel.getValue();
+    public final ExhibitionAdapter getExhibitionViewModel() {
+        return (ExhibitionAdapter) exhibitionViewModel.getValue();
+    }
+
+    public final ExhibitionAdapter getExhibitionAdapter() {
+        return getExhibitionViewModel();
+    }
+
+    /**
+     * The exhibition cards have been (re)filled: the finished count and claim state follow them.
+     */
+    public static final void onExhibitionLoaded(DiscoverFragment discoverFragment) {
+        updateRewardCount(discoverFragment);
     }
 
     public final PaintingTaskBriefAdapter getLuckyFlopAdapter() {
@@ -143,7 +154,7 @@ public final class DiscoverFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding4.ivGift.g();
+            binding4.ivGift.playAnimation();
         }
     }
 
@@ -151,7 +162,7 @@ public final class DiscoverFragment extends BaseFragment {
     public final void showAdThen(LoadingView loadingView, AdManager adManager, Function0 adActionCompletion) {
         // The ad path needs both a ready ad and the global switch; otherwise the action runs at
         // once. With no activity the action is dropped and never runs.
-        if (adManager.loader.isReady(true)) {
+        if (adManager.isLoaded()) {
             if (AdState.adsEnabled) {
                 FragmentActivity activity = getActivity();
                 if (activity == null) {
@@ -210,7 +221,7 @@ public final class DiscoverFragment extends BaseFragment {
 
         if (binding != null) {
             NestedScrollView scrollView = binding.scrollView;
-            scrollView.v(0 - scrollView.getScrollX(), 0 - scrollView.getScrollY(), false);
+            scrollView.smoothScrollBy(0 - scrollView.getScrollX(), 0 - scrollView.getScrollY());
         }
     }
 
@@ -309,8 +320,8 @@ public final class DiscoverFragment extends BaseFragment {
                                                                                         GridSpacingDecoration2 decoration = new GridSpacingDecoration2();
                                                                                         // 5 dp gap between exhibition cards, with no extra
                                                                                         // gap at the outer edges.
-                                                                                        decoration.spacing = (int) DeviceUtils.dpToPx(5.0F);
-                                                                                        decoration.edgeSpacing = 0;
+                                                                                        decoration.setSpacing((int) DeviceUtils.dpToPx(5.0F));
+                                                                                        decoration.setEdgeSpacing(0);
 
                                                                                         // The binding is assigned before the adapters and
                                                                                         // listeners are wired, because their callbacks read
@@ -395,8 +406,8 @@ public final class DiscoverFragment extends BaseFragment {
         // Ads are released together with the view, so a recreated view reuses ad managers that
         // have already been destroyed.
         super.onDestroyView();
-        rewardAds.destroy();
-        interstitialAds.destroy();
+        rewardAds.notifyDestroyed();
+        interstitialAds.notifyDestroyed();
     }
 
     @Override
@@ -404,8 +415,8 @@ public final class DiscoverFragment extends BaseFragment {
         super.onPause();
         // Pausing and resuming the ads follows the fragment lifecycle; resume is skipped while the
         // fragment is detached.
-        rewardAds.pause();
-        interstitialAds.pause();
+        rewardAds.notifyPaused();
+        interstitialAds.notifyPaused();
     }
 
     @Override
@@ -415,8 +426,8 @@ public final class DiscoverFragment extends BaseFragment {
         FragmentActivity activity = getActivity();
 
         if (activity != null) {
-            rewardAds.resume(activity);
-            interstitialAds.resume(activity);
+            rewardAds.notifyResumed(activity);
+            interstitialAds.notifyResumed(activity);
         }
 
         if (AppComponents.taskTracker.isInitialized()) {
@@ -441,7 +452,7 @@ public final class DiscoverFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
-        LiveData exhibitionApplyReward = getLuckyFlopViewModel().exhibitionApplyReward;
+        LiveData exhibitionApplyReward = getLuckyFlopViewModel().luckyFlopCount;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         DiscoverFlopHandler rewardObserver = new DiscoverFlopHandler(this, 1);
         ObserverWrapper observerWrapper = new ObserverWrapper(PROP_IDX, rewardObserver);
@@ -449,7 +460,7 @@ public final class DiscoverFragment extends BaseFragment {
         // Observers are tied to the view lifecycle, so they stop on onDestroyView and are not
         // added twice when the view is recreated.
         exhibitionApplyReward.observe(viewLifecycleOwner, observerWrapper);
-        LiveData paintingList = getLuckyFlopViewModel().paintingList;
+        LiveData paintingList = getLuckyFlopViewModel().briefs;
         LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
         DiscoverFlopHandler paintingListObserver = new DiscoverFlopHandler(this, 2);
         ObserverWrapper paintingListWrapper = new ObserverWrapper(PROP_IDX, paintingListObserver);
@@ -457,8 +468,8 @@ public final class DiscoverFragment extends BaseFragment {
         paintingList.observe(viewLifecycleOwner1, paintingListWrapper);
         // The painting list is requested after its observer is registered, so the first result is
         // not missed.
-        getLuckyFlopViewModel().loadPaintingList(false);
-        LiveData gameCapacity = getLuckyFlopViewModel().gameCapacity;
+        getLuckyFlopViewModel().refreshBriefs(false);
+        LiveData gameCapacity = getLuckyFlopViewModel().history;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         DiscoverFlopHandler gameCapacityObserver = new DiscoverFlopHandler(this, 3);
         ObserverWrapper gameCapacityWrapper = new ObserverWrapper(PROP_IDX, gameCapacityObserver);

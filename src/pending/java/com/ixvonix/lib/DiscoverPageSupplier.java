@@ -48,7 +48,7 @@ public final class DiscoverPageSupplier extends Lambda implements Function0 {
                 adapter2.listener = new SwitchCallback(18, adapter2, host);
                 return adapter2;
             case 2:
-                int pageIndex = DiscoverFragment.pageIndex;
+                int pageIndex = DiscoverFragment.INITIAL_INDEX;
                 host.getLuckyFlopViewModel().addEllipseCount(1);
                 return Unit.INSTANCE;
             default:

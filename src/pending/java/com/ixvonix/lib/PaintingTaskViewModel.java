@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -35,9 +36,9 @@ public final class PaintingTaskViewModel extends ViewModel {
 
     public final ArrayList<PaintingTaskBrief> skippedBriefs = new ArrayList<>();
 
-    public final Lazy blockedUrls = StdlibHelpers.lazy(DataSource2.SOURCE_12);
+    public final Lazy blockedUrls = CoroutineLauncher.lazy(DataSource2.SECONDARY_TASK_IDS);
 
-    public final Lazy hiddenUrls = StdlibHelpers.lazy(DataSource2.SOURCE_11);
+    public final Lazy hiddenUrls = CoroutineLauncher.lazy(DataSource2.PRIMARY_TASK_IDS);
 
     /**
      * Returns count random briefs that are not recent and whose url is in neither list; if count
@@ -50,7 +51,7 @@ public final class PaintingTaskViewModel extends ViewModel {
             ArrayList<PaintingTaskBrief> recentList = viewModel.recentBriefs;
             // The recent ids are rebuilt for every candidate, so the cost is candidates times
             // recent briefs.
-            ArrayList<Object> recent = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(recentList, 10));
+            ArrayList<Object> recent = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(recentList, 10));
             for (PaintingTaskBrief recentBrief : recentList) {
                 recent.add(recentBrief.getId());
             }
@@ -64,11 +65,11 @@ public final class PaintingTaskViewModel extends ViewModel {
             PaintingTaskBrief brief = (PaintingTaskBrief) item;
             // A url list that resolves to null excludes nothing.
             List blocked = (List) viewModel.blockedUrls.getValue();
-            if (blocked != null && IterableUtils.contains((Iterable) blocked, brief.getUrl())) {
+            if (blocked != null && CollectionJoinUtil.contains((Iterable) blocked, brief.getUrl())) {
                 continue;
             }
             List hidden = (List) viewModel.hiddenUrls.getValue();
-            if (hidden != null && IterableUtils.contains((Iterable) hidden, brief.getUrl())) {
+            if (hidden != null && CollectionJoinUtil.contains((Iterable) hidden, brief.getUrl())) {
                 continue;
             }
             notHidden.add(item);
@@ -78,7 +79,7 @@ public final class PaintingTaskViewModel extends ViewModel {
         if (notHidden.size() > count) {
             // The result is a subList view of the shuffled copy; for example, 10 survivors and
             // count 3 give 3 random briefs.
-            return StdlibHelpers.shuffled(notHidden).subList(0, count);
+            return CollectionsKt.shuffled(notHidden).subList(0, count);
         } else {
             return new ArrayList<>();
         }
@@ -93,7 +94,7 @@ public final class PaintingTaskViewModel extends ViewModel {
         for (Object item : (Iterable) briefs) {
             PaintingTaskBrief brief = (PaintingTaskBrief) item;
             ArrayList<PaintingTaskBrief> recentList = viewModel.recentBriefs;
-            ArrayList<Object> recent = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(recentList, 10));
+            ArrayList<Object> recent = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(recentList, 10));
             for (PaintingTaskBrief recentBrief : recentList) {
                 recent.add(recentBrief.getId());
             }
@@ -105,7 +106,7 @@ public final class PaintingTaskViewModel extends ViewModel {
         for (Object item : newRecent) {
             PaintingTaskBrief brief = (PaintingTaskBrief) item;
             ArrayList<PaintingTaskBrief> skippedList = viewModel.skippedBriefs;
-            ArrayList<Object> skippedIds = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(skippedList, 10));
+            ArrayList<Object> skippedIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(skippedList, 10));
             for (PaintingTaskBrief skipped : skippedList) {
                 skippedIds.add(skipped.getId());
             }
@@ -124,7 +125,7 @@ public final class PaintingTaskViewModel extends ViewModel {
             List current = (List) viewModel.briefsLiveData.getValue();
             if (current != null) {
                 Iterable currentIterable = (Iterable) current;
-                ArrayList<Object> currentIds = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(currentIterable, 10));
+                ArrayList<Object> currentIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(currentIterable, 10));
                 for (PaintingTaskBrief currentBrief : (Iterable<PaintingTaskBrief>) currentIterable) {
                     currentIds.add(currentBrief.getId());
                 }
@@ -140,17 +141,17 @@ public final class PaintingTaskViewModel extends ViewModel {
         for (Object item : notReviewed) {
             PaintingTaskBrief brief = (PaintingTaskBrief) item;
             List blocked = (List) viewModel.blockedUrls.getValue();
-            if (blocked != null && IterableUtils.contains((Iterable) blocked, brief.getUrl())) {
+            if (blocked != null && CollectionJoinUtil.contains((Iterable) blocked, brief.getUrl())) {
                 continue;
             }
             List hidden = (List) viewModel.hiddenUrls.getValue();
-            if (hidden != null && IterableUtils.contains((Iterable) hidden, brief.getUrl())) {
+            if (hidden != null && CollectionJoinUtil.contains((Iterable) hidden, brief.getUrl())) {
                 continue;
             }
             notHidden.add(item);
         }
         if (notHidden.size() > count) {
-            return StdlibHelpers.shuffled(notHidden).subList(0, count);
+            return CollectionsKt.shuffled(notHidden).subList(0, count);
         } else {
             return new ArrayList<>();
         }
@@ -161,11 +162,11 @@ public final class PaintingTaskViewModel extends ViewModel {
      * model is cleared.
      */
     public final void refreshBriefs(boolean forceRefresh) {
-        StdlibHelpers.launch(ViewModelKt.getViewModelScope(this), null, 0, new RefreshBriefsTask(forceRefresh, this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, 0, new RefreshBriefsTask(forceRefresh, this, null), 3);
     }
 
     public final void loadHistory(boolean reset) {
-        StdlibHelpers.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadHistoryTask(reset, this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, 0, new LoadHistoryTask(reset, this, null), 3);
     }
 
     /**
