@@ -49,11 +49,6 @@ public final class g {
         view.setOnClickListener(listener);
     }
 
-    /** Sets a click listener on the view that hands the clicked view to block. */
-    public static void B(View view, com.ixvonix.lib.UnaryFunction block) {
-        view.setOnClickListener(block::invoke);
-    }
-
     /** The view model of this class held by the owner. */
     @SuppressWarnings("unchecked")
     public static Object x(Class<?> type, Object owner) {

@@ -52,7 +52,7 @@ public final class DiscoverFlopHandler extends Lambda implements UnaryFunction {
                         int i3 = 0;
                         // Index i3 follows the exhibition item position and is passed to
                         // notifyItemChanged.
-                        for (Object next : discoverFragment.getExhibitionViewModel().items) {
+                        for (Object next : discoverFragment.getExhibitionViewModel().getData()) {
                             int i4 = i3 + 1;
                             // The index wraps negative only after more than Integer.MAX_VALUE
                             // items, which is treated as an error.
@@ -77,7 +77,7 @@ public final class DiscoverFlopHandler extends Lambda implements UnaryFunction {
                                     PaintingTaskViewModel luckyFlopViewModel = discoverFragment.getLuckyFlopViewModel();
                                     // The exhibition items are copied into a list of task infos
                                     // for the view model.
-                                    Iterable list = (Iterable) discoverFragment.getExhibitionViewModel().items;
+                                    Iterable list = (Iterable) discoverFragment.getExhibitionViewModel().getData();
                                     ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
                                     for (ItemExhibitionInfo itemExhibitionInfo2 : (Iterable<ItemExhibitionInfo>) list) {
                                         arrayList.add(itemExhibitionInfo2.getTaskInfo());
@@ -95,7 +95,7 @@ public final class DiscoverFlopHandler extends Lambda implements UnaryFunction {
                         int i6 = 0;
                         // Same matching over the flop cards, which are marked done and
                         // re-selected, skipping those already shown.
-                        for (Object next2 : discoverFragment.getLuckyFlopAdapter().items) {
+                        for (Object next2 : discoverFragment.getLuckyFlopAdapter().getData()) {
                             int i7 = i6 + 1;
                             if (i6 < 0) {
                                 CoroutineLauncher.throwIndexOverflow();
@@ -112,7 +112,7 @@ public final class DiscoverFlopHandler extends Lambda implements UnaryFunction {
                                     paintingTaskBrief.setExecuteStatus(ExecuteStatus.Done);
                                     discoverFragment.getLuckyFlopAdapter().notifyItemChanged(i6);
                                     PaintingTaskViewModel luckyFlopViewModel2 = discoverFragment.getLuckyFlopViewModel();
-                                    List list2 = discoverFragment.getLuckyFlopAdapter().items;
+                                    List list2 = discoverFragment.getLuckyFlopAdapter().getData();
                                     luckyFlopViewModel2.getClass();
                                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(luckyFlopViewModel2), null, 0, new SelectNewBriefsExcludingSkippedCoroutine(list2, null), 3);
                                 }
@@ -132,7 +132,7 @@ public final class DiscoverFlopHandler extends Lambda implements UnaryFunction {
                         int i9 = DiscoverFragment.INITIAL_INDEX;
                         int i10 = 0;
                         // For updates, matched cards are only redrawn, not changed.
-                        for (Object next3 : discoverFragment.getLuckyFlopAdapter().items) {
+                        for (Object next3 : discoverFragment.getLuckyFlopAdapter().getData()) {
                             int i11 = i10 + 1;
                             if (i10 < 0) {
                                 CoroutineLauncher.throwIndexOverflow();
@@ -184,17 +184,17 @@ public final class DiscoverFlopHandler extends Lambda implements UnaryFunction {
                 int i2 = DiscoverFragment.INITIAL_INDEX;
                 // Items are set before the observers are attached, so their first callbacks can
                 // find them.
-                discoverFragment.getLuckyFlopAdapter().setItems((Collection) list);
+                discoverFragment.getLuckyFlopAdapter().setList((Collection) list);
                 LiveData completedLiveData = TaskTracker.getCompletedTasks().liveData;
                 LifecycleOwner viewLifecycleOwner = discoverFragment.getViewLifecycleOwner();
                 // Variant 4 handles completed tasks.
                 DiscoverFlopHandler completedHandler = new DiscoverFlopHandler(discoverFragment, 4);
-                completedLiveData.observe(viewLifecycleOwner, new ObserverAdapter(8, completedHandler));
+                completedLiveData.observe(viewLifecycleOwner, new ObserverWrapper(8, completedHandler));
                 LiveData updatedLiveData = TaskTracker.getUpdatedTasks().liveData;
                 LifecycleOwner viewLifecycleOwner2 = discoverFragment.getViewLifecycleOwner();
                 // Variant 5 handles updated tasks.
                 DiscoverFlopHandler updatedHandler = new DiscoverFlopHandler(discoverFragment, 5);
-                updatedLiveData.observe(viewLifecycleOwner2, new ObserverAdapter(8, updatedHandler));
+                updatedLiveData.observe(viewLifecycleOwner2, new ObserverWrapper(8, updatedHandler));
                 Long l = (Long) discoverFragment.getLuckyFlopViewModel().luckyFlopCount.getValue();
                 // A missing count counts as zero; only then is the count seeded.
                 if ((l == null ? Long.valueOf(0L) : l).longValue() == 0L) {
@@ -235,7 +235,7 @@ public final class DiscoverFlopHandler extends Lambda implements UnaryFunction {
                     // the watch-ad state.
                     if (l <= 0L) {
                         int i2 = DiscoverFragment.INITIAL_INDEX;
-                        Iterable iterable = (Iterable) discoverFragment.getLuckyFlopAdapter().items;
+                        Iterable iterable = (Iterable) discoverFragment.getLuckyFlopAdapter().getData();
                         // An empty card list skips counting and goes to the normal header.
                         if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                             int unflippedCount = 0;
@@ -345,7 +345,7 @@ public final class DiscoverFlopHandler extends Lambda implements UnaryFunction {
                 PaintingTaskBrief paintingTaskBrief = discoverFragment.selectedTask;
                 if (paintingTaskBrief != null) {
                     paintingTaskBrief.setFlipped(true);
-                    int indexOf = discoverFragment.getLuckyFlopAdapter().items.indexOf(paintingTaskBrief);
+                    int indexOf = discoverFragment.getLuckyFlopAdapter().getData().indexOf(paintingTaskBrief);
                     if (indexOf >= 0) {
                         discoverFragment.getLuckyFlopAdapter().notifyItemChanged(indexOf);
                     }

@@ -94,7 +94,7 @@ public final class DiscoverFragment extends BaseFragment {
      * state and the gift animation. Throws if called before the binding exists.
      */
     public static final void updateRewardCount(DiscoverFragment discoverFragment) {
-        Iterable exhibitions = (Iterable) discoverFragment.getExhibitionViewModel().items;
+        Iterable exhibitions = (Iterable) discoverFragment.getExhibitionViewModel().getData();
         int doneCount;
         boolean claimable = false;
         // An empty collection skips the loop and shows "0 / 2".
@@ -345,7 +345,7 @@ public final class DiscoverFragment extends BaseFragment {
                                                                                         Intrinsics.checkNotNullExpressionValue(ivWatchAdView, "binding.ivWatchAd");
 
                                                                                         DiscoverFlopHandler clickHandler = new DiscoverFlopHandler(this, 0);
-                                                                                        com.facebook.appevents.g.B(ivWatchAdView, clickHandler);
+                                                                                        com.facebook.appevents.g.B(ivWatchAdView, clickHandler::invoke);
 
                                                                                         ImageView ivClaimView = binding.ivClaim;
                                                                                         Intrinsics.checkNotNullExpressionValue(ivClaimView, "binding.ivClaim");

@@ -44,7 +44,7 @@ public final class DiscoverPageSupplier extends Lambda implements Function0 {
                 adapter.listener = new SwitchCallback(17, adapter, host);
                 return adapter;
             case 1:
-                ListAdapterBase adapter2 = new PaintingTaskBriefAdapter(LayoutRes.discover_item_lucky_flop_layout, null);
+                PaintingTaskBriefAdapter adapter2 = new PaintingTaskBriefAdapter(LayoutRes.discover_item_lucky_flop_layout, null);
                 adapter2.listener = new SwitchCallback(18, adapter2, host);
                 return adapter2;
             case 2:
