@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.work.impl.Processor;
-import androidx.work.impl.model.WorkGenerationalId;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRequestListener;
@@ -75,7 +74,7 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((Processor) this.first).e((WorkGenerationalId) this.second, this.flag);
+                ((Processor) this.first).onExecuted((String) this.second, this.flag);
                 return;
             case 1:
                 com.applovin.impl.c0.a((com.applovin.impl.c0) this.first, this.flag, (Runnable) this.second);
@@ -275,7 +274,7 @@ public final class DispatchRunnable implements Runnable {
                 DownloadEventListener downloadEventListener = (DownloadEventListener) this.first;
                 Download download = (Download) this.second;
                 Intrinsics.checkNotNullParameter(download, "$download");
-                downloadEventListener.notifyDownload(download, this.flag);
+                downloadEventListener.onStateChanged(download, this.flag);
                 return;
             }
             case 13:
