@@ -302,7 +302,7 @@ public final class DailyFragment extends BaseFragment {
         FragmentActivity activity = this.getActivity();
         if (activity != null) {
             List adIds = AdUtils.AD_IDS;
-            if (PaintingApplication.adChainEnabled) {
+            if (PaintingApplication.useAdmob) {
                 AdUtils.runAdChain(activity, "unlock", PaintingTaskListFragment.UNLOCK_KEYS);
             } else {
                 com.facebook.appevents.g.A(activity, "unlock");
@@ -477,7 +477,7 @@ public final class DailyFragment extends BaseFragment {
         list.addOnScrollListener(new DailyScrollListener(this));
         GridLayoutManager manager = new GridLayoutManager(getContext(), spanCount);
         manager.setOrientation(1);
-        manager.setSpanSizeLookup(new DailySpanSizeLookup(this, spanCount));
+        manager.setSpanSizeLookup(new DailyListSpanSizeLookup(this, spanCount));
         RecyclerView list1 = this.rvDailyList;
         if (list1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rvDailyList");
