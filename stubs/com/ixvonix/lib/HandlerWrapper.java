@@ -10,8 +10,10 @@ public class HandlerWrapper {
     public boolean closed;
     public int usageCount;
     private final Handler handler;
+    public final String key;
 
     public HandlerWrapper(String namespace) {
+        this.key = namespace;
         HandlerThread thread = new HandlerThread(namespace);
         thread.start();
         handler = new Handler(thread.getLooper());

@@ -9,7 +9,7 @@ public final class FetchConfiguration {
     public final String namespace;
     public boolean autoStart;
 
-    public final Logger logger;
+    public final TagLogger logger;
     public final NetworkType networkType;
     public final boolean unmeteredOnly;
     public final Context appContext;
@@ -17,7 +17,7 @@ public final class FetchConfiguration {
     public final int retryCount;
 
 
-    public final FileStorage storage;
+    public final StorageResolver storage;
     public final TagLogger fileServerFactory;
     public final long stallTimeoutMillis;
     public final boolean enableLogging;
@@ -52,7 +52,7 @@ public final class FetchConfiguration {
         Intrinsics.checkNotNullExpressionValue(applicationContext, "appContext");
         // Temporary files go under <filesDir>/_fetchData/temp.
         String str = String.valueOf(applicationContext.getFilesDir().getAbsoluteFile()) + "/_fetchData/temp";
-        this.storage = new FileStorage(applicationContext, str);
+        this.storage = new StorageResolver(applicationContext, str);
         this.requestTimeout = FetchDefaults.requestTimeout;
         // A stall timeout of 300000 ms is 5 minutes.
         this.stallTimeoutMillis = 300000L;
@@ -62,5 +62,28 @@ public final class FetchConfiguration {
         this.notificationsEnabled = true;
     }
 
-
+    /**
+     * A configuration from a builder's settings. Settings this configuration keeps no field for
+     * are not stored.
+     */
+    public FetchConfiguration(Context appContext, String namespace, int concurrentLimit, long progressReportingInterval, boolean globalNetworkType, PrioritySort prioritySort, int retryOnNetworkGain, TagLogger logger, boolean logging, boolean autoStart, ConcurrentLimitPolicy downloadConcurrentLimit, boolean hashCheckingEnabled, boolean fileExistChecksEnabled, StorageResolver storageResolver, int httpDownloader, long globalAutoRetryMinutes, boolean hasActiveDownloadsCheckInterval, int autoRetryMaxAttempts, boolean preAllocateFileOnCreation) {
+        this.appContext = appContext;
+        this.namespace = namespace;
+        this.concurrentDownloads = concurrentLimit;
+        this.progressIntervalMillis = progressReportingInterval;
+        this.logger = logger;
+        this.enableLogging = logging;
+        this.autoStart = autoStart;
+        this.hashCheckEnabled = hashCheckingEnabled;
+        this.storage = storageResolver;
+        this.maxRetries = autoRetryMaxAttempts;
+        this.enableRetry = autoRetryMaxAttempts > 0;
+        this.retryCount = retryOnNetworkGain;
+        this.networkType = FetchDefaults.networkType;
+        this.unmeteredOnly = false;
+        this.fileServerFactory = FetchDefaults.fileServerFactory;
+        this.requestTimeout = FetchDefaults.requestTimeout;
+        this.stallTimeoutMillis = globalAutoRetryMinutes;
+        this.notificationsEnabled = false;
+    }
 }

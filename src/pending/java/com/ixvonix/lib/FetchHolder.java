@@ -3,23 +3,23 @@ package com.ixvonix.lib;
 import android.os.Handler;
 
 public final class FetchHolder {
-    public final FetchHandlerWrapper handlerWrapper;
-    public final DatabaseManagerWrapper fetchDatabaseManagerWrapper;
+    public final HandlerWrapper handlerWrapper;
+    public final FetchDatabaseManagerWrapper fetchDatabaseManagerWrapper;
     public final FetchDownloadRepository downloadProvider;
     public final DownloadStore groupInfoProvider;
     public final Handler uiHandler;
-    public final DownloadCoordinator downloadManagerCoordinator;
-    public final ListenerHub listenerCoordinator;
+    public final DownloadManagerCoordinator downloadManagerCoordinator;
+    public final ListenerCoordinator listenerCoordinator;
     public final NetworkInfoSource networkInfoProvider;
 
     public FetchHolder(
-            FetchHandlerWrapper handlerWrapper,
-            DatabaseManagerWrapper fetchDatabaseManagerWrapper,
+            HandlerWrapper handlerWrapper,
+            FetchDatabaseManagerWrapper fetchDatabaseManagerWrapper,
             FetchDownloadRepository downloadProvider,
             DownloadStore groupInfoProvider,
             Handler uiHandler,
-            DownloadCoordinator downloadManagerCoordinator,
-            ListenerHub listenerCoordinator,
+            DownloadManagerCoordinator downloadManagerCoordinator,
+            ListenerCoordinator listenerCoordinator,
             NetworkInfoSource networkInfoProvider) {
         // Only the UI handler and network provider are checked here, yet hashCode dereferences
         // every field, so a null in any other field throws there.

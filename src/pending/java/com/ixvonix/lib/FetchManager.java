@@ -87,7 +87,7 @@ public abstract class FetchManager {
             if (fetchHolder != null) {
                 HandlerWrapper fetchHandlerWrapper = fetchHolder.handlerWrapper;
                 FetchDatabaseManagerWrapper fetchDatabaseManagerWrapper = fetchHolder.databaseManagerWrapper;
-                DownloadProvider downloadProvider = fetchHolder.downloadProvider;
+                FetchDownloadRepository downloadProvider = fetchHolder.downloadProvider;
                 GroupInfoProvider groupInfoProvider = fetchHolder.groupInfoProvider;
                 Handler uiHandler = fetchHolder.uiHandler;
                 DownloadManagerCoordinator downloadManagerCoordinator = fetchHolder.downloadManagerCoordinator;
@@ -96,14 +96,14 @@ public abstract class FetchManager {
             } else {
                 HandlerWrapper fetchHandlerWrapper = new HandlerWrapper(namespace);
                 NamespaceSettings downloadMigrations = new NamespaceSettings(namespace);
-                Migration[] migrations = AnalyticsLogger.getMigrations();
+                Migration[] migrations = FetchDatabaseManager.getMigrations();
                 // Temporary files go under the app's private files directory, so no storage
                 // permission is needed.
                 String tempDir = appContext.getFilesDir().getAbsoluteFile() + "/_fetchData/temp";
                 StorageResolver fetchFileServerDownloader = new StorageResolver(appContext, tempDir);
                 FetchDatabaseManager fetchDatabaseManager = new FetchDatabaseManager(appContext, namespace, logger, migrations, downloadMigrations, fileExistChecksEnabled, fetchFileServerDownloader);
                 FetchDatabaseManagerWrapper fetchDatabaseManagerWrapper = new FetchDatabaseManagerWrapper(fetchDatabaseManager);
-                DownloadProvider downloadProvider = new DownloadProvider(fetchDatabaseManagerWrapper, 1);
+                FetchDownloadRepository downloadProvider = new FetchDownloadRepository(fetchDatabaseManagerWrapper);
                 Handler mainHandler = FetchModulesRegistry.mainHandler;
                 DownloadManagerCoordinator downloadManagerCoordinator = new DownloadManagerCoordinator();
                 downloadManagerCoordinator.namespace = namespace;
@@ -202,7 +202,7 @@ public abstract class FetchManager {
 
         String tag = "lc1";
         StringBuilder builder = new StringBuilder("download request.id = ");
-        BundleFactory.appendParts(builder, request.n, ", taskId ", taskId, "  ");
+        StringBuilderUtil.appendAndBuild(builder, request.n, ", taskId ", taskId, "  ");
         builder.append(callback);
         com.facebook.appevents.i.c(tag, builder.toString());
 
