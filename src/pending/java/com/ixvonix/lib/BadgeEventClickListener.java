@@ -104,7 +104,7 @@ public final class BadgeEventClickListener implements View.OnClickListener {
                                                     } else if (badgeEventActivity.billingViewModel != null) {
                                                         // Without premium the loading view is shown and an
                                                         // ad plays; CallbackWrapper is handed the task.
-                                                        if (!BillingViewModel.hasPremium(badgeEventActivity)) {
+                                                        if (!BillingViewModel2.isSubscribed(badgeEventActivity)) {
                                                             View view2 = badgeEventActivity.loadingView;
                                                             if (view2 != null) {
                                                                 view2.setVisibility(0);

@@ -213,7 +213,7 @@ public final class CallbackRunner implements Runnable {
                     // on with a null.
                     Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
                     throw null;
-                } else if (billingViewModel.isSubscribed() || taskFinishedWithRecommendListActivity.isPremium) {
+                } else if (BillingViewModel2.isSubscribed(taskFinishedWithRecommendListActivity) || taskFinishedWithRecommendListActivity.isPremium) {
                     View view = taskFinishedWithRecommendListActivity.progressView;
                     if (view != null) {
                         view.setVisibility(8);

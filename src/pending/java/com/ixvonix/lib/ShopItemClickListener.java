@@ -87,7 +87,7 @@ public final class ShopItemClickListener implements View.OnClickListener {
                                     if (billingViewModel2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
                                         throw null;
-                                    } else if (billingViewModel2.isSubscribed()) {
+                                    } else if (billingViewModel2.isPremium()) {
                                         int toastValue = Constants2.value;
                                         ToastUtils.makeText(activity, StringResources.toast_message_already_subscribe, 0).show();
                                         BannerAdapter.logBannerClick(bannerAdapter.getBannerKey(position));

@@ -79,7 +79,7 @@ public final class TaskFinishedObserver implements Observer {
                         }
                         // isPuzzleEventDialogShown limits the dialog to once per activity. After
                         // the first unlock, later matching events are not recorded.
-                        if (!BillingViewModel2.isPremium(activity) && !activity.isPuzzleEventDialogShown) {
+                        if (!BillingViewModel2.isSubscribed(activity) && !activity.isPuzzleEventDialogShown) {
 
                             puzzleEventInfo.recordTaskDone(taskId);
 
@@ -152,7 +152,7 @@ public final class TaskFinishedObserver implements Observer {
                             }
                             // Premium users still get the task recorded, but no reward dialog is
                             // shown.
-                            if (!BillingViewModel2.isPremium(this.activity)) {
+                            if (!BillingViewModel2.isSubscribed(this.activity)) {
                                 int none = BadgeEventDialog.DEFAULT_VALUE;
                                 BaseDialogFragment rewardDialog = BadgeEventDialog.newInstance(badgeEventId, true);
                                 FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
@@ -177,7 +177,7 @@ public final class TaskFinishedObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
                             throw null;
                         }
-                        if (!BillingViewModel2.isPremium(this.activity)) {
+                        if (!BillingViewModel2.isSubscribed(this.activity)) {
                             companion.getFuriousRacingEventInfo().recordTaskDone(taskId);
                             String tag = AnalyticsConstants.TAG;
                             Bundle bundle = new Bundle();
