@@ -149,23 +149,23 @@ public final class DailyDetailAdapter2 extends PaintingTaskAdapter {
         if (viewType == 0) {
             inflate = LayoutInflater.from(this.context8).inflate(LayoutRes.layout_module_daily_detail_item, parent, false);
             Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
-            itemViewHolder = new ItemViewHolder7(inflate, this.listener2, 0);
+            itemViewHolder = new ItemViewHolder7(inflate, getListener(), 0);
             inflate.setVisibility(View.GONE);
             return itemViewHolder;
         } else if (viewType == 1) {
             inflate = LayoutInflater.from(this.context8).inflate(LayoutRes.layout_module_daily_detail_today, parent, false);
             Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
-            return new TodayBadgeViewHolder(inflate, this.listener2);
+            return new TodayBadgeViewHolder(inflate, getListener());
         } else if (viewType != 2) {
             inflate = LayoutInflater.from(this.context8).inflate(LayoutRes.layout_module_daily_detail_item, parent, false);
             Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
-            itemViewHolder = new ItemViewHolder7(inflate, this.listener2, 0);
+            itemViewHolder = new ItemViewHolder7(inflate, getListener(), 0);
             inflate.setVisibility(View.GONE);
             return itemViewHolder;
         } else {
             inflate = LayoutInflater.from(this.context8).inflate(LayoutRes.layout_module_daily_detail_item, parent, false);
             Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
-            return new CalendarDateViewHolder(inflate, this.listener2, this.monthHeaderPositions);
+            return new CalendarDateViewHolder(inflate, getListener(), this.monthHeaderPositions);
         }
     }
 

@@ -1663,4 +1663,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         BrandSafetyUtils.detectAdClick(intent, "com.airbnb.lottie");
         fragment.startActivity(intent);
     }
+
+    /** Set once a rewarded ad has taken the watermark off this picture. */
+    public boolean waterMarkRemoved;
 }
