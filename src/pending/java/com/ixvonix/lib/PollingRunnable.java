@@ -21,9 +21,9 @@ class PollingRunnable implements Runnable {
         PollingManager pollingManager;
         // When polling is disabled globally or on this manager, control falls to the end, which
         // resets the state and cancels pending posts.
-        if (AppConfig.pollingEnabled && (pollingManager = this.pollingState).polling) {
+        if (AdSettings.adPollingEnabled && (pollingManager = this.pollingState).polling) {
             AdLoaderHolder adLoaderHolder = pollingManager.adLoader;
-            SynchronizedLazyImpl handlerLazy = pollingManager.handlerLazy;
+            kotlin.Lazy handlerLazy = pollingManager.handlerLazy;
             // Once the ad is loaded, stop polling, reset the try count, and clear every pending
             // callback on the handler.
             if (adLoaderHolder != null && adLoaderHolder.loader.isLoaded()) {
@@ -34,8 +34,8 @@ class PollingRunnable implements Runnable {
             }
             AdLoaderHolder currentAdLoader = pollingManager.adLoader;
             if (currentAdLoader != null) {
-                if (AppConfig.logSink != null) {
-                    DebugLog.log("PollingManager resumePolling tryCount=" + pollingManager.tryCount);
+                if (TypeUtils.logger != null) {
+                    AdSystemLogger.logMessage("PollingManager resumePolling tryCount=" + pollingManager.tryCount);
                 }
                 Context context = this.context;
                 Context applicationContext = context.getApplicationContext();
