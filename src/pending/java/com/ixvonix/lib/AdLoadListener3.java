@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import kotlin.jvm.internal.Ref;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.CountDownTimer;
 
@@ -17,10 +18,10 @@ public final class AdLoadListener3 implements AdLoadCallback {
     public final Context context;
     public final SerializableDouble maxCost;
     public final Ref.ObjectRef bestAd;
-    public final BooleanHolder finished;
+    public final BooleanHolder2 finished;
     public final AdCallback wrapCallback;
 
-    public AdLoadListener3(AdManager adManager, Context context, SerializableDouble maxCost, Ref.ObjectRef bestAd, BooleanHolder finished, AdCallback wrapCallback) {
+    public AdLoadListener3(AdManager adManager, Context context, SerializableDouble maxCost, Ref.ObjectRef bestAd, BooleanHolder2 finished, AdCallback wrapCallback) {
         this.adManager = adManager;
         this.context = context;
         this.maxCost = maxCost;
@@ -39,7 +40,7 @@ public final class AdLoadListener3 implements AdLoadCallback {
             countDownTimer.start();
         }
         if (adUnit != null) {
-            adUnit.show(this.context, callbackWrapper);
+            adUnit.show((Activity) this.context, callbackWrapper);
         }
     }
 
@@ -92,7 +93,7 @@ public final class AdLoadListener3 implements AdLoadCallback {
      */
     @Override
     public final void onFail() {
-        BooleanHolder finished = this.finished;
+        BooleanHolder2 finished = this.finished;
         if (finished.value) {
             return;
         }

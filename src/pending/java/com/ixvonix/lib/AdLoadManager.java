@@ -16,7 +16,7 @@ public final class AdLoadManager {
     public boolean finished;
     public final ArrayList loaders;
     public final boolean parallel;
-    public AdLoadListener listener;
+    public AdLoadCallback listener;
 
     public AdLoadManager(List list, boolean z) {
         Intrinsics.t(list, "adUnitList");
@@ -41,9 +41,9 @@ public final class AdLoadManager {
             if (i != 0) {
                 if (i == 1) {
                     Log.d(TAG, "STATUS_LOADED onSuccess " + loader.unitName);
-                    AdLoadListener adLoadListener = this.listener;
+                    AdLoadCallback adLoadListener = this.listener;
                     if (adLoadListener != null) {
-                        adLoadListener.onSuccess(loader.ad, loader.unitName);
+                        adLoadListener.onLoaded(loader.ad, loader.unit);
                     }
                     // In parallel mode finished stays false, so a later call can report another
                     // success.
@@ -62,7 +62,7 @@ public final class AdLoadManager {
         // Reached only when every loader has failed or the list is empty.
         Log.d(TAG, "onFail");
         this.finished = true;
-        AdLoadListener adLoadListener2 = this.listener;
+        AdLoadCallback adLoadListener2 = this.listener;
         if (adLoadListener2 != null) {
             adLoadListener2.onFail();
         }
