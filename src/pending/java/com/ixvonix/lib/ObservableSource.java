@@ -32,9 +32,9 @@ public final class ObservableSource extends FileCacheUtils {
             }
             default: {
                 Callable callableObj = (Callable) sourceA;
-                TaskAction action = DeviceUtils.uidLock;
-                ReferenceHandle handle = new RunnableHandle(action);
-                observer.onSubscribe(handle);
+                Runnable action = io.reactivex.internal.functions.Functions.EMPTY_RUNNABLE;
+                io.reactivex.disposables.Disposable handle = io.reactivex.disposables.Disposables.fromRunnable(action);
+                observer.onSubscribe(RxSchedulerAdapter.handle(handle));
                 if (!handle.isDisposed()) {
                     Object value;
                     try {
