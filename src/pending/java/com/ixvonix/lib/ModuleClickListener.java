@@ -43,7 +43,7 @@ public final class ModuleClickListener implements View.OnClickListener {
                 // A null view model is treated like an unaffordable price and shows the
                 // insufficient-diamonds toast.
                 if (diamondModel != null && diamondModel.canAfford(totalDiamonds)) {
-                    DiamondPurchaseConfirmDialog dialog = AnalyticsLogger.createConfirmDialog(totalDiamonds);
+                    DiamondPurchaseConfirmDialog dialog = DialogLauncher.newDiamondConfirmDialog(totalDiamonds);
                     // The presenter gets the same amount the dialog was built with, so what is
                     // shown and what is acted on match.
                     dialog.presenter = new ModuleDetailAction(this.activity, totalDiamonds);
@@ -57,15 +57,15 @@ public final class ModuleClickListener implements View.OnClickListener {
             }
             case 2:
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                startActivityChecked(this.activity, TaskLaunchIntents.buildIntent(this.activity, false,
-                        (String) null, (String) null, "themepage", 56));
+                startActivityChecked(this.activity, TaskLaunchIntents.createIntent(this.activity, false,
+                        (String) null, (android.content.Intent) null, "themepage", 56));
                 break;
             default: {
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 DiamondViewModel diamondModel = this.activity.diamondModel;
                 if (diamondModel != null && diamondModel.canAfford(this.activity.totalDiamonds)) {
                     int totalDiamonds = this.activity.totalDiamonds;
-                    DiamondPurchaseConfirmDialog dialog = AnalyticsLogger.createConfirmDialog(totalDiamonds);
+                    DiamondPurchaseConfirmDialog dialog = DialogLauncher.newDiamondConfirmDialog(totalDiamonds);
                     dialog.presenter = new ModuleDetailAction(this.activity, totalDiamonds);
                     FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
