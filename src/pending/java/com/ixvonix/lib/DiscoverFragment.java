@@ -337,7 +337,7 @@ public final class DiscoverFragment extends BaseFragment {
                                                                                         // view model scope, so the work is cancelled when
                                                                                         // the view model is cleared.
                                                                                         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0,
-                                                                                                new PreviewListLoadTask(viewModel, null), 3);
+                                                                                                new LuckyFlopCountLoader(viewModel, null), 3);
 
                                                                                         RecyclerView.OnScrollListener scrollListener = new DiscoverScrollListener(this);
                                                                                         binding.rvExhibition.addOnScrollListener(scrollListener);
