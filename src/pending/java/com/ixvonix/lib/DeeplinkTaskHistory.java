@@ -26,9 +26,9 @@ public final class DeeplinkTaskHistory {
         history.getClass();
         DispatchingCallback2 source = new DispatchingCallback2(list, 1);
         // Work runs on the lazyThird scheduler and the result is delivered on the main thread.
-        ScheduledSingle single = new CallableSingle(source, 0).subscribeOn(ConstantsHolder2.lazyThird);
-        TaskScheduler scheduler = SchedulerFactory.mainThread();
-        new ScheduledSingle(single, scheduler, 0).subscribe(callback);
+        ObservableSchedule single = new CallableSingle(source, 0).subscribeOn(ConstantsHolder2.lazyThird);
+        Scheduler scheduler = SchedulerFactory.mainThread();
+        new ObservableSchedule(single, scheduler, 0).subscribe(callback);
     }
 
     public final boolean containsTask(String id) {

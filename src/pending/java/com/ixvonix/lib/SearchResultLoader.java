@@ -72,7 +72,7 @@ public final class SearchResultLoader {
   public final void loadSearchResult(SearchResult searchResult) {
     // The result is built on the lazyThird scheduler and observed on the shared scheduler from
     // SchedulerFactory.
-    final ObservableSchedule observableThen = new CallableSource(new SwitchCallback(6, this, searchResult), 0).subscribeOn(ConstantsHolder2.lazyThird);
+    final ObservableSchedule observableThen = new ObservableSource(new SwitchCallback(6, this, searchResult), 0).subscribeOn(ConstantsHolder2.lazyThird);
     final Scheduler scheduler = SchedulerFactory.getScheduler();
     new ObservableSchedule(observableThen, scheduler, 0).subscribe(new CallbackObserver(5, this, searchResult));
   }
