@@ -67,7 +67,7 @@ public final class TaskFinishedActivityAction extends Lambda implements Function
                 // Loading is shown before the work is scheduled, and the TaskActivityCallback
                 // subscriber receives the result on the default scheduler.
                 taskFinishedWithRecommendListActivity.startLoading();
-                new ObservableSchedule(new ObservableSource(new DialogHandle(taskFinishedWithRecommendListActivity), 0).scheduleOn(ConstantsHolder2.lazyThird), SchedulerFactory.defaultScheduler(), 0).subscribeWith(new TaskActivityCallback(taskFinishedWithRecommendListActivity, 1));
+                new ObservableSchedule(new ObservableSource(new DialogHandle(taskFinishedWithRecommendListActivity), 0).subscribeOn(ConstantsHolder2.lazyThird), SchedulerFactory.defaultScheduler(), 0).subscribeWith(new TaskActivityCallback(taskFinishedWithRecommendListActivity, 1));
                 return;
             case 6:
                 int i3 = taskFinishedWithRecommendListActivity.sourceType;
