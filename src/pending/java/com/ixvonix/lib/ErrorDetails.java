@@ -3,6 +3,8 @@ package com.ixvonix.lib;
 import com.facebook.appevents.n;
 import com.google.android.exoplayer2.drm.DrmInitData;
 import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.video.ColorInfo;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -22,7 +24,7 @@ public final class ErrorDetails implements MarkerInterface5 {
     public final Metadata metadata;
     public final List initData;
     public final byte[] projectionData;
-    public final DrmConfig2 colorInfo;
+    public final ColorInfo colorInfo;
     public final String label;
     public final DrmInitData drmInitData;
     public final String codecs;
@@ -55,7 +57,7 @@ public final class ErrorDetails implements MarkerInterface5 {
     public ErrorDetails(FormatBuilder formatBuilder) {
         this.id = formatBuilder.id;
         this.label = formatBuilder.label;
-        this.language = Util2.normalizeLanguage(formatBuilder.containerMimeType);
+        this.language = Util.normalizeLanguageCode(formatBuilder.containerMimeType);
         this.bitrate = formatBuilder.bitrate;
         this.peakBitrate = formatBuilder.peakBitrate;
         int i = formatBuilder.width;
