@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Follows one ad show started by a page: once the ad is on screen the delayed spinner is no longer
- * wanted; when the ad ends (closed or failed) the spinner is hidden, the space loads its next ad
- * and the page's action runs.
+ * wanted; when the ad ends (closed or failed) the spinner is hidden and the page's action runs,
+ * rewarded or not.
  */
 public final class AdShowCallback extends AdCallback {
     public final AdManager adManager;
@@ -52,7 +52,6 @@ public final class AdShowCallback extends AdCallback {
     private void finish() {
         this.pending.value = false;
         hideLoading();
-        this.adManager.load(this.activity, null);
         this.completion.invoke();
     }
 }

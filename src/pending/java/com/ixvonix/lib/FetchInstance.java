@@ -54,19 +54,24 @@ public class FetchInstance {
         }
     }
 
-    /** Queues the request; without a download engine it fails at once. */
+    /**
+     * Queues the request; without a download engine it fails at once. The failure is posted on
+     * the handler thread, after listeners added for the request earlier on that thread.
+     */
     public void enqueue(Request request) {
         DownloadInfo download = new DownloadInfo();
         download.id = request.n;
         download.url = request.url;
         download.networkType = request.f;
         Throwable cause = new UnsupportedOperationException("no download engine in this build");
-        DownloadEventListener[] targets;
-        synchronized (lock) {
-            targets = listeners.toArray(new DownloadEventListener[0]);
-        }
-        for (DownloadEventListener listener : targets) {
-            uiHandler.post(() -> listener.onError(download, new FetchError(), cause));
-        }
+        handlerWrapper.post(() -> {
+            DownloadEventListener[] targets;
+            synchronized (lock) {
+                targets = listeners.toArray(new DownloadEventListener[0]);
+            }
+            for (DownloadEventListener listener : targets) {
+                uiHandler.post(() -> listener.onError(download, new FetchError(), cause));
+            }
+        });
     }
 }
