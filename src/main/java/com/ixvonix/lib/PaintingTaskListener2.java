@@ -88,4 +88,8 @@ public interface PaintingTaskListener2 {
      * 收藏状态变化
      */
     void onCollectChanged(PaintingTaskBrief task, boolean collected);
+
+    /** The unlock-pack (price) row of the list was tapped. */
+    default void onUnlockPackClick() {
+    }
 }

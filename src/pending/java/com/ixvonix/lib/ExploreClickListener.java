@@ -3,8 +3,9 @@ package com.ixvonix.lib;
 import android.view.View;
 
 /**
- * Click on the "explore more" row of a picture list: its icon (kind 0) and its text (kind 1) both
- * ask the list's listener for more pictures.
+ * Click on a row of a picture list: the icon (kind 0) and the text (kind 1) of the "explore more"
+ * row ask the list's listener for more pictures; the unlock price row (kind 2) asks it to unlock the
+ * pack.
  */
 public final class ExploreClickListener implements View.OnClickListener {
     public final PaintingTaskListener2 listener;
@@ -17,8 +18,13 @@ public final class ExploreClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // A list without a listener has nobody to load more pictures.
-        if (listener != null) {
+        // A list without a listener has nobody to act on the click.
+        if (listener == null) {
+            return;
+        }
+        if (kind == 2) {
+            listener.onUnlockPackClick();
+        } else {
             listener.onLoadMore();
         }
     }

@@ -24,6 +24,6 @@ public final class HalloweenPriceViewHolder extends RecyclerView.ViewHolder {
         String str = AnalyticsTag.tag;
         // Logged every time a holder is created, not when it is shown or clicked.
         AnalyticsLogger.logEvent("HalloweenList_IAPButton_onCreate");
-        view.setOnClickListener(new HalloweenClickListener(listener, 2));
+        view.setOnClickListener(new ExploreClickListener(listener, 2));
     }
 }
