@@ -13,4 +13,13 @@ public class FetchDatabaseManagerWrapper {
     public void setDelegate(Object delegate) {
         this.delegate = delegate;
     }
+
+    /** The downloads of a group; this stand-in database keeps none. */
+    public java.util.List getByGroup(int groupId) {
+        return new java.util.ArrayList();
+    }
+
+    /** Removes the download's row; this stand-in database keeps none. */
+    public void delete(com.tonyodev.fetch2.database.DownloadInfo downloadInfo) {
+    }
 }
