@@ -54,11 +54,11 @@ public final class TabClickListener implements View.OnClickListener {
         LocalTaskListContainerFragment fragment2 = this.fragment;
         String str2 = LocalTaskListContainerFragment.TAG;
         Intrinsics.checkNotNullParameter(fragment2, "this$0");
-        AchievementBadgeAdapter adapter = fragment2.achievementBadgeAdapter;
+        AchievementHolder adapter = fragment2.achievementHolder;
         // Without an adapter the count is -1 and nothing scrolls. Without a RecyclerView nothing
         // scrolls either. Otherwise the target position is items.size().
         if (adapter != null) {
-          itemCount = adapter.items.size();
+          itemCount = adapter.getAchievements().size();
         } else {
           itemCount = -1;
         }
