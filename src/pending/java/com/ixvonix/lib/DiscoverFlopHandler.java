@@ -48,11 +48,11 @@ public final class DiscoverFlopHandler extends Lambda implements UnaryFunction {
                 if (paintingTaskBriefList != null) {
                     List<PaintingTaskBrief> displayList = paintingTaskBriefList.getDisplayList();
                     if (displayList != null) {
-                        int i2 = DiscoverFragment.requestCode;
+                        int i2 = DiscoverFragment.INITIAL_INDEX;
                         int i3 = 0;
                         // Index i3 follows the exhibition item position and is passed to
                         // notifyItemChanged.
-                        for (Object next : discoverFragment.getExhibitionViewModel().items) {
+                        for (Object next : discoverFragment.getExhibitionViewModel().getData()) {
                             int i4 = i3 + 1;
                             // The index wraps negative only after more than Integer.MAX_VALUE
                             // items, which is treated as an error.
@@ -77,7 +77,7 @@ public final class DiscoverFlopHandler extends Lambda implements UnaryFunction {
                                     PaintingTaskViewModel luckyFlopViewModel = discoverFragment.getLuckyFlopViewModel();
                                     // The exhibition items are copied into a list of task infos
                                     // for the view model.
-                                    Iterable list = (Iterable) discoverFragment.getExhibitionViewModel().items;
+                                    Iterable list = (Iterable) discoverFragment.getExhibitionViewModel().getData();
                                     ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
                                     for (ItemExhibitionInfo itemExhibitionInfo2 : (Iterable<ItemExhibitionInfo>) list) {
                                         arrayList.add(itemExhibitionInfo2.getTaskInfo());
@@ -95,7 +95,7 @@ public final class DiscoverFlopHandler extends Lambda implements UnaryFunction {
                         int i6 = 0;
                         // Same matching over the flop cards, which are marked done and
                         // re-selected, skipping those already shown.
-                        for (Object next2 : discoverFragment.getLuckyFlopAdapter().items) {
+                        for (Object next2 : discoverFragment.getLuckyFlopAdapter().getData()) {
                             int i7 = i6 + 1;
                             if (i6 < 0) {
                                 CoroutineLauncher.throwIndexOverflow();
@@ -112,7 +112,7 @@ public final class DiscoverFlopHandler extends Lambda implements UnaryFunction {
                                     paintingTaskBrief.setExecuteStatus(ExecuteStatus.Done);
                                     discoverFragment.getLuckyFlopAdapter().notifyItemChanged(i6);
                                     PaintingTaskViewModel luckyFlopViewModel2 = discoverFragment.getLuckyFlopViewModel();
-                                    List list2 = discoverFragment.getLuckyFlopAdapter().items;
+                                    List list2 = discoverFragment.getLuckyFlopAdapter().getData();
                                     luckyFlopViewModel2.getClass();
                                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(luckyFlopViewModel2), null, 0, new SelectNewBriefsExcludingSkippedCoroutine(list2, null), 3);
                                 }
@@ -129,10 +129,10 @@ public final class DiscoverFlopHandler extends Lambda implements UnaryFunction {
                 if (paintingTaskBriefList != null) {
                     List<PaintingTaskBrief> displayList = paintingTaskBriefList.getDisplayList();
                     if (displayList != null) {
-                        int i9 = DiscoverFragment.requestCode;
+                        int i9 = DiscoverFragment.INITIAL_INDEX;
                         int i10 = 0;
                         // For updates, matched cards are only redrawn, not changed.
-                        for (Object next3 : discoverFragment.getLuckyFlopAdapter().items) {
+                        for (Object next3 : discoverFragment.getLuckyFlopAdapter().getData()) {
                             int i11 = i10 + 1;
                             if (i10 < 0) {
                                 CoroutineLauncher.throwIndexOverflow();
@@ -175,26 +175,26 @@ public final class DiscoverFlopHandler extends Lambda implements UnaryFunction {
                 }
                 TaskRunnable taskRunnable = new TaskRunnable(0, discoverFragment, list);
                 // Posting defers the work until the list view has processed its pending layout.
-                discoverBinding.luckyFlopList.post(taskRunnable);
+                discoverBinding.rvLuckyFlop.post(taskRunnable);
                 // Passes false to loadHistory.
                 discoverFragment.getLuckyFlopViewModel().loadHistory(false);
                 return;
             }
             default: {
-                int i2 = DiscoverFragment.requestCode;
+                int i2 = DiscoverFragment.INITIAL_INDEX;
                 // Items are set before the observers are attached, so their first callbacks can
                 // find them.
-                discoverFragment.getLuckyFlopAdapter().setItems((Collection) list);
+                discoverFragment.getLuckyFlopAdapter().setList((Collection) list);
                 LiveData completedLiveData = TaskTracker.getCompletedTasks().liveData;
                 LifecycleOwner viewLifecycleOwner = discoverFragment.getViewLifecycleOwner();
                 // Variant 4 handles completed tasks.
                 DiscoverFlopHandler completedHandler = new DiscoverFlopHandler(discoverFragment, 4);
-                completedLiveData.observe(viewLifecycleOwner, new ObserverAdapter(8, completedHandler));
+                completedLiveData.observe(viewLifecycleOwner, new ObserverWrapper(8, completedHandler));
                 LiveData updatedLiveData = TaskTracker.getUpdatedTasks().liveData;
                 LifecycleOwner viewLifecycleOwner2 = discoverFragment.getViewLifecycleOwner();
                 // Variant 5 handles updated tasks.
                 DiscoverFlopHandler updatedHandler = new DiscoverFlopHandler(discoverFragment, 5);
-                updatedLiveData.observe(viewLifecycleOwner2, new ObserverAdapter(8, updatedHandler));
+                updatedLiveData.observe(viewLifecycleOwner2, new ObserverWrapper(8, updatedHandler));
                 Long l = (Long) discoverFragment.getLuckyFlopViewModel().luckyFlopCount.getValue();
                 // A missing count counts as zero; only then is the count seeded.
                 if ((l == null ? Long.valueOf(0L) : l).longValue() == 0L) {
@@ -218,7 +218,7 @@ public final class DiscoverFlopHandler extends Lambda implements UnaryFunction {
                 DiscoverBinding discoverBinding = discoverFragment.binding;
                 if (discoverBinding != null) {
                     // Shows an ad from the button and then runs the page supplier.
-                    discoverFragment.showAdThen(discoverBinding.watchAdButton, discoverFragment.interstitialAds, new DiscoverPageSupplier(discoverFragment, 2));
+                    discoverFragment.showAdThen(discoverBinding.loading, discoverFragment.interstitialAds, new DiscoverPageSupplier(discoverFragment, 2));
                     String str = AnalyticsConstants.tag;
                     AnalyticsLogger.logEvent("Discover_Flop_AdButton_onClick");
                     return unit;
@@ -234,8 +234,8 @@ public final class DiscoverFlopHandler extends Lambda implements UnaryFunction {
                     // Count at or below zero with unflipped cards remaining switches the header to
                     // the watch-ad state.
                     if (l <= 0L) {
-                        int i2 = DiscoverFragment.requestCode;
-                        Iterable iterable = (Iterable) discoverFragment.getLuckyFlopAdapter().items;
+                        int i2 = DiscoverFragment.INITIAL_INDEX;
+                        Iterable iterable = (Iterable) discoverFragment.getLuckyFlopAdapter().getData();
                         // An empty card list skips counting and goes to the normal header.
                         if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                             int unflippedCount = 0;
@@ -254,7 +254,7 @@ public final class DiscoverFlopHandler extends Lambda implements UnaryFunction {
                                     throw null;
                                 }
                                 // Color 0 is fully transparent, hiding the count text.
-                                discoverBinding6.tvFlopCount.setTextColor(0);
+                                discoverBinding6.tvPumpkinCount.setTextColor(0);
                                 DiscoverBinding discoverBinding7 = discoverFragment.binding;
                                 if (discoverBinding7 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -272,7 +272,7 @@ public final class DiscoverFlopHandler extends Lambda implements UnaryFunction {
                                 Context activity = discoverFragment.getActivity();
                                 // No activity means the tip is cleared with null.
                                 String tips = activity != null ? activity.getString(StringResources.discover_lucky_flop_watch_ad_tips) : null;
-                                discoverBinding8.tvFlopTips.setText(tips);
+                                discoverBinding8.tvCountTips.setText(tips);
                                 String str2 = AnalyticsConstants.tag;
                                 AnalyticsLogger.logEvent("Discover_Flop_AdButton_onCreate");
                                 // Skips the normal header update but still marks the selected card
@@ -289,13 +289,13 @@ public final class DiscoverFlopHandler extends Lambda implements UnaryFunction {
                     Context context = discoverFragment.getContext();
                     // Without a context, red (-65536, 0xFFFF0000) is used.
                     int color = context != null ? context.getColor(ColorRes.discover_lucky_flop_header_count) : -65536;
-                    discoverBinding2.tvFlopCount.setTextColor(color);
+                    discoverBinding2.tvPumpkinCount.setTextColor(color);
                     DiscoverBinding discoverBinding3 = discoverFragment.binding;
                     if (discoverBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    discoverBinding3.tvFlopCount.setText(String.valueOf(l));
+                    discoverBinding3.tvPumpkinCount.setText(String.valueOf(l));
                     discoverFragment.getLuckyFlopViewModel().getClass();
                     // Flip allowance from remote config; zero or negative falls back to 3, so a
                     // configured 5 shows 5 and -1 shows 3.
@@ -329,7 +329,7 @@ public final class DiscoverFlopHandler extends Lambda implements UnaryFunction {
                             tips = null;
                         }
                     }
-                    discoverBinding4.tvFlopTips.setText(tips);
+                    discoverBinding4.tvCountTips.setText(tips);
                     DiscoverBinding discoverBinding5 = discoverFragment.binding;
                     if (discoverBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -345,7 +345,7 @@ public final class DiscoverFlopHandler extends Lambda implements UnaryFunction {
                 PaintingTaskBrief paintingTaskBrief = discoverFragment.selectedTask;
                 if (paintingTaskBrief != null) {
                     paintingTaskBrief.setFlipped(true);
-                    int indexOf = discoverFragment.getLuckyFlopAdapter().items.indexOf(paintingTaskBrief);
+                    int indexOf = discoverFragment.getLuckyFlopAdapter().getData().indexOf(paintingTaskBrief);
                     if (indexOf >= 0) {
                         discoverFragment.getLuckyFlopAdapter().notifyItemChanged(indexOf);
                     }
