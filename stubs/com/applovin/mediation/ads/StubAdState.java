@@ -43,6 +43,12 @@ final class StubAdState {
             public String getNetworkName() {
                 return "AppLovin";
             }
+
+            @Override
+            public double getRevenue() {
+                // a stand-in ad earns nothing
+                return 0;
+            }
         };
     }
 
