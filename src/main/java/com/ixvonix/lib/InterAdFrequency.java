@@ -22,6 +22,8 @@ public final class InterAdFrequency {
     public static final Pair<Integer, Integer> finishInterFreq = new Pair<>(2, 1);
     public static final Pair<Integer, Integer> finishPartInterFreq = new Pair<>(2, 1);
     public static final Pair<Integer, Integer> myWorkContinueInterFreq = new Pair<>(2, 1);
+    public static final Pair<Integer, Integer> continueInterFreq = new Pair<>(2, 1);
+    public static final Pair<Integer, Integer> downloadInterFreq = new Pair<>(2, 1);
 
     private InterAdFrequency() {
     }

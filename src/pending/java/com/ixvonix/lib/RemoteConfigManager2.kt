@@ -457,15 +457,15 @@ class RemoteConfigManager2 {
         val defaultRecommendNativeBanner: String = "{}"
 
         /**
-         * The frequencies come from the pairs in RemoteDefaults. The first element is for new
+         * The frequencies come from the pairs in InterAdFrequency. The first element is for new
          * users and the second for old users.
          */
         @JvmField
         val defaultDownloadInterConfig: String =
             """{  "new_user": {    "freq": ${
-                RemoteDefaults.downloadInterFreq.value.first
+                InterAdFrequency.downloadInterFreq.first
             },    "show_at_first_time": false,    "repeat": true  },  "old_user": {    "freq": ${
-                RemoteDefaults.downloadInterFreq.value.second
+                InterAdFrequency.downloadInterFreq.second
             },    "show_at_first_time": false,    "repeat": true  }}"""
 
         @JvmField
@@ -495,31 +495,31 @@ class RemoteConfigManager2 {
         @JvmField
         val defaultContinueInterConfig: String =
             """{  "new_user": {    "freq": ${
-                RemoteDefaults.continueInterFreq.value.first
+                InterAdFrequency.continueInterFreq.first
             },    "show_at_first_time": false,    "repeat": true  },  "old_user": {    "freq": ${
-                RemoteDefaults.continueInterFreq.value.second
+                InterAdFrequency.continueInterFreq.second
             },    "show_at_first_time": false,    "repeat": true  }}"""
 
         @JvmField
         val defaultFinishInterConfig: String =
             """{  "new_user": {    "freq": ${
-                RemoteDefaults.finishInterFreq.value.first
+                InterAdFrequency.finishInterFreq.first
             },    "show_at_first_time": false,    "repeat": true  },  "old_user": {    "freq": ${
-                RemoteDefaults.finishInterFreq.value.second
+                InterAdFrequency.finishInterFreq.second
             },    "show_at_first_time": false,    "repeat": true  }}"""
 
         @JvmField
         val defaultMyWorkContinueConfig: String = """{  "new_user": {    "freq": ${
-            RemoteDefaults.myWorkContinueInterFreq.value.first
+            InterAdFrequency.myWorkContinueInterFreq.first
         },    "show_at_first_time": false,    "repeat": true  },  "old_user": {    "freq": ${
-            RemoteDefaults.myWorkContinueInterFreq.value.second
+            InterAdFrequency.myWorkContinueInterFreq.second
         },    "show_at_first_time": false,    "repeat": true  }}"""
 
         @JvmField
         val defaultFinishPartConfig: String = """{  "new_user": {    "freq": ${
-            RemoteDefaults.finishPartInterFreq.value.first
+            InterAdFrequency.finishPartInterFreq.first
         },    "show_at_first_time": false,    "repeat": true  },  "old_user": {    "freq": ${
-            RemoteDefaults.finishPartInterFreq.value.second
+            InterAdFrequency.finishPartInterFreq.second
         },    "show_at_first_time": false,    "repeat": true  }}"""
 
         @JvmField
@@ -529,9 +529,9 @@ class RemoteConfigManager2 {
         @JvmField
         val defaultSplashInterConfig: String =
             """{  "new_user": {    "freq": ${
-                RemoteDefaults.splashInterFreq.value.first
+                InterAdFrequency.splashInterFreq.first
             },    "show_at_first_time": false,    "repeat": true  },  "old_user": {    "freq": ${
-                RemoteDefaults.splashInterFreq.value.second
+                InterAdFrequency.splashInterFreq.second
             },    "show_at_first_time": false,    "repeat": true  }}"""
 
         /**
@@ -1371,11 +1371,11 @@ class RemoteConfigManager2 {
         // yields a different value. The first read of a key only records it and never resets
         // anything.
         if (lastValues.containsKey(key) && lastValues[key] != longValue && key in adFrequencyKeys) {
-            val placements = RemoteDefaults.adPlacements
-            // Only the first six entries of RemoteDefaults.adPlacements are reset. adPlacements
+            val placements = InterAdFrequency.scopes
+            // Only the first six entries of InterAdFrequency.scopes are reset. adPlacements
             // must hold at least six entries, or this loop throws.
             for (i in 0 until 6) {
-                val prefKey = RemoteDefaults.counterPrefKey(placements[i])
+                val prefKey = InterAdFrequency.getCountPrefKey(placements[i])
                 if (prefKey != null) {
                     AnalyticsLogger.putInt(0, prefKey)
                 }
@@ -1516,11 +1516,11 @@ class RemoteConfigManager2 {
         }
         // A changed frequency config resets the stored ad counters.
         if (lastValues.containsKey(key) && lastValues[key] != value && key in adFrequencyKeys) {
-            val placements = RemoteDefaults.adPlacements
-            // Only the first six entries of RemoteDefaults.adPlacements are reset here, the same
+            val placements = InterAdFrequency.scopes
+            // Only the first six entries of InterAdFrequency.scopes are reset here, the same
             // as in getLong.
             for (i in 0 until 6) {
-                val prefKey = RemoteDefaults.counterPrefKey(placements[i])
+                val prefKey = InterAdFrequency.getCountPrefKey(placements[i])
                 if (prefKey != null) {
                     AnalyticsLogger.putInt(0, prefKey)
                 }
