@@ -539,7 +539,7 @@ public final class PaintingRepository {
             // The stamp is in whole seconds since the epoch, for example 1700000000123 ms becomes
             // 1700000000. An empty task list counts as complete right away.
             badgeInfo.collectedTime = System.currentTimeMillis() / 1000;
-            String analyticsSource = EventConfig.source;
+            String analyticsSource = AnalyticsConstants.source;
             Analytics2.logEvent("badgeKey", taskId, "Badge_DailyCompleted");
         }
 
