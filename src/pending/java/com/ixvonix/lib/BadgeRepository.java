@@ -15,7 +15,7 @@ public final class BadgeRepository {
         // initial value right away.
         this.badgeLiveData.setValue(AppHelpers.success(null));
         // The request is asynchronous, and its result arrives through the callback.
-        ApiServiceProvider.INSTANCE.getApi().getBadgeData().enqueue(new ResponseCallback(1, this, badgeCallback));
+        ApiClientProvider.INSTANCE.getApi().getBadgeData().enqueue(new ErrorCallbackHolder(1, this, badgeCallback));
     }
 
     public static final int DEFAULT_BADGE_STATE = 0;

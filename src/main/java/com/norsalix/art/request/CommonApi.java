@@ -2,6 +2,7 @@ package com.norsalix.art.request;
 
 import com.norsalix.art.model.BadgeData;
 import com.norsalix.art.model.BadgeEventInfo;
+import com.norsalix.art.model.BadgeList;
 import com.norsalix.art.model.DailyBadgeList;
 import com.norsalix.art.model.DeeplinkTaskInfo;
 import com.norsalix.art.model.EventAllItemList;
@@ -58,4 +59,8 @@ public interface CommonApi {
     /** The pictures a deep link names (its first picture joins the deep-link history). */
     @GET("coloring/getDeeplinkTaskInfo")
     Call<ResultData<DeeplinkTaskInfo>> getDeeplinkTaskInfo(@Query("deeplink") String deeplink);
+
+    /** Every badge of the badge screens. */
+    @GET("coloring/getBadgeList")
+    Call<ResultData<BadgeList>> getBadgeData();
 }
