@@ -31,12 +31,9 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     @Override
     public void onRefresh() {
         switch (kind) {
-            case 0: {
-                ThemeDetailActivity activity = (ThemeDetailActivity) owner;
-                activity.isRefreshing = true;
-                activity.loadTasks();
+            case 0:
+                ((ThemeDetailActivity) owner).loadTasks();
                 break;
-            }
             case 4:
                 ((DailyBadgeFragment) owner).loadData();
                 break;
