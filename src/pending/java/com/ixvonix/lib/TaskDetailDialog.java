@@ -174,7 +174,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 TaskBriefModel.recordAction(model, id, dialog.sourceTag, 4);
                 if (brief.isJigsaw()) {
                     brief.getJigsawIsLandscape();
-                    CardEventLogTag.launch(activity, id, "recommend");
+                    JigsawLauncher.openJigsaw(activity, id, "recommend");
                     throw null;
                 }
                 boolean flag = FeatureFlags3.alwaysTrue;
@@ -336,7 +336,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                     if (brief != null) {
                         brief.getJigsawIsLandscape();
                     }
-                    CardEventLogTag.launch(activity, task.getId(), "my_works_continue");
+                    JigsawLauncher.openJigsaw(activity, task.getId(), "my_works_continue");
                     throw null;
                 }
                 boolean flag = FeatureFlags3.alwaysTrue;
