@@ -1346,7 +1346,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 Intrinsics.checkNotNullExpressionValue(enableSkin, "enableSkin");
                 if (enableSkin) {
                     SkinManager instance = SkinManager.instance;
-                    instance.applyCurrentSkin();
+                    instance.applySkin();
                 }
                 return;
             }
