@@ -656,7 +656,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             AdTicketViewModelFactory adFactory = new AdTicketViewModelFactory(application2);
             this.skinViewModel = (AdTicketViewModel) new ViewModelProvider(this, adFactory).get(AdTicketViewModel.class);
 
-            LiveData data = ((EventViewModel) new ViewModelProvider(this).get(EventViewModel.class)).getEvents();
+            LiveData data = ((EventViewModel2) new ViewModelProvider(this).get(EventViewModel2.class)).getEventData();
             DispatchingLambda eventCallback = new DispatchingLambda(7, this, activity);
             data.observe(this, new ObserverWrapper(24, eventCallback));
 
