@@ -191,7 +191,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         FragmentActivity activity = dialog.getActivity();
         // The preview starts only with a live activity, a non-null task and preview not turned off
         // app-wide. It also needs the check on the activity to pass.
-        if (activity != null && !PaintingApplication.previewDisabled && com.facebook.appevents.g.y(activity) && task != null) {
+        if (activity != null && !PaintingApplication.isLowDevice && com.facebook.appevents.g.y(activity) && task != null) {
             DisplayMetrics metrics = new DisplayMetrics();
             activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
             boolean wallpaperMode = dialog.isWallpaperMode();
