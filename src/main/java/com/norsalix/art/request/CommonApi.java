@@ -2,6 +2,7 @@ package com.norsalix.art.request;
 
 import com.norsalix.art.model.BadgeData;
 import com.norsalix.art.model.BadgeEventInfo;
+import com.norsalix.art.model.BadgeList;
 import com.norsalix.art.model.DailyBadgeList;
 import com.norsalix.art.model.DeeplinkTaskInfo;
 import com.norsalix.art.model.EventAllItemList;
@@ -63,4 +64,7 @@ public interface CommonApi {
     /** The events shown on the event page; hours is the time since the app process started (DeviceUtils.getElapsedHours). */
     @GET("event/getEventList")
     Call<ResultData<EventItemList>> getEventList(@Query("hours") int hours);
+    /** Every badge of the badge screens. */
+    @GET("coloring/getBadgeList")
+    Call<ResultData<BadgeList>> getBadgeData();
 }
