@@ -123,22 +123,23 @@ public final class AnimationFactory extends Lambda implements Function0 {
   }
 
   /**
-   * Types 3 to 5 map to badge indices 2, 1 and 0; any other type maps to 3.
+   * Types 3 to 5 map to the local task tab positions 2, 1 and 0 (LocalTaskPagerAdapter); any
+   * other type maps to 3.
    */
   public final Integer getBadgeResId() {
     switch (this.type) {
       case 3:
-          List badges = BadgeCatalog.badges;
-          return BadgeDialogFactory.resIdFor(2);
+          List badges = LocalTaskPagerAdapter.TAB_PAGES;
+          return Integer.valueOf(2);
       case 4:
-          badges = BadgeCatalog.badges;
-          return BadgeDialogFactory.resIdFor(1);
+          badges = LocalTaskPagerAdapter.TAB_PAGES;
+          return Integer.valueOf(1);
       case 5:
-          badges = BadgeCatalog.badges;
-          return BadgeDialogFactory.resIdFor(0);
+          badges = LocalTaskPagerAdapter.TAB_PAGES;
+          return Integer.valueOf(0);
       default:
-          badges = BadgeCatalog.badges;
-          return BadgeDialogFactory.resIdFor(3);
+          badges = LocalTaskPagerAdapter.TAB_PAGES;
+          return Integer.valueOf(3);
     }
   }
 
