@@ -73,7 +73,7 @@ public final class CardEventHistoryFragment extends BaseDialogFragment {
          FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
          Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "parentActivity.supportFragmentManager");
          String racingTag = RacingEventFragment.TAG;
-         BadgeDialogFactory.newRacingEventDialog(item, from).show(supportFragmentManager, "furious_racing_event");
+         RacingEventFragment.newRacingEventDialog(item, from).show(supportFragmentManager, "furious_racing_event");
       } else if (Intrinsics.areEqual(event, companion.getCONSTELLATIONS_2023())) {
          FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
          Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "parentActivity.supportFragmentManager");

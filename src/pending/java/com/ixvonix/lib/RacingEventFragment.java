@@ -686,4 +686,15 @@ public final class RacingEventFragment extends BaseDialogFragment {
         BrandSafetyUtils.detectAdClick(intent, "com.airbnb.lottie");
         context.startActivity(intent);
     }
+
+    /** The racing event dialog of this event, with its dates; from names where it was opened. */
+    public static RacingEventFragment newRacingEventDialog(com.norsalix.art.model.EventItem item, String from) {
+        RacingEventFragment dialog = new RacingEventFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("extra_start_date", item.getStartDate());
+        arguments.putString("extra_end_date", item.getEndDate());
+        arguments.putString("extra_from", from);
+        dialog.setArguments(arguments);
+        return dialog;
+    }
 }
