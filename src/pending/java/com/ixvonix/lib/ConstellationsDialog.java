@@ -410,7 +410,7 @@ public final class ConstellationsDialog extends BaseDialogFragment {
                 
                 this.rewardViewModel = (EventViewModel) new ViewModelProvider(parentActivity2).get(EventViewModel.class);
                 final DataCallback rewardCallback = new DataCallback(this, 1);
-                rewardViewModel.getData().observe(this, new ObserverWrapper(6, rewardCallback));
+                rewardViewModel.getUnlockTasks().observe(this, new ObserverWrapper(6, rewardCallback));
                 return;
             }
             return;

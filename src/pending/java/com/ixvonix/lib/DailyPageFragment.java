@@ -196,7 +196,7 @@ public final class DailyPageFragment extends BaseFragment {
 			
 			ViewModelProvider.AndroidViewModelFactory viewModelFactory = new ViewModelProvider.AndroidViewModelFactory(parentActivity.getApplication());
 			EventViewModel eventViewModel = (EventViewModel) new ViewModelProvider(fragment, viewModelFactory).get(EventViewModel.class);
-			eventViewModel.getData().observe(fragment, new ObserverWrapper(17,
+			eventViewModel.getUnlockTasks().observe(fragment, new ObserverWrapper(17,
 					new PaintingTaskCallback2(fragment,
 							1)));
 			DiamondViewModel data = (DiamondViewModel) new ViewModelProvider(fragment,
