@@ -391,9 +391,9 @@ public final class DailyFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(application1, "parentActivity.application");
         ViewModelFactory3 diamondFactory = new ViewModelFactory3(application1);
         this.activityViewModel = (DiamondViewModel) new ViewModelProvider(activity, diamondFactory).get(DiamondViewModel.class);
-        ActivityEventViewModel eventViewModel = (ActivityEventViewModel) new ViewModelProvider(activity).get(ActivityEventViewModel.class);
+        EventViewModel eventViewModel = (EventViewModel) new ViewModelProvider(activity).get(EventViewModel.class);
         DailyObserver eventObserver = new DailyObserver(this, 1);
-        eventViewModel.events.observe(this, eventObserver);
+        eventViewModel.getUnlockTasks().observe(this, eventObserver);
         ((MutableLiveData) ((ActivityStateViewModel) new ViewModelProvider(activity).get(ActivityStateViewModel.class)).state.getValue())
                 .observe(this, new DailyObserver(this, 2));
         // Scoped to this fragment, unlike the view models above.

@@ -6,9 +6,9 @@ import java.util.List;
 
 /**
  * Observers of the legacy daily list. Kind 0 receives the module's load result: a failed load or
- * an empty list shows the empty state, a loaded list replaces the briefs and rebuilds the list. Kinds 1 (activity
- * events) and 2 (activity state) rebuild the shown list, once the views are bound, so the cards
- * follow the change.
+ * an empty list shows the empty state, a loaded list replaces the briefs and rebuilds the list.
+ * Kinds 1 (the unlocked tasks) and 2 (the activity's state) rebuild the shown list, once the views
+ * are bound, so the cards follow the change.
  */
 public final class DailyObserver implements Observer {
     public final DailyFragment fragment;
