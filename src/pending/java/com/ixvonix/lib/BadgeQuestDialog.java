@@ -259,4 +259,7 @@ public final class BadgeQuestDialog extends BaseDialogFragment {
         dialog.setArguments(arguments);
         return dialog;
     }
+
+    /** Ids of the tasks being opened; a task in it is not opened again (BadgeQuestListener). */
+    public final LinkedHashSet processingTaskIds = new LinkedHashSet();
 }

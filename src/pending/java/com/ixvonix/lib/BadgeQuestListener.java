@@ -141,7 +141,7 @@ public final class BadgeQuestListener implements TaskItemListener {
                     } else if (!dialog.rewardedAd.loader.isAvailable(true)) {
                         openTask(taskBrief);
                     } else {
-                        AdTicketViewModel adTicketViewModel = dialog.adTicketViewModel;
+                        AdTicketViewModel adTicketViewModel = dialog.viewModel;
                         if (adTicketViewModel == null) {
                             KotlinChecks.throwUninitialized("adTicketViewModel");
                             throw null;
@@ -150,7 +150,7 @@ public final class BadgeQuestListener implements TaskItemListener {
                         if (adTicketViewModel.hasTicket()) {
                             int use_ad_ticket_toast = StringResources.use_ad_ticket_toast;
                             Object[] objArr = new Object[1];
-                            AdTicketViewModel ticketModel = dialog.adTicketViewModel;
+                            AdTicketViewModel ticketModel = dialog.viewModel;
                             if (ticketModel == null) {
                                 KotlinChecks.throwUninitialized("adTicketViewModel");
                                 throw null;
