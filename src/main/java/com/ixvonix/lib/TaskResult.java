@@ -72,4 +72,11 @@ public final class TaskResult {
         builder.append(", message=");
         return ResourceLookup.concat(builder, this.message, ")");
     }
+
+    /** Set by a loader whose data came from its local cache rather than the server. */
+    public boolean fromCache;
+
+    public final boolean isFromCache() {
+        return this.fromCache;
+    }
 }
