@@ -880,4 +880,7 @@ public final class ModuleDetailActivity extends BaseActivity {
         DetectTouchUtils.activityOnTouch("com.airbnb.lottie", me);
         return super.dispatchTouchEvent(me);
     }
+
+    /** Whether the tasks shown came from the local cache rather than the server. */
+    public boolean loadedFromCache;
 }

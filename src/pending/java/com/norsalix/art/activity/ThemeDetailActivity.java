@@ -1118,4 +1118,11 @@ public final class ThemeDetailActivity extends BaseActivity {
 
     /** The task the list should show first once it is loaded; cleared when the list shows it. */
     public String pendingFocusTaskId;
+
+    /** Whether the tasks shown came from the local cache rather than the server. */
+    public boolean loadedFromCache;
+    /** The theme's tasks that cost diamonds, as (task id, price) pairs, rebuilt on each load. */
+    public final java.util.ArrayList paidTaskPrices = new java.util.ArrayList();
+    /** Whether every task of the theme is finished. */
+    public boolean allTasksDone;
 }
