@@ -1,14 +1,17 @@
 package com.ixvonix.lib;
 
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.common.collect.ImmutableList;
+
 import java.util.Collections;
 import java.util.List;
 
 public final class IndexSelection implements MarkerInterface5 {
-    public final ItemGroup source;
+    public final TrackGroup source;
 
-    public final FrozenList indices;
+    public final ImmutableList indices;
 
-    public IndexSelection(ItemGroup source, List<Integer> indices) {
+    public IndexSelection(TrackGroup source, List<Integer> indices) {
         // Indices are checked only when present; an empty list is always accepted.
         if (!indices.isEmpty()) {
             // Every index must lie in 0 to source.length-1, or construction fails.
@@ -18,7 +21,7 @@ public final class IndexSelection implements MarkerInterface5 {
         }
         this.source = source;
         // The indices are stored as a frozen copy.
-        this.indices = FrozenList.copyOf(indices);
+        this.indices = ImmutableList.copyOf(indices);
     }
     @Override
     public final boolean equals(Object o) {
