@@ -36,4 +36,9 @@ public abstract class AdCallback {
     /** A loaded ad expired before it was shown. */
     public void onAdExpired() {
     }
+
+    /** Logs an ad SDK problem (level and category as the SDK numbers them) with its cause. */
+    public static void log(int level, int category, String message, Throwable error) {
+        android.util.Log.w("AdCallback", message, error);
+    }
 }
