@@ -16,6 +16,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 public final class RemoveWatermarkDialogFragment extends BaseDialogFragment {
     public static final int DEFAULT_RESULT = 0;
 
+    /** Told when the removal is confirmed (ok). */
+    public VoidCallback callback;
+
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);

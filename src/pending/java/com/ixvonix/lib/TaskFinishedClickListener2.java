@@ -115,7 +115,7 @@ public final class TaskFinishedClickListener2 implements View.OnClickListener {
             case 15: {
                 boolean active = TaskFinishedWithRecommendListActivity.isActive;
                 RuntimeChecks.checkParamNotNull(taskFinishedWithRecommendListActivity, "this$0");
-                RemoveWatermarkDialog dialog = new RemoveWatermarkDialog();
+                RemoveWatermarkDialogFragment dialog = new RemoveWatermarkDialogFragment();
                 // The dialog is kept on the activity so its callback can reach it later.
                 dialog.setCancelable(false);
                 taskFinishedWithRecommendListActivity.removeWatermarkDialog = dialog;

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
 import com.ixvonix.lib.AdManager;
+import com.ixvonix.lib.RemoveWatermarkDialogFragment;
 import com.ixvonix.lib.AdTicketViewModel;
 import com.ixvonix.lib.BannerAdView;
 import com.ixvonix.lib.BaseActivity;
@@ -415,4 +416,7 @@ public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
             shareButton.setVisibility(View.VISIBLE);
         }
     }
+
+    /** The remove-watermark dialog while it is open. */
+    public RemoveWatermarkDialogFragment removeWatermarkDialog;
 }
