@@ -55,7 +55,7 @@ public final class LuckyFlopCountLoader extends SuspendLambda implements Suspend
 
         // Nothing left from the config: show the stored count instead.
         long count = n2 <= 0L ? AnalyticsLogger.getPreferences().getInt("prefLuckyFlopEllipseCount", 0) : n2;
-        liveData.j(new Long(count));
+        liveData.postValue(new Long(count));
         return Unit.INSTANCE;
     }
 }

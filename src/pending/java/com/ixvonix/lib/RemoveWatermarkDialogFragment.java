@@ -9,6 +9,8 @@ import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.norsalix.art.R;
+
 /**
  * Confirmation dialog with cancel and ok buttons, each routed to one shared listener class by an
  * index.
