@@ -9,12 +9,17 @@ import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.norsalix.art.R;
+
 /**
  * Confirmation dialog with cancel and ok buttons, each routed to one shared listener class by an
  * index.
  */
 public final class RemoveWatermarkDialogFragment extends BaseDialogFragment {
     public static final int DEFAULT_RESULT = 0;
+
+    /** Told when the removal is confirmed (ok). */
+    public VoidCallback callback;
 
     @Override
     public final void onCreate(Bundle bundle) {
