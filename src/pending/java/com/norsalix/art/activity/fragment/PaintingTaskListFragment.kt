@@ -56,7 +56,7 @@ import com.ixvonix.lib.PaintingTaskListViewModelFactory
 import com.ixvonix.lib.PaintingTaskRepository
 import com.ixvonix.lib.ProcessingTaskSetViewModel
 import com.ixvonix.lib.TaskListHelper
-import com.ixvonix.lib.ToastCompat
+import com.ixvonix.lib.ToastUtils as ToastCompat
 import com.ixvonix.lib.UgcAccountManager
 import com.ixvonix.lib.UgcTaskListAdapter
 import com.ixvonix.lib.UgcUploadDialog
