@@ -246,4 +246,17 @@ public final class BadgeQuestDialog extends BaseDialogFragment {
         // Logged only when the early returns above were not taken.
         EventLogger.logEvent("badgeKey", string, "BadgeDetailPage_onCreate");
     }
+
+    /** Told when the dialog leads away from the screen that opened it, so that screen can close. */
+    public TaskClickListener actionListener;
+
+    /** The detail dialog of the badge; fromCollection tells it it was opened from the collected badges. */
+    public static BadgeQuestDialog newBadgeDialog(BadgeInfo badge, boolean fromCollection) {
+        BadgeQuestDialog dialog = new BadgeQuestDialog();
+        Bundle arguments = new Bundle();
+        arguments.putString("badge_id", badge.id);
+        arguments.putBoolean("is_from_collection", fromCollection);
+        dialog.setArguments(arguments);
+        return dialog;
+    }
 }

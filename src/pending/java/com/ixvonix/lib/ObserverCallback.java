@@ -489,7 +489,7 @@ public final class ObserverCallback implements Observer {
                                     AdManager adManager = searchActivity.adSlotTop;
                                     // If the top ad slot cannot show an ad, the task opens without
                                     // one.
-                                    if (!adManager.adState.canShow(true)) {
+                                    if (!adManager.config.shouldShowAd(true)) {
                                         searchActivity.openTask(paintingTaskBrief4);
                                         return;
                                     }
@@ -514,7 +514,7 @@ public final class ObserverCallback implements Observer {
                                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.use_a\u2026odel.adTicketCount.value)");
                                         ToastUtils.makeToastText(searchActivity, string, 1, 0).show();
                                         searchActivity.recordTaskShown(paintingTaskBrief4);
-                                        adManager.markShown();
+                                        adManager.reportShowFrequency();
                                         searchActivity.openTask(paintingTaskBrief4);
                                         return;
                                     }
@@ -608,7 +608,7 @@ public final class ObserverCallback implements Observer {
             // closes the screen without granting anything.
             case 5: {
                 ThemeRewardActivity themeRewardActivity = (ThemeRewardActivity) owner;
-                HintViewModel hintViewModel = (HintViewModel) capture;
+                HintRewardViewModel hintViewModel = (HintRewardViewModel) capture;
                 AdTicketViewModel adTicketViewModel3 = (AdTicketViewModel) extra;
                 Resource resource4 = (Resource) changed;
                 Intrinsics.checkNotNullParameter(themeRewardActivity, "this$0");
@@ -625,7 +625,7 @@ public final class ObserverCallback implements Observer {
                     Theme theme = themeInfo != null ? themeInfo.getTheme() : null;
                     if (theme != null && !theme.isRewarded(themeRewardActivity)) {
                         // A limit whose value has not been set counts as not reached.
-                        Boolean bool2 = (Boolean) hintViewModel.limitReached.getValue();
+                        Boolean bool2 = (Boolean) hintViewModel.unlimitedHintsData.getValue();
                         if (bool2 == null) {
                             bool2 = Boolean.FALSE;
                         }

@@ -706,7 +706,7 @@ public final class SwitchedLiveDataObserver implements Observer {
                         for (BannerInfo bannerInfo : (List<BannerInfo>) arrayList5) {
                             int type = bannerInfo.type;
                             // Types 10, 11, Integer.MAX_VALUE and the listed case labels all fall
-                            // through to a plain BannerItem. Type 0 becomes a text item, type 1 is
+                            // through to a plain BannerItem. Type 0 becomes a reference (event gallery) item, type 1 is
                             // added only when the remote config enables banners, and any other
                             // type is dropped.
                             if (type != 10 && type != 11 && type != Integer.MAX_VALUE) {
@@ -722,8 +722,8 @@ public final class SwitchedLiveDataObserver implements Observer {
                                     case 16:
                                         break;
                                     case 0: {
-                                        BannerTextItem banner = new BannerTextItem(bannerInfo);
-                                        banner.extra = bannerInfo.extra;
+                                        ReferenceBannerItem banner = new ReferenceBannerItem(bannerInfo);
+                                        banner.eventBatchId = bannerInfo.extra;
                                         arrayList6.add(banner);
                                         continue;
                                     }
@@ -747,7 +747,7 @@ public final class SwitchedLiveDataObserver implements Observer {
                     // A null or empty filtered list hides the banner, so no adapter is left with
                     // zero pages.
                     if (arrayList6 == null || arrayList6.isEmpty()) {
-                        this$03.hideBanner();
+                        this$03.hideBannerPager();
                         return;
                     }
                     // bannerItems is cleared and refilled rather than replaced, which keeps any
@@ -763,9 +763,9 @@ public final class SwitchedLiveDataObserver implements Observer {
                     }
                     bannerPagerAdapter.setItems(arrayList6);
                     // The pager is restored to the position last saved in the static
-                    // lastBannerPosition before initBanner runs.
-                    this$03.scrollToBanner(AppFragment.Companion.getLastBannerPosition(), false);
-                    this$03.initBanner();
+                    // lastBannerPosition before the banner timers restart.
+                    this$03.scrollBannerTo(AppFragment.lastBannerPosition, false);
+                    this$03.refreshBannerTimers();
                     BannerAdapter bannerPagerAdapter3 = this$03.bannerPagerAdapter;
                     if (bannerPagerAdapter3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("bannerPagerAdapter");
@@ -804,7 +804,7 @@ public final class SwitchedLiveDataObserver implements Observer {
                     }
                     return;
                 } else if (currentStatus == loadState2) {
-                    this$03.hideBanner();
+                    this$03.hideBannerPager();
                     return;
                 }
                 return;

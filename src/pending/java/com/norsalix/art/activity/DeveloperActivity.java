@@ -1,5 +1,7 @@
 package com.norsalix.art.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import com.ixvonix.lib.FeatureFlags;
 import com.ixvonix.lib.BaseActivity;
 import android.os.Bundle;
@@ -43,6 +45,9 @@ public final class DeveloperActivity extends BaseActivity {
     public static final BadgeDialogFactory defaultInfo;
 
     public static boolean debugMode;
+
+    /** Developer switch: a painting counts as finished as soon as it opens. */
+    public static boolean autoCompleteEnabled;
 
     public static boolean debugModeLoaded;
 
@@ -291,5 +296,16 @@ public final class DeveloperActivity extends BaseActivity {
         // before normal dispatch. The event is not consumed.
         DetectTouchUtils.activityOnTouch("com.airbnb.lottie", motionEvent);
         return super.dispatchTouchEvent(motionEvent);
+    }
+
+    /** Set once the admin password was entered correctly in the developer menu. */
+    public static boolean passwordVerified;
+    public static final Companion Companion = new Companion();
+
+    /** Opens the developer screen (the settings screen's hidden entry). */
+    public static final class Companion {
+        public final Intent createIntent(Context context) {
+            return new Intent(context, DeveloperActivity.class);
+        }
     }
 }
