@@ -13,4 +13,13 @@ public class FetchDatabaseManagerWrapper {
     public void setDelegate(Object delegate) {
         this.delegate = delegate;
     }
+
+    /** The downloads of a group. The stand-in keeps no downloads database, so the list is empty. */
+    public java.util.List<Object> getByGroup(int group) {
+        return new java.util.ArrayList<>();
+    }
+
+    /** Removes a download record; the stand-in has none to remove. */
+    public void delete(Object downloadInfo) {
+    }
 }
