@@ -14,12 +14,12 @@ public class FetchDatabaseManagerWrapper {
         this.delegate = delegate;
     }
 
-    /** The downloads of a group. The stand-in keeps no downloads database, so the list is empty. */
-    public java.util.List<Object> getByGroup(int group) {
-        return new java.util.ArrayList<>();
+    /** The downloads of a group; this stand-in database keeps none. */
+    public java.util.List getByGroup(int groupId) {
+        return new java.util.ArrayList();
     }
 
-    /** Removes a download record; the stand-in has none to remove. */
-    public void delete(Object downloadInfo) {
+    /** Removes the download's row; this stand-in database keeps none. */
+    public void delete(com.tonyodev.fetch2.database.DownloadInfo downloadInfo) {
     }
 }

@@ -182,7 +182,7 @@ public final class SwitchCallback
                 break;
 
             case 3:
-                AdWrapper interstitialAdWrapper = (InterstitialAd2) first;
+                AdLoaderBase interstitialAdWrapper = (InterstitialAd2) first;
                 var interstitialAdGoogle = (InterstitialAd) second;
                 var adRevenueHandler = RevenueListenerHolder.revenueTracker;
                 LegacyMarker adLoadTracker = (LegacyMarker) adRevenueHandler.getValue();
@@ -197,7 +197,7 @@ public final class SwitchCallback
                 break;
 
             default:
-                AdWrapper rewardedAdWrapper = (RewardedAdWrapper) first;
+                AdLoaderBase rewardedAdWrapper = (RewardedAdWrapper) first;
                 var rewardedAdGoogle = (RewardedAd) second;
                 var adRevenueHandlerB = RevenueListenerHolder.revenueTracker;
                 LegacyMarker adLoadTrackerB = (LegacyMarker) adRevenueHandlerB.getValue();
@@ -273,7 +273,7 @@ public final class SwitchCallback
                     KotlinChecks.throwUninitializedPropertyAccess("unlockTaskViewModel");
                     throw null;
                 }
-                TaskUnlocker.unlock(task.getId(), "diamond");
+                EventViewModel.insertUnlockTask(task.getId(), "diamond");
                 completion.complete();
                 break;
 
@@ -292,7 +292,7 @@ public final class SwitchCallback
                     KotlinChecks.throwUninitializedPropertyAccess("unlockTaskViewModel");
                     throw null;
                 }
-                TaskUnlocker.unlock(taskB.getId(), "diamond");
+                EventViewModel.insertUnlockTask(taskB.getId(), "diamond");
                 completion.complete();
                 break;
 
@@ -300,11 +300,11 @@ public final class SwitchCallback
                 ThemeDetailActivity thisObj = (ThemeDetailActivity) first;
                 PaintingTaskBrief taskC = (PaintingTaskBrief) second;
                 IntentFactory companionB = ThemeDetailActivity.Companion;
-                if (thisObj.unlockTaskViewModel == null) {
+                if (thisObj.giftViewModel == null) {
                     KotlinChecks.throwUninitializedPropertyAccess("unlockTaskViewModel");
                     throw null;
                 }
-                TaskUnlocker.unlock(taskC.getId(), "diamond");
+                EventViewModel.insertUnlockTask(taskC.getId(), "diamond");
                 completion.complete();
                 break;
 
@@ -316,7 +316,7 @@ public final class SwitchCallback
                     KotlinChecks.throwUninitializedPropertyAccess("unlockTaskViewModel");
                     throw null;
                 }
-                TaskUnlocker.unlock(taskD.getId(), "diamond");
+                EventViewModel.insertUnlockTask(taskD.getId(), "diamond");
                 completion.complete();
                 break;
 

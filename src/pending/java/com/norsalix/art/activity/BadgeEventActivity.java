@@ -122,7 +122,7 @@ public final class BadgeEventActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
                 throw null;
             }
-            isBadgeFinished = BillingViewModel2.hasPremiumAccess(this);
+            isBadgeFinished = BillingViewModel2.isSubscribed(this);
         } else {
             isBadgeFinished = true;
         }
@@ -271,4 +271,7 @@ public final class BadgeEventActivity extends BaseActivity {
         DetectTouchUtils.activityOnTouch("com.airbnb.lottie", motionEvent);
         return super.dispatchTouchEvent(motionEvent);
     }
+
+    /** The loading overlay shown while an unlock ad is on its way. */
+    public View loadingView;
 }

@@ -33,7 +33,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.Glide;
 import com.facebook.appevents.g;
-import com.ixvonix.lib.CardEventLogTag;
+import com.ixvonix.lib.JigsawLauncher;
 import com.ixvonix.lib.FeatureFlags;
 import com.ixvonix.lib.AppUtils;
 import com.ixvonix.lib.AnalyticsLogger;
@@ -75,13 +75,13 @@ import com.ixvonix.lib.AdTicketViewModel;
 import com.ixvonix.lib.FeatureFlags3;
 import com.ixvonix.lib.PaintingTaskListFragment;
 import com.ixvonix.lib.AdTicketViewModelFactory;
-import com.ixvonix.lib.DiamondDialogFactory;
+import com.ixvonix.lib.DialogLauncher;
 import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.SwitchedLiveDataObserver;
 import com.ixvonix.lib.DiamondViewModel;
 import com.ixvonix.lib.ViewModelFactory3;
 import com.ixvonix.lib.EventViewModel;
-import com.ixvonix.lib.TaskListScrollListener;
+import com.ixvonix.lib.ThemeDetailScrollListener;
 import com.ixvonix.lib.UnlockCountDownTimer2;
 import com.ixvonix.lib.CollectionJoinUtil;
 import com.ixvonix.lib.AdUnlockManager;
@@ -242,9 +242,9 @@ public final class ThemeDetailActivity extends BaseActivity {
      * the unlock task for this task and diamond count.
      */
     public static final void showDiamondConfirmDialog(final int diamondCount, final ThemeDetailActivity activity, final PaintingTaskBrief paintingTaskBrief) {
-        final int dialogId = DiamondPurchaseConfirmDialog.DIALOG_ID;
-        final DiamondPurchaseConfirmDialog dialog = DiamondDialogFactory.create(diamondCount);
-        dialog.confirmListener = new DiamondUnlockTask(activity, diamondCount, paintingTaskBrief, 2);
+        final int dialogId = DiamondPurchaseConfirmDialog.INITIAL_VALUE;
+        final DiamondPurchaseConfirmDialog dialog = DialogLauncher.newDiamondConfirmDialog(diamondCount);
+        dialog.presenter = new DiamondUnlockTask(activity, diamondCount, paintingTaskBrief, 2);
         final FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         dialog.show(supportFragmentManager, "diamond_confirm");
@@ -289,7 +289,7 @@ public final class ThemeDetailActivity extends BaseActivity {
         if (paintingTaskBrief.isJigsaw()) {
             final String id2 = paintingTaskBrief.getId();
             paintingTaskBrief.getJigsawIsLandscape();
-            CardEventLogTag.openJigsaw(this, id2, "theme_detail");
+            JigsawLauncher.openJigsaw(this, id2, "theme_detail");
             throw null;
         }
         final int requestCode = PaintingTaskActivity.REQUEST_CODE;
@@ -318,7 +318,7 @@ public final class ThemeDetailActivity extends BaseActivity {
         final List adIds = AdUtils.AD_IDS;
         // Without mediation only the rewarded "unlock" slot is checked; with mediation any ready
         // ad among the unlock keys counts.
-        if (!PaintingApplication.adMediationEnabled) {
+        if (!PaintingApplication.useAdmob) {
             return AdUnlockManager.canShow("unlock");
         }
         return AdUtils.hasReadyAd(this, PaintingTaskListFragment.UNLOCK_KEYS);
@@ -545,7 +545,7 @@ public final class ThemeDetailActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("rvTaskList");
             throw null;
         }
-        rvTaskList3.addOnScrollListener((RecyclerView.OnScrollListener)new TaskListScrollListener(this));
+        rvTaskList3.addOnScrollListener((RecyclerView.OnScrollListener)new ThemeDetailScrollListener(this));
         final Application application = this.getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "application");
         final ModuleViewModelFactory moduleViewModelFactory = new ModuleViewModelFactory(application, themeId, 1);
@@ -573,7 +573,7 @@ public final class ThemeDetailActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(application2, "this.application");
         final ViewModelProvider.AndroidViewModelFactory eventViewModelFactory = new ViewModelProvider.AndroidViewModelFactory(application2);
         final ViewModelStore viewModelStore2 = this.getViewModelStore();
-        (this.giftViewModel = (EventViewModel) new ViewModelProvider(viewModelStore2, (ViewModelProvider.Factory)eventViewModelFactory).get(EventViewModel.class)).getLiveData().observe(this, new ThemeDetailObserver(this, 1));
+        (this.giftViewModel = (EventViewModel) new ViewModelProvider(viewModelStore2, (ViewModelProvider.Factory)eventViewModelFactory).get(EventViewModel.class)).getUnlockTasks().observe(this, new ThemeDetailObserver(this, 1));
         final Application application3 = this.getApplication();
         Intrinsics.checkNotNullExpressionValue(application3, "application");
         final ViewModelFactory3 diamondViewModelFactory = new ViewModelFactory3(application3);
@@ -622,7 +622,7 @@ public final class ThemeDetailActivity extends BaseActivity {
             final LiveDataObserver liveDataObserver = new LiveDataObserver(themeDetailUpdater, 2);
             themeDetailViewModel.themeData.observe(this, liveDataObserver);
         }
-        (this.themeViewModel = (BillingViewModel2) new ViewModelProvider(this).get(BillingViewModel2.class)).liveData.observe(this, new ThemeDetailObserver(this, 3));
+        (this.themeViewModel = (BillingViewModel2) new ViewModelProvider(this).get(BillingViewModel2.class)).subscriptionStatus.observe(this, new ThemeDetailObserver(this, 3));
         ((MutableLiveData)((BadgeHolder) new ViewModelProvider(this).get(BadgeHolder.class)).liveData.getValue()).observe(this, new ThemeDetailObserver(this, 4));
         final String event_TAG = AnalyticsConstants.EVENT_TAG;
         final Bundle bundle2 = new Bundle();
