@@ -7,6 +7,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.Strictness;
+import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.MalformedJsonException;
@@ -339,43 +344,43 @@ public abstract class AppUtils {
                 .getSharedPreferences("com.google.firebase.messaging", 0);
     }
 
-    public abstract Metadata parseMetadata(MetadataBuffer buffer, ByteBuffer byteBuffer);
+    public abstract Metadata parseMetadata(MetadataInputBuffer buffer, ByteBuffer byteBuffer);
 
     /**
-     * The buffer must start at position 0 and be backed by an array with offset 0. A buffer with
-     * the Integer.MIN_VALUE flag set yields null rather than being parsed.
+     * The buffer must start at position 0 and be backed by an array with offset 0. A decode-only
+     * buffer (flag Integer.MIN_VALUE) yields null rather than being parsed.
      */
-    public Metadata decodeMetadata(final MetadataBuffer buffer) {
+    public Metadata decodeMetadata(final MetadataInputBuffer buffer) {
         final ByteBuffer e = buffer.data;
         ViewFinder.checkArgument(e.position() == 0 && e.hasArray() && e.arrayOffset() == 0);
-        if (buffer.hasFlag(Integer.MIN_VALUE)) {
+        if (buffer.isDecodeOnly()) {
             return null;
         }
         return this.parseMetadata(buffer, e);
     }
 
     public static JsonElement readJsonElement(final JsonReader jsonReader) {
-        final ParsingMode strictness = jsonReader.getStrictness();
+        final Strictness strictness = jsonReader.getStrictness();
 
         // Legacy-strict readers are made lenient for this read only; the finally block restores
         // the old setting even when the read fails.
-        if (strictness == ParsingMode.LEGACY_STRICT) {
-            jsonReader.setStrictness(ParsingMode.LENIENT);
+        if (strictness == Strictness.LEGACY_STRICT) {
+            jsonReader.setStrictness(Strictness.LENIENT);
         }
         // n stays 1 until peek succeeds. An EOF before any token means an empty document and gives
-        // SingletonKey.INSTANCE; an EOF after that is a malformed document.
+        // JsonNull.INSTANCE; an EOF after that is a malformed document.
         int n = 1;
         JsonElement jsonElement;
         try {
             try {
                 jsonReader.peek();
                 n = 0;
-                jsonElement = (JsonElement) com.google.gson.internal.bind.g.B.b(jsonReader);
+                jsonElement = TypeAdapters.JSON_ELEMENT.read(jsonReader);
             } catch (EOFException ex) {
                 if (n == 0) {
                     throw new WrappedException(ex);
                 }
-                jsonElement = SingletonKey.INSTANCE;
+                jsonElement = JsonNull.INSTANCE;
             } catch (MalformedJsonException ex2) {
                 throw new WrappedException(ex2);
             } catch (IOException ex3) {
@@ -400,7 +405,7 @@ public abstract class AppUtils {
             final JsonElement jsonElement = readJsonElement(jsonReader);
             // Input left after the first value is rejected; the empty-document result skips this
             // check.
-            if (!(jsonElement instanceof SingletonKey) && jsonReader.peek() != JsonToken.END_DOCUMENT) {
+            if (!(jsonElement instanceof JsonNull) && jsonReader.peek() != JsonToken.END_DOCUMENT) {
                 throw new WrappedException("Did not consume the entire document.");
             }
             return jsonElement;

@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
 import com.google.android.exoplayer2.metadata.icy.IcyInfo;
 
 import java.nio.Buffer;
@@ -24,7 +25,7 @@ public final class IcyMetadataDecoder extends AppUtils {
     public final CharsetDecoder latin1Decoder = TextCharsets.ISO_8859_1.newDecoder();
 
     @Override // com.ixvonix.lib.AppUtils
-    public final Metadata parseMetadata(MetadataBuffer buffer, ByteBuffer bufferData) {
+    public final Metadata parseMetadata(MetadataInputBuffer buffer, ByteBuffer bufferData) {
         IcyInfo icyInfo;
         String decoded;
         try {
