@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import kotlin.jvm.internal.Ref;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.CountDownTimer;
 
@@ -39,7 +40,7 @@ public final class AdLoadListener3 implements AdLoadCallback {
             countDownTimer.start();
         }
         if (adUnit != null) {
-            adUnit.show(this.context, callbackWrapper);
+            adUnit.show((Activity) this.context, callbackWrapper);
         }
     }
 

@@ -55,6 +55,8 @@ public final class DailyPageFragment extends BaseFragment {
 		new ArrayList<>();
 	}
 	public static String TAG;
+	/** Where the painting being opened was picked ("daily" for the daily lists), for the open event. */
+	public static String source;
 	public boolean hasLoaded;
 	/**
 	 * Ids of tasks that are still being processed; both open paths refuse any id found here.
@@ -92,7 +94,7 @@ public final class DailyPageFragment extends BaseFragment {
 		}
 		thisContext.getTaskViewModel();
 		String taskId3 = task.getId();
-		String taskKey = (String) ContainerViewModel.taskKeyLazy.getValue();
+		String taskKey = (String) ContainerViewModel.lazyDailyTask.getValue();
 		Intrinsics.t(taskId3, "taskId");
 		Intrinsics.t(taskKey, "taskKey");
 		// The task state is updated before navigation, so it changes even if the jigsaw path below
@@ -102,7 +104,7 @@ public final class DailyPageFragment extends BaseFragment {
 		if (task.isJigsaw()) {
 			String taskIdJigsaw = task.getId();
 			task.getJigsawIsLandscape();
-			JigsawNavigator.openJigsaw(activity, taskIdJigsaw, "module_detail");
+			JigsawLauncher.openJigsaw(activity, taskIdJigsaw, "module_detail");
 			// Opening a jigsaw always ends in this throw, so the painting screen below is reached
 			// only for non-jigsaw tasks.
 			throw null;
@@ -286,7 +288,7 @@ public final class DailyPageFragment extends BaseFragment {
 		int count = 0;
 		// The decoration spans 2 columns with a horizontal half-margin per side, so adjacent items
 		// end up one full margin apart.
-		recyclerView0.addItemDecoration(new SpaceItemDecoration(2, 0, taskMargin));
+		recyclerView0.addItemDecoration(new GridSpacingItemDecoration(2, 0, taskMargin));
 		RecyclerView recyclerView1 = this.taskList;
 		if (recyclerView1 == null) {
 			Intrinsics.R0("rvTaskList");
@@ -435,7 +437,7 @@ public final class DailyPageFragment extends BaseFragment {
 		// written back.
 		values.add(taskId);
 		AnalyticsLogger.putStringSet(activity, "prefTaskIdSetShownEnterAd", values);
-		Analytics.reportChange(activity, "type_shared_preference");
+		Analytics.uploadWithDeviceCheck(activity, "type_shared_preference");
 	}
 	
 	// Rethrows a checked exception without declaring it
