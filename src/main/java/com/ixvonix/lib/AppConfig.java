@@ -54,4 +54,23 @@ public final class AppConfig {
         // are seen by all users.
         DEFAULT = appConfig;
     }
+
+    /** The configuration's state code; 0 until a configuration sets it. */
+    public static int state;
+
+    /**
+     * The configuration groups some features check. This build belongs to none of them, so each
+     * check is false and the features take their default branch.
+     */
+    public static boolean isPrimaryGroup() {
+        return false;
+    }
+
+    public static boolean isSecondaryGroup() {
+        return false;
+    }
+
+    public static boolean isTertiaryGroup() {
+        return false;
+    }
 }

@@ -21,7 +21,7 @@ import java.io.IOException
 import java.util.Locale
 import com.ixvonix.lib.CrashShield as CrashSafeGuard
 
-class TaskDetailDialogFactory : EncoderConfigurator, ValueParser, SingleOnSubscribe<CountryConfigResponse> {
+class TaskDetailDialogFactory : Configurer, ValueParser, SingleOnSubscribe<CountryConfigResponse> {
 
     override fun subscribe(request: SingleEmitter<CountryConfigResponse>) {
         // Only the read of the shared config is locked; the request is enqueued outside the lock.

@@ -438,4 +438,13 @@ public final class PaintingApplication extends Application implements Applicatio
 
     /** The event page shows its header even when the app config has headers off. */
     public static boolean alwaysShowHeader;
+
+    /** The user's level, kept in the "user_level" app preference; 0 before one is stored. */
+    public static int getUserLevel() {
+        if (instance == null) {
+            return 0;
+        }
+        return instance.getSharedPreferences(instance.getPackageName() + "_preferences", Context.MODE_PRIVATE)
+                .getInt("user_level", 0);
+    }
 }
