@@ -13,21 +13,29 @@ import com.norsalix.art.PaintingApplication
 import com.norsalix.art.R
 import com.norsalix.art.model.NewsInfo
 import org.json.JSONObject
+import com.ixvonix.lib.RemoteConfigManager2 as ConfigManager
 import java.util.ArrayList
 import java.util.LinkedHashSet
 
 class NewsFragment : BaseFragment() {
 
     private var recyclerView: RecyclerView? = null
-    private var swipeRefreshLayout: SwipeRefreshLayout? = null
+    @JvmField
+    var swipeRefreshLayout: SwipeRefreshLayout? = null
     private lateinit var eventLockView: View
-    private var newsAdapter: NewsListAdapter? = null
+    var newsAdapter: NewsListAdapter? = null
 
     private val newsViewModel by viewModels<NewsViewModel>()
     private val unlockViewModel by viewModels<EventLockViewModel>()
-    private val visibleNewsIds = LinkedHashSet<String>()
+    @JvmField
+    val visibleNewsIds = LinkedHashSet<String>()
     private var hasLoaded: Boolean = false
-    private var newsKey = ""
+    @JvmField
+    var newsKey = ""
+
+    /** Set once the list has been scrolled to the news item named by "news_key". */
+    @JvmField
+    var hasScrolledToTarget = false
 
     private val clickListener = NewsClickListener(this)
 
@@ -62,7 +70,7 @@ class NewsFragment : BaseFragment() {
             val dummyList = ArrayList<NewsInfo>()
             for (i in 0..9) {
                 val time = System.currentTimeMillis() / 1000
-                dummyList += NewsInfo(id = "invalid_id", createdAt = time)
+                dummyList += NewsInfo("invalid_id", time)
             }
             newsAdapter?.items?.apply {
                 clear()
@@ -120,8 +128,24 @@ class NewsFragment : BaseFragment() {
         recyclerView?.scrollToPosition(0)
     }
 
+    /** Brings the news item at position to the top of the list; smooth scrolls animate there. */
+    fun scrollToNews(position: Int, smooth: Boolean) {
+        val list = recyclerView ?: return
+        if (smooth) {
+            list.smoothScrollToPosition(position)
+        } else {
+            val manager = list.layoutManager
+            if (manager is androidx.recyclerview.widget.LinearLayoutManager) {
+                manager.scrollToPositionWithOffset(position, 0)
+            } else {
+                list.scrollToPosition(position)
+            }
+        }
+    }
+
     companion object {
 
+        @JvmField
         val TAG = NewsFragment::class.java.simpleName
     }
 

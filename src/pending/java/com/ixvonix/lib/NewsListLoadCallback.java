@@ -22,9 +22,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class NewsListLoadCallback extends Lambda implements UnaryFunction {
     public final int mode;
-    public final NewsListFragmentState fragment;
+    public final NewsFragment fragment;
 
-    public NewsListLoadCallback(NewsListFragmentState fragment, int mode) {
+    public NewsListLoadCallback(NewsFragment fragment, int mode) {
         super(1);
         this.mode = mode;
         this.fragment = fragment;
@@ -32,13 +32,13 @@ public final class NewsListLoadCallback extends Lambda implements UnaryFunction 
 
     @Override
     public final Object invoke(Object p1) {
-        NewsListFragmentState fragment = this.fragment;
+        NewsFragment fragment = this.fragment;
         switch (mode) {
             case 0: {
                 Set set = (Set) p1;
                 // Clears the set, then refills it, so stale items do not survive.
-                fragment.itemSet.clear();
-                Set itemSet = fragment.itemSet;
+                fragment.visibleNewsIds.clear();
+                Set itemSet = fragment.visibleNewsIds;
                 Intrinsics.s(set, "set");
                 itemSet.addAll((Collection) set);
                 return Unit.INSTANCE;
@@ -54,7 +54,7 @@ public final class NewsListLoadCallback extends Lambda implements UnaryFunction 
                         if (refreshLayout != null) {
                             refreshLayout.setRefreshing(false);
                         }
-                        NewsListAdapter adapter = fragment.adapter;
+                        NewsListAdapter adapter = fragment.getNewsAdapter();
                         if (adapter != null) {
                             ArrayList items = adapter.items;
                             // The adapter list is replaced wholesale, then fully redrawn.
@@ -64,13 +64,13 @@ public final class NewsListLoadCallback extends Lambda implements UnaryFunction 
                         }
                         // The scroll to the target runs once per fragment, guarded by
                         // hasScrolledToTarget.
-                        if (fragment.targetNewsId.length() > 0 && !fragment.hasScrolledToTarget) {
+                        if (fragment.newsKey.length() > 0 && !fragment.hasScrolledToTarget) {
                             // position of the requested news item, -1 when absent
                             int position = -1;
                             Iterator iterator = newsList.iterator();
                             int index = 0;
                             while (iterator.hasNext()) {
-                                if (Intrinsics.j(((NewsInfo) iterator.next()).getId(), fragment.targetNewsId)) {
+                                if (Intrinsics.j(((NewsInfo) iterator.next()).getId(), fragment.newsKey)) {
                                     position = index;
                                     break;
                                 }
@@ -79,7 +79,7 @@ public final class NewsListLoadCallback extends Lambda implements UnaryFunction 
                             // Position 0 is skipped, since the list already starts at the top; the
                             // flag is set even when the item was not found.
                             if (position > 0 && position < newsList.size()) {
-                                View rootView = fragment.rootView;
+                                View rootView = fragment.getView();
                                 if (rootView != null) {
                                     // Posted so the scroll runs after the adapter change has been
                                     // laid out.
@@ -110,7 +110,7 @@ public final class NewsListLoadCallback extends Lambda implements UnaryFunction 
                                     index++;
                                 }
                                 if (position != -1) {
-                                    View rootView = fragment.rootView;
+                                    View rootView = fragment.getView();
                                     if (rootView != null) {
                                         rootView.post(new ScrollToNewsRunnable(fragment, position, 0));
                                     }

@@ -447,6 +447,13 @@ class RemoteConfigManager2 {
         @JvmField
         var weakContext: WeakReference<*>? = null
 
+        /** The shared manager; the context is remembered (weakly) for later reads. */
+        @JvmStatic
+        fun getInstance(context: android.content.Context?): RemoteConfigManager2 {
+            if (context != null) weakContext = WeakReference(context.applicationContext)
+            return instance ?: RemoteConfigManager2().also { instance = it }
+        }
+
         @JvmField
         var initialized: Boolean = false
 
@@ -1587,4 +1594,8 @@ class RemoteConfigManager2 {
             Pair(1, 2)
         }
     }
+
+    /** The default values by key (the same map as [values]). */
+    val defaults: HashMap<String, Any>
+        get() = values
 }

@@ -58,7 +58,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
 				String str2 = EventFragment.TAG;
 				return true;
 			case 10:
-				String str3 = NewsListFragmentState.TAG;
+				String str3 = NewsFragment.TAG;
 				return true;
 			case 11:
 				int i6 = ConstellationsRewardTaskAnimationView.DEFAULT_STATE;

@@ -46,6 +46,15 @@ public class NewsInfo implements Serializable {
     @JsonField(name = "url")
     private String url;
 
+    public NewsInfo() {
+    }
+
+    /** A news item with just an id and its date (seconds), e.g. a placeholder row. */
+    public NewsInfo(String id, long date) {
+        this.id = id;
+        this.date = date;
+    }
+
     public String getId() {
         return id;
     }
