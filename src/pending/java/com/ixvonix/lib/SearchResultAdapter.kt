@@ -504,7 +504,7 @@ class SearchResultAdapter(
         // Task holders at positions with no brief are left unbound.
         val item = getBriefAt(layoutPosition) ?: return
         bindBriefHolder(holder, layoutPosition)
-        holder.itemView.setOnClickListener(ClickActionHandler<Any?>(9, holder, this, item))
+        holder.itemView.setOnClickListener(ClickActionHandler(9, holder, this, item))
         val scaleTouchListener = ScaleTouchListener(this, layoutPosition)
         // Scale-on-touch and long-press handlers are attached only when both switches are on.
         if (touchEnabled && longPressEnabled) {
