@@ -67,4 +67,12 @@ public final class ToastUtils {
     public static Toast createToast(Context context, CharSequence text, int duration, int defaultsMask) {
         return makeText(context, text, duration);
     }
+
+    /**
+     * The highlight pattern of the active colour's areas (prefHighlightAreaPattern) when none is
+     * stored: 3, the blue pattern, which the renderer and the settings screen also fall back to.
+     */
+    public static int defaultHighlightPattern() {
+        return 3;
+    }
 }

@@ -432,7 +432,7 @@ class PaintingCanvasRenderer(val task: PaintingTask) {
 
     fun updateHighlightPattern(context: Context) {
         val patternId = PrefsUtils.getInt(
-            context, PackageUtils.defaultHighlightPattern(), "prefHighlightAreaPattern"
+            context, ToastUtils.defaultHighlightPattern(), "prefHighlightAreaPattern"
         )
         when (patternId) {
             // Pattern 1 shows the blue tile only in pattern mode 1; otherwise a flat gray fill
