@@ -76,7 +76,7 @@ class PaintingCanvasRenderer(val task: PaintingTask) {
     var sectionLoadJob: ResultCallback3? = null
     var maskLoadJob: ResultCallback3? = null
 
-    val cachedBitmaps = LinkedHashSet<IndexedBrief>() // 位图缓存
+    val cachedBitmaps = LinkedHashSet<BitmapCacheEntry>() // 位图缓存
     val bitmapCache = LinkedHashMap<Any, Bitmap>()
 
     var screenMode = 0
