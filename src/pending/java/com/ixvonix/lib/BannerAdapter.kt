@@ -401,7 +401,7 @@ class BannerAdapter(activity: FragmentActivity, fragment: Fragment) : RecyclerVi
         context = activity
         this.fragment = fragment
         if (FeatureFlags.enableSkin) {
-            SkinManager.instance.initialize()
+            SkinManager.instance.init()
         }
         defaultImageRes = DrawableIds3.img_default_banner
         Preloader.preload(AnimationConfig.enter)
