@@ -174,7 +174,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 TaskBriefModel.recordAction(model, id, dialog.sourceTag, 4);
                 if (brief.isJigsaw()) {
                     brief.getJigsawIsLandscape();
-                    CardEventLogTag.launch(activity, id, "recommend");
+                    JigsawLauncher.openJigsaw(activity, id, "recommend");
                     throw null;
                 }
                 boolean flag = FeatureFlags3.alwaysTrue;
@@ -191,7 +191,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         FragmentActivity activity = dialog.getActivity();
         // The preview starts only with a live activity, a non-null task and preview not turned off
         // app-wide. It also needs the check on the activity to pass.
-        if (activity != null && !PaintingApplication.previewDisabled && com.facebook.appevents.g.y(activity) && task != null) {
+        if (activity != null && !PaintingApplication.isLowDevice && com.facebook.appevents.g.y(activity) && task != null) {
             DisplayMetrics metrics = new DisplayMetrics();
             activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
             boolean wallpaperMode = dialog.isWallpaperMode();
@@ -336,7 +336,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                     if (brief != null) {
                         brief.getJigsawIsLandscape();
                     }
-                    CardEventLogTag.launch(activity, task.getId(), "my_works_continue");
+                    JigsawLauncher.openJigsaw(activity, task.getId(), "my_works_continue");
                     throw null;
                 }
                 boolean flag = FeatureFlags3.alwaysTrue;
@@ -656,7 +656,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             AdTicketViewModelFactory adFactory = new AdTicketViewModelFactory(application2);
             this.skinViewModel = (AdTicketViewModel) new ViewModelProvider(this, adFactory).get(AdTicketViewModel.class);
 
-            LiveData data = ((EventViewModel) new ViewModelProvider(this).get(EventViewModel.class)).getEvents();
+            LiveData data = ((EventViewModel2) new ViewModelProvider(this).get(EventViewModel2.class)).getEventData();
             DispatchingLambda eventCallback = new DispatchingLambda(7, this, activity);
             data.observe(this, new ObserverWrapper(24, eventCallback));
 
@@ -1346,7 +1346,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 Intrinsics.checkNotNullExpressionValue(enableSkin, "enableSkin");
                 if (enableSkin) {
                     SkinManager instance = SkinManager.instance;
-                    instance.applyCurrentSkin();
+                    instance.applySkin();
                 }
                 return;
             }
