@@ -19,7 +19,7 @@ import com.norsalix.art.model.PaintingTaskBrief
 import com.norsalix.art.view.ItemClickCollectView
 
 class DialogHandle(val activity: TaskFinishedWithRecommendListActivity) :
-    FinishedImageListener, LifecycleCallbacks, PaintingTaskListener2 {
+    DownloadCallback, LifecycleCallbacks, PaintingTaskListener2 {
 
     override fun onStart() {
     }
@@ -73,7 +73,7 @@ class DialogHandle(val activity: TaskFinishedWithRecommendListActivity) :
         Handler().postDelayed(TaskFinishedRunnable(activity, 2), 500L)
     }
 
-    override fun onItemPressed(point: Point, task: PaintingTaskBrief) {
+    override fun onPointTapped(point: Point, task: PaintingTaskBrief) {
         com.facebook.appevents.i.s(task, point)
     }
 
@@ -144,7 +144,7 @@ class DialogHandle(val activity: TaskFinishedWithRecommendListActivity) :
     override fun onEmpty() {
     }
 
-    override fun onItemClicked(position: Int, item: PaintingTaskBrief) {
+    override fun onItemAction(position: Int, item: PaintingTaskBrief) {
         // Branch order matters. Finished tasks open the detail view before any price or ad gate is
         // checked.
         if (item.executeStatus == ExecuteStatus.Done) {
