@@ -76,7 +76,7 @@ class PaintingCanvasRenderer(val task: PaintingTask) {
     var sectionLoadJob: ResultCallback3? = null
     var maskLoadJob: ResultCallback3? = null
 
-    val cachedBitmaps = LinkedHashSet<IndexedBrief>() // 位图缓存
+    val cachedBitmaps = LinkedHashSet<BitmapCacheEntry>() // 位图缓存
     val bitmapCache = LinkedHashMap<Any, Bitmap>()
 
     var screenMode = 0
@@ -432,7 +432,7 @@ class PaintingCanvasRenderer(val task: PaintingTask) {
 
     fun updateHighlightPattern(context: Context) {
         val patternId = PrefsUtils.getInt(
-            context, PackageUtils.defaultHighlightPattern(), "prefHighlightAreaPattern"
+            context, ToastUtils.defaultHighlightPattern(), "prefHighlightAreaPattern"
         )
         when (patternId) {
             // Pattern 1 shows the blue tile only in pattern mode 1; otherwise a flat gray fill
