@@ -42,15 +42,15 @@ public final class LocalStorageHelper implements SuccessListener {
      */
     public static void createTable(Class<?> table, SQLiteDatabase sqLiteDatabase){
         Log.i("Sugar", "Create table if not exists");
-        List<Field> fields = com.facebook.appevents.i.o(table);
-        String tableName = com.moloco.sdk.internal.publisher.i0.Q(table);
+        List<Field> fields = com.orm.util.ReflectionUtil.getTableFields(table);
+        String tableName = com.orm.util.NamingHelper.toSQLName(table);
         // ID is always emitted as the autoincrement primary key, which is why a field named Id, in
         // any case, is skipped below.
         StringBuilder sb = StringHelpers.builderOf("CREATE TABLE IF NOT EXISTS ", tableName, " ( ID INTEGER PRIMARY KEY AUTOINCREMENT ");
         for (Field column:fields)
         {
-            String columnName = com.moloco.sdk.internal.publisher.i0.R(column);
-            String columnType = com.facebook.appevents.g.o(column.getType());
+            String columnName = com.orm.util.NamingHelper.toSQLName(column);
+            String columnType = com.orm.util.QueryBuilder.getColumnType(column.getType());
             if (!columnName.equalsIgnoreCase("Id"))
             {
                 if (column.isAnnotationPresent(DbColumn.class)) {
@@ -93,7 +93,7 @@ public final class LocalStorageHelper implements SuccessListener {
             String[] keysArr = keysList.split(",");
             for (int i=0; i<keysArr.length; i++) {
                 String k = keysArr[i];
-                sb.append(com.moloco.sdk.internal.publisher.i0.S(k));
+                sb.append(com.orm.util.NamingHelper.toSQLNameDefault(k));
                 if (i < keysArr.length - 1) {
                     sb.append(",");
                 }
