@@ -10,4 +10,15 @@ public final class DraftDao {
     public RoomDatabase db;
     public DaoInsertAdapter insertAdapter;
     public DaoUpdateAdapter updateAdapter;
+
+    /**
+     * Flushes written drafts to the database file: a full WAL checkpoint, so nothing waits in the
+     * write-ahead log. Does nothing before the database is set.
+     */
+    public final void flush() {
+        if (db == null) {
+            return;
+        }
+        db.getOpenHelper().getWritableDatabase().query("PRAGMA wal_checkpoint(FULL)").close();
+    }
 }
