@@ -660,9 +660,9 @@ public final class ClickDispatchListener implements View.OnClickListener {
 			
 			case 26: // ShareCardDialog;
 			{
-				ShareCardDialog dialog = (ShareCardDialog) this.target;
+				GreetCardFragment dialog = (GreetCardFragment) this.target;
 				FragmentActivity activity = (FragmentActivity) argument;
-				int unusedIndex = ShareCardDialog.INIT_VALUE;
+				int unusedIndex = GreetCardFragment.INIT_VALUE;
 				Intrinsics.t(dialog, "this$0");
 				Intrinsics.t(activity, "$parentActivity");
 				String analyticsTag = AnalyticsConstants.TAG;

@@ -1666,4 +1666,9 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
 
     /** Set once a rewarded ad has taken the watermark off this picture. */
     public boolean waterMarkRemoved;
+
+    /** Set once the watermark was removed for this preview (e.g. by a watched ad); the finished preview then hides it. */
+    public boolean watermarkUnlocked;
+    /** When the finished preview keeps the watermark, whether it is still hidden (GONE) rather than shown. */
+    public boolean hideWaterMark;
 }

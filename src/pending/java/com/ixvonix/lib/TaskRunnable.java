@@ -119,19 +119,19 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 case 4: {
-                    PreviewFragment previewFragment = (PreviewFragment) this.first;
+                    TaskDetailDialog previewFragment = (TaskDetailDialog) this.first;
                     String taskId = (String) this.second;
                     FragmentActivity activity = previewFragment.getActivity();
                     // With no activity attached nothing runs, not even loadTask.
                     if (activity != null) {
                         CoroutineLauncher.launch(ScopeFactory.create(ScopeFactory.defaultContext()), CoroutineDispatchers.io, 0,
                                 new PreviewActivityTask(previewFragment, activity, null), 2);
-                        previewFragment.loadTask(taskId);
+                        previewFragment.loadAnimation(taskId);
                     }
                     return;
                 }
                 case 5: {
-                    PreviewFragment previewFragment = (PreviewFragment) this.first;
+                    TaskDetailDialog previewFragment = (TaskDetailDialog) this.first;
                     Animation fadeOut = (Animation) this.second;
                     View ivPreviewAnimation = previewFragment.ivPreviewAnimation;
                     ivPreviewAnimation.startAnimation(fadeOut);
@@ -139,7 +139,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 case 6: {
                     Bitmap bitmap = (Bitmap) this.first;
-                    PreviewFragment previewFragment = (PreviewFragment) this.second;
+                    TaskDetailDialog previewFragment = (TaskDetailDialog) this.second;
                     // A recycled bitmap would throw when drawn, so it is skipped.
                     if (bitmap != null && !bitmap.isRecycled()) {
                         AppCompatImageView ivPreviewAnimation = previewFragment.ivPreviewAnimation;
@@ -148,13 +148,13 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 case 7: {
-                    PreviewFragment previewFragment = (PreviewFragment) this.first;
+                    TaskDetailDialog previewFragment = (TaskDetailDialog) this.first;
                     PaintingTask task = (PaintingTask) this.second;
-                    previewFragment.resetPreview();
-                    previewFragment.loadTask(task.getId());
-                    BillingViewModel billingViewModel = previewFragment.billingViewModel;
+                    previewFragment.releasePreview();
+                    previewFragment.loadAnimation(task.getId());
+                    BillingViewModel2 billingViewModel = previewFragment.billingViewModel;
                     // The watermark only stays for users without a subscription or unlock.
-                    if (!billingViewModel.isSubscribed() && !previewFragment.watermarkUnlocked) {
+                    if (!billingViewModel.isPremium() && !previewFragment.watermarkUnlocked) {
                         View ivWaterMark = previewFragment.ivWaterMark;
                         // A watermark already GONE stays hidden; otherwise hideWaterMark picks
                         // GONE or VISIBLE.
