@@ -146,6 +146,23 @@ public abstract class AbstractDecoder implements Decoder, Decoder2 {
     }
 
     /**
+     * Collect or uncollect of a resource row (PaintingRepository.saveCollectedBrief, inside its
+     * transaction): an existing row keeps its status and other data and only takes the new
+     * is_collect value and collect time; an unknown id is inserted as the given row.
+     */
+    public static void updateResourceState(ResourceDao dao, ResourceState state, int isCollect) {
+        ResourceState existing = dao.findById(state.id);
+        if (existing == null) {
+            dao.insert2(state);
+            return;
+        }
+        existing.isCollect = Long.valueOf(isCollect);
+        existing.collectTime = state.collectTime;
+        // insert2 is INSERT OR REPLACE, so this rewrites the existing row.
+        dao.insert2(existing);
+    }
+
+    /**
      * Updates the stored row when one exists for this resource, otherwise inserts the given state.
      */
     public static long upsertResourceState(ResourceStateDao dao, ResourceState state, int newState) {
