@@ -181,4 +181,7 @@ public final class TaskTracker {
     public static void notifyGiftChanged() {
         notifyDataChanged();
     }
+
+    /** Module titles by module id, cached when a module screen opens (ModuleDetailActivity). */
+    public static final java.util.concurrent.ConcurrentHashMap<String, String> titles = new java.util.concurrent.ConcurrentHashMap<>();
 }
