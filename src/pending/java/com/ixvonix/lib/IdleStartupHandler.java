@@ -48,23 +48,23 @@ public final class IdleStartupHandler implements MessageQueue.IdleHandler {
                     tabInfo.observe(this$0, new ObserverWrapper(8, new PaintingTaskListCallback(this$0, 4)));
                 }
                 // Pending saves are handled before preloading and refreshing the cache.
-                BriefCache briefCache = BriefCacheHolder.instance;
-                BriefCache.processPendingSaves();
-                BriefCache.preload();
-                BriefCache.triggerRefresh();
+                TaskTracker briefCache = TaskTracker.instance;
+                TaskTracker.processPendingSaves();
+                TaskTracker.preload();
+                TaskTracker.triggerRefresh();
                 Boolean enableDaily = FeatureFlags.enableDaily;
                 CheckUtils.checkNotNullExpressionValue(enableDaily, "enableDaily");
                 if (enableDaily.booleanValue()) {
                     boolean useLocal = Flags.useLocal;
-                    BriefCache.loadRemoteConfig("IAZbYk_RVj", false, false, false);
+                    TaskTracker.loadRemoteConfig("IAZbYk_RVj", false, false, false);
                 }
                 Boolean enableUgc = FeatureFlags.enableUgc;
                 CheckUtils.checkNotNullExpressionValue(enableUgc, "enableUgc");
                 // The UGC path loads, refreshes, then flushes the cache in that order.
                 if (enableUgc.booleanValue()) {
-                    BriefCache.loadDailyCache();
-                    BriefCache.refreshCache();
-                    BriefCache.flushCache();
+                    TaskTracker.loadDailyCache();
+                    TaskTracker.refreshCache();
+                    TaskTracker.flushCache();
                 }
                 if (PaintingApplication.shouldLogNotificationStatus) {
                     if (new NotificationManagerCompat(this$0).areNotificationsEnabled()) {

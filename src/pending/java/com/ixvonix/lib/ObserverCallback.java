@@ -596,7 +596,7 @@ public final class ObserverCallback implements Observer {
                     Object loadedData = resource3.data;
                     if (loadedData != null) {
                         PagedList pagedList = (PagedList) loadedData;
-                        String moduleName = (String) BriefCache.moduleNames.get(moduleId);
+                        String moduleName = (String) TaskTracker.moduleNames.get(moduleId);
                         Group group = new Group(moduleName == null ? "" : moduleName, "", 0L, pagedList);
                         taskFinishedWithRecommendListActivity2.nextTask = group.getNextTask(taskId);
                         taskFinishedWithRecommendListActivity2.currentGroup = group;

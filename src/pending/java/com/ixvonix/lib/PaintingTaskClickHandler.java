@@ -53,7 +53,7 @@ public final class PaintingTaskClickHandler extends Lambda implements Function1 
                 if (arguments == null || (from = arguments.getString("from")) == null) {
                     from = "";
                 }
-                BriefCache cache = BriefCacheHolder.instance;
+                TaskTracker cache = TaskTracker.instance;
                 Application application = this.dialog.requireActivity().getApplication();
                 cache.addTaskToCache(application, this.brief);
                 Context context = this.dialog.requireContext();

@@ -88,12 +88,12 @@ public final class PaintingTaskDownloadCallback implements DownloadCallback {
       case 0:
         // The duration is wall-clock milliseconds since startTime.
         com.facebook.appevents.i.c("PaintingTaskResource", "onDownloadSuccess " + str + ", duration = " + (System.currentTimeMillis() - j));
-        ImageLoader imageLoader = BriefCache.instance;
+        ImageLoader imageLoader = TaskTracker.imageLoader;
         ImageLoader.markDownloaded(str);
         break;
       default:
         com.facebook.appevents.i.c("PaintingTaskResource", "onDownloadSuccess " + str + ", duration = " + (System.currentTimeMillis() - j));
-        ImageLoader imageLoader2 = BriefCache.instance;
+        ImageLoader imageLoader2 = TaskTracker.imageLoader;
         ImageLoader.markDownloaded(str);
         break;
     }

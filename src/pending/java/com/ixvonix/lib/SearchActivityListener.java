@@ -81,7 +81,7 @@ public final class SearchActivityListener implements PaintingTaskListener2 {
          throw null;
       }
 
-      TaskTracker tracker = TaskTrackerHolder.instance;
+      TaskTracker tracker = TaskTracker.instance;
       // Clears all sources through the static method, whatever task or success flag was passed in.
       TaskTracker.clearAllSources();
    }

@@ -53,7 +53,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
             case 3:
                 int i4 = SettingsActivity.defaultValue;
                 AnalyticsLogger.setBooleanPref(activity, "prefShowCompleteInLibrary", z);
-                DaggerAppComponent component = BriefCache.component;
+                DaggerAppComponent component = TaskTracker.component;
                 // The library is refreshed so the show-complete change takes effect without
                 // reopening it.
                 DaggerAppComponent.refresh();

@@ -107,7 +107,7 @@ public final class TaskDataSource extends PageKeyedDataSource {
                                 // The transfer index arrives 1-based and is stored 0-based for the
                                 // list insert further down.
                                 transferInfo.setTransferIndex(paintingTaskBriefList.getTransferIndex() - 1);
-                                BriefCache.taskTypes.put(this.libState, Integer.valueOf(paintingTaskBriefList.getTaskType()));
+                                TaskTracker.taskTypes.put(this.libState, Integer.valueOf(paintingTaskBriefList.getTaskType()));
                                 if (DeveloperActivity.debugMode) {
                                     for (PaintingTaskBrief paintingTaskBrief : paintingTaskBriefList.getFullList()) {
                                         paintingTaskBrief.getBundle().putInt("page", i5);
@@ -271,7 +271,7 @@ public final class TaskDataSource extends PageKeyedDataSource {
                     return;
                 }
                 int taskType = paintingTaskBriefList.getTaskType();
-                BriefCache.taskTypes.put(this.libState, Integer.valueOf(paintingTaskBriefList.getTaskType()));
+                TaskTracker.taskTypes.put(this.libState, Integer.valueOf(paintingTaskBriefList.getTaskType()));
                 if (DeveloperActivity.debugMode) {
                     for (PaintingTaskBrief paintingTaskBrief : paintingTaskBriefList.getFullList()) {
                         paintingTaskBrief.getBundle().putInt("page", intValue);

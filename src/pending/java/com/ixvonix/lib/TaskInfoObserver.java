@@ -441,7 +441,7 @@ public final class TaskInfoObserver implements Observer {
                                     e62.R0("briefModel");
                                     throw null;
                                 }
-                                TaskTracker taskTracker = TaskTrackerHolder.tracker;
+                                TaskTracker taskTracker = TaskTracker.instance;
                                 // Pending is marked before the view check, so a task can stay
                                 // pending with no ad shown when the view is gone.
                                 TaskTracker.markPending(taskBriefModel.repository, taskId4);

@@ -46,7 +46,7 @@ public final class TaskListViewModel2 extends AndroidViewModel {
     public static final MutableLiveData liveDataFor(String key) {
         MutableLiveData mutableLiveData;
         // The cache is a plain LinkedHashMap with no locking, so call this from a single thread.
-        LinkedHashMap cache = BriefCache.liveDataCache;
+        LinkedHashMap cache = TaskTracker.liveDataCache;
         TaskLiveDataHolder holder = (TaskLiveDataHolder) cache.get(key);
         if (holder != null) {
             mutableLiveData = holder.liveData;
@@ -59,7 +59,7 @@ public final class TaskListViewModel2 extends AndroidViewModel {
     }
 
     public final MutableLiveData loadTasks() {
-        ImageLoader imageLoader = BriefCache.imageLoader;
+        ImageLoader imageLoader = TaskTracker.imageLoader;
         // The last argument is true only when from is exactly "gallery".
         return ImageLoader.getTaskLiveData(this.taskListKey, this.defaultOption, this.extraOption, Intrinsics.j(this.from, "gallery"));
     }
@@ -68,7 +68,7 @@ public final class TaskListViewModel2 extends AndroidViewModel {
         String str = this.from;
         // Only gallery and spd sources refresh; any other from makes this a no-op.
         if (Intrinsics.j(str, "gallery") || Intrinsics.j(str, "spd")) {
-            ImageLoader imageLoader = BriefCache.imageLoader;
+            ImageLoader imageLoader = TaskTracker.imageLoader;
             ImageLoader.refreshTaskList(this.taskListKey);
         }
     }
@@ -76,7 +76,7 @@ public final class TaskListViewModel2 extends AndroidViewModel {
     public final void updateTask(String taskId, String taskKey, boolean option) {
         Intrinsics.t(taskId, "taskId");
         Intrinsics.t(taskKey, "taskKey");
-        ImageLoader imageLoader = BriefCache.imageLoader;
+        ImageLoader imageLoader = TaskTracker.imageLoader;
         // The third argument is fixed to false here regardless of caller input.
         ImageLoader.updateTask(taskId, taskKey, false, option);
     }

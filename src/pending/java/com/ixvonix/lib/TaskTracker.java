@@ -181,4 +181,31 @@ public final class TaskTracker {
     public static void notifyGiftChanged() {
         notifyDataChanged();
     }
+
+    /** The one tracker, for callers that hold it as an object. */
+    public static final TaskTracker instance = new TaskTracker();
+
+    // The loaded lists, repositories and loaders, by their key (task list key, task id, event key,
+    // badge id ...). A detail screen that changed a task tells each of them that holds the task to
+    // refresh. Keys and values are of the kind each cache's caller puts in.
+    public static final java.util.Map taskListCache = new java.util.LinkedHashMap();
+    public static final java.util.Map taskRepoCache = new java.util.LinkedHashMap();
+    public static final java.util.Map similarCache = new java.util.LinkedHashMap();
+    public static final java.util.Map pendingCache = new java.util.LinkedHashMap();
+    public static final java.util.Map viewModelCache = new java.util.LinkedHashMap();
+    public static final java.util.Map dataSourceCache = new java.util.LinkedHashMap();
+    public static final java.util.Map puzzleCache = new java.util.LinkedHashMap();
+    public static final java.util.Map badgeEventCache = new java.util.LinkedHashMap();
+    public static final java.util.Map badgeLoaderCache = new java.util.LinkedHashMap();
+
+    /** The module titles by module id, as the module screen shows them. */
+    public static final java.util.Map<String, String> titles = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The same titles, read by the task-finished screen to name the module's group. */
+    public static final java.util.Map<String, String> moduleNames = titles;
+    /** The task type of each library's lists, by library state key, as the server sent it. */
+    public static final java.util.Map<String, Integer> taskTypes = new java.util.concurrent.ConcurrentHashMap<>();
+    /** One shared task live data holder per key (see TaskListViewModel2.liveDataFor). */
+    public static final java.util.LinkedHashMap liveDataCache = new java.util.LinkedHashMap();
+    /** The image loader the task lists are loaded through. */
+    public static final ImageLoader imageLoader = new ImageLoader();
 }

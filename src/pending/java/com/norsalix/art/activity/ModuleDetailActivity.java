@@ -43,7 +43,7 @@ import com.ixvonix.lib.AppUtils;
 import com.ixvonix.lib.BadgeHolder;
 import com.ixvonix.lib.BillingViewModel2;
 import com.ixvonix.lib.BooleanHolder2;
-import com.ixvonix.lib.BriefCache;
+import com.ixvonix.lib.TaskTracker;
 import com.ixvonix.lib.ClickDispatchListener;
 import com.ixvonix.lib.ColorRes;
 import com.ixvonix.lib.DailyDetailAdapter2;
@@ -306,7 +306,7 @@ public final class ModuleDetailActivity extends BaseActivity {
         String moduleImage = getIntent().getStringExtra("extra_module_image");
         String moduleThemeId = getIntent().getStringExtra("extra_module_theme_id");
         int taskType = getIntent().getIntExtra("extra_task_type", 0);
-        BriefCache.titles.put(moduleId, moduleTitle);
+        TaskTracker.titles.put(moduleId, moduleTitle);
         int layoutId = LayoutRes.activity_module_datail;
         // Type 1 uses the designer layout, type 4 uses the daily layout, and every other value
         // (including the default -1) uses the plain module layout.
