@@ -68,8 +68,7 @@ public final class AddWidgetActivity extends BaseActivity {
         this.viewModel = new ViewModelLazy<>(
             ReflectionHelper.kotlinClass(AddWidgetViewModel.class),
             new ViewModelStoreProvider(this, 0),
-            factoryOwner,
-            new ViewModelExtrasProducer(this, 0)
+            factoryOwner
         );
     }
 
