@@ -79,15 +79,15 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
          */
         @JvmStatic
         fun findBriefById(id: String): PaintingTaskBrief? {
-            val cache = BriefCache.taskResources
+            val cache = TaskTracker.taskResources
             val taskResource: TaskLoader? = cache[id] as TaskLoader?
             if (taskResource?.brief != null) {
                 val tr: TaskLoader? = cache[id] as TaskLoader?
                 return tr?.brief
             }
             if (FeatureFlags.enableDeepLink) {
-                val source = BriefCache.deepLinkSource
-                val resource = source?.deepLinkList?.value as Resource<*>?
+                val source = TaskTracker.deepLinkSource
+                val resource = source?.historyLiveData?.value as Resource<*>?
                 val list = resource?.data as List<*>?
                 if (list != null) {
                     for (item in list) {
@@ -120,7 +120,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
 
             // The badge-daily module list is checked here, ahead of the generic module loop
             // further down. If it is also in moduleListHolders, a match is found here first.
-            val moduleList = BriefCache.moduleListHolders[BadgeDailyTask.moduleKey.value as String] as ListHolder?
+            val moduleList = TaskTracker.moduleListHolders[BadgeDailyTask.moduleKey.value as String] as ListHolder?
             val moduleResource = moduleList?.moduleList?.value as Resource<*>?
             val modulePagedList = moduleResource?.data as PagedList<*>?
             if (modulePagedList != null) {
@@ -133,7 +133,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
             }
 
             if (FeatureFlags.enableBadgeDailyModule) {
-                val resource = (BriefCache.badgeDailyViewModel.value as TaskListViewModel).badgeDailyList.value as Resource<*>?
+                val resource = (TaskTracker.badgeDailyViewModel.value as TaskListViewModel).badgeDailyList.value as Resource<*>?
                 val pagedList = resource?.data as PagedList<*>?
                 if (pagedList != null) {
                     for (item in pagedList) {
@@ -180,7 +180,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
 
             // The isInitialized check keeps this lookup from creating the list manager just to
             // search it.
-            if (BriefCache.listManager.isInitialized()) {
+            if (TaskTracker.listManager.isInitialized()) {
                 val list = getListManager().briefList.value as Resource<*>?
                 if (list != null) {
                     val briefList = list.data as PaintingTaskBriefList?
@@ -197,7 +197,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
                 }
             }
 
-            for (entry in BriefCache.taskListHolders.entries) {
+            for (entry in TaskTracker.taskListHolders.entries) {
                 val resource = (entry.value as TaskListHolder).taskList.value as Resource<*>?
                 if (resource != null) {
                     val pagedList = resource.data as PagedList<*>?
@@ -212,7 +212,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
                 }
             }
 
-            for (entry in BriefCache.cardHolders.entries) {
+            for (entry in TaskTracker.cardHolders.entries) {
                 val resource = (entry.value as CardHolder).cardEvent.value as Resource<*>?
                 if (resource != null) {
                     val eventInfo = resource.data as CardEventInfo?
@@ -229,7 +229,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
                 }
             }
 
-            for (entry in BriefCache.puzzleHolders.entries) {
+            for (entry in TaskTracker.puzzleHolders.entries) {
                 val resource = (entry.value as PuzzleHolder).puzzleEvent.value as Resource<*>?
                 if (resource != null) {
                     val puzzleInfo = resource.data as PuzzleEventInfo?
@@ -246,7 +246,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
                 }
             }
 
-            for (entry in BriefCache.badgeEventHolders.entries) {
+            for (entry in TaskTracker.badgeEventHolders.entries) {
                 val resource = (entry.value as BadgeEventHolder).badgeEvent.value as Resource<*>?
                 if (resource != null) {
                     val eventInfo = resource.data as BadgeEventInfo?
@@ -263,7 +263,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
                 }
             }
 
-            for (entry in BriefCache.badgeLoaders.entries) {
+            for (entry in TaskTracker.badgeLoaders.entries) {
                 val resource = (entry.value as BadgeLoader).badge.value as Resource<*>?
                 if (resource != null) {
                     val badgeInfo = resource.data as Badge?
@@ -281,13 +281,13 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
             }
 
             // Any entry present in this map is rejected
-            val pendingIterator = BriefCache.pendingHolders.entries.iterator()
+            val pendingIterator = TaskTracker.pendingHolders.entries.iterator()
             if (pendingIterator.hasNext()) {
                 TypeGuard.check(pendingIterator.next().value)
                 throw NullPointerException()
             }
 
-            for (entry in BriefCache.moduleListHolders.entries) {
+            for (entry in TaskTracker.moduleListHolders.entries) {
                 val resource = (entry.value as ListHolder).moduleList.value as Resource<*>?
                 if (resource != null) {
                     val pagedList = resource.data as PagedList<*>?
@@ -302,7 +302,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
                 }
             }
 
-            for (entry in BriefCache.recHolders.entries) {
+            for (entry in TaskTracker.recHolders.entries) {
                 val resource = (entry.value as RecHolder).recList.value as Resource<*>?
                 if (resource != null) {
                     val list = resource.data as RecTaskBriefList?
@@ -319,7 +319,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
                 }
             }
 
-            for (entry in BriefCache.similarHolders.entries) {
+            for (entry in TaskTracker.similarHolders.entries) {
                 val resource = (entry.value as SimilarHolder).similarResource.value as Resource<*>?
                 if (resource != null) {
                     val resourceList = resource.data as SimilarResource?
@@ -339,7 +339,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
             val success = ResourceStatus.SUCCESS
             // Only a SUCCESS resource is searched here. Loading or error data in these two sources
             // is ignored even when it holds items.
-            if (BriefCache.primaryListSource.isInitialized()) {
+            if (TaskTracker.primaryListSource.isInitialized()) {
                 val listEntry = getPrimaryListSource().pagedList.value as Resource<*>?
                 if (listEntry != null && listEntry.status == success) {
                     val pagedList = listEntry.data as PagedList<*>?
@@ -354,7 +354,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
                 }
             }
 
-            if (BriefCache.secondaryListSource.isInitialized()) {
+            if (TaskTracker.secondaryListSource.isInitialized()) {
                 val listEntry = getSecondaryListSource().pagedList.value as Resource<*>?
                 if (listEntry != null && listEntry.status == success) {
                     val pagedList = listEntry.data as PagedList<*>?
@@ -379,7 +379,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
             filterByFinished: Boolean,
             filterByHighlightIndex: Boolean
         ): MutableLiveData<*> {
-            val cache = BriefCache.taskListHolders
+            val cache = TaskTracker.taskListHolders
             val taskListHolder = cache[taskListKey] as TaskListHolder?
             if (taskListHolder != null) {
                 return taskListHolder.taskList
@@ -401,7 +401,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
             // 1001) reloads, and flags = 7 (binary 0111) does not. A newly created loader is never
             // reloaded here.
             val shouldRefresh = (flags and 8) != 0
-            val cache = BriefCache.taskResources
+            val cache = TaskTracker.taskResources
             val taskResource = cache[id] as TaskLoader?
             com.facebook.appevents.i.c("PaintingTaskManager", "getPaintingTaskProgress, cacheTaskResource: $taskResource")
             if (taskResource != null) {
@@ -487,7 +487,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
 
         @JvmStatic
         fun getProgressLiveData(key: String): MutableLiveData<*> {
-            val cache = BriefCache.puzzleHolders
+            val cache = TaskTracker.puzzleHolders
             val holder = cache[key] as PuzzleHolder?
             if (holder != null) {
                 return holder.puzzleEvent
@@ -498,11 +498,11 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
         }
 
         @JvmStatic
-        fun getSearchSource(): SearchSource = BriefCache.searchSource.value as SearchSource
+        fun getSearchSource(): SearchSource = TaskTracker.searchSource.value as SearchSource
 
         @JvmStatic
         fun getSimilarResourceLiveData(id: Int): MutableLiveData<*> {
-            val cache = BriefCache.similarHolders
+            val cache = TaskTracker.similarHolders
             val holder = cache[id] as SimilarHolder?
             if (holder != null) {
                 return holder.similarResource
@@ -513,10 +513,10 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
         }
 
         @JvmStatic
-        fun getPrimaryListSource(): PagedListSource = BriefCache.primaryListSource.value as PagedListSource
+        fun getPrimaryListSource(): PagedListSource = TaskTracker.primaryListSource.value as PagedListSource
 
         @JvmStatic
-        fun getSecondaryListSource(): PagedListSource = BriefCache.secondaryListSource.value as PagedListSource
+        fun getSecondaryListSource(): PagedListSource = TaskTracker.secondaryListSource.value as PagedListSource
 
         @JvmStatic
         fun configureWebView(webView: WebView) {
@@ -603,30 +603,30 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
 
         @JvmStatic
         fun reloadAllTaskLists() {
-            for (entry in BriefCache.taskListHolders.entries) {
+            for (entry in TaskTracker.taskListHolders.entries) {
                 (entry.value as TaskListHolder).reload(true)
             }
         }
 
         @JvmStatic
         fun refreshLoadedLists() {
-            if (BriefCache.badgeDailyManager.isInitialized()) {
+            if (TaskTracker.badgeDailyManager.isInitialized()) {
                 getBadgeDailyManager().refresh()
             }
-            if (BriefCache.listManager.isInitialized()) {
+            if (TaskTracker.listManager.isInitialized()) {
                 getListManager().refresh()
             }
-            if (BriefCache.taskManager.isInitialized()) {
+            if (TaskTracker.taskManager.isInitialized()) {
                 getTaskManager().refresh()
             }
-            if (BriefCache.cardManager.isInitialized()) {
+            if (TaskTracker.cardManager.isInitialized()) {
                 getCardManager().refresh()
             }
         }
 
         @JvmStatic
         fun reloadTaskList(taskListKey: String) {
-            val holder = BriefCache.taskListHolders[taskListKey] as TaskListHolder?
+            val holder = TaskTracker.taskListHolders[taskListKey] as TaskListHolder?
             if (holder != null) {
                 holder.reload(true)
             }
@@ -1032,7 +1032,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
         fun onDownloadComplete(taskId: String) {
             com.facebook.appevents.i.c("PaintingTaskManager", "downloadComplete, taskId: " + taskId)
             // Completion for a task with no cached loader is ignored.
-            val taskResource = BriefCache.taskResources[taskId] as TaskLoader? ?: return
+            val taskResource = TaskTracker.taskResources[taskId] as TaskLoader? ?: return
             val id = taskResource.id
             com.facebook.appevents.i.c(
                 "PaintingTaskResource",
@@ -1064,7 +1064,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
 
         @JvmStatic
         fun getBadgeLiveData(badgeId: String): MutableLiveData<*> {
-            val cache = BriefCache.badgeLoaders
+            val cache = TaskTracker.badgeLoaders
             val loader = cache[badgeId] as BadgeLoader?
             if (loader != null) {
                 return loader.badge
@@ -1076,7 +1076,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
 
         @JvmStatic
         fun getEventLiveData(key: String): MutableLiveData<*> {
-            val cache = BriefCache.badgeEventHolders
+            val cache = TaskTracker.badgeEventHolders
             val holder = cache[key] as BadgeEventHolder?
             if (holder != null) {
                 return holder.badgeEvent
@@ -1088,7 +1088,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
 
         @JvmStatic
         fun getEventInfoLiveData(key: String): MutableLiveData<*> {
-            val cache = BriefCache.cardHolders
+            val cache = TaskTracker.cardHolders
             val holder = cache[key] as CardHolder?
             if (holder != null) {
                 return holder.cardEvent
@@ -1196,23 +1196,23 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
         }
 
         @JvmStatic
-        fun getBadgeDailyManager(): BriefListManager = BriefCache.badgeDailyManager.value as BriefListManager
+        fun getBadgeDailyManager(): BriefListManager = TaskTracker.badgeDailyManager.value as BriefListManager
 
         @JvmStatic
-        fun getTaskManager(): BriefListManager = BriefCache.taskManager.value as BriefListManager
+        fun getTaskManager(): BriefListManager = TaskTracker.taskManager.value as BriefListManager
 
         @JvmStatic
-        fun getSearchSourceB(): SearchSource = BriefCache.altSearchSource.value as SearchSource
+        fun getSearchSourceB(): SearchSource = TaskTracker.altSearchSource.value as SearchSource
 
         @JvmStatic
-        fun getListManager(): BriefListManager = BriefCache.listManager.value as BriefListManager
+        fun getListManager(): BriefListManager = TaskTracker.listManager.value as BriefListManager
 
         @JvmStatic
-        fun getCardManager(): BriefListManager = BriefCache.cardManager.value as BriefListManager
+        fun getCardManager(): BriefListManager = TaskTracker.cardManager.value as BriefListManager
 
         @JvmStatic
         fun getNewsLiveData(count: Int, moduleKey: String): MutableLiveData<*> {
-            val cache = BriefCache.moduleListHolders
+            val cache = TaskTracker.moduleListHolders
             val holder = cache[moduleKey] as ListHolder?
             if (holder != null) {
                 return holder.moduleList
@@ -1225,14 +1225,14 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
         }
 
         @JvmStatic
-        fun getNewsSource(): NewsSource = BriefCache.newsSource.value as NewsSource
+        fun getNewsSource(): NewsSource = TaskTracker.newsSource.value as NewsSource
 
         @JvmStatic
         fun getPaintingTaskLiveData(
             application: Application,
             id: String
         ): MutableLiveData<*> {
-            val cache = BriefCache.taskResources
+            val cache = TaskTracker.taskResources
             val taskResource = cache[id] as TaskLoader?
             com.facebook.appevents.i.c(
                 "PaintingTaskManager",
@@ -1289,7 +1289,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
 
     fun cacheTaskBrief(application: Application, taskBrief: PaintingTaskBrief) {
         val id = taskBrief.id
-        val cache = BriefCache.taskResources
+        val cache = TaskTracker.taskResources
         // An existing loader is never replaced, so a later brief for the same id is dropped.
         if (cache[id] != null) {
             return

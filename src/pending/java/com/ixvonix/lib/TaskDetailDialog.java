@@ -829,10 +829,10 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         } else {
 
             Map taskListCache = TaskTracker.taskListCache;
-            Collection<TaskListRepository> taskListCollection = taskListCache.values();
+            Collection<PaintingTaskListRepository> taskListCollection = taskListCache.values();
             Iterator taskListIterator = taskListCollection.iterator();
             while (taskListIterator.hasNext()) {
-                TaskListRepository repo = (TaskListRepository) taskListIterator.next();
+                PaintingTaskListRepository repo = (PaintingTaskListRepository) taskListIterator.next();
                 if (repo.containsTaskId(rawString)) {
                     repo.refreshTaskList(false);
                 }

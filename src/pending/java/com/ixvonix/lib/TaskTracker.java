@@ -208,4 +208,24 @@ public final class TaskTracker {
     public static final java.util.LinkedHashMap liveDataCache = new java.util.LinkedHashMap();
     /** The image loader the task lists are loaded through. */
     public static final ImageLoader imageLoader = new ImageLoader();
+
+    // The same caches under the names the image loader uses when it creates and looks up the
+    // holders (one holder per key, shared by every screen).
+    public static final java.util.Map taskListHolders = taskListCache;
+    public static final java.util.Map similarHolders = similarCache;
+    public static final java.util.Map pendingHolders = pendingCache;
+    public static final java.util.Map badgeEventHolders = badgeEventCache;
+    public static final java.util.Map badgeLoaders = badgeLoaderCache;
+    /** The task loaders (progress and brief of one task), by task id. */
+    public static final java.util.Map taskResources = new java.util.LinkedHashMap();
+    /** The event card holders, by event key. */
+    public static final java.util.Map cardHolders = new java.util.LinkedHashMap();
+    /** The puzzle progress holders, by event key. */
+    public static final java.util.Map puzzleHolders = new java.util.LinkedHashMap();
+    /** The module list holders, by module key. */
+    public static final java.util.Map moduleListHolders = new java.util.LinkedHashMap();
+    /** The recommendation list holders, by key. */
+    public static final java.util.Map recHolders = new java.util.LinkedHashMap();
+    /** The task history of the deeplink being opened; null until a deeplink sets it. */
+    public static DeeplinkTaskHistory deepLinkSource;
 }
