@@ -1,6 +1,9 @@
 package com.ixvonix.lib;
 
+import android.os.Bundle;
+
 import com.applovin.mediation.MaxAdRevenueListener;
+import com.google.android.gms.ads.AdValue;
 
 import kotlin.Lazy;
 
@@ -13,5 +16,17 @@ public final class RevenueListenerHolder {
             MaxRewardAd.revenueByAdId.put(ad.getAdUnitId(), Double.valueOf(ad.getRevenue())));
 
     private RevenueListenerHolder() {
+    }
+
+    /**
+     * Logs an AdMob paid event as "paid_ad_impression": the paid value, its currency and
+     * precision, with the ad's own params (id, format, network) when given.
+     */
+    public static void logPaidEvent(AdValue adValue, Bundle adParams) {
+        Bundle params = adParams != null ? new Bundle(adParams) : new Bundle();
+        params.putLong("valuemicros", adValue.getValueMicros());
+        params.putString("currency", adValue.getCurrencyCode());
+        params.putInt("precision", adValue.getPrecisionType());
+        AnalyticsLogger.logEvent(params, "paid_ad_impression");
     }
 }

@@ -269,7 +269,7 @@ public final class SwitchCallback
                 IntentFactory companionObj = ModuleDetailActivity.Companion;
                 // The unlock view model must already be initialised. If it is not, this throws
                 // before any unlock happens and completion is never signalled.
-                if (thisActivity.unlockTaskViewModel == null) {
+                if (thisActivity.purchaseModel == null) {
                     KotlinChecks.throwUninitializedPropertyAccess("unlockTaskViewModel");
                     throw null;
                 }
@@ -312,7 +312,7 @@ public final class SwitchCallback
                 var thisFragment = (DailyBadgeFragment) first;
                 PaintingTaskBrief taskD = (PaintingTaskBrief) second;
                 int defaultVal = DailyBadgeFragment.DEFAULT_VALUE;
-                if (thisFragment.unlockTaskViewModel == null) {
+                if (thisFragment.dataViewModel == null) {
                     KotlinChecks.throwUninitializedPropertyAccess("unlockTaskViewModel");
                     throw null;
                 }

@@ -228,4 +228,7 @@ public final class TaskTracker {
     public static final java.util.Map recHolders = new java.util.LinkedHashMap();
     /** The task history of the deeplink being opened; null until a deeplink sets it. */
     public static DeeplinkTaskHistory deepLinkSource;
+
+    /** The unlock tasks in progress, by task id. */
+    public static final java.util.Map unlockTasks = new java.util.LinkedHashMap();
 }
