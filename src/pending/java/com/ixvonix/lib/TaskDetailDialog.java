@@ -78,7 +78,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
     public View wholeScreenMask;
     public ConstraintLayout wallpaperHeaderLayout;
     public View scrollHelperView;
-    public TaskBriefModel briefModel;
+    public ThemeViewModel briefModel;
     public TaskDetailModel model;
     public TaskListViewModel2 recommendViewModel;
     public BillingViewModel2 billingViewModel;
@@ -164,14 +164,14 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             if (dialog.processingTaskIds.contains(id)) {
                 BundleFactory.logMessage("Task ", id, " is in processing.", "qt4");
             } else {
-                TaskBriefModel model = dialog.briefModel;
+                ThemeViewModel model = dialog.briefModel;
                 if (model == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("briefModel");
                     throw null;
                 }
                 // The recommend pick is recorded with action code 4 and the current source tag
                 // before launching.
-                TaskBriefModel.recordAction(model, id, dialog.sourceTag, 4);
+                ThemeViewModel.recordAction(model, id, dialog.sourceTag, 4);
                 if (brief.isJigsaw()) {
                     brief.getJigsawIsLandscape();
                     JigsawLauncher.openJigsaw(activity, id, "recommend");
@@ -641,7 +641,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             Application application = activity.getApplication();
             Intrinsics.checkNotNullExpressionValue(application, "parentActivity.application");
             ThemeViewModelFactory factory = new ThemeViewModelFactory(application, rawString);
-            this.briefModel = (TaskBriefModel) new ViewModelProvider(this, factory).get(TaskBriefModel.class);
+            this.briefModel = (ThemeViewModel) new ViewModelProvider(this, factory).get(ThemeViewModel.class);
             // The detail fetch runs on the worker dispatcher in a scope not tied to this fragment,
             // so it is not cancelled with the dialog.
             CoroutineLauncher.launch(CoroutineScopes.scopeOf(CoroutineScopes.defaultContext()), Defaults3.tertiaryDefault, 0, new FetchDetailCoroutine(activity, this, rawString, null), 2);

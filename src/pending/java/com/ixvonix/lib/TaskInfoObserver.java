@@ -436,7 +436,7 @@ public final class TaskInfoObserver implements Observer {
                             if (!adTicketViewModel3.hasTicket()) {
                                 String taskId4 = task4.getId();
                                 e62.t(taskId4, "taskId");
-                                TaskBriefModel taskBriefModel = taskDetailDialog.briefModel;
+                                ThemeViewModel taskBriefModel = taskDetailDialog.briefModel;
                                 if (taskBriefModel == null) {
                                     e62.R0("briefModel");
                                     throw null;
