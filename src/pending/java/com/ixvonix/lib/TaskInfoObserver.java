@@ -436,12 +436,12 @@ public final class TaskInfoObserver implements Observer {
                             if (!adTicketViewModel3.hasTicket()) {
                                 String taskId4 = task4.getId();
                                 e62.t(taskId4, "taskId");
-                                TaskBriefModel taskBriefModel = taskDetailDialog.briefModel;
+                                ThemeViewModel taskBriefModel = taskDetailDialog.briefModel;
                                 if (taskBriefModel == null) {
                                     e62.R0("briefModel");
                                     throw null;
                                 }
-                                TaskTracker taskTracker = TaskTrackerHolder.tracker;
+                                TaskTracker taskTracker = TaskTracker.instance;
                                 // Pending is marked before the view check, so a task can stay
                                 // pending with no ad shown when the view is gone.
                                 TaskTracker.markPending(taskBriefModel.repository, taskId4);

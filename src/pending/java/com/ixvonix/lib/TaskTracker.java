@@ -184,4 +184,53 @@ public final class TaskTracker {
 
     /** Module titles by module id, cached when a module screen opens (ModuleDetailActivity). */
     public static final java.util.concurrent.ConcurrentHashMap<String, String> titles = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The one tracker, for callers that hold it as an object. */
+    public static final TaskTracker instance = new TaskTracker();
+
+    // The loaded lists, repositories and loaders, by their key (task list key, task id, event key,
+    // badge id ...). A detail screen that changed a task tells each of them that holds the task to
+    // refresh. Keys and values are of the kind each cache's caller puts in.
+    public static final java.util.Map taskListCache = new java.util.LinkedHashMap();
+    public static final java.util.Map taskRepoCache = new java.util.LinkedHashMap();
+    public static final java.util.Map similarCache = new java.util.LinkedHashMap();
+    public static final java.util.Map pendingCache = new java.util.LinkedHashMap();
+    public static final java.util.Map viewModelCache = new java.util.LinkedHashMap();
+    public static final java.util.Map dataSourceCache = new java.util.LinkedHashMap();
+    public static final java.util.Map puzzleCache = new java.util.LinkedHashMap();
+    public static final java.util.Map badgeEventCache = new java.util.LinkedHashMap();
+    public static final java.util.Map badgeLoaderCache = new java.util.LinkedHashMap();
+
+    /** The module titles by module id, as the module screen shows them. */
+    public static final java.util.Map<String, String> titles = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The same titles, read by the task-finished screen to name the module's group. */
+    public static final java.util.Map<String, String> moduleNames = titles;
+    /** The task type of each library's lists, by library state key, as the server sent it. */
+    public static final java.util.Map<String, Integer> taskTypes = new java.util.concurrent.ConcurrentHashMap<>();
+    /** One shared task live data holder per key (see TaskListViewModel2.liveDataFor). */
+    public static final java.util.LinkedHashMap liveDataCache = new java.util.LinkedHashMap();
+    /** The image loader the task lists are loaded through. */
+    public static final ImageLoader imageLoader = new ImageLoader();
+
+    // The same caches under the names the image loader uses when it creates and looks up the
+    // holders (one holder per key, shared by every screen).
+    public static final java.util.Map taskListHolders = taskListCache;
+    public static final java.util.Map similarHolders = similarCache;
+    public static final java.util.Map pendingHolders = pendingCache;
+    public static final java.util.Map badgeEventHolders = badgeEventCache;
+    public static final java.util.Map badgeLoaders = badgeLoaderCache;
+    /** The task loaders (progress and brief of one task), by task id. */
+    public static final java.util.Map taskResources = new java.util.LinkedHashMap();
+    /** The event card holders, by event key. */
+    public static final java.util.Map cardHolders = new java.util.LinkedHashMap();
+    /** The puzzle progress holders, by event key. */
+    public static final java.util.Map puzzleHolders = new java.util.LinkedHashMap();
+    /** The module list holders, by module key. */
+    public static final java.util.Map moduleListHolders = new java.util.LinkedHashMap();
+    /** The recommendation list holders, by key. */
+    public static final java.util.Map recHolders = new java.util.LinkedHashMap();
+    /** The task history of the deeplink being opened; null until a deeplink sets it. */
+    public static DeeplinkTaskHistory deepLinkSource;
+
+    /** The unlock tasks in progress, by task id. */
+    public static final java.util.Map unlockTasks = new java.util.LinkedHashMap();
 }
