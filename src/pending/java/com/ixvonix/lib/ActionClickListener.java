@@ -199,7 +199,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                                 Intrinsics.s(supportFragmentManager, "supportFragmentManager");
                                 boolean dialogShowing = HintStoreDialog.isShowing;
-                                HintStoreDialog dialog = HintStoreDialogFactory.newInstance("hint_store");
+                                HintStoreDialog dialog = HintStoreDialog.newInstance("hint_store");
                                 dialog.listener = new HintStoreListener(activity, tag);
                                 dialog.show(supportFragmentManager, "hint");
                             }

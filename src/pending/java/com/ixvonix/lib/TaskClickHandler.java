@@ -121,7 +121,7 @@ public final class TaskClickHandler implements PaintingTaskListener2 {
                         activity.pendingTask = task;
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(fragmentManager, "this@ModuleDetailActivity.supportFragmentManager");
-                        WatchAdDialog dialog = AppUtils2.newWatchAdDialog("unlock_pics");
+                        WatchAdDialog dialog = WatchAdDialog.newInstance("unlock_pics");
                         // Mode 1 marks this listener as coming from the long-press path; the
                         // action path passes 0.
                         dialog.listener = new WatchAdDialogListener(activity, task, fragmentManager, 1);
@@ -221,7 +221,7 @@ public final class TaskClickHandler implements PaintingTaskListener2 {
                         activity.pendingTask = task;
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
-                        WatchAdDialog dialog = AppUtils2.newWatchAdDialog("unlock_pics");
+                        WatchAdDialog dialog = WatchAdDialog.newInstance("unlock_pics");
                         // Mode 0 marks this listener as coming from the tap path.
                         dialog.listener = new WatchAdDialogListener(activity, task, fragmentManager, 0);
                         dialog.show(fragmentManager, "watch_ad_to_unlock");

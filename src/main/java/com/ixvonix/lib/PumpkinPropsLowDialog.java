@@ -1,0 +1,25 @@
+package com.ixvonix.lib;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.norsalix.art.R;
+
+/** Tells that pumpkin props ran low; both buttons go to the listener, the only way out. */
+public class PumpkinPropsLowDialog extends BaseDialogFragment {
+    public View.OnClickListener listener;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.dialog_pumpkin_props_low, container, false);
+        View.OnClickListener click = v -> {
+            dismissAllowingStateLoss();
+            if (listener != null) listener.onClick(v);
+        };
+        view.findViewById(R.id.btn_watch).setOnClickListener(click);
+        view.findViewById(R.id.btn_close).setOnClickListener(click);
+        return view;
+    }
+}
