@@ -214,7 +214,7 @@ public final class DailyBadgeFragment extends BaseFragment {
             } else {
                 AdUtils.runAdChain(activity, "unlock", PaintingTaskListFragment.UNLOCK_KEYS);
                 Object cache = AdCache.instance;
-                SharedHolder2.INSTANCE.preloadNative(getActivity(), AdUtils.getAdId("admob_native_ad_enter_detail_sepcial"), false);
+                AdController2.instance.preloadNative(getActivity(), AdUtils.getAdId("admob_native_ad_enter_detail_sepcial"), false);
             }
             adHelper.load(activity, null);
         }
@@ -357,7 +357,7 @@ public final class DailyBadgeFragment extends BaseFragment {
                         // timer waits for them while the loading overlay is shown.
                         AdUtils.runAdChain(activity, "unlock", unlockKeys);
                         Object cache = AdCache.instance;
-                        SharedHolder2.INSTANCE.preloadNative(activity, AdUtils.getAdId("admob_native_ad_enter_detail_sepcial"), false);
+                        AdController2.instance.preloadNative(activity, AdUtils.getAdId("admob_native_ad_enter_detail_sepcial"), false);
                         new UnlockCountDownTimer(this, activity, callback).start();
                         setLoadingVisible(true);
                         return;

@@ -44,7 +44,7 @@ import com.ixvonix.lib.DisplayUtils
 import com.ixvonix.lib.EventLogger
 import com.ixvonix.lib.GridSpacingItemDecoration
 import com.ixvonix.lib.NativeAdCache
-import com.ixvonix.lib.NativeAdLoader
+import com.ixvonix.lib.AdController2
 import com.ixvonix.lib.PaintingTaskAdapter
 import com.ixvonix.lib.PrefsUtils
 import com.ixvonix.lib.ProcessingTaskObserver
@@ -336,7 +336,7 @@ class DailyDetailActivity : BaseActivity() {
                 EventLogger.logEvent("RewardVideo_SpecialCard_show")
             } else {
                 RewardAdManager.loadAd(activity, "unlock", PaintingTaskListFragment.unlockAdSources, false)
-                NativeAdLoader.instance.preload(activity, RewardAdManager.getAdUnitId("admob_native_ad_enter_detail_sepcial"), false)
+                AdController2.instance.preload(activity, RewardAdManager.getAdUnitId("admob_native_ad_enter_detail_sepcial"), false)
                 adCountDownTimer = RewardAdTimer(this@DailyDetailActivity, activity, listener, 7000L / 10)
                 adCountDownTimer?.start()
                 setLoadingAdVisible(this@DailyDetailActivity, true)

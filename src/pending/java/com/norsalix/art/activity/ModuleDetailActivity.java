@@ -66,7 +66,7 @@ import com.ixvonix.lib.ModuleDetailObserver;
 import com.ixvonix.lib.ModuleRefreshListener;
 import com.ixvonix.lib.ModuleScrollListener;
 import com.ixvonix.lib.ModuleViewModelFactory;
-import com.ixvonix.lib.NativeAdLoader;
+import com.ixvonix.lib.AdController2;
 import com.ixvonix.lib.PaintingTaskAdapter;
 import com.ixvonix.lib.PaintingTaskListFragment;
 import com.ixvonix.lib.ProcessingTaskSetViewModel;
@@ -852,7 +852,7 @@ public final class ModuleDetailActivity extends BaseActivity {
             AnalyticsUtils.logEvent("RewardVideo_SpecialCard_show");
         } else {
             AdUtils.runAdChain(activity, "unlock", adKeys);
-            NativeAdLoader.INSTANCE.loadNativeAd(activity, AdUtils.getAdId("admob_native_ad_enter_detail_sepcial"), false);
+            AdController2.instance.loadNativeAd(activity, AdUtils.getAdId("admob_native_ad_enter_detail_sepcial"), false);
             long timeout8 = this.unlockTimeoutMillis;
             // This timer gets the callback itself, so the outcome can still be reported when no ad
             // becomes ready within 7000 ms.

@@ -62,7 +62,7 @@ import com.ixvonix.lib.DiamondPurchaseConfirmDialog;
 import com.ixvonix.lib.ThemeViewModel;
 import com.ixvonix.lib.ThemeViewModelFactory;
 import com.ixvonix.lib.TaskTracker;
-import com.ixvonix.lib.SharedHolder2;
+import com.ixvonix.lib.AdController2;
 import com.ixvonix.lib.ColorRes;
 import com.ixvonix.lib.BooleanHolder2;
 import com.ixvonix.lib.AdCache;
@@ -1087,7 +1087,7 @@ public final class ThemeDetailActivity extends BaseActivity {
         }
         else {
             AdUtils.runAdChain(activity, "unlock", unlock_KEYS);
-            final Object sharedHolder = SharedHolder2.INSTANCE;
+            final Object sharedHolder = AdController2.instance;
             AdCache.instance.showNativeAd(activity, AdUtils.getAdId("admob_native_ad_enter_detail_sepcial"), false);
             final long timeout = this.adTimeoutMillis;
             // With the 7000 ms timeout the timer ticks every 700 ms.

@@ -22,4 +22,8 @@ public abstract class NativeAd {
     public abstract Image getIcon();
 
     public abstract void destroy();
+
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
+    }
 }
