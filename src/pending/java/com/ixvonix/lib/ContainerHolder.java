@@ -1,0 +1,10 @@
+package com.ixvonix.lib;
+
+import android.view.View;
+
+/** The gift icon and the container it flies into; the listener is told when the container hides. */
+public final class ContainerHolder {
+    public View ivGift;
+    public View clContainer;
+    public ContainerListener listener;
+}
