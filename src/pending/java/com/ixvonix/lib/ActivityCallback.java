@@ -181,7 +181,7 @@ public final class ActivityCallback extends Lambda implements LifecycleCallbacks
           // With no ad, the dialog shows loading instead of content, and the timer from rewardLazy
           // starts.
           badgeF.showUnlockAd();
-          PumpkinPropsDialog dialog = badgeF.pumpkinPropsDialog;
+          PumpkinPropsLowDialog dialog = badgeF.pumpkinPropsDialog;
           if (dialog != null) {
             View loadingView = dialog.loadingView;
             if (loadingView != null) {
