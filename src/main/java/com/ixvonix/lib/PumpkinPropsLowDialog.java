@@ -8,11 +8,12 @@ import android.view.ViewGroup;
 import com.norsalix.art.R;
 
 /**
- * Tells that pumpkin props ran low; both buttons go to the listener, the only way out. While an
- * ad loads, the loading view replaces the content.
+ * Tells that pumpkin props ran low; its buttons go to the listener, the only way out: start opens
+ * the pictures to paint, watch asks for a reward ad (while it loads, the loading view replaces the
+ * content), close just leaves.
  */
 public class PumpkinPropsLowDialog extends BaseDialogFragment {
-    public View.OnClickListener listener;
+    public LifecycleCallbacks listener;
     public View contentView;
     public View loadingView;
 
@@ -21,12 +22,18 @@ public class PumpkinPropsLowDialog extends BaseDialogFragment {
         View view = inflater.inflate(R.layout.dialog_pumpkin_props_low, container, false);
         contentView = view.findViewById(R.id.content_view);
         loadingView = view.findViewById(R.id.loading_view);
-        // The listener decides whether the dialog closes: while an ad loads it stays up.
-        View.OnClickListener click = v -> {
-            if (listener != null) listener.onClick(v);
-        };
-        view.findViewById(R.id.btn_watch).setOnClickListener(click);
-        view.findViewById(R.id.btn_close).setOnClickListener(click);
+        view.findViewById(R.id.btn_start).setOnClickListener(v -> {
+            dismissAllowingStateLoss();
+            if (listener != null) listener.onStart();
+        });
+        // The listener dismisses the dialog itself once the ad shows; while it loads it stays up.
+        view.findViewById(R.id.btn_watch).setOnClickListener(v -> {
+            if (listener != null) listener.onClose();
+        });
+        view.findViewById(R.id.btn_close).setOnClickListener(v -> {
+            dismissAllowingStateLoss();
+            if (listener != null) listener.onStop();
+        });
         return view;
     }
 }

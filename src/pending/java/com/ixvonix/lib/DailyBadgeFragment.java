@@ -142,7 +142,7 @@ public final class DailyBadgeFragment extends BaseFragment {
      */
     public static final void showPumpkinPropsLowDialog(DailyBadgeFragment fragment, FragmentActivity activity) {
         if (fragment.pumpkinPropsDialog == null) {
-            DialogActionHandler handler = new DialogActionHandler(1, activity, fragment);
+            ActivityCallback handler = new ActivityCallback(1, activity, fragment);
             PumpkinPropsLowDialog dialog = new PumpkinPropsLowDialog();
             // Not cancelable, so the only way out is through the handler's actions.
             dialog.setCancelable(false);
