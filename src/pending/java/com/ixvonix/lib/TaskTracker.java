@@ -181,4 +181,7 @@ public final class TaskTracker {
     public static void notifyGiftChanged() {
         notifyDataChanged();
     }
+
+    /** The puzzle event listeners, by event key; told when their event ends. */
+    public static final java.util.Map<String, PuzzleEventListener> listeners = new java.util.concurrent.ConcurrentHashMap<>();
 }
