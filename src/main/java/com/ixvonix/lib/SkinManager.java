@@ -47,4 +47,19 @@ public final class SkinManager {
 
     /** Set when the user picked another theme, so the screens drawn with the old one redraw. */
     public boolean changed;
+
+    /** Same as INSTANCE, under the name the theme preference listener uses. */
+    public static final SkinManager current = INSTANCE;
+
+    /** What the screens must do after a theme change. */
+    public static final class ThemeState {
+        /** Set when a new theme was stored; the list screen recreates once and clears it. */
+        public boolean needsRecreate;
+    }
+
+    private final ThemeState themeState = new ThemeState();
+
+    public ThemeState getThemeState() {
+        return themeState;
+    }
 }

@@ -156,7 +156,7 @@ public final class PrefsChangeDispatcher implements SharedPreferences.OnSharedPr
                 if (str == null || str.hashCode() != 1382023728 || !str.equals("prefThemeData")) {
                     return;
                 }
-                TaskLaunchIntents taskLaunchIntents =
+                SkinManager taskLaunchIntents =
                 SkinManager.current;
                 if (taskLaunchIntents.getThemeState().needsRecreate) {
                     paintingTaskListActivity.recreate();
