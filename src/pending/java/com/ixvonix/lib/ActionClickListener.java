@@ -45,6 +45,10 @@ public final class ActionClickListener implements View.OnClickListener {
         this.item      = item;
     }
 
+    public ActionClickListener(Object owner, int kind) {
+        this(owner, null, null, null, kind);
+    }
+
     @Override
     public final void onClick(View view) {
         // Kinds 0 to 3 are handled explicitly; any other value falls to the theme guide branch.
@@ -297,6 +301,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 Bundle bundle = BundleKt.bundleOf(new Pair("button", "choose"), new Pair("type", themeType));
                 AnalyticsLogger.logEvent(bundle, "Theme_Module_UI_onClick");
                 activity.finish();
+                break;
+            }
+            case 6: {
+                // The rate-us dialog's close area: stops the hand animation and closes the dialog.
+                RateUsDialogManager manager = (RateUsDialogManager) this.owner;
+                manager.cancelAnimation();
+                if (manager.dialog != null) {
+                    manager.dialog.dismiss();
+                    manager.dialog = null;
+                }
                 break;
             }
             default: {
