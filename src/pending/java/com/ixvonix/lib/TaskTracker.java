@@ -184,4 +184,14 @@ public final class TaskTracker {
 
     /** The puzzle event listeners, by event key; told when their event ends. */
     public static final java.util.Map<String, PuzzleEventListener> listeners = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The task ids of each loaded task list, by list id, in list order. */
+    public static final java.util.Map<String, java.util.List<String>> listTaskIds = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Stores the ids of a list's tasks as last loaded; a null list id stores nothing. */
+    public static void saveTaskIds(String listId, java.util.ArrayList<String> ids) {
+        if (listId != null && ids != null) {
+            listTaskIds.put(listId, java.util.Collections.unmodifiableList(new java.util.ArrayList<>(ids)));
+        }
+    }
 }
