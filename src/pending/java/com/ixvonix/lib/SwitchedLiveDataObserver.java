@@ -481,7 +481,7 @@ public final class SwitchedLiveDataObserver implements Observer {
                 return;
             }
             case 4: {
-                PaintingTaskAdapter2 paintingTaskAdapter2 = (PaintingTaskAdapter2) owner;
+                PaintingTaskAdapter paintingTaskAdapter2 = (PaintingTaskAdapter) owner;
                 HighlightImageDialog this$0 = (HighlightImageDialog) payload;
                 TaskResult taskResult = (TaskResult) obj;
                 Intrinsics.checkNotNullParameter(paintingTaskAdapter2, "$adapter");
