@@ -10,4 +10,8 @@ public final class x {
     /** A player switch (shuffle or skip-silence) changed. */
     public static void a(boolean enabled, A0 listener) {
     }
+
+    /** The player's current cues (subtitle lines) changed. */
+    public static void a(java.util.List cues, A0 listener) {
+    }
 }
