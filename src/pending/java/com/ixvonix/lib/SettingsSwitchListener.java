@@ -53,10 +53,10 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
             case 3:
                 int i4 = SettingsActivity.defaultValue;
                 AnalyticsLogger.setBooleanPref(activity, "prefShowCompleteInLibrary", z);
-                DaggerAppComponent component = BriefCache.component;
+                TaskTracker component = TaskTracker.component;
                 // The library is refreshed so the show-complete change takes effect without
                 // reopening it.
-                DaggerAppComponent.refresh();
+                TaskTracker.refresh();
                 String str7 = AnalyticsTag.value;
                 Analytics2.logParamEvent("btn_text", "show_complete", "Settings_onClick");
                 return;

@@ -194,4 +194,7 @@ public final class TaskTracker {
             listTaskIds.put(listId, java.util.Collections.unmodifiableList(new java.util.ArrayList<>(ids)));
         }
     }
+
+    /** The one tracker (the app component of the lists), under the name the settings screen uses. */
+    public static final TaskTracker component = new TaskTracker();
 }
