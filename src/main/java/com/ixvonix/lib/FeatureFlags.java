@@ -133,4 +133,7 @@ public abstract class FeatureFlags {
     public static final Boolean isLocalEvent = alwaysFalse;
     /** Tasks opened through an entry ad are recorded; entry ads are off in this build (enterAdEnabled). */
     public static final Boolean trackEnterAdShown = enterAdEnabled;
+
+    /** Whether the search screen asks the server if search is supported; off, it reports false at once. */
+    public static final Boolean supportSearchEnabled = alwaysFalse;
 }

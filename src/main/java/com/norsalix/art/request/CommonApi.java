@@ -67,4 +67,12 @@ public interface CommonApi {
     /** Every badge of the badge screens. */
     @GET("coloring/getBadgeList")
     Call<ResultData<BadgeList>> getBadgeData();
+
+    /** Whether the server supports search for this app. */
+    @GET("coloring/supportSearch")
+    Call<ResultData<Boolean>> supportSearch();
+
+    /** The event recommended for a search key. */
+    @GET("event/getRecommendEvent")
+    Call<ResultData<com.norsalix.art.model.EventItem>> getRecommendEvent(@Query("key") String key);
 }
