@@ -741,7 +741,7 @@ public final class SwitchedLiveDataObserver implements Observer {
                         }
                         // Sorting is skipped for zero or one item, since the order cannot change.
                         if (arrayList6.size() > 1) {
-                            MutableListUtils.sortWith(arrayList6, new ListSortUtil(23));
+                            CollectionUtils.sortWith(arrayList6, new ListSortUtil(23));
                         }
                     }
                     // A null or empty filtered list hides the banner, so no adapter is left with
