@@ -906,14 +906,14 @@ public final class SwitchedLiveDataObserver implements Observer {
                 return;
             }
             case 10: {
-                ObserverGate observerGate = (ObserverGate) owner;
+                SingleLiveEvent observerGate = (SingleLiveEvent) owner;
                 Observer originalObserver = (Observer) payload;
                 Intrinsics.checkNotNullParameter(observerGate, "this$0");
                 Intrinsics.checkNotNullParameter(originalObserver, "$observer");
                 // compareAndSet(true, false) lets one change through per arming of the pending
                 // flag. Any further change that arrives before the flag is set to true again is
                 // dropped, and the wrapped observer is never called for it.
-                if (observerGate.pending.compareAndSet(true, false)) {
+                if (observerGate.dispatched.compareAndSet(true, false)) {
                     originalObserver.onChanged(obj);
                 }
                 return;
