@@ -541,12 +541,12 @@ public final class SwitchedLiveDataObserver implements Observer {
                     }
                 }
                 if (list != null) {
-                    AchievementAdapter achievementAdapter = localTaskListContainerFragment.achievementAdapter;
+                    AchievementHolder achievementAdapter = localTaskListContainerFragment.achievementHolder;
                     if (achievementAdapter != null) {
                         Iterable iterable = (Iterable) list;
-                        achievementAdapter.items = CollectionJoinUtil.sortedWith(new ListSortUtil(11), iterable);
+                        achievementAdapter.setAchievements(CollectionJoinUtil.sortedWith(new ListSortUtil(11), iterable));
                     }
-                    RecyclerView.Adapter adapter = localTaskListContainerFragment.achievementAdapter;
+                    RecyclerView.Adapter adapter = localTaskListContainerFragment.achievementHolder;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
