@@ -165,4 +165,9 @@ public final class RemoteConfigManager implements OnCompleteListener<Void> {
             remoteConfig.activate();
         }
     }
+
+    /** Whether the plain (type 1) banners join the list's banner carousel; on unless turned off remotely. */
+    public boolean isBannerEnabled() {
+        return getBoolean("banner_enable", true);
+    }
 }
