@@ -856,11 +856,11 @@ public final class SwitchedLiveDataObserver implements Observer {
                         PaintingTaskBrief paintingTaskBrief5 = (PaintingTaskBrief) obj6;
                         // Tasks whose index has no view, where getTaskView returns null, still
                         // count toward the id list above but are not displayed.
-                        PrincessEventTaskView taskView = startDrawViewHolder.getTaskView(i7);
+                        PrincessEventTaskView taskView = startDrawViewHolder.getPrincessTaskView(i7);
                         if (taskView != null) {
                             Intrinsics.checkNotNullExpressionValue(paintingTaskBrief5, "taskBrief");
                             taskView.setTask(paintingTaskBrief5);
-                            taskView.setOnClickListener(startDrawViewHolder.taskClickListener);
+                            taskView.setOnClickListener(startDrawViewHolder.viewClickListener);
                             // A task is locked unless its id is already in the unlocked list. An
                             // empty unlocked list therefore locks every task shown.
                             taskView.setLock(!PrincessEventInfo.Companion.getPrincessEventInfo()
