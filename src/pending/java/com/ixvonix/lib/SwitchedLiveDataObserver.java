@@ -892,7 +892,7 @@ public final class SwitchedLiveDataObserver implements Observer {
                 }
                 // A success without data leaves the dialog unchanged.
                 if (paintingTask != null && it9.isSuccess()) {
-                    this$04.paintingTask = paintingTask;
+                    this$04.task = paintingTask;
                     View previewAnimation = this$04.ivPreviewAnimation;
                     if (previewAnimation == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("ivPreviewAnimation");

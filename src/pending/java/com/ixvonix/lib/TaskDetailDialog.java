@@ -1666,4 +1666,10 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
 
     /** Set once a rewarded ad has taken the watermark off this picture. */
     public boolean waterMarkRemoved;
+
+    /** The task has loaded: the loading view goes and the dialog's views show the task. */
+    public final void showTask() {
+        hideProgress();
+        refreshPreview();
+    }
 }
