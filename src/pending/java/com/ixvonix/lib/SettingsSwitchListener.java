@@ -54,9 +54,10 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                 int i4 = SettingsActivity.defaultValue;
                 AnalyticsLogger.setBooleanPref(activity, "prefShowCompleteInLibrary", z);
                 DaggerAppComponent component = TaskTracker.component;
+                TaskTracker component = TaskTracker.component;
                 // The library is refreshed so the show-complete change takes effect without
                 // reopening it.
-                DaggerAppComponent.refresh();
+                TaskTracker.refresh();
                 String str7 = AnalyticsTag.value;
                 Analytics2.logParamEvent("btn_text", "show_complete", "Settings_onClick");
                 return;

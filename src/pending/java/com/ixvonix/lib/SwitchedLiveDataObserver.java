@@ -481,7 +481,7 @@ public final class SwitchedLiveDataObserver implements Observer {
                 return;
             }
             case 4: {
-                PaintingTaskAdapter2 paintingTaskAdapter2 = (PaintingTaskAdapter2) owner;
+                PaintingTaskAdapter paintingTaskAdapter2 = (PaintingTaskAdapter) owner;
                 HighlightImageDialog this$0 = (HighlightImageDialog) payload;
                 TaskResult taskResult = (TaskResult) obj;
                 Intrinsics.checkNotNullParameter(paintingTaskAdapter2, "$adapter");
@@ -541,12 +541,12 @@ public final class SwitchedLiveDataObserver implements Observer {
                     }
                 }
                 if (list != null) {
-                    AchievementAdapter achievementAdapter = localTaskListContainerFragment.achievementAdapter;
+                    AchievementHolder achievementAdapter = localTaskListContainerFragment.achievementHolder;
                     if (achievementAdapter != null) {
                         Iterable iterable = (Iterable) list;
-                        achievementAdapter.items = CollectionJoinUtil.sortedWith(new ListSortUtil(11), iterable);
+                        achievementAdapter.setAchievements(CollectionJoinUtil.sortedWith(new ListSortUtil(11), iterable));
                     }
-                    RecyclerView.Adapter adapter = localTaskListContainerFragment.achievementAdapter;
+                    RecyclerView.Adapter adapter = localTaskListContainerFragment.achievementHolder;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
@@ -741,7 +741,7 @@ public final class SwitchedLiveDataObserver implements Observer {
                         }
                         // Sorting is skipped for zero or one item, since the order cannot change.
                         if (arrayList6.size() > 1) {
-                            MutableListUtils.sortWith(arrayList6, new ListSortUtil(23));
+                            CollectionUtils.sortWith(arrayList6, new ListSortUtil(23));
                         }
                     }
                     // A null or empty filtered list hides the banner, so no adapter is left with
@@ -856,11 +856,11 @@ public final class SwitchedLiveDataObserver implements Observer {
                         PaintingTaskBrief paintingTaskBrief5 = (PaintingTaskBrief) obj6;
                         // Tasks whose index has no view, where getTaskView returns null, still
                         // count toward the id list above but are not displayed.
-                        PrincessEventTaskView taskView = startDrawViewHolder.getTaskView(i7);
+                        PrincessEventTaskView taskView = startDrawViewHolder.getPrincessTaskView(i7);
                         if (taskView != null) {
                             Intrinsics.checkNotNullExpressionValue(paintingTaskBrief5, "taskBrief");
                             taskView.setTask(paintingTaskBrief5);
-                            taskView.setOnClickListener(startDrawViewHolder.taskClickListener);
+                            taskView.setOnClickListener(startDrawViewHolder.viewClickListener);
                             // A task is locked unless its id is already in the unlocked list. An
                             // empty unlocked list therefore locks every task shown.
                             taskView.setLock(!PrincessEventInfo.Companion.getPrincessEventInfo()
@@ -892,7 +892,7 @@ public final class SwitchedLiveDataObserver implements Observer {
                 }
                 // A success without data leaves the dialog unchanged.
                 if (paintingTask != null && it9.isSuccess()) {
-                    this$04.paintingTask = paintingTask;
+                    this$04.task = paintingTask;
                     View previewAnimation = this$04.ivPreviewAnimation;
                     if (previewAnimation == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("ivPreviewAnimation");
@@ -906,14 +906,14 @@ public final class SwitchedLiveDataObserver implements Observer {
                 return;
             }
             case 10: {
-                ObserverGate observerGate = (ObserverGate) owner;
+                SingleLiveEvent observerGate = (SingleLiveEvent) owner;
                 Observer originalObserver = (Observer) payload;
                 Intrinsics.checkNotNullParameter(observerGate, "this$0");
                 Intrinsics.checkNotNullParameter(originalObserver, "$observer");
                 // compareAndSet(true, false) lets one change through per arming of the pending
                 // flag. Any further change that arrives before the flag is set to true again is
                 // dropped, and the wrapped observer is never called for it.
-                if (observerGate.pending.compareAndSet(true, false)) {
+                if (observerGate.dispatched.compareAndSet(true, false)) {
                     originalObserver.onChanged(obj);
                 }
                 return;

@@ -1671,4 +1671,9 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
     public boolean watermarkUnlocked;
     /** When the finished preview keeps the watermark, whether it is still hidden (GONE) rather than shown. */
     public boolean hideWaterMark;
+    /** The task has loaded: the loading view goes and the dialog's views show the task. */
+    public final void showTask() {
+        hideProgress();
+        refreshPreview();
+    }
 }
