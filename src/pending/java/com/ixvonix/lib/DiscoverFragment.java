@@ -345,13 +345,13 @@ public final class DiscoverFragment extends BaseFragment {
                                                                                         Intrinsics.checkNotNullExpressionValue(ivWatchAdView, "binding.ivWatchAd");
 
                                                                                         DiscoverFlopHandler clickHandler = new DiscoverFlopHandler(this, 0);
-                                                                                        com.facebook.appevents.g.B(ivWatchAdView, clickHandler::invoke);
+                                                                                        com.facebook.appevents.g.B(ivWatchAdView, (UnaryFunction) clickHandler);
 
                                                                                         ImageView ivClaimView = binding.ivClaim;
                                                                                         Intrinsics.checkNotNullExpressionValue(ivClaimView, "binding.ivClaim");
 
                                                                                         com.facebook.login.q dialogHandler = new com.facebook.login.q(25, root, this);
-                                                                                        com.facebook.appevents.g.B(ivClaimView, dialogHandler);
+                                                                                        com.facebook.appevents.g.B(ivClaimView, (View.OnClickListener) dialogHandler);
                                                                                         DiscoverBinding binding2 = binding;
 
                                                                                         if (binding2 != null) {
@@ -430,7 +430,7 @@ public final class DiscoverFragment extends BaseFragment {
             interstitialAds.notifyResumed(activity);
         }
 
-        if (AppComponents.taskTracker.isInitialized()) {
+        if (TaskTracker.taskTracker.isInitialized()) {
             TaskTracker.getInstance().refresh();
         }
 

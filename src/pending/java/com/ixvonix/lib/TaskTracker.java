@@ -181,4 +181,11 @@ public final class TaskTracker {
     public static void notifyGiftChanged() {
         notifyDataChanged();
     }
+
+    /** The tracker as one shared instance, made on first use (its members are static). */
+    public static final Lazy<TaskTracker> taskTracker = LazyKt.lazy(TaskTracker::new);
+
+    public static TaskTracker getInstance() {
+        return taskTracker.getValue();
+    }
 }
