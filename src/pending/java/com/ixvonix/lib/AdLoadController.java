@@ -1,17 +1,19 @@
 package com.ixvonix.lib;
 
+import android.content.Context;
+
 public final class AdLoadController {
     public int retryCount;
     public final AdLoader adLoader;
-    public final AdRequestInfo context;
-    public final RetryTask retryRunnable;
+    public final Context context;
+    public final AdRetryCallback retryRunnable;
     public Object loadedAd;
 
-    public AdLoadController(AdRequestInfo context, AdLoader adLoader) {
+    public AdLoadController(Context context, AdLoader adLoader) {
         NullChecks.checkParameter(adLoader, "adLoader");
         this.context = context;
         this.adLoader = adLoader;
-        this.retryRunnable = new RetryTask(this, 5);
+        this.retryRunnable = new AdRetryCallback(this, 5);
     }
 
     /**
@@ -22,7 +24,7 @@ public final class AdLoadController {
         AdSource source = adLoader.source;
         if (source != null) {
             retryCount = 0;
-            source.onLoaded(context, new MediationLoadCallback(13, this, callback));
+            source.load(context, new CallbackWrapper(13, this, callback));
         }
     }
 }

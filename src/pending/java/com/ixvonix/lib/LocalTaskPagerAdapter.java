@@ -97,7 +97,7 @@ public final class LocalTaskPagerAdapter extends FragmentStateAdapter {
             }
             break;
             case POS_COLLECTION: {
-                PaintingTaskListFragment paintingFragment = PaintingTaskListFragments.newInstance(-1, "collect");
+                PaintingTaskListFragment paintingFragment = PaintingTaskListFragmentFactory.newInstance(-1, "collect");
                 paintingFragment.viewStateOwner = pageHost;
                 // Of all the pages, only the collection page gets a delete notifier.
                 paintingFragment.deleteNotifier = new FragmentCallback(this, 1);
@@ -105,7 +105,7 @@ public final class LocalTaskPagerAdapter extends FragmentStateAdapter {
             }
             break;
             case POS_UGC: {
-                PaintingTaskListFragment paintingFragment = PaintingTaskListFragments.newInstance(-1, "ugc upload");
+                PaintingTaskListFragment paintingFragment = PaintingTaskListFragmentFactory.newInstance(-1, "ugc upload");
                 paintingFragment.viewStateOwner = pageHost;
                 fragment = paintingFragment;
             }
