@@ -6,10 +6,10 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.suspendCoroutine
 
 /**
- * Loads every installed app one at a time, then schedules the preload task on the main thread; any
- * failure reports the error instead.
+ * Loads every installed app one at a time, then tells the listener of success on the main thread;
+ * any failure is reported to it instead.
  */
-class AppListPreloader(private val appContext: Context, private val settings: PreloadConfig) {
+class AppListPreloader(private val appContext: Context, private val settings: SuccessListener) {
     suspend fun preload() {
         try {
             val apps = AppList.getInstalledApps()
@@ -29,9 +29,9 @@ class AppListPreloader(private val appContext: Context, private val settings: Pr
                     )
                 }
             }
-            withContext(Dispatchers.Main) { PreloadTask(settings) }
+            withContext(Dispatchers.Main) { settings.onSuccess() }
         } catch (e: Throwable) {
-            withContext(Dispatchers.Main) { ErrorReportTask(settings, e) }
+            withContext(Dispatchers.Main) { settings.onFailure(e) }
         }
     }
 }
