@@ -24,12 +24,12 @@ public final class ModuleDetailAction implements VoidCallback {
         if (model != null && model.consume(itemIndex)) {
             UnlockRequest request = new UnlockRequest(activity);
 
-            ObservableWrapper wrapper = new ObservableWrapper(request);
-            ObservableSubscribeOn subscribeOn = wrapper.subscribeOn(ConstantsHolder2.lazyThird);
+            ActionCompletable wrapper = new ActionCompletable(request);
+            ScheduledCompletable subscribeOn = wrapper.subscribeOn(ConstantsHolder2.lazyThird);
             Scheduler scheduler = SchedulerFactory.ioScheduler();
             // The unlock request is subscribed on the io scheduler, so the callback must not
             // assume it runs on the main thread.
-            new ObservableSubscribeOn(subscribeOn, scheduler, 0).subscribe(new PaintingTaskCallback4(activity, 0));
+            new ScheduledCompletable(subscribeOn, scheduler, 0).subscribe(new PaintingTaskCallback4(activity, 0));
         } else {
             int appConstant = Constants2.value;
             ToastUtils.makeText(activity, StringResources.diamond_insufficient, 1).show();

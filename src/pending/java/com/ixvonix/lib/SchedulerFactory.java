@@ -32,4 +32,9 @@ public abstract class SchedulerFactory {
   public static Scheduler defaultScheduler() {
     return MainSchedulerHolder.INSTANCE;
   }
+
+  /** The scheduler for blocking work (database, files). */
+  public static Scheduler ioScheduler() {
+    return ConstantsHolder2.ioScheduler;
+  }
 }
