@@ -185,12 +185,12 @@ public final class DiscoverFlopHandler extends Lambda implements UnaryFunction {
                 // Items are set before the observers are attached, so their first callbacks can
                 // find them.
                 discoverFragment.getLuckyFlopAdapter().setList((Collection) list);
-                LiveData completedLiveData = TaskTracker.getCompletedTasks().liveData;
+                LiveData completedLiveData = TaskTracker.getCompletedTasks().briefsLiveData;
                 LifecycleOwner viewLifecycleOwner = discoverFragment.getViewLifecycleOwner();
                 // Variant 4 handles completed tasks.
                 DiscoverFlopHandler completedHandler = new DiscoverFlopHandler(discoverFragment, 4);
                 completedLiveData.observe(viewLifecycleOwner, new ObserverWrapper(8, completedHandler));
-                LiveData updatedLiveData = TaskTracker.getUpdatedTasks().liveData;
+                LiveData updatedLiveData = TaskTracker.getUpdatedTasks().briefsLiveData;
                 LifecycleOwner viewLifecycleOwner2 = discoverFragment.getViewLifecycleOwner();
                 // Variant 5 handles updated tasks.
                 DiscoverFlopHandler updatedHandler = new DiscoverFlopHandler(discoverFragment, 5);

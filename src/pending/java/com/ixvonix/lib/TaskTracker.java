@@ -188,4 +188,17 @@ public final class TaskTracker {
     public static TaskTracker getInstance() {
         return taskTracker.getValue();
     }
+
+    /** The finished pictures (task list category 1), loaded on first use. */
+    public static final Lazy<PaintingTaskRepository> completedTasks = LazyKt.lazy(() -> new PaintingTaskRepository(1));
+    /** The pictures in progress (task list category 0), loaded on first use. */
+    public static final Lazy<PaintingTaskRepository> updatedTasks = LazyKt.lazy(() -> new PaintingTaskRepository(0));
+
+    public static PaintingTaskRepository getCompletedTasks() {
+        return completedTasks.getValue();
+    }
+
+    public static PaintingTaskRepository getUpdatedTasks() {
+        return updatedTasks.getValue();
+    }
 }
