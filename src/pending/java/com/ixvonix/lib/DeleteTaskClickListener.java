@@ -53,7 +53,7 @@ public final class DeleteTaskClickListener implements View.OnClickListener {
                         if (processing.isProcessing(id)) {
                             com.facebook.appevents.i.e("PaintingTaskManager", "deleteTask: cancel, the task is in processing");
                         } else {
-                            PaintingTaskResource resource = (PaintingTaskResource) TaskTracker.taskResources.get(id);
+                            TaskLoader resource = (TaskLoader) TaskTracker.taskResources.get(id);
                             // The id is marked as processing before the asynchronous work starts,
                             // so repeated clicks hit the check above.
                             processing.markProcessing(id);

@@ -201,4 +201,7 @@ public final class TaskTracker {
     public static PaintingTaskRepository getUpdatedTasks() {
         return updatedTasks.getValue();
     }
+
+    /** The loaded pictures (their TaskLoader), by task id; a loader once cached stays. */
+    public static final java.util.Map<String, Object> taskResources = new java.util.concurrent.ConcurrentHashMap<>();
 }
