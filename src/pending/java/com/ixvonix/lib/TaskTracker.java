@@ -248,4 +248,26 @@ public final class TaskTracker {
 
     /** The one tracker (the app component of the lists), under the name the settings screen uses. */
     public static final TaskTracker component = new TaskTracker();
+    /** The tracker as one shared instance, made on first use (its members are static). */
+    public static final Lazy<TaskTracker> taskTracker = LazyKt.lazy(TaskTracker::new);
+
+    public static TaskTracker getInstance() {
+        return taskTracker.getValue();
+    }
+
+    /** The finished pictures (task list category 1), loaded on first use. */
+    public static final Lazy<PaintingTaskRepository> completedTasks = LazyKt.lazy(() -> new PaintingTaskRepository(1));
+    /** The pictures in progress (task list category 0), loaded on first use. */
+    public static final Lazy<PaintingTaskRepository> updatedTasks = LazyKt.lazy(() -> new PaintingTaskRepository(0));
+
+    public static PaintingTaskRepository getCompletedTasks() {
+        return completedTasks.getValue();
+    }
+
+    public static PaintingTaskRepository getUpdatedTasks() {
+        return updatedTasks.getValue();
+    }
+
+    /** The loaded pictures (their TaskLoader), by task id; a loader once cached stays. */
+    public static final java.util.Map<String, Object> taskResources = new java.util.concurrent.ConcurrentHashMap<>();
 }
