@@ -53,7 +53,6 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
             case 3:
                 int i4 = SettingsActivity.defaultValue;
                 AnalyticsLogger.setBooleanPref(activity, "prefShowCompleteInLibrary", z);
-                DaggerAppComponent component = TaskTracker.component;
                 TaskTracker component = TaskTracker.component;
                 // The library is refreshed so the show-complete change takes effect without
                 // reopening it.

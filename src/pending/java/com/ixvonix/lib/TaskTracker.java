@@ -200,8 +200,6 @@ public final class TaskTracker {
     public static final java.util.Map badgeEventCache = new java.util.LinkedHashMap();
     public static final java.util.Map badgeLoaderCache = new java.util.LinkedHashMap();
 
-    /** The module titles by module id, as the module screen shows them. */
-    public static final java.util.Map<String, String> titles = new java.util.concurrent.ConcurrentHashMap<>();
     /** The same titles, read by the task-finished screen to name the module's group. */
     public static final java.util.Map<String, String> moduleNames = titles;
     /** The task type of each library's lists, by library state key, as the server sent it. */
@@ -268,6 +266,4 @@ public final class TaskTracker {
         return updatedTasks.getValue();
     }
 
-    /** The loaded pictures (their TaskLoader), by task id; a loader once cached stays. */
-    public static final java.util.Map<String, Object> taskResources = new java.util.concurrent.ConcurrentHashMap<>();
 }
