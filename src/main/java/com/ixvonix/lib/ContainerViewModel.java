@@ -17,7 +17,11 @@ import java.util.NoSuchElementException;
  */
 public final class ContainerViewModel extends ViewModel {
 
-    public static final Lazy lazyDailyTask = CoroutineLauncher.lazy(SharedLambdas.DAILY_TASK);
+    /**
+     * The module key of the daily lists (callers read it as a String: DailyPageFragment's task key,
+     * the no-data refresh's module key).
+     */
+    public static final Lazy lazyDailyTask = kotlin.LazyKt.lazyOf(com.norsalix.art.model.TargetPageEnum.TARGET_PAGE_DAILY.getValue());
 
     public final Lazy lazyFallbackTask = CoroutineLauncher.lazy(SharedLambdas.FALLBACK_TASK);
 
