@@ -217,7 +217,7 @@ public final class TaskCardPresenter implements ResultCallback<Set<String>>, Pai
             com.facebook.appevents.g.A(activity, "unlock");
             AdUnlockManager.setUnlockListener(callback);
             // Wait up to 7 seconds for the ad to load.
-            CountDownTimer countDownTimer = new UnlockCountDownTimer(
+            CountDownTimer countDownTimer = new UnlockCountDownTimer2(
                     this.fragment,
                     activity,
                     7000L,

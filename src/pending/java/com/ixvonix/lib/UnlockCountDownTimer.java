@@ -51,8 +51,8 @@ public final class UnlockCountDownTimer extends CountDownTimer {
                         // The callback may be null, in which case only the flag is set.
                         callback.onAdFailed("timeout");
                     }
-                    if (AppConfig.debug != null)
-                        Tracker.log(manager.adPlacement, Log.DEBUG, "timeout");
+                    if (FeatureFlags3.debug)
+                        Log.d(manager.spaceName, "timeout");
                 }
                 break;
             }
@@ -78,7 +78,7 @@ public final class UnlockCountDownTimer extends CountDownTimer {
             case 2: {
                 ThemeDetailActivity activity = (ThemeDetailActivity) host;
                 Activity activity1 = (Activity) context;
-                ThemeUnlockCallback callback = (ThemeUnlockCallback) listener;
+                UnlockCallback callback = (UnlockCallback) listener;
                 if (activity.isLoadingAd) {
                     activity.setLoadingAdVisible(false);
                     if (AdUtils.hasReadyAd(activity1, PaintingTaskListFragment.UNLOCK_KEYS)) {
@@ -152,7 +152,7 @@ public final class UnlockCountDownTimer extends CountDownTimer {
             case 2: {
                 ThemeDetailActivity activity = (ThemeDetailActivity) host;
                 Activity activity1 = (Activity) context;
-                ThemeUnlockCallback callback = (ThemeUnlockCallback) listener;
+                UnlockCallback callback = (UnlockCallback) listener;
                 if (activity.isLoadingAd && AdUtils.hasReadyAd(activity1, PaintingTaskListFragment.UNLOCK_KEYS)) {
                     cancel();
                 }

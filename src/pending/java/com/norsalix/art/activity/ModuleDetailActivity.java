@@ -263,6 +263,7 @@ public final class ModuleDetailActivity extends BaseActivity {
      * layout space.
      */
     public final void setLoadingAdVisible(boolean z) {
+        this.isLoadingAd = z;
         LoadingView view = this.loadingAdView;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loadingAdView");
@@ -883,4 +884,7 @@ public final class ModuleDetailActivity extends BaseActivity {
 
     /** Whether the tasks shown came from the local cache rather than the server. */
     public boolean loadedFromCache;
+
+    /** Whether the ad-loading overlay is up, i.e. the screen still waits for an unlock ad. */
+    public boolean isLoadingAd;
 }

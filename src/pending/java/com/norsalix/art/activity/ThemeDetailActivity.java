@@ -688,6 +688,7 @@ public final class ThemeDetailActivity extends BaseActivity {
      * Visible shows the view (0) and hidden removes it from layout (8).
      */
     public final void setLoadingAdVisible(final boolean b) {
+        this.isLoadingAd = b;
         final View loadingAdView = this.loadingAdView;
         if (loadingAdView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loadingAdView");
@@ -1125,4 +1126,7 @@ public final class ThemeDetailActivity extends BaseActivity {
     public final java.util.ArrayList paidTaskPrices = new java.util.ArrayList();
     /** Whether every task of the theme is finished. */
     public boolean allTasksDone;
+
+    /** Whether the ad-loading overlay is up, i.e. the screen still waits for an unlock ad. */
+    public boolean isLoadingAd;
 }
