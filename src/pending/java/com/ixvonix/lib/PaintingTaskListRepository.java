@@ -62,7 +62,7 @@ public final class PaintingTaskListRepository {
             loadState.setValue(new Resource(loading, (PagedList) pagedList.getValue(), null));
             if (forceUpdate) {
                 // Forced refresh resets the page counter so the reload begins at page 1.
-                factory.pageState.page = 1;
+                factory.pageState.position = 1;
             }
 
             LiveData current = this.pagedList;
