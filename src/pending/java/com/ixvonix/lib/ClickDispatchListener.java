@@ -337,7 +337,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				EventItem item = (EventItem) argument;
 				Intrinsics.t(adapter, "this$0");
 				Intrinsics.t(item, "$item");
-				HistoryEventController controller = adapter.eventController;
+				HistoryEventController controller = adapter.eventListener;
 				if (controller != null) {
 					String tag = EventFragment.TAG;
 					EventFragment fragment = controller.fragment;
@@ -686,7 +686,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				EventItem item = (EventItem) argument;
 				Intrinsics.t(adapter, "this$0");
 				Intrinsics.t(item, "$item");
-				HistoryEventController controller = adapter.eventController;
+				HistoryEventController controller = adapter.eventListener;
 				if (controller != null) {
 					String tag = EventFragment.TAG;
 					EventFragment fragment = controller.fragment;
