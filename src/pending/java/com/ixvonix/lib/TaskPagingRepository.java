@@ -1,6 +1,5 @@
 package com.ixvonix.lib;
 
-import androidx.lifecycle.ComputableLiveData$_liveData$1;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.paging.DataSource;
@@ -22,7 +21,7 @@ public final class TaskPagingRepository {
 
     public final MutableLiveData loadState;
 
-    public ComputableLiveData$_liveData$1 livePagedList;
+    public LiveData livePagedList;
     /**
      * Shared by every instance: pages of 50 items, 50 loaded up front, no placeholders for
      * unloaded rows.
@@ -31,10 +30,10 @@ public final class TaskPagingRepository {
 
     static {
         PagedList.Config.Builder builder = new PagedList.Config.Builder();
-        builder.a = 50;
-        builder.c = 50;
-        builder.d = false;
-        pagedConfig = builder.a();
+        builder.setPageSize(50);
+        builder.setInitialLoadSizeHint(50);
+        builder.setEnablePlaceholders(false);
+        pagedConfig = builder.build();
     }
 
     public TaskPagingRepository(int collectionType) {
@@ -62,15 +61,15 @@ public final class TaskPagingRepository {
         MutableLiveData loadState2 = taskPagingRepository.loadState;
         if (pagedList != null) {
             if (interrupt) {
-                PagedList pagedList2 = (PagedList) pagedList.e();
-                loadState2.m(new TaskResult(loadState, pagedList2, null));
+                PagedList pagedList2 = (PagedList) pagedList.getValue();
+                loadState2.setValue(new TaskResult(loadState, pagedList2, null));
                 LiveData pagedList3 = taskPagingRepository.livePagedList;
                 if (pagedList3 != null) {
-                    PagedList pagedList4 = (PagedList) pagedList3.e();
+                    PagedList pagedList4 = (PagedList) pagedList3.getValue();
                     if (pagedList4 != null) {
-                        DataSource dataSource = pagedList4.f();
+                        DataSource dataSource = pagedList4.getDataSource();
                         if (dataSource != null) {
-                            dataSource.c();
+                            dataSource.invalidate();
                             return;
                         }
                         return;
@@ -83,19 +82,19 @@ public final class TaskPagingRepository {
         }
         // Reached only the first time, while livePagedList is still null, so the LiveData is built
         // once per repository.
-        loadState2.m(new TaskResult(loadState, null, null));
+        loadState2.setValue(new TaskResult(loadState, null, null));
         PagedList.Config config = pagedConfig;
         TaskDataSourceFactory dataSourceFactory = taskPagingRepository.dataSourceFactory;
         LivePagedListBuilder liveData = new LivePagedListBuilder(dataSourceFactory, config);
         // Sets the initial load key for the first page.
-        liveData.a = 1;
-        ComputableLiveData$_liveData$1 computableLiveData$_liveData$1 = liveData.a();
+        liveData.setInitialLoadKey(1);
+        LiveData computableLiveData$_liveData$1 = liveData.build();
         taskPagingRepository.livePagedList = computableLiveData$_liveData$1;
         if (computableLiveData$_liveData$1 != null) {
             DispatchingLambda onReady = new DispatchingLambda(12, taskPagingRepository, onLoaded);
             // The observer is attached forever with no lifecycle owner, so it keeps the repository
             // reachable for as long as the LiveData lives.
-            computableLiveData$_liveData$1.g(new ObserverFunctionWrapper(0, onReady));
+            computableLiveData$_liveData$1.observeForever(new ObserverFunctionWrapper(0, onReady));
         }
     }
 
@@ -110,7 +109,7 @@ public final class TaskPagingRepository {
         }
         LiveData pagedList = this.livePagedList;
         if (pagedList != null) {
-            List list = (List) pagedList.e();
+            List list = (List) pagedList.getValue();
             if (list != null) {
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
