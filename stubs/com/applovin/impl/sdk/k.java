@@ -1,0 +1,6 @@
+// Stand-in for AppLovin's internal class com.applovin.impl.sdk.k (obfuscated name, in no served library): only the
+// type, which ClickActionHandler kind 0 hands on to com.applovin.impl.u1.
+package com.applovin.impl.sdk;
+
+public class k {
+}
