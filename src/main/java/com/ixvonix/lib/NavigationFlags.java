@@ -9,6 +9,9 @@ public final class NavigationFlags {
     /** The library's Collection tab, as the key of its task list. */
     public static final String collectionKey = "collection";
 
+    /** The tab the badge quest's "collect more" button opens: the library, where the pictures are. */
+    public static final PaintingTabInfo BADGE_QUEST = PaintingTabInfo.DEFAULT;
+
     private NavigationFlags() {
     }
 }
