@@ -102,8 +102,8 @@ public final class TaskCardPresenter implements ResultCallback<Set<String>>, Pai
             } else {
                 // Subscribers start Halloween tasks directly and skip every ad gate.
                 if (brief.isCertainTask("Halloween")) {
-                    BillingViewModel billingViewModel = fragment.billingViewModel;
-                    if (billingViewModel.isSubscribed()) {
+                    BillingViewModel2 billingViewModel = fragment.dailyViewModel;
+                    if (billingViewModel.isPremium()) {
                         startTask(brief);
                         break handled;
                     }
@@ -131,7 +131,7 @@ public final class TaskCardPresenter implements ResultCallback<Set<String>>, Pai
                             // A direct rewarded ad is shown only when the user is not ad-free, an
                             // unlock ad can be shown and no ad ticket is held; every other case
                             // falls through to the watch-ad dialog.
-                            if (!AppUtils.isAdFree(activity1) && isUnlockAvailable()) {
+                            if (!BillingViewModel2.isAdFree(activity1) && isUnlockAvailable()) {
                                 AdTicketViewModel adTicketViewModel = fragment.sharedViewModel;
                                 if (!adTicketViewModel.hasTicket()) {
                                     fragment.prefetchTask(brief.getId());
