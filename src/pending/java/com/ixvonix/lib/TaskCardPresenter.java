@@ -255,7 +255,7 @@ public final class TaskCardPresenter implements ResultCallback<Set<String>>, Pai
         HashSet<String> str = AnalyticsLogger.getStringSet(activity, "prefTaskIdSetShownEnterAd");
         str.add(taskId);
         AnalyticsLogger.putStringSet(activity, "prefTaskIdSetShownEnterAd", str);
-        Analytics.commit(activity, "type_shared_preference");
+        Analytics.uploadWithDeviceCheck(activity, "type_shared_preference");
     }
 
     @Override public void onDismiss() {}
