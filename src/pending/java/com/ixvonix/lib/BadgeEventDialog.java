@@ -169,7 +169,7 @@ public final class BadgeEventDialog extends BaseDialogFragment {
             }
             // Close listener mode 2 marks the reward dialog; the guide dialog uses 0 for close and
             // 1 for click.
-            closeView2.setOnClickListener((View.OnClickListener)new DialogClickListener(this, id, 2));
+            closeView2.setOnClickListener((View.OnClickListener)new BadgeEventPopupClickListener(this, id, 2));
             final View clickView = this.clickView;
             if (null == clickView) {
                 NullChecks.throwUninitialized("vClick");
@@ -221,13 +221,13 @@ public final class BadgeEventDialog extends BaseDialogFragment {
             NullChecks.throwUninitialized("vClose");
             throw null;
         }
-        closeView4.setOnClickListener((View.OnClickListener)new DialogClickListener(this, id2, 0));
+        closeView4.setOnClickListener((View.OnClickListener)new BadgeEventPopupClickListener(this, id2, 0));
         final View clickView2 = this.clickView;
         if (null == clickView2) {
             NullChecks.throwUninitialized("vClick");
             throw null;
         }
-        clickView2.setOnClickListener((View.OnClickListener)new DialogClickListener(this, id2, 1));
+        clickView2.setOnClickListener((View.OnClickListener)new BadgeEventPopupClickListener(this, id2, 1));
         // The guide is recorded as shown only here, which makes onCreate dismiss it next time.
         badgeEvent2.recordShownGuideDialog();
         final String tag = AnalyticsConstants.TAG;
