@@ -80,7 +80,7 @@ public final class BadgeEventDialog extends BaseDialogFragment {
                         isShown = saveInfo2.getShownGuideDialog();
                     }
                 }
-                DebugLog.log("badge " + eventId + " isShow= " + isShown);
+                android.util.Log.d("BadgeEventDialog", "badge " + eventId + " isShow= " + isShown);
             }
         }
     }
