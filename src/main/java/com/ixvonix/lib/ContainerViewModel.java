@@ -25,6 +25,9 @@ public final class ContainerViewModel extends ViewModel {
 
     public final Lazy lazyFallbackTask = CoroutineLauncher.lazy(SharedLambdas.FALLBACK_TASK);
 
+    /** The daily page's task list, observed by DailyPageFragment (DispatchingLambda kind 2 shows it). */
+    public final Lazy paintingTasks = CoroutineLauncher.lazy(SharedLambdas.DAILY_TASK);
+
     static {
         AnalyticsLogger.currentTimeMillis();
     }
