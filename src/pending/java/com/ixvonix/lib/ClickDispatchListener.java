@@ -616,13 +616,13 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				ActivityHolder holder = adapter.itemClickListener;
 				if (holder != null) {
 					FragmentActivity activity;
-					BillingViewModel billing = (BillingViewModel) new ViewModelProvider(activity = holder.activity).get(BillingViewModel.class);
+					BillingViewModel2 billing = (BillingViewModel2) new ViewModelProvider(activity = holder.activity).get(BillingViewModel2.class);
 					// Subscribers get a toast and no second purchase.
-					if (billing.isSubscribed()) {
+					if (billing.isPremium()) {
 						ToastUtils.makeText(activity, StringResources.toast_message_already_subscribe, 0).show();
 					}
 					else {
-						LiveData liveData = billing.purchaseResult;
+						LiveData liveData = billing.subscriptionStatus;
 						VipFragment fragment = holder.listener;
 						LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
 						VipCouponObserver observer = new VipCouponObserver(coupon, fragment);
@@ -643,7 +643,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 						}
 						else productId = "8.99usd_year_discount";
 						if (productId != null) {
-							BillingViewModel.purchase(billing, holder.activity, productId, "subs", null, 56);
+							BillingViewModel2.launchPurchase(billing, holder.activity, productId, "subs", null, 56);
 						}
 					}
 				}

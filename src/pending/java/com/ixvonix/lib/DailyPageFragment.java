@@ -190,7 +190,7 @@ public final class DailyPageFragment extends BaseFragment {
 			}
 			BillingViewModel2 billingViewModel2 = (BillingViewModel2) new ViewModelProvider(fragment).get(BillingViewModel2.class);
 			fragment.billingViewModel = billingViewModel2;
-			LiveData it = billingViewModel2.purchaseResult;
+			LiveData it = billingViewModel2.subscriptionStatus;
 			final PaintingTaskCallback2 liveDataObserver2 = new PaintingTaskCallback2(fragment, 0);
 			// Observers bind to the fragment's lifecycle and stop delivering once it is destroyed;
 			// each callback index selects a different handler.
