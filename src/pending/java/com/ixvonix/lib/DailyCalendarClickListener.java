@@ -103,7 +103,7 @@ public final class DailyCalendarClickListener implements PaintingTaskListener2 {
                         AdManager adManager = fragment.bannerAdManager;
                         // When the banner manager's load policy declines to show an ad, the task
                         // opens directly.
-                        if (!adManager.loadPolicy.shouldShow(true)) {
+                        if (!adManager.config.shouldShowAd(true)) {
                            DailyPageFragment.openPaintingTask(fragment, task);
                         } else {
                            AdTicketViewModel ticketViewModel = fragment.adViewModel;
@@ -130,7 +130,7 @@ public final class DailyCalendarClickListener implements PaintingTaskListener2 {
                               Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.use_a\u2026odel.adTicketCount.value)");
                               ToastUtils.makeToast(compatActivity, message, 1, 0).show();
                               fragment.markTaskShown(task.getId(), true);
-                              adManager.onTicketUsed();
+                              adManager.reportShowFrequency();
                               DailyPageFragment.openPaintingTask(fragment, task);
                            } else {
                               String requestedTaskId = task.getId();
