@@ -138,7 +138,7 @@ public final class BadgeQuestListener implements TaskItemListener {
                     }
                     if (unlocked) {
                         openTask(taskBrief);
-                    } else if (!dialog.rewardedAd.loader.isAvailable(true)) {
+                    } else if (!dialog.primaryAdManager.config.shouldShowAd(true)) {
                         openTask(taskBrief);
                     } else {
                         AdTicketViewModel adTicketViewModel = dialog.viewModel;
@@ -159,7 +159,7 @@ public final class BadgeQuestListener implements TaskItemListener {
                             String string = dialog.getString(use_ad_ticket_toast, objArr);
                             KotlinChecks.checkExpression(string, "getString(R.string.use_a\u2026odel.adTicketCount.value)");
                             ToastUtils.makeText(appCompatActivity, string, 1, 0).show();
-                            dialog.rewardedAd.consume();
+                            dialog.primaryAdManager.reportShowFrequency();
                             openTask(taskBrief);
                         } else {
                             String taskId = taskBrief.getId();
@@ -179,14 +179,14 @@ public final class BadgeQuestListener implements TaskItemListener {
                                     .compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                                 LifecycleOwner viewLifecycleOwner = dialog.getViewLifecycleOwner();
                                 KotlinChecks.checkExpression(viewLifecycleOwner, "viewLifecycleOwner");
-                                AdController rewardedAd = dialog.rewardedAd;
-                                AdController fallbackAd = dialog.fallbackAd;
+                                AdManager rewardedAd = dialog.primaryAdManager;
+                                AdManager fallbackAd = dialog.secondaryAdManager;
                                 View loadingView = dialog.loadingView;
                                 if (loadingView == null) {
                                     KotlinChecks.throwUninitialized("loadingView");
                                     throw null;
                                 }
-                                TaskDetailDialogFactory.createUnlockFlow(appCompatActivity, viewLifecycleOwner, rewardedAd, fallbackAd,
+                                TaskDetailDialogFactory.createRewardedAd(appCompatActivity, viewLifecycleOwner, rewardedAd, fallbackAd,
                                         loadingView, (int) AppHelper.getConfig().getUnlockPicAdLoad(), null,
                                         new com.facebook.login.q(20, this, taskBrief)).start();
                             }
