@@ -49,6 +49,8 @@ public final class BadgeQuestDialog extends BaseDialogFragment {
     public List items = new ArrayList();
     public AdTicketViewModel viewModel = null;
     public BadgeInfo badgeInfo = null;
+    /** The unlocked tasks (UnlockTaskInfo) of UnlockTaskViewModel, as last observed; the listener opens these without an ad. */
+    public List unlockedTasks = new ArrayList();
 
     public BadgeQuestDialog() {
         // Ad managers are captured at construction, so every lifecycle callback below reaches the

@@ -93,7 +93,7 @@ public final class BadgeQuestListener implements TaskItemListener {
         if (appCompatActivity == null) {
             return;
         }
-        PermissionRequest permissionRequest = dialog.permissionRequest;
+        BadgeInfo permissionRequest = dialog.badgeInfo;
         if (permissionRequest == null) {
             return;
         }
@@ -101,8 +101,8 @@ public final class BadgeQuestListener implements TaskItemListener {
         // completed show "uncollected". Only items past both checks are opened and logged.
         if (!taskBrief.isOpened()) {
             ToastUtils.makeTextRes(appCompatActivity, StringResources.badge_quest_coming_soon, 1).show();
-        } else if (!StringUtils.contains(permissionRequest.collectedIds, taskBrief.getId(), false)
-                && !StringUtils.contains(permissionRequest.completedIds, taskBrief.getId(), false)) {
+        } else if (!StringUtils.contains(permissionRequest.inProgressTaskIdList, taskBrief.getId(), false)
+                && !StringUtils.contains(permissionRequest.finishedTaskIdList, taskBrief.getId(), false)) {
             ToastUtils.makeTextRes(appCompatActivity, StringResources.badge_quest_uncollected, 1).show();
         } else {
             // Finished tasks open the detail dialog, but only while the dialog is attached and the
