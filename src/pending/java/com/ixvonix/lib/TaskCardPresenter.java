@@ -205,8 +205,8 @@ public final class TaskCardPresenter implements ResultCallback<Set<String>>, Pai
 
     public void showRewardedAd(FragmentActivity activity, PaintingTaskBrief brief) {
         BooleanHolder booleanHolder = new BooleanHolder();
-        UnlockCallback callback = new UnlockCallback(
-                this.fragment, activity, booleanHolder, this, brief, 1);
+        UnlockAdCallback callback = new UnlockAdCallback(
+                this.fragment, this, brief, 1);
         // When an ad can be shown the listener is set and the show is logged; otherwise a load is
         // requested and a timer waits for it.
         if (AdUnlockManager.canShow("unlock")) {
