@@ -17,9 +17,16 @@ import java.util.NoSuchElementException;
  */
 public final class ContainerViewModel extends ViewModel {
 
-    public static final Lazy lazyDailyTask = CoroutineLauncher.lazy(SharedLambdas.DAILY_TASK);
+    /**
+     * The module key of the daily lists (callers read it as a String: DailyPageFragment's task key,
+     * the no-data refresh's module key).
+     */
+    public static final Lazy lazyDailyTask = kotlin.LazyKt.lazyOf(com.norsalix.art.model.TargetPageEnum.TARGET_PAGE_DAILY.getValue());
 
     public final Lazy lazyFallbackTask = CoroutineLauncher.lazy(SharedLambdas.FALLBACK_TASK);
+
+    /** The daily page's task list, observed by DailyPageFragment (DispatchingLambda kind 2 shows it). */
+    public final Lazy paintingTasks = CoroutineLauncher.lazy(SharedLambdas.DAILY_TASK);
 
     static {
         AnalyticsLogger.currentTimeMillis();

@@ -93,7 +93,7 @@ public final class BadgeQuestListener implements TaskItemListener {
         if (appCompatActivity == null) {
             return;
         }
-        PermissionRequest permissionRequest = dialog.permissionRequest;
+        BadgeInfo permissionRequest = dialog.badgeInfo;
         if (permissionRequest == null) {
             return;
         }
@@ -101,8 +101,8 @@ public final class BadgeQuestListener implements TaskItemListener {
         // completed show "uncollected". Only items past both checks are opened and logged.
         if (!taskBrief.isOpened()) {
             ToastUtils.makeTextRes(appCompatActivity, StringResources.badge_quest_coming_soon, 1).show();
-        } else if (!StringUtils.contains(permissionRequest.collectedIds, taskBrief.getId(), false)
-                && !StringUtils.contains(permissionRequest.completedIds, taskBrief.getId(), false)) {
+        } else if (!StringUtils.contains(permissionRequest.inProgressTaskIdList, taskBrief.getId(), false)
+                && !StringUtils.contains(permissionRequest.finishedTaskIdList, taskBrief.getId(), false)) {
             ToastUtils.makeTextRes(appCompatActivity, StringResources.badge_quest_uncollected, 1).show();
         } else {
             // Finished tasks open the detail dialog, but only while the dialog is attached and the
@@ -138,7 +138,7 @@ public final class BadgeQuestListener implements TaskItemListener {
                     }
                     if (unlocked) {
                         openTask(taskBrief);
-                    } else if (!dialog.rewardedAd.loader.isAvailable(true)) {
+                    } else if (!dialog.primaryAdManager.config.shouldShowAd(true)) {
                         openTask(taskBrief);
                     } else {
                         AdTicketViewModel adTicketViewModel = dialog.viewModel;
@@ -159,7 +159,7 @@ public final class BadgeQuestListener implements TaskItemListener {
                             String string = dialog.getString(use_ad_ticket_toast, objArr);
                             KotlinChecks.checkExpression(string, "getString(R.string.use_a\u2026odel.adTicketCount.value)");
                             ToastUtils.makeText(appCompatActivity, string, 1, 0).show();
-                            dialog.rewardedAd.consume();
+                            dialog.primaryAdManager.reportShowFrequency();
                             openTask(taskBrief);
                         } else {
                             String taskId = taskBrief.getId();
@@ -179,14 +179,14 @@ public final class BadgeQuestListener implements TaskItemListener {
                                     .compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                                 LifecycleOwner viewLifecycleOwner = dialog.getViewLifecycleOwner();
                                 KotlinChecks.checkExpression(viewLifecycleOwner, "viewLifecycleOwner");
-                                AdController rewardedAd = dialog.rewardedAd;
-                                AdController fallbackAd = dialog.fallbackAd;
+                                AdManager rewardedAd = dialog.primaryAdManager;
+                                AdManager fallbackAd = dialog.secondaryAdManager;
                                 View loadingView = dialog.loadingView;
                                 if (loadingView == null) {
                                     KotlinChecks.throwUninitialized("loadingView");
                                     throw null;
                                 }
-                                TaskDetailDialogFactory.createUnlockFlow(appCompatActivity, viewLifecycleOwner, rewardedAd, fallbackAd,
+                                TaskDetailDialogFactory.createRewardedAd(appCompatActivity, viewLifecycleOwner, rewardedAd, fallbackAd,
                                         loadingView, (int) AppHelper.getConfig().getUnlockPicAdLoad(), null,
                                         new com.facebook.login.q(20, this, taskBrief)).start();
                             }

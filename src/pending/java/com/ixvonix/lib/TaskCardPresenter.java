@@ -102,8 +102,8 @@ public final class TaskCardPresenter implements ResultCallback<Set<String>>, Pai
             } else {
                 // Subscribers start Halloween tasks directly and skip every ad gate.
                 if (brief.isCertainTask("Halloween")) {
-                    BillingViewModel billingViewModel = fragment.billingViewModel;
-                    if (billingViewModel.isSubscribed()) {
+                    BillingViewModel2 billingViewModel = fragment.dailyViewModel;
+                    if (billingViewModel.isPremium()) {
                         startTask(brief);
                         break handled;
                     }
@@ -131,7 +131,7 @@ public final class TaskCardPresenter implements ResultCallback<Set<String>>, Pai
                             // A direct rewarded ad is shown only when the user is not ad-free, an
                             // unlock ad can be shown and no ad ticket is held; every other case
                             // falls through to the watch-ad dialog.
-                            if (!AppUtils.isAdFree(activity1) && isUnlockAvailable()) {
+                            if (!BillingViewModel2.isAdFree(activity1) && isUnlockAvailable()) {
                                 AdTicketViewModel adTicketViewModel = fragment.sharedViewModel;
                                 if (!adTicketViewModel.hasTicket()) {
                                     fragment.prefetchTask(brief.getId());
@@ -205,8 +205,8 @@ public final class TaskCardPresenter implements ResultCallback<Set<String>>, Pai
 
     public void showRewardedAd(FragmentActivity activity, PaintingTaskBrief brief) {
         BooleanHolder booleanHolder = new BooleanHolder();
-        UnlockCallback callback = new UnlockCallback(
-                this.fragment, activity, booleanHolder, this, brief, 1);
+        UnlockAdCallback callback = new UnlockAdCallback(
+                this.fragment, this, brief, 1);
         // When an ad can be shown the listener is set and the show is logged; otherwise a load is
         // requested and a timer waits for it.
         if (AdUnlockManager.canShow("unlock")) {
@@ -217,7 +217,7 @@ public final class TaskCardPresenter implements ResultCallback<Set<String>>, Pai
             com.facebook.appevents.g.A(activity, "unlock");
             AdUnlockManager.setUnlockListener(callback);
             // Wait up to 7 seconds for the ad to load.
-            CountDownTimer countDownTimer = new UnlockCountDownTimer(
+            CountDownTimer countDownTimer = new UnlockCountDownTimer2(
                     this.fragment,
                     activity,
                     7000L,
@@ -255,7 +255,7 @@ public final class TaskCardPresenter implements ResultCallback<Set<String>>, Pai
         HashSet<String> str = AnalyticsLogger.getStringSet(activity, "prefTaskIdSetShownEnterAd");
         str.add(taskId);
         AnalyticsLogger.putStringSet(activity, "prefTaskIdSetShownEnterAd", str);
-        Analytics.commit(activity, "type_shared_preference");
+        Analytics.uploadWithDeviceCheck(activity, "type_shared_preference");
     }
 
     @Override public void onDismiss() {}
