@@ -12,7 +12,16 @@ import com.norsalix.art.activity.Merchandise;
  */
 public final class BadgeDialogFactory {
 
+    /** Which screen's companion this instance is (the developer screen passes 0, search 7). */
+    public final int kind;
+
     private BadgeDialogFactory() {
+        this.kind = 0;
+    }
+
+    /** The companion instance a screen keeps; the second argument is unused. */
+    public BadgeDialogFactory(int kind, int unused) {
+        this.kind = kind;
     }
 
     /** Closes the soft keyboard opened for input, so the results are not covered. */
