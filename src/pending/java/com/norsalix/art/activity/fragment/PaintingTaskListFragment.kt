@@ -26,8 +26,8 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.inmobi.ads.InMobiBanner
-import com.ixvonix.lib.AdLocation
-import com.ixvonix.lib.AdLocationHelper
+import com.ixvonix.lib.AdEntry as AdLocation
+import com.ixvonix.lib.AppUtils
 import com.ixvonix.lib.AppFlavor
 import com.ixvonix.lib.BadgeInfoViewModel
 import com.ixvonix.lib.BadgeInfoViewModelFactory
@@ -57,7 +57,7 @@ import com.ixvonix.lib.PaintingTaskRepository
 import com.ixvonix.lib.ProcessingTaskSetViewModel
 import com.ixvonix.lib.TaskListHelper
 import com.ixvonix.lib.ToastUtils as ToastCompat
-import com.ixvonix.lib.UgcAccountManager
+import com.ixvonix.lib.GoogleSignInHelper
 import com.ixvonix.lib.UgcTaskListAdapter
 import com.ixvonix.lib.UgcUploadDialog
 import com.ixvonix.lib.UnlockTaskViewModel
@@ -279,8 +279,8 @@ class PaintingTaskListFragment : Fragment() {
             // opens only if the login actually succeeded.
             114 -> {
                 val activity = activity ?: return
-                UgcAccountManager.handleLoginResult(activity, data) {
-                    if (UgcAccountManager.isLoggedIn(activity)) {
+                GoogleSignInHelper.handleSignInResult(activity, data) {
+                    if (GoogleSignInHelper.isLoggedIn(activity)) {
                         UgcUploadDialog().apply {
                             isCancelable = false
                             show(activity.supportFragmentManager, "upload_dialog")
@@ -402,7 +402,7 @@ class PaintingTaskListFragment : Fragment() {
         // nothing.
         when {
             "ugc upload" == fromSource -> {
-                if (UgcAccountManager.isLoggedIn(activity)) {
+                if (GoogleSignInHelper.isLoggedIn(activity)) {
                     val fm = activity.supportFragmentManager
                     (UgcUploadDialog()).apply {
                         isCancelable = false
@@ -415,7 +415,7 @@ class PaintingTaskListFragment : Fragment() {
                         com.color.by.numbers.dark.skull.R.string.ugc_upload_log_in_tips,
                         Toast.LENGTH_SHORT
                     ).show()
-                    UgcAccountManager.requestLogin(this, activity, 114)
+                    GoogleSignInHelper.startSignIn(this, activity, 114)
                 }
                 val args = BundleHelper.create("from", "ugc")
                 // The event is logged whether or not the user was logged in.
@@ -1062,8 +1062,8 @@ class PaintingTaskListFragment : Fragment() {
          * Both lists are parsed once, on first access to the companion, and shared by all
          * instances.
          */
-        val enterAdLocations: List<AdLocation> = AdLocationHelper.parse("ad_location_enter_new")
-        val unlockAdLocations: List<AdLocation> = AdLocationHelper.parse("ad_location_unlock")
+        val enterAdLocations: List<AdLocation> = AppUtils.adsForLocation("ad_location_enter_new")
+        val unlockAdLocations: List<AdLocation> = AppUtils.adsForLocation("ad_location_unlock")
 
         const val ARGUMENT_FROM: String = "from"
         private const val EXTRA_TASK_CATEGORY = "task_category_key"
