@@ -707,6 +707,9 @@ class FirebaseRemoteConfigManager {
             }
         }
 
+    /** Key of the list the empty collect screen opens: the collection category's key. */
+    fun getCollectListKey(): String = categoryCollectionOrderAndKey.second
+
     /**
      * Reads a Long: a value forced in the preferences wins, then the remote value
      * unless only the static default is known.

@@ -1015,7 +1015,7 @@ class PaintingTaskListFragment : Fragment() {
 
         // This check runs on every onStart, so coming back from another activity can show the
         // paywall again.
-        if (FirebaseRemoteConfigManager.init(activity).isPaywallOnStartEnabled()) {
+        if (FirebaseRemoteConfigManager.init(activity).isOpenAppSubscriptionPageOn) {
             FeatureHelper.showPaywall(activity, "continue")
         }
     }
