@@ -615,4 +615,9 @@ public final class AnalyticsLogger {
     public static void logEventWithParams(String key1, String value1, String key2, String value2, String eventName) {
         logInnerBigger(key1, value1, key2, value2, eventName);
     }
+
+    /** Logs an event with the card's name as its one parameter (the event name comes first). */
+    public static void logEventWithValue(String eventName, String cardName) {
+        logCardEvent(cardName, eventName);
+    }
 }

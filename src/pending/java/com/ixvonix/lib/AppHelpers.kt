@@ -28,6 +28,12 @@ object AppHelpers {
         }
     }
 
+    /** Logs an event with one string parameter. */
+    @JvmStatic
+    fun logEvent(key: String, value: String, event: String) {
+        AnalyticsTag.logEvent(key, value, event)
+    }
+
     @JvmStatic
     fun <T> success(data: T?): Resource<T> {
         return Resource(Status.SUCCESS, data, null)

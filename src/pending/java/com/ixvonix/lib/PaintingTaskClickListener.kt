@@ -20,6 +20,13 @@ import com.safedk.android.analytics.brandsafety.BrandSafetyUtils
 import com.safedk.android.utils.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.ixvonix.lib.AnalyticsLogger.logEvent
+import com.ixvonix.lib.AnalyticsLogger.getInt as getPrefsInt
+import com.ixvonix.lib.AnalyticsLogger.putBoolean as setPrefsBoolean
+import com.ixvonix.lib.AnalyticsLogger.getBoolean as isPrefsFlagSet
+import com.ixvonix.lib.AnalyticsLogger.logEvent as logEventWithParam
+import com.ixvonix.lib.AnalyticsLogger.logBundleEvent
+import com.ixvonix.lib.AnalyticsLogger.logEventWithValue
 
 /**
  * One listener class serves many buttons; actionId picks the branch, and any id not matched below
