@@ -152,7 +152,7 @@ class PaintingTaskClickListener(val activity: PaintingTaskActivity, val actionId
                         "resetScaleCenter targetScale = $minScale, targetCenter = (${center.x}, ${center.y})",
                     )
                     // the view can only animate once it is ready
-                    val resetAnimation: ScaleAnimator? = if (!taskView.ready) {
+                    val resetAnimation: ScaleAnimator? = if (!taskView.isReady) {
                         null
                     } else {
                         ScaleAnimator(taskView, minScale, center)
@@ -263,7 +263,7 @@ class PaintingTaskClickListener(val activity: PaintingTaskActivity, val actionId
                         position.y * coordX / textureWidth,
                     )
                     val hintTaskView = activity.taskView
-                    val showHintAnim: ScaleAnimator? = if (!hintTaskView.ready) {
+                    val showHintAnim: ScaleAnimator? = if (!hintTaskView.isReady) {
                         null
                     } else {
                         // The zoom to 8x on the hint cannot be interrupted, so a touch does not
