@@ -218,7 +218,7 @@ class AppFragment : BaseFragment() {
         if (!FeatureFlags.disableIAB) {
             val activity = activity
             if (activity != null) {
-                startActivitySafely(this, StoreIntents.create(activity, false, null, null, "banner", 56))
+                startActivitySafely(this, TaskLaunchIntents.createIntent(activity, false, null, null, "banner", 56))
             }
         }
     }
