@@ -51,6 +51,21 @@ public final class ModuleDetailLogTag {
         return intent;
     }
 
+    /**
+     * As above, also naming the task list category the task was picked from and the source the
+     * task reports as its real origin.
+     */
+    public static Intent createTaskIntent(Context context, PaintingTaskBrief task, String from, String themeKey,
+                                          String themeName, String themeBrief, String themePreview, String moduleKey,
+                                          String categoryKey, String realFrom) {
+        Intent intent = createTaskIntent(context, task, from, themeKey, themeName, themeBrief, themePreview, moduleKey);
+        if (categoryKey != null) {
+            intent.putExtra("task_category_key", categoryKey);
+        }
+        intent.putExtra("real_from", realFrom);
+        return intent;
+    }
+
     /** Opens the puzzle event screen of event item. */
     public static Intent createPuzzleEventIntent(Context context, EventItem item, String from) {
         return new Intent().setClassName(context, PUZZLE_EVENT_ACTIVITY).putExtra("id", item.getId());

@@ -288,7 +288,7 @@ class PaintingTaskListFragment : Fragment() {
         val isGuess = brief.bundle.getBoolean("my_work_guess", false)
         startActivityWithAdCheck(
             activity,
-            PaintingTaskIntents.create(
+            ModuleDetailLogTag.createTaskIntent(
                 activity, brief, if (isGuess) "my_work_guess" else getSourceName(dailyKey), brief.themeKey,
                 brief.themeName, brief.themeBrief, brief.themePreview, brief.moduleKey, taskCategoryKey, brief.realFrom
             ),
