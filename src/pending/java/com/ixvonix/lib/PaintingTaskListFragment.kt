@@ -282,7 +282,7 @@ class PaintingTaskListFragment : Fragment() {
                 index++
             }
         }
-        val options = recyclerView?.let { TransitionOptions.forItem(it, index) }
+        val options = recyclerView?.let { SharedElementTransition.makeTransitionOptions(it, index) }
         // A brief marked "my_work_guess" reports that source instead of the one worked out by
         // getSourceName, so the daily key is ignored for it.
         val isGuess = brief.bundle.getBoolean("my_work_guess", false)
