@@ -309,11 +309,11 @@ class PaintingTaskListFragment : Fragment() {
         // Positions come from the layout manager type actually attached; any other manager leaves
         // both at -1 and nothing is refreshed.
         if (layoutManager is StaggeredGridLayoutManager) {
-            firstPos = lo2.c1(layoutManager.O0()) ?: -1
-            lastPos = lo2.b1(layoutManager.R0(null)) ?: -1
+            firstPos = layoutManager.findFirstVisibleItemPositions(null).minOrNull() ?: -1
+            lastPos = layoutManager.findLastVisibleItemPositions(null).maxOrNull() ?: -1
         } else if (layoutManager is GridLayoutManager) {
-            firstPos = layoutManager.Q0()
-            lastPos = layoutManager.U0()
+            firstPos = layoutManager.findFirstVisibleItemPosition()
+            lastPos = layoutManager.findLastVisibleItemPosition()
         }
 
         // Refresh runs only when both ends of the visible range are known.
