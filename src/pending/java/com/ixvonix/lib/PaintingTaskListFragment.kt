@@ -37,6 +37,7 @@ import com.safedk.android.utils.Logger
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.smaato.sdk.banner.widget.BannerView
 
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -226,9 +227,9 @@ class PaintingTaskListFragment : Fragment() {
     fun startDataJobs() {
         // All three collectors are started on fresh scopes, not tied to the fragment lifecycle, so
         // onDestroy must cancel them by hand.
-        jobCollect = CoroutineScope(d81.c()).launch(block = GalleryFlowCollector(this))
-        jobUpdate = CoroutineScope(d81.c()).launch(block = GalleryStateCollector(this))
-        jobRefresh = CoroutineScope(d81.c()).launch(block = GalleryGuideCollector(this))
+        jobCollect = CoroutineScope(SupervisorJob()).launch(block = GalleryFlowCollector(this))
+        jobUpdate = CoroutineScope(SupervisorJob()).launch(block = GalleryStateCollector(this))
+        jobRefresh = CoroutineScope(SupervisorJob()).launch(block = GalleryGuideCollector(this))
     }
 
     /**
