@@ -334,7 +334,7 @@ class PaintingTaskListFragment : Fragment() {
         when (from) {
             "ugc upload" -> {
                 // This path assumes the user is logged out; reaching it while logged in throws.
-                if (AuthTokenHolder.isLoggedIn(activity)) {
+                if (GoogleSignInHelper.isLoggedIn(activity)) {
                     throw RuntimeException("Should not be here")
                 }
                 loginSource = "click_upload_button"
@@ -343,7 +343,7 @@ class PaintingTaskListFragment : Fragment() {
                 // Request code 114 must match the branch in onActivityResult that hands the login
                 // result on.
                 val requestCode = 114
-                AuthTokenHolder.login(this, activity, requestCode)
+                GoogleSignInHelper.startSignIn(this, activity, requestCode)
                 AnalyticsTag.logEvent("from", "ugc", "MyWorks_StartNow_onClick")
             }
             "collect" -> {
@@ -436,7 +436,7 @@ class PaintingTaskListFragment : Fragment() {
             if (requestCode != 102) {
                 if (requestCode == 114) {
                     val activity = activity ?: return
-                    AuthTokenHolder.handleLoginResult(activity, data, LoginResultCallback(1, this, activity))
+                    GoogleSignInHelper.handleSignInResult(activity, data, LoginResultCallback(1, this, activity))
                 }
             } else {
                 // The pending task is cleared before it starts so a repeated result cannot start
