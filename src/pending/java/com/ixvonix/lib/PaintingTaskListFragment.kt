@@ -382,8 +382,8 @@ class PaintingTaskListFragment : Fragment() {
         if (noDataView != null) {
             AnalyticsTag.logEvent("from", "collect", "MyWorks_StartNow_onCreate")
             when (from) {
-                "ugc upload" -> noDataView.setMessage(R.string.empty_message_ugc_title, R.string.empty_message_ugc_subtitle)
-                "collect" -> noDataView.setMessage(R.string.empty_message_collect_title, R.string.empty_message_collect_subtitle)
+                "ugc upload" -> noDataView.setTitleAndSubtitle(R.string.empty_message_ugc_title, R.string.empty_message_ugc_subtitle)
+                "collect" -> noDataView.setTitleAndSubtitle(R.string.empty_message_collect_title, R.string.empty_message_collect_subtitle)
             }
             noDataView.setButtonOnClickListener(EmptyViewClickListener(this, 0))
         }

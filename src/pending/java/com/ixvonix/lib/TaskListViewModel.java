@@ -83,4 +83,9 @@ public final class TaskListViewModel extends ViewModel {
       builder.setEnablePlaceholders(false);
       pagedConfig = builder.build();
    }
+
+   /** Reloads the list from its first page. */
+   public final void refresh() {
+      refreshTaskList(true);
+   }
 }
