@@ -310,11 +310,11 @@ class PaintingTaskListFragment : Fragment() {
         // Positions come from the layout manager type actually attached; any other manager leaves
         // both at -1 and nothing is refreshed.
         if (layoutManager is StaggeredGridLayoutManager) {
-            firstPos = layoutManager.findFirstVisibleItemPositions(null).minOrNull() ?: -1
-            lastPos = layoutManager.findLastVisibleItemPositions(null).maxOrNull() ?: -1
+            firstPos = layoutManager.findFirstCompletelyVisibleItemPositions(null).minOrNull() ?: -1
+            lastPos = layoutManager.findLastCompletelyVisibleItemPositions(null).maxOrNull() ?: -1
         } else if (layoutManager is GridLayoutManager) {
-            firstPos = layoutManager.findFirstVisibleItemPosition()
-            lastPos = layoutManager.findLastVisibleItemPosition()
+            firstPos = layoutManager.findFirstCompletelyVisibleItemPosition()
+            lastPos = layoutManager.findLastCompletelyVisibleItemPosition()
         }
 
         // Refresh runs only when both ends of the visible range are known.
