@@ -204,4 +204,9 @@ public final class QuestionnaireActivity extends BaseActivity {
         DetectTouchUtils.activityOnTouch("com.airbnb.lottie", motionEvent);
         return super.dispatchTouchEvent(motionEvent);
     }
+
+    /** Opens the questionnaire at url (read back as "extra_url"). */
+    public static Intent createIntent(Context context, String url) {
+        return new Intent(context, QuestionnaireActivity.class).putExtra("extra_url", url);
+    }
 }
