@@ -170,7 +170,7 @@ class PaintingTaskClickListener(val activity: PaintingTaskActivity, val actionId
                 }
                 // reading the lateinit property fails fast when it is not set up yet
                 activity.paintingViewModel
-                if (BucketConfig.isEnabled(activity, false) || FeatureFlags.enableGlobalBucket) {
+                if (PaintingTaskViewModel2.isBucketDisplayEnabled(activity, false) || FeatureFlags.enableGlobalBucket) {
                     // While the bucket is auto-painting, a hint would fight it for the next
                     // section, so the tap is dropped.
                     if (activity.bucketState.autoPainting) {
@@ -195,7 +195,7 @@ class PaintingTaskClickListener(val activity: PaintingTaskActivity, val actionId
                 activity.hintGuideAnimator?.end()
                 activity.hintGuideView?.visibility = View.GONE
                 activity.paintingViewModel
-                if (BucketConfig.isEnabled(activity, false) || FeatureFlags.enableGlobalBucket) {
+                if (PaintingTaskViewModel2.isBucketDisplayEnabled(activity, false) || FeatureFlags.enableGlobalBucket) {
                     activity.lifecycleScope.launch(Dispatchers.IO) {
                         HintClickCoroutine(activity).run()
                     }
