@@ -20,6 +20,13 @@ import com.safedk.android.analytics.brandsafety.BrandSafetyUtils
 import com.safedk.android.utils.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.ixvonix.lib.AnalyticsLogger.logEvent
+import com.ixvonix.lib.AnalyticsLogger.getInt as getPrefsInt
+import com.ixvonix.lib.AnalyticsLogger.putBoolean as setPrefsBoolean
+import com.ixvonix.lib.AnalyticsLogger.getBoolean as isPrefsFlagSet
+import com.ixvonix.lib.AnalyticsLogger.logEvent as logEventWithParam
+import com.ixvonix.lib.AnalyticsLogger.logBundleEvent
+import com.ixvonix.lib.AnalyticsLogger.logEventWithValue
 
 /**
  * One listener class serves many buttons; actionId picks the branch, and any id not matched below
@@ -145,7 +152,7 @@ class PaintingTaskClickListener(val activity: PaintingTaskActivity, val actionId
                         "resetScaleCenter targetScale = $minScale, targetCenter = (${center.x}, ${center.y})",
                     )
                     // the view can only animate once it is ready
-                    val resetAnimation: ScaleAnimator? = if (!taskView.ready) {
+                    val resetAnimation: ScaleAnimator? = if (!taskView.isReady) {
                         null
                     } else {
                         ScaleAnimator(taskView, minScale, center)
@@ -163,7 +170,7 @@ class PaintingTaskClickListener(val activity: PaintingTaskActivity, val actionId
                 }
                 // reading the lateinit property fails fast when it is not set up yet
                 activity.paintingViewModel
-                if (BucketConfig.isEnabled(activity, false) || FeatureFlags.enableGlobalBucket) {
+                if (PaintingTaskViewModel2.isBucketDisplayEnabled(activity, false) || FeatureFlags.enableGlobalBucket) {
                     // While the bucket is auto-painting, a hint would fight it for the next
                     // section, so the tap is dropped.
                     if (activity.bucketState.autoPainting) {
@@ -188,7 +195,7 @@ class PaintingTaskClickListener(val activity: PaintingTaskActivity, val actionId
                 activity.hintGuideAnimator?.end()
                 activity.hintGuideView?.visibility = View.GONE
                 activity.paintingViewModel
-                if (BucketConfig.isEnabled(activity, false) || FeatureFlags.enableGlobalBucket) {
+                if (PaintingTaskViewModel2.isBucketDisplayEnabled(activity, false) || FeatureFlags.enableGlobalBucket) {
                     activity.lifecycleScope.launch(Dispatchers.IO) {
                         HintClickCoroutine(activity).run()
                     }
@@ -256,7 +263,7 @@ class PaintingTaskClickListener(val activity: PaintingTaskActivity, val actionId
                         position.y * coordX / textureWidth,
                     )
                     val hintTaskView = activity.taskView
-                    val showHintAnim: ScaleAnimator? = if (!hintTaskView.ready) {
+                    val showHintAnim: ScaleAnimator? = if (!hintTaskView.isReady) {
                         null
                     } else {
                         // The zoom to 8x on the hint cannot be interrupted, so a touch does not

@@ -37,6 +37,7 @@ import com.safedk.android.utils.Logger
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.smaato.sdk.banner.widget.BannerView
 
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -226,9 +227,9 @@ class PaintingTaskListFragment : Fragment() {
     fun startDataJobs() {
         // All three collectors are started on fresh scopes, not tied to the fragment lifecycle, so
         // onDestroy must cancel them by hand.
-        jobCollect = CoroutineScope(d81.c()).launch(block = GalleryFlowCollector(this))
-        jobUpdate = CoroutineScope(d81.c()).launch(block = GalleryStateCollector(this))
-        jobRefresh = CoroutineScope(d81.c()).launch(block = GalleryGuideCollector(this))
+        jobCollect = CoroutineScope(SupervisorJob()).launch(block = GalleryFlowCollector(this))
+        jobUpdate = CoroutineScope(SupervisorJob()).launch(block = GalleryStateCollector(this))
+        jobRefresh = CoroutineScope(SupervisorJob()).launch(block = GalleryGuideCollector(this))
     }
 
     /**
@@ -282,13 +283,13 @@ class PaintingTaskListFragment : Fragment() {
                 index++
             }
         }
-        val options = recyclerView?.let { TransitionOptions.forItem(it, index) }
+        val options = recyclerView?.let { SharedElementTransition.makeTransitionOptions(it, index) }
         // A brief marked "my_work_guess" reports that source instead of the one worked out by
         // getSourceName, so the daily key is ignored for it.
         val isGuess = brief.bundle.getBoolean("my_work_guess", false)
         startActivityWithAdCheck(
             activity,
-            PaintingTaskIntents.create(
+            ModuleDetailLogTag.createTaskIntent(
                 activity, brief, if (isGuess) "my_work_guess" else getSourceName(dailyKey), brief.themeKey,
                 brief.themeName, brief.themeBrief, brief.themePreview, brief.moduleKey, taskCategoryKey, brief.realFrom
             ),
@@ -309,11 +310,11 @@ class PaintingTaskListFragment : Fragment() {
         // Positions come from the layout manager type actually attached; any other manager leaves
         // both at -1 and nothing is refreshed.
         if (layoutManager is StaggeredGridLayoutManager) {
-            firstPos = lo2.c1(layoutManager.O0()) ?: -1
-            lastPos = lo2.b1(layoutManager.R0(null)) ?: -1
+            firstPos = layoutManager.findFirstCompletelyVisibleItemPositions(null).minOrNull() ?: -1
+            lastPos = layoutManager.findLastCompletelyVisibleItemPositions(null).maxOrNull() ?: -1
         } else if (layoutManager is GridLayoutManager) {
-            firstPos = layoutManager.Q0()
-            lastPos = layoutManager.U0()
+            firstPos = layoutManager.findFirstCompletelyVisibleItemPosition()
+            lastPos = layoutManager.findLastCompletelyVisibleItemPosition()
         }
 
         // Refresh runs only when both ends of the visible range are known.
@@ -333,7 +334,7 @@ class PaintingTaskListFragment : Fragment() {
         when (from) {
             "ugc upload" -> {
                 // This path assumes the user is logged out; reaching it while logged in throws.
-                if (AuthTokenHolder.isLoggedIn(activity)) {
+                if (GoogleSignInHelper.isLoggedIn(activity)) {
                     throw RuntimeException("Should not be here")
                 }
                 loginSource = "click_upload_button"
@@ -342,7 +343,7 @@ class PaintingTaskListFragment : Fragment() {
                 // Request code 114 must match the branch in onActivityResult that hands the login
                 // result on.
                 val requestCode = 114
-                AuthTokenHolder.login(this, activity, requestCode)
+                GoogleSignInHelper.startSignIn(this, activity, requestCode)
                 AnalyticsTag.logEvent("from", "ugc", "MyWorks_StartNow_onClick")
             }
             "collect" -> {
@@ -381,8 +382,8 @@ class PaintingTaskListFragment : Fragment() {
         if (noDataView != null) {
             AnalyticsTag.logEvent("from", "collect", "MyWorks_StartNow_onCreate")
             when (from) {
-                "ugc upload" -> noDataView.setMessage(R.string.empty_message_ugc_title, R.string.empty_message_ugc_subtitle)
-                "collect" -> noDataView.setMessage(R.string.empty_message_collect_title, R.string.empty_message_collect_subtitle)
+                "ugc upload" -> noDataView.setTitleAndSubtitle(R.string.empty_message_ugc_title, R.string.empty_message_ugc_subtitle)
+                "collect" -> noDataView.setTitleAndSubtitle(R.string.empty_message_collect_title, R.string.empty_message_collect_subtitle)
             }
             noDataView.setButtonOnClickListener(EmptyViewClickListener(this, 0))
         }
@@ -435,7 +436,7 @@ class PaintingTaskListFragment : Fragment() {
             if (requestCode != 102) {
                 if (requestCode == 114) {
                     val activity = activity ?: return
-                    AuthTokenHolder.handleLoginResult(activity, data, LoginResultCallback(1, this, activity))
+                    GoogleSignInHelper.handleSignInResult(activity, data, LoginResultCallback(1, this, activity))
                 }
             } else {
                 // The pending task is cleared before it starts so a repeated result cannot start
