@@ -156,7 +156,7 @@ public final class DataSource2 extends Lambda implements NoArgFunction {
             // Looks up the list for the key currently held by ContainerViewModel; the key is read
             // at call time, so later key changes need a new call.
             case 27:
-                return TaskTracker.taskListFor(4, (String) ContainerViewModel.currentKey.getValue());
+                return TaskTracker.taskListFor(4, (String) ContainerViewModel.lazyDailyTask.getValue());
             default:
                 return TaskTracker.defaultTaskList().liveData;
         }
@@ -170,7 +170,7 @@ public final class DataSource2 extends Lambda implements NoArgFunction {
     public final List getTaskIds() {
         switch (this.id) {
             case 11:
-                TaskResult result = (TaskResult) TaskTracker.primaryTaskList().liveData.getCurrentValue();
+                TaskResult result = (TaskResult) TaskTracker.primaryTaskList().liveData.getValue();
                 if (result != null) {
                     PaintingTaskBriefList paintingTaskBriefList = (PaintingTaskBriefList) result.data;
                     List<PaintingTaskBrief> displayList2 = paintingTaskBriefList != null ? paintingTaskBriefList.getDisplayList() : null;
@@ -190,7 +190,7 @@ public final class DataSource2 extends Lambda implements NoArgFunction {
                 }
                 return null;
             default:
-                TaskResult result2 = (TaskResult) TaskTracker.secondaryTaskList().liveData.getCurrentValue();
+                TaskResult result2 = (TaskResult) TaskTracker.secondaryTaskList().liveData.getValue();
                 if (result2 != null) {
                     PaintingTaskBriefList paintingTaskBriefList2 = (PaintingTaskBriefList) result2.data;
                     List<PaintingTaskBrief> displayList3 = paintingTaskBriefList2 != null ? paintingTaskBriefList2.getDisplayList() : null;

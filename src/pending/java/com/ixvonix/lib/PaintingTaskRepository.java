@@ -20,6 +20,7 @@ public final class PaintingTaskRepository {
         this.category = categoryId;
         MutableLiveData liveData = new MutableLiveData<>();
         this.briefsLiveData = liveData;
+        this.liveData = liveData;
         refresh();
     }
 
@@ -64,5 +65,29 @@ public final class PaintingTaskRepository {
         ObservableSchedule subscribeIo = new CallableSingle(loader, 0).subscribeOn(ConstantsHolder2.ioScheduler);
         Scheduler mainThread = SchedulerFactory.mainThread();
         new ObservableSchedule(subscribeIo, mainThread, 0).subscribe(new RepositoryObserver(this, 10));
+    }
+
+    /** The same live data as briefsLiveData, under the name the data sources read. */
+    public final MutableLiveData liveData;
+
+    /** Whether the loaded list holds the task. */
+    public final boolean hasTask(String taskId) {
+        return containsId(taskId);
+    }
+
+    /** The list reloads (a task in it changed). */
+    public final void reset() {
+        refresh();
+    }
+
+    /** Drops the running load and loads the list again from the start. */
+    public final void clear() {
+        ResultCallback3 job = this.currentJob;
+        if (job != null && !job.shouldRetry()) {
+            job.onComplete3();
+        }
+        this.currentJob = null;
+        this.briefsLiveData.setValue(null);
+        refresh();
     }
 }

@@ -266,4 +266,117 @@ public final class TaskTracker {
         return updatedTasks.getValue();
     }
 
+
+    // The task lists by category, loaded on first use like the two above: trackers one and two
+    // are the pictures in progress and the finished ones, three to eight the categories 2 to 7.
+    public static final Lazy<PaintingTaskRepository> trackerOneLazy = updatedTasks;
+    public static final Lazy<PaintingTaskRepository> trackerTwoLazy = completedTasks;
+    public static final Lazy<PaintingTaskRepository> trackerThreeLazy = LazyKt.lazy(() -> new PaintingTaskRepository(2));
+    public static final Lazy<PaintingTaskRepository> trackerFourLazy = LazyKt.lazy(() -> new PaintingTaskRepository(3));
+    public static final Lazy<PaintingTaskRepository> trackerFiveLazy = LazyKt.lazy(() -> new PaintingTaskRepository(4));
+    public static final Lazy<PaintingTaskRepository> trackerSixLazy = LazyKt.lazy(() -> new PaintingTaskRepository(5));
+    public static final Lazy<PaintingTaskRepository> trackerSevenLazy = LazyKt.lazy(() -> new PaintingTaskRepository(6));
+    public static final Lazy<PaintingTaskRepository> trackerEightLazy = LazyKt.lazy(() -> new PaintingTaskRepository(7));
+
+    public static PaintingTaskRepository trackerOne() {
+        return trackerOneLazy.getValue();
+    }
+
+    public static PaintingTaskRepository trackerTwo() {
+        return trackerTwoLazy.getValue();
+    }
+
+    public static PaintingTaskRepository trackerThree() {
+        return trackerThreeLazy.getValue();
+    }
+
+    public static PaintingTaskRepository trackerFour() {
+        return trackerFourLazy.getValue();
+    }
+
+    public static PaintingTaskRepository trackerFive() {
+        return trackerFiveLazy.getValue();
+    }
+
+    public static PaintingTaskRepository trackerSix() {
+        return trackerSixLazy.getValue();
+    }
+
+    public static PaintingTaskRepository trackerSeven() {
+        return trackerSevenLazy.getValue();
+    }
+
+    public static PaintingTaskRepository trackerEight() {
+        return trackerEightLazy.getValue();
+    }
+
+    // The home screen's task lists (their task ids and briefs feed the data sources).
+    public static final Lazy<PaintingTaskRepository> primaryTaskListLazy = trackerThreeLazy;
+    public static final Lazy<PaintingTaskRepository> secondaryTaskListLazy = trackerFourLazy;
+    public static final Lazy<PaintingTaskRepository> defaultTaskListLazy = trackerOneLazy;
+
+    public static PaintingTaskRepository primaryTaskList() {
+        return primaryTaskListLazy.getValue();
+    }
+
+    public static PaintingTaskRepository secondaryTaskList() {
+        return secondaryTaskListLazy.getValue();
+    }
+
+    public static PaintingTaskRepository defaultTaskList() {
+        return defaultTaskListLazy.getValue();
+    }
+
+    /** The task lists of one category for one key (e.g. a container's list), one per pair. */
+    public static final java.util.Map<String, PaintingTaskRepository> keyedTaskLists = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The live data of the list of the category for the key; a null key gets the default list. */
+    public static androidx.lifecycle.MutableLiveData taskListFor(int category, String key) {
+        if (key == null) {
+            return defaultTaskList().liveData;
+        }
+        String listKey = category + ":" + key;
+        PaintingTaskRepository repository = keyedTaskLists.get(listKey);
+        if (repository == null) {
+            repository = new PaintingTaskRepository(category);
+            keyedTaskLists.put(listKey, repository);
+        }
+        return repository.liveData;
+    }
+
+    // The event screens' item lists, requested on first use (the first and the second event).
+    public static final Lazy<EventItemsLoader> firstEventItemsLoader = LazyKt.lazy(() -> new EventItemsLoader(1));
+    public static final Lazy<EventItemsLoader> secondEventItemsLoader = LazyKt.lazy(() -> new EventItemsLoader(2));
+
+    private static final java.util.List<Lazy<PaintingTaskRepository>> categoryLists = java.util.Arrays.asList(
+            trackerOneLazy, trackerTwoLazy, trackerThreeLazy, trackerFourLazy,
+            trackerFiveLazy, trackerSixLazy, trackerSevenLazy, trackerEightLazy);
+
+    /** Starts loading the lists the first screen shows: the pictures in progress and finished. */
+    public static void preload() {
+        getUpdatedTasks();
+        getCompletedTasks();
+    }
+
+    /** Every category list that has been loaded reloads. */
+    public static void refreshCache() {
+        for (Lazy<PaintingTaskRepository> list : categoryLists) {
+            if (list.isInitialized()) {
+                list.getValue().refresh();
+            }
+        }
+    }
+
+    /** The keyed lists that have been loaded load again from the start. */
+    public static void flushCache() {
+        for (PaintingTaskRepository repository : keyedTaskLists.values()) {
+            repository.clear();
+        }
+    }
+
+    /** The loaded lists of every kind refresh. */
+    public static void triggerRefresh() {
+        refreshCache();
+        refresh();
+    }
 }
