@@ -310,10 +310,11 @@ public final class TaskTracker {
         return trackerEightLazy.getValue();
     }
 
-    // The home screen's task lists (their task ids and briefs feed the data sources).
-    public static final Lazy<PaintingTaskRepository> primaryTaskListLazy = trackerThreeLazy;
-    public static final Lazy<PaintingTaskRepository> secondaryTaskListLazy = trackerFourLazy;
-    public static final Lazy<PaintingTaskRepository> defaultTaskListLazy = trackerOneLazy;
+    // The lists the lucky flop leaves out of its picks (PaintingTaskViewModel reads their task
+    // ids): the finished pictures and those in progress. The default list is the one in progress.
+    public static final Lazy<PaintingTaskRepository> primaryTaskListLazy = completedTasks;
+    public static final Lazy<PaintingTaskRepository> secondaryTaskListLazy = updatedTasks;
+    public static final Lazy<PaintingTaskRepository> defaultTaskListLazy = updatedTasks;
 
     public static PaintingTaskRepository primaryTaskList() {
         return primaryTaskListLazy.getValue();
