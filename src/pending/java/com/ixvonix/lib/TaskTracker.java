@@ -380,4 +380,7 @@ public final class TaskTracker {
         refreshCache();
         refresh();
     }
+
+    /** The same paged task list as taskListViewModel, under the name the daily badge screen uses. */
+    public static final Lazy<TaskListViewModel> taskListLazy = taskListViewModel;
 }
