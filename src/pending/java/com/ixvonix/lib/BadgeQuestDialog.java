@@ -210,7 +210,7 @@ public final class BadgeQuestDialog extends BaseDialogFragment {
                 BadgeRepository badgeRepository = RepositoryProvider.badgeRepository;
                 // Badge data is tied to the view lifecycle, so the observer is dropped when the
                 // view is destroyed.
-                LiveData badgeLiveData = BadgeRepository.getBadgeLiveData(string2);
+                LiveData badgeLiveData = ImageLoader.getBadgeLiveData(string2);
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 com.facebook.login.q badgeObserver = new com.facebook.login.q(19, this, string2);
                 badgeLiveData.observe(viewLifecycleOwner, new ObserverWrapper(2, badgeObserver));
@@ -231,7 +231,7 @@ public final class BadgeQuestDialog extends BaseDialogFragment {
                 badgeInfoLiveData.observe(this, new ObserverWrapper(2, new BadgeDialogObserver(this, 0)));
             }
             // Activity-scoped view models are shared with other screens of the same activity.
-            UnlockTaskViewModel unlockTaskViewModel = (UnlockTaskViewModel) new ViewModelProvider(activity2).get(UnlockTaskViewModel.class);
+            EventViewModel unlockTaskViewModel = (EventViewModel) new ViewModelProvider(activity2).get(EventViewModel.class);
             unlockTaskViewModel.getUnlockTasks().observe(getViewLifecycleOwner(), new ObserverWrapper(2, new BadgeDialogObserver(this, 1)));
             DiamondViewModel diamondViewModel = (DiamondViewModel) new ViewModelProvider(activity2).get(DiamondViewModel.class);
             Application application3 = activity2.getApplication();

@@ -164,7 +164,7 @@ public final class BadgeQuestListener implements TaskItemListener {
                         } else {
                             String taskId = taskBrief.getId();
                             KotlinChecks.checkParameter(taskId, "taskId");
-                            BadgeListModel badgeListModel = dialog.badgeListModel;
+                            BadgeUtil badgeListModel = dialog.badgeListModel;
                             if (badgeListModel == null) {
                                 KotlinChecks.throwUninitialized("badgeListModel");
                                 throw null;

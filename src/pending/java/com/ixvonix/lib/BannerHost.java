@@ -67,4 +67,7 @@ public final class BannerHost extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id." + name + ")");
         return view;
     }
+
+    /** The badge detail page this banner acts on, once it is open. */
+    public BadgeDialogCallback dialogCallback;
 }

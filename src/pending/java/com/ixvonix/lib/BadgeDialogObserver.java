@@ -1,0 +1,29 @@
+package com.ixvonix.lib;
+
+import java.util.List;
+
+/**
+ * Observers of BadgeQuestDialog: kind 0 takes the badge info, kind 1 the unlocked tasks.
+ */
+public final class BadgeDialogObserver implements UnaryFunction {
+    public final BadgeQuestDialog dialog;
+    public final int kind;
+
+    public BadgeDialogObserver(BadgeQuestDialog dialog, int kind) {
+        this.dialog = dialog;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        if (this.kind == 0) {
+            this.dialog.badgeInfo = (BadgeInfo) value;
+        } else if (value != null) {
+            this.dialog.unlockedTasks = (List) value;
+        }
+        if (this.dialog.adapter != null) {
+            this.dialog.adapter.notifyDataSetChanged();
+        }
+        return null;
+    }
+}

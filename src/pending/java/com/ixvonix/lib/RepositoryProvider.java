@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/** The repositories the badge screens share, one instance each. */
+public final class RepositoryProvider {
+    public static final BadgeRepository badgeRepository = new BadgeRepository();
+    public static final UnlockRepository unlockRepository = new UnlockRepository();
+}
