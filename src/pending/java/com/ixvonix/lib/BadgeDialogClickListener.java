@@ -69,7 +69,7 @@ public final class BadgeDialogClickListener implements View.OnClickListener {
                dialog.dismissAllowingStateLoss();
                BadgeDialogListener listener = dialog.listener;
                if (listener != null) {
-                  BadgeDialogFinishListener finishListener = (BadgeDialogFinishListener) listener;
+                  TaskClickListener finishListener = (TaskClickListener) listener;
                   int kind = finishListener.kind;
                   Fragment fragment = finishListener.fragment;
                   // Kind 0 means the listener came from a grid fragment; every other kind is
@@ -77,7 +77,7 @@ public final class BadgeDialogClickListener implements View.OnClickListener {
                   // the cast fails.
                   switch (kind) {
                      case 0: {
-                        FragmentHostHolder holder = ((BadgeGridFragment) fragment).hostHolder;
+                        BadgeHost holder = ((BadgeGridFragment) fragment).hostHolder;
                         if (holder != null) {
                            ActivityFinisher finisher = holder.owner.finisher;
                            if (finisher != null) {
@@ -89,7 +89,7 @@ public final class BadgeDialogClickListener implements View.OnClickListener {
                         break;
                      }
                      default: {
-                        FragmentHostHolder holder = ((BadgeListFragment) fragment).hostHolder;
+                        BadgeHost holder = ((BadgeListFragment) fragment).hostHolder;
                         if (holder != null) {
                            ActivityFinisher finisher = holder.owner.finisher;
                            if (finisher != null) {
