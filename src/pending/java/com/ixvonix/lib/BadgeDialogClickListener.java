@@ -61,7 +61,7 @@ public final class BadgeDialogClickListener implements View.OnClickListener {
             if (callback != null) {
                boolean running = PaintingTaskListActivity.isRunning;
                String category = TaskListCategories.DEFAULT_CATEGORY;
-               Intent intent = TaskListIntentFactory.createIntent(callback.context, category, null, 12);
+               Intent intent = PaintingTaskListActivity.createIntent(callback.context, category);
                BadgeDetailDialog dialog = callback.dialog;
                // The task list is started before the dialog is dismissed, because the dialog
                // fragment is the one used to launch it.
