@@ -60,7 +60,7 @@ public final class EventViewModel extends AndroidViewModel {
         PaintingDataBase.PROVIDER.getDatabase().unlockTaskDao().insertAll(arrayList2);
     }
 
-    public final LiveData getUnlockTasks() {
-        return (LiveData) this.unlockTasksLiveData.getValue();
+    public final LiveData<java.util.List<UnlockTaskInfo>> getUnlockTasks() {
+        return (LiveData<java.util.List<UnlockTaskInfo>>) this.unlockTasksLiveData.getValue();
     }
 }

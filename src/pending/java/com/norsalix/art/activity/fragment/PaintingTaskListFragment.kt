@@ -60,7 +60,7 @@ import com.ixvonix.lib.ToastUtils as ToastCompat
 import com.ixvonix.lib.UgcAccountManager
 import com.ixvonix.lib.UgcTaskListAdapter
 import com.ixvonix.lib.UgcUploadDialog
-import com.ixvonix.lib.UnlockTaskViewModel
+import com.ixvonix.lib.EventViewModel as UnlockTaskViewModel
 import io.reactivex.Single
 import io.reactivex.SingleObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -607,7 +607,7 @@ class PaintingTaskListFragment : Fragment() {
         )
             .get(PackViewModel::class.java)
         unlockTaskViewModel = ViewModelProvider(activity).get(UnlockTaskViewModel::class.java)
-        unlockTaskViewModel.getUnlockTaskInfos().observe(this, Observer { taskInfos ->
+        unlockTaskViewModel.getUnlockTasks().observe(this, Observer { taskInfos ->
             if (taskInfos != null) {
                 this.unlockTaskInfos = taskInfos
             }

@@ -68,7 +68,7 @@ import com.ixvonix.lib.TaskLoadObserver
 import com.ixvonix.lib.TaskViewModel
 import com.ixvonix.lib.TaskViewModelFactory
 import com.ixvonix.lib.ToastCompat
-import com.ixvonix.lib.UnlockTaskViewModel
+import com.ixvonix.lib.EventViewModel as UnlockTaskViewModel
 import com.ixvonix.lib.AnalyticsLogger
 import kotlin.math.roundToInt
 import com.norsalix.art.activity.PaintingTaskActivity
@@ -522,7 +522,7 @@ class RankingFragment : BaseFragment() {
             taskViewModel = ViewModelProvider(this, TaskViewModelFactory(it.application, 0)).get(TaskViewModel::class.java)
             ViewModelProvider(this, GameViewModelFactory(it.application, 1)).get(GameViewModel::class.java)
             unlockTaskViewModel = ViewModelProvider(it).get(UnlockTaskViewModel::class.java)
-            unlockTaskViewModel.loadUnlockTasks().observe(viewLifecycleOwner, FragmentActivityObserver(4, this, it))
+            unlockTaskViewModel.getUnlockTasks().observe(viewLifecycleOwner, FragmentActivityObserver(4, this, it))
         }
         // Idle handlers run once the main queue is empty, after the first layout, so this
         // follow-up work does not delay the first frame.
