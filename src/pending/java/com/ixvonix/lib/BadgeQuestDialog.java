@@ -225,8 +225,8 @@ public final class BadgeQuestDialog extends BaseDialogFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("badgeInfoModel");
                     throw null;
                 }
-                BadgeInfoRepository badgeInfoRepository = BadgeInfoRepository.INSTANCE;
-                LiveData badgeInfoLiveData = BadgeInfoRepository.getBadgeInfoLiveData(string2);
+                PaintingRepository badgeInfoRepository = PaintingRepository.INSTANCE;
+                LiveData badgeInfoLiveData = PaintingRepository.observeBadge(string2);
                 // This observer is tied to the fragment's own lifecycle, not to the view's.
                 badgeInfoLiveData.observe(this, new ObserverWrapper(2, new BadgeDialogObserver(this, 0)));
             }
