@@ -36,7 +36,7 @@ public final class BadgeQuestDialog extends BaseDialogFragment {
     public final AdManager primaryAdManager;
     public final AdManager secondaryAdManager;
     public final BadgeQuestListener listener;
-    public BadgeDetailInfo pendingBadgeInfo = null;
+    public BadgeInfo pendingBadgeInfo = null;
     public LanguageViewModel badgeInfoModel = null;
     public View viewUnlockAll = null;
     public AppCompatImageView ivBadge = null;
@@ -162,8 +162,8 @@ public final class BadgeQuestDialog extends BaseDialogFragment {
             throw null;
         }
         // Handlers are attached before setAdapter, so the first bind already has them.
-        badgeQuestAdapter.itemClickHandler = new BadgeItemClickHandler(this, activity, string);
-        badgeQuestAdapter.questListener = this.listener;
+        badgeQuestAdapter.listener2 = new TaskLaunchContext(this, activity, string);
+        badgeQuestAdapter.listener = this.listener;
         recyclerView.setAdapter(badgeQuestAdapter);
         RecyclerView recyclerView2 = this.rvList;
         if (recyclerView2 == null) {
