@@ -16,13 +16,18 @@ public final class BadgeDialogObserver implements UnaryFunction {
 
     @Override
     public final Object invoke(Object value) {
+        BadgeQuestAdapter adapter = this.dialog.adapter;
         if (this.kind == 0) {
+            // The badge info is the adapter's header item; rows bind once it is set.
             this.dialog.badgeInfo = (BadgeInfo) value;
+            if (adapter != null) {
+                adapter.item = (BadgeInfo) value;
+            }
         } else if (value != null) {
             this.dialog.unlockedTasks = (List) value;
         }
-        if (this.dialog.adapter != null) {
-            this.dialog.adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
         }
         return null;
     }
