@@ -36,7 +36,7 @@ public final class BadgeQuestDialog extends BaseDialogFragment {
     public final AdManager primaryAdManager;
     public final AdManager secondaryAdManager;
     public final BadgeQuestListener listener;
-    public BadgeDetailInfo pendingBadgeInfo = null;
+    public BadgeInfo pendingBadgeInfo = null;
     public LanguageViewModel badgeInfoModel = null;
     public View viewUnlockAll = null;
     public AppCompatImageView ivBadge = null;
@@ -162,8 +162,8 @@ public final class BadgeQuestDialog extends BaseDialogFragment {
             throw null;
         }
         // Handlers are attached before setAdapter, so the first bind already has them.
-        badgeQuestAdapter.itemClickHandler = new BadgeItemClickHandler(this, activity, string);
-        badgeQuestAdapter.questListener = this.listener;
+        badgeQuestAdapter.listener2 = new TaskLaunchContext(this, activity, string);
+        badgeQuestAdapter.listener = this.listener;
         recyclerView.setAdapter(badgeQuestAdapter);
         RecyclerView recyclerView2 = this.rvList;
         if (recyclerView2 == null) {
@@ -210,7 +210,7 @@ public final class BadgeQuestDialog extends BaseDialogFragment {
                 BadgeRepository badgeRepository = RepositoryProvider.badgeRepository;
                 // Badge data is tied to the view lifecycle, so the observer is dropped when the
                 // view is destroyed.
-                LiveData badgeLiveData = BadgeRepository.getBadgeLiveData(string2);
+                LiveData badgeLiveData = ImageLoader.getBadgeLiveData(string2);
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 com.facebook.login.q badgeObserver = new com.facebook.login.q(19, this, string2);
                 badgeLiveData.observe(viewLifecycleOwner, new ObserverWrapper(2, badgeObserver));
@@ -225,13 +225,13 @@ public final class BadgeQuestDialog extends BaseDialogFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("badgeInfoModel");
                     throw null;
                 }
-                BadgeInfoRepository badgeInfoRepository = BadgeInfoRepository.INSTANCE;
-                LiveData badgeInfoLiveData = BadgeInfoRepository.getBadgeInfoLiveData(string2);
+                PaintingRepository badgeInfoRepository = PaintingRepository.INSTANCE;
+                LiveData badgeInfoLiveData = PaintingRepository.observeBadge(string2);
                 // This observer is tied to the fragment's own lifecycle, not to the view's.
                 badgeInfoLiveData.observe(this, new ObserverWrapper(2, new BadgeDialogObserver(this, 0)));
             }
             // Activity-scoped view models are shared with other screens of the same activity.
-            UnlockTaskViewModel unlockTaskViewModel = (UnlockTaskViewModel) new ViewModelProvider(activity2).get(UnlockTaskViewModel.class);
+            EventViewModel unlockTaskViewModel = (EventViewModel) new ViewModelProvider(activity2).get(EventViewModel.class);
             unlockTaskViewModel.getUnlockTasks().observe(getViewLifecycleOwner(), new ObserverWrapper(2, new BadgeDialogObserver(this, 1)));
             DiamondViewModel diamondViewModel = (DiamondViewModel) new ViewModelProvider(activity2).get(DiamondViewModel.class);
             Application application3 = activity2.getApplication();

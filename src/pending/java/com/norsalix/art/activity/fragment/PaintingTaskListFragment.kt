@@ -61,6 +61,8 @@ import com.ixvonix.lib.GoogleSignInHelper
 import com.ixvonix.lib.UgcTaskListAdapter
 import com.ixvonix.lib.UploadDialog as UgcUploadDialog
 import com.ixvonix.lib.UnlockTaskViewModel
+import com.ixvonix.lib.UgcUploadDialog
+import com.ixvonix.lib.EventViewModel as UnlockTaskViewModel
 import io.reactivex.Single
 import io.reactivex.SingleObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -607,7 +609,7 @@ class PaintingTaskListFragment : Fragment() {
         )
             .get(PackViewModel::class.java)
         unlockTaskViewModel = ViewModelProvider(activity).get(UnlockTaskViewModel::class.java)
-        unlockTaskViewModel.getUnlockTaskInfos().observe(this, Observer { taskInfos ->
+        unlockTaskViewModel.getUnlockTasks().observe(this, Observer { taskInfos ->
             if (taskInfos != null) {
                 this.unlockTaskInfos = taskInfos
             }
