@@ -60,8 +60,6 @@ import com.ixvonix.lib.ToastUtils as ToastCompat
 import com.ixvonix.lib.GoogleSignInHelper
 import com.ixvonix.lib.UgcTaskListAdapter
 import com.ixvonix.lib.UploadDialog as UgcUploadDialog
-import com.ixvonix.lib.UnlockTaskViewModel
-import com.ixvonix.lib.UgcUploadDialog
 import com.ixvonix.lib.EventViewModel as UnlockTaskViewModel
 import io.reactivex.Single
 import io.reactivex.SingleObserver
