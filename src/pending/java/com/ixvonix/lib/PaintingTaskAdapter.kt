@@ -1022,6 +1022,53 @@ open class PaintingTaskAdapter @JvmOverloads constructor(
 
     }
 
+    /**
+     * The list screens' constructor form: the two trailing flags are the halloween list and the
+     * wallpaper content; no category.
+     */
+    constructor(
+        context: Context, isSpecialMode: Boolean, showBorder: Boolean, showNewBadge: Boolean,
+        showPreviewAnim: Boolean, showCollectButton: Boolean, collectPage: Int, hasHeader: Boolean,
+        contentType: Int, lifecycleOwner: LifecycleOwner?, extraFlag: Boolean, halloween: Boolean,
+        isWallpaper: Boolean
+    ) : this(
+        context, isSpecialMode, showBorder, showNewBadge, showPreviewAnim, showCollectButton,
+        collectPage, hasHeader, contentType, lifecycleOwner, extraFlag, null, isWallpaper
+    ) {
+        isHalloween = halloween
+    }
+
+    /** Told of each load state of the paged list (success, failure ...). */
+    interface OnStatusChangeListener {
+        fun onStatusChanged(status: LoadState)
+    }
+
+    /** Told when a task row is clicked; themeKey names the list's theme, if any. */
+    interface OnTaskClickListener {
+        fun onTaskClick(position: Int, brief: PaintingTaskBrief, themeKey: String?)
+    }
+
+    var onTaskClickListener: OnTaskClickListener? = null
+    var statusChangeListener: OnStatusChangeListener? = null
+
+    fun setOnStatusChangeListener(listener: OnStatusChangeListener?) {
+        statusChangeListener = listener
+    }
+
+    /** The list screens' name for imageStateFlow: true once the first row's image is ready. */
+    val firstItemReadyFlow: MutableStateFlow<Boolean>
+        get() = imageStateFlow
+
+    /** The list screens' name for adHolders. */
+    val nativeBannerHolders: MutableList<WeakReference<NativeAdViewHolder>>
+        get() = adHolders
+
+    /** Called with the visible rows after a scroll; keeps the video previews to that range. */
+    fun onVisibleRangeChanged(first: Int, last: Int) = updateVideoPreviewRange(first, last)
+
+    /** Shows a list loaded outside the paging source (the fallback list). */
+    fun setData(tasks: List<Any?>) = applyOriginList(tasks)
+
     companion object {
         private const val TAG = "oc3"
 

@@ -50,7 +50,7 @@ import com.ixvonix.lib.HintGuide
 import com.ixvonix.lib.LoadState
 import com.ixvonix.lib.PackViewModel
 import com.ixvonix.lib.PackViewModelFactory
-import com.ixvonix.lib.PaintingTaskListAdapter
+import com.ixvonix.lib.PaintingTaskAdapter as PaintingTaskListAdapter
 import com.ixvonix.lib.PaintingTaskListViewModel
 import com.ixvonix.lib.PaintingTaskListViewModelFactory
 import com.ixvonix.lib.PaintingTaskRepository
@@ -248,7 +248,7 @@ class PaintingTaskListFragment : Fragment() {
             if (taskAdapter.firstItemReadyFlow.value && isVisible) {
                 // Position 0 may not be laid out yet. In that case the guide is skipped and waits
                 // for the next emission from one of the flows.
-                val holder = recyclerView?.findViewHolderForAdapterPosition(0) as? PaintingTaskListAdapter.TaskViewHolder
+                val holder = recyclerView?.findViewHolderForAdapterPosition(0) as? com.ixvonix.lib.TaskBriefViewHolder
                 if (holder != null) {
                     // The collectors run off the main thread, so showing the guide is switched to
                     // Main.
