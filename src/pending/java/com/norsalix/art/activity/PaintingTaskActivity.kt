@@ -50,7 +50,7 @@ import com.ixvonix.lib.AdLoadedListener
 import com.ixvonix.lib.AdPlacement
 import com.ixvonix.lib.AdPlacements
 import com.ixvonix.lib.AdRewardCallback
-import com.ixvonix.lib.AdSwitch
+import com.ixvonix.lib.AdState as AdSwitch
 import com.ixvonix.lib.AnimatorEndListener
 import com.ixvonix.lib.AppResourceHelper
 import com.ixvonix.lib.AnalyticsLogger as AppUtils
@@ -401,7 +401,7 @@ open class PaintingTaskActivity : BaseActivity() {
             isExiting = true
             isExitRequested = true
             val callback = PaintingTaskCallback(this)
-            if (AdSwitch.enabled) {
+            if (AdSwitch.adsEnabled) {
                 val percent = progressPercent
                 // The progress interstitial is only shown at 50% progress or more.
                 if (percent != null && percent >= 50) {
@@ -1030,7 +1030,7 @@ open class PaintingTaskActivity : BaseActivity() {
     final override fun finish() {
         // The exit interstitial is only considered after 30 seconds on screen and for tasks that
         // are not done. If no ad is loaded or the rule blocks it, the activity finishes normally.
-        if (AdSwitch.enabled && System.currentTimeMillis() - createTime >= 30000L) {
+        if (AdSwitch.adsEnabled && System.currentTimeMillis() - createTime >= 30000L) {
             val task = paintingTask
             if (task != null && task.executeStatus != ExecuteStatus.Done) {
                 val ad = exitInterstitialAd
@@ -1147,7 +1147,7 @@ open class PaintingTaskActivity : BaseActivity() {
     fun markEnterAdShown(taskId: String) {
         // The task id is recorded only when ads are switched off, and a sync runs only when the id
         // is new.
-        if (!AdSwitch.enabled) {
+        if (!AdSwitch.adsEnabled) {
             val set = AppUtils.getStringSet(this, "prefTaskIdSetShownEnterAd")
             if (!set.contains(taskId)) {
                 set.add(taskId)

@@ -1,0 +1,63 @@
+package com.ixvonix.lib;
+
+import android.app.Activity;
+
+/**
+ * One ad slot of a screen (a rewarded or interstitial placement), served by the rewarded ad unit
+ * set for it. A slot with no unit answers every load or show with a failure, so the screen goes on
+ * without the ad.
+ */
+public final class AdPlacement {
+    public final String name;
+    public BaseRewardAd ad;
+    private boolean paused;
+
+    public AdPlacement(String name) {
+        this.name = name;
+    }
+
+    public void loadAd(Activity activity, AdCallback callback) {
+        if (ad == null || !ad.isEnabled()) {
+            if (callback != null) {
+                callback.onAdFailed("no ad unit for " + name);
+            }
+            return;
+        }
+        if (callback != null && ad.isLoaded()) {
+            callback.onAdLoaded(ad);
+            return;
+        }
+        ad.fetchAd(activity, callback);
+    }
+
+    public void showAd(Activity activity, AdCallback callback) {
+        if (ad == null || paused || !ad.isLoaded()) {
+            if (callback != null) {
+                callback.onAdFailed("ad not ready: " + name);
+            }
+            return;
+        }
+        ad.showAd(activity, callback);
+    }
+
+    public boolean isLoaded() {
+        return ad != null && ad.isLoaded();
+    }
+
+    public void pause() {
+        paused = true;
+    }
+
+    public void resume(Activity activity) {
+        paused = false;
+        if (ad != null) {
+            ad.preload(activity);
+        }
+    }
+
+    public void destroy() {
+        if (ad != null) {
+            ad.release();
+        }
+    }
+}
