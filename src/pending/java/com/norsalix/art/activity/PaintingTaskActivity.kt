@@ -105,7 +105,7 @@ import com.ixvonix.lib.PaintingStopwatch
 import com.ixvonix.lib.PaintingTaskCallback
 import com.ixvonix.lib.PaintingTaskClickListener
 import com.ixvonix.lib.PaintingCanvasRenderer as PaintingTaskController
-import com.ixvonix.lib.PaintingTaskInitializer
+import com.ixvonix.lib.ProviderLambda as PaintingTaskInitializer
 import com.ixvonix.lib.PaintingTaskLongClickListener
 import com.ixvonix.lib.PaintingTaskObserver
 import com.ixvonix.lib.PaintingTaskRunnable
