@@ -42,8 +42,8 @@ import com.bluelinelabs.logansquare.LoganSquare
 import com.facebook.appevents.i
 import com.facebook.k
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.ixvonix.lib.ActivityCountDownTimer
-import com.ixvonix.lib.AdCloseVisibilityTask
+import com.ixvonix.lib.PaintingTaskTimer as ActivityCountDownTimer
+import com.ixvonix.lib.CloseAdVisibilityCoroutine
 import com.ixvonix.lib.AdListenerHub
 import com.ixvonix.lib.AdLoadConfig
 import com.ixvonix.lib.AdLoadedListener
@@ -57,7 +57,7 @@ import com.ixvonix.lib.AnalyticsLogger as AppUtils
 import com.ixvonix.lib.BackPressedCallback
 import com.ixvonix.lib.BannerAdView
 import com.ixvonix.lib.BucketDisappearListener
-import com.ixvonix.lib.BucketGuideTask
+import com.ixvonix.lib.loadBucketGuide
 import com.ixvonix.lib.BundleUtils
 import com.ixvonix.lib.CallableSingle
 import com.ixvonix.lib.CardAwardAnimator
@@ -124,7 +124,7 @@ import com.ixvonix.lib.SaveTaskAction
 import com.ixvonix.lib.ScheduledSingle
 import com.ixvonix.lib.SchedulerProvider
 import com.ixvonix.lib.SectionPaintCallback
-import com.ixvonix.lib.SharedElementTransitionListener
+import com.ixvonix.lib.TaskTransitionListener as SharedElementTransitionListener
 import com.ixvonix.lib.SharedStateObserverAction
 import com.ixvonix.lib.SharedStateViewModel
 import com.ixvonix.lib.SkinManager
@@ -891,7 +891,7 @@ open class PaintingTaskActivity : BaseActivity() {
         }
         val view = clContent.findViewWithTag<View>(getString(R.string.view_tag_iv_ad_close))
         if (view != null) {
-            lifecycleScope.launch(block = AdCloseVisibilityTask(this, visible, view, null))
+            lifecycleScope.launch { CloseAdVisibilityCoroutine(this@PaintingTaskActivity, visible, view).run() }
         }
     }
 
@@ -1447,7 +1447,7 @@ open class PaintingTaskActivity : BaseActivity() {
             if (PaintingViewModel.isBucketDisplayEnabled(this, paintBuckInfo.alreadyUseBucket)) {
                 updateBucket(0.0f)
                 if (PaintingApplication.isLowDevice || AppUtils.getBoolean(this, "prefHintGuideShown", true)) {
-                    lifecycleScope.launch(Dispatchers.IO, block = BucketGuideTask(this, null))
+                    lifecycleScope.launch(Dispatchers.IO) { loadBucketGuide() }
                 }
             } else {
                 hideBucket(false)
@@ -1484,7 +1484,7 @@ open class PaintingTaskActivity : BaseActivity() {
                 tvFillTips = findViewById(fillTipsId)
             }
             if (PaintingApplication.isLowDevice || AppUtils.getBoolean(this, "prefHintGuideShown", true)) {
-                lifecycleScope.launch(Dispatchers.IO, block = BucketGuideTask(this, null))
+                lifecycleScope.launch(Dispatchers.IO) { loadBucketGuide() }
             }
         }
         TraceUtils.endSection("PaintingTaskActivity_onCreate")
