@@ -125,7 +125,7 @@ import com.ixvonix.lib.ScheduledSingle
 import com.ixvonix.lib.SchedulerProvider
 import com.ixvonix.lib.SectionPaintCallback
 import com.ixvonix.lib.TaskTransitionListener as SharedElementTransitionListener
-import com.ixvonix.lib.SharedStateObserverAction
+import com.ixvonix.lib.AdViewRefresher as SharedStateObserverAction
 import com.ixvonix.lib.SharedStateViewModel
 import com.ixvonix.lib.SkinManager
 import com.ixvonix.lib.TaskFinishedIntentFactory
