@@ -49,12 +49,12 @@ import com.ixvonix.lib.AdLoadConfig
 import com.ixvonix.lib.AdLoadedListener
 import com.ixvonix.lib.AdPlacement
 import com.ixvonix.lib.AdPlacements
-import com.ixvonix.lib.AdRewardCallback
+import com.ixvonix.lib.PaintingTaskAdListener as AdRewardCallback
 import com.ixvonix.lib.AdState as AdSwitch
 import com.ixvonix.lib.AnimatorEndListener
 import com.ixvonix.lib.AppResourceHelper
 import com.ixvonix.lib.AnalyticsLogger as AppUtils
-import com.ixvonix.lib.BackPressedCallback
+import com.ixvonix.lib.ActivityBackCallback as BackPressedCallback
 import com.ixvonix.lib.BannerAdView
 import com.ixvonix.lib.BucketDisappearListener
 import com.ixvonix.lib.loadBucketGuide
