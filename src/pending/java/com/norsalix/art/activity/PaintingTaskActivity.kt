@@ -80,8 +80,8 @@ import com.ixvonix.lib.FeatureUtils
 import kotlin.jvm.internal.Ref.FloatRef as FloatHolder
 import com.ixvonix.lib.GiftIconRunnable
 import com.ixvonix.lib.GiftShakeAnimator
-import com.ixvonix.lib.GlobalBucketFactoryProducer
-import com.ixvonix.lib.GlobalBucketViewModel
+import com.ixvonix.lib.ViewModelFactoryProvider as GlobalBucketFactoryProducer
+import com.ixvonix.lib.BucketCountViewModel as GlobalBucketViewModel
 import com.ixvonix.lib.GroupIdAdapter
 import com.ixvonix.lib.HintAdRewardCallback
 import com.ixvonix.lib.HintRewardConfig
@@ -1472,7 +1472,7 @@ open class PaintingTaskActivity : BaseActivity() {
             }
             // A stored global bucket count of 0 shows the ad label instead of a number. The
             // default is 1.
-            val bucketCount = AppUtils.getInt(globalBucketViewModel.appContext, 1, "prefGlobalBucketCount")
+            val bucketCount = AppUtils.getInt(globalBucketViewModel.application, 1, "prefGlobalBucketCount")
             if (bucketCount == 0) {
                 tvBucketRewardCount?.text = resources.getString(R.string.ad)
             } else {
