@@ -123,7 +123,7 @@ import com.ixvonix.lib.RewardFlyAnimation
 import com.ixvonix.lib.SaveTaskAction
 import com.ixvonix.lib.ScheduledSingle
 import com.ixvonix.lib.SchedulerProvider
-import com.ixvonix.lib.SectionPaintCallback
+import com.ixvonix.lib.PaintingResultListener as SectionPaintCallback
 import com.ixvonix.lib.TaskTransitionListener as SharedElementTransitionListener
 import com.ixvonix.lib.AdViewRefresher as SharedStateObserverAction
 import com.ixvonix.lib.SharedStateViewModel
