@@ -42,22 +42,22 @@ import com.bluelinelabs.logansquare.LoganSquare
 import com.facebook.appevents.i
 import com.facebook.k
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.ixvonix.lib.ActivityCountDownTimer
-import com.ixvonix.lib.AdCloseVisibilityTask
+import com.ixvonix.lib.PaintingTaskTimer as ActivityCountDownTimer
+import com.ixvonix.lib.CloseAdVisibilityCoroutine
 import com.ixvonix.lib.AdListenerHub
 import com.ixvonix.lib.AdLoadConfig
 import com.ixvonix.lib.AdLoadedListener
 import com.ixvonix.lib.AdPlacement
 import com.ixvonix.lib.AdPlacements
-import com.ixvonix.lib.AdRewardCallback
-import com.ixvonix.lib.AdSwitch
+import com.ixvonix.lib.PaintingTaskAdListener as AdRewardCallback
+import com.ixvonix.lib.AdState as AdSwitch
 import com.ixvonix.lib.AnimatorEndListener
 import com.ixvonix.lib.AppResourceHelper
 import com.ixvonix.lib.AnalyticsLogger as AppUtils
-import com.ixvonix.lib.BackPressedCallback
+import com.ixvonix.lib.ActivityBackCallback as BackPressedCallback
 import com.ixvonix.lib.BannerAdView
 import com.ixvonix.lib.BucketDisappearListener
-import com.ixvonix.lib.BucketGuideTask
+import com.ixvonix.lib.loadBucketGuide
 import com.ixvonix.lib.BundleUtils
 import com.ixvonix.lib.CallableSingle
 import com.ixvonix.lib.CardAwardAnimator
@@ -80,8 +80,8 @@ import com.ixvonix.lib.FeatureUtils
 import kotlin.jvm.internal.Ref.FloatRef as FloatHolder
 import com.ixvonix.lib.GiftIconRunnable
 import com.ixvonix.lib.GiftShakeAnimator
-import com.ixvonix.lib.GlobalBucketFactoryProducer
-import com.ixvonix.lib.GlobalBucketViewModel
+import com.ixvonix.lib.ViewModelFactoryProvider as GlobalBucketFactoryProducer
+import com.ixvonix.lib.BucketCountViewModel as GlobalBucketViewModel
 import com.ixvonix.lib.GroupIdAdapter
 import com.ixvonix.lib.HintAdRewardCallback
 import com.ixvonix.lib.HintRewardConfig
@@ -105,7 +105,7 @@ import com.ixvonix.lib.PaintingStopwatch
 import com.ixvonix.lib.PaintingTaskCallback
 import com.ixvonix.lib.PaintingTaskClickListener
 import com.ixvonix.lib.PaintingCanvasRenderer as PaintingTaskController
-import com.ixvonix.lib.PaintingTaskInitializer
+import com.ixvonix.lib.ProviderLambda as PaintingTaskInitializer
 import com.ixvonix.lib.PaintingTaskLongClickListener
 import com.ixvonix.lib.PaintingTaskObserver
 import com.ixvonix.lib.PaintingTaskRunnable
@@ -123,9 +123,9 @@ import com.ixvonix.lib.RewardFlyAnimation
 import com.ixvonix.lib.SaveTaskAction
 import com.ixvonix.lib.ScheduledSingle
 import com.ixvonix.lib.SchedulerProvider
-import com.ixvonix.lib.SectionPaintCallback
-import com.ixvonix.lib.SharedElementTransitionListener
-import com.ixvonix.lib.SharedStateObserverAction
+import com.ixvonix.lib.PaintingResultListener as SectionPaintCallback
+import com.ixvonix.lib.TaskTransitionListener as SharedElementTransitionListener
+import com.ixvonix.lib.AdViewRefresher as SharedStateObserverAction
 import com.ixvonix.lib.SharedStateViewModel
 import com.ixvonix.lib.SkinManager
 import com.ixvonix.lib.TaskFinishedIntentFactory
@@ -401,7 +401,7 @@ open class PaintingTaskActivity : BaseActivity() {
             isExiting = true
             isExitRequested = true
             val callback = PaintingTaskCallback(this)
-            if (AdSwitch.enabled) {
+            if (AdSwitch.adsEnabled) {
                 val percent = progressPercent
                 // The progress interstitial is only shown at 50% progress or more.
                 if (percent != null && percent >= 50) {
@@ -891,7 +891,7 @@ open class PaintingTaskActivity : BaseActivity() {
         }
         val view = clContent.findViewWithTag<View>(getString(R.string.view_tag_iv_ad_close))
         if (view != null) {
-            lifecycleScope.launch(block = AdCloseVisibilityTask(this, visible, view, null))
+            lifecycleScope.launch { CloseAdVisibilityCoroutine(this@PaintingTaskActivity, visible, view).run() }
         }
     }
 
@@ -1030,7 +1030,7 @@ open class PaintingTaskActivity : BaseActivity() {
     final override fun finish() {
         // The exit interstitial is only considered after 30 seconds on screen and for tasks that
         // are not done. If no ad is loaded or the rule blocks it, the activity finishes normally.
-        if (AdSwitch.enabled && System.currentTimeMillis() - createTime >= 30000L) {
+        if (AdSwitch.adsEnabled && System.currentTimeMillis() - createTime >= 30000L) {
             val task = paintingTask
             if (task != null && task.executeStatus != ExecuteStatus.Done) {
                 val ad = exitInterstitialAd
@@ -1147,7 +1147,7 @@ open class PaintingTaskActivity : BaseActivity() {
     fun markEnterAdShown(taskId: String) {
         // The task id is recorded only when ads are switched off, and a sync runs only when the id
         // is new.
-        if (!AdSwitch.enabled) {
+        if (!AdSwitch.adsEnabled) {
             val set = AppUtils.getStringSet(this, "prefTaskIdSetShownEnterAd")
             if (!set.contains(taskId)) {
                 set.add(taskId)
@@ -1447,7 +1447,7 @@ open class PaintingTaskActivity : BaseActivity() {
             if (PaintingViewModel.isBucketDisplayEnabled(this, paintBuckInfo.alreadyUseBucket)) {
                 updateBucket(0.0f)
                 if (PaintingApplication.isLowDevice || AppUtils.getBoolean(this, "prefHintGuideShown", true)) {
-                    lifecycleScope.launch(Dispatchers.IO, block = BucketGuideTask(this, null))
+                    lifecycleScope.launch(Dispatchers.IO) { loadBucketGuide() }
                 }
             } else {
                 hideBucket(false)
@@ -1472,7 +1472,7 @@ open class PaintingTaskActivity : BaseActivity() {
             }
             // A stored global bucket count of 0 shows the ad label instead of a number. The
             // default is 1.
-            val bucketCount = AppUtils.getInt(globalBucketViewModel.appContext, 1, "prefGlobalBucketCount")
+            val bucketCount = AppUtils.getInt(globalBucketViewModel.application, 1, "prefGlobalBucketCount")
             if (bucketCount == 0) {
                 tvBucketRewardCount?.text = resources.getString(R.string.ad)
             } else {
@@ -1484,7 +1484,7 @@ open class PaintingTaskActivity : BaseActivity() {
                 tvFillTips = findViewById(fillTipsId)
             }
             if (PaintingApplication.isLowDevice || AppUtils.getBoolean(this, "prefHintGuideShown", true)) {
-                lifecycleScope.launch(Dispatchers.IO, block = BucketGuideTask(this, null))
+                lifecycleScope.launch(Dispatchers.IO) { loadBucketGuide() }
             }
         }
         TraceUtils.endSection("PaintingTaskActivity_onCreate")
