@@ -13,4 +13,12 @@ public final class BlockMonitor {
     public static BlockMonitor getInstance() {
         return INSTANCE;
     }
+
+    public boolean isMonitoring() {
+        return monitoring;
+    }
+
+    public void setMonitoring(boolean monitoring) {
+        this.monitoring = monitoring;
+    }
 }
