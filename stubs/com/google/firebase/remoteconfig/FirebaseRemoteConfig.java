@@ -95,4 +95,11 @@ public class FirebaseRemoteConfig {
         String value = stringDefault(key);
         return value == null ? "" : value;
     }
+
+    private final com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler handler =
+            new com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler();
+
+    public com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler getHandler() {
+        return handler;
+    }
 }

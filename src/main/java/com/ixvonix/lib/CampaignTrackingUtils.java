@@ -20,4 +20,14 @@ public final class CampaignTrackingUtils {
     public static boolean isGoogleInstall() {
         return !TextUtils.isEmpty(AnalyticsLogger.getString("pref_install_campaign", null));
     }
+
+    /** The install's media source: the saved campaign value. */
+    public static String getMediaSource() {
+        return getFirebasePreviouslyCampaignValue();
+    }
+
+    /** An install that came from a campaign (not organic). */
+    public static boolean isNonOrganic() {
+        return isGoogleInstall();
+    }
 }
