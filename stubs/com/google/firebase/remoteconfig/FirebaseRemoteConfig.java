@@ -102,4 +102,15 @@ public class FirebaseRemoteConfig {
     public com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler getHandler() {
         return handler;
     }
+
+    private final java.util.concurrent.Executor executor = java.util.concurrent.Executors.newSingleThreadExecutor();
+
+    /** The executor Remote Config runs its background work on. */
+    public java.util.concurrent.Executor getExecutor() {
+        return executor;
+    }
+
+    public void setDefaults(Map<String, Object> values) {
+        setDefaultsAsync(values);
+    }
 }

@@ -9,6 +9,9 @@ import com.google.android.gms.tasks.Tasks
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
+import com.google.gson.JsonArray as JsonNodeArray
+import com.google.gson.JsonObject as JsonNodeObject
+import com.google.gson.JsonParser
 import com.ixvonix.lib.CampaignTrackingUtils as NetworkTypeHelper
 import com.norsalix.art.PaintingApplication
 import com.norsalix.art.model.TaskListConfigInfo
@@ -742,12 +745,12 @@ class RemoteConfigManager2 {
             try {
                 // A malformed config or a missing "ads" member is recorded. The list may keep the
                 // entries parsed before the failure, so loaders can receive a partial set.
-                val element = AppUtils.parseJson(rewardConfig).toObject()
-                val ads = element.members["ads"] as JsonNodeArray
-                for (node in ads.elements) {
-                    val item = node.toObject()
-                    val type = item.get("type").stringValue() ?: ""
-                    val id = item.get("id").stringValue() ?: ""
+                val element = JsonParser.parseString(rewardConfig).asJsonObject
+                val ads = element.asMap()["ads"] as JsonNodeArray
+                for (node in ads) {
+                    val item = node.asJsonObject
+                    val type = item.get("type").asString ?: ""
+                    val id = item.get("id").asString ?: ""
                     rewardAds.add(Pair(type, id))
                 }
             } catch (e: Exception) {
@@ -786,12 +789,12 @@ class RemoteConfigManager2 {
             val interConfig = getString("mediation_interstitial_order_and_type", interValue as String)
             val interAds = ArrayList<Pair<String, String>>()
             try {
-                val element = AppUtils.parseJson(interConfig).toObject()
-                val ads = element.members["ads"] as JsonNodeArray
-                for (node in ads.elements) {
-                    val item = node.toObject()
-                    val type = item.get("type").stringValue() ?: ""
-                    val id = item.get("id").stringValue() ?: ""
+                val element = JsonParser.parseString(interConfig).asJsonObject
+                val ads = element.asMap()["ads"] as JsonNodeArray
+                for (node in ads) {
+                    val item = node.asJsonObject
+                    val type = item.get("type").asString ?: ""
+                    val id = item.get("id").asString ?: ""
                     interAds.add(Pair(type, id))
                 }
             } catch (e: Exception) {
@@ -854,12 +857,12 @@ class RemoteConfigManager2 {
         val unlockConfig = getString("unlockpic_ad_order_and_type", value as String)
         val unlockAds = ArrayList<Pair<String, String>>()
         try {
-            val element = AppUtils.parseJson(unlockConfig).toObject()
-            val ads = element.members["ads"] as JsonNodeArray
-            for (node in ads.elements) {
-                val item = node.toObject()
-                val type = item.get("type").stringValue() ?: ""
-                val id = item.get("id").stringValue() ?: ""
+            val element = JsonParser.parseString(unlockConfig).asJsonObject
+            val ads = element.asMap()["ads"] as JsonNodeArray
+            for (node in ads) {
+                val item = node.asJsonObject
+                val type = item.get("type").asString ?: ""
+                val id = item.get("id").asString ?: ""
                 unlockAds.add(Pair(type, id))
             }
         } catch (e: Exception) {
@@ -936,10 +939,10 @@ class RemoteConfigManager2 {
             val value = values["category_collection_order_and_key"]
             val item =
                 getString("category_collection_order_and_key", value as String)
-            val jSONObject = AppUtils.parseJson(item).toObject()
+            val jSONObject = JsonParser.parseString(item).asJsonObject
             Pair(
                 jSONObject.get("order").intValue(),
-                jSONObject.get("key").stringValue()
+                jSONObject.get("key").asString
             )
         } catch (e: Exception) {
             DescriptorHashUtil.record(e)
@@ -1399,10 +1402,10 @@ class RemoteConfigManager2 {
         return try {
             // "ads" must be an object. Any parse failure returns ("top", true, "light"), which
             // matches the built-in default.
-            val adsJson = AppUtils.parseJson(item).toObject().members["ads"] as JsonNodeObject
-            val displayPosition = adsJson.get("displayPosition").stringValue()
+            val adsJson = JsonParser.parseString(item).asJsonObject.asMap()["ads"] as JsonNodeObject
+            val displayPosition = adsJson.get("displayPosition").asString
             val displaySwitch = adsJson.get("displaySwitch").booleanValue()
-            val buttonColor = adsJson.get("buttonColor").stringValue()
+            val buttonColor = adsJson.get("buttonColor").asString
             Triple(displayPosition, displaySwitch, buttonColor)
         } catch (e: Exception) {
             e.printStackTrace()

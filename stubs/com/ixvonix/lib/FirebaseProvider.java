@@ -1,0 +1,21 @@
+// Stand-in for Firebase's app object (com.google.firebase.FirebaseApp, not served): the default
+// app, which hands out its components by class.
+package com.ixvonix.lib;
+
+public final class FirebaseProvider {
+    private static final FirebaseProvider INSTANCE = new FirebaseProvider();
+    private final ConfigProvider configProvider = new ConfigProvider();
+
+    private FirebaseProvider() {
+    }
+
+    public static FirebaseProvider getInstance() {
+        return INSTANCE;
+    }
+
+    /** The component of the given class; only the Remote Config component is known. */
+    @SuppressWarnings("unchecked")
+    public <T> T get(Class<T> type) {
+        return type == ConfigProvider.class ? (T) configProvider : null;
+    }
+}
