@@ -57,7 +57,7 @@ import com.norsalix.art.model.PaintingTaskBriefList
 import com.norsalix.art.model.PrincessEventInfo
 import com.norsalix.art.model.ThemeInfo
 import com.norsalix.art.model.TransferInfo
-import com.norsalix.art.model.forceHideEvent
+import com.norsalix.art.model.EventItemKt
 import com.norsalix.art.request.ResultData
 import com.norsalix.art.view.PaintingTaskView
 import com.vungle.ads.internal.platform.AndroidPlatform
@@ -879,7 +879,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                                 // absent. These flags are read from the top-level object, not from
                                 // the matched entry.
                                 PaintingTaskView.downScale = ClampUtils.coerceAtMost(jSONObject.optDouble("down_scale_task_view", 1.0).toFloat(), 1.0f)
-                                forceHideEvent = jSONObject.optBoolean("disable_event", false)
+                                EventItemKt.setForceHideEvent(jSONObject.optBoolean("disable_event", false))
                                 // This can only turn the GIF player off; it is never turned back
                                 // on here.
                                 if (jSONObject.optBoolean("disable_gif_player", false)) {

@@ -15,7 +15,7 @@ import com.google.gson.JsonParser
 import com.ixvonix.lib.CampaignTrackingUtils as NetworkTypeHelper
 import com.norsalix.art.PaintingApplication
 import com.norsalix.art.model.TaskListConfigInfo
-import com.norsalix.art.model.forceHideEvent
+import com.norsalix.art.model.EventItemKt
 import com.norsalix.art.utils.FirebaseRemoteConfigManager.AdController
 import java.lang.ref.WeakReference
 import java.util.ArrayList
@@ -1264,7 +1264,7 @@ class RemoteConfigManager2 {
         if (!FeatureFlags.enableEvent) {
             return false
         }
-        if (forceHideEvent) {
+        if (EventItemKt.getForceHideEvent()) {
             return false
         }
         val value = values["event_tab_show_enable"]
