@@ -12,6 +12,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonArray as JsonNodeArray
 import com.google.gson.JsonObject as JsonNodeObject
 import com.google.gson.JsonParser
+import com.ixvonix.lib.PBannerAd as LayoutConfig
 import com.ixvonix.lib.CampaignTrackingUtils as NetworkTypeHelper
 import com.norsalix.art.PaintingApplication
 import com.norsalix.art.model.TaskListConfigInfo
@@ -941,7 +942,7 @@ class RemoteConfigManager2 {
                 getString("category_collection_order_and_key", value as String)
             val jSONObject = JsonParser.parseString(item).asJsonObject
             Pair(
-                jSONObject.get("order").intValue(),
+                jSONObject.get("order").asInt,
                 jSONObject.get("key").asString
             )
         } catch (e: Exception) {
@@ -1404,7 +1405,7 @@ class RemoteConfigManager2 {
             // matches the built-in default.
             val adsJson = JsonParser.parseString(item).asJsonObject.asMap()["ads"] as JsonNodeObject
             val displayPosition = adsJson.get("displayPosition").asString
-            val displaySwitch = adsJson.get("displaySwitch").booleanValue()
+            val displaySwitch = adsJson.get("displaySwitch").asBoolean
             val buttonColor = adsJson.get("buttonColor").asString
             Triple(displayPosition, displaySwitch, buttonColor)
         } catch (e: Exception) {
@@ -1550,10 +1551,10 @@ class RemoteConfigManager2 {
                 val config = JSONObject(rawValue).getJSONObject(userKey)
                 // The fields are read with getLong and getBoolean, so any missing field makes the
                 // whole remote value fall back to the default below.
-                val controller = AdController(0)
+                val controller = AdController()
                 controller.freq = config.getLong("freq")
                 controller.showAtFirstTime = config.getBoolean("show_at_first_time")
-                controller.adRepeat = config.getBoolean("repeat")
+                controller.repeat = config.getBoolean("repeat")
                 return controller
             } catch (e: Exception) {
                 DescriptorHashUtil.record(e)
@@ -1563,10 +1564,10 @@ class RemoteConfigManager2 {
                 if (!TextUtils.isEmpty(fallback)) {
                     try {
                         val config = JSONObject(fallback).getJSONObject(userKey)
-                        val controller = AdController(0)
+                        val controller = AdController()
                         controller.freq = config.getLong("freq")
                         controller.showAtFirstTime = config.getBoolean("show_at_first_time")
-                        controller.adRepeat = config.getBoolean("repeat")
+                        controller.repeat = config.getBoolean("repeat")
                         return controller
                     } catch (e2: Exception) {
                         DescriptorHashUtil.record(e2)
@@ -1575,8 +1576,8 @@ class RemoteConfigManager2 {
             }
         }
 
-        // An empty or unparsable config yields AdController(0).
-        return AdController(0)
+        // An empty or unparsable config yields AdController().
+        return AdController()
     }
 
     fun getEventWidgetReward(): Pair<Int, Int> {
