@@ -7,6 +7,8 @@ import android.util.Log;
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
+import org.json.JSONException;
+
 import java.util.regex.Pattern;
 
 public final class ConfigValueResolver {
@@ -20,7 +22,14 @@ public final class ConfigValueResolver {
 
     public static String getStringFromCache(ConfigCacheClient cache, String key) {
         ConfigContainer container = cache.current();
-        return container == null ? null : container.configs.get(key);
+        if (container == null) {
+            return null;
+        }
+        try {
+            return container.configs.getString(key);
+        } catch (JSONException e) {
+            return null;
+        }
     }
 
     public static void logParameterMissing(String key, String type) {

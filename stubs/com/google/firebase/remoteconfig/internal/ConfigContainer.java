@@ -1,9 +1,8 @@
-// Stand-in for Firebase Remote Config's ConfigContainer: one set of config values.
+// Stand-in for Firebase Remote Config's ConfigContainer: one set of config values as JSON.
 package com.google.firebase.remoteconfig.internal;
 
-import java.util.HashMap;
-import java.util.Map;
+import org.json.JSONObject;
 
 public class ConfigContainer {
-    public final Map<String, String> configs = new HashMap<>();
+    public final JSONObject configs = new JSONObject();
 }
