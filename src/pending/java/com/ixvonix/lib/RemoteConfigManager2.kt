@@ -13,6 +13,7 @@ import com.google.gson.JsonArray as JsonNodeArray
 import com.google.gson.JsonObject as JsonNodeObject
 import com.google.gson.JsonParser
 import com.ixvonix.lib.PBannerAd as LayoutConfig
+import com.ixvonix.lib.BaseRewardAd as RewardAdSource
 import com.ixvonix.lib.CampaignTrackingUtils as NetworkTypeHelper
 import com.norsalix.art.PaintingApplication
 import com.norsalix.art.model.TaskListConfigInfo
