@@ -95,4 +95,22 @@ public class FirebaseRemoteConfig {
         String value = stringDefault(key);
         return value == null ? "" : value;
     }
+
+    private final com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler handler =
+            new com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler();
+
+    public com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler getHandler() {
+        return handler;
+    }
+
+    private final java.util.concurrent.Executor executor = java.util.concurrent.Executors.newSingleThreadExecutor();
+
+    /** The executor Remote Config runs its background work on. */
+    public java.util.concurrent.Executor getExecutor() {
+        return executor;
+    }
+
+    public void setDefaults(Map<String, Object> values) {
+        setDefaultsAsync(values);
+    }
 }

@@ -9,9 +9,15 @@ import com.google.android.gms.tasks.Tasks
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
+import com.google.gson.JsonArray as JsonNodeArray
+import com.google.gson.JsonObject as JsonNodeObject
+import com.google.gson.JsonParser
+import com.ixvonix.lib.PBannerAd as LayoutConfig
+import com.ixvonix.lib.BaseRewardAd as RewardAdSource
+import com.ixvonix.lib.CampaignTrackingUtils as NetworkTypeHelper
 import com.norsalix.art.PaintingApplication
 import com.norsalix.art.model.TaskListConfigInfo
-import com.norsalix.art.model.forceHideEvent
+import com.norsalix.art.model.EventItemKt
 import com.norsalix.art.utils.FirebaseRemoteConfigManager.AdController
 import java.lang.ref.WeakReference
 import java.util.ArrayList
@@ -741,12 +747,12 @@ class RemoteConfigManager2 {
             try {
                 // A malformed config or a missing "ads" member is recorded. The list may keep the
                 // entries parsed before the failure, so loaders can receive a partial set.
-                val element = AppUtils.parseJson(rewardConfig).toObject()
-                val ads = element.members["ads"] as JsonNodeArray
-                for (node in ads.elements) {
-                    val item = node.toObject()
-                    val type = item.get("type").stringValue() ?: ""
-                    val id = item.get("id").stringValue() ?: ""
+                val element = JsonParser.parseString(rewardConfig).asJsonObject
+                val ads = element.asMap()["ads"] as JsonNodeArray
+                for (node in ads) {
+                    val item = node.asJsonObject
+                    val type = item.get("type").asString ?: ""
+                    val id = item.get("id").asString ?: ""
                     rewardAds.add(Pair(type, id))
                 }
             } catch (e: Exception) {
@@ -785,12 +791,12 @@ class RemoteConfigManager2 {
             val interConfig = getString("mediation_interstitial_order_and_type", interValue as String)
             val interAds = ArrayList<Pair<String, String>>()
             try {
-                val element = AppUtils.parseJson(interConfig).toObject()
-                val ads = element.members["ads"] as JsonNodeArray
-                for (node in ads.elements) {
-                    val item = node.toObject()
-                    val type = item.get("type").stringValue() ?: ""
-                    val id = item.get("id").stringValue() ?: ""
+                val element = JsonParser.parseString(interConfig).asJsonObject
+                val ads = element.asMap()["ads"] as JsonNodeArray
+                for (node in ads) {
+                    val item = node.asJsonObject
+                    val type = item.get("type").asString ?: ""
+                    val id = item.get("id").asString ?: ""
                     interAds.add(Pair(type, id))
                 }
             } catch (e: Exception) {
@@ -853,12 +859,12 @@ class RemoteConfigManager2 {
         val unlockConfig = getString("unlockpic_ad_order_and_type", value as String)
         val unlockAds = ArrayList<Pair<String, String>>()
         try {
-            val element = AppUtils.parseJson(unlockConfig).toObject()
-            val ads = element.members["ads"] as JsonNodeArray
-            for (node in ads.elements) {
-                val item = node.toObject()
-                val type = item.get("type").stringValue() ?: ""
-                val id = item.get("id").stringValue() ?: ""
+            val element = JsonParser.parseString(unlockConfig).asJsonObject
+            val ads = element.asMap()["ads"] as JsonNodeArray
+            for (node in ads) {
+                val item = node.asJsonObject
+                val type = item.get("type").asString ?: ""
+                val id = item.get("id").asString ?: ""
                 unlockAds.add(Pair(type, id))
             }
         } catch (e: Exception) {
@@ -935,10 +941,10 @@ class RemoteConfigManager2 {
             val value = values["category_collection_order_and_key"]
             val item =
                 getString("category_collection_order_and_key", value as String)
-            val jSONObject = AppUtils.parseJson(item).toObject()
+            val jSONObject = JsonParser.parseString(item).asJsonObject
             Pair(
-                jSONObject.get("order").intValue(),
-                jSONObject.get("key").stringValue()
+                jSONObject.get("order").asInt,
+                jSONObject.get("key").asString
             )
         } catch (e: Exception) {
             DescriptorHashUtil.record(e)
@@ -1260,7 +1266,7 @@ class RemoteConfigManager2 {
         if (!FeatureFlags.enableEvent) {
             return false
         }
-        if (forceHideEvent) {
+        if (EventItemKt.getForceHideEvent()) {
             return false
         }
         val value = values["event_tab_show_enable"]
@@ -1398,10 +1404,10 @@ class RemoteConfigManager2 {
         return try {
             // "ads" must be an object. Any parse failure returns ("top", true, "light"), which
             // matches the built-in default.
-            val adsJson = AppUtils.parseJson(item).toObject().members["ads"] as JsonNodeObject
-            val displayPosition = adsJson.get("displayPosition").stringValue()
-            val displaySwitch = adsJson.get("displaySwitch").booleanValue()
-            val buttonColor = adsJson.get("buttonColor").stringValue()
+            val adsJson = JsonParser.parseString(item).asJsonObject.asMap()["ads"] as JsonNodeObject
+            val displayPosition = adsJson.get("displayPosition").asString
+            val displaySwitch = adsJson.get("displaySwitch").asBoolean
+            val buttonColor = adsJson.get("buttonColor").asString
             Triple(displayPosition, displaySwitch, buttonColor)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1546,10 +1552,10 @@ class RemoteConfigManager2 {
                 val config = JSONObject(rawValue).getJSONObject(userKey)
                 // The fields are read with getLong and getBoolean, so any missing field makes the
                 // whole remote value fall back to the default below.
-                val controller = AdController(0)
+                val controller = AdController()
                 controller.freq = config.getLong("freq")
                 controller.showAtFirstTime = config.getBoolean("show_at_first_time")
-                controller.adRepeat = config.getBoolean("repeat")
+                controller.repeat = config.getBoolean("repeat")
                 return controller
             } catch (e: Exception) {
                 DescriptorHashUtil.record(e)
@@ -1559,10 +1565,10 @@ class RemoteConfigManager2 {
                 if (!TextUtils.isEmpty(fallback)) {
                     try {
                         val config = JSONObject(fallback).getJSONObject(userKey)
-                        val controller = AdController(0)
+                        val controller = AdController()
                         controller.freq = config.getLong("freq")
                         controller.showAtFirstTime = config.getBoolean("show_at_first_time")
-                        controller.adRepeat = config.getBoolean("repeat")
+                        controller.repeat = config.getBoolean("repeat")
                         return controller
                     } catch (e2: Exception) {
                         DescriptorHashUtil.record(e2)
@@ -1571,8 +1577,8 @@ class RemoteConfigManager2 {
             }
         }
 
-        // An empty or unparsable config yields AdController(0).
-        return AdController(0)
+        // An empty or unparsable config yields AdController().
+        return AdController()
     }
 
     fun getEventWidgetReward(): Pair<Int, Int> {
