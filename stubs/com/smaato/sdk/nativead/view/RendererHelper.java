@@ -9,4 +9,8 @@ import com.smaato.sdk.richmedia.widget.RichMediaAdContentView;
 public final class RendererHelper {
     public static void a(View view, RichMediaAdContentView contentView) {
     }
+
+    public static void b(View view, Runnable action) {
+        action.run();
+    }
 }
