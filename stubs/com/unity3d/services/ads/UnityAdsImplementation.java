@@ -1,0 +1,10 @@
+// Stand-in for the Unity Ads SDK's internal com.unity3d.services.ads.UnityAdsImplementation (in no served library): the member the project's runnable calls.
+// The ad SDK is absent, so there is nothing for it to act on.
+package com.unity3d.services.ads;
+
+import com.unity3d.ads.IUnityAdsTokenListener;
+
+public class UnityAdsImplementation {
+    public static void b(IUnityAdsTokenListener listener) {
+    }
+}
