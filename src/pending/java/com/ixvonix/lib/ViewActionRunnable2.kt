@@ -45,7 +45,7 @@ class ViewActionRunnable2 constructor(val view: Any?, val type: Int) : Runnable 
     override fun run() {
         when (type) {
             0 ->   (view as LocalTaskListContainerFragment).pager.adapter = null
-            1 ->  ((view as DailyBadgeFragment).binding.ivClose as AppCompatImageView).visibility = View.GONE
+            1 ->  ((view as DailyBadgeFragment).binding.ruleView as AppCompatImageView).visibility = View.GONE
 
             2 -> (view as RewardNotifyView).visibility = View.GONE
 
