@@ -170,4 +170,9 @@ public final class RemoteConfigManager implements OnCompleteListener<Void> {
     public boolean isBannerEnabled() {
         return getBoolean("banner_enable", true);
     }
+
+    /** Whether gallery gifs of an event open that event (TaggedClickListener); off unless turned on remotely. */
+    public boolean isGifEventEnabled() {
+        return getBoolean("gif_event_enable", false);
+    }
 }

@@ -4,6 +4,8 @@ import com.ixvonix.lib.AnalyticsLogger as EventParamHelper
 import com.ixvonix.lib.DeviceUtils as LinkOpener
 import com.ixvonix.lib.ToastUtils as ToastHelper
 import com.ixvonix.lib.AnalyticsLogger as FirebaseEventHelper
+import com.ixvonix.lib.RemoteConfigManager as FireBaseConfigHelper
+import com.ixvonix.lib.GoogleSignInHelper as LoginHelper
 import com.norsalix.art.R
 import android.app.Activity
 import android.content.ActivityNotFoundException
@@ -336,7 +338,7 @@ class TaggedClickListener(
                     }
             }
             22 -> (target as ActivityHostHolder?)?.let {
-                if (LoginHelper.isLogin(it.activity)) {
+                if (LoginHelper.isLoggedIn(it.activity)) {
                     it.activity.supportFragmentManager
                     throw RuntimeException("Should not be here")
                 } else {
@@ -346,7 +348,7 @@ class TaggedClickListener(
                     ToastHelper.makeText(it.activity, R.string.ugc_upload_log_in_tips, Toast.LENGTH_SHORT).show()
                     // Login is requested with request code 114, which the result handler must
                     // match.
-                    LoginHelper.requestLogin(it.eventHost, it.activity, 114)
+                    LoginHelper.startSignIn(it.eventHost, it.activity, 114)
                     FirebaseEventHelper.logEvent("UGC_UploadButton_onClick")
                 }
             }
