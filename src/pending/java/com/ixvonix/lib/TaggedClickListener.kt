@@ -322,7 +322,7 @@ class TaggedClickListener(
             21 -> {
                 (target as SearchHistoryViewHolder)
                     .let {
-                        it.searchListener?.let {
+                        it.listener?.let {
                             it.activity.run {
                                 // Clears the stored preference and the in-memory list, then
                                 // detaches the adapter so the history view empties.
@@ -344,11 +344,11 @@ class TaggedClickListener(
                 } else {
                     // Records the origin before requesting login so the result can be attributed
                     // to the upload button.
-                    it.eventHost.openLoginFromType = "click_upload_button"
+                    it.host.openLoginFromType = "click_upload_button"
                     ToastHelper.makeText(it.activity, R.string.ugc_upload_log_in_tips, Toast.LENGTH_SHORT).show()
                     // Login is requested with request code 114, which the result handler must
                     // match.
-                    LoginHelper.startSignIn(it.eventHost, it.activity, 114)
+                    LoginHelper.startSignIn(it.host, it.activity, 114)
                     FirebaseEventHelper.logEvent("UGC_UploadButton_onClick")
                 }
             }
