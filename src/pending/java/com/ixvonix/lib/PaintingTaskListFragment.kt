@@ -46,6 +46,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class PaintingTaskListFragment : Fragment() {
+    /** Where the pending login was asked from ("click_upload_button"); read and cleared by the login result. */
+    @JvmField
+    var lastUploadSource: String? = null
+
 
     var isSpecialList = false
 

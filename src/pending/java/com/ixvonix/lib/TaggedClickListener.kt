@@ -325,12 +325,12 @@ class TaggedClickListener(
                         it.listener?.let {
                             it.activity.run {
                                 // Clears the stored preference and the in-memory list, then
-                                // detaches the adapter so the history view empties.
+                                // resets the adapter's mode with no query so the history view empties.
                                 FirebaseEventHelper.removePreference(this, "prefSearchRecent")
-                                prefSearchRecent.clear()
-                                adapter?.apply {
-                                    hotWordList.clear()
-                                    setAdapter(null)
+                                recentSearches.clear()
+                                searchAdapter?.apply {
+                                    recentQueries.clear()
+                                    updateMode(null)
                                     notifyDataSetChanged()
                                 }
                             }
@@ -344,7 +344,7 @@ class TaggedClickListener(
                 } else {
                     // Records the origin before requesting login so the result can be attributed
                     // to the upload button.
-                    it.host.openLoginFromType = "click_upload_button"
+                    it.host.lastUploadSource = "click_upload_button"
                     ToastHelper.makeText(it.activity, R.string.ugc_upload_log_in_tips, Toast.LENGTH_SHORT).show()
                     // Login is requested with request code 114, which the result handler must
                     // match.
