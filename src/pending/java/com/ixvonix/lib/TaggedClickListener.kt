@@ -6,6 +6,7 @@ import com.ixvonix.lib.ToastUtils as ToastHelper
 import com.ixvonix.lib.AnalyticsLogger as FirebaseEventHelper
 import com.ixvonix.lib.RemoteConfigManager as FireBaseConfigHelper
 import com.ixvonix.lib.GoogleSignInHelper as LoginHelper
+import com.ixvonix.lib.StarViewListener as ConstellationsStarListenerImpl
 import com.norsalix.art.R
 import android.app.Activity
 import android.content.ActivityNotFoundException
@@ -100,7 +101,7 @@ class TaggedClickListener(
                     "extra_show_reason_open_app_second_time" -> "open app"
                     else -> ""
                 }
-                val bundle = BundleUtils.bundleOfString("from", location)
+                val bundle = BundleUtils.create("from", location)
                 bundle.putString("type", it.score.toString())
                 FirebaseEventHelper.logEventWithBundle(bundle, "RatingDialog_Submit_onClick")
             }
@@ -112,14 +113,14 @@ class TaggedClickListener(
                 if (!ConstellationInfo.Companion.constellationInfo.isAllRedeemed) {
                     if (ConstellationInfo.Companion.constellationInfo.hasEnoughStar(400)) {
                         ConstellationInfo.Companion.constellationInfo.consumeStar(400)
-                        starView.eventHost?.let { host ->
+                        starView.listener?.let { host ->
                             val fragment = (host as ConstellationsStarListenerImpl).fragment
                             // Checked again after consuming stars, so stars are spent even if this
                             // turns false.
                             if (!ConstellationInfo.Companion.constellationInfo.isAllRedeemed) {
                                 // Disables the star view so another draw can't start while this
                                 // one resolves.
-                                fragment.constellationsStarView.isEnabled = false
+                                fragment.constellationStarView.isEnabled = false
                                 FirebaseEventHelper.logEvent("GachaEvent_Start")
                                 val candidates = Constellation.values().toMutableList()
                                     .filterTo(ArrayList<Constellation>()) { constellation ->
@@ -143,9 +144,9 @@ class TaggedClickListener(
                             }
                         }
                         // Refreshes the star count whether or not a host was attached.
-                        starView.updateView()
+                        starView.refreshStarState()
                     } else {
-                        starView.eventHost?.let { host ->
+                        starView.listener?.let { host ->
                             ConstellationsEventVideoDialogFragment().let { video ->
                                 video.isCancelable = false
                                 val fragment = (host as ConstellationsStarListenerImpl).fragment

@@ -23,6 +23,12 @@ public class GifInfo implements Serializable {
     @JsonField(name = "priority")
     private int priority;
 
+    @JsonField(name = "id")
+    private String id;
+
+    @JsonField(name = "url")
+    private String url;
+
     public int getGifType() {
         return gifType;
     }
@@ -37,6 +43,16 @@ public class GifInfo implements Serializable {
 
     public int getPriority() {
         return priority;
+    }
+
+    /** The entry's key, logged with its click. */
+    public String getId() {
+        return id;
+    }
+
+    /** The page a type-3 entry opens. */
+    public String getUrl() {
+        return url;
     }
 
     /** Whether the app knows how to open this kind of entry. */
