@@ -186,7 +186,7 @@ class TaggedClickListener(
                             gifInfo.parentKey
                             val fragment = (listener as GalleryGifListener).fragment
                             fragment.activity?.let { activity ->
-                                startActivityFromFragment(fragment, ThemeDetailActivity.createIntent(activity, referenceKey))
+                                startActivityFromFragment(fragment, ThemeDetailLauncher.createIntent(activity, referenceKey))
                             }
                         }
                         3 -> it.listener?.let { listener ->

@@ -1,6 +1,8 @@
 package com.ixvonix.lib
 
 import com.norsalix.art.activity.PaintingTaskListActivity
+import com.ixvonix.lib.BadgeQuestListFragment as BadgeListFragment
+import com.ixvonix.lib.FragmentStarterB as CollectedBadgeListFragment
 
 import android.content.Intent
 import android.view.View
@@ -159,15 +161,15 @@ class UiCallbackHandler(
                 } else {
                     page.loadingView.visibility = View.GONE
                     page.showList()
-                    page.adapter.items = activeList
-                    page.adapter.notifyDataSetChanged()
+                    page.listAdapter.items = activeList
+                    page.listAdapter.notifyDataSetChanged()
                 }
 
                 // Every shown badge is marked seen on each list update, so repeated updates repeat
                 // the calls.
                 for (b in activeList) {
                     // Requires the view model to be initialized before marking the badge.
-                    page.badgeListViewModel
+                    page.badgeInfoViewModel
                     BadgeRepository.markBadgeSeen(b.badgeId)
                 }
             }
@@ -185,7 +187,7 @@ class UiCallbackHandler(
                 val page = target as CollectedBadgeListFragment
                 if (completedList.size == 0) {
                     page.loadingView.visibility = View.GONE
-                    page.rvList.visibility = View.GONE
+                    page.recyclerView.visibility = View.GONE
                     page.noDataView.visibility = View.VISIBLE
                 } else {
                     page.loadingView.visibility = View.GONE
