@@ -71,7 +71,7 @@ class UiCallbackHandler(
     fun onViewClick(view: View) {
         when (id) {
             14 -> {
-                AnalyticsEvent.log("button", "close", "Bonus_ClaimDialog_onClick")
+                AnalyticsLogger.logEvent("button", "close", "Bonus_ClaimDialog_onClick")
                 val dialog = target as DialogFragment
                 // The flag defaults to true, so only the first close ever opens the follow-up
                 // activity and finishes the host; later closes just dismiss.
@@ -119,7 +119,7 @@ class UiCallbackHandler(
                 val metadata = target as PuzzleEventDialog
                 // Nothing is loaded until every item is finished, even when resource data has
                 // arrived.
-                if (!metadata.finishedAll) return
+                if (!metadata.isFinishedAll) return
 
                 val data = it.data as PuzzleEventInfo?
                 val resources = data?.resList
