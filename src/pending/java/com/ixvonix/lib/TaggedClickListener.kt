@@ -90,9 +90,9 @@ class TaggedClickListener(
                     view.context?.openFeedbackActivity()
                 }
                 // The reference is cleared after dismiss so a second submit finds no dialog.
-                it.ratingDialog?.run {
+                it.dialog?.run {
                     dismiss()
-                    it.ratingDialog = null
+                    it.dialog = null
                 }
                 // An unknown show reason is logged with an empty "from" value.
                 val location = when (RateUsReasonHelper.toReasonKey(it.showReason)) {
