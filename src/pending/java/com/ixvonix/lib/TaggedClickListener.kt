@@ -4,6 +4,9 @@ import com.ixvonix.lib.AnalyticsLogger as EventParamHelper
 import com.ixvonix.lib.DeviceUtils as LinkOpener
 import com.ixvonix.lib.ToastUtils as ToastHelper
 import com.ixvonix.lib.AnalyticsLogger as FirebaseEventHelper
+import com.ixvonix.lib.RemoteConfigManager as FireBaseConfigHelper
+import com.ixvonix.lib.GoogleSignInHelper as LoginHelper
+import com.ixvonix.lib.StarViewListener as ConstellationsStarListenerImpl
 import com.norsalix.art.R
 import android.app.Activity
 import android.content.ActivityNotFoundException
@@ -87,9 +90,9 @@ class TaggedClickListener(
                     view.context?.openFeedbackActivity()
                 }
                 // The reference is cleared after dismiss so a second submit finds no dialog.
-                it.ratingDialog?.run {
+                it.dialog?.run {
                     dismiss()
-                    it.ratingDialog = null
+                    it.dialog = null
                 }
                 // An unknown show reason is logged with an empty "from" value.
                 val location = when (RateUsReasonHelper.toReasonKey(it.showReason)) {
@@ -98,7 +101,7 @@ class TaggedClickListener(
                     "extra_show_reason_open_app_second_time" -> "open app"
                     else -> ""
                 }
-                val bundle = BundleUtils.bundleOfString("from", location)
+                val bundle = BundleUtils.create("from", location)
                 bundle.putString("type", it.score.toString())
                 FirebaseEventHelper.logEventWithBundle(bundle, "RatingDialog_Submit_onClick")
             }
@@ -110,14 +113,14 @@ class TaggedClickListener(
                 if (!ConstellationInfo.Companion.constellationInfo.isAllRedeemed) {
                     if (ConstellationInfo.Companion.constellationInfo.hasEnoughStar(400)) {
                         ConstellationInfo.Companion.constellationInfo.consumeStar(400)
-                        starView.eventHost?.let { host ->
+                        starView.listener?.let { host ->
                             val fragment = (host as ConstellationsStarListenerImpl).fragment
                             // Checked again after consuming stars, so stars are spent even if this
                             // turns false.
                             if (!ConstellationInfo.Companion.constellationInfo.isAllRedeemed) {
                                 // Disables the star view so another draw can't start while this
                                 // one resolves.
-                                fragment.constellationsStarView.isEnabled = false
+                                fragment.constellationStarView.isEnabled = false
                                 FirebaseEventHelper.logEvent("GachaEvent_Start")
                                 val candidates = Constellation.values().toMutableList()
                                     .filterTo(ArrayList<Constellation>()) { constellation ->
@@ -141,9 +144,9 @@ class TaggedClickListener(
                             }
                         }
                         // Refreshes the star count whether or not a host was attached.
-                        starView.updateView()
+                        starView.refreshStarState()
                     } else {
-                        starView.eventHost?.let { host ->
+                        starView.listener?.let { host ->
                             ConstellationsEventVideoDialogFragment().let { video ->
                                 video.isCancelable = false
                                 val fragment = (host as ConstellationsStarListenerImpl).fragment
@@ -183,7 +186,7 @@ class TaggedClickListener(
                             gifInfo.parentKey
                             val fragment = (listener as GalleryGifListener).fragment
                             fragment.activity?.let { activity ->
-                                startActivityFromFragment(fragment, ThemeDetailActivity.createIntent(activity, referenceKey))
+                                startActivityFromFragment(fragment, ThemeDetailLauncher.createIntent(activity, referenceKey))
                             }
                         }
                         3 -> it.listener?.let { listener ->
@@ -320,15 +323,15 @@ class TaggedClickListener(
             21 -> {
                 (target as SearchHistoryViewHolder)
                     .let {
-                        it.searchListener?.let {
+                        it.listener?.let {
                             it.activity.run {
                                 // Clears the stored preference and the in-memory list, then
-                                // detaches the adapter so the history view empties.
+                                // resets the adapter's mode with no query so the history view empties.
                                 FirebaseEventHelper.removePreference(this, "prefSearchRecent")
-                                prefSearchRecent.clear()
-                                adapter?.apply {
-                                    hotWordList.clear()
-                                    setAdapter(null)
+                                recentSearches.clear()
+                                searchAdapter?.apply {
+                                    recentQueries.clear()
+                                    updateMode(null)
                                     notifyDataSetChanged()
                                 }
                             }
@@ -336,17 +339,17 @@ class TaggedClickListener(
                     }
             }
             22 -> (target as ActivityHostHolder?)?.let {
-                if (LoginHelper.isLogin(it.activity)) {
+                if (LoginHelper.isLoggedIn(it.activity)) {
                     it.activity.supportFragmentManager
                     throw RuntimeException("Should not be here")
                 } else {
                     // Records the origin before requesting login so the result can be attributed
                     // to the upload button.
-                    it.eventHost.openLoginFromType = "click_upload_button"
+                    it.host.lastUploadSource = "click_upload_button"
                     ToastHelper.makeText(it.activity, R.string.ugc_upload_log_in_tips, Toast.LENGTH_SHORT).show()
                     // Login is requested with request code 114, which the result handler must
                     // match.
-                    LoginHelper.requestLogin(it.eventHost, it.activity, 114)
+                    LoginHelper.startSignIn(it.host, it.activity, 114)
                     FirebaseEventHelper.logEvent("UGC_UploadButton_onClick")
                 }
             }
