@@ -5,4 +5,8 @@ package com.renlarix.sdk;
 public class RenlaRixBannerAd {
     public static void c(RenlaRixBannerAd ad) {
     }
+
+    /** The ad's reaction to a message string from its callback; there is no ad here. */
+    public static void a(RenlaRixBannerAd ad, String message) {
+    }
 }

@@ -5,4 +5,8 @@ package com.renlarix.sdk;
 public class RenlaRixInterstitialAd {
     public static void d(RenlaRixInterstitialAd ad) {
     }
+
+    /** The ad's reaction to a message string from its callback; there is no ad here. */
+    public static void b(RenlaRixInterstitialAd ad, String message) {
+    }
 }

@@ -5,4 +5,8 @@ package com.renlarix.sdk;
 public class RenlaRixRewardedAd {
     public static void b(RenlaRixRewardedAd ad) {
     }
+
+    /** The ad's reaction to a message string from its callback; there is no ad here. */
+    public static void d(RenlaRixRewardedAd ad, String message) {
+    }
 }

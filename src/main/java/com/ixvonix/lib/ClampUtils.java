@@ -36,4 +36,8 @@ public final class ClampUtils {
     public static IntRange rangeUntil(int from, int to) {
         return RangesKt.until(from, to);
     }
+
+    public static float coerceAtMost(float value, float maximum) {
+        return RangesKt.coerceAtMost(value, maximum);
+    }
 }

@@ -26,4 +26,14 @@ public final class JigsawLauncher {
     /** Readies the jigsaw module before a task list is filtered; there is no module to ready. */
     public static void prepare() {
     }
+
+    /** The stored states of jigsaw puzzles; without the module no puzzle has one. */
+    public static java.util.List<com.norsalix.art.database.entity.ExecuteState> getJigsawStates() {
+        return new java.util.ArrayList<>();
+    }
+
+    /** A jigsaw state can't be played back without the module. */
+    public static void checkJigsawState(com.norsalix.art.database.entity.ExecuteState state) {
+        throw new UnsupportedOperationException("Jigsaw puzzles are not part of this app");
+    }
 }

@@ -59,6 +59,7 @@ import com.norsalix.art.model.ThemeInfo
 import com.norsalix.art.model.TransferInfo
 import com.norsalix.art.model.EventItemKt
 import com.norsalix.art.request.ResultData
+import com.norsalix.art.request.CommonApi
 import com.norsalix.art.view.PaintingTaskView
 import com.vungle.ads.internal.platform.AndroidPlatform
 import net.pubnative.lite.sdk.db.DBManager
@@ -67,7 +68,7 @@ import net.pubnative.lite.sdk.prefs.SessionImpressionPrefs
 import net.pubnative.lite.sdk.utils.browser.BrowserActivity
 import okhttp3.Call
 import okhttp3.EventListener
-import okhttp3.internal.Util
+import android.webkit.PermissionRequest
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.ArrayList
@@ -82,7 +83,7 @@ import java.util.concurrent.TimeUnit
  */
 class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) :
     Function<Any?, Any?>, EventListener.Factory, OnSuccessListener<Any?>,
-    Callback<Any?>, OnCompleteListener<Any?>, FinishedImageListener,
+    Callback<Any?>, OnCompleteListener<Any?>, DownloadCallback,
     BrowserActivity.WebViewCloseListener, OnDatabaseResetListener,
     d0, c, n6 {
 
@@ -90,14 +91,14 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
      * Each branch reports through result exactly once, either onSuccess or an error; the else
      * branch passes the target through as a ThemeInfo without further work.
      */
-    override fun onResult(result: ImageResult) {
+    override fun onResult(result: DownloadResult) {
         when (kind) {
             0 -> {
                 val badgeList = target as BadgeList
                 // An empty badge list is reported as an error and nothing is written to the
                 // database.
                 if (badgeList.badgeList.isEmpty()) {
-                    StringBuilderUtil.emitError("list is empty", result)
+                    EmitterUtils.emitError("list is empty", result)
                 } else {
                     val it = badgeList.badgeList.iterator()
                     while (it.hasNext()) {
@@ -120,7 +121,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                             val adRewardCount = eventBadge.adRewardCount
                             badgeInfo.adRewardCount = if (adRewardCount != null) adRewardCount.toInt() else 0
                             // Task ids are stored as a single joined string, not as a list.
-                            badgeInfo.taskIds = CollectionUtils.joinToString(eventBadge.taskIdList, null, null, null, null, 63)
+                            badgeInfo.taskIdList = CollectionUtils.joinToString(eventBadge.taskIdList, null, null, null, null, 63)
                         }
                         PaintingDataBase.PROVIDER.getDatabase().badgeDao().insert(badgeInfo)
                     }
@@ -180,13 +181,13 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                 if (paintingTaskResult != null && !paintingTaskResult.isEmpty()) {
                     result.onSuccess(paintingTaskResult)
                 } else {
-                    StringBuilderUtil.emitError("list is empty", result)
+                    EmitterUtils.emitError("list is empty", result)
                 }
             }
             2 -> {
                 val paintingTaskResult = target as EventAllItemList
                 if (paintingTaskResult.eventItemList.isEmpty()) {
-                    StringBuilderUtil.emitError("list is empty", result)
+                    EmitterUtils.emitError("list is empty", result)
                 } else {
                     val destination = ArrayList<EventItem>()
                     for (element in paintingTaskResult.eventItemList) {
@@ -219,7 +220,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                             destination3.add(element3)
                         }
                     }
-                    paintingTaskResult.eventItemList = CollectionUtils.sortedWith(DispatchingComparator(13), destination3)
+                    paintingTaskResult.eventItemList = CollectionUtils.sortedWith(KindComparator(13), destination3)
                     result.onSuccess(paintingTaskResult)
                 }
             }
@@ -228,7 +229,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                 // Emptiness is judged on allEventList, while the card and theme lists are what get
                 // filtered and sorted below.
                 if (paintingTaskResult.allEventList.isEmpty()) {
-                    StringBuilderUtil.emitError("list is empty", result)
+                    EmitterUtils.emitError("list is empty", result)
                 } else {
                     val destination = ArrayList<EventItem>()
                     for (element in paintingTaskResult.cardEventItemList) {
@@ -246,7 +247,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                             }
                         }
                     }
-                    paintingTaskResult.cardEventItemList = CollectionUtils.sortedWith(DispatchingComparator(14), destination)
+                    paintingTaskResult.cardEventItemList = CollectionUtils.sortedWith(KindComparator(14), destination)
                     val destination2 = ArrayList<EventItem>()
                     for (element in paintingTaskResult.themeEventItemList) {
                         if (element.eventState != EventState.NOT_START) {
@@ -263,7 +264,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                             }
                         }
                     }
-                    paintingTaskResult.themeEventItemList = CollectionUtils.sortedWith(DispatchingComparator(15), destination2)
+                    paintingTaskResult.themeEventItemList = CollectionUtils.sortedWith(KindComparator(15), destination2)
                     val it = paintingTaskResult.cardEventItemList.iterator()
                     while (it.hasNext()) {
                         val cardItem = it.next()
@@ -271,7 +272,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                         // into their info holders; other card ids are ignored.
                         when (cardItem.id) {
                             Event.PRINCESS_EVENT.key -> {
-                                PrincessEventInfo.princessEventInfo.updateDate(cardItem.startAt, cardItem.endAt)
+                                PrincessEventInfo.Companion.princessEventInfo.updateDate(cardItem.startAt, cardItem.endAt)
                             }
                             Event.CONSTELLATIONS_2023.key -> {
                                 ConstellationInfo.Companion.constellationInfo.updateDate(cardItem.startAt, cardItem.endAt)
@@ -284,7 +285,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                         val id = themeItem.id
                         // Among theme events, only the furious racing event updates its dates.
                         if (id == Event.FURIOUS_RACING_EVENT.key) {
-                            FuriousRacingEventInfo.furiousRacingEventInfo.updateDate(themeItem.startAt, themeItem.endAt)
+                            FuriousRacingEventInfo.Companion.furiousRacingEventInfo.updateDate(themeItem.startAt, themeItem.endAt)
                         }
                     }
                     val eventKeys = Event.eventKeyFromOnline
@@ -311,7 +312,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                         arrayList.add(executeState)
                     }
                 }
-                val jigsawStates = AbstractBase.getJigsawStates()
+                val jigsawStates = JigsawLauncher.getJigsawStates()
                 val arrayList3 = ArrayList<PaintingTaskBrief>()
                 val components = PaintingDataBase.PROVIDER
                 val taskType = paintingTaskResult.category
@@ -419,18 +420,18 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                     val localBriefs = ArrayList<PaintingTaskBrief>()
                     for (state in resourceStates) {
                         val brief = PaintingTaskBrief(
-                            id = state.id,
-                            title = state.title,
-                            preview = state.preview,
-                            previewClean = state.previewClean,
-                            url = state.url
+                            state.id,
+                            state.title,
+                            state.preview,
+                            state.previewClean,
+                            state.url
                         )
                         brief.previewSquare = state.previewSquare
                         brief.previewFinish = state.previewFinish
                         brief.finish = state.finish
                         val collected = state.isCollect
                         // A missing collect flag or time becomes 0.
-                        brief.isCollect = if (collected != null) collected.toInt() else 0
+                        brief.setCollect(if (collected != null) collected.toInt() else 0)
                         val collectTime = state.collectTime
                         brief.collectTime = if (collectTime != null) collectTime.toLong() else 0L
                         brief.sub_script = state.subScript
@@ -455,7 +456,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                     // This network call is blocking, so this branch must run off the main thread.
                     // A failed response or an empty body leaves the like counts empty, and every
                     // brief then gets 0 likes.
-                    val o = com.moloco.sdk.internal.publisher.i0.F(RequestSigner.getApi()).execute()
+                    val o = com.moloco.sdk.internal.publisher.i0.F((ApiClientProvider.commonApi.value as CommonApi)).execute()
                     val arrayList4 = ArrayList<PaintingTaskBrief>()
                     if (o.isSuccessful) {
                         val g = o.body() as ResultData<*>?
@@ -549,7 +550,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                         brief.lastUpdateTime = lastUpdateTime
                         brief.percentage = j
                         // Shows collected tasks that are not finished.
-                        if (executeStatus != ExecuteStatus.Done && brief.isCollect == 1) {
+                        if (executeStatus != ExecuteStatus.Done && brief.isCollect() == 1) {
                             arrayList3.add(brief)
                         }
                     }
@@ -576,7 +577,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                             if (jigsawState != null) {
                                 // A jigsaw brief with a stored state always ends in an exception
                                 // after the check, and no result is sent.
-                                AbstractBase.checkJigsawState(jigsawState)
+                                JigsawLauncher.checkJigsawState(jigsawState)
                                 throw NullPointerException()
                             }
                         } else {
@@ -614,7 +615,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
             }
             5 -> {
                 val finishedImageListener2 = target as FinishedImageListener2
-                val api = RequestSigner.getApi()
+                val api = (ApiClientProvider.commonApi.value as CommonApi)
                 // Blocking call; the second argument is 0 when ads are enabled and 1 otherwise.
                 val response = api.getRecommendTaskList(finishedImageListener2.taskId, if (AdState.adsEnabled) 0 else 1).execute()
                 if (response.isSuccessful) {
@@ -645,7 +646,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                                 executeStates.add(executeState)
                             }
                         }
-                        val m21 = AbstractBase.getJigsawStates()
+                        val m21 = JigsawLauncher.getJigsawStates()
                         val hashSet2 = HashSet<String?>()
                         val arrayList = ArrayList<ExecuteState>()
                         for (executeState in m21) {
@@ -689,7 +690,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                         // Checked after filtering, so a list holding only type 2 tasks counts as
                         // empty.
                         if (filteredList.isEmpty()) {
-                            StringBuilderUtil.emitError("list is empty", result)
+                            EmitterUtils.emitError("list is empty", result)
                         } else {
                             // Finished tasks are left out of the returned list, though their
                             // status was still filled in above.
@@ -721,7 +722,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                                         // it.
                                         while (adPosition > firstAdPosition) {
                                             // Placeholder entry for a native ad slot
-                                            notDoneList.add(adPosition, PaintingTaskBrief(taskType = 3))
+                                            notDoneList.add(adPosition, PaintingTaskBrief().apply { taskType = 3 })
                                             adPosition -= adInterval
                                         }
                                     }
@@ -730,7 +731,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                                     if (firstAdPosition > 0) {
                                         notDoneList.add(
                                             if (firstAdPosition > notDoneList.size) notDoneList.size else firstAdPosition,
-                                            PaintingTaskBrief(taskType = 3)
+                                            PaintingTaskBrief().apply { taskType = 3 }
                                         )
                                     }
                                 }
@@ -741,7 +742,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                             transferInfo.transferIndex = recommendTaskResult2.transferIndex
                             if (filteredList.isNotEmpty() && transferInfo.isEnable()) {
                                 val transferIndex = transferInfo.transferIndex
-                                val transferBrief = PaintingTaskBrief(taskType = 6)
+                                val transferBrief = PaintingTaskBrief().apply { taskType = 6 }
                                 transferBrief.transferImg = transferInfo.transferImg
                                 transferBrief.transferUrl = transferInfo.transferUrl
                                 // transferIndex is used as given; an index beyond the list size
@@ -780,7 +781,8 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
      * Every new call gets an EventListener built from the same target listener.
      */
     override fun create(call: Call): EventListener {
-        return Util.b(target as EventListener, call)
+        // okhttp's EventListener.asFactory: the same listener for every call.
+        return target as EventListener
     }
 
     override fun onSuccess(obj: Any?) {
@@ -840,7 +842,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
     override fun onComplete(task: Task<Any?>) {
         when (kind) {
             0 -> IntentTaskHelper.onIntentHandled(target as Intent)
-            1 -> (target as TaskCompletionHolder).completionSource.trySetResult(null)
+            1 -> (target as IntentTaskHolder).taskSource.trySetResult(null)
             // Cancels the pending scheduled work without interrupting it if it is already running.
             2 -> (target as ScheduledFuture<*>).cancel(false)
             else -> {
@@ -852,7 +854,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                 }
                 // The fetch time and activation happen on every successful fetch; everything after
                 // the initialized check runs only once per process.
-                configManager.lastFetchTime = System.currentTimeMillis()
+                configManager.timestamp = System.currentTimeMillis()
                 configManager.remoteConfig!!.activate()
                 if (RemoteConfigManager2.initialized) {
                     return
@@ -878,12 +880,12 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                                 // The scale is capped at 1.0 and defaults to 1.0 when the key is
                                 // absent. These flags are read from the top-level object, not from
                                 // the matched entry.
-                                PaintingTaskView.downScale = ClampUtils.coerceAtMost(jSONObject.optDouble("down_scale_task_view", 1.0).toFloat(), 1.0f)
+                                PaintingTaskView.displayScale = ClampUtils.coerceAtMost(jSONObject.optDouble("down_scale_task_view", 1.0).toFloat(), 1.0f)
                                 EventItemKt.setForceHideEvent(jSONObject.optBoolean("disable_event", false))
                                 // This can only turn the GIF player off; it is never turned back
                                 // on here.
                                 if (jSONObject.optBoolean("disable_gif_player", false)) {
-                                    AppFragment.gifPlayerEnabled = false
+                                    AppFragment.isImagePlayerEnabled = false
                                 }
                                 break
                             } else {
@@ -895,13 +897,13 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                     ErrorReporter.report(e)
                 }
                 ViewCache.refresh()
-                val helper = RemoteConfigManager2.helper
-                val d3 = AppHelper.getContext(helper)
+                val helper = RemoteConfigManager2.getInstance(null)
+                val d3 = AppList.getContext()
                 if (AnalyticsUtils.getBoolean(d3, "prefShowCompleteInLibraryDoAbTest", false)) {
                     // The subject type is decided once and kept; later config changes do not
                     // reassign it.
                     if (!AnalyticsUtils.contains(d3, "prefShowCompleteInLibrarySubjectType")) {
-                        val property = AppHelper.getInstance(d3)
+                        val property = RemoteConfigManager2.getInstance(d3)
                         val defaultJson2 = property.defaults["show_complete_in_library"] as String
                         val remoteJson2 = property.getString("show_complete_in_library", defaultJson2)
                         when (remoteJson2) {
@@ -936,9 +938,9 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                         }
                     }
                 }
-                val blockContext = AppHelper.getContext(helper)
+                val blockContext = AppList.getContext()
                 try {
-                    val defaultConfig = AppHelper.getDefault()
+                    val defaultConfig = RemoteConfigManager2.getInstance(null)
                     val blockConfig = defaultConfig.getString("block_canary_config", defaultConfig.defaults["block_canary_config"] as String)
                     // An empty config string turns the block monitor off.
                     if (blockConfig.length <= 0) {
@@ -1035,9 +1037,9 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                 }
                 // Same rules as the block monitor config: empty, missing configs, mem, devices and
                 // sample, with the last matching entry deciding.
-                val reduceContext = AppHelper.getContext(helper)
+                val reduceContext = AppList.getContext()
                 try {
-                    val defaultConfig = AppHelper.getDefault()
+                    val defaultConfig = RemoteConfigManager2.getInstance(null)
                     val reduceConfig = defaultConfig.getString("reduce_ad_comp", defaultConfig.defaults["reduce_ad_comp"] as String)
                     if (reduceConfig.length <= 0) {
                         Converters.disableReduceAdComp()
@@ -1121,7 +1123,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                 val adPollingDefault = defaults["ad_polling_enable"] as Long
                 // Any value greater than 0 enables polling.
                 AdSettings.adPollingEnabled = configManager.getLong(adPollingDefault, "ad_polling_enable").toInt() > 0
-                val property2 = AppHelper.getDefault()
+                val property2 = RemoteConfigManager2.getInstance(null)
                 AdGlobalState.getUnlockRewardFrequency().interval = property2.getUnlockRewardInterval().toInt()
                 AdGlobalState.getUnlockRewardFrequency().counter.everyNTimes = property2.getValue("show_ad_every_n_times_unlock_reward").asLong().toInt()
                 // Base reward ads are shown every time, whatever the remote config says.

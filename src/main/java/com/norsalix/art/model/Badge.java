@@ -24,4 +24,61 @@ public class Badge implements Serializable {
     public List<PaintingTaskBrief> getResList() {
         return resList;
     }
+
+    @JsonField(name = "name")
+    private String name;
+
+    @JsonField(name = "description")
+    private String description;
+
+    @JsonField(name = "img")
+    private String img;
+
+    @JsonField(name = "img2")
+    private String img2;
+
+    @JsonField(name = "openedAt")
+    private Long openedAt;
+
+    @JsonField(name = "hintRewardCount")
+    private Integer hintRewardCount;
+
+    @JsonField(name = "adRewardCount")
+    private Integer adRewardCount;
+
+    @JsonField(name = "taskIdList")
+    private List<String> taskIdList;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getImg() {
+        return img;
+    }
+
+    public String getImg2() {
+        return img2;
+    }
+
+    /** When the badge opened, or null when the server sent none. */
+    public Long getOpenedAt() {
+        return openedAt;
+    }
+
+    public Integer getHintRewardCount() {
+        return hintRewardCount;
+    }
+
+    public Integer getAdRewardCount() {
+        return adRewardCount;
+    }
+
+    public List<String> getTaskIdList() {
+        return taskIdList;
+    }
 }

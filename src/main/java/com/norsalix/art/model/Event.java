@@ -83,4 +83,7 @@ public final class Event {
             return key != null && eventKeyFromOnline.contains(new Event(key));
         }
     }
+
+    /** Events the app no longer shows, even when the server still lists them; none at present. */
+    public static final List<Event> deprecatedEventList = new ArrayList<>();
 }

@@ -44,4 +44,8 @@ public class EventAllItemList implements Serializable {
         return "EventAllItemList(allEventList=" + allEventList + ", eventItemList=" + eventItemList
                 + ", cardEventItemList=" + cardEventItemList + ", themeEventItemList=" + themeEventItemList + ")";
     }
+
+    public void setEventItemList(List<EventItem> eventItemList) {
+        this.eventItemList = eventItemList;
+    }
 }

@@ -17,4 +17,26 @@ public class EventItemList implements Serializable {
     public List<EventItem> getAllEventList() {
         return allEventList;
     }
+
+    @JsonField(name = "cardEventItemList")
+    private List<EventItem> cardEventItemList;
+
+    @JsonField(name = "themeEventItemList")
+    private List<EventItem> themeEventItemList;
+
+    public List<EventItem> getCardEventItemList() {
+        return cardEventItemList;
+    }
+
+    public void setCardEventItemList(List<EventItem> cardEventItemList) {
+        this.cardEventItemList = cardEventItemList;
+    }
+
+    public List<EventItem> getThemeEventItemList() {
+        return themeEventItemList;
+    }
+
+    public void setThemeEventItemList(List<EventItem> themeEventItemList) {
+        this.themeEventItemList = themeEventItemList;
+    }
 }

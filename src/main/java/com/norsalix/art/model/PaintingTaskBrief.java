@@ -82,6 +82,13 @@ public class PaintingTaskBrief implements Serializable {
     /** Set by the server on the rare cards of the lucky flop. */
     private boolean rare;
 
+    /** A picture known by its id, title, previews and address only; everything else is empty. */
+    public PaintingTaskBrief(String id, String title, String preview, String previewClean, String url) {
+        this(id, title, null, null, preview, previewClean, null, null, null, url, 0, null, 0, 0, 0, 0, null, 0, null, null,
+                0, 0, null, null, null, null, null, null, 0, 0L, 0, null, 0, null, null, null, null, null, null, null,
+                null, null, null, 0L, null, null, null);
+    }
+
     public PaintingTaskBrief() {
         this("", null, null, null, null, null, null, null, null, null, 0, null, 0, 0, 0, 0, null, 0, null, null,
                 0, 0, null, null, null, null, null, null, 0, 0L, 0, null, 0, null, null, null, null, null, null, null,

@@ -61,4 +61,12 @@ public class PaintingTaskBriefList implements Serializable {
     public List<PaintingTaskBrief> getDisplayList() {
         return displayList != null ? displayList : fullList;
     }
+
+    public void setFullList(List<PaintingTaskBrief> fullList) {
+        this.fullList = fullList;
+    }
+
+    public void setDisplayList(List<PaintingTaskBrief> displayList) {
+        this.displayList = displayList;
+    }
 }

@@ -20,4 +20,29 @@ public class RecTaskBriefList implements Serializable {
     public List<PaintingTaskBrief> getFullList() {
         return fullList;
     }
+
+    @JsonField(name = "transferUrl")
+    private String transferUrl;
+
+    @JsonField(name = "transferImg")
+    private String transferImg;
+
+    @JsonField(name = "transferIndex")
+    private int transferIndex;
+
+    public void setFullList(List<PaintingTaskBrief> fullList) {
+        this.fullList = fullList;
+    }
+
+    public String getTransferUrl() {
+        return transferUrl;
+    }
+
+    public String getTransferImg() {
+        return transferImg;
+    }
+
+    public int getTransferIndex() {
+        return transferIndex;
+    }
 }
