@@ -22,4 +22,9 @@ public class FetchDatabaseManagerWrapper {
     /** Removes the download's row; this stand-in database keeps none. */
     public void delete(com.tonyodev.fetch2.database.DownloadInfo downloadInfo) {
     }
+
+    /** The queued downloads in the given order; this stand-in database keeps none. */
+    public java.util.List<com.tonyodev.fetch2.Download> getPendingDownloadsSorted(int prioritySort) {
+        return new java.util.ArrayList<>();
+    }
 }

@@ -16,4 +16,12 @@ public class ListenerCoordinator {
         this.downloadProvider = downloadProvider;
         this.uiHandler = uiHandler;
     }
+
+    /** The listener that hands each event on to the namespace's listeners; none are added here. */
+    public final MainListener mainListener = new MainListener();
+
+    public static final class MainListener {
+        public void onWaitingNetwork(com.tonyodev.fetch2.Download download) {
+        }
+    }
 }

@@ -10,4 +10,13 @@ public class NetworkStateProvider {
     public NetworkStateProvider(Context context) {
         this.context = context;
     }
+
+    /** Whether an active network is connected. */
+    @SuppressWarnings("deprecation")
+    public boolean isNetworkAvailable() {
+        android.net.ConnectivityManager manager =
+                (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
 }

@@ -31,6 +31,7 @@ public class MaxRewardedAd {
             ad = new MaxRewardedAd(adUnitId);
             INSTANCES.put(adUnitId, ad);
         }
+        ad.context = context;
         return ad;
     }
 
@@ -95,5 +96,12 @@ public class MaxRewardedAd {
         synchronized (MaxRewardedAd.class) {
             INSTANCES.remove(state.adUnitId);
         }
+    }
+
+    private Context context;
+
+    /** The activity the ad was last asked for with, or null when that was another context. */
+    public Activity getActivity() {
+        return context instanceof Activity ? (Activity) context : null;
     }
 }

@@ -23,4 +23,8 @@ class FetchDownloadRepository(val wrapper : FetchDatabaseManagerWrapper) {
     fun deleteDownloadInfo(downloadInfo : DownloadInfo) {
         wrapper.delete(downloadInfo)
     }
+
+    /** The downloads database the provider reads from. */
+    val databaseManager: FetchDatabaseManagerWrapper
+        get() = wrapper
 }

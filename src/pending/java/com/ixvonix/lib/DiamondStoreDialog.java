@@ -333,4 +333,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
     public static void show(androidx.fragment.app.FragmentActivity activity) {
         new DiamondStoreDialog().show(activity.getSupportFragmentManager(), "diamond_store");
     }
+
+    /** The "+N diamonds" notice shown while diamonds are being added; hidden after a delay. */
+    public View tvAddingDiamondView;
 }

@@ -121,7 +121,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                             val adRewardCount = eventBadge.adRewardCount
                             badgeInfo.adRewardCount = if (adRewardCount != null) adRewardCount.toInt() else 0
                             // Task ids are stored as a single joined string, not as a list.
-                            badgeInfo.taskIdList = CollectionUtils.joinToString(eventBadge.taskIdList, null, null, null, null, 63)
+                            badgeInfo.taskIdList = CollectionJoinUtil.joinToString(eventBadge.taskIdList, null, null, null, null, 63)
                         }
                         PaintingDataBase.PROVIDER.getDatabase().badgeDao().insert(badgeInfo)
                     }
@@ -220,7 +220,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                             destination3.add(element3)
                         }
                     }
-                    paintingTaskResult.eventItemList = CollectionUtils.sortedWith(KindComparator(13), destination3)
+                    paintingTaskResult.eventItemList = (CollectionUtils.sortedWith(KindComparator(13), destination3) as List<EventItem>)
                     result.onSuccess(paintingTaskResult)
                 }
             }
@@ -247,7 +247,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                             }
                         }
                     }
-                    paintingTaskResult.cardEventItemList = CollectionUtils.sortedWith(KindComparator(14), destination)
+                    paintingTaskResult.cardEventItemList = (CollectionUtils.sortedWith(KindComparator(14), destination) as List<EventItem>)
                     val destination2 = ArrayList<EventItem>()
                     for (element in paintingTaskResult.themeEventItemList) {
                         if (element.eventState != EventState.NOT_START) {
@@ -264,7 +264,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                             }
                         }
                     }
-                    paintingTaskResult.themeEventItemList = CollectionUtils.sortedWith(KindComparator(15), destination2)
+                    paintingTaskResult.themeEventItemList = (CollectionUtils.sortedWith(KindComparator(15), destination2) as List<EventItem>)
                     val it = paintingTaskResult.cardEventItemList.iterator()
                     while (it.hasNext()) {
                         val cardItem = it.next()
@@ -272,7 +272,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                         // into their info holders; other card ids are ignored.
                         when (cardItem.id) {
                             Event.PRINCESS_EVENT.key -> {
-                                PrincessEventInfo.Companion.princessEventInfo.updateDate(cardItem.startAt, cardItem.endAt)
+                                PrincessEventInfo.princessEventInfo.updateDate(cardItem.startAt, cardItem.endAt)
                             }
                             Event.CONSTELLATIONS_2023.key -> {
                                 ConstellationInfo.Companion.constellationInfo.updateDate(cardItem.startAt, cardItem.endAt)
@@ -285,7 +285,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                         val id = themeItem.id
                         // Among theme events, only the furious racing event updates its dates.
                         if (id == Event.FURIOUS_RACING_EVENT.key) {
-                            FuriousRacingEventInfo.Companion.furiousRacingEventInfo.updateDate(themeItem.startAt, themeItem.endAt)
+                            FuriousRacingEventInfo.furiousRacingEventInfo.updateDate(themeItem.startAt, themeItem.endAt)
                         }
                     }
                     val eventKeys = Event.eventKeyFromOnline
@@ -518,7 +518,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                     paintingTaskBriefList2.displayList = arrayList3
                     briefList = paintingTaskBriefList2
                 } else if (taskType == 2) {
-                    val allBriefs = PaintingRepository.getAllPaintingTaskBriefs()
+                    val allBriefs = PaintingRepository.getAllPaintingTaskBriefs() as ArrayList<PaintingTaskBrief>
                     val paintingTaskBriefList = PaintingTaskBriefList(allBriefs)
                     // Kept across iterations: a brief without a state reuses the previous time
                     var lastUpdateTime = 0L
@@ -557,7 +557,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                     paintingTaskBriefList.displayList = arrayList3
                     briefList = paintingTaskBriefList
                 } else {
-                    val allBriefs = PaintingRepository.getAllPaintingTaskBriefs()
+                    val allBriefs = PaintingRepository.getAllPaintingTaskBriefs() as ArrayList<PaintingTaskBrief>
                     val arrayList4 = ArrayList<String?>()
                     // The ids are taken in DAO order and passed to OrderComparator, so the briefs
                     // are sorted by that id order before status is applied.
@@ -700,7 +700,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                                     notDoneDestination.add(notDoneBrief)
                                 }
                             }
-                            val notDoneList = CollectionUtils.toMutableList(notDoneDestination)
+                            val notDoneList = (CollectionJoinUtil.toMutableList(notDoneDestination) as MutableList<PaintingTaskBrief>)
                             if (AdState.adsEnabled) {
                                 val adSlotConfig = finishedImageListener2.adSlotConfig
                                 if (adSlotConfig != null && adSlotConfig.isEnabled()) {

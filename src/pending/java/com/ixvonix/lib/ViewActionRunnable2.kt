@@ -177,7 +177,7 @@ class ViewActionRunnable2 constructor(val view: Any?, val type: Int) : Runnable 
 
             }
         // A null callback makes this a no-op.
-        26 ->  (view as EnqueueCallback?)?.call(Resource.ENQUEUE_NOT_SUCCESSFUL)
+        26 ->  (view as EnqueueCallback<Any?>?)?.call(DownloadError.ENQUEUE_NOT_SUCCESSFUL)
             27   -> {
                 val iterator = view as PriorityDownloadIterator
                 // An inactive iterator does nothing and is not rescheduled.
@@ -191,7 +191,7 @@ class ViewActionRunnable2 constructor(val view: Any?, val type: Int) : Runnable 
                             } catch (e: Exception) {
                                 val logger = iterator.logger
                                 if (logger.enabled) {
-                                    Log.d(logger.getLogTag(), "PriorityIterator failed access database", e)
+                                    Log.d(logger.resolveTag(), "PriorityIterator failed access database", e)
                                 }
                                 emptyList<Any>()
                             }

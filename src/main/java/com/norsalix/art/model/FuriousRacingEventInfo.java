@@ -129,4 +129,7 @@ public class FuriousRacingEventInfo implements Serializable {
         }
         resList = ordered;
     }
+
+    /** The shared instance, as Companion.getFuriousRacingEventInfo(). */
+    public static final FuriousRacingEventInfo furiousRacingEventInfo = INSTANCE;
 }

@@ -111,4 +111,7 @@ public class PrincessEventInfo implements Serializable {
         }
         return true;
     }
+
+    /** The shared instance, as Companion.getPrincessEventInfo(). */
+    public static final PrincessEventInfo princessEventInfo = INSTANCE;
 }
