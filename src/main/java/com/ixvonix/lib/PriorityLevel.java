@@ -53,4 +53,14 @@ public final class PriorityLevel {
     this.compressed = compressed;
     this.level = level;
   }
+
+  /** As EXIF data (the argument-swapped constructor): the turn in degrees. */
+  public int getRotationDegrees() {
+    return level;
+  }
+
+  /** As EXIF data (the argument-swapped constructor): whether the image is mirrored. */
+  public boolean isFlipped() {
+    return compressed;
+  }
 }

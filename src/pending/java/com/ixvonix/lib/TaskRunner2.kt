@@ -29,14 +29,15 @@ import com.norsalix.art.model.PaintingTaskBrief
 import com.norsalix.art.view.CheckInRewardItemView
 
 import okio.Okio
+import kotlinx.coroutines.flow.StateFlow as StateStream
 
 /**
  * Dispatches on kind, and each kind casts target to its own type. A target of the wrong type
  * throws ClassCastException, so the kind and target must be chosen together.
  */
 public class TaskRunner2(
-    val kind: kotlin.Int,
-    val target: kotlin.Any?
+    val target: kotlin.Any?,
+    val kind: kotlin.Int
 ) : kotlin.jvm.internal.Lambda<kotlin.Any?>(0), () -> kotlin.Any? {
 
     /**
@@ -416,7 +417,7 @@ public class TaskRunner2(
             }
 
             22 -> {
-                DailyBadgeAdapter(target as DailyBadgeFragment)
+                (target as DailyBadgeFragment).let { UnlockCountDownTimer2(it, it.requireActivity()) }
             }
 
             23 -> {
@@ -436,22 +437,22 @@ public class TaskRunner2(
             }
 
             25 -> {
-                val binding = (target as CheckInRewardFragment).binding
+                val binding = (target as CheckInRewardDialog).binding
                 listOf(
-                    binding.checkinReward1 as CheckInRewardItemView,
-                    binding.checkinReward2 as CheckInRewardItemView,
-                    binding.checkinReward3 as CheckInRewardItemView,
-                    binding.checkinReward4 as CheckInRewardItemView,
-                    binding.checkinReward5 as CheckInRewardItemView,
-                    binding.checkinReward6 as CheckInRewardItemView,
-                    binding.checkinReward7 as CheckInRewardItemView,
-                    binding.checkinReward8 as CheckInRewardItemView,
-                    binding.checkinReward9 as CheckInRewardItemView,
-                    binding.checkinReward10 as CheckInRewardItemView,
-                    binding.checkinReward11 as CheckInRewardItemView,
-                    binding.checkinReward12 as CheckInRewardItemView,
-                    binding.checkinReward13 as CheckInRewardItemView,
-                    binding.checkinReward14 as CheckInRewardItemView,
+                    binding.rewardDay1 as CheckInRewardItemView,
+                    binding.rewardDay2 as CheckInRewardItemView,
+                    binding.rewardDay3 as CheckInRewardItemView,
+                    binding.rewardDay4 as CheckInRewardItemView,
+                    binding.rewardDay5 as CheckInRewardItemView,
+                    binding.rewardDay6 as CheckInRewardItemView,
+                    binding.rewardDay7 as CheckInRewardItemView,
+                    binding.rewardDay8 as CheckInRewardItemView,
+                    binding.rewardDay9 as CheckInRewardItemView,
+                    binding.rewardDay10 as CheckInRewardItemView,
+                    binding.rewardDay11 as CheckInRewardItemView,
+                    binding.rewardDay12 as CheckInRewardItemView,
+                    binding.rewardDay13 as CheckInRewardItemView,
+                    binding.rewardDay14 as CheckInRewardItemView,
                 )
             }
 
@@ -467,7 +468,7 @@ public class TaskRunner2(
             else -> {
                 // When the preference is missing, "[]" is parsed, which gives an empty list.
                 val rewardList =
-                    PrefUtils.getString((target as NewsListAdapter).newsViewer, "prefNewsGetRewardList")
+                    AnalyticsUtils.getString((target as NewsListAdapter).context, "prefNewsGetRewardList")
                 LoganSquare.parseList(rewardList ?: "[]", kotlin.String::class.java)
                         as java.util.ArrayList<kotlin.String>
             }
@@ -528,7 +529,7 @@ public class TaskRunner2(
         }
     }
 
-    fun buildFlow(): StateStream {
+    fun buildFlow(): StateStream<*> {
         val startPolicy = SharingStarts.DEFAULT
         return when (kind) {
             11 -> {
@@ -574,9 +575,9 @@ public class TaskRunner2(
                 ValueAnimator.ofFloat(
                     1f, 0.9f, 1f, 0.9f, 1f, 0.9f, 1f
                 ).also { animator ->
-                    val view = target as PulsingView
+                    val view = target as StartButtonHolder
                     animator.addUpdateListener(AnimatorUpdateHandler(view, 7))
-                    animator.addListener(AnimatorEndHandler(view, 1))
+                    animator.addListener(AnimatorEndListener(view, 1))
                     animator.repeatCount = 0
                     animator.startDelay = 500L
                     animator.duration = 1000L
@@ -586,7 +587,7 @@ public class TaskRunner2(
             else -> {
                 // A single 300 ms ramp from 0 to 1, starting after 1 s.
                 ValueAnimator.ofFloat(0f, 1f).also { animator ->
-                    val view = target as FadingView
+                    val view = target as android.view.View
                     animator.addUpdateListener(AnimatorUpdateHandler(view, 8))
                     animator.repeatCount = 0
                     animator.startDelay = 1000L
@@ -599,20 +600,20 @@ public class TaskRunner2(
     fun runCallback() {
         when (kind) {
             19 -> {
-                val fragment = target as ConstellationsFragment
+                val fragment = target as ConstellationsDialog
                 val taskBrief = fragment.rewardTaskAnimationView.taskBrief
                 // Does nothing when the animation view holds no task brief.
                 if (taskBrief != null) {
-                    fragment.onTaskSelected(taskBrief)
+                    fragment.onTaskClicked(taskBrief)
                 }
             }
 
             21 -> {
-                (target as TaskListHost).taskClickListener?.onTaskClick(PaintingTaskBrief(), false)
+                (target as HighlightImageDialog).dialogHelper?.onCollectChanged(PaintingTaskBrief(), false)
             }
 
             else -> {
-                (target as ResourceHandle).release()
+                (target as Completion).complete()
             }
         }
     }
