@@ -29,6 +29,8 @@ import com.norsalix.art.model.PaintingTaskBrief
 import com.norsalix.art.view.CheckInRewardItemView
 
 import okio.Okio
+import okio.buffer
+import coil.decode.DecodeResult as CloseableAd
 import kotlinx.coroutines.flow.StateFlow as StateStream
 
 /**
@@ -60,7 +62,7 @@ public class TaskRunner2(
                 // pass.
                 val input = fetchResult.source()
                 val errorRecordingInput = ErrorRecordingSource(input)
-                val errorRecordingInputSource = Okio.buffer(errorRecordingInput)
+                val errorRecordingInputSource = errorRecordingInput.buffer()
                 bitmapFactoryOptions.inJustDecodeBounds = true
                 // Decodes through peek(), so the header bytes stay in the buffer for the EXIF read
                 // and the full decode that follow.
@@ -89,13 +91,13 @@ public class TaskRunner2(
                         val exif = ExifInterface(
                             ExifInputStream(errorRecordingInputSource.peek().inputStream())
                         )
-                        val orientation = exif.c()
+                        val orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
                         // Per EXIF, orientations 2, 4, 5 and 7 include a horizontal mirror.
                         val isFlipped =
                             orientation == 2 || orientation == 7 || orientation == 4 || orientation == 5
                         // Per EXIF, 3 and 4 turn 180 degrees, 5 and 8 turn 270, and 6 and 7 turn
                         // 90. Orientation 1 or a missing tag gives 0.
-                        val rotationDegrees = when (exif.c()) {
+                        val rotationDegrees = when (exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
                             3, 4 -> 180
                             5, 8 -> 270
                             6, 7 -> 90
