@@ -27,4 +27,9 @@ public class FetchDatabaseManagerWrapper {
     public java.util.List<com.tonyodev.fetch2.Download> getPendingDownloadsSorted(int prioritySort) {
         return new java.util.ArrayList<>();
     }
+
+    /** A new, empty database row. */
+    public com.tonyodev.fetch2.database.DownloadInfo createDownloadInfo() {
+        return new com.tonyodev.fetch2.database.DownloadInfo();
+    }
 }

@@ -3,4 +3,6 @@
 package com.ixvonix.lib;
 
 public class FetchHandler {
+    /** The downloads database the handler works on. */
+    public FetchDatabaseManagerWrapper database = new FetchDatabaseManagerWrapper(null);
 }

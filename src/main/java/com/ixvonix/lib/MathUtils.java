@@ -20,4 +20,8 @@ public final class MathUtils {
     public static int clamp(int value, int minimum, int maximum) {
         return androidx.core.math.MathUtils.clamp(value, minimum, maximum);
     }
+
+    public static float minOf(float a, float b) {
+        return Math.min(a, b);
+    }
 }

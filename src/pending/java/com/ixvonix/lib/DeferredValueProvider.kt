@@ -8,6 +8,8 @@ import com.tonyodev.fetch2.database.DownloadInfo
 import kotlinx.serialization.descriptors.SerialDescriptor
 import org.json.JSONObject
 import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineName as NamedContext
+import kotlinx.coroutines.SupervisorJob as ParentJob
 
 /**
  * One class serves several lazy values; caseIndex picks the branch and fixes which type payload
@@ -52,11 +54,11 @@ class DeferredValueProvider(val payload: Any?, val caseIndex: Int) : Function0<A
             }
 
             7 -> {
-                val engine = payload as ClientEngine
+                val engine = payload as AndroidHttpEngine
                 // Builds a context with a fresh parent job and the engine's dispatcher, named
                 // after the engine for debugging.
                 val context = ParentJob(null) + CoroutineContextElement(1) + engine.dispatcher
-                return context + NamedContext(engine.name + "-context")
+                return context + NamedContext(engine.userAgent + "-context")
             }
 
             8 -> return (payload as PropertyHolder).value
@@ -65,8 +67,8 @@ class DeferredValueProvider(val payload: Any?, val caseIndex: Int) : Function0<A
                 // Picks the new_user or old_user block of the remote JSON; a malformed value or
                 // missing key is reported and gives an empty object.
                 return try {
-                    if (ThemeViewModel.isNewUser()) {
-                        val config = RemoteConfigManager.getInstance()
+                    if (RemoteConfigManager2.getInstance(null).isNewUser()) {
+                        val config = RemoteConfigManager2.getInstance(null)
                         val defaultValue = config.defaults["event_guidedialog_show"] as String
                         JSONObject(
                             config.getString("event_guidedialog_show", defaultValue)
@@ -74,7 +76,7 @@ class DeferredValueProvider(val payload: Any?, val caseIndex: Int) : Function0<A
                             "new_user"
                         )
                     } else {
-                        val config = RemoteConfigManager.getInstance()
+                        val config = RemoteConfigManager2.getInstance(null)
                         val defaultValue = config.defaults["event_guidedialog_show"] as String
                         JSONObject(
                             config.getString("event_guidedialog_show", defaultValue)
@@ -101,7 +103,7 @@ class DeferredValueProvider(val payload: Any?, val caseIndex: Int) : Function0<A
             }
 
             3 -> {
-                val themeId = (payload as ThemeViewModel2).themeId
+                val themeId = (payload as ThemeViewModel).themeId
                 val cache = ThemeRepository.liveDataCache
                 val entry = cache[themeId]
                 // Reuses the cached entry, refreshing it, or creates and caches one so later calls
@@ -151,7 +153,7 @@ class DeferredValueProvider(val payload: Any?, val caseIndex: Int) : Function0<A
             }
 
             9 -> {
-                return ArrayHelpers.asList(payload as Array<Any?>)
+                return ArrayUtils.asList(payload as Array<Any?>)
             }
 
             10 -> return payload

@@ -37,4 +37,11 @@ public final class i0 {
             return 0;
         }
     }
+
+    /** Copies a download into a database row (Fetch2's toDownloadInfo under this name). */
+    public static void P(com.tonyodev.fetch2.Download download, com.tonyodev.fetch2.database.DownloadInfo info) {
+        info.id = download.getId();
+        info.url = download.getUrl();
+        info.networkType = download.getNetworkType();
+    }
 }
