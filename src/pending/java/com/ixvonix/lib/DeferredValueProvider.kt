@@ -54,11 +54,11 @@ class DeferredValueProvider(val payload: Any?, val caseIndex: Int) : Function0<A
             }
 
             7 -> {
-                val engine = payload as AndroidHttpEngine
+                val engine = payload as ClientEngine
                 // Builds a context with a fresh parent job and the engine's dispatcher, named
                 // after the engine for debugging.
                 val context = ParentJob(null) + CoroutineContextElement(1) + engine.dispatcher
-                return context + NamedContext(engine.userAgent + "-context")
+                return context + NamedContext(engine.name + "-context")
             }
 
             8 -> return (payload as PropertyHolder).value
@@ -112,7 +112,7 @@ class DeferredValueProvider(val payload: Any?, val caseIndex: Int) : Function0<A
                     entry.update(false)
                     entry.liveData
                 } else {
-                    val created = ThemeLiveDataEntry(themeId)
+                    val created = ThemeRepository(themeId)
                     cache[themeId] = created
                     created.liveData
                 }

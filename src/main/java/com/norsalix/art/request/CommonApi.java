@@ -75,4 +75,8 @@ public interface CommonApi {
     /** The event recommended for a search key. */
     @GET("event/getRecommendEvent")
     Call<ResultData<com.norsalix.art.model.EventItem>> getRecommendEvent(@Query("key") String key);
+
+    /** One theme's details. */
+    @GET("coloring/getThemeInfo")
+    Call<ResultData<com.norsalix.art.model.ThemeInfo>> getThemeInfo(@Query("themeId") String themeId);
 }
