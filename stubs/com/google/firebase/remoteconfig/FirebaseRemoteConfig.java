@@ -113,4 +113,10 @@ public class FirebaseRemoteConfig {
     public void setDefaults(Map<String, Object> values) {
         setDefaultsAsync(values);
     }
+
+    /** A key's value: its default (source 1), or a static empty value (source 0) without one. */
+    public FirebaseRemoteConfigValue getValue(String key) {
+        String value = stringDefault(key);
+        return value == null ? new FirebaseRemoteConfigValue(0, "") : new FirebaseRemoteConfigValue(1, value);
+    }
 }

@@ -35,4 +35,9 @@ public final class PBannerAd {
         @SerializedName("id")
         public String id;
     }
+
+    /** The banners are on while the config names at least one ad unit. */
+    public boolean isEnabled() {
+        return ads != null && !ads.isEmpty();
+    }
 }

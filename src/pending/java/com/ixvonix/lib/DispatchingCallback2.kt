@@ -54,6 +54,7 @@ import com.norsalix.art.model.ExecuteStatus
 import com.norsalix.art.model.FuriousRacingEventInfo
 import com.norsalix.art.model.PaintingTaskBrief
 import com.norsalix.art.model.PaintingTaskBriefList
+import com.norsalix.art.model.RecTaskBriefList
 import com.norsalix.art.model.PrincessEventInfo
 import com.norsalix.art.model.ThemeInfo
 import com.norsalix.art.model.TransferInfo
@@ -456,7 +457,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                     // This network call is blocking, so this branch must run off the main thread.
                     // A failed response or an empty body leaves the like counts empty, and every
                     // brief then gets 0 likes.
-                    val o = com.moloco.sdk.internal.publisher.i0.F((ApiClientProvider.commonApi.value as CommonApi)).execute()
+                    val o = (ApiClientProvider.commonApi.value as CommonApi).getUgcTaskList().execute()
                     val arrayList4 = ArrayList<PaintingTaskBrief>()
                     if (o.isSuccessful) {
                         val g = o.body() as ResultData<*>?
@@ -620,7 +621,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                 val response = api.getRecommendTaskList(finishedImageListener2.taskId, if (AdState.adsEnabled) 0 else 1).execute()
                 if (response.isSuccessful) {
                     val recommendTaskResult = response.body()
-                    val recommendTaskResult2 = recommendTaskResult?.data
+                    val recommendTaskResult2 = recommendTaskResult?.data as RecTaskBriefList?
                     val mutableList = recommendTaskResult2?.fullList
                     val filteredList = if (recommendTaskResult2 != null && mutableList != null) {
                         val filteredDestination = ArrayList<PaintingTaskBrief>()
@@ -896,7 +897,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                 } catch (e: Exception) {
                     ErrorReporter.report(e)
                 }
-                ViewCache.refresh()
+                TaskTracker.refresh()
                 val helper = RemoteConfigManager2.getInstance(null)
                 val d3 = AppList.getContext()
                 if (AnalyticsUtils.getBoolean(d3, "prefShowCompleteInLibraryDoAbTest", false)) {

@@ -8,6 +8,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 import com.google.gson.Gson
 import com.google.gson.JsonArray as JsonNodeArray
 import com.google.gson.JsonObject as JsonNodeObject
@@ -1604,4 +1605,27 @@ class RemoteConfigManager2 {
     /** The default values by key (the same map as [values]). */
     val defaults: HashMap<String, Any>
         get() = values
+
+    /** Told after each finished fetch, whether it succeeded or not. */
+    val fetchListeners = ArrayList<Runnable>()
+
+    fun notifyListeners() {
+        for (listener in ArrayList(fetchListeners)) {
+            listener.run()
+        }
+    }
+
+    /** A key's Remote Config value (its fetched value, else its default). */
+    fun getValue(key: String): FirebaseRemoteConfigValue =
+        remoteConfig?.getValue(key) ?: FirebaseRemoteConfigValue(0, "")
+
+    /** The in-app activity (campaign) config; empty when none is set. */
+    fun getActivityConfig(): String = getString("activity_config", values["activity_config"] as? String ?: "")
+
+    /** The badge quest test group, read once. */
+    fun getBadgeQuestConfig(): Lazy<String> =
+        lazyOf(getString("badge_quest_config", values["badge_quest_config"] as? String ?: ""))
+
+    /** Seconds that must pass between two unlock reward ads; 0 (no wait) unless set remotely. */
+    fun getUnlockRewardInterval(): Long = getLong(values["unlock_reward_interval"] as? Long ?: 0L, "unlock_reward_interval")
 }

@@ -79,4 +79,8 @@ public interface CommonApi {
     /** One theme's details. */
     @GET("coloring/getThemeInfo")
     Call<ResultData<com.norsalix.art.model.ThemeInfo>> getThemeInfo(@Query("themeId") String themeId);
+
+    /** The user-made pictures on the server, with their like counts. */
+    @GET("coloring/getUgcTaskList")
+    Call<ResultData<PaintingTaskBriefList>> getUgcTaskList();
 }

@@ -1,0 +1,7 @@
+package com.ixvonix.lib
+
+/** The badge quest test group of the last Remote Config fetch. */
+object TraceLog {
+    @JvmField
+    var badgeQuestConfig: String = ""
+}
