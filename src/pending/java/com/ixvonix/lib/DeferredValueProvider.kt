@@ -9,6 +9,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import org.json.JSONObject
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineName as NamedContext
+import kotlinx.serialization.PolymorphicSerializer as BaseClassSerializer
 import kotlinx.coroutines.SupervisorJob as ParentJob
 
 /**
@@ -141,7 +142,7 @@ class DeferredValueProvider(val payload: Any?, val caseIndex: Int) : Function0<A
 
             11 -> {
                 val descriptors = arrayOf<SerialDescriptor>()
-                val serializer = payload as BaseClassSerializer
+                val serializer = payload as BaseClassSerializer<*>
                 val descriptor = DescriptorBuilders.buildDescriptor(
                     "kotlinx.serialization.Polymorphic",
                     OpenPolymorphicKind.instance,

@@ -738,9 +738,9 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                                 }
                             }
                             val transferInfo = TransferInfo()
-                            transferInfo.transferImg = recommendTaskResult2.transferImg
-                            transferInfo.transferUrl = recommendTaskResult2.transferUrl
-                            transferInfo.transferIndex = recommendTaskResult2.transferIndex
+                            transferInfo.transferImg = recommendTaskResult2!!.transferImg
+                            transferInfo.transferUrl = recommendTaskResult2!!.transferUrl
+                            transferInfo.transferIndex = recommendTaskResult2!!.transferIndex
                             if (filteredList.isNotEmpty() && transferInfo.isEnable()) {
                                 val transferIndex = transferInfo.transferIndex
                                 val transferBrief = PaintingTaskBrief().apply { taskType = 6 }
@@ -752,7 +752,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                             }
                             // The server result object is reused and its list replaced before it
                             // is returned.
-                            recommendTaskResult2.fullList = notDoneList
+                            recommendTaskResult2!!.fullList = notDoneList
                             result.onSuccess(recommendTaskResult2)
                         }
                     } else {

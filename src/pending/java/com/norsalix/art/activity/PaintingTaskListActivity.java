@@ -323,4 +323,7 @@ public final class PaintingTaskListActivity extends BaseActivity {
             tabView.setRedDotVisibility(8);
         }
     }
+
+    /** The task-list view model its fragments share, once a fragment has made it; null before. */
+    public androidx.lifecycle.ViewModel taskVM;
 }
