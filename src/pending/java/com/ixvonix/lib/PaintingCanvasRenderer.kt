@@ -540,4 +540,11 @@ class PaintingCanvasRenderer(val task: PaintingTask) {
             ).subscribeWithErrorCallback(MultiCallback(renderer, 20))
         }
     }
+
+    /** Released, or not loaded yet: there is nothing to transform. */
+    val isReleased: Boolean
+        get() = state == IDLE
+
+    /** The running fit of the paint paths to the view (see RendererTransformTask), if any. */
+    var transformDisposable: io.reactivex.disposables.Disposable? = null
 }

@@ -129,26 +129,26 @@ class ViewActionRunnable2 constructor(val view: Any?, val type: Int) : Runnable 
             }
             11 ->(view as ValueAnimator).start()
           12 ->  (view as PaintingTaskView).run {
-              canvasRenderer?.let {
+              taskDrawingFacility?.let {
                   // Size, offset and scale are copied here so the transform task uses the values
                   // at the time this runs.
                   val width = width
                   val height = height
-                  val x = offsetPoint.x
-                  val y = offsetPoint.y
+                  val x = coordOffset.x
+                  val y = coordOffset.y
                   val scale = scale
                   // Only a ready, unreleased renderer is transformed. Any earlier transform is
                   // disposed first, so only the newest result applies.
                   if (!it.isReleased && it.isReady()) {
                       it.transformDisposable?.dispose()
                       val transformTask = RendererTransformTask(it, scale, x, width, y, height)
-                      val source = CallableSource(transformTask)
+                      val source = CallableSingle(transformTask)
                       // A missing default scheduler throws at this point instead of skipping the
                       // transform.
-                      val scheduler = CoroutineScope2.defaultScheduler
+                      val scheduler = ComputationSchedulerHolder.INSTANCE
                           ?: throw NullPointerException("scheduler is null")
                       SchedulerSource(SchedulerSource(source, scheduler, 1), SchedulerFactory.mainThread(), 0)
-                          .observe(RendererTransformConsumer(it, x, y, scale))
+                          .subscribe(RendererTransformConsumer(it, x, y, scale))
                   }
               }
               // The view is invalidated even when there is no renderer or it is not ready.
