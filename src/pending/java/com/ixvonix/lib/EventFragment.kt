@@ -420,4 +420,7 @@ class EventFragment : BaseFragment() {
             arguments.remove("targetValue")
         }
     }
+
+    /** The floating "buy coupon" button; this layout has none, so it stays null. */
+    var buyCouponFloatButtonIV: View? = null
 }

@@ -438,7 +438,7 @@ class RemoteConfigManager2 {
                         val loadTask: Task<*>? = config.fetchAndActivate()
                         // The fetch finishes asynchronously. Reads made before it completes see
                         // the previously activated or default values.
-                        loadTask?.addOnCompleteListener(DispatchingCallback2(this, 3))
+                        (loadTask as Task<Any?>?)?.addOnCompleteListener(DispatchingCallback2(this, 3))
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
