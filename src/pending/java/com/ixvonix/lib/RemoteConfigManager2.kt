@@ -1615,9 +1615,24 @@ class RemoteConfigManager2 {
         }
     }
 
-    /** A key's Remote Config value (its fetched value, else its default). */
-    fun getValue(key: String): FirebaseRemoteConfigValue =
-        remoteConfig?.getValue(key) ?: FirebaseRemoteConfigValue(0, "")
+    /**
+     * A key's value (a forced, fetched or default one, as [getString] reads it). The ad frequency
+     * keys hold one object per user group ({"new_user": {"freq": n, ...}, "old_user": {...}});
+     * for those the value is the freq of the user's group.
+     */
+    fun getValue(key: String): FirebaseRemoteConfigValue {
+        val source = remoteConfig?.getValue(key)?.source ?: 0
+        val text = getString(key, values[key]?.toString() ?: "").trim()
+        if (!text.startsWith("{")) {
+            return FirebaseRemoteConfigValue(source, text)
+        }
+        return try {
+            val group = JSONObject(text).getJSONObject(if (isNewUser()) "new_user" else "old_user")
+            FirebaseRemoteConfigValue(source, group.optInt("freq", 0).toString())
+        } catch (e: JSONException) {
+            FirebaseRemoteConfigValue(source, text)
+        }
+    }
 
     /** The in-app activity (campaign) config; empty when none is set. */
     fun getActivityConfig(): String = getString("activity_config", values["activity_config"] as? String ?: "")
