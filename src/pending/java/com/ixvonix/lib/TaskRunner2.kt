@@ -611,7 +611,7 @@ public class TaskRunner2(
             }
 
             21 -> {
-                (target as HighlightImageDialog).dialogHelper?.onCollectChanged(PaintingTaskBrief(), false)
+                (target as HighlightImageDialog).dialogHelper?.onDismiss()
             }
 
             else -> {
