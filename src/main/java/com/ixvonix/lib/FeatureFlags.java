@@ -136,4 +136,7 @@ public abstract class FeatureFlags {
 
     /** Whether the search screen asks the server if search is supported; off, it reports false at once. */
     public static final Boolean supportSearchEnabled = alwaysFalse;
+
+    /** The daily badge list is searched for tasks as the daily screens are. */
+    public static final Boolean enableBadgeDailyModule = enableDaily;
 }

@@ -36,4 +36,13 @@ public final class ViewFinder {
         }
         return reference;
     }
+
+    /**
+     * The views at a Facebook codeless event binding's path under root (the SDK's
+     * ViewHierarchy matching). Codeless event bindings are not served here, so no view matches.
+     */
+    public static java.util.List<MatchedView> findViewsByPath(View root, java.util.List<PathComponent> path,
+            int index, int depth, String mapKey) {
+        return new java.util.ArrayList<>();
+    }
 }

@@ -2,6 +2,7 @@ package com.ixvonix.lib
 
 import android.app.Application
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -13,8 +14,10 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.paging.PagedList
 import com.amazon.device.ads.AdRegistration
 import com.android.installreferrer.api.InstallReferrerClient
+import com.airbnb.lottie.parser.moshi.JsonReader as JsonValueReader
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestListener
 import com.facebook.AccessToken
 import com.facebook.FacebookSdk
 import com.norsalix.art.model.Badge
@@ -56,13 +59,13 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
 
     override fun configure(registry: EncoderRegistry) {
         // The registry must be an EncoderConfigBuilder, or this cast throws ClassCastException.
-        val builder = registry as EncoderConfigBuilder
-        builder.register(BatchReport::class.java, BatchReportEncoder.INSTANCE)
-        builder.register(ReportRequest::class.java, ReportRequestEncoder.INSTANCE)
-        builder.register(ClientDetails::class.java, ClientDetailsEncoder.INSTANCE)
-        builder.register(DeviceClientDetails::class.java, DeviceClientDetailsEncoder.INSTANCE)
-        builder.register(ReportEvent::class.java, ReportEventEncoder.INSTANCE)
-        builder.register(ConnectionDetails::class.java, ConnectionDetailsEncoder.INSTANCE)
+        val builder = registry as EncoderBuilder
+        builder.registerEncoder(BatchReport::class.java, BatchReportEncoder.INSTANCE)
+        builder.registerEncoder(ReportRequest::class.java, ReportRequestEncoder.INSTANCE)
+        builder.registerEncoder(ClientDetails::class.java, ClientDetailsEncoder.INSTANCE)
+        builder.registerEncoder(DeviceClientDetails::class.java, DeviceClientDetailsEncoder.INSTANCE)
+        builder.registerEncoder(ReportEvent::class.java, ReportEventEncoder.INSTANCE)
+        builder.registerEncoder(ConnectionDetails::class.java, ConnectionDetailsEncoder.INSTANCE)
     }
 
     /**
@@ -133,7 +136,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
             }
 
             if (FeatureFlags.enableBadgeDailyModule) {
-                val resource = (TaskTracker.badgeDailyViewModel.value as TaskListViewModel).badgeDailyList.value as Resource<*>?
+                val resource = (TaskTracker.taskListLazy.value as TaskListViewModel).loadState.value as Resource<*>?
                 val pagedList = resource?.data as PagedList<*>?
                 if (pagedList != null) {
                     for (item in pagedList) {
@@ -181,7 +184,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
             // The isInitialized check keeps this lookup from creating the list manager just to
             // search it.
             if (TaskTracker.listManager.isInitialized()) {
-                val list = getListManager().briefList.value as Resource<*>?
+                val list = getListManager().briefsLiveData.value as Resource<*>?
                 if (list != null) {
                     val briefList = list.data as PaintingTaskBriefList?
                     if (briefList != null) {
@@ -198,7 +201,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
             }
 
             for (entry in TaskTracker.taskListHolders.entries) {
-                val resource = (entry.value as TaskListHolder).taskList.value as Resource<*>?
+                val resource = (entry.value as PaintingTaskListRepository).loadState.value as Resource<*>?
                 if (resource != null) {
                     val pagedList = resource.data as PagedList<*>?
                     if (pagedList != null) {
@@ -213,7 +216,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
             }
 
             for (entry in TaskTracker.cardHolders.entries) {
-                val resource = (entry.value as CardHolder).cardEvent.value as Resource<*>?
+                val resource = (entry.value as CardEventResource).liveData.value as Resource<*>?
                 if (resource != null) {
                     val eventInfo = resource.data as CardEventInfo?
                     if (eventInfo != null) {
@@ -230,7 +233,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
             }
 
             for (entry in TaskTracker.puzzleHolders.entries) {
-                val resource = (entry.value as PuzzleHolder).puzzleEvent.value as Resource<*>?
+                val resource = (entry.value as PuzzleEventResource).liveData.value as Resource<*>?
                 if (resource != null) {
                     val puzzleInfo = resource.data as PuzzleEventInfo?
                     if (puzzleInfo != null) {
@@ -247,7 +250,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
             }
 
             for (entry in TaskTracker.badgeEventHolders.entries) {
-                val resource = (entry.value as BadgeEventHolder).badgeEvent.value as Resource<*>?
+                val resource = (entry.value as BadgeEventHolder).badgeEventLiveData.value as Resource<*>?
                 if (resource != null) {
                     val eventInfo = resource.data as BadgeEventInfo?
                     if (eventInfo != null) {
@@ -264,7 +267,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
             }
 
             for (entry in TaskTracker.badgeLoaders.entries) {
-                val resource = (entry.value as BadgeLoader).badge.value as Resource<*>?
+                val resource = (entry.value as BadgeLoader).badgeLiveData.value as Resource<*>?
                 if (resource != null) {
                     val badgeInfo = resource.data as Badge?
                     if (badgeInfo != null) {
@@ -283,7 +286,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
             // Any entry present in this map is rejected
             val pendingIterator = TaskTracker.pendingHolders.entries.iterator()
             if (pendingIterator.hasNext()) {
-                TypeGuard.check(pendingIterator.next().value)
+                checkNotNull(pendingIterator.next().value)
                 throw NullPointerException()
             }
 
@@ -303,7 +306,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
             }
 
             for (entry in TaskTracker.recHolders.entries) {
-                val resource = (entry.value as RecHolder).recList.value as Resource<*>?
+                val resource = (entry.value as RecommendTaskResource).liveData.value as Resource<*>?
                 if (resource != null) {
                     val list = resource.data as RecTaskBriefList?
                     if (list != null) {
@@ -320,7 +323,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
             }
 
             for (entry in TaskTracker.similarHolders.entries) {
-                val resource = (entry.value as SimilarHolder).similarResource.value as Resource<*>?
+                val resource = (entry.value as SimilarResourcesViewModel).similarResources.value as Resource<*>?
                 if (resource != null) {
                     val resourceList = resource.data as SimilarResource?
                     if (resourceList != null) {
@@ -336,11 +339,11 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
                 }
             }
 
-            val success = ResourceStatus.SUCCESS
+            val success = Status.SUCCESS
             // Only a SUCCESS resource is searched here. Loading or error data in these two sources
             // is ignored even when it holds items.
             if (TaskTracker.primaryListSource.isInitialized()) {
-                val listEntry = getPrimaryListSource().pagedList.value as Resource<*>?
+                val listEntry = getPrimaryListSource().loadState.value as Resource<*>?
                 if (listEntry != null && listEntry.status == success) {
                     val pagedList = listEntry.data as PagedList<*>?
                     if (pagedList != null) {
@@ -355,7 +358,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
             }
 
             if (TaskTracker.secondaryListSource.isInitialized()) {
-                val listEntry = getSecondaryListSource().pagedList.value as Resource<*>?
+                val listEntry = getSecondaryListSource().loadState.value as Resource<*>?
                 if (listEntry != null && listEntry.status == success) {
                     val pagedList = listEntry.data as PagedList<*>?
                     if (pagedList != null) {
@@ -380,15 +383,15 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
             filterByHighlightIndex: Boolean
         ): MutableLiveData<*> {
             val cache = TaskTracker.taskListHolders
-            val taskListHolder = cache[taskListKey] as TaskListHolder?
+            val taskListHolder = cache[taskListKey] as PaintingTaskListRepository?
             if (taskListHolder != null) {
-                return taskListHolder.taskList
+                return taskListHolder.loadState
             }
             // The filter flags are fixed here. A later call with the same key but different flags
             // still returns this holder's list.
-            val newHolder = TaskListHolder(taskListKey, filterByFavorite, filterByFinished, filterByHighlightIndex)
+            val newHolder = PaintingTaskListRepository(taskListKey, filterByFavorite, filterByFinished, filterByHighlightIndex)
             cache.put(taskListKey, newHolder)
-            return newHolder.taskList
+            return newHolder.loadState
         }
 
         @JvmStatic
@@ -406,21 +409,21 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
             com.facebook.appevents.i.c("PaintingTaskManager", "getPaintingTaskProgress, cacheTaskResource: $taskResource")
             if (taskResource != null) {
                 if (shouldRefresh) {
-                    taskResource.reload()
+                    taskResource.handleTaskResource()
                 }
-                return taskResource.progressData
+                return taskResource.progressLiveData
             }
             // briefResult may be null when no cache knows the id. The loader is created and cached
             // anyway.
             val briefResult = findBriefById(id)
             val newTaskResource = TaskLoader(application, id, briefResult)
             cache.put(id, newTaskResource)
-            return newTaskResource.progressData
+            return newTaskResource.progressLiveData
         }
 
         @JvmStatic
         fun resolveEventParameters(
-            paintingTaskStats: RunMode?,
+            paintingTaskStats: EventBinding?,
             rootView: View?,
             hostView: View?
         ): Bundle {
@@ -488,35 +491,35 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
         @JvmStatic
         fun getProgressLiveData(key: String): MutableLiveData<*> {
             val cache = TaskTracker.puzzleHolders
-            val holder = cache[key] as PuzzleHolder?
+            val holder = cache[key] as PuzzleEventResource?
             if (holder != null) {
-                return holder.puzzleEvent
+                return holder.liveData
             }
-            val newHolder = PuzzleHolder(key)
+            val newHolder = PuzzleEventResource(key)
             cache.put(key, newHolder)
-            return newHolder.puzzleEvent
+            return newHolder.liveData
         }
 
         @JvmStatic
-        fun getSearchSource(): SearchSource = TaskTracker.searchSource.value as SearchSource
+        fun getSearchSource(): SearchRequests = TaskTracker.searchSource.value as SearchRequests
 
         @JvmStatic
         fun getSimilarResourceLiveData(id: Int): MutableLiveData<*> {
             val cache = TaskTracker.similarHolders
-            val holder = cache[id] as SimilarHolder?
+            val holder = cache[id] as SimilarResourcesViewModel?
             if (holder != null) {
-                return holder.similarResource
+                return holder.similarResources
             }
-            val newHolder = SimilarHolder(id)
+            val newHolder = SimilarResourcesViewModel(id)
             cache.put(id, newHolder)
-            return newHolder.similarResource
+            return newHolder.similarResources
         }
 
         @JvmStatic
-        fun getPrimaryListSource(): PagedListSource = TaskTracker.primaryListSource.value as PagedListSource
+        fun getPrimaryListSource(): TaskListViewModel = TaskTracker.primaryListSource.value as TaskListViewModel
 
         @JvmStatic
-        fun getSecondaryListSource(): PagedListSource = TaskTracker.secondaryListSource.value as PagedListSource
+        fun getSecondaryListSource(): TaskListViewModel = TaskTracker.secondaryListSource.value as TaskListViewModel
 
         @JvmStatic
         fun configureWebView(webView: WebView) {
@@ -556,7 +559,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
                     }
                 }
             }
-            val flushTask = DispatchRunnable(5)
+            val flushTask = AppSettingsRefreshTask()
             val executor = com.facebook.appevents.m.b()
                 ?: throw IllegalStateException("Required value was null.")
             // The period is 86400 s, which is 24 h. The initial delay of 0 makes the first run
@@ -569,7 +572,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
             val current = com.facebook.f.f.getTokenManager().c
             // Date.after is strict, so the check still passes at the exact instant equal to
             // current.b. A null current counts as invalid.
-            return current != null && !Date().after(current.b)
+            return current != null && !Date().after(current.expires)
         }
 
         @JvmStatic
@@ -595,7 +598,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
                 // disk, so a later load of the same URL can skip the network.
                 Glide.with(context)
                     .load(url)
-                    .addListener(ImageLoadListener(0))
+                    .addListener(ImageLoadListener(null, 0) as RequestListener<Drawable>)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .preload()
             }
@@ -604,7 +607,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
         @JvmStatic
         fun reloadAllTaskLists() {
             for (entry in TaskTracker.taskListHolders.entries) {
-                (entry.value as TaskListHolder).reload(true)
+                (entry.value as PaintingTaskListRepository).refreshTaskList(true)
             }
         }
 
@@ -626,9 +629,9 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
 
         @JvmStatic
         fun reloadTaskList(taskListKey: String) {
-            val holder = TaskTracker.taskListHolders[taskListKey] as TaskListHolder?
+            val holder = TaskTracker.taskListHolders[taskListKey] as PaintingTaskListRepository?
             if (holder != null) {
-                holder.reload(true)
+                holder.refreshTaskList(true)
             }
         }
 
@@ -643,7 +646,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
                 o,
                 z1,
                 0
-            ).subscribe(CompletionObserver(1))
+            ).subscribe(TaskRequestObserver(1))
         }
 
         @JvmStatic
@@ -655,7 +658,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
                 o,
                 z1,
                 0
-            ).subscribe(CompletionObserver(2))
+            ).subscribe(TaskRequestObserver(2))
         }
 
         @JvmStatic
@@ -765,7 +768,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
                 // The first character must be a letter, digit or underscore, and later ones may
                 // also be space or hyphen. For example, "level_up 2" passes, while "-start" and "
                 // start" fail.
-                if (!RegexPattern("^[0-9a-zA-Z_]+[0-9a-zA-Z _-]*$").test(eventName)) {
+                if (!Regex("^[0-9a-zA-Z_]+[0-9a-zA-Z _-]*$").matches(eventName)) {
                     val formatted = String.format(
                         "Skipping event named '%s' due to illegal name - must be under 40 chars and alphanumeric, _, - or space, and not start with a space or hyphen.",
                         eventName
@@ -928,7 +931,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
                 paramTypes[0] = skuParamsClass
                 paramTypes[1] = skuListenerClass
                 val querySkuDetailsMethod: Method? =
-                    ReflectionUtil.findMethod(billingClientClass, "querySkuDetailsAsync", *paramTypes)
+                    ReflectionUtil.findMethod(billingClientClass, "querySkuDetailsAsync", *(paramTypes as Array<Class<*>>))
                 val queryHistoryMethod: Method? = ReflectionUtil.findMethod(
                     billingClientClass,
                     "queryPurchaseHistoryAsync",
@@ -1033,32 +1036,32 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
             com.facebook.appevents.i.c("PaintingTaskManager", "downloadComplete, taskId: " + taskId)
             // Completion for a task with no cached loader is ignored.
             val taskResource = TaskTracker.taskResources[taskId] as TaskLoader? ?: return
-            val id = taskResource.id
+            val id = taskResource.taskId
             com.facebook.appevents.i.c(
                 "PaintingTaskResource",
                 "handleTaskResourceDownloadResult, id: $id"
             )
             // Progress is set to 90 before the id check, so it is reported even when the data then
             // turns out invalid.
-            taskResource.updateProgress(90)
+            taskResource.setProgress(90)
             val z1 = TextUtils.isEmpty(id)
-            val taskData = taskResource.taskData
+            val taskData = taskResource.statusLiveData
             if (z1) {
-                taskData.m(ResourceFactory.error(null, "Invalid data"))
+                taskData.setValue(LoadingResult.error(null, "Invalid data"))
                 ErrorReporter.report(RuntimeException("handleTaskResourceDownloadResult invalid data: id is empty"))
             } else {
                 // A running download for this loader is disposed first, so only one download per
                 // task is ever in flight.
-                val disposable = taskResource.downloadDisposable
-                if (disposable != null && !disposable.isDisposed()) {
-                    disposable.dispose()
+                val disposable = taskResource.loadJob
+                if (disposable != null && !disposable.shouldRetry()) {
+                    disposable.onComplete3()
                 }
-                taskData.m(ResourceFactory.loading(null))
-                val source = TaskDownloadSource(taskResource)
+                taskData.setValue(LoadingResult.loading(null))
+                val source = PrepareTaskCallable(taskResource)
                 val o = CallableSingle(source, 0).subscribeOn(BackgroundSchedulers.io)
                 val z2 = SchedulerFactory.mainThread()
                 val o1 = ObservableSchedule(o, z2, 0)
-                o1.subscribe(TaskDownloadObserver(taskResource))
+                o1.subscribe(TaskResourceObserver(taskResource))
             }
         }
 
@@ -1067,11 +1070,11 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
             val cache = TaskTracker.badgeLoaders
             val loader = cache[badgeId] as BadgeLoader?
             if (loader != null) {
-                return loader.badge
+                return loader.badgeLiveData
             }
             val newLoader = BadgeLoader(badgeId)
             cache.put(badgeId, newLoader)
-            return newLoader.badge
+            return newLoader.badgeLiveData
         }
 
         @JvmStatic
@@ -1079,23 +1082,23 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
             val cache = TaskTracker.badgeEventHolders
             val holder = cache[key] as BadgeEventHolder?
             if (holder != null) {
-                return holder.badgeEvent
+                return holder.badgeEventLiveData
             }
             val newHolder = BadgeEventHolder(key)
             cache.put(key, newHolder)
-            return newHolder.badgeEvent
+            return newHolder.badgeEventLiveData
         }
 
         @JvmStatic
         fun getEventInfoLiveData(key: String): MutableLiveData<*> {
             val cache = TaskTracker.cardHolders
-            val holder = cache[key] as CardHolder?
+            val holder = cache[key] as CardEventResource?
             if (holder != null) {
-                return holder.cardEvent
+                return holder.liveData
             }
-            val newHolder = CardHolder(key)
+            val newHolder = CardEventResource(key)
             cache.put(key, newHolder)
-            return newHolder.cardEvent
+            return newHolder.liveData
         }
 
         @JvmStatic
@@ -1147,7 +1150,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
 
         @JvmStatic
         @Throws(JSONException::class)
-        fun parseTaskEvent(jsonObject: JSONObject): RunMode {
+        fun parseTaskEvent(jsonObject: JSONObject): EventBinding {
             val eventName = jsonObject.getString("event_name")
             val locale = Locale.ENGLISH
             // Locale.ENGLISH keeps upper-casing independent of the device locale. In a Turkish
@@ -1181,7 +1184,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
 
             val componentId = jsonObject.optString("component_id")
             val activityName = jsonObject.optString("activity_name")
-            val spec = RunMode(
+            val spec = EventBinding(
                 eventName,
                 method,
                 eventType,
@@ -1196,19 +1199,19 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
         }
 
         @JvmStatic
-        fun getBadgeDailyManager(): BriefListManager = TaskTracker.badgeDailyManager.value as BriefListManager
+        fun getBadgeDailyManager(): PaintingTaskRepository = TaskTracker.badgeDailyManager.value as PaintingTaskRepository
 
         @JvmStatic
-        fun getTaskManager(): BriefListManager = TaskTracker.taskManager.value as BriefListManager
+        fun getTaskManager(): PaintingTaskRepository = TaskTracker.taskManager.value as PaintingTaskRepository
 
         @JvmStatic
-        fun getSearchSourceB(): SearchSource = TaskTracker.altSearchSource.value as SearchSource
+        fun getSearchSourceB(): SearchRequests = TaskTracker.altSearchSource.value as SearchRequests
 
         @JvmStatic
-        fun getListManager(): BriefListManager = TaskTracker.listManager.value as BriefListManager
+        fun getListManager(): PaintingTaskRepository = TaskTracker.listManager.value as PaintingTaskRepository
 
         @JvmStatic
-        fun getCardManager(): BriefListManager = TaskTracker.cardManager.value as BriefListManager
+        fun getCardManager(): PaintingTaskRepository = TaskTracker.cardManager.value as PaintingTaskRepository
 
         @JvmStatic
         fun getNewsLiveData(count: Int, moduleKey: String): MutableLiveData<*> {
@@ -1225,7 +1228,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
         }
 
         @JvmStatic
-        fun getNewsSource(): NewsSource = TaskTracker.newsSource.value as NewsSource
+        fun getNewsSource(): NewsViewModel = TaskTracker.newsSource.value as NewsViewModel
 
         @JvmStatic
         fun getPaintingTaskLiveData(
@@ -1242,13 +1245,13 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
             // Unlike getPaintingTaskProgress, a cached loader is always reloaded here before its
             // task data is returned.
             if (taskResource != null) {
-                taskResource.reload()
-                return taskResource.taskData
+                taskResource.handleTaskResource()
+                return taskResource.statusLiveData
             }
             val briefResult = findBriefById(id)
             val newTaskResource = TaskLoader(application, id, briefResult)
             cache.put(id, newTaskResource)
-            return newTaskResource.taskData
+            return newTaskResource.statusLiveData
         }
 
         @JvmStatic

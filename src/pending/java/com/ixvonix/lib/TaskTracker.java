@@ -383,4 +383,18 @@ public final class TaskTracker {
 
     /** The same paged task list as taskListViewModel, under the name the daily badge screen uses. */
     public static final Lazy<TaskListViewModel> taskListLazy = taskListViewModel;
+
+    // The sources ImageLoader.findBriefById searches and refreshLoadedLists refreshes, under the
+    // names it uses: the news and search results, the category lists (in progress, finished, and
+    // the categories 2 and 3 for the daily badge and card lists) and the paged task list.
+    public static final Lazy<NewsViewModel> newsSource = LazyKt.lazy(NewsViewModel::new);
+    public static final Lazy<SearchRequests> searchSource =
+            LazyKt.lazy(() -> new SearchRequests((android.app.Application) AppContext.get().getApplicationContext()));
+    public static final Lazy<SearchRequests> altSearchSource = searchSource;
+    public static final Lazy<PaintingTaskRepository> listManager = updatedTasks;
+    public static final Lazy<PaintingTaskRepository> taskManager = completedTasks;
+    public static final Lazy<PaintingTaskRepository> badgeDailyManager = trackerThreeLazy;
+    public static final Lazy<PaintingTaskRepository> cardManager = trackerFourLazy;
+    public static final Lazy<TaskListViewModel> primaryListSource = taskListViewModel;
+    public static final Lazy<TaskListViewModel> secondaryListSource = taskListViewModel;
 }
