@@ -121,4 +121,22 @@ public final class PathScaler {
     public final Paint getPaint() {
         return this.primaryPaint;
     }
+
+    /** The zoom the scale was last multiplied by (1 = none). */
+    public float zoom = 1.0f;
+
+    /** Multiplies the scale without zoom by the zoom; a zoom of 1 leaves the scale as set. */
+    public final void setZoom(float zoom) {
+        if (this.zoom == zoom) {
+            return;
+        }
+        float baseScale = this.scale / this.zoom;
+        this.zoom = zoom;
+        setScale(baseScale * zoom);
+    }
+
+    /** Places the path at the offset (x, y), as moveTo does. */
+    public final void setOffset(float x, float y) {
+        moveTo(x, y);
+    }
 }

@@ -4,12 +4,20 @@ import android.util.Log;
 
 /**
  * Observes the background task requests ImageLoader starts: kind 1 the module detail fetch, kind 2
- * a task request. Nothing waits for them, so completion is quiet and a failure is only logged.
+ * a task request, kind 4 the load of a task list. Nothing waits for kinds 1 and 2, so their
+ * completion is quiet and a failure is only logged; kind 4 tells its callback that the load is
+ * over, whether it completed or failed.
  */
 public final class TaskRequestObserver implements CompletionObserver {
     public final int kind;
+    public final TaskCallback callback;
 
     public TaskRequestObserver(int kind) {
+        this(null, kind);
+    }
+
+    public TaskRequestObserver(TaskCallback callback, int kind) {
+        this.callback = callback;
         this.kind = kind;
     }
 
@@ -19,10 +27,17 @@ public final class TaskRequestObserver implements CompletionObserver {
 
     @Override
     public void onComplete() {
+        if (callback != null) {
+            callback.onComplete2();
+        }
     }
 
     @Override
     public void onError(Throwable error) {
-        Log.w("PaintingTaskManager", (kind == 1 ? "fetchModuleDetails" : "submitTaskRequest") + " failed", error);
+        String request = kind == 1 ? "fetchModuleDetails" : kind == 2 ? "submitTaskRequest" : "loadTaskList";
+        Log.w("PaintingTaskManager", request + " failed", error);
+        if (callback != null) {
+            callback.onComplete2();
+        }
     }
 }

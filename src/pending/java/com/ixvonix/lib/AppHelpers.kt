@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package com.ixvonix.lib
 
 import android.content.Context
@@ -8,6 +10,7 @@ import android.os.Bundle
 import com.norsalix.art.PaintingApplication
 import com.norsalix.art.model.EventItem
 import com.norsalix.art.model.PaintingTask
+import com.norsalix.art.utils.FirebaseRemoteConfigManager
 import com.singular.sdk.Singular
 import org.json.JSONObject
 import java.io.File
@@ -18,6 +21,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharedFlowImpl
+import kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl
 
 object AppHelpers {
     @JvmStatic
@@ -109,8 +114,8 @@ object AppHelpers {
         var current = start
         // The walk continues past segments whose id is too low and past removed segments, so the
         // result is never a removed segment unless creation raced.
-        search@ while (current.id < id || current.removed) {
-            val next = ConcurrentLinkedListNode.nextUpdater.get(current)
+        search@ while (current.id < id || current.isRemoved) {
+            val next = LockFreeNode.nextUpdater.get(current)
             // A closed list stops the walk and hands the sentinel back to the caller in place of a
             // segment.
             if (next === closedSentinel) {
@@ -124,15 +129,15 @@ object AppHelpers {
                 while (true) {
                     // Only one thread wins the CAS; a loser whose slot now holds a segment
                     // restarts from current to follow that segment instead.
-                    if (ConcurrentLinkedListNode.nextUpdater.compareAndSet(current, null, nextSegment)) {
+                    if (LockFreeNode.nextUpdater.compareAndSet(current, null, nextSegment)) {
                         // If current was marked removed while the CAS was pending, remove() is
                         // retried now that it has a successor to unlink into.
-                        if (current.removed) {
+                        if (current.isRemoved) {
                             current.remove()
                         }
                         break
                     }
-                    if (ConcurrentLinkedListNode.nextUpdater.get(current) != null) {
+                    if (LockFreeNode.nextUpdater.get(current) != null) {
                         continue@search
                     }
                 }
@@ -154,7 +159,7 @@ object AppHelpers {
         // Capacity 0 or -3 with SUSPEND needs no extra channel, so the shared flow is returned as
         // is; any other setting is wrapped in a channel flow.
         return if ((capacity != 0 && capacity != -3 || onBufferOverflow != BufferOverflow.SUSPEND)) {
-            ChannelFlowOperatorImpl(capacity, context, onBufferOverflow, flow)
+            ChannelFlowOperatorImpl(capacity = capacity, context = context, onBufferOverflow = onBufferOverflow, flow = flow)
         } else flow
     }
 
@@ -166,7 +171,7 @@ object AppHelpers {
     fun renderFinishedImage(context: Context, paintingTask: PaintingTask) {
         val bitmap = Bitmap.createBitmap(paintingTask.getWidth(), paintingTask.getHeight(), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
-        for (sectionGroup in paintingTask.sectionGroupSet) {
+        for (sectionGroup in paintingTask.getSectionGroupSet()) {
             val color = sectionGroup.color
             // Null sections are skipped; every other section is filled with its group's color.
             for (section in sectionGroup.sectionList.filterNotNull()) {
@@ -176,9 +181,9 @@ object AppHelpers {
                 canvas.drawPath(path, sectionPaint)
             }
         }
-        val shapes = ArrayList<SvgShape>()
-        val svg = ContourBitmapLoader.loadContour(context, paintingTask.id).content as String?
-        parseSvgString(shapes, svg ?: "")
+        val shapes = ArrayList<PathScaler>()
+        val svg = ContourBitmapLoader.loadContour(context, paintingTask.id).data as String?
+        AnalyticsTracker.parseSvgString(shapes, svg ?: "")
         // Contours are laid out on a 2048-wide canvas
         val scale = canvas.width.toFloat() / 2048
         for (shape in shapes) {
@@ -213,7 +218,7 @@ object AppHelpers {
     fun renderContourImage(context: Context, paintingTask: PaintingTask, contourSvgPath: String, finishedImagePath: String) {
         val bitmap = Bitmap.createBitmap(paintingTask.getWidth(), paintingTask.getHeight(), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
-        for (sectionGroup in paintingTask.sectionGroupSet) {
+        for (sectionGroup in paintingTask.getSectionGroupSet()) {
             val color = sectionGroup.color
             for (section in sectionGroup.sectionList.filterNotNull()) {
                 val path = section.path
@@ -225,8 +230,8 @@ object AppHelpers {
         val contourSvgFile = File(contourSvgPath)
         // A missing contour file still writes the image, just without contour lines.
         if (contourSvgFile.exists()) {
-            val shapes = ArrayList<SvgShape>()
-            parseSvgFile(shapes, contourSvgFile, false)
+            val shapes = ArrayList<PathScaler>()
+            AnalyticsTracker.loadSvgFile(shapes, contourSvgFile, false)
             val scale = canvas.width.toFloat() / 2048
             for (shape in shapes) {
                 shape.setScale(scale)
@@ -348,12 +353,12 @@ object AppHelpers {
 
     @JvmStatic
     fun isAdsEnabled(): Boolean {
-        return !PaintingApplication.adsDisabled
+        return !PaintingApplication.adFree
     }
 
     @JvmStatic
-    fun newEventInfoDialog(event: EventItem, from: String): EventInfoDialog {
-        val dialog = EventInfoDialog()
+    fun newEventInfoDialog(event: EventItem, from: String): StartButtonHolder {
+        val dialog = StartButtonHolder()
         dialog.setCancelable(false)
         val args = Bundle()
         args.putString("extra_start_date", event.startDate)
@@ -367,11 +372,11 @@ object AppHelpers {
     fun shouldShowPrivacyGuide(context: Context): Boolean {
         var show = false
         // Once the user has agreed, the guide is never shown, whatever the remote flag says.
-        if (!getBooleanPrefs(context, "prefPrivacyPolicyDialogAgreed", false)) {
-            val flags = FlagChecker.getInstance(context)
+        if (!AnalyticsLogger.getBooleanPref(context, "prefPrivacyPolicyDialogAgreed", false)) {
+            val flags = FirebaseRemoteConfigManager.init(context)
             // The flag's default must exist and be a Boolean, or the cast throws.
             val defaultValue = flags.defaults["pp_guidedialog_show"] as Boolean
-            if (flags.getBoolean("pp_guidedialog_show", defaultValue)) {
+            if (flags.resolveBoolean("pp_guidedialog_show", defaultValue)) {
                 show = true
             }
         }

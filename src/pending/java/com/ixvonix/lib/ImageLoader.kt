@@ -200,7 +200,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
                 }
             }
 
-            for (entry in TaskTracker.taskListHolders.entries) {
+            for (entry in (TaskTracker.taskListHolders as Map<*, *>).entries) {
                 val resource = (entry.value as PaintingTaskListRepository).loadState.value as Resource<*>?
                 if (resource != null) {
                     val pagedList = resource.data as PagedList<*>?
@@ -215,7 +215,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
                 }
             }
 
-            for (entry in TaskTracker.cardHolders.entries) {
+            for (entry in (TaskTracker.cardHolders as Map<*, *>).entries) {
                 val resource = (entry.value as CardEventResource).liveData.value as Resource<*>?
                 if (resource != null) {
                     val eventInfo = resource.data as CardEventInfo?
@@ -232,7 +232,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
                 }
             }
 
-            for (entry in TaskTracker.puzzleHolders.entries) {
+            for (entry in (TaskTracker.puzzleHolders as Map<*, *>).entries) {
                 val resource = (entry.value as PuzzleEventResource).liveData.value as Resource<*>?
                 if (resource != null) {
                     val puzzleInfo = resource.data as PuzzleEventInfo?
@@ -249,7 +249,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
                 }
             }
 
-            for (entry in TaskTracker.badgeEventHolders.entries) {
+            for (entry in (TaskTracker.badgeEventHolders as Map<*, *>).entries) {
                 val resource = (entry.value as BadgeEventHolder).badgeEventLiveData.value as Resource<*>?
                 if (resource != null) {
                     val eventInfo = resource.data as BadgeEventInfo?
@@ -266,7 +266,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
                 }
             }
 
-            for (entry in TaskTracker.badgeLoaders.entries) {
+            for (entry in (TaskTracker.badgeLoaders as Map<*, *>).entries) {
                 val resource = (entry.value as BadgeLoader).badgeLiveData.value as Resource<*>?
                 if (resource != null) {
                     val badgeInfo = resource.data as Badge?
@@ -284,13 +284,13 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
             }
 
             // Any entry present in this map is rejected
-            val pendingIterator = TaskTracker.pendingHolders.entries.iterator()
+            val pendingIterator = (TaskTracker.pendingHolders as Map<*, *>).entries.iterator()
             if (pendingIterator.hasNext()) {
                 checkNotNull(pendingIterator.next().value)
                 throw NullPointerException()
             }
 
-            for (entry in TaskTracker.moduleListHolders.entries) {
+            for (entry in (TaskTracker.moduleListHolders as Map<*, *>).entries) {
                 val resource = (entry.value as ListHolder).moduleList.value as Resource<*>?
                 if (resource != null) {
                     val pagedList = resource.data as PagedList<*>?
@@ -305,7 +305,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
                 }
             }
 
-            for (entry in TaskTracker.recHolders.entries) {
+            for (entry in (TaskTracker.recHolders as Map<*, *>).entries) {
                 val resource = (entry.value as RecommendTaskResource).liveData.value as Resource<*>?
                 if (resource != null) {
                     val list = resource.data as RecTaskBriefList?
@@ -322,12 +322,12 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
                 }
             }
 
-            for (entry in TaskTracker.similarHolders.entries) {
+            for (entry in (TaskTracker.similarHolders as Map<*, *>).entries) {
                 val resource = (entry.value as SimilarResourcesViewModel).similarResources.value as Resource<*>?
                 if (resource != null) {
                     val resourceList = resource.data as SimilarResource?
                     if (resourceList != null) {
-                        val resultList = resourceList.resultList
+                        val resultList = resourceList.list
                         if (resultList != null) {
                             for (item in resultList) {
                                 if (item.id == id) {
@@ -606,7 +606,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
 
         @JvmStatic
         fun reloadAllTaskLists() {
-            for (entry in TaskTracker.taskListHolders.entries) {
+            for (entry in (TaskTracker.taskListHolders as Map<*, *>).entries) {
                 (entry.value as PaintingTaskListRepository).refreshTaskList(true)
             }
         }
@@ -786,7 +786,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
             val action = TaskAction(27, list, context)
             val o = ActionCompletable(action).subscribeOn(BackgroundSchedulers.io)
             val z1 = SchedulerFactory.mainThread()
-            ScheduledCompletable(o, z1, 0).subscribe(CallbackObserver(callback, 4))
+            ScheduledCompletable(o, z1, 0).subscribe(TaskRequestObserver(callback, 4))
         }
 
         @JvmStatic

@@ -4,13 +4,17 @@ import android.app.Activity
 import android.media.MediaCodec
 import android.os.Bundle
 import android.util.Log
+import com.google.android.exoplayer2.mediacodec.MediaCodecAdapter as CodecAdapter
+import com.google.android.exoplayer2.mediacodec.MediaCodecAdapter.Configuration as CodecRequest
+import com.google.android.exoplayer2.mediacodec.MediaCodecAdapter.Factory as CodecAdapterFactory
+import com.google.android.exoplayer2.util.TraceUtil as TraceLog
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.tasks.Task
 import com.google.firebase.components.ComponentRegistrar
 import java.io.IOException
 import java.util.ArrayDeque
 import java.util.concurrent.ConcurrentHashMap
-import kotlinx.coroutines.tasks.await
+import com.ixvonix.lib.await
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -19,10 +23,10 @@ public class SharedUtil(
 ) : RewardItem,
     LogStore,
     CodecAdapterFactory,
-    InstanceConstructor,
+    ObjectFactory,
     SettingsJsonTransform,
     RegistrarProcessor,
-    ValueProvider {
+    Provider {
 
     // Selectors without a dedicated variant fall back to 0.
     public constructor(kind: Int, @Suppress("UNUSED_PARAMETER") extra: Int) : this(
@@ -91,22 +95,23 @@ public class SharedUtil(
         fun startTrackingActivity(activity: Activity) {
             val key = activity.hashCode()
             // The observer map is only read while the crash shield has not disabled the observer class.
-            var observers: HashMap<Int, MetadataObserver>? = null
-            if (!CrashShield.isObjectCrashing(MetadataObserver::class.java)) {
+            var observers: HashMap<Int, ActivityLayoutListener>? = null
+            if (!CrashShield.isObjectCrashing(ActivityLayoutListener::class.java)) {
                 try {
-                    observers = MetadataObserver.observers
+                    @Suppress("UNCHECKED_CAST")
+                    observers = ActivityLayoutListener.activityListeners as HashMap<Int, ActivityLayoutListener>
                 } catch (e: Throwable) {
-                    CrashShield.handleThrowable(MetadataObserver::class.java, e)
+                    CrashShield.handleThrowable(ActivityLayoutListener::class.java, e)
                 }
             }
             // The forced unwrap throws if the crash shield had already disabled the observer class
             // or reading the map failed, since observers stays null then.
             var observer = observers!![key]
             if (observer == null) {
-                observer = MetadataObserver(activity)
+                observer = ActivityLayoutListener(activity)
                 observers[key] = observer
             }
-            if (!CrashShield.isObjectCrashing(MetadataObserver::class.java)) {
+            if (!CrashShield.isObjectCrashing(ActivityLayoutListener::class.java)) {
                 try {
                     if (!CrashShield.isObjectCrashing(observer)) {
                         try {
@@ -114,14 +119,14 @@ public class SharedUtil(
                             // added and process() runs only on the first call while not yet
                             // tracking.
                             if (!observer.isTracking.getAndSet(true)) {
-                                val view = AppEventUtil.getRootView(observer.activityRef.get())
+                                val view = AppEventUtil.getRootView(observer.activityReference.get() as Activity?)
                                 if (view != null) {
                                     val viewTreeObserver = view.viewTreeObserver
                                     // A dead ViewTreeObserver throws on addOnGlobalLayoutListener,
                                     // so the listener is attached only when it is alive.
                                     if (viewTreeObserver.isAlive) {
                                         viewTreeObserver.addOnGlobalLayoutListener(observer)
-                                        observer.process()
+                                        observer.refresh()
                                     }
                                 }
                             }
@@ -130,7 +135,7 @@ public class SharedUtil(
                         }
                     }
                 } catch (e: Throwable) {
-                    CrashShield.handleThrowable(MetadataObserver::class.java, e)
+                    CrashShield.handleThrowable(ActivityLayoutListener::class.java, e)
                 }
             }
         }
@@ -139,25 +144,26 @@ public class SharedUtil(
         fun stopTrackingActivity(activity: Activity) {
             val key = activity.hashCode()
             // The observer map is only read while the crash shield has not disabled the observer class.
-            var observers: HashMap<Int, MetadataObserver>? = null
-            if (!CrashShield.isObjectCrashing(MetadataObserver::class.java)) {
+            var observers: HashMap<Int, ActivityLayoutListener>? = null
+            if (!CrashShield.isObjectCrashing(ActivityLayoutListener::class.java)) {
                 try {
-                    observers = MetadataObserver.observers
+                    @Suppress("UNCHECKED_CAST")
+                    observers = ActivityLayoutListener.activityListeners as HashMap<Int, ActivityLayoutListener>
                 } catch (e: Throwable) {
-                    CrashShield.handleThrowable(MetadataObserver::class.java, e)
+                    CrashShield.handleThrowable(ActivityLayoutListener::class.java, e)
                 }
             }
             // Removing before detaching means a later start call creates a fresh observer even if
             // detaching below fails.
             val observer = observers!!.remove(key)
-            if (observer != null && !CrashShield.isObjectCrashing(MetadataObserver::class.java)) {
+            if (observer != null && !CrashShield.isObjectCrashing(ActivityLayoutListener::class.java)) {
                 try {
                     if (!CrashShield.isObjectCrashing(observer)) {
                         try {
                             // Only an observer that was tracking detaches its listener; a second
                             // stop call finds the flag already false and does nothing.
                             if (observer.isTracking.getAndSet(false)) {
-                                val view = AppEventUtil.getRootView(observer.activityRef.get())
+                                val view = AppEventUtil.getRootView(observer.activityReference.get() as Activity?)
                                 if (view != null) {
                                     val viewTreeObserver = view.viewTreeObserver
                                     if (viewTreeObserver.isAlive) {
@@ -170,7 +176,7 @@ public class SharedUtil(
                         }
                     }
                 } catch (e: Throwable) {
-                    CrashShield.handleThrowable(MetadataObserver::class.java, e)
+                    CrashShield.handleThrowable(ActivityLayoutListener::class.java, e)
                 }
             }
         }
