@@ -7,14 +7,14 @@ import java.util.Set;
 
 public final class RegistrarComponent<T> {
     public final String name;
-    public final Set<Object> providedInterfaces;
+    public final Set<Class<? super T>> providedInterfaces;
     public final Set<Object> dependencies;
     public final int instantiation;
     public final int type;
     public final Object factory;
     public final Set<Class<?>> publishedEvents;
 
-    public RegistrarComponent(String name, Set<Object> providedInterfaces, Set<Object> dependencies,
+    public RegistrarComponent(String name, Set<Class<? super T>> providedInterfaces, Set<Object> dependencies,
             int instantiation, int type, Object factory, Set<Class<?>> publishedEvents) {
         this.name = name;
         this.providedInterfaces = providedInterfaces;
