@@ -20,4 +20,14 @@ public final class OwnerConverter {
             throw new RuntimeException(e);
         }
     }
+
+    /**
+     * The home screen's banner list (a TaskResult of a BannerInfoList), shared so the exit dialog
+     * and the painting screen read the banners already loaded.
+     */
+    public static final androidx.lifecycle.MutableLiveData<TaskResult> bannerSource = new androidx.lifecycle.MutableLiveData<>();
+
+    public static androidx.lifecycle.MutableLiveData<TaskResult> getBannerSource() {
+        return bannerSource;
+    }
 }

@@ -69,8 +69,8 @@ class ExitConfirmDialog : BaseDialogFragment() {
                     bannerAdView.visibility = View.GONE
                 } else {
                     val bannerConfig =
-                        OwnerConverter.bannerInfoLiveData().value?.data as? BannerInfoList
-                    bannerConfig?.infoList?.firstOrNull { it.type == 11 && !AppUtils.getBooleanPref("prefDownloadSpecificApp_${it.appInfo.packageName}", false) }
+                        OwnerConverter.getBannerSource().value?.data as? BannerInfoList
+                    bannerConfig?.infos?.firstOrNull { it.type == 11 && !AppUtils.getBooleanPref("prefDownloadSpecificApp_${it.appInfo.packageName}", false) }
                     // Registering the banner as a lifecycle observer ties it to this dialog's
                     // lifecycle.
                     lifecycle.addObserver(bannerAdView)

@@ -415,7 +415,7 @@ abstract class FileCacheUtils {
         }
     }
 
-    fun subscribeObserver(observer: SubscriberObserver?) {
+    fun subscribeObserver(observer: Subscriber?) {
         if (observer == null) {
             throw NullPointerException("observer is null")
         }
@@ -426,7 +426,7 @@ abstract class FileCacheUtils {
         } catch (th: Throwable) {
             // Fatal errors are rethrown as they are instead of being wrapped.
             Intrinsics.throwIfFatal(th)
-            ResultSupport.reportError(th)
+            ResultUtils.reportError(th)
             val nullPointerException = NullPointerException("Actually not, but can't throw other exceptions due to RS")
             nullPointerException.initCause(th)
             throw nullPointerException
@@ -459,7 +459,7 @@ abstract class FileCacheUtils {
         throw NullPointerException("scheduler is null")
     }
 
-    abstract fun doSubscribe(observer: SubscriberObserver)
+    abstract fun doSubscribe(observer: Subscriber)
 
     abstract fun doSubscribe(observer: ResultObserver?)
 }

@@ -62,4 +62,25 @@ public final class ObservableSource extends FileCacheUtils {
 
     }
 
+    /** As an observable, the single value arrives as the only item, followed by completion. */
+    @Override
+    public final void doSubscribe(final Subscriber subscriber) {
+        doSubscribe(new ResultObserver() {
+            @Override
+            public void onSubscribe(ResultCallback3 subscription) {
+                subscriber.onSubscribe(subscription);
+            }
+
+            @Override
+            public void onSuccess(Object value) {
+                subscriber.onNext(value);
+                subscriber.onComplete();
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                subscriber.onError(error);
+            }
+        });
+    }
 }
