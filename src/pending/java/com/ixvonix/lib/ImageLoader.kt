@@ -1272,6 +1272,34 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
             }
         }
 
+        // The same calls under the names other screens use.
+
+        @JvmStatic
+        fun getTaskLiveData(taskListKey: String, filterByFavorite: Boolean, filterByFinished: Boolean, filterByHighlightIndex: Boolean): MutableLiveData<*> =
+            getTaskListLiveData(taskListKey, filterByFavorite, filterByFinished, filterByHighlightIndex)
+
+        @JvmStatic
+        fun refreshTaskList(taskListKey: String) = reloadTaskList(taskListKey)
+
+        @JvmStatic
+        fun updateTask(taskId: String, taskListKey: String, state: Boolean, notifyChange: Boolean) =
+            submitTaskRequest(taskId, taskListKey, state, notifyChange)
+
+        @JvmStatic
+        fun loadCardEvent(eventKey: String): MutableLiveData<*> = getEventInfoLiveData(eventKey)
+
+        @JvmStatic
+        fun getEventData(eventKey: String): MutableLiveData<*> = getProgressLiveData(eventKey)
+
+        @JvmStatic
+        fun markDownloaded(taskId: String) = onDownloadComplete(taskId)
+
+        @JvmStatic
+        fun loads(imageView: ImageView, imageUrl: String?, errorResId: Int?) = loadImageWithError(imageView, imageUrl, errorResId)
+
+        @JvmStatic
+        fun loadInto(imageView: ImageView, imageUrl: String?, errorResId: Int?) = loadImageWithError(imageView, imageUrl, errorResId)
+
         @JvmField
         val primaryInstance: ImageLoader = ImageLoader()
 
