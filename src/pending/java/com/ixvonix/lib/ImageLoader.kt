@@ -637,10 +637,10 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
 
         @JvmStatic
         fun fetchModuleDetails(moduleId: String, list: ArrayList<*>?) {
-            val action = TaskAction(24, moduleId, list)
+            val action = SwitchCallback(24, moduleId, list)
             // The action runs on the io scheduler, and completion is observed on the main thread.
             // The two task-request helpers below follow the same pattern.
-            val o = ActionCompletable(action).subscribeOn(BackgroundSchedulers.io)
+            val o = ActionSource(action).runOn(BackgroundSchedulers.io)
             val z1 = SchedulerFactory.mainThread()
             ScheduledCompletable(
                 o,
@@ -783,8 +783,8 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
 
         @JvmStatic
         fun loadTaskList(context: Context, list: List<*>?, callback: TaskCallback) {
-            val action = TaskAction(27, list, context)
-            val o = ActionCompletable(action).subscribeOn(BackgroundSchedulers.io)
+            val action = SwitchCallback(27, list, context)
+            val o = ActionSource(action).runOn(BackgroundSchedulers.io)
             val z1 = SchedulerFactory.mainThread()
             ScheduledCompletable(o, z1, 0).subscribe(TaskRequestObserver(callback, 4))
         }
