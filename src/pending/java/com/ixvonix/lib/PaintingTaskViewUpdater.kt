@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
+import com.ixvonix.lib.TaskDetailDialog as PaintingFragment
 
 /**
  * Runnable whose behaviour depends on type: 1 refreshes the task view, 0 updates the video
@@ -43,7 +44,7 @@ class PaintingTaskViewUpdater(
                 // coroutine scope; nothing here cancels it.
                 if (isFinished) {
                     CoroutineScope(Job()).launch(Dispatchers.IO) {
-                        FinishImageLoader(brief, activity, fragment)()
+                        FinishImageLoader(brief, activity, fragment, null).invokeSuspend(Unit)
                     }
                 } else if (previewTempFilePath != null && FileUtils.exists(previewTempFilePath)) {
                     // Glide is only called when this check on the activity passes; the progress
@@ -71,11 +72,11 @@ class PaintingTaskViewUpdater(
                 }
                 // Export and share actions are shown only for finished tasks, while restart and
                 // delete are always shown.
-                fragment.downloadImage?.visibility = if (isFinished) View.VISIBLE else View.GONE
+                fragment.ivDownload?.visibility = if (isFinished) View.VISIBLE else View.GONE
                 fragment.tvDownloadImage.visibility = if (isFinished) View.VISIBLE else View.GONE
-                fragment.shareView?.visibility = if (isFinished) View.VISIBLE else View.GONE
+                fragment.ivShare?.visibility = if (isFinished) View.VISIBLE else View.GONE
                 fragment.tvShare?.visibility = if (isFinished) View.VISIBLE else View.GONE
-                fragment.setAsWallpaperView?.visibility = if (isFinished) View.VISIBLE else View.GONE
+                fragment.ivSetAsWallpaper?.visibility = if (isFinished) View.VISIBLE else View.GONE
                 fragment.tvSetAsWallpaper?.visibility = if (isFinished) View.VISIBLE else View.GONE
                 fragment.ivDownloadVideo?.visibility = if (isFinished) View.VISIBLE else View.GONE
                 fragment.tvDownloadVideo.visibility = if (isFinished) View.VISIBLE else View.GONE
@@ -98,12 +99,12 @@ class PaintingTaskViewUpdater(
                 // ads are enabled.
                 fragment.ivWaterMark.visibility = if (isFinished && !fragment.initialized) {
                     if (FeatureFlags.enableWaterMarkAD) {
-                        if (fragment.isWaterMarkRemoved) {
+                        if (fragment.waterMarkRemoved) {
                             View.GONE
                         } else {
                             View.VISIBLE
                         }
-                    } else if (fragment.isWallpaperMode() || fragment.isWaterMarkRemoved) {
+                    } else if (fragment.isWallpaperMode() || fragment.waterMarkRemoved) {
                         View.GONE
                     } else {
                         View.VISIBLE
@@ -114,19 +115,19 @@ class PaintingTaskViewUpdater(
                 // This repeats part of the visibility set above, and also reveals clShare and the
                 // wallpaper actions only in wallpaper mode.
                 if (isFinished) {
-                    fragment.shareView?.visibility = View.VISIBLE
+                    fragment.ivShare?.visibility = View.VISIBLE
                     fragment.tvShare?.visibility = View.VISIBLE
                     fragment.clShare?.visibility = View.VISIBLE
-                    fragment.downloadImage?.visibility = View.VISIBLE
+                    fragment.ivDownload?.visibility = View.VISIBLE
                     fragment.tvDownloadImage.visibility = View.VISIBLE
                     if (fragment.isWallpaperMode()) {
-                        fragment.setAsWallpaperView?.visibility = View.VISIBLE
+                        fragment.ivSetAsWallpaper?.visibility = View.VISIBLE
                         fragment.tvSetAsWallpaper?.visibility = View.VISIBLE
                     }
                     // In lite mode this overrides the earlier watermark decision: it is visible
                     // unless the user has purchased or removed it.
-                    if (PaintingApplication.isLiteMode) {
-                        if (!fragment.billingViewModel.isPurchased() && !fragment.isWaterMarkRemoved) {
+                    if (FeatureFlags3.isLiteMode) {
+                        if (!fragment.billingViewModel.isPremium() && !fragment.waterMarkRemoved) {
                             fragment.ivWaterMark.visibility = View.VISIBLE
                         } else {
                             fragment.ivWaterMark.visibility = View.GONE
@@ -134,8 +135,8 @@ class PaintingTaskViewUpdater(
                     }
                     // Resource id 0 clears the tag label image.
                     fragment.tagLabelImage?.setImageResource(0)
-                    CoroutineScope(Job()).launch(Dispatchers.IO) {
-                        PaintingFragmentRefresher(fragment)()
+                    CoroutineScope(Job()).launch(Dispatchers.Main) {
+                        PaintingFragmentRefreshTask(fragment, null).invokeSuspend(Unit)
                     }
                 } else {
                     fragment.tvContinue.visibility = View.VISIBLE
@@ -161,7 +162,7 @@ class PaintingTaskViewUpdater(
             0 -> {
                 // The video controller shows only for finished tasks outside lite mode; its icon
                 // reflects whether the preview is playing.
-                if (!PaintingApplication.isLiteMode
+                if (!FeatureFlags3.isLiteMode
                     && fragment.task?.executeStatus == ExecuteStatus.Done
                 ) {
                     fragment.ivVideoController?.visibility = View.VISIBLE

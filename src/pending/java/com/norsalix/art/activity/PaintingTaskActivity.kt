@@ -44,9 +44,9 @@ import com.facebook.k
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.ixvonix.lib.PaintingTaskTimer as ActivityCountDownTimer
 import com.ixvonix.lib.CloseAdVisibilityCoroutine
-import com.ixvonix.lib.AdListenerHub
+import com.ixvonix.lib.SchedulerFactory
 import com.ixvonix.lib.AdLoadConfig
-import com.ixvonix.lib.AdLoadedListener
+import com.ixvonix.lib.LifecycleCallback as AdLoadedListener
 import com.ixvonix.lib.AdPlacement
 import com.ixvonix.lib.AdPlacements
 import com.ixvonix.lib.PaintingTaskAdListener as AdRewardCallback
@@ -64,8 +64,8 @@ import com.ixvonix.lib.CardAwardAnimator
 import com.ixvonix.lib.CardAwardAnimatorListener
 import com.ixvonix.lib.CardAwardUpdateListener
 import com.ixvonix.lib.CleanupHandle
-import com.ixvonix.lib.ConsumeTouchListener
-import com.ixvonix.lib.CrashReporter
+import com.ixvonix.lib.ViewTouchListener as ConsumeTouchListener
+import com.ixvonix.lib.HintRewardManager as HintRewardConfig
 import com.ixvonix.lib.DailyModuleTracker
 import com.ixvonix.lib.Analytics as DataSyncManager
 import com.ixvonix.lib.DelayedTaskHolder
@@ -75,7 +75,7 @@ import com.ixvonix.lib.DoubleHintsAnimatorListener
 import com.ixvonix.lib.DoubleHintsFinishCallback
 import com.ixvonix.lib.DoubleHintsUpdateListener
 import com.ixvonix.lib.AnalyticsLogger as EventUtils
-import com.ixvonix.lib.ExitAdCallback
+import com.ixvonix.lib.PaintingTaskAdListener as ExitAdCallback
 import com.ixvonix.lib.FeatureUtils
 import kotlin.jvm.internal.Ref.FloatRef as FloatHolder
 import com.ixvonix.lib.GiftIconRunnable
@@ -84,7 +84,7 @@ import com.ixvonix.lib.ViewModelFactoryProvider as GlobalBucketFactoryProducer
 import com.ixvonix.lib.BucketCountViewModel as GlobalBucketViewModel
 import com.ixvonix.lib.GroupIdAdapter
 import com.ixvonix.lib.HintAdRewardCallback
-import com.ixvonix.lib.HintRewardConfig
+import com.ixvonix.lib.ImageLoader
 import com.ixvonix.lib.HintRewardRunnable
 import com.ixvonix.lib.HintRewardViewModel
 import com.ixvonix.lib.HintRewardViewModelFactory
@@ -94,15 +94,15 @@ import com.ixvonix.lib.IndexedUpdateListener
 import com.ixvonix.lib.LambdaObserver
 import com.ixvonix.lib.LoadingFadeListener
 import com.ixvonix.lib.LoadingImageAnimatorListener
-import com.ixvonix.lib.MainThreadScheduler
+import com.ixvonix.lib.ErrorReporter as CrashReporter
 import com.ixvonix.lib.Meteor
 import com.ixvonix.lib.MeteorArrivedCallback
-import com.ixvonix.lib.PaintingLoadingAnimation
+import com.ixvonix.lib.LoadingOverlay as PaintingLoadingAnimation
 import com.ixvonix.lib.PaintingLoadingDialog
 import com.ixvonix.lib.PaintingMusicPlayer
 import com.ixvonix.lib.Section
 import com.ixvonix.lib.PaintingStopwatch
-import com.ixvonix.lib.PaintingTaskCallback
+import com.ixvonix.lib.ContainerListener as PaintingTaskCallback
 import com.ixvonix.lib.PaintingTaskClickListener
 import com.ixvonix.lib.PaintingCanvasRenderer as PaintingTaskController
 import com.ixvonix.lib.ProviderLambda as PaintingTaskInitializer
@@ -111,8 +111,8 @@ import com.ixvonix.lib.PaintingTaskObserver
 import com.ixvonix.lib.PaintingTaskRunnable
 import com.ixvonix.lib.PaintingTaskViewModel2 as PaintingViewModel
 import com.ixvonix.lib.PaintingViewModelFactory
-import com.ixvonix.lib.PrefChangeListener
-import com.ixvonix.lib.ProgressIndicatorRunnable
+import com.ixvonix.lib.PrefsChangeDispatcher as PrefChangeListener
+import com.ixvonix.lib.ScrollRunnable as ProgressIndicatorRunnable
 import com.norsalix.art.R
 import com.ixvonix.lib.BaseActivity
 import com.norsalix.art.utils.FirebaseRemoteConfigManager as RemoteConfig
@@ -121,18 +121,18 @@ import com.ixvonix.lib.RewardBreakCallback
 import com.ixvonix.lib.RewardBreakDialogFragment
 import com.ixvonix.lib.RewardFlyAnimation
 import com.ixvonix.lib.SaveTaskAction
-import com.ixvonix.lib.ScheduledSingle
-import com.ixvonix.lib.SchedulerProvider
+import com.ixvonix.lib.ObservableSchedule as ScheduledSingle
+import com.ixvonix.lib.ConstantsHolder2
 import com.ixvonix.lib.PaintingResultListener as SectionPaintCallback
 import com.ixvonix.lib.TaskTransitionListener as SharedElementTransitionListener
 import com.ixvonix.lib.AdViewRefresher as SharedStateObserverAction
 import com.ixvonix.lib.SharedStateViewModel
 import com.ixvonix.lib.SkinManager
 import com.ixvonix.lib.TaskFinishedIntentFactory
-import com.ixvonix.lib.TaskLoadedConsumer
+import com.ixvonix.lib.CallbackObserver as TaskLoadedConsumer
 import com.ixvonix.lib.TaskObserverAction
 import com.ixvonix.lib.TaskRepository
-import com.ixvonix.lib.TaskSavedCallback
+import com.ixvonix.lib.ErrorCallbackHolder as TaskSavedCallback
 import com.ixvonix.lib.TaskStateListener
 import com.ixvonix.lib.TaskStatusViewModel
 import com.ixvonix.lib.TaskStatusViewModelFactory
@@ -735,7 +735,7 @@ open class PaintingTaskActivity : BaseActivity() {
         val adapter = GroupIdAdapter(this)
         groupIdAdapter = adapter
         rvGroupIdList.adapter = adapter
-        groupIdAdapter.onGroupClickListener = PaintingTaskCallback(this)
+        groupIdAdapter.clickHandler = PaintingTaskCallback(this)
         // The smooth scroll is overridden so the target group ends up centred instead of just
         // brought into view.
         val layoutManager = object : LinearLayoutManager(this) {
@@ -1282,7 +1282,7 @@ open class PaintingTaskActivity : BaseActivity() {
         // The delayed ad work runs 30 seconds after creation and is cancelled in onStop.
         handler.postDelayed(delayedAdRunnable, 30000L)
         progressInterstitialAd.loadAd(this, null)
-        AdListenerHub.instance.addListener(adLoadListener)
+        AdSwitch.addListener(adLoadListener)
         val sharedState = (sharedStateViewModelLazy.value as SharedStateViewModel).state
         sharedState.observe(this, LambdaObserver(7, SharedStateObserverAction(this)))
         var taskId = intent.getStringExtra("extra_id")
@@ -1356,8 +1356,8 @@ open class PaintingTaskActivity : BaseActivity() {
             AppUtils.logSimpleEvent("PaintingTask_Bonus_onCreate")
         }
         val callable = k(taskId, 0)
-        val single = CallableSingle(callable, 0).subscribeOn(SchedulerProvider.io)
-        val mainScheduler = MainThreadScheduler.get()
+        val single = CallableSingle(callable, 0).subscribeOn(ConstantsHolder2.ioScheduler)
+        val mainScheduler = SchedulerFactory.mainThread()
         ScheduledSingle(single, mainScheduler, 0).subscribe(TaskLoadedConsumer(0, this, taskId))
         if (!AppUtils.getBoolean(this, "prefStartPaintGuideShown", false)) {
             AppUtils.putBoolean(this, "prefStartPaintGuideShown", true)
@@ -1500,7 +1500,7 @@ open class PaintingTaskActivity : BaseActivity() {
             bundle.putFloat("Progress", intValue / 100.0f)
             AppUtils.logEvent(bundle, "PaintingTaskActivity_Exit_Progress")
         }
-        AdListenerHub.instance.listeners.remove(adLoadListener)
+        AdSwitch.removeListener(adLoadListener)
         hintRewardAd.destroy()
         secondaryRewardAd.destroy()
         progressInterstitialAd.destroy()
@@ -1707,7 +1707,7 @@ open class PaintingTaskActivity : BaseActivity() {
                     type = taskBrief.taskType
                 }
             } else {
-                val brief = AppResourceHelper.findTaskBrief(taskId)
+                val brief = ImageLoader.findBriefById(taskId)
                 if (brief != null) {
                     type = brief.taskType
                 }

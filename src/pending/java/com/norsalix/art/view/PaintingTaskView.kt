@@ -47,7 +47,7 @@ import com.ixvonix.lib.PaintingGestureListener
 import com.ixvonix.lib.PaintingTaskListener
 import com.ixvonix.lib.Section
 import com.ixvonix.lib.SwitchCallback
-import com.ixvonix.lib.TaskLoadingStateListener
+import com.ixvonix.lib.MarkerInterfaceB as TaskLoadingStateListener
 import com.ixvonix.lib.TaskRegionDecoderFactory
 import com.ixvonix.lib.TaskTracker
 import com.ixvonix.lib.TaskViewStateChangedListener
