@@ -98,10 +98,10 @@ import com.ixvonix.lib.ErrorReporter as CrashReporter
 import com.ixvonix.lib.Meteor
 import com.ixvonix.lib.MeteorArrivedCallback
 import com.ixvonix.lib.LoadingOverlay as PaintingLoadingAnimation
-import com.ixvonix.lib.PaintingLoadingDialog
+import com.ixvonix.lib.NetworkErrorDialogFragment as PaintingLoadingDialog
 import com.ixvonix.lib.PaintingMusicPlayer
 import com.ixvonix.lib.Section
-import com.ixvonix.lib.PaintingStopwatch
+import com.ixvonix.lib.StopwatchState as PaintingStopwatch
 import com.ixvonix.lib.ContainerListener as PaintingTaskCallback
 import com.ixvonix.lib.PaintingTaskClickListener
 import com.ixvonix.lib.PaintingCanvasRenderer as PaintingTaskController
@@ -117,9 +117,9 @@ import com.norsalix.art.R
 import com.ixvonix.lib.BaseActivity
 import com.norsalix.art.utils.FirebaseRemoteConfigManager as RemoteConfig
 import com.ixvonix.lib.FeatureFlags as RemoteFlags
-import com.ixvonix.lib.RewardBreakCallback
-import com.ixvonix.lib.RewardBreakDialogFragment
-import com.ixvonix.lib.RewardFlyAnimation
+import com.ixvonix.lib.ActivityCallback as RewardBreakCallback
+import com.ixvonix.lib.AdsBreakDialog as RewardBreakDialogFragment
+import com.ixvonix.lib.DispatchRunnable as RewardFlyAnimation
 import com.ixvonix.lib.SaveTaskAction
 import com.ixvonix.lib.ObservableSchedule as ScheduledSingle
 import com.ixvonix.lib.ConstantsHolder2
@@ -133,7 +133,7 @@ import com.ixvonix.lib.CallbackObserver as TaskLoadedConsumer
 import com.ixvonix.lib.TaskObserverAction
 import com.ixvonix.lib.TaskRepository
 import com.ixvonix.lib.ErrorCallbackHolder as TaskSavedCallback
-import com.ixvonix.lib.TaskStateListener
+import com.ixvonix.lib.PaintingRevealListener as TaskStateListener
 import com.ixvonix.lib.TaskStatusViewModel
 import com.ixvonix.lib.TaskStatusViewModelFactory
 import com.ixvonix.lib.TaskViewStateChangedListener
@@ -1524,7 +1524,7 @@ open class PaintingTaskActivity : BaseActivity() {
                 watch.stop()
                 // Duration is reported in whole seconds and the stopwatch is reset after being
                 // logged.
-                val duration = watch.duration / 1000
+                val duration = watch.accumulatedMillis / 1000
                 val oneTimeDone = isOneTimeDone
                 val bundle = Bundle()
                 bundle.putString("cardName", extraId)
@@ -1537,8 +1537,8 @@ open class PaintingTaskActivity : BaseActivity() {
                 FeatureUtils.logFirebaseEvent(durationBundle, "PaintingTaskActivity_Duration")
                 if (watch.state == "stop" || watch.state == "start") {
                     watch.state = "none"
-                    watch.duration = 0L
-                    watch.startTime = 0L
+                    watch.accumulatedMillis = 0L
+                    watch.startMillis = 0L
                 }
             }
         }
