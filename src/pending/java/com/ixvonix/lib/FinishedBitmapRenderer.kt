@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import androidx.fragment.app.FragmentActivity
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity
+import com.ixvonix.lib.TaskDetailDialog as PaintingFragment
 
 /**
  * Renders the replay video: the finished image, each executed section, 30 hold frames of the final
@@ -107,7 +108,7 @@ class FinishedBitmapRenderer(
                                 bitmapRenderer.recycle()
                                 return
                             }
-                            val videoFinishRes = when (recommendListActivity.brief?.taskType) {
+                            val videoFinishRes = when (recommendListActivity.currentTask?.taskType) {
                                 1 -> {
                                     VideoLogoConfig.check()
                                     R.drawable.video_finish_wallpaper
@@ -151,24 +152,24 @@ class FinishedBitmapRenderer(
                             // and the result is completed before the renderer is recycled.
                             previewWriter.finish(true)
                             previewWriter.release()
-                            result.complete(outputPath)
+                            result.success(outputPath)
                             bitmapRenderer.recycle()
                         } else {
                             previewWriter.release()
                             bitmapRenderer.recycle()
                             // isDone is checked so a result that has already completed is never
                             // failed a second time.
-                            if (!result.isDone) {
+                            if (!result.isCompleted) {
                                 result.fail(Exception("bitmap is null"))
                             }
                         }
                     } catch (e: Exception) {
                         // Any exception is reported, resources are released, and the result fails
                         // unless it is already done.
-                        e.report()
+                        ErrorReporter.report(e)
                         previewWriter.release()
                         bitmapRenderer.recycle()
-                        if (!result.isDone) {
+                        if (!result.isCompleted) {
                             result.fail(e)
                         }
                     }
@@ -282,20 +283,20 @@ class FinishedBitmapRenderer(
                             }
                             previewWriter.finish(true)
                             previewWriter.release()
-                            result.complete(outputPath)
+                            result.success(outputPath)
                             bitmapRenderer.recycle()
                         } else {
                             previewWriter.release()
                             bitmapRenderer.recycle()
-                            if (!result.isDone) {
+                            if (!result.isCompleted) {
                                 result.fail(Exception("finishedBitmap is null"))
                             }
                         }
                     } catch (e: Exception) {
-                        e.report()
+                        ErrorReporter.report(e)
                         previewWriter.release()
                         bitmapRenderer.recycle()
-                        if (!result.isDone) {
+                        if (!result.isCompleted) {
                             result.fail(e)
                         }
                     }

@@ -94,7 +94,7 @@ class PaintingBitmapRenderer(
      * Draws a section onto the preview bitmap and passes the result to the given consumer
      */
     @Synchronized
-    fun drawSectionTo(consumer: Resource, sectionId: Int, bmp: Bitmap?): Boolean {
+    fun drawSectionTo(consumer: PreviewWriter, sectionId: Int, bmp: Bitmap?): Boolean {
         val d = bitmap
 
 
