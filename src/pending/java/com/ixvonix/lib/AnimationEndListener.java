@@ -19,6 +19,17 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
         this.counter = counter;
         this.activity = activity;
         this.kind = kind;
+        this.view = null;
+    }
+
+    /** Kind 2: the card event's diamond that flew from a painted section to the item count. */
+    public final android.view.View view;
+
+    public AnimationEndListener(int kind, PaintingTaskActivity activity, android.view.View view) {
+        this.counter = null;
+        this.activity = activity;
+        this.kind = kind;
+        this.view = view;
     }
 
     @Override
@@ -30,6 +41,11 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
+        if (kind == 2) {
+            // The diamond has reached the count: the temporary view is taken off the screen.
+            activity.clContent.removeView(view);
+            return;
+        }
         if (kind == 1) {
             counter.count++;
             if (activity.hintGuideAnimator == animation) {

@@ -1,6 +1,7 @@
 package com.ixvonix.lib
 
 import android.graphics.drawable.AnimationDrawable
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.animation.Animation
 import com.norsalix.art.activity.PaintingTaskActivity
@@ -9,14 +10,14 @@ import com.norsalix.art.activity.PaintingTaskActivity
 class BucketDisappearListener(
     private val kind: Int,
     private val activity: PaintingTaskActivity,
-    private val drawable: AnimationDrawable?,
+    private val drawable: Drawable?,
 ) : Animation.AnimationListener {
     override fun onAnimationStart(animation: Animation) {
-        drawable?.start()
+        (drawable as? AnimationDrawable)?.start()
     }
 
     override fun onAnimationEnd(animation: Animation) {
-        drawable?.stop()
+        (drawable as? AnimationDrawable)?.stop()
         activity.bucketView?.clearAnimation()
         activity.bucketView?.visibility = View.GONE
     }

@@ -12,7 +12,7 @@ class LoadingFadeListener(private val activity: PaintingTaskActivity, private va
     override fun onAnimationEnd(animation: Animation) {
         activity.loadingView.visibility = View.GONE
         activity.isLoadingAnimating = false
-        activity.loadingAnimation.stop()
+        activity.loadingAnimation.hideLoading()
         activity.restartIdleTimer()
     }
 

@@ -141,4 +141,14 @@ public final class LoadingOverlay extends LoadingAnimationItem {
       localTextView.setText(localTextView.getContext().getString(StringResources.n_percentage, Integer.valueOf(paramInt)));
     }
   }
+
+  /** Shows the preview of the picture being opened in the loading image, when there is one. */
+  public final void loadUri(com.norsalix.art.model.PaintingTaskPreloadItem item)
+  {
+    ImageView image = getIvLoadingImage();
+    if (image == null || item.isEmpty()) {
+      return;
+    }
+    com.bumptech.glide.Glide.with(image).load(item.taskBrief.getPreview()).into(image);
+  }
 }

@@ -19,6 +19,8 @@ import com.norsalix.art.PaintingApplication
 import com.norsalix.art.activity.PaintingTaskActivity
 import com.norsalix.art.model.CardEventInfo
 import com.norsalix.art.view.PaintingTaskView
+import com.norsalix.art.view.PaintingTaskView.Companion.toViewPoint
+import com.norsalix.art.R
 
 class PaintingTouchHandler(val activity: PaintingTaskActivity) : TaskViewTouchListener {
 
@@ -27,10 +29,10 @@ class PaintingTouchHandler(val activity: PaintingTaskActivity) : TaskViewTouchLi
             return
         }
         // While the bucket is active and auto painting is on, manual taps are ignored.
-        if (BucketUtils.isBucketActive(activity, activity.paintingConfig.alreadyUseBucket) && activity.paintingConfig.autoPainting) {
+        if (PaintingTaskViewModel2.isBucketDisplayEnabled(activity, activity.paintBuckInfo.alreadyUseBucket) && activity.paintBuckInfo.autoPainting) {
             return
         }
-        val renderer = activity.renderer ?: return
+        val renderer = activity.taskController ?: return
         val task = activity.paintingTask ?: return
 
         val section = task.handleTouch(point.x.toInt(), point.y.toInt())
@@ -38,19 +40,19 @@ class PaintingTouchHandler(val activity: PaintingTaskActivity) : TaskViewTouchLi
         // Sections that are already painted are ignored, so a repeated tap on the same section
         // counts nothing twice and adds no event items.
         if (section != null && !task.isSectionExecuted(section)) {
-            if (BucketUtils.isBucketActive(activity, activity.paintingConfig.alreadyUseBucket)) {
+            if (PaintingTaskViewModel2.isBucketDisplayEnabled(activity, activity.paintBuckInfo.alreadyUseBucket)) {
                 activity.hasPainted = true
             }
-            if (activity.isColorMode) {
-                val renderer = activity.renderer
+            if (activity.isAnimEffectThumbnail) {
+                val renderer = activity.taskController
                 if (renderer != null) {
                     val task = activity.paintingTask
                     if (task != null) {
-                        val size = PaintingTaskView.toViewPoint(activity.taskView, point.x, point.y)
+                        val size = activity.taskView.toViewPoint(point.x, point.y)
                         size?.apply {
-                            if (renderer.isReady) {
+                            if (renderer.isReady()) {
                                 y += 0f
-                                val group = task.getSectionGroupById(task.activatedGroup)
+                                val group = task.getSectionGroupById(task.getActivatedGroup())
                                 val groupColor = group?.color ?: 0
                                 if (!task.isSectionExecuted(section)) {
                                     // The icon grows with zoom: at scale 16 the zoom factor is 2,
@@ -58,8 +60,8 @@ class PaintingTouchHandler(val activity: PaintingTaskActivity) : TaskViewTouchLi
                                     val zoomFactor = 1f + activity.taskView.scale / 16
                                     val iconWidth = (DeviceUtils.dpToPx(48f) * zoomFactor).toInt()
                                     val iconHeight = (DeviceUtils.dpToPx(28f) * zoomFactor).toInt()
-                                    if (activity.isColorMode) {
-                                        activity.animatedIcon?.let { icon ->
+                                    if (activity.isAnimEffectThumbnail) {
+                                        activity.ivTouchAnimation?.let { icon ->
                                             val drawable = icon.drawable
                                             val animationDrawable = drawable as AnimationDrawable
                                             animationDrawable.stop()
@@ -82,7 +84,7 @@ class PaintingTouchHandler(val activity: PaintingTaskActivity) : TaskViewTouchLi
                                             animationDrawable.start()
                                         }
                                     }
-                                    if (activity.hasCardEvent) {
+                                    if (activity.showCardEvent) {
                                         // Both start coordinates subtract half the icon height,
                                         // not the width, so the diamond starts up and to the left
                                         // of the touch point by the same amount on each axis.
@@ -92,16 +94,16 @@ class PaintingTouchHandler(val activity: PaintingTaskActivity) : TaskViewTouchLi
                                         val endY = activity.clCardEventItemCountContainer.y + activity.tvCardEventItemCount.y + activity.tvCardEventItemCount.height / 4
                                         // The diamond only flies when its start point lies inside
                                         // the positive view area.
-                                        if (activity.hasCardEvent && startX > 0 && startY > 0) {
+                                        if (activity.showCardEvent && startX > 0 && startY > 0) {
                                             val itemDiamondImage = AppCompatImageView(activity)
                                             if (!FeatureFlags.isLocalEvent) {
                                                 CardEventInfo.getActivateEvent()?.let {
                                                     it.topGatherPropsIcon?.let { iconUrl ->
-                                                        ImageLoadUtils.load(itemDiamondImage, iconUrl, null)
+                                                        AppResourceHelper.loadImage(itemDiamondImage, iconUrl, null)
                                                     }
                                                 }
                                             } else {
-                                                itemDiamondImage.setImageResource(DrawableIds.top_gather_props_icon)
+                                                itemDiamondImage.setImageResource(R.drawable.top_gather_props_icon)
                                             }
                                             val itemDiamondSize = ResultUtils.roundToInt(DeviceUtils.dpToPx(20f))
                                             val layoutParams = ConstraintLayout.LayoutParams(itemDiamondSize, itemDiamondSize)
@@ -127,12 +129,12 @@ class PaintingTouchHandler(val activity: PaintingTaskActivity) : TaskViewTouchLi
                     }
                 }
             }
-            if (activity.isColorMode) {
+            if (activity.isAnimEffectThumbnail) {
                 val task = activity.paintingTask
                 if (task != null && !task.isSectionExecuted(section)) {
                     val rect = section.getBounds()
                     var scale = (activity.taskView.scale * activity.taskView.coordSize.x) / task.getWidth()
-                    PaintingTaskView.toViewPoint(activity.taskView, rect.left, rect.top)?.let {
+                    activity.taskView.toViewPoint(rect.left, rect.top)?.let {
                         var touchPoint: PointF? = null
                         var offsetX = 0f
                         var offsetY = 0f
@@ -140,19 +142,19 @@ class PaintingTouchHandler(val activity: PaintingTaskActivity) : TaskViewTouchLi
                         val topOffset = 0f
                         it.y += topOffset
                         try {
-                            val currentRenderer = activity.renderer
+                            val currentRenderer = activity.taskController
                             if (currentRenderer != null) {
                                 val sectionX = it.x - rect.left * scale
                                 val sectionY = it.y - rect.top * scale
                                 // snap the visible start of the section to the renderer's grid
-                                val startX = ((Math.max(0f, it.x) - sectionX) / scale / currentRenderer.dataSize).toInt() * currentRenderer.dataSize * scale + sectionX
-                                val startY = ((Math.max(0f, it.y) - sectionY) / scale / currentRenderer.dataSize).toInt() * currentRenderer.dataSize * scale + sectionY
+                                val startX = ((Math.max(0f, it.x) - sectionX) / scale / currentRenderer.highlightPatternWidth).toInt() * currentRenderer.highlightPatternWidth * scale + sectionX
+                                val startY = ((Math.max(0f, it.y) - sectionY) / scale / currentRenderer.highlightPatternWidth).toInt() * currentRenderer.highlightPatternWidth * scale + sectionY
                                 // The end is capped at the view width, and the +1 keeps a
                                 // pixel-wide sliver in the bitmap after the later toInt
                                 // truncation.
                                 var endX = Math.min(activity.taskView.width.toFloat(), it.x + rect.width() * scale) + 1
                                 var endY = Math.min(activity.taskView.height.toFloat() + topOffset, it.y + rect.height() * scale) + 1
-                                PaintingTaskView.toViewPoint(activity.taskView, point.x, point.y)?.also { point ->
+                                activity.taskView.toViewPoint(point.x, point.y)?.also { point ->
                                     point.x -= startX
                                     point.y -= startY
                                     touchPoint = point
@@ -253,8 +255,8 @@ class PaintingTouchHandler(val activity: PaintingTaskActivity) : TaskViewTouchLi
             }
             // The section's color is committed only after the reveal bitmap has been captured from
             // the task view, so the snapshot reflects the state before this section is painted.
-            renderer.updateSection(section, activity.selectedColor, false)
-            val guideView = activity.colorGuideView
+            renderer.updateSection(section, activity.sectionPaintCallback, false)
+            val guideView = activity.paintGuideView
             if (guideView != null && guideView.visibility == 0) {
                 AnalyticsLogger.logEvent("PaintingTaskActivity_ColorGuide_onClick")
             }
@@ -262,19 +264,18 @@ class PaintingTouchHandler(val activity: PaintingTaskActivity) : TaskViewTouchLi
             // fires only on that first write.
             if (!AnalyticsLogger.getBoolean(activity, "prefPaintGuideShown", false)) {
                 AnalyticsLogger.putBoolean(activity, "prefPaintGuideShown", true)
-                val analytics = Analytics.instance
-                Analytics.record(activity, "type_shared_preference")
+                Analytics.uploadWithDeviceCheck(activity, "type_shared_preference")
             }
 
             activity.taskView.stopAnimation()
-            activity.colorGuideView?.visibility = View.GONE
-            activity.handler.removeCallbacks(activity.hideGuideTask)
+            activity.paintGuideView?.visibility = View.GONE
+            activity.handler.removeCallbacks(activity.pendingStopRunnable)
             val flags = Flags.enabled
             // The guide-hiding task is removed before this point. It is re-posted only when the
             // hint guide is enabled and its flag is still unset; the flag defaults to true, so a
             // missing value means it will not be posted.
-            if (!PaintingApplication.skipHintGuide && !AnalyticsLogger.getBoolean(activity, "prefHintGuideShown", true)) {
-                activity.handler.postDelayed(activity.hideGuideTask, 5000)
+            if (!PaintingApplication.isLowDevice && !AnalyticsLogger.getBoolean(activity, "prefHintGuideShown", true)) {
+                activity.handler.postDelayed(activity.pendingStopRunnable, 5000)
             }
             // The start-color event is logged once per activity, on the first newly painted
             // section.
@@ -286,9 +287,9 @@ class PaintingTouchHandler(val activity: PaintingTaskActivity) : TaskViewTouchLi
                 }
                 AnalyticsLogger.logEventWithParams(params, "PaintingTaskActivity_StartColor_onCreate")
             }
-            if (activity.hasCardEvent) {
+            if (activity.showCardEvent) {
                 CardEventInfo.getActivateEvent()?.let {
-                    it.addItem()
+                    it.addItem(1)
                     // Remote events read the saved item count after addItem, with 0 when no event
                     // or save info is available. Local events read the count from preferences
                     // instead.

@@ -447,4 +447,11 @@ public final class PaintingApplication extends Application implements Applicatio
         return instance.getSharedPreferences(instance.getPackageName() + "_preferences", Context.MODE_PRIVATE)
                 .getInt("user_level", 0);
     }
+
+    /** The picture being opened from the list, read by the painting screen while it loads. */
+    public static final com.norsalix.art.model.PaintingTaskPreloadItem preloadItem = new com.norsalix.art.model.PaintingTaskPreloadItem();
+
+    public static com.norsalix.art.model.PaintingTaskPreloadItem getPreloadItem() {
+        return preloadItem;
+    }
 }

@@ -107,7 +107,7 @@ import com.ixvonix.lib.PaintingTaskClickListener
 import com.ixvonix.lib.PaintingCanvasRenderer as PaintingTaskController
 import com.ixvonix.lib.ProviderLambda as PaintingTaskInitializer
 import com.ixvonix.lib.PaintingTaskLongClickListener
-import com.ixvonix.lib.PaintingTaskObserver
+import com.ixvonix.lib.PaintingTaskStateObserver as PaintingTaskObserver
 import com.ixvonix.lib.PaintingTaskRunnable
 import com.ixvonix.lib.PaintingTaskViewModel2 as PaintingViewModel
 import com.ixvonix.lib.PaintingViewModelFactory
@@ -115,6 +115,7 @@ import com.ixvonix.lib.PrefsChangeDispatcher as PrefChangeListener
 import com.ixvonix.lib.ScrollRunnable as ProgressIndicatorRunnable
 import com.norsalix.art.R
 import com.ixvonix.lib.BaseActivity
+import com.ixvonix.lib.BillingViewModel2
 import com.norsalix.art.utils.FirebaseRemoteConfigManager as RemoteConfig
 import com.ixvonix.lib.FeatureFlags as RemoteFlags
 import com.ixvonix.lib.ActivityCallback as RewardBreakCallback
@@ -153,6 +154,7 @@ import com.norsalix.art.view.DoubleHintsOpenGiftView
 import com.norsalix.art.view.MeteorView
 import com.norsalix.art.view.PaintingRevealImageView
 import com.norsalix.art.view.PaintingTaskView
+import com.norsalix.art.view.PaintingTaskView.Companion.toViewPoint
 import com.norsalix.art.view.PlayMusicButtonView
 import com.norsalix.art.view.RewardNotifyView
 import com.norsalix.art.view.WaveProgress
@@ -207,7 +209,7 @@ open class PaintingTaskActivity : BaseActivity() {
     var isLoadingAnimating = false
     var rewardBreakDialog: RewardBreakDialogFragment? = null
     val sharedStateViewModelLazy: Lazy<Any?> = lazy(PaintingTaskInitializer(this, 1))
-    val globalBucketViewModel: GlobalBucketViewModel by viewModels(factoryProducer = GlobalBucketFactoryProducer(this))
+    val globalBucketViewModel: GlobalBucketViewModel by viewModels(factoryProducer = GlobalBucketFactoryProducer(this) as () -> ViewModelProvider.Factory)
     val breakRewardCountLazy: Lazy<Any?> = lazy(PaintingTaskInitializer(this, 2))
     val loadingAnimation = PaintingLoadingAnimation()
     var ivTouchAnimation: AppCompatImageView? = null
@@ -707,7 +709,7 @@ open class PaintingTaskActivity : BaseActivity() {
         iabView = findViewById(R.id.iab_btn_top)
         // Several checks set the IAB icon's visibility in turn. When the new event tab is enabled,
         // its rule overrides the earlier two.
-        if (RemoteFlags.disableIAB || PaintingApplication.isSubscribed) {
+        if (RemoteFlags.disableIAB || BillingViewModel2.isSubscribed(this)) {
             iabView.visibility = View.GONE
         }
         if (!RemoteConfig.getInstance().isIapFeaturesShowEnabled()) {
@@ -715,7 +717,7 @@ open class PaintingTaskActivity : BaseActivity() {
         }
         val enableNewEventTab = RemoteFlags.enableNewEventTab
         if (enableNewEventTab) {
-            val visible = (PaintingApplication.isSubscribed || RemoteConfig.init(this).isEventStoreEnabled()) &&
+            val visible = (BillingViewModel2.isSubscribed(this) || RemoteConfig.init(this).isEventStoreEnabled()) &&
                 RemoteConfig.init(this).isEventTabShowEnabled()
             iabView.visibility = if (visible) View.VISIBLE else View.GONE
         }
@@ -798,7 +800,7 @@ open class PaintingTaskActivity : BaseActivity() {
             if (!enableNewEventTab) {
                 val activateEvent = CardEventInfo.Companion_2.activateEvent
                 if (activateEvent != null) {
-                    val propsIcon = activateEvent.topPropsIcon
+                    val propsIcon = activateEvent.topGatherPropsIcon
                     if (propsIcon != null) {
                         val tipsView = findViewById<AppCompatImageView>(R.id.iv_card_event_tips)
                         AppResourceHelper.loadImage(tipsView, propsIcon, null)
@@ -903,7 +905,7 @@ open class PaintingTaskActivity : BaseActivity() {
         val loading = loadingAnimation
         // Without a loading image, the method returns without hiding the loading view.
         val ivLoadingImage = loading.ivLoadingImage ?: return
-        val pointF = taskView.convertToViewPoint(0.0f, 0.0f)
+        val pointF = taskView.toViewPoint(0.0f, 0.0f)
         val point = if (pointF != null) Point(pointF.x.toInt(), pointF.y.toInt()) else null
         if (point != null) {
             val extraId = intent.getStringExtra("extra_id")
@@ -951,7 +953,7 @@ open class PaintingTaskActivity : BaseActivity() {
         // If the canvas point cannot be computed, the loading view is hidden at once without the
         // resize animation.
         loadingView.visibility = View.GONE
-        loading.stop()
+        loading.hideLoading()
     }
 
     fun showLoading() {
@@ -960,8 +962,8 @@ open class PaintingTaskActivity : BaseActivity() {
         if (!isLoadingVisible() && loadingShownCount <= 0) {
             loadingView.visibility = View.VISIBLE
             val loading = loadingAnimation
-            loading.attach(this)
-            loading.start(this)
+            loading.initViews(this)
+            loading.showLoading(this)
             loadingShownCount++
         }
     }
@@ -1062,10 +1064,10 @@ open class PaintingTaskActivity : BaseActivity() {
             }
         }
         val bounds = section.bounds
-        val pointF = taskView.convertToViewPoint(bounds.centerX(), bounds.centerY()) ?: return
+        val pointF = taskView.toViewPoint(bounds.centerX(), bounds.centerY()) ?: return
         val point = Point(pointF.x.toInt(), pointF.y.toInt())
         val task = paintingTask ?: return
-        val sectionGroupSet = task.sectionGroupSet ?: return
+        val sectionGroupSet = task.getSectionGroupSet()
         val group = sectionGroupSet.firstOrNull {
             val sections = it.sections
             sections != null && sections.contains(section)
@@ -1092,7 +1094,7 @@ open class PaintingTaskActivity : BaseActivity() {
         val pow = Math.pow((centerX.toFloat() - x).toDouble(), d)
         // 飞行时长与距离成正比
         val duration = (Math.sqrt(Math.pow((centerY.toFloat() - y).toDouble(), d) + pow) / 1.2f).toLong()
-        meteorView?.addMeteor(
+        meteorView?.animateMeteor(
             Meteor(
                 Point(rect.centerX(), rect.centerY()),
                 point,
@@ -1213,7 +1215,7 @@ open class PaintingTaskActivity : BaseActivity() {
                 addHintReward(HintRewardConfig.rewardCount)
             } else if (merchandise != null) {
                 hasPurchasedHints = true
-                addHintReward(merchandise.hintCount)
+                addHintReward(merchandise.count)
             }
         }
     }
@@ -1262,7 +1264,7 @@ open class PaintingTaskActivity : BaseActivity() {
             val hintViewModel = ViewModelProvider(this, hintFactory).get(HintRewardViewModel::class.java)
             hintRewardViewModel = hintViewModel
             hintViewModel.hintCount.observe(this, PaintingTaskObserver(this, 1))
-            hintRewardViewModel.rewardResult.observe(this, PaintingTaskObserver(this, 2))
+            hintRewardViewModel.unlimitedHintsData.observe(this, PaintingTaskObserver(this, 2))
         }
         updateHintCount()
         if (RemoteFlags.enableTaskStatus) {
@@ -1333,7 +1335,7 @@ open class PaintingTaskActivity : BaseActivity() {
                 }
             }
             "badge_event" -> {
-                for (info in BadgeEventInfo.badgeInfoMap.values) {
+                for (info in BadgeEventInfo.Companion.badgeInfoMap.values) {
                     if (info.resList.map { it.id }.contains(taskId)) {
                         val bundle = BundleUtils.create("cardName", taskId)
                         bundle.putString("eventKey", info.id ?: "")
@@ -1431,7 +1433,7 @@ open class PaintingTaskActivity : BaseActivity() {
                 val view = findViewById<LottieAnimationView>(bucketIconId)
                 ivBucket = view
                 view?.setOnClickListener(PaintingTaskClickListener(this, 1))
-                if (DeveloperActivity.enableDebugTools) {
+                if (DeveloperActivity.debugMode) {
                     ivBucket?.setOnLongClickListener(PaintingTaskLongClickListener(this, 0))
                 }
             }
@@ -1887,6 +1889,23 @@ open class PaintingTaskActivity : BaseActivity() {
             bundle.putString("type", "2hints")
         }
         AppUtils.logEvent(bundle, "DoubleHints_Icon_onCreate")
+    }
+
+    /** Taps on the picture are ignored while the screen is leaving or the loading overlay shrinks away. */
+    val isPaintingLocked: Boolean
+        get() = isExiting || isLoadingAnimating
+
+    /** A section was painted by hand while the paint bucket was shown. */
+    var hasPainted = false
+
+    /** The first painted section of this visit has been logged. */
+    var hasStartedColor = false
+
+    /** A tap painted a section: the picture has changed, it is auto-saved and the idle timer restarts. */
+    fun onSectionPainted() {
+        isTaskChanged = true
+        saveProgress(true)
+        restartIdleTimer()
     }
 
     override fun dispatchTouchEvent(me: MotionEvent?): Boolean {

@@ -30,9 +30,9 @@ import com.airbnb.lottie.model.KeyPath
 import com.davemorrissey.labs.subscaleview.ImageSource
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.facebook.appevents.i
-import com.ixvonix.lib.AnimCompositionFactory
+import com.airbnb.lottie.LottieCompositionFactory as AnimCompositionFactory
 import com.ixvonix.lib.ImageLoader
-import com.ixvonix.lib.AnimationController
+import com.airbnb.lottie.utils.LottieValueAnimator as AnimationController
 import com.ixvonix.lib.AnimatorUpdateHandler
 import com.ixvonix.lib.ResultCallback11
 import com.ixvonix.lib.DelayedTaskRunnable
@@ -297,7 +297,7 @@ class PaintingTaskView(context: Context, attr: AttributeSet?) : SubsamplingScale
                 }
                 val task = facility.task
                 // 分组在绘制期间可能被修改，出错时上报并跳过
-                val groupIterator = task.sectionGroupSet.iterator()
+                val groupIterator = task.getSectionGroupSet().iterator()
                 try {
                     while (groupIterator.hasNext()) {
                         val group = groupIterator.next()
@@ -526,7 +526,7 @@ class PaintingTaskView(context: Context, attr: AttributeSet?) : SubsamplingScale
         val task = facility.task
         // executedAnimIndexes records which masks were already built, so repeated calls only add
         // masks for newly executed indexes.
-        val executedIndexes = task.executedAnimIndexList
+        val executedIndexes = task.getExecutedAnimIndexList()
         animIndexes.clear()
         animDrawable?.let { drawable ->
             // 按动画是否已播放给动画图层设置遮罩颜色
@@ -605,12 +605,7 @@ class PaintingTaskView(context: Context, attr: AttributeSet?) : SubsamplingScale
                                 path.offset(-oval.left, -oval.top)
                                 maskCanvas.drawPath(path, maskPaint)
                                 maskCanvas.restore()
-                                facility.animMasks.add(
-                                    KeyValuePair(
-                                        maskBitmap,
-                                        oval
-                                    )
-                                )
+                                facility.animMasks.put(maskBitmap, oval)
                             }
                         }
                     }
@@ -644,7 +639,7 @@ class PaintingTaskView(context: Context, attr: AttributeSet?) : SubsamplingScale
             drawable.callback = this
             drawable.repeatCount = ValueAnimator.INFINITE
             drawable.addAnimatorUpdateListener(AnimatorUpdateHandler(this, 14))
-            drawable.setImageAssetDelegate(SwitchCallback(28, this, taskId))
+            drawable.setImageAssetDelegate(com.facebook.k(PaintingTask.getAnimImagesFolder(context, taskId), 2))
 
             val animationResult = LottieCompositionFactory.fromJsonInputStream(apngFile, taskId)
             animationResult.addListener(
@@ -667,6 +662,17 @@ class PaintingTaskView(context: Context, attr: AttributeSet?) : SubsamplingScale
                 }
             }
         }
+    }
+
+    /** The painting screen is closing: animations stop and the decoders and tiles are let go. */
+    fun release() {
+        handler.removeCallbacks(delayedRunnable)
+        stopAnimation()
+        animDrawable?.cancelAnimation()
+        regionDecoder?.recycle()
+        regionDecoder = null
+        taskDrawingFacility = null
+        recycle()
     }
 
     fun startSectionAnimator() {

@@ -1,0 +1,59 @@
+package com.ixvonix.lib
+
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import com.norsalix.art.activity.PaintingTaskActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.lang.ref.WeakReference
+
+/**
+ * The painting screen's view model observers, by kind: 0 the opened picture's load result (its
+ * renderer is built and prepared, then the setup completes on the main thread), 1 the number of
+ * hints left, 2 whether hints are unlimited.
+ */
+class PaintingTaskStateObserver(
+    private val activity: PaintingTaskActivity,
+    private val kind: Int,
+) : Observer<Any?> {
+
+    override fun onChanged(value: Any?) {
+        when (kind) {
+            0 -> onTaskResource(value as? Resource<*> ?: return)
+            1 -> {
+                activity.hintCount = (value as? Int) ?: 0
+                activity.updateHintCount()
+            }
+            else -> {
+                activity.isUnlimitedHints = value == true
+                activity.updateHintCount()
+            }
+        }
+    }
+
+    private fun onTaskResource(resource: Resource<*>) {
+        when (resource.status) {
+            Status.SUCCESS -> {
+                val loader = resource.data as? TaskLoader ?: return
+                val task = loader.task
+                activity.paintingTask = task
+                val renderer = PaintingCanvasRenderer(task)
+                renderer.ownerRef = WeakReference(activity)
+                activity.taskController = renderer
+                activity.lifecycleScope.launch(Dispatchers.IO) {
+                    renderer.prepareSvg(activity, task.id)
+                    withContext(Dispatchers.Main) {
+                        PaintingTaskSetupObserver(renderer, TaskSetupParams(activity, renderer)).onComplete()
+                    }
+                }
+            }
+            Status.ERROR -> {
+                ErrorReporter.report(RuntimeException("PaintingTaskActivity, load task failed: " + resource.message))
+                activity.finish()
+            }
+            else -> {
+            }
+        }
+    }
+}
