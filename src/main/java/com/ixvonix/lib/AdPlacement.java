@@ -60,4 +60,17 @@ public final class AdPlacement {
             ad.release();
         }
     }
+
+    /** When this slot may show its ad. */
+    public final Rule rule = new Rule();
+
+    public final class Rule {
+        /**
+         * True while ads are on for this user and the slot has an enabled unit; afterFewSec tells
+         * that the screen asks some time after it opened (the exit ad), which needs no more here.
+         */
+        public boolean canShow(boolean afterFewSec) {
+            return AdState.adsEnabled && ad != null && ad.isEnabled();
+        }
+    }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun PaintingTaskActivity.loadBucketGuide() {
     // Defaults to true, so the guide shows until the preference is stored.
-    val showGuide = PreferenceStore.read(this, "preBucketNeedShowGuide", true) as Boolean
+    val showGuide = AnalyticsLogger.getBoolean(this, "preBucketNeedShowGuide", true)
     // The preference is read on the caller's dispatcher, but the view is updated only on the main
     // thread.
     withContext(Dispatchers.Main) {

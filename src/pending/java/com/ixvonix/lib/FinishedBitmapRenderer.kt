@@ -197,7 +197,7 @@ class FinishedBitmapRenderer(
                             outputPath,
                             brief.getHeight().toFloat() / brief.getWidth().toFloat()
                         )
-                        val finishedBitmap = paintingFragment.cachedBitmap?.get()
+                        val finishedBitmap = paintingFragment.cachedBitmap?.get() as Bitmap?
                         if (finishedBitmap != null) {
                             if (brief.isJigsaw) {
                                 throw RuntimeException("Should not be here")

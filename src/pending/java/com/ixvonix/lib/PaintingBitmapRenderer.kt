@@ -69,7 +69,7 @@ class PaintingBitmapRenderer(
             path2.translateTo(0.0f, 0.0f)
             path2.setScale(ratio)
             // The finished image is only used as a shader when colored previews are enabled
-            val shaderBitmap = if (ToastUtils.isColorPreviewEnabled(context)) imgRaw else null
+            val shaderBitmap = if (AnalyticsLogger.getBoolean(context, "prefAnimEffectThumbnail", FeatureFlags.paintAnimEffect)) imgRaw else null
             val fill = path2.fillPaint
             // Fill and stroke are drawn only when their paint has the matching style; with no
             // shader they use the paint's own colour.

@@ -187,7 +187,7 @@ class PaintingCanvasRenderer(val task: PaintingTask) {
                 Rect(0, 0, targetWidth, targetHeight),
                 Paint()
             )
-            val covertBitmap = if (PackageUtils.isTextureEnabled(context)) {
+            val covertBitmap = if (AnalyticsLogger.getBoolean(context, "prefAnimEffectThumbnail", FeatureFlags.paintAnimEffect)) {
                 task.getFinishImage(context, 2f.roundToInt())
             } else null
             // Screen mode 1 skips the path overlay and keeps only the scaled base image.

@@ -6,8 +6,8 @@ class PreBucketGuideCoroutine(private val activity: PaintingTaskActivity) {
     suspend fun run() {
         // The guide flag defaults to true and is cleared only once. After that, later calls change
         // nothing.
-        if (getPrefsBoolean(activity, "preBucketNeedShowGuide", true)) {
-            savePrefsValue(activity, PrefsStore.USER_SETTINGS, "preBucketNeedShowGuide", false)
+        if (AnalyticsLogger.getBoolean(activity, "preBucketNeedShowGuide", true)) {
+            AnalyticsLogger.putBoolean(activity, "preBucketNeedShowGuide", false)
         }
     }
 }

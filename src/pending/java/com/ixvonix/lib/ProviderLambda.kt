@@ -19,7 +19,7 @@ class ProviderLambda(private val activity: PaintingTaskActivity, private val cas
             0 -> {
                 when (caseIndex) {
                     0 -> {
-                        activity.updateUi()
+                        activity.hideLoading()
                     }
                     else -> {
                         activity.adView.visibility = View.INVISIBLE

@@ -20,3 +20,15 @@ class TaskLaunchCoroutine (private val activity: PaintingTaskActivity) {
         }
     }
 }
+
+/**
+ * The picture is ready to paint: its progress, colour groups and gift icons are shown, and the
+ * loading overlay may go.
+ */
+fun launchTaskWork(activity: PaintingTaskActivity) {
+    activity.isTaskLoaded = true
+    activity.initProgress()
+    activity.refreshGroupList()
+    activity.refreshGroups()
+    activity.onLoadingReady()
+}

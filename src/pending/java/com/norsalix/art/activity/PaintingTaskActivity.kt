@@ -127,7 +127,7 @@ import com.ixvonix.lib.ConstantsHolder2
 import com.ixvonix.lib.PaintingResultListener as SectionPaintCallback
 import com.ixvonix.lib.TaskTransitionListener as SharedElementTransitionListener
 import com.ixvonix.lib.AdViewRefresher as SharedStateObserverAction
-import com.ixvonix.lib.SharedStateViewModel
+import com.ixvonix.lib.BillingViewModel2 as SharedStateViewModel
 import com.ixvonix.lib.SkinManager
 import com.ixvonix.lib.TaskFinishedIntentFactory
 import com.ixvonix.lib.CallbackObserver as TaskLoadedConsumer
@@ -1285,7 +1285,7 @@ open class PaintingTaskActivity : BaseActivity() {
         handler.postDelayed(delayedAdRunnable, 30000L)
         progressInterstitialAd.loadAd(this, null)
         AdSwitch.addListener(adLoadListener)
-        val sharedState = (sharedStateViewModelLazy.value as SharedStateViewModel).state
+        val sharedState = (sharedStateViewModelLazy.value as SharedStateViewModel).fifthFlagLiveData
         sharedState.observe(this, LambdaObserver(7, SharedStateObserverAction(this)))
         var taskId = intent.getStringExtra("extra_id")
         if (taskId == null) {
@@ -1335,7 +1335,7 @@ open class PaintingTaskActivity : BaseActivity() {
                 }
             }
             "badge_event" -> {
-                for (info in BadgeEventInfo.Companion.badgeInfoMap.values) {
+                for (info in BadgeEventInfo.Companion_2.badgeInfoMap.values) {
                     if (info.resList.map { it.id }.contains(taskId)) {
                         val bundle = BundleUtils.create("cardName", taskId)
                         bundle.putString("eventKey", info.id ?: "")
@@ -1906,6 +1906,11 @@ open class PaintingTaskActivity : BaseActivity() {
         isTaskChanged = true
         saveProgress(true)
         restartIdleTimer()
+    }
+
+    /** The paint bucket's fill tip shows until the bucket has been used once. */
+    fun showBucketGuide(show: Boolean) {
+        tvFillTips?.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     override fun dispatchTouchEvent(me: MotionEvent?): Boolean {
