@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 /**
- * LoganSquare mapper for AnimConfigList and its configs ("configs": [{"index", "name", "section_ids"}]).
+ * LoganSquare mapper for AnimConfigList and its configs ("configs": [{"index", "name", "section_ids", "path_data"}]).
  */
 public final class AnimConfigList$$JsonObjectMapper extends JsonMapper<AnimConfigList> {
     @Override
@@ -55,6 +55,8 @@ public final class AnimConfigList$$JsonObjectMapper extends JsonMapper<AnimConfi
                 config.index = jsonParser.getValueAsInt();
             } else if ("name".equals(fieldName)) {
                 config.name = jsonParser.getValueAsString(null);
+            } else if ("path_data".equals(fieldName)) {
+                config.pathData = jsonParser.getValueAsString(null);
             } else if ("section_ids".equals(fieldName) && jsonParser.currentToken() == JsonToken.START_ARRAY) {
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     config.sectionIds.add(jsonParser.getValueAsInt());
@@ -81,6 +83,9 @@ public final class AnimConfigList$$JsonObjectMapper extends JsonMapper<AnimConfi
                 jsonGenerator.writeNumberField("index", config.index);
                 if (config.name != null) {
                     jsonGenerator.writeStringField("name", config.name);
+                }
+                if (config.pathData != null) {
+                    jsonGenerator.writeStringField("path_data", config.pathData);
                 }
                 jsonGenerator.writeArrayFieldStart("section_ids");
                 if (config.sectionIds != null) {

@@ -24,5 +24,8 @@ public class AnimConfigList {
         public String name;
         @JsonField(name = "section_ids")
         public List<Integer> sectionIds;
+        /** Outline of the step's area (SVG path data); the painting view masks that area. */
+        @JsonField(name = "path_data")
+        public String pathData;
     }
 }
