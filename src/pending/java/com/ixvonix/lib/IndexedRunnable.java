@@ -17,7 +17,8 @@ import java.util.LinkedHashSet;
  * 11 writes a SharedPreferences editor (PreferenceStore, on TaskRunner's queue);
  * 13 loads a module-theme row's preview after bind (ModuleThemeListAdapter);
  * 17 asks the list for its next page after a load-more click (DialogClickListener2);
- * 21 the ActivityLayoutListener's refresh on the main thread.
+ * 21 the ActivityLayoutListener's refresh on the main thread;
+ * 9 lets the painting screen's gift icon shake again (GiftShakeAnimator).
  */
 public final class IndexedRunnable implements Runnable {
     public final Object target;
@@ -104,6 +105,10 @@ public final class IndexedRunnable implements Runnable {
                 listener.isTracking.set(true);
                 return;
             }
+            case 9:
+                // The painting screen's gift icon has finished a shake: it may shake again.
+                ((GiftShakeAnimator) target).setCanShake(true);
+                return;
             default:
                 throw new IllegalArgumentException("No IndexedRunnable kind " + kind);
         }
