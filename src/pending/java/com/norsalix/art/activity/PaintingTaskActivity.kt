@@ -174,6 +174,7 @@ open class PaintingTaskActivity : BaseActivity() {
     lateinit var ivGift: AppCompatImageView
     lateinit var ivCardGift: AppCompatImageView
     lateinit var taskView: PaintingTaskView
+    @JvmField
     var meteorView: MeteorView? = null
     lateinit var clContent: ConstraintLayout
     lateinit var ivSave: AppCompatImageView
@@ -203,6 +204,7 @@ open class PaintingTaskActivity : BaseActivity() {
     lateinit var progressCardAward: ProgressBar
     lateinit var adView: BannerAdView
     lateinit var rewardNotifyView: RewardNotifyView
+    @JvmField
     var playMusicButton: PlayMusicButtonView? = null
     lateinit var stubPlayMusic: ViewStub
     var canShowUnlockDialog = false
@@ -214,8 +216,10 @@ open class PaintingTaskActivity : BaseActivity() {
     val loadingAnimation = PaintingLoadingAnimation()
     var ivTouchAnimation: AppCompatImageView? = null
     lateinit var ivSectionReveal: PaintingRevealImageView
+    @JvmField
     var paintGuideView: View? = null
     lateinit var stubPaintGuide: ViewStub
+    @JvmField
     var hintGuideView: View? = null
     lateinit var stubHintGuide: ViewStub
 
@@ -240,8 +244,10 @@ open class PaintingTaskActivity : BaseActivity() {
     lateinit var paintingViewModel: PaintingViewModel
     lateinit var hintRewardViewModel: HintRewardViewModel
     lateinit var from: String
+    @JvmField
     val handler = Handler()
     val createTime = System.currentTimeMillis()
+    @JvmField
     var stopwatch: PaintingStopwatch? = null
     var isOneTimeDone = false
     var isPaintGuideShowing = false
@@ -256,6 +262,7 @@ open class PaintingTaskActivity : BaseActivity() {
         stopRunnable = IndexedRunnable(this, 9)
     }
     val doubleHintsAnimator = DoubleHintsAnimator()
+    @JvmField
     val cardAwardAnimator = CardAwardAnimator()
     val delayedTaskHolder = DelayedTaskHolder().apply {
         runnable = IndexedRunnable(this, 8)
@@ -291,6 +298,7 @@ open class PaintingTaskActivity : BaseActivity() {
     var selectedGroupIndex = -1
     val autoPaintTimer = ActivityCountDownTimer(this, 4)
     var sessionTimerDuration: Long = 60000L
+    @JvmField
     var sessionTimer: ActivityCountDownTimer? = null
     val pendingStopRunnable = PaintingTaskRunnable(this, 2)
     var isRewardShown = false
@@ -300,11 +308,14 @@ open class PaintingTaskActivity : BaseActivity() {
     val adLoadListener = AdLoadedListener(this, 0)
     val taskCallback = PaintingTaskCallback(this)
     val prefChangeListener = PrefChangeListener(this, 2)
+    @JvmField
     var taskController: PaintingTaskController? = null
+    @JvmField
     var paintingTask: PaintingTask? = null
     var hintCount = 0
     var isUnlimitedHints = false
     var isTaskChanged = false
+    @JvmField
     var isExiting = false
     var isExitRequested = false
     val bucketTipsTimer = ActivityCountDownTimer(this, 2)
@@ -315,6 +326,7 @@ open class PaintingTaskActivity : BaseActivity() {
     var initialOrientation = 1
     var dailyDate: String = ""
     var isStarted = false
+    @JvmField
     var isActive = true
     var pendingSaveAction: (() -> Unit)? = null
     var isColorDoneShown = false
