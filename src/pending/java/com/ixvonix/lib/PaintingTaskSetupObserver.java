@@ -36,23 +36,23 @@ public final class PaintingTaskSetupObserver implements CompletionObserver {
             NullChecks.throwUninitialized("taskView");
             throw null;
         }
-        paintingTaskView.setDrawingFacility(taskSetupParams.drawingFacility);
-        PaintingViewModel viewModel = paintingTaskActivity.paintingViewModel;
+        paintingTaskView.setDrawingFacility(taskSetupParams.presenter);
+        PaintingTaskViewModel2 viewModel = paintingTaskActivity.paintingViewModel;
         if (viewModel == null) {
             NullChecks.throwUninitialized("paintingViewModel");
             throw null;
         }
         // The drawing facility is attached to the view before the task is loaded and progress is
         // set to 100, so later observers find the view able to draw.
-        TaskTracker.loadTask(viewModel.source, viewModel.taskId, 4).l(paintingTaskActivity);
-        paintingTaskActivity.loadingProgress.update(100);
-        CoroutineLauncher.launch(CoroutineScopes.scopeOf(CoroutineScopes.mainContext()), null, 0, new TaskLaunchCoroutine(paintingTaskActivity, null), 3);
-        if (paintingTaskActivity.guideEnabled) {
-            paintingTaskActivity.onDrawingReady();
+        ((MutableLiveData) viewModel.getCacheTaskViewModel().getValue()).removeObservers(paintingTaskActivity);
+        paintingTaskActivity.getLoadingAnimation().updateProgress(100);
+        paintingTaskActivity.handler.postDelayed(() -> TaskLaunchCoroutineKt.launchTaskWork(paintingTaskActivity), 100L);
+        if (paintingTaskActivity.isStarted()) {
+            paintingTaskActivity.dismissLoadingDialog();
             boolean enabled = FeatureFlags3.enabled;
             // The guide is inflated at most once: it is skipped when the guide pref is set, when
             // the app-wide skip flag is on, or when a guide view already exists.
-            if (!PaintingApplication.skipGuide && !AnalyticsLogger.getBooleanPref(paintingTaskActivity, "prefPaintGuideShown", true) && paintingTaskActivity.paintGuideView == null) {
+            if (!PaintingApplication.isLowDevice && !AnalyticsLogger.getBooleanPref(paintingTaskActivity, "prefPaintGuideShown", true) && paintingTaskActivity.paintGuideView == null) {
                 View view = paintingTaskActivity.stubPaintGuide;
                 if (view == null) {
                     NullChecks.throwUninitialized("stubPaintGuide");
@@ -97,12 +97,12 @@ public final class PaintingTaskSetupObserver implements CompletionObserver {
             AnalyticsConstants.eventReport.getEvents().put(stringExtra, new ReportEventItem(0, 0, 1, 0, 0, 24, null));
         }
         SessionCounter.record(4);
-        PaintingViewModel viewModel2 = paintingTaskActivity.paintingViewModel;
+        PaintingTaskViewModel2 viewModel2 = paintingTaskActivity.paintingViewModel;
         if (viewModel2 == null) {
             NullChecks.throwUninitialized("paintingViewModel");
             throw null;
         }
-        ((MutableLiveData) viewModel2.drawingReady.getValue()).l(paintingTaskActivity);
+        ((MutableLiveData) viewModel2.getCacheTaskViewModel().getValue()).removeObservers(paintingTaskActivity);
         // The group listener is registered before prepareAsync so no group change fired during
         // preparation is missed.
         this.renderer.task.addOnActivatedGroupChangedListener(this.renderer.callback);

@@ -1,11 +1,9 @@
 package com.ixvonix.lib;
 
-import android.animation.ValueAnimator;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.model.PaintingTask;
 
@@ -58,17 +56,17 @@ public final class PaintingTaskTimer extends CountDownTimer {
             if (paintingTask != null) {
                 paintingTask.setNeedLockColor(false);
             }
-            activity.refreshColorLock();
+            activity.refreshGroups();
             PaintingTask paintingTask2 = activity.paintingTask;
             if (paintingTask2 != null) {
-                paintingTask2.setActivatedGroup(activity.unlockGroupId);
+                paintingTask2.setActivatedGroup(activity.getSelectedGroupIndex());
             }
             GroupIdAdapter groupIdAdapter = activity.groupIdAdapter;
             if (groupIdAdapter == null) {
                 e62.R0("groupIdAdapter");
                 throw null;
             }
-            int groupId = activity.unlockGroupId;
+            int groupId = activity.getSelectedGroupIndex();
             // The adapter is only rebound when the selection actually changes.
             if (groupIdAdapter.selectedId != groupId) {
                 groupIdAdapter.selectedId = groupId;
@@ -93,7 +91,7 @@ public final class PaintingTaskTimer extends CountDownTimer {
         // The timer is also cancelled when nothing was granted, so an inactive activity drops the
         // pending unlock.
         cancel();
-        activity.unlockGroupId = -1;
+        activity.setSelectedGroupIndex(-1);
     }
 
     // Hides the prompt that belongs to this mode and stops the countdown.
@@ -120,24 +118,7 @@ public final class PaintingTaskTimer extends CountDownTimer {
                     throw null;
                 }
                 view2.setVisibility(8);
-                DoubleHintHelper h = activity.doubleHintHelper;
-                View view3 = h.clContainer;
-                if (view3 == null) {
-                    e62.R0("clContainer");
-                    throw null;
-                }
-                view3.removeCallbacks(h.pendingRunnable);
-                h.isAnimating = true;
-                ValueAnimator valueAnimator = h.animator;
-                if (valueAnimator == null) {
-                    e62.R0("animator");
-                    throw null;
-                }
-                valueAnimator.cancel();
-                LottieAnimationView lottieAnimationView = h.lottieView;
-                if (lottieAnimationView != null) {
-                    lottieAnimationView.c();
-                }
+                activity.getDoubleHintsAnimator().setShowing(false);
                 cancel();
                 return;
         }
@@ -152,7 +133,7 @@ public final class PaintingTaskTimer extends CountDownTimer {
             case 1:
                 // Mode 1 replaces itself with a fresh 60 s timer and logs one duration event per
                 // full minute. The old timer is cancelled first so only one session timer runs.
-                activity.sessionTimeLeft = 60000L;
+                activity.setSessionTimerDuration(60000L);
                 CountDownTimer countDownTimer = activity.sessionTimer;
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
@@ -170,15 +151,13 @@ public final class PaintingTaskTimer extends CountDownTimer {
                 }
                 // This is the last chance to show the double hint. If the ad still isn't loaded,
                 // runAction gives up without showing it.
-                if (activity.doubleHintAd.isLoaded()) {
+                if (activity.getSecondaryRewardAd().isLoaded()) {
                     // doubleHintTimer is restarted before the prompt appears, so its countdown
                     // begins with the prompt.
-                    activity.doubleHintTimer.cancel();
-                    activity.doubleHintTimer.start();
-                    DoubleHintHelper h = activity.doubleHintHelper;
-                    h.init(activity);
-                    h.show();
-                    activity.doubleHintAdPending = false;
+                    activity.getGuideTimer().cancel();
+                    activity.getGuideTimer().start();
+                    activity.showDoubleHintsAnimation(false);
+                    activity.setBucketTipsPending(false);
                 }
                 runAction();
                 return;
@@ -187,19 +166,19 @@ public final class PaintingTaskTimer extends CountDownTimer {
                     runAction();
                     return;
                 }
-                if (activity.doubleHintsShown) {
-                    activity.doubleHintsShown = false;
+                if (activity.getDoubleHintsAnimator().isShowing()) {
+                    activity.getDoubleHintsAnimator().setShowing(false);
                 }
                 runAction();
                 // runAction hides the prompt before the timeout handler runs.
-                activity.onDoubleHintsTimeout();
+                activity.restartIdleTimer();
                 return;
             case 4:
                 if (!activity.isActive) {
                     applyGroupSelection(false);
                     return;
-                } else if (activity.unlockColorAd.isLoaded()) {
-                    activity.unlockColorAd.show(activity, new PaintingTaskAdCallback(activity, 0));
+                } else if (activity.getGroupInterstitialAd().isLoaded()) {
+                    activity.getGroupInterstitialAd().showAd(activity, new PaintingTaskAdListener(activity, 1));
                     String TAG2 = AnalyticsConstants.TAG;
                     AnalyticsLogger.logAdShow("unlockcolor");
                     // The group is unlocked as soon as the ad is shown, without waiting for it to
@@ -208,18 +187,18 @@ public final class PaintingTaskTimer extends CountDownTimer {
                     return;
                 } else {
                     applyGroupSelection(true);
-                    activity.onUnlockAdNotLoaded();
+                    activity.refreshGroups();
                     return;
                 }
             default:
                 // If neither rewarded ad is ready, adLoadTimer is started again so the check
                 // repeats.
-                if (activity.doubleHintAd.isLoaded() || activity.hintAd.isLoaded()) {
+                if (activity.getSecondaryRewardAd().isLoaded() || activity.getHintRewardAd().isLoaded()) {
                     com.facebook.appevents.i.e("PaintingTaskActivity", "load reward ad success, show ad tips");
                     activity.showAdTips(false);
                     return;
                 }
-                CountDownTimer countDownTimer3 = activity.adLoadTimer;
+                CountDownTimer countDownTimer3 = activity.getIdleTimer();
                 if (countDownTimer3 != null) {
                     countDownTimer3.start();
                 }
@@ -245,19 +224,17 @@ public final class PaintingTaskTimer extends CountDownTimer {
                 runAction();
                 return;
             case 1:
-                activity.sessionTimeLeft = millisUntilFinished;
+                activity.setSessionTimerDuration(millisUntilFinished);
                 return;
             case 2:
                 if (!activity.isActive) {
                     runAction();
                     return;
-                } else if (activity.doubleHintAd.isLoaded()) {
-                    activity.doubleHintTimer.cancel();
-                    activity.doubleHintTimer.start();
-                    DoubleHintHelper h = activity.doubleHintHelper;
-                    h.init(activity);
-                    h.show();
-                    activity.doubleHintAdPending = false;
+                } else if (activity.getSecondaryRewardAd().isLoaded()) {
+                    activity.getGuideTimer().cancel();
+                    activity.getGuideTimer().start();
+                    activity.showDoubleHintsAnimation(false);
+                    activity.setBucketTipsPending(false);
                     runAction();
                     return;
                 } else {
@@ -281,8 +258,8 @@ public final class PaintingTaskTimer extends CountDownTimer {
                 if (!activity.isActive) {
                     applyGroupSelection(false);
                     return;
-                } else if (activity.unlockColorAd.isLoaded()) {
-                    activity.unlockColorAd.show(activity, new PaintingTaskAdCallback(activity, 0));
+                } else if (activity.getGroupInterstitialAd().isLoaded()) {
+                    activity.getGroupInterstitialAd().showAd(activity, new PaintingTaskAdListener(activity, 1));
                     String TAG2 = AnalyticsConstants.TAG;
                     AnalyticsLogger.logAdShow("unlockcolor");
                     applyGroupSelection(true);

@@ -1925,6 +1925,19 @@ open class PaintingTaskActivity : BaseActivity() {
         tvFillTips?.visibility = if (show) View.VISIBLE else View.GONE
     }
 
+    /**
+     * The user has not painted for a while and a reward ad is ready: the hint button bounces to
+     * point at the hint (watched for with an ad when no hints are left).
+     */
+    fun showAdTips(isDouble: Boolean) {
+        updateHintCount()
+        val animator = ObjectAnimator.ofFloat(hintView, "translationY", 0.0f, -resources.getDimension(R.dimen.iab_store_icon_animation_distance), 0.0f)
+        animator.repeatCount = 2
+        animator.duration = 333L
+        animator.interpolator = AccelerateDecelerateInterpolator()
+        animator.start()
+    }
+
     override fun dispatchTouchEvent(me: MotionEvent?): Boolean {
         DetectTouchUtils.activityOnTouch("com.airbnb.lottie", me)
         return super.dispatchTouchEvent(me)
