@@ -63,4 +63,26 @@ public final class EventDataStore {
         editor.apply();
         old.edit().remove(key).apply();
     }
+
+    /** The value stored under key in the category's store, or null when there is none. */
+    public static Object read(Context context, EventsCategory category, String key) {
+        return prefs(context, category).getAll().get(key);
+    }
+
+    /** Stores value under key in the category's store (a String, Integer, Long, Float or Boolean). */
+    public static void write(Context context, EventsCategory category, String key, Object value) {
+        SharedPreferences.Editor editor = prefs(context, category).edit();
+        if (value instanceof String) {
+            editor.putString(key, (String) value);
+        } else if (value instanceof Integer) {
+            editor.putInt(key, (Integer) value);
+        } else if (value instanceof Long) {
+            editor.putLong(key, (Long) value);
+        } else if (value instanceof Float) {
+            editor.putFloat(key, (Float) value);
+        } else if (value instanceof Boolean) {
+            editor.putBoolean(key, (Boolean) value);
+        }
+        editor.apply();
+    }
 }

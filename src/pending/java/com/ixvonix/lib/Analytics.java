@@ -517,4 +517,7 @@ public final class Analytics {
         i.c("t44", "connect");
         GoogleSignInHelper.silentSignIn(context, callback);
     }
+
+    /** The ids of the resources the server blocks (BlockResManager's list), kept for this run. */
+    public static final java.util.Set<String> blockedSet = new java.util.HashSet<>();
 }

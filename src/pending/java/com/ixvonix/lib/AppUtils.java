@@ -440,4 +440,12 @@ public abstract class AppUtils {
 
     public static final PipelineStageValue paramClause0 = new PipelineStageValue("PARAM_CLAUSE_0", 8, 0);
 
+    /**
+     * The folder the bundled task resources are unpacked into (the same "tasks" folder that
+     * getFolderPath uses for each picture), with a trailing separator so entry names can be
+     * appended.
+     */
+    public static String getTaskResourcePath(Context context) {
+        return new java.io.File(context.getFilesDir(), "tasks").getPath() + java.io.File.separator;
+    }
 }

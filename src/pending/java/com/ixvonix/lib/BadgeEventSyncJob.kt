@@ -4,6 +4,7 @@ import com.norsalix.art.database.entity.ExecuteState
 import com.norsalix.art.model.BadgeEventInfo
 import com.norsalix.art.model.BadgeEventResponse
 import com.norsalix.art.model.ExecuteStatus
+import kotlinx.coroutines.CoroutineScope as CoroutineContextHolder
 
 internal class BadgeEventSyncJob(
     private val response: BadgeEventResponse,
@@ -57,8 +58,8 @@ internal class BadgeEventSyncJob(
             if (badgeId != null) {
                 // An already cached badge keeps its own objects and only copies jigsaw fields and
                 // progress from the fresh response.
-                if (BadgeEventInfo.badgeInfoMap.containsKey(badgeId)) {
-                    BadgeEventInfo.badgeInfoMap[badgeId]?.let { b ->
+                if (BadgeEventInfo.Companion_2.badgeInfoMap.containsKey(badgeId)) {
+                    BadgeEventInfo.Companion_2.badgeInfoMap[badgeId]?.let { b ->
                         b.resList.forEach { t ->
                             e.resList.find { it.id == t.id }?.let {
                                 t.jigsawPiecesResId = it.jigsawPiecesResId
@@ -74,13 +75,13 @@ internal class BadgeEventSyncJob(
                 } else {
                     // Only a badge not yet cached is initialised and stored as the cached entry.
                     e.init()
-                    BadgeEventInfo.badgeInfoMap[badgeId] = e
+                    BadgeEventInfo.Companion_2.badgeInfoMap[badgeId] = e
                 }
             }
         }
-        val badgeEventInfo = BadgeEventInfo.getEvent(presenter.key)
+        val badgeEventInfo = BadgeEventInfo.Companion_2.getEvent(presenter.key)
         // Falls back to the response when no cached event exists for the presenter key.
-        presenter.badgeEventLiveData.update(TaskResult(LoadState.SUCCESS, badgeEventInfo ?: response.badgeEventInfo, null))
+        presenter.badgeEventLiveData.postValue(TaskResult(LoadState.SUCCESS, badgeEventInfo ?: response.badgeEventInfo, null))
         CoroutineScopes.cancel(scope, null)
     }
 }

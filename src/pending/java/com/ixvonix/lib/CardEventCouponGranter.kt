@@ -2,6 +2,8 @@ package com.ixvonix.lib
 
 import com.norsalix.art.activity.DeveloperActivity
 import kotlinx.coroutines.CoroutineScope
+import com.ixvonix.lib.EventsCategory as EventPrefGroup
+import com.ixvonix.lib.EventDataStore as EventPrefs
 
 class CardEventCouponGranter(
     val activity: DeveloperActivity

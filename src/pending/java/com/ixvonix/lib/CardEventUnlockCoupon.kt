@@ -2,6 +2,7 @@ package com.ixvonix.lib
 
 import com.norsalix.art.activity.CardEventActivity
 import com.norsalix.art.model.CardEventInfo
+import com.ixvonix.lib.EventsCategory as PreferenceFile
 
 class CardEventUnlockCoupon(
     val activity: CardEventActivity,

@@ -2,6 +2,7 @@ package com.ixvonix.lib
 
 import android.os.Bundle
 import com.norsalix.art.activity.CardEventActivity
+import com.ixvonix.lib.GachaEventHolder as CouponDialogFragment
 
 /**
  * Shows the coupon dialog with the displayed price when a coupon can be used,

@@ -72,4 +72,10 @@ public final class GachaEventHolder extends BaseDialogFragment {
     // Logged only after every view is wired.
     AnalyticsLogger.logEvent("CardEvent_UnlockDialog_show");
   }
+
+  /** Whether an unlock coupon is held (the card event store's coupon count is above 0). */
+  public static boolean isCouponAvailable(android.content.Context context) {
+    Object coupons = EventDataStore.read(context, EventsCategory.CARD_TEMPLATE_EVENTS, "prefCardEventUnlockCoupon");
+    return coupons instanceof Number && ((Number) coupons).intValue() > 0;
+  }
 }

@@ -121,4 +121,7 @@ public final class LibraryTaskListResource {
 
     /** The key of the first task of the last list that was organized (before filtering). */
     public static String firstTaskKey;
+
+    /** Set when a changed library list has been published (MultiCallback kind 9). */
+    public static boolean libraryChanged;
 }

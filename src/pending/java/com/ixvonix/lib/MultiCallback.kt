@@ -52,6 +52,8 @@ import java.util.zip.ZipInputStream
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 import com.norsalix.art.activity.SplashActivity
+import com.norsalix.art.activity.PaintingTaskActivity
+import androidx.fragment.app.DialogFragment
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.Callable
@@ -60,10 +62,28 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import com.norsalix.art.model.EventItem
+import com.ixvonix.lib.TaskDetailDialog as PaintingFragment
+import com.ixvonix.lib.TaskLoader as PaintingTaskResource
+import com.ixvonix.lib.LogoutDialog as NativeCompat
+import com.ixvonix.lib.ByteArrayBuffer as ParsableBuffer
+import com.ixvonix.lib.IntEncoding as ProtobufIntEncoding
+import com.ixvonix.lib.ResultCallback3 as RxDisposable
+import com.ixvonix.lib.SearchSupportViewModel as EventItemResource
+import com.ixvonix.lib.CoroutineDispatchers as AppDispatchers
+import com.ixvonix.lib.InterstitialAdWrapper2 as InterstitialAdLoader
+import com.ixvonix.lib.PaintingCanvasRenderer as ConfigMapHolder
+import android.graphics.Bitmap
+
 /**
  * Callback shared by many features: [kind] selects the behaviour and [payload] holds the object it acts on.
  */
-class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, NetworkErrorCallback, ResultObserver, FinishedImageListener, OnCompleteListener<Any>, CodecList, Callable<Any>, Observer<Any> {
+class MultiCallback : DTBAdCallback, Callback<Any>, Flow<Any?>, TaskCallback, NetworkErrorCallback, ResultObserver, DownloadCallback, OnCompleteListener<Any>, CodecList, Callable<Any>, Observer<Any> {
 
     @JvmField
     var payload: Any? = null
@@ -111,24 +131,24 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
     /**
      * Delegates to the codec capabilities; the codec name argument is not used.
      */
-    override fun isFeatureRequired(s: String, capabilities: MediaCodecInfo.CodecCapabilities): Boolean =
+    override fun isCodecSupported(s: String, capabilities: MediaCodecInfo.CodecCapabilities): Boolean =
         capabilities.isFeatureRequired(s)
 
     /**
      * kind decides what payload is: a NativeCompat for 0, a Context for 1, otherwise an
      * AppCompatActivity; any other type fails the cast.
      */
-    override fun onLogOut() {
+    override fun onComplete2() {
         when (kind) {
             0 -> {
                 val k = payload as NativeCompat
-                k.listener?.onLogOut()
+                k.listener?.updateLogoutVisibility()
             }
             1 -> {
-                LoginExt.saveLoginType(payload as Context, "NONE")
+                Analytics.setLastSyncState(payload as Context, "NONE")
                 i.c("t44", "uploadDataToOnline, onLogOut")
             }
-            else -> LoginExt.saveLoginType(payload as AppCompatActivity, "NONE")
+            else -> Analytics.setLastSyncState(payload as AppCompatActivity, "NONE")
         }
     }
 
@@ -136,7 +156,7 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
      * kind 0 emits each element of an Iterable payload, kind 1 emits the payload itself as one
      * value, and other kinds run the FlowSource in payload with the collector.
      */
-    override suspend fun collect(collector: Collector) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
             0 -> {
                 for (value in payload as Iterable<*>) {
@@ -145,12 +165,12 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
             }
             1 -> collector.emit(payload)
             else -> {
-                val block = CollectBlock(payload as FlowSource, collector, null)
-                // Starts the block undispatched on the caller's continuation, so collection begins
-                // in the current frame and suspends only if the block does.
-                suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
-                    val scope = FlowScopeCoroutine(continuation, continuation.context)
-                    CoroutineScopes.startUndispatchedOrReturn(scope, scope, block)
+                @Suppress("UNCHECKED_CAST")
+                val source = payload as Flow<Any?>
+                // Collects the source in a scope of its own in the current frame, so collection
+                // begins at once and suspends only if the source does.
+                coroutineScope {
+                    source.collect(collector)
                 }
             }
         }
@@ -195,7 +215,7 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
         return (payload as Array<MediaCodecInfo>)[index]
     }
 
-    override fun subscribe(emitter: DownloadResult) {
+    override fun onResult(emitter: DownloadResult) {
         when (kind) {
             0 -> {
                 val currentTimeMillis = System.currentTimeMillis()
@@ -203,11 +223,11 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
                 // An already executed task has its status reset before a new row is inserted for
                 // it.
                 if (resource.isExecuted()) {
-                    PaintingRepository.updateStatus(resource.taskId, ResourceStatus.None)
+                    PaintingRepository.updateResourceStatus(resource.taskId, ResourceStatus.None)
                 }
                 // The task is inserted with an empty string and -1 alongside the processing
                 // status.
-                val v = PaintingRepository.insertTask(
+                val v = PaintingRepository.insertExecuteState(
                     resource.taskId,
                     "",
                     ExecuteStatus.Processing,
@@ -215,7 +235,7 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
                     -1,
                     resource.task.needLockColor
                 )
-                LogUtils.logElapsed(
+                LogUtils.logDuration(
                     "Restart executed data tasks ",
                     System.currentTimeMillis() - currentTimeMillis,
                     " ms",
@@ -223,7 +243,7 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
                 )
                 // Success is reported as a Boolean: true when the insert returned a non-negative
                 // id, false otherwise; the insert never leads to fail here.
-                emitter.success(v >= 0L)
+                emitter.onSuccess(v >= 0L)
             }
             else -> {
                 val context = payload as Context
@@ -288,14 +308,14 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
                 }
                 val second = pair.second
                 if (second != null) {
-                    emitter.fail(second)
+                    emitter.onError(second)
                 } else {
                     val list2 = pair.first
                     // A null or empty list is treated as a failure, not a success with no items.
                     if (list2 != null && !list2.isEmpty()) {
-                        emitter.success(list2)
+                        emitter.onSuccess(list2)
                     } else {
-                        emitter.fail(Exception("task resource list is empty"))
+                        emitter.onError(Exception("task resource list is empty"))
                     }
                 }
             }
@@ -349,7 +369,7 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
             else -> {
                 val k = payload as UgcTaskListResource
 
-                k.liveData.m(TaskResult(status, list, null))
+                k.liveData.setValue(TaskResult(status, list, null))
             }
         }
     }
@@ -362,12 +382,12 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
 
                 // Reading the lateinit model fails fast when it has not been set yet
                 k.model
-                (ResourceRegistry.loaders[2] as SimilarResourceLoader?)?.reload(true)
+                (TaskTracker.similarHolders[2] as SimilarResourcesViewModel?)?.refresh(true)
             }
             2 -> {
                 val k = payload as DailyTaskResource
 
-                k.liveData.m(TaskResult(status, list, null))
+                k.liveData.setValue(TaskResult(status, list, null))
             }
             6 -> {
                 val k = payload as DeeplinkTaskHistory
@@ -375,7 +395,7 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
                 // This resource publishes with j and then saves the same list to preferences under
                 // prefDeeplinkHistory.
                 k.historyLiveData.postValue(TaskResult(status, list, null))
-                PrefUtils.saveList(list, "prefDeeplinkHistory")
+                PreferenceStore.saveList(list, "prefDeeplinkHistory")
             }
             9 -> {
                 val k = payload as LibraryTaskListResource
@@ -388,10 +408,10 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
                         val libraryTaskData = next as LibraryTaskData
                         val data1 = old[index] as LibraryTaskData
                         if (data1.getKey() != libraryTaskData.getKey()
-                            || data1.getTitle(Locale.getDefault().language) != libraryTaskData.getTitle(Locale.getDefault().language)
-                            || data1.getBanner() != libraryTaskData.getBanner()
-                            || data1.getCategory() != libraryTaskData.getCategory()
-                            || data1.getItems() != libraryTaskData.getItems()
+                            || data1.getLocalizedName(Locale.getDefault().language) != libraryTaskData.getLocalizedName(Locale.getDefault().language)
+                            || data1.getImgPreview() != libraryTaskData.getImgPreview()
+                            || data1.getAchievement() != libraryTaskData.getAchievement()
+                            || data1.getChannel() != libraryTaskData.getChannel()
                         ) {
                             unchanged = false
                             break
@@ -404,13 +424,13 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
                 }
                 // The flag is set only when the list is actually published, not when an unchanged
                 // list returns early.
-                LibraryState.libraryChanged = true
+                LibraryTaskListResource.libraryChanged = true
                 k.taskListData.setValue(TaskResult(status, list, null))
             }
             12 -> {
                 val k = payload as FilteredTaskListResource
 
-                k.liveData.m(TaskResult(status, list, null))
+                k.liveData.setValue(TaskResult(status, list, null))
             }
             else -> {
                 // The shared resource list is replaced, not appended to, and the loading flag is
@@ -486,14 +506,16 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
                 // A canceled task has no exception, so cancellation is checked inside the
                 // no-exception branch and cancels the host instead of resuming it.
                 if (exception == null) {
-                    val k = payload as ChannelHost
+                    @Suppress("UNCHECKED_CAST")
+                    val k = payload as CancellableContinuation<Any?>
                     if (task.isCanceled) {
                         k.cancel(null)
                     } else {
                         k.resumeWith(Result.success(task.result))
                     }
                 } else {
-                    (payload as ChannelHost).resumeWith(Result.failure(exception))
+                    @Suppress("UNCHECKED_CAST")
+                    (payload as CancellableContinuation<Any?>).resumeWith(Result.failure(exception))
                 }
             }
         }
@@ -513,7 +535,7 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
             }
             2 -> {
                 i.D("n3", "filterDaily onError", e)
-                (payload as DailyTaskResource).liveData.m(TaskResult(status, null, e.message))
+                (payload as DailyTaskResource).liveData.setValue(TaskResult(status, null, e.message))
             }
             3 -> {
                 i.D("dm", "refreshBadgeList onError", e)
@@ -521,7 +543,7 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
             }
             4 -> {
                 i.D("vn", "refreshBadge onError", e)
-                (payload as BadgeLoader).badgeLiveData.setValue(TaskResult(status, null, e.message))
+                (payload as BadgeLoader).badgeLiveData.setValue(Resource(Status.ERROR, null, e.message))
             }
             5 -> {
                 i.D("uk0", "filterTaskList onError", e)
@@ -540,19 +562,19 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
                 (payload as EventLoader).eventsLiveData.setValue(TaskResult(status, null, e.message))
             }
             9 -> i.D("LibraryTaskListResource", "filterTaskList onError", e)
-            10 -> (payload as PaintingBriefResource).liveData.m(ResultFactory.error(null, e.message))
+            10 -> (payload as PaintingBriefResource).liveData.setValue(Resource(Status.ERROR, null, e.message))
             12 -> {
                 i.D("p73", "filterTaskList onError", e)
-                (payload as FilteredTaskListResource).liveData.m(TaskResult(status, null, e.message))
+                (payload as FilteredTaskListResource).liveData.setValue(TaskResult(status, null, e.message))
             }
             13 -> {
                 i.D("PaintingTaskListRes", "filterTaskList onError", e)
                 (payload as PaintingTaskListRepository).loadState.setValue(TaskResult(status, null, e.message))
             }
-            14 -> (payload as RecommendTaskResource).liveData.m(ResultFactory.error(null, e.message))
+            14 -> (payload as RecommendTaskResource).liveData.setValue(Resource(Status.ERROR, null, e.message))
             15 -> {
                 i.D("pa4", "fetch server data onError", e)
-                (payload as ServerDataResource).liveData.m(TaskResult(status, null, e.message))
+                (payload as ServerDataResource).liveData.setValue(TaskResult(status, null, e.message))
             }
             16 -> {
                 i.D("uf4", "filterSimilar onError", e)
@@ -560,11 +582,11 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
             }
             17 -> {
                 i.D("pz4", "refreshTheme onError", e)
-                (payload as ThemeResource).liveData.m(TaskResult(status, null, e.message))
+                (payload as ThemeResource).liveData.setValue(TaskResult(status, null, e.message))
             }
             18 -> {
                 i.D("o85", "filterUgc onError", e)
-                (payload as UgcTaskListResource).liveData.m(TaskResult(status, null, e.message))
+                (payload as UgcTaskListResource).liveData.setValue(TaskResult(status, null, e.message))
             }
             19 -> {
                 i.e("ResUtils", e.toString())
@@ -613,10 +635,10 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
                     // An empty blocked list leaves the stored preference set untouched, so old
                     // entries remain.
                     if (blockedRes != null && !blockedRes.blockedList.isEmpty()) {
-                        PreferenceStore.putStringSet(
+                        PrefsUtils.putStringSet(
                             payload as Context,
                             "prefBlockedResSet",
-                            CollectionUtils.toSet(blockedRes.blockedList)
+                            blockedRes.blockedList.toSet()
                         )
                         Analytics.blockedSet.addAll(blockedRes.blockedList)
                     }
@@ -634,7 +656,7 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
                         val scope = CoroutineScopes.createScope(AppDispatchers.background)
                         // The update task runs in a new background scope created for this single
                         // response.
-                        CoroutineLauncher.launch(scope, null, 0, BadgeEventUpdateTask(k1, holder, scope, null), 3)
+                        scope.launch { BadgeEventSyncJob(k1, holder, scope).run() }
                     }
                 }
             }
@@ -645,16 +667,16 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
                 // observers always get an answer.
                 if (k0 == null) {
                     i.c("q00", "Null request response")
-                    (payload as CardEventResource).liveData.m(TaskResult(status, null, "data is null"))
+                    (payload as CardEventResource).liveData.setValue(TaskResult(status, null, "data is null"))
                 } else {
                     i.c("q00", "requestResult.data=" + k0.data)
                     val k1 = k0.data as CardEventResponse?
                     if (k1 != null) {
                         val resource = payload as CardEventResource
                         val scope = CoroutineScopes.createScope(AppDispatchers.background)
-                        CoroutineLauncher.launch(scope, null, 0, CardEventUpdateTask(k1, resource, scope, null), 3)
+                        scope.launch { CardEventResultSync(k1, resource, scope).run() }
                     } else {
-                        (payload as CardEventResource).liveData.m(TaskResult(status, null, "data is null"))
+                        (payload as CardEventResource).liveData.setValue(TaskResult(status, null, "data is null"))
                     }
                 }
             }
@@ -668,7 +690,7 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
                     if (k1 != null) {
                         val resource = payload as PuzzleEventResource
                         val scope = CoroutineScopes.createScope(AppDispatchers.background)
-                        CoroutineLauncher.launch(scope, null, 0, PuzzleEventUpdateTask(k1, resource, scope, null), 3)
+                        scope.launch { PuzzleEventRefresher(k1, resource, scope).refresh() }
                     }
                 }
             }
@@ -682,7 +704,7 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
                     // only a null eventItem is skipped.
                     val eventItem = (k0.data as EventItemResponse).eventItem
                     if (eventItem != null) {
-                        (payload as EventItemResource).liveData.m(TaskResult(LoadState.SUCCESS, eventItem, null))
+                        (payload as EventItemResource).eventLiveData.setValue(Resource(Status.SUCCESS, eventItem, null))
                     }
                 }
             }
@@ -692,23 +714,23 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
                     i.c("lw3", "Null request response")
                 } else {
                     val searchResult = k0.data as SupportSearchResult
-                    (payload as EventItemResource).liveData.m(searchResult.result == 1)
+                    (payload as EventItemResource).eventLiveData.setValue(searchResult.result == 1)
                 }
             }
             6 -> {
                 val k = response?.body() as CountryConfigResponse?
                 if (k == null) {
                     val e = RuntimeException("requestResult is null")
-                    (payload as DownloadResult).error(e)
+                    (payload as DownloadResult).onError(e)
                 } else {
-                    (payload as DownloadResult).success(k)
+                    (payload as DownloadResult).onSuccess(k)
                 }
             }
             else -> {
                 val k0 = (payload as TipTextResource).liveData
                 val data = response?.body() as ResultData<*>?
                 val text = (data?.data as TextInfo?)?.text ?: TipTextResource.getDefaultText()
-                k0.j(text)
+                k0.postValue(text)
             }
         }
     }
@@ -718,8 +740,8 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
             // These kinds have no disposable holder, so the subscription is not stored.
             0, 2, 3, 4, 5, 6, 7, 8, 9, 12, 13, 14, 15, 16, 17, 18, 19 -> Unit
             1 -> (payload as PaintingFragment).videoDisposable = disposable
-            10 -> (payload as PaintingBriefResource).disposable = disposable
-            else -> (payload as ConfigMapHolder).disposable = disposable
+            10 -> (payload as PaintingBriefResource).setDisposable(disposable)
+            else -> (payload as ConfigMapHolder).maskLoadJob = disposable
         }
     }
 
@@ -759,9 +781,9 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
             1 -> {
                 val k = payload as PaintingFragment
 
-                k.isVideoGenerated = true
+                k.videoReady = true
                 k.dismissProgress()
-                k.onVideoReady(list as String)
+                k.shareVideo(list as String)
                 k.tvDownloadVideo.isEnabled = true
             }
             3 -> {
@@ -772,7 +794,7 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
             4 -> {
                 val k = payload as BadgeLoader
 
-                k.badgeLiveData.setValue(TaskResult(status, list as Badge, null))
+                k.badgeLiveData.setValue(Resource(Status.SUCCESS, list as Badge, null))
             }
             5, 13, 18 -> {
                 postPage(list as PagedList<*>)
@@ -785,11 +807,11 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
                 for (item in recent) {
                     val type = item.type
                     if (type == EventType.CARD.type) {
-                        EventRecord.addCardEvent(item.id)
+                        RecentEvents.addCardEvent(item.id)
                     } else if (type == EventType.PUZZLE.type) {
-                        EventRecord.addPuzzleEvent(item.id)
+                        RecentEvents.addPuzzleEvent(item.id)
                     } else if (type == EventType.BADGE.type) {
-                        EventRecord.addBadgeEvent(item.id)
+                        RecentEvents.addBadgeEvent(item.id)
                     }
                 }
                 (payload as EventItemsLoader).items.setValue(TaskResult(status, allItems, null))
@@ -800,15 +822,15 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
                 val since = System.currentTimeMillis() / 1000 - 2592000
                 val recentCards = itemList.cardEventItemList.filter { (it.startAt ?: 0L) > since }
                 for (item in recentCards) {
-                    EventRecord.addCardEvent(item.id)
+                    RecentEvents.addCardEvent(item.id)
                 }
                 val recentThemes = itemList.themeEventItemList.filter { (it.startAt ?: 0L) > since }
                 for (item in recentThemes) {
                     val type = item.type
                     if (type == EventType.PUZZLE.type) {
-                        EventRecord.addPuzzleEvent(item.id)
+                        RecentEvents.addPuzzleEvent(item.id)
                     } else if (type == EventType.BADGE.type) {
-                        EventRecord.addBadgeEvent(item.id)
+                        RecentEvents.addBadgeEvent(item.id)
                     }
                 }
                 (payload as EventLoader).eventsLiveData.setValue(TaskResult(status, itemList, null))
@@ -816,17 +838,17 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
             10 -> {
                 val k = payload as PaintingBriefResource
 
-                k.liveData.m(ResultFactory.success(list as PaintingTaskBriefList))
+                k.liveData.setValue(AppHelpers.success(list as PaintingTaskBriefList))
             }
             14 -> {
                 val k = payload as RecommendTaskResource
 
-                k.liveData.m(ResultFactory.success(list as RecTaskBriefList))
+                k.liveData.setValue(AppHelpers.success(list as RecTaskBriefList))
             }
             15 -> {
                 val k = payload as ServerDataResource
 
-                k.liveData.m(TaskResult(status, list as ServerData, null))
+                k.liveData.setValue(TaskResult(status, list as ServerData, null))
             }
             16 -> {
                 val k = payload as SimilarResourcesViewModel
@@ -836,16 +858,16 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
             17 -> {
                 val k = payload as ThemeResource
 
-                k.liveData.m(TaskResult(status, list as ThemeInfo, null))
+                k.liveData.setValue(TaskResult(status, list as ThemeInfo, null))
             }
             else -> {
                 val k = payload as ConfigMapHolder
 
-                k.reset()
+                k.clearBitmapCache()
                 // The map is cleared by reset() before new entries are added, so old keys do not
                 // remain.
                 @Suppress("UNCHECKED_CAST")
-                k.configMap.putAll(list as Map<Nothing, Nothing>)
+                k.bitmapCache.putAll(list as Map<Any, Bitmap>)
             }
         }
     }
@@ -856,23 +878,23 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
             0 -> i.D("BlockResManager", "refreshBlockedList.onFailure", e)
             1 -> {
                 i.D("tl", "refreshEventList.onFailure", e)
-                (payload as BadgeEventHolder).liveData.m(TaskResult(status, null, e?.message))
+                (payload as BadgeEventHolder).badgeEventLiveData.setValue(TaskResult(status, null, e?.message))
             }
             2 -> {
                 i.D("q00", "refreshEventList.onFailure", e)
-                (payload as CardEventResource).liveData.m(TaskResult(status, null, e?.message))
+                (payload as CardEventResource).liveData.setValue(TaskResult(status, null, e?.message))
             }
             3 -> {
                 i.D("pq3", "refreshEventList.onFailure", e)
-                (payload as PuzzleEventResource).liveData.m(TaskResult(status, null, e?.message))
+                (payload as PuzzleEventResource).liveData.setValue(TaskResult(status, null, e?.message))
             }
             4 -> {
                 i.D("lw3", "refreshEventList.onFailure", e)
-                (payload as EventItemResource).liveData.m(TaskResult(status, null, e?.message))
+                (payload as EventItemResource).eventLiveData.setValue(Resource(Status.ERROR, null, e?.message))
             }
             5 -> i.D("lw3", "refreshSupportSearch.onFailure", e)
             6 -> i.c("ih0", "fetchCountryConfig postEvent onFailure " + e?.message)
-            else -> (payload as TipTextResource).liveData.j(TipTextResource.getDefaultText())
+            else -> (payload as TipTextResource).liveData.postValue(TipTextResource.getDefaultText())
         }
     }
 
@@ -896,4 +918,40 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow2, TaskCallback, Network
     override fun onNext(t: Any) {}
 
     override fun onComplete() {}
+
+    /**
+     * The network error dialog's cancel. Kind 0 (the painting screen that showed it) closes the
+     * dialog and leaves the painting; otherwise payload is the dialog itself and only it goes.
+     */
+    override fun onClickCancel() {
+        when (kind) {
+            0 -> {
+                val activity = payload as PaintingTaskActivity
+                dismissNetworkErrorDialog(activity)
+                activity.finishWithoutAd()
+            }
+            else -> (payload as NetworkErrorDialogFragment).dismissAllowingStateLoss()
+        }
+    }
+
+    /**
+     * The network error dialog's retry. Kind 0 closes the dialog, shows the painting screen's
+     * loading view again and waits the loading time once more; otherwise only the dialog goes.
+     */
+    override fun onClickRetry() {
+        when (kind) {
+            0 -> {
+                val activity = payload as PaintingTaskActivity
+                dismissNetworkErrorDialog(activity)
+                activity.showLoading()
+                activity.scheduleLoadingDialog()
+            }
+            else -> (payload as NetworkErrorDialogFragment).dismissAllowingStateLoss()
+        }
+    }
+
+    private fun dismissNetworkErrorDialog(activity: PaintingTaskActivity) {
+        (activity.supportFragmentManager.findFragmentByTag("network_error_dialog") as DialogFragment?)
+            ?.dismissAllowingStateLoss()
+    }
 }

@@ -160,4 +160,28 @@ public abstract class PreferenceStore {
       }
     }
   }
+
+  /**
+   * Saves the list under key in the default preferences as a string set of its items, replacing
+   * the previous value.
+   */
+  public static void saveList(java.util.List list, String key) {
+    SharedPreferences prefs = getDefaultPrefs();
+    if (prefs == null) {
+      return;
+    }
+    Set<String> values = new java.util.LinkedHashSet<>();
+    for (Object item : list) {
+      values.add(String.valueOf(item));
+    }
+    prefs.edit().putStringSet(key, values).apply();
+  }
+
+  /**
+   * The value stored under key in the category's event store as a flow: the current value, then
+   * each new one; defValue while there is none.
+   */
+  public static kotlinx.coroutines.flow.Flow observe(Context context, EventsCategory category, String key, Object defValue) {
+    return PreferenceFlows.observePreference(context, category, key, defValue);
+  }
 }

@@ -1676,4 +1676,17 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         hideProgress();
         refreshPreview();
     }
+
+    /** The running share-video render, told to stop when the dialog goes (MultiCallback kind 1). */
+    public ResultCallback3 videoDisposable;
+
+    /** Hides the video render progress and lets a new render start. */
+    public final void dismissProgress() {
+        downloadingVideo = false;
+        ProgressBar progressBar = this.downloadProgressBar;
+        if (progressBar != null) {
+            progressBar.setVisibility(View.GONE);
+            progressBar.setProgress(0);
+        }
+    }
 }

@@ -453,4 +453,9 @@ public final class TaskLoader {
         handler.removeMessages(95);
         handler.sendEmptyMessageDelayed(arg1, 500);
     }
+
+    /** Whether the task has been painted on before (its execute status is not None). */
+    public final boolean isExecuted() {
+        return task.getExecuteStatus() != ExecuteStatus.None;
+    }
 }

@@ -238,4 +238,15 @@ public class BadgeEventInfo implements Serializable {
         }
         resList = ordered;
     }
+
+    /** Records the event's pictures that are finished already (their status as last synced). */
+    public void init() {
+        if (resList != null) {
+            for (PaintingTaskBrief brief : resList) {
+                if (brief.getExecuteStatus() == ExecuteStatus.Done) {
+                    recordTaskDone(brief.getId());
+                }
+            }
+        }
+    }
 }

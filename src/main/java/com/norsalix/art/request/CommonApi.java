@@ -47,7 +47,7 @@ public interface CommonApi {
 
     /** The badge event of one key, with its task list. */
     @GET("coloring/getBadgeEvent")
-    Call<ResultData<BadgeEventInfo>> getBadgeEvent(@Query("key") String key);
+    Call<ResultData<com.norsalix.art.model.BadgeEventResponse>> getBadgeEvent(@Query("key") String key);
 
     /** Every item of one event; hours is the time since install in hours. */
     @GET("event/getAllItemList")
@@ -70,9 +70,9 @@ public interface CommonApi {
 
     /** Whether the server supports search for this app. */
     @GET("coloring/supportSearch")
-    Call<ResultData<Boolean>> supportSearch();
+    Call<ResultData<com.norsalix.art.model.SupportSearchResult>> supportSearch();
 
     /** The event recommended for a search key. */
     @GET("event/getRecommendEvent")
-    Call<ResultData<com.norsalix.art.model.EventItem>> getRecommendEvent(@Query("key") String key);
+    Call<ResultData<com.norsalix.art.model.EventItemResponse>> getRecommendEvent(@Query("key") String key);
 }

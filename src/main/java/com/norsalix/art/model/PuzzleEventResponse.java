@@ -1,0 +1,19 @@
+package com.norsalix.art.model;
+
+import com.bluelinelabs.logansquare.annotation.JsonField;
+import com.bluelinelabs.logansquare.annotation.JsonObject;
+
+import java.io.Serializable;
+
+/**
+ * The server's answer to a puzzle event request: the event, or null when there is none.
+ */
+@JsonObject
+public class PuzzleEventResponse implements Serializable {
+    @JsonField(name = "puzzleEventInfo")
+    private PuzzleEventInfo puzzleEventInfo;
+
+    public PuzzleEventInfo getPuzzleEventInfo() {
+        return puzzleEventInfo;
+    }
+}
