@@ -92,4 +92,12 @@ public interface PaintingTaskListener2 {
     /** The unlock-pack (price) row of the list was tapped. */
     default void onUnlockPackClick() {
     }
+
+    /** A picture of a recommendation list was tapped. */
+    default void onRecommendItemClicked(int position, PaintingTaskBrief task) {
+    }
+
+    /** A picture of the list has changed (its progress or state). */
+    default void onTaskUpdated(PaintingTaskBrief task) {
+    }
 }

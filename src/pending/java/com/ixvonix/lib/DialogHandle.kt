@@ -3,6 +3,8 @@ package com.ixvonix.lib
 import com.ixvonix.lib.ToastUtils.makeToastFromRes
 import com.ixvonix.lib.AnalyticsLogger.logImageClick as logCardClick
 import com.ixvonix.lib.LogHelper as DebugLog
+import com.ixvonix.lib.AnalyticsLogger.getStringSet
+import com.ixvonix.lib.AnalyticsLogger.putPrefStringSet
 import com.norsalix.art.R
 import android.graphics.Bitmap
 import android.graphics.Point
@@ -36,7 +38,7 @@ class DialogHandle(val activity: TaskFinishedWithRecommendListActivity) :
     }
 
     override fun onRefresh() {
-        if (PaintingApplication.isRecommendRefreshEnabled) {
+        if (TaskFinishedWithRecommendListActivity.isRecommendEnabled) {
             // With no id extra, nothing is reloaded. An id with no registered loader is also
             // skipped.
             val id = activity.intent.getStringExtra("extra_id") ?: return
@@ -67,8 +69,8 @@ class DialogHandle(val activity: TaskFinishedWithRecommendListActivity) :
         pointer.setX(centerX - paddingOffset + DeviceUtils.dpToPx(13.0f).toInt())
         pointer.setY(centerY - paddingOffset + DeviceUtils.dpToPx(13.0f).toInt())
         pointer.setVisibility(View.VISIBLE)
-        pointer.h()
-        pointer.g()
+        pointer.cancelAnimation()
+        pointer.playAnimation()
         // The follow-up runnable fires 500 ms later, after the marker animation has started.
         Handler().postDelayed(TaskFinishedRunnable(activity, 2), 500L)
     }
@@ -106,13 +108,30 @@ class DialogHandle(val activity: TaskFinishedWithRecommendListActivity) :
 
     override fun onLoadMore() {}
 
+    // The recommended pictures have no long press or selection.
+    override fun onItemLongPress(position: Int, task: PaintingTaskBrief) {
+    }
+
+    override fun onItemSelected(item: PaintingTaskBrief) {
+    }
+
+    /**
+     * The unlock ad of a recommended picture has rewarded (PaintingTaskCallback5 kind 0): a
+     * finished wait records that the picture's ad was shown.
+     */
+    fun updateTaskState(taskId: String, pending: Boolean) {
+        if (!pending) {
+            recordAdShown(taskId, true)
+        }
+    }
+
     override fun onDismiss() {
     }
 
     override fun onRecommendItemClicked(position: Int, task: PaintingTaskBrief) {
         // Fails early when the model has not been set up yet.
         activity.model
-        val data = PaintingTaskRepository.getTaskLiveData(task.id)
+        val data = TaskRepository.getTaskLiveData(task.id)
         // The observer is tied to the activity lifecycle and stops with it.
         data.observe(activity, RecommendTaskObserver(data, activity, task, this, activity))
 
@@ -158,19 +177,19 @@ class DialogHandle(val activity: TaskFinishedWithRecommendListActivity) :
                 val price = item.diamondPrice
                 // With too few diamonds, the store is shown along with the toast, and the task
                 // stays closed.
-                if (activity.diamondViewModel.hasEnoughDiamonds(price)) {
+                if (activity.diamondViewModel.canAfford(price)) {
                     confirmDiamondUnlock(price, item)
                 } else {
-                    DialogFactory.showDiamondStore(activity)
+                    DiamondStoreDialog.show(activity)
                     makeToastFromRes(activity, R.string.diamond_insufficient, Toast.LENGTH_LONG).show()
                 }
             } else {
                 openTask(item)
             }
-        } else if (AdConfig.unlockAdEnabled && !isAdShown(item.id)) {
+        } else if (UnlockSettings.lockEnabled && !isAdShown(item.id)) {
             if (item.executeStatus != ExecuteStatus.Processing) {
                 if (!item.isUgc) {
-                    TaskClickHandler.doOnClick(item)
+                    openTask(item)
                 } else {
                     throw RuntimeException("Should not be here")
                 }
@@ -178,9 +197,9 @@ class DialogHandle(val activity: TaskFinishedWithRecommendListActivity) :
                 val unlockKey = if (item.isAnimTask) {
                     "ad_unlock_anim"
                 } else "ad_special_card"
-                if (!AdPolicy.isAdUnlockEnabled(activity, unlockKey, true)) {
+                if (!AdPolicy.getBoolean(activity, unlockKey, true)) {
                     openTask(item)
-                } else if (!DialogFactory.shouldShowAdPreview(activity) && activity.unlockAd.isLoaded() &&
+                } else if (!TaskDetailDialogFactory.shouldShowUnlockImageDialog(activity) && activity.unlockAd.isLoaded() &&
                     !activity.adTicketViewModel.hasTicket()
                 ) {
                     // The task is marked processing before the ad or dialog appears, in both
@@ -198,7 +217,7 @@ class DialogHandle(val activity: TaskFinishedWithRecommendListActivity) :
         } else {
             if (item.executeStatus != ExecuteStatus.Processing) {
                 if (!item.isUgc) {
-                    TaskClickHandler.doOnClick(item)
+                    openTask(item)
                 } else {
                     throw RuntimeException("Should not be here")
                 }
@@ -249,7 +268,7 @@ class DialogHandle(val activity: TaskFinishedWithRecommendListActivity) :
             return
         }
 
-        val finishedTask = DialogFactory.newTaskDetailDialog(null, s)
+        val finishedTask = TaskDetailDialogFactory.newPaintingFragment(null, s)
         // The detail dialog can only be closed from inside it.
         finishedTask.isCancelable = false
         finishedTask.show(activity.supportFragmentManager, "task_detail_dialog")
@@ -268,7 +287,7 @@ class DialogHandle(val activity: TaskFinishedWithRecommendListActivity) :
             val taskIdSetAlreadyShown = getStringSet(activity, "prefTaskIdSetShownEnterAd")
             taskIdSetAlreadyShown.add(taskId)
             putPrefStringSet(activity, "prefTaskIdSetShownEnterAd", taskIdSetAlreadyShown)
-            Analytics.checkActivityDeviceAndUpload(activity, "type_shared_preference")
+            Analytics.uploadDataToOnline(activity, "type_shared_preference")
         }
     }
 

@@ -20,7 +20,10 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import android.view.ViewGroup
+import com.norsalix.art.activity.fragment.PaintingTaskListFragment
 import com.google.android.material.appbar.AppBarLayout
 import com.norsalix.art.activity.FeedbackActivity
 import com.norsalix.art.activity.PaintingTaskListActivity
@@ -59,8 +62,8 @@ class TaggedClickListener(
     override fun onClick(view: View) {
         when (tag) {
             0 -> (target as TaskListFragment).onConfirmClick()
-            1 -> (target as NoticeDialogFragment).dismissAllowingStateLoss()
-            2 -> (target as TipsDialogFragment).dismissAllowingStateLoss()
+            1 -> (target as DialogFragment).dismissAllowingStateLoss()
+            2 -> (target as DialogFragment).dismissAllowingStateLoss()
             // Shows the guide image. The TaggedRunnable posted on it runs five seconds later, and
             // the event is logged on every click.
             3 -> (target as DailyBadgeFragment).binding.let {
@@ -77,14 +80,14 @@ class TaggedClickListener(
             }
             6 -> (target as SettingsDialogFragment).dismissAllowingStateLoss()
             7 -> (target as View).findViewById<AppBarLayout>(R.id.app_bar)?.setExpanded(false)
-            8 -> (target as InfoDialogFragment).dismissAllowingStateLoss()
+            8 -> (target as DialogFragment).dismissAllowingStateLoss()
             9 -> (target as RateUsDialogManager).let {
                 // This flag is set before either screen opens, whatever the score.
-                it.container?.let { holder ->
+                (it.starsContainerRef?.get() as ViewGroup?)?.let { holder ->
                     (holder.context as PaintingTaskListActivity).ratingDialogShowingFirstTime = true
                 }
                 // Only a score of exactly 5 goes to the store; any other score opens feedback.
-                if (it.score == 5) {
+                if (it.selectedIndex + 1 == 5) {
                     view.context?.openMarket()
                 } else {
                     view.context?.openFeedbackActivity()
@@ -95,18 +98,18 @@ class TaggedClickListener(
                     it.dialog = null
                 }
                 // An unknown show reason is logged with an empty "from" value.
-                val location = when (RateUsReasonHelper.toReasonKey(it.showReason)) {
+                val location = when (RateUsReasonHelper.toReasonKey(it.entrySource)) {
                     "extra_show_reason_click_settings" -> "settings"
                     "extra_show_reason_finish_painting_and_continue" -> "continue"
                     "extra_show_reason_open_app_second_time" -> "open app"
                     else -> ""
                 }
                 val bundle = BundleUtils.create("from", location)
-                bundle.putString("type", it.score.toString())
+                bundle.putString("type", (it.selectedIndex + 1).toString())
                 FirebaseEventHelper.logEventWithBundle(bundle, "RatingDialog_Submit_onClick")
             }
             10 -> target as AchievementReturnDayView
-            11 -> ((target as ClickHost).handler as ClickHandler).handleClick()
+            11 -> ((target as RewardedAdFlow).lifecycleObserver as TransferController).dismiss()
             // Does nothing once everything is redeemed. Otherwise 400 stars are spent before any
             // outcome is decided, and without enough stars the video dialog is offered instead.
             12 -> (target as ConstellationsStarView).let { starView ->
@@ -134,13 +137,13 @@ class TaggedClickListener(
                                 } else {
                                     candidates.firstOrNull()?.let { constellation ->
                                         ConstellationInfo.Companion.constellationInfo.redeem(constellation)
-                                        fragment.onRedeemed(constellation)
+                                        fragment.playRewardAnimation(constellation)
                                         // The constellation view is looked up by enum ordinal, so
                                         // view indices must follow the enum order.
-                                        fragment.findConstellationView(constellation.ordinal)?.updateState(2)
+                                        fragment.getConstellationView(constellation.ordinal)?.applyStatus(2)
                                     }
                                 }
-                                fragment.updateConsumeResult()
+                                fragment.updateStarHint()
                             }
                         }
                         // Refreshes the star count whether or not a host was attached.
@@ -157,7 +160,7 @@ class TaggedClickListener(
                     }
                 }
             }
-            13 -> (target as CardHolder).listener?.onCardClick()
+            13 -> (target as DailyDetailAdapter).listener?.onLoadMore()
             14 -> (target as ToggleHolder).let {
                 // Flips the state first so refresh draws the new value.
                 it.isChecked = !it.isChecked

@@ -419,4 +419,7 @@ public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
 
     /** The remove-watermark dialog while it is open. */
     public RemoveWatermarkDialogFragment removeWatermarkDialog;
+
+    /** The part of the recommended list seen at first, when the layout marks one; the guide scrolls by its height. */
+    public View seenViewport;
 }

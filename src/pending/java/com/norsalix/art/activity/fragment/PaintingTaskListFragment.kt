@@ -1094,4 +1094,9 @@ class PaintingTaskListFragment : Fragment() {
             return fragment
         }
     }
+
+    /** The confirm of the list's action dialog (TaggedClickListener kind 17): as the start-now button. */
+    fun onConfirmClick() {
+        onStartNowClick()
+    }
 }
