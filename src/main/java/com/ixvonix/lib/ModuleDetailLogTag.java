@@ -15,7 +15,16 @@ public final class ModuleDetailLogTag {
     static final String PUZZLE_EVENT_ACTIVITY = "com.norsalix.art.activity.PuzzleEventActivity";
     static final String MODULE_DETAIL_ACTIVITY = "com.norsalix.art.activity.ModuleDetailActivity";
 
+    /** The screen whose companion this is (15: the coupon guide dialog); 0 for the intent helper. */
+    public final int screen;
+
     private ModuleDetailLogTag() {
+        this.screen = 0;
+    }
+
+    /** The companion of a screen; the second argument is the compiler's unused marker. */
+    public ModuleDetailLogTag(int screen, int marker) {
+        this.screen = screen;
     }
 
     /** Opens the painting screen for task; from names the screen it was opened from. */

@@ -152,7 +152,7 @@ class DialogHandle(val activity: TaskFinishedWithRecommendListActivity) :
 
     override fun onClose() {
         activity.showLoading(true)
-        activity.closeAd.show(activity, AdCallback(activity, 3))
+        activity.closeAd.show(activity, FinishedPageAdCallback(activity, 3))
         // State-loss-tolerant dismissal lets this run even after the activity has saved its state.
         activity.activeDialog?.dismissAllowingStateLoss()
     }

@@ -36,7 +36,7 @@ public final class GachaEventHolder extends BaseDialogFragment {
                            @Nullable ViewGroup container,
                            Bundle savedInstanceState) {
     Intrinsics.t(inflater, "inflater");
-    View view = inflater.inflate(ResourceIds.dialog_card_event_use_coupon_guide, container);
+    View view = inflater.inflate(LayoutRes.dialog_card_event_use_coupon_guide, container);
     Dialog dialog = getDialog();
     if (dialog != null) {
       Window window = dialog.getWindow();
@@ -63,11 +63,11 @@ public final class GachaEventHolder extends BaseDialogFragment {
       price = "$1.99";
     }
 
-    ((AppCompatTextView) view.findViewById(ViewIds.tv_description)).setText(HtmlCompat.a(activity.getResources().getString(StringResources4.card_event_use_coupon_description, price)));
-    ((AppCompatTextView) view.findViewById(ViewIds.tv_use_button)).setOnClickListener(new ClickDispatchListener(14, this, activity));
-    ((AppCompatTextView) view.findViewById(ViewIds.tv_continue_button)).setOnClickListener(new CouponGuideClickListener(this, 0));
+    ((AppCompatTextView) view.findViewById(ResourceIds.tv_description)).setText(HtmlCompat.fromHtml(activity.getResources().getString(com.norsalix.art.R.string.card_event_use_coupon_description, price), HtmlCompat.FROM_HTML_MODE_LEGACY));
+    ((AppCompatTextView) view.findViewById(ResourceIds.tv_use_button)).setOnClickListener(new ClickDispatchListener(14, this, activity));
+    ((AppCompatTextView) view.findViewById(ResourceIds.tv_continue_button)).setOnClickListener(new CouponGuideClickListener(this, 0));
     // Close and continue share one listener class; 0 is continue and 1 is close.
-    view.findViewById(ViewIds.iv_close).setOnClickListener(new CouponGuideClickListener(this, 1));
+    view.findViewById(ResourceIds.iv_close).setOnClickListener(new CouponGuideClickListener(this, 1));
 
     // Logged only after every view is wired.
     AnalyticsLogger.logEvent("CardEvent_UnlockDialog_show");
