@@ -3,6 +3,8 @@ package com.ixvonix.lib
 import android.os.Bundle
 import com.norsalix.art.activity.CardEventActivity
 import com.ixvonix.lib.GachaEventHolder as CouponDialogFragment
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Shows the coupon dialog with the displayed price when a coupon can be used,
@@ -25,5 +27,20 @@ suspend fun runCouponPurchase(activity: CardEventActivity, eventId: String) {
         dialog.show(activity.supportFragmentManager, "card_event_use_coupon")
     } else {
         CardEventActivity.onBuyClick(activity, eventId)
+    }
+}
+
+/**
+ * [runCouponPurchase] as the coroutine body the event screen's buy button launches
+ * (ClickDispatchListener kind 3); second is the coroutine's continuation.
+ */
+class CouponPurchaseContinuation(
+    val activity: CardEventActivity,
+    val eventId: String,
+    completion: Continuation<*>?
+) : SuspendAction {
+    override fun invoke(first: Any?, second: Any?): Any? {
+        @Suppress("UNCHECKED_CAST")
+        return (suspend { runCouponPurchase(activity, eventId) }).startCoroutineUninterceptedOrReturn(second as Continuation<Unit>)
     }
 }

@@ -91,7 +91,7 @@ class DeveloperMenuClickListener(
             }
             7 -> {
                 activity.lifecycleScope.launch {
-                    CardEventCouponGranter(activity)
+                    CardEventCouponGranter(activity).invoke(this)
                 }
             }
             8 -> {

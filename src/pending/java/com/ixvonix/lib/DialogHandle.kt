@@ -84,7 +84,7 @@ class DialogHandle(val activity: TaskFinishedWithRecommendListActivity) :
         activity.paintingTask?.let { paintingTask ->
             val bitmap = paintingTask.getFinishImage(activity)?.copy(Bitmap.Config.ARGB_8888, true)!!
             if (FeatureFlags.enableWaterMarkAD && !activity.watermarkRemoved) {
-                TaskListAdapter.addWaterMark(activity, bitmap, activity.waterMarkConfig)
+                TaskListAdapter.addWatermark(activity, bitmap, paintingTask.type)
             }
             // Save to gallery.
             val path = FileCacheUtils.saveImageToGallery(
@@ -275,8 +275,8 @@ class DialogHandle(val activity: TaskFinishedWithRecommendListActivity) :
     }
 
     fun confirmDiamondUnlock(price: Int, item: PaintingTaskBrief) {
-        DiamondDialogs.newConfirmDialog(price).apply {
-            this.presenter = DiamondUnlockPresenter(activity, price, this@DialogHandle, item, activity)
+        DialogLauncher.newDiamondConfirmDialog(price).apply {
+            this.presenter = DiamondUnlockPresenter(this@DialogHandle.activity, price, this@DialogHandle, item, this@DialogHandle.activity)
         }.show(activity.supportFragmentManager, "diamond_confirm")
     }
 
