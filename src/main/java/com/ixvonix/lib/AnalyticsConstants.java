@@ -25,4 +25,7 @@ public final class AnalyticsConstants {
 
     private AnalyticsConstants() {
     }
+
+    /** The session's per-picture counters (views, clicks ...) sent as the event report. */
+    public static final com.norsalix.art.model.EventReport eventReport = new com.norsalix.art.model.EventReport();
 }

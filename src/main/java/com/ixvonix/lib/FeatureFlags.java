@@ -136,4 +136,11 @@ public abstract class FeatureFlags {
 
     /** Whether the search screen asks the server if search is supported; off, it reports false at once. */
     public static final Boolean supportSearchEnabled = alwaysFalse;
+
+    /** Pictures with music show the music mark in the lists. */
+    public static final Boolean enableMusic = alwaysTrue;
+
+    public static boolean isMusicEnabled() {
+        return enableMusic;
+    }
 }

@@ -7,4 +7,6 @@ public abstract class StringIds
 {
     public static int mtrl_badge_content_description = 0x7f100009;
     public static int painting_shared_element_transition_name = com.norsalix.art.R.string.painting_shared_element_transition_name;
+    /** Tag of the bonus banner's description text in the task lists. */
+    public static int view_tag_tv_bonus_description = com.norsalix.art.R.string.view_tag_tv_bonus_description;
 }

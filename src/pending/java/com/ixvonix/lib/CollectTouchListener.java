@@ -39,4 +39,9 @@ public final class CollectTouchListener implements View.OnTouchListener {
         TaskExecutor.executor.execute(() -> PaintingRepository.saveCollectedBrief(collect, brief));
         return true;
     }
+
+    /** The list rows' form: the toggle of a task row's collect icon (page names the list). */
+    public CollectTouchListener(TaskBriefViewHolder holder, PaintingTaskBrief brief, int page) {
+        this(null, brief, page, null);
+    }
 }

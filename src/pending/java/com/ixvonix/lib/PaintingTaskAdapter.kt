@@ -88,12 +88,12 @@ open class PaintingTaskAdapter @JvmOverloads constructor(
     @JvmField
     var listener: PaintingTaskListener2? = null
     @JvmField
-    var adapterListener: AdapterListener? = null
+    var adapterListener: PaintingTaskListener2? = null
 
     var selectionA: Pair<Int?, PaintingTaskBrief?> = Pair(null, null)
     var selectionB: Pair<Int?, PaintingTaskBrief?> = Pair(null, null)
     @JvmField
-    val loadedPositions: MutableSet<Int> = mutableSetOf()
+    val loadedPositions: LinkedHashSet<Int> = LinkedHashSet()
 
     // 广告ViewHolder弱引用集合
     val adHolders = mutableListOf<WeakReference<NativeAdViewHolder>>()
@@ -278,7 +278,7 @@ open class PaintingTaskAdapter @JvmOverloads constructor(
         }
 
         val previewViewPath = getValidPreviewPath(item)
-        val cardView = holder.cardView
+        val cardView = holder.previewImage
         // Done tasks show the finished artwork. Other tasks prefer a locally saved preview file,
         // then the blind-box placeholder, then the remote preview.
         if (item.executeStatus == ExecuteStatus.Done) {
@@ -317,8 +317,8 @@ open class PaintingTaskAdapter @JvmOverloads constructor(
                     )
                 }
 
-                if (!PaintingApplication.disablePreviewAnimation && item.gifPreview != null) {
-                    val gifUrl = item.gifPreview
+                if (!PaintingApplication.disablePreviewAnimation && item.previewAnimation != null) {
+                    val gifUrl = item.previewAnimation
                     if (com.facebook.appevents.g.y(cardView.context) && gifUrl != null) {
                         cardView.post(GifTaskRunnable(9, holder, gifUrl, loadedPositions))
                     }
@@ -370,7 +370,7 @@ open class PaintingTaskAdapter @JvmOverloads constructor(
                     -1 -> {
                         holder.setTag(
                             DrawableIds.tag_new,
-                            roundToPx(0F),
+                            MathUtils.roundToInt(0F),
                             true
                         )
                     }
@@ -425,7 +425,7 @@ open class PaintingTaskAdapter @JvmOverloads constructor(
                         // The music mark shows only while the music feature is enabled. Otherwise
                         // 0 clears the tag.
                         holder.setTag(
-                            if (MusicFeature.isMusicEnabled()) DrawableIds.img_mark_music else 0,
+                            if (FeatureFlags.isMusicEnabled()) DrawableIds.img_mark_music else 0,
                             0,
                             false
                         )
@@ -505,7 +505,7 @@ open class PaintingTaskAdapter @JvmOverloads constructor(
      */
     override fun registerAdapterDataObserver(observer: RecyclerView.AdapterDataObserver) {
         if (hasHeader) {
-            super.registerAdapterDataObserver(ObserverWrapper(observer))
+            super.registerAdapterDataObserver(HeaderShiftDataObserver(observer))
         } else {
             super.registerAdapterDataObserver(observer)
         }
@@ -562,7 +562,7 @@ open class PaintingTaskAdapter @JvmOverloads constructor(
                 val view = LayoutInflater.from(context).inflate(ga, parent, false)
 
                 val holder = BaseViewHolder(view)
-                val tvBonusDescription = view.findViewWithTag<TextView>(context.getString(StringRes.view_tag_tv_bonus_description))
+                val tvBonusDescription = view.findViewWithTag<TextView>(context.getString(StringIds.view_tag_tv_bonus_description))
                 if (tvBonusDescription != null) {
                     val description = tvBonusDescription.text.toString()
                     val format = String.format(
@@ -662,7 +662,7 @@ open class PaintingTaskAdapter @JvmOverloads constructor(
                     val context = holder.itemView.context
                     val isUnlimited = AnalyticsUtils.getBoolean(context, "prefIsUnlimitedPropsCount", false)
                     val propsCountView = holder.propsCountText
-                    if (!isUnlimited && AppHelper.getInstance(AppList.getContext()).isFeatureEnabled()) {
+                    if (!isUnlimited && AppHelper.getInstance(AppList.getContext()).isIapFeaturesShowEnabled()) {
                         propsCountView?.visibility = View.VISIBLE
                         propsCountView?.text = propsCount.toString()
                     } else {
@@ -730,12 +730,12 @@ open class PaintingTaskAdapter @JvmOverloads constructor(
                 // Each bind outside special mode adds one to the task's view count in the event
                 // report. A task's first bind creates its entry with count 1.
                 if (!isSpecialMode) {
-                    val report: EventReport = AnalyticsTag.eventReport
+                    val report: EventReport = AnalyticsConstants.eventReport
                     val reportItem = report.events[item.id]
                     if (reportItem != null) {
                         reportItem.view = reportItem.view + 1
                     } else {
-                        report.events[item.id] = ReportEventItem(1)
+                        report.events[item.id] = ReportEventItem(1, 0, 0, 0, 0)
                     }
                 }
             }
@@ -782,7 +782,7 @@ open class PaintingTaskAdapter @JvmOverloads constructor(
                             .override(targetWidth, 0).into(imageView)
                     }
                     if (transferUrl != null) {
-                        holder.deleteView.setOnClickListener(
+                        holder.cancelView.setOnClickListener(
                             BannerItemClickListener(
                                 6,
                                 transferUrl,
@@ -835,15 +835,15 @@ open class PaintingTaskAdapter @JvmOverloads constructor(
 
         return if (isStaggeredLayout()) {
             GridSpacingDecoration(
-                spanCount = spanCount,
-                verticalSpacing = horizontalSpacing,
-                horizontalSpacing = roundToPx(DeviceIdUtil.dpToPx(5F))
+                spanCount,
+                MathUtils.roundToInt(DeviceIdUtil.dpToPx(5F)),
+                horizontalSpacing
             )
         } else {
             GridSpacingDecoration(
-                spanCount = spanCount,
-                verticalSpacing = horizontalSpacing,
-                horizontalSpacing = resources.getDimensionPixelSize(DimenRes.task_brief_item_horizontal_half_margin)
+                spanCount,
+                resources.getDimensionPixelSize(DimenRes.task_brief_item_horizontal_half_margin),
+                horizontalSpacing
             )
         }
     }

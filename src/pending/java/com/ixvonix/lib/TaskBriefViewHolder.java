@@ -69,12 +69,12 @@ public class TaskBriefViewHolder extends RecyclerView.ViewHolder {
     public final Lazy firstStateFlow = CoroutineLauncher.lazy(AnimationConfig.firstStateFactory);
     @NonNull
     public final Lazy secondStateFlow = CoroutineLauncher.lazy(AnimationConfig.secondStateFactory);
-    public FetchListener taskRef;
+    public kotlinx.coroutines.flow.MutableStateFlow<Boolean> taskRef;
     public PaintingTaskBrief task;
     public final int position;
     public FrameLayout frameContainer;
 
-    public TaskBriefViewHolder(@NonNull View itemView, @NonNull PaintingTaskListener2 adapterListener, int position) {
+    public TaskBriefViewHolder(@NonNull View itemView, PaintingTaskListener2 adapterListener, int position) {
         super(itemView);
         // Fixed at construction, so it reflects the adapter position at bind time, not any later
         // move.

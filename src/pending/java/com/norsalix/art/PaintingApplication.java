@@ -447,4 +447,7 @@ public final class PaintingApplication extends Application implements Applicatio
         return instance.getSharedPreferences(instance.getPackageName() + "_preferences", Context.MODE_PRIVATE)
                 .getInt("user_level", 0);
     }
+
+    /** Developer switch: the lists show still previews only (no GIF or video previews). */
+    public static boolean disablePreviewAnimation;
 }

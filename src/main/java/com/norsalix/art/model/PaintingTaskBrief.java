@@ -671,4 +671,14 @@ public class PaintingTaskBrief implements Serializable {
     public boolean isBlind() {
         return blind == 1;
     }
+
+    /** A picture flagged new by the content (subNew set) shows the "new" badge in the lists. */
+    public boolean isNew() {
+        return subNew > 0;
+    }
+
+    /** Whether the picture has a video preview to play in the lists. */
+    public boolean hasVideoPreview() {
+        return previewVideoUrl != null && previewVideoUrl.length() > 0;
+    }
 }

@@ -308,4 +308,7 @@ public final class DeveloperActivity extends BaseActivity {
             return new Intent(context, DeveloperActivity.class);
         }
     }
+
+    /** Developer switch: task rows show their position, page and id. */
+    public static boolean showDebugInfo;
 }
