@@ -32,4 +32,9 @@ public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
             layoutParams2.setFullSpan(true);
         }
     }
+
+    /** The list screens' name for the row's banner view. */
+    public NativeBannerView getBannerView() {
+        return adView;
+    }
 }

@@ -273,4 +273,27 @@ public final class AdManager implements AdProvider {
             adCallback.onAdFailed("no ad loaded");
         }
     }
+
+    /** The list screens' names for the lifecycle calls. */
+    public final void destroy() {
+        notifyDestroyed();
+    }
+
+    public final void pause() {
+        notifyPaused();
+    }
+
+    public final void resume(Context context) {
+        notifyResumed(context);
+    }
+
+    /** The event page's name: the space itself answers whether an ad is ready. */
+    public final AdManager getAdLoader() {
+        return this;
+    }
+
+    /** Whether an ad of the space is loaded (the argument is the caller's "show now" flag). */
+    public final boolean isReady(boolean showNow) {
+        return isLoaded();
+    }
 }

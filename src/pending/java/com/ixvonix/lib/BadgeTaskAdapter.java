@@ -92,4 +92,13 @@ public final class BadgeTaskAdapter extends PaintingTaskAdapter {
         }
         return super.onCreateViewHolder(parent, viewType);
     }
+
+    /** Tapping a locked badge task (the list sends the user to the paywall). */
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onUnlockClickListener;
+
+    /** Sets the badge shown as the list's banner (null removes the banner). */
+    public void setBadgeInfo(BadgeInfo badgeInfo) {
+        currentBanner = badgeInfo;
+        notifyDataSetChanged();
+    }
 }

@@ -189,4 +189,29 @@ public final class BillingViewModel2 extends AndroidViewModel {
         Boolean adsRemoved = (Boolean) PaintingRepository.isUploading.getValue();
         return (adsRemoved != null && adsRemoved) || isSubscribed(context);
     }
+
+    /** The list screens' names: the last purchase made (rows re-read their lock state). */
+    @SuppressWarnings("unchecked")
+    public final MutableLiveData<Object> billingState = PaintingRepository.collectedLiveData;
+    @SuppressWarnings("unchecked")
+    public final MutableLiveData<Object> purchaseUpdated = PaintingRepository.collectedLiveData;
+    @SuppressWarnings("unchecked")
+    public final MutableLiveData<Object> purchaseResult = PaintingRepository.collectedLiveData;
+    @SuppressWarnings("unchecked")
+    public final MutableLiveData<Object> halloweenPurchased = PaintingRepository.collectedLiveData;
+    /** Whether a subscription is on (the same flag as subscriptionStatus). */
+    @SuppressWarnings("unchecked")
+    public final MutableLiveData<Boolean> subscriptionState = PaintingRepository.isSyncing;
+    @SuppressWarnings("unchecked")
+    public final MutableLiveData<Boolean> subscribed = PaintingRepository.isSyncing;
+    /** The in-app products' details by product id. */
+    @SuppressWarnings("unchecked")
+    public final MutableLiveData<java.util.Map<String, ProductDetails>> productDetails = skuDetailsMapOf(this);
+    @SuppressWarnings("unchecked")
+    public final MutableLiveData<java.util.Map<String, ProductDetails>> skuDetails = skuDetailsMapOf(this);
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static MutableLiveData skuDetailsMapOf(BillingViewModel2 model) {
+        return model.skuDetailsMap;
+    }
 }

@@ -1,6 +1,8 @@
 package com.ixvonix.lib
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.load.resource.gif.GifDrawable
 
 /**
  * Plays a task row's animated (GIF) preview once the row is laid out, in place of the still
@@ -13,11 +15,12 @@ class GifTaskRunnable(
     private val gifUrl: String,
     private val loadedPositions: LinkedHashSet<Int>
 ) : Runnable {
+    @Suppress("UNCHECKED_CAST")
     override fun run() {
         val image = holder.previewImage
         if (!com.facebook.appevents.g.y(image.context)) return
         Glide.with(image).asGif().load(gifUrl)
-            .addListener(GlideLoadListener2(holder.loadingView, 0))
+            .addListener(GlideLoadListener2(holder.loadingView, 0) as RequestListener<GifDrawable>)
             .into(image)
     }
 }

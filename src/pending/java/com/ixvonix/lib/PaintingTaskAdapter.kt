@@ -1069,6 +1069,51 @@ open class PaintingTaskAdapter @JvmOverloads constructor(
     /** Shows a list loaded outside the paging source (the fallback list). */
     fun setData(tasks: List<Any?>) = applyOriginList(tasks)
 
+    /** The task list's names: its row listener and its tap callback. */
+    var itemListener: PaintingTaskListener2?
+        get() = listener
+        set(value) {
+            listener = value
+        }
+
+    var itemCallback: OnTaskClickListener?
+        get() = onTaskClickListener
+        set(value) {
+            onTaskClickListener = value
+        }
+
+    /** Ties the adapter to the list fragment that shows it. */
+    fun attachFragment(fragment: androidx.fragment.app.Fragment) = bindLifecycle(fragment)
+
+    /** The rows set by applyOriginList (the featured and badge quest lists). */
+    val tasks: List<PaintingTaskBrief>
+        get() = itemList
+
+    /** The task list's names for firstItemReadyFlow and nativeBannerHolders. */
+    val firstItemReady: MutableStateFlow<Boolean>
+        get() = imageStateFlow
+
+    val adBannerHolders: MutableList<WeakReference<NativeAdViewHolder>>
+        get() = adHolders
+
+    /** Called with the visible rows; keeps the video previews to that range. */
+    fun refreshRange(first: Int, last: Int) = updateVideoPreviewRange(first, last)
+
+    /** Whether the user has a subscription; rows of subscribed users show no price. */
+    var isSubscribed = false
+
+    /** The Halloween pack's price, shown in the list's price row. */
+    var halloweenPrice: String?
+        get() = footerText
+        set(value) {
+            footerText = value
+        }
+
+    /** The list screens' form: the gallery and featured lists take the same grid. */
+    @Suppress("UNUSED_PARAMETER")
+    fun createLayoutManager(adapter: PaintingTaskAdapter, isGallery: Boolean, isFeatured: Boolean): RecyclerView.LayoutManager =
+        createLayoutManager(adapter)
+
     companion object {
         private const val TAG = "oc3"
 

@@ -1,6 +1,10 @@
 package com.ixvonix.lib
 
 import com.ixvonix.lib.ObserverWrapper as ObserverAdapter
+import com.ixvonix.lib.PaintingTaskAdapter as PaintingTaskListAdapter
+import com.ixvonix.lib.BillingViewModel2 as BillingViewModel
+import com.norsalix.art.activity.PaintingTaskListActivity
+import com.norsalix.art.utils.FirebaseRemoteConfigManager
 import com.norsalix.art.R
 import android.content.Context
 import android.content.Intent
@@ -53,7 +57,7 @@ class PaintingTaskListFragment : Fragment() {
 
     var isSpecialList = false
 
-    var taskActionHandler: TaskActionHandler? = null
+    var taskActionHandler: PaintingTaskListener2? = null
 
     var autoRefreshDone = false
 
@@ -69,7 +73,7 @@ class PaintingTaskListFragment : Fragment() {
 
     var lastOpenedTaskId: String? = null
 
-    var taskListListener: TaskListListener? = null
+    var taskListListener: PaintingTaskListener2? = null
 
     var jobCollect: Job? = null
 
@@ -95,7 +99,7 @@ class PaintingTaskListFragment : Fragment() {
 
     var refreshLayout: SmartRefreshLayout? = null
 
-    lateinit var model: TaskListViewModel
+    lateinit var model: TaskListViewModel2
 
     lateinit var diamondViewModel: DiamondViewModel
 
@@ -109,7 +113,7 @@ class PaintingTaskListFragment : Fragment() {
 
     lateinit var badgeInfoViewModel: BadgeInfoViewModel
 
-    lateinit var badgeQuestViewModel: BadgeQuestViewModel
+    lateinit var badgeQuestViewModel: BadgeProgressViewModel
 
     var refreshOnResume = false
 
@@ -121,9 +125,9 @@ class PaintingTaskListFragment : Fragment() {
 
     var loadState = Status.SUCCESS
 
-    val primaryAdController: AdController = AdControllers.createPrimary()
+    val primaryAdController: AdManager = AdControllers.createPrimary()
 
-    val secondaryAdController: AdController = AdControllers.createSecondary()
+    val secondaryAdController: AdManager = AdControllers.createSecondary()
 
     val processingTaskIds = LinkedHashSet<String>()
 
@@ -137,7 +141,7 @@ class PaintingTaskListFragment : Fragment() {
 
     var isFirstShow = true
 
-    val itemListener = TaskItemListener(this)
+    val itemListener = TaskListItemListener(this)
 
     val guideViewModelLazy: Lazy<Any?> = lazy(FragmentLazyValue(this, 23))
 
@@ -244,7 +248,7 @@ class PaintingTaskListFragment : Fragment() {
         return when {
             from == "collect" -> "collect"
             from == "ugc upload" -> "ugc upload"
-            taskListKey == ListKeys.BADGE_QUEST -> "badge_quest"
+            taskListKey == TaskListHelper.BADGE_QUEST_LIST_KEY -> "badge_quest"
             dailyKey != null -> "daily"
             else -> "gallery"
         }
@@ -276,7 +280,7 @@ class PaintingTaskListFragment : Fragment() {
         var index: Int
         // Index of the tapped item, used to build the shared-element transition; -1 when the brief
         // is not found, which the transition options receive unchanged.
-        if (listKey != "ra3KHGX2fm" && listKey != ListKeys.BADGE_QUEST) {
+        if (listKey != "ra3KHGX2fm" && listKey != TaskListHelper.BADGE_QUEST_LIST_KEY) {
             index = mPaintingTaskAdapter.currentList?.snapshot()?.indexOf(brief) ?: -1
         } else {
             index = mPaintingTaskAdapter.tasks.indexOf(brief)
@@ -352,10 +356,10 @@ class PaintingTaskListFragment : Fragment() {
             }
             "collect" -> {
                 // Flag read when the user comes back from the collect screen.
-                AppFragment.returnFromCollect = true
+                GlobalState.openedFromCollect = true
                 startFragmentActivityWithAdCheck(
                     this,
-                    DialogLauncher.createIntent(activity, CategoryStore.getInstance(activity).defaultCategoryKey())
+                    PaintingTaskListActivity.newIntent(activity, FirebaseRemoteConfigManager.init(activity).getCollectListKey())
                 )
                 AnalyticsTag.logEvent("from", "collect", "MyWorks_StartNow_onClick")
             }
@@ -470,13 +474,13 @@ class PaintingTaskListFragment : Fragment() {
         parentManager = parentFragmentManager
 
         val viewModelFactory = EventGalleryViewModelFactory(parentActivity.application, loadedListKey, from, isEmptyListKey)
-        model = ViewModelProvider(this, viewModelFactory).get(TaskListViewModel::class.java)
+        model = ViewModelProvider(this, viewModelFactory).get(TaskListViewModel2::class.java)
 
         // Each source observes its own data: gallery observes the deep-link source or the task
         // list, collect observes collected tasks, and ugc upload observes uploaded tasks; other
         // values observe none of these.
         if (from == "gallery") {
-            if (taskListKey == "ra3KHGX2fm" && AppConfig.enableDeepLink) {
+            if (taskListKey == "ra3KHGX2fm" && FeatureFlags.enableDeepLink) {
                 val moveToTaskKey = arguments?.getString("key_move_to_task_key")
                 val deepLinkSource = DeepLinkTaskSource(moveToTaskKey)
                 TaskRepository.deepLinkSource = deepLinkSource
@@ -499,7 +503,7 @@ class PaintingTaskListFragment : Fragment() {
         adTicketViewModel = ViewModelProvider(parentActivity, AdTicketViewModelFactory(parentActivity.application))
             .get(AdTicketViewModel::class.java)
         eventViewModel = ViewModelProvider(parentActivity).get(EventViewModel::class.java)
-        eventViewModel.events().observe(this, ActivityTaskObserver(2, parentActivity, this))
+        eventViewModel.getUnlockTasks().observe(this, ActivityTaskObserver(2, parentActivity, this))
         collectDialogViewModel = ViewModelProvider(viewModelStore, CollectDialogViewModelFactory(parentActivity.application))
             .get(CollectDialogViewModel::class.java)
         mBillingViewModel = ViewModelProvider(this).get(BillingViewModel::class.java)
@@ -508,11 +512,11 @@ class PaintingTaskListFragment : Fragment() {
 
         // The badge view models are created only here; code that reads them must check the same
         // condition, because the lateinit fields stay unset otherwise.
-        if (AppConfig.enableBadgeQuest && listKey == ListKeys.BADGE_QUEST) {
+        if (FeatureFlags.enableBadgeQuest && listKey == TaskListHelper.BADGE_QUEST_LIST_KEY) {
             badgeInfoViewModel = ViewModelProvider(this, BadgeInfoViewModelFactory(parentActivity.application))
                 .get(BadgeInfoViewModel::class.java)
-            badgeQuestViewModel = ViewModelProvider(this, BadgeQuestViewModelFactory(parentActivity.application))
-                .get(BadgeQuestViewModel::class.java)
+            badgeQuestViewModel = ViewModelProvider(this, BadgeProgressViewModelFactory(parentActivity.application, 0))
+                .get(BadgeProgressViewModel::class.java)
             badgeInfoViewModel.badgeInfo.observe(this, ObserverAdapter(19, ActivityDataHandler(0, parentActivity, this)))
         }
         // Purchase observers are attached only for the special list.
@@ -656,10 +660,10 @@ class PaintingTaskListFragment : Fragment() {
         val adapter: PaintingTaskListAdapter
         // Adapter choice goes by priority: the list key first, then the flags, then the source,
         // and the generic adapter is used last.
-        if (taskListKey == ListKeys.BADGE_QUEST) {
+        if (taskListKey == TaskListHelper.BADGE_QUEST_LIST_KEY) {
             val badgeAdapter = BadgeTaskAdapter(applicationContext, this)
             adapter = badgeAdapter
-            badgeAdapter.badgeClickHandler = BadgeClickHandler(activity)
+            badgeAdapter.clickListener = BannerClickListener2(activity)
         } else if (taskListKey == "ra3KHGX2fm") {
             adapter = FeaturedTaskAdapter(applicationContext, this)
         } else if (isEmptyListKey) {
@@ -680,7 +684,7 @@ class PaintingTaskListFragment : Fragment() {
             managerAdapter.uploadListener = UploadItemListener(activity, this)
         } else {
             val listKey = taskListKey
-            val enableCollect: Boolean = AppConfig.enableCollect
+            val enableCollect: Boolean = FeatureFlags.enableCollect
             adapter = PaintingTaskListAdapter(
                 applicationContext, false, true, true, true, enableCollect, iface, false, 0, this, false, listKey, false
             )

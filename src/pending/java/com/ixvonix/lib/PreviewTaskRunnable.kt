@@ -1,6 +1,8 @@
 package com.ixvonix.lib
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestListener
+import android.graphics.drawable.Drawable
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.io.File
 
@@ -16,13 +18,14 @@ class PreviewTaskRunnable(
     private val inProgress: Boolean,
     private val site: Int
 ) : Runnable {
+    @Suppress("UNCHECKED_CAST")
     override fun run() {
         val image = holder.previewImage
         if (!com.facebook.appevents.g.y(image.context)) return
         Glide.with(image).load(File(path))
             .skipMemoryCache(true)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
-            .addListener(GlideLoadListener2(holder.loadingView, 0))
+            .addListener(GlideLoadListener2(holder.loadingView, 0) as RequestListener<Drawable>)
             .into(image)
     }
 }

@@ -80,4 +80,63 @@ public final class TaskListViewModel2 extends AndroidViewModel {
         // The third argument is fixed to false here regardless of caller input.
         ImageLoader.updateTask(taskId, taskKey, false, option);
     }
+
+    /** The list screens' names for this model's calls. */
+    public final void refresh() {
+        refreshTasks();
+    }
+
+    public final MutableLiveData taskList() {
+        return loadTasks();
+    }
+
+    public final String getListKey() {
+        return taskListKey;
+    }
+
+    /** A tapped task is recorded under the list's key (ugc lists say so). */
+    public final void onTaskClick(String taskId, String key, boolean isUgc) {
+        updateTask(taskId, key == null ? taskListKey : key, isUgc);
+    }
+
+    private MutableLiveData collectedTasksData;
+    private MutableLiveData uploadedTasksData;
+
+    /** The collected tasks, loaded off the main thread on first use. */
+    public final MutableLiveData getCollectedTasks() {
+        if (collectedTasksData == null) {
+            MutableLiveData data = new MutableLiveData();
+            collectedTasksData = data;
+            TaskExecutor.executor.execute(() -> {
+                java.util.ArrayList<com.norsalix.art.model.PaintingTaskBrief> briefs = new java.util.ArrayList<>();
+                for (Object id : PaintingRepository.getCollectedResourceIds(1)) {
+                    com.norsalix.art.model.PaintingTaskBrief brief = PaintingRepository.getPaintingTaskBrief((String) id);
+                    if (brief != null) {
+                        briefs.add(brief);
+                    }
+                }
+                data.postValue(briefs);
+            });
+        }
+        return collectedTasksData;
+    }
+
+    /** The user's own (UGC) tasks, loaded off the main thread on first use. */
+    public final MutableLiveData getUploadedTasks() {
+        if (uploadedTasksData == null) {
+            MutableLiveData data = new MutableLiveData();
+            uploadedTasksData = data;
+            TaskExecutor.executor.execute(() -> {
+                java.util.ArrayList<com.norsalix.art.model.PaintingTaskBrief> briefs = new java.util.ArrayList<>();
+                for (Object item : PaintingRepository.getAllPaintingTaskBriefs()) {
+                    com.norsalix.art.model.PaintingTaskBrief brief = (com.norsalix.art.model.PaintingTaskBrief) item;
+                    if (brief != null && brief.isUgc()) {
+                        briefs.add(brief);
+                    }
+                }
+                data.postValue(briefs);
+            });
+        }
+        return uploadedTasksData;
+    }
 }

@@ -1,0 +1,41 @@
+package com.ixvonix.lib
+
+import com.android.billingclient.api.ProductDetails
+
+/**
+ * Billing and list data handed to the task list (through ObserverWrapper). Kind 0: the product
+ * details; the Halloween pack's price is shown in the list's price row. Kind 1: a deep link's
+ * tasks are shown. Kind 2: the tasks similar to the collected ones fill the collect list's
+ * recommendations. Kind 3: the subscription state redraws the rows.
+ */
+class FragmentDataHandler(private val fragment: PaintingTaskListFragment, private val kind: Int) : (Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?) {
+        val adapter = fragment.mPaintingTaskAdapter
+        when (kind) {
+            0 -> {
+                val details = (value as? Map<*, *>)?.get(HALLOWEEN_SKU) as? ProductDetails ?: return
+                val price = details.oneTimePurchaseOfferDetails?.formattedPrice ?: return
+                adapter.footerText = price
+                adapter.notifyDataSetChanged()
+            }
+            1 -> {
+                adapter.applyOriginList((value as List<Any?>?) ?: emptyList())
+                fragment.updateListVisibility(false)
+            }
+            2 -> {
+                val list = (value as? List<Any?>) ?: return
+                if (fragment.from == "collect" && adapter.itemCount == 0) {
+                    adapter.applyOriginList(list)
+                    fragment.updateListVisibility(false)
+                }
+            }
+            3 -> adapter.notifyDataSetChanged()
+            else -> throw IllegalArgumentException("No FragmentDataHandler kind $kind")
+        }
+    }
+
+    companion object {
+        const val HALLOWEEN_SKU = "3.99usd_unlockhalloweenpics"
+    }
+}
