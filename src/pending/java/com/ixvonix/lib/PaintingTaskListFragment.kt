@@ -42,6 +42,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.smaato.sdk.banner.widget.BannerView
 
 import kotlinx.coroutines.SupervisorJob
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -632,13 +635,13 @@ class PaintingTaskListFragment : Fragment() {
             val layout: SmartRefreshLayout? = view.findViewById(R.id.refresh_layout)
             refreshLayout = layout
             if (layout != null) {
-                layout.a0 = RefreshListener(this)
+                layout.setOnRefreshListener(RefreshListener(this))
             }
             if (layout != null) {
                 // load-more listener; load more gets enabled unless it is in manual mode
-                layout.b0 = RefreshListener(this)
-                // Load-more is enabled if it was already enabled or manual load-more is off.
-                layout.D = layout.D || !layout.W
+                // Load-more is enabled if it was already enabled or manual load-more is off
+                // (the library's setOnLoadMoreListener does this).
+                layout.setOnLoadMoreListener(RefreshListener(this))
             }
             if (taskGuideViewModel != null) {
                 taskListKey
@@ -679,7 +682,7 @@ class PaintingTaskListFragment : Fragment() {
             collectAdapter.emptySubtitleRes = R.string.empty_message_collect_subtitle
             collectAdapter.itemListener = CollectItemListener(this, 1)
         } else if (from == "ugc upload") {
-            val managerAdapter = AdManagerAdapter(applicationContext)
+            val managerAdapter = UgcTaskListAdapter(applicationContext)
             adapter = managerAdapter
             managerAdapter.uploadListener = UploadItemListener(activity, this)
         } else {
@@ -700,7 +703,7 @@ class PaintingTaskListFragment : Fragment() {
             adapter.itemListener = itemListener
             list.adapter = adapter
         }
-        recyclerView?.addOnScrollListener(TaskListScrollListener(this))
+        recyclerView?.addOnScrollListener(TaskListFragmentScrollListener(this))
 
         // The layout manager and decoration are set only when the attached adapter is a
         // PaintingTaskListAdapter.
@@ -726,7 +729,7 @@ class PaintingTaskListFragment : Fragment() {
         if (from == "gallery") {
             startDataJobs()
         } else if (from == "collect") {
-            xg4(sg4(CollectQuery(1), 0).m(i64.c), s8.a(), 0).j(CollectResultConsumer(this, 0))
+            Single.fromCallable(CollectListSource()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(CollectResultConsumer(this, 0))
         }
         // Posted so it runs after the first layout pass of the list.
         recyclerView?.post(ListRunnable(this, 0))

@@ -80,4 +80,13 @@ public final class SimilarResourcesViewModel {
         this.similarResources.setValue(AppHelpers.loading(null));
         CoroutineLauncher.launch(CoroutineScopes.createScope(CoroutineScopes.newContext()), Defaults3.tertiaryDefault, 0, new SimilarResourcesLoader(this, multiCallback, null), 2);
     }
+
+    /** The task lists' names for refresh. */
+    public final void load(boolean force) {
+        refresh(force);
+    }
+
+    public final void invalidate(boolean force) {
+        refresh(force);
+    }
 }

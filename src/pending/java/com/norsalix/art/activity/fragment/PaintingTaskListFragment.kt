@@ -33,8 +33,8 @@ import com.ixvonix.lib.BadgeInfoViewModel
 import com.ixvonix.lib.BadgeInfoViewModelFactory
 import com.ixvonix.lib.BadgeProgressViewModel
 import com.ixvonix.lib.BadgeProgressViewModelFactory
-import com.ixvonix.lib.BadgeQuestTaskListAdapter
-import com.ixvonix.lib.BillingViewModel
+import com.ixvonix.lib.BadgeTaskAdapter as BadgeQuestTaskListAdapter
+import com.ixvonix.lib.BillingViewModel2 as BillingViewModel
 import com.ixvonix.lib.BundleUtils as BundleHelper
 import com.ixvonix.lib.CollectListSource
 import com.ixvonix.lib.CollectTaskListAdapter
@@ -44,7 +44,9 @@ import com.ixvonix.lib.EmptyItemView
 import com.ixvonix.lib.EventLogger
 import com.ixvonix.lib.FeatureFlags as FeatureConfig
 import com.ixvonix.lib.FeatureHelper
-import com.ixvonix.lib.FeaturedTaskListAdapter
+import com.ixvonix.lib.FeaturedTaskAdapter as FeaturedTaskListAdapter
+import com.ixvonix.lib.AdapterFactory
+import com.ixvonix.lib.ModuleDetailLogTag
 import com.ixvonix.lib.GlobalState
 import com.ixvonix.lib.HintGuide
 import com.ixvonix.lib.LoadState
@@ -53,7 +55,7 @@ import com.ixvonix.lib.PackViewModelFactory
 import com.ixvonix.lib.PaintingTaskAdapter as PaintingTaskListAdapter
 import com.ixvonix.lib.PaintingTaskListViewModel
 import com.ixvonix.lib.PaintingTaskListViewModelFactory
-import com.ixvonix.lib.PaintingTaskRepository
+import com.ixvonix.lib.TaskRepository as PaintingTaskRepository
 import com.ixvonix.lib.ProcessingTaskSetViewModel
 import com.ixvonix.lib.TaskListHelper
 import com.ixvonix.lib.ToastUtils as ToastCompat
@@ -93,7 +95,7 @@ import kotlinx.coroutines.withContext
 class PaintingTaskListFragment : Fragment() {
     private var isDefaultList = false
     private var isHalloweenList = false
-    var scrollListener: LocalTaskListFragment.ScrollCallback? = null
+    var scrollListener: TaskListScrollCallback? = null
     private var emptyAutoRefreshed = false
     private var isAdapterCreated = false
     private var isLoadingShown = false
@@ -322,8 +324,8 @@ class PaintingTaskListFragment : Fragment() {
             throw RuntimeException("Should not be here")
         }
         if (!AppFlavor.isAlternativeFlavor()) {
-            val intent = PaintingTaskActivity.createIntent(
-                activity, taskId, resolveTaskFrom(themeKey),
+            val intent = ModuleDetailLogTag.createTaskIntent(
+                activity, brief, resolveTaskFrom(themeKey),
                 brief.themeKey, brief.themeName, brief.themeBrief,
                 brief.themePreview, brief.moduleKey, getTaskCategory(), brief.realFrom
             )
@@ -780,7 +782,7 @@ class PaintingTaskListFragment : Fragment() {
                 )
             } else if (!isLegacyList) {
                 if (fromSource == "collect") {
-                    TaskListHelper.createCollectAdapter(
+                    AdapterFactory.createCollectAdapter(
                         activity.applicationContext,
                         listType,
                         this
