@@ -13,16 +13,17 @@ import androidx.lifecycle.MutableLiveData;
  */
 public final class BadgeInfoViewModel extends AndroidViewModel {
     public final int type;
-    public final LiveData badgeInfo;
+    public final LiveData<BadgeInfo> badgeInfo;
 
+    @SuppressWarnings("unchecked")
     public BadgeInfoViewModel(Application application, int type) {
         super(application);
         this.type = type;
         String badgeId = BadgeUtil.currentBadgeId;
-        this.badgeInfo = badgeId == null ? new MutableLiveData() : ImageLoader.getBadgeLiveData(badgeId);
+        this.badgeInfo = badgeId == null ? new MutableLiveData<>() : (LiveData<BadgeInfo>) (LiveData) ImageLoader.getBadgeLiveData(badgeId);
     }
 
-    public LiveData getBadgeInfo() {
+    public LiveData<BadgeInfo> getBadgeInfo() {
         return badgeInfo;
     }
 }

@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -248,7 +249,7 @@ class EventFragment : BaseFragment() {
         // Events are reloaded on every start, but only after a view model exists, which
         // onViewCreated sets.
         if (this.eventViewModel != null) {
-            (TaskTracker.eventLoader.value as EventLoader).loadEvents()
+            EventLoader.loadEvents(TaskTracker.eventLoader.value as EventLoader)
         }
     }
 
@@ -283,8 +284,8 @@ class EventFragment : BaseFragment() {
         this.cardAdapter = eventCardAdapter
         this.rvCardEventList.setAdapter(eventCardAdapter)
         // A single-span grid; k1(0) presumably sets the orientation, matching a horizontal list.
-        val linearLayoutManager = GridLayoutManager(1)
-        linearLayoutManager.k1(0)
+        val linearLayoutManager = GridLayoutManager(activity, 1)
+        linearLayoutManager.setOrientation(0)
         this.rvCardEventList.setLayoutManager(linearLayoutManager)
         this.ivCardEventMore?.setOnClickListener(EventMoreClickListener(this, 1))
         val newEventUiEnabled = this.newEventUiEnabled
@@ -292,8 +293,8 @@ class EventFragment : BaseFragment() {
         eventThemeAdapter.eventListener = HistoryEventController(this)
         this.themeAdapter = eventThemeAdapter
         this.rvThemeEventList.setAdapter(eventThemeAdapter)
-        val linearLayoutManager2 = GridLayoutManager(1)
-        linearLayoutManager2.k1(0)
+        val linearLayoutManager2 = GridLayoutManager(activity, 1)
+        linearLayoutManager2.setOrientation(0)
         this.rvThemeEventList.setLayoutManager(linearLayoutManager2)
         AnalyticsLogger.logEvent(Bundle().apply {
             putString("from", fromSource ?: "tab")
@@ -359,12 +360,12 @@ class EventFragment : BaseFragment() {
     var newEventUiEnabled = false
     var startTimeMillis: Long = 0
     val viewModelLazy = createViewModelLazy(EventLockViewModel::class,
-        ViewModelStoreProducer(2, OwnerProducer(this, 1)), null)
+        ViewModelStoreProducer(2, OwnerProducer(this, 1)) as () -> ViewModelStore, null)
     val adManager: AdManager = (TrackerHelper.adManager.value as AdManager)
     val currentEvents = ArrayList<EventItem>()
 
     init {
-        KotlinUtils.lazy(TaskRunner2(this, 20))
+        KotlinUtils.lazy(TaskRunner2(20, this))
     }
 
     val networkListener = NetworkListener(this, 6)

@@ -1114,6 +1114,21 @@ open class PaintingTaskAdapter @JvmOverloads constructor(
     fun createLayoutManager(adapter: PaintingTaskAdapter, isGallery: Boolean, isFeatured: Boolean): RecyclerView.LayoutManager =
         createLayoutManager(adapter)
 
+    /**
+     * The fallback and plain lists' form: as the form above, with one more list flag of theirs
+     * that this adapter does not use.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(
+        context: Context, isSpecialMode: Boolean, showBorder: Boolean, showNewBadge: Boolean,
+        showPreviewAnim: Boolean, showCollectButton: Boolean, collectPage: Int, hasHeader: Boolean,
+        contentType: Int, lifecycleOwner: LifecycleOwner?, extraFlag: Boolean, halloween: Boolean,
+        isWallpaper: Boolean, listFlag: Boolean
+    ) : this(
+        context, isSpecialMode, showBorder, showNewBadge, showPreviewAnim, showCollectButton,
+        collectPage, hasHeader, contentType, lifecycleOwner, extraFlag, halloween, isWallpaper
+    )
+
     companion object {
         private const val TAG = "oc3"
 

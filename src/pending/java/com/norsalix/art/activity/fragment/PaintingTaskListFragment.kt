@@ -573,7 +573,7 @@ class PaintingTaskListFragment : Fragment() {
             })
             PaintingTaskRepository.getSimilarResource(2)
                 .observe(this, Observer { listResource ->
-                    val similarResource = listResource.data
+                    val similarResource = listResource.data as com.norsalix.art.model.SimilarResource?
                     if (similarResource != null) {
                         val provider = adapter as? CollectTaskListAdapter
                         if (provider != null) {
@@ -672,7 +672,7 @@ class PaintingTaskListFragment : Fragment() {
                     // The price is set only when that SKU is present and reports a price. Until
                     // then the adapter keeps its current halloweenPrice.
                     if (iap != null) {
-                        val price = iap.getPrice()
+                        val price = iap.oneTimePurchaseOfferDetails?.formattedPrice
                         if (price != null) {
                             adapter.halloweenPrice = price
                             adapter.notifyDataSetChanged()
@@ -720,8 +720,8 @@ class PaintingTaskListFragment : Fragment() {
         if (isGalleryMode()) {
             val layout = view.findViewById<SmartRefreshLayout>(com.color.by.numbers.dark.skull.R.id.refresh_layout)
             refreshLayout = layout
-            layout?.c0 = OnRefreshListener { model.reload() }
-            layout?.t(OnLoadMoreListener { model.loadMore() })
+            layout?.setOnRefreshListener(OnRefreshListener { model.reload() })
+            layout?.setOnLoadMoreListener(OnLoadMoreListener { model.loadMore() })
             if (getPaintingTaskViewModel() != null) {
                 getTaskListKey()
             }
@@ -884,12 +884,12 @@ class PaintingTaskListFragment : Fragment() {
         val noDataView = emptyView as? NoDataView
         noDataView?.let {
             if (fromSource == "ugc upload") {
-                noDataView.setMessage(
+                noDataView.setTitleAndSubtitle(
                     com.color.by.numbers.dark.skull.R.string.empty_message_ugc_title,
                     com.color.by.numbers.dark.skull.R.string.empty_message_ugc_subtitle
                 )
             } else if (fromSource == "collect") {
-                noDataView.setMessage(
+                noDataView.setTitleAndSubtitle(
                     com.color.by.numbers.dark.skull.R.string.empty_message_collect_title,
                     com.color.by.numbers.dark.skull.R.string.empty_message_collect_subtitle
                 )
