@@ -52,4 +52,10 @@ public final class TaskLaunchIntents {
         }
         return intent;
     }
+
+    /** BadgeEventActivity's companion: opens the badge event screen on the event item. */
+    public Intent newIntent(Context context, com.norsalix.art.model.EventItem item, String from) {
+        return new Intent().setClassName(context, "com.norsalix.art.activity.BadgeEventActivity")
+                .putExtra("id", item.getId()).putExtra("from", from);
+    }
 }

@@ -54,4 +54,13 @@ public final class BadgeDialogFactory {
         // Types as StringFormatter names them: 1 = ONE_SHOT, 2 = PERIODICALLY.
         return new Merchandise(count, periodic ? 2 : 1, true);
     }
+
+    /** The event history list: puzzle events when isPuzzle, card events otherwise. */
+    public static BaseDialogFragment newHistoryDialog(boolean isPuzzle) {
+        CardEventHistoryFragment dialog = new CardEventHistoryFragment();
+        android.os.Bundle arguments = new android.os.Bundle();
+        arguments.putBoolean("is_puzzle", isPuzzle);
+        dialog.setArguments(arguments);
+        return dialog;
+    }
 }

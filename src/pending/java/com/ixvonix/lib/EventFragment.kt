@@ -33,6 +33,7 @@ import com.safedk.android.analytics.brandsafety.BrandSafetyUtils
 import com.safedk.android.utils.Logger
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
 
 class EventFragment : BaseFragment() {
     companion object {
@@ -79,12 +80,12 @@ class EventFragment : BaseFragment() {
         // other event is routed by its type to an activity.
         if (event == Event.PRINCESS_EVENT) {
             val princessDialog = PrincessEventDialogFactory.newInstance(item, sourceTag)
-            princessDialog.callback = CardEventLogTag(4)
+            princessDialog.onDismiss = EventDialogDismissCallback(4)
             princessDialog.show(childFragmentManager, "princess_event")
             return
         } else if (event == Event.FURIOUS_RACING_EVENT) {
-            val racingDialog = BadgeDialogFactory.newInstance(item, sourceTag)
-            racingDialog.callback = CardEventLogTag(5)
+            val racingDialog = RacingEventFragment.newRacingEventDialog(item, sourceTag)
+            racingDialog.onDismiss = EventDialogDismissCallback(5)
             racingDialog.show(childFragmentManager, "furious_racing_event")
             return
         } else if (event == Event.CONSTELLATIONS_2023) {
@@ -106,7 +107,7 @@ class EventFragment : BaseFragment() {
                 instantiate = obj
             }
             if (instantiate != null) {
-                instantiate.callback = CardEventLogTag(6)
+                instantiate.onDismiss = EventDialogDismissCallback(6)
             }
             if (instantiate != null) {
                 instantiate.show(childFragmentManager, "constellations")
@@ -116,14 +117,14 @@ class EventFragment : BaseFragment() {
         } else {
             val type = item.type
             if (type == EventType.CARD.type) {
-                startActivityFromFragment(this, CardEventActivity.newIntent(activity, item, "event"))
+                startActivityFromFragment(this, CardEventActivity.Companion.newIntent(activity, item, "event"))
                 return
             } else if (type == EventType.PUZZLE.type) {
                 val puzzleIntent = ModuleDetailLogTag.createPuzzleEventIntent(activity, item, "event")
                 startActivityFromFragment(this, puzzleIntent)
                 return
             } else if (type == EventType.BADGE.type) {
-                val badgeIntent = BadgeEventActivity.newIntent(activity, item, "event")
+                val badgeIntent = BadgeEventActivity.Companion.newIntent(activity, item, "event")
                 startActivityFromFragment(this, badgeIntent)
                 return
             } else {
@@ -160,7 +161,7 @@ class EventFragment : BaseFragment() {
                 } else {
                     null
                 }?.showLoading()
-                adManager.show(activity, EventAdCallback(this, activity, item, eventClickFrom))
+                adManager.show(activity, EventActionCallback(this, activity, item, eventClickFrom))
                 return
             }
         }
@@ -278,7 +279,7 @@ class EventFragment : BaseFragment() {
         this.loadingView = view.findViewById<LoadingView>(ResourceIds.loading)
         this.eventLockView = view.findViewById<View>(ResourceIds.event_lock_view)
         val moreView: View = view.findViewById<AppCompatTextView>(ResourceIds.tv_more)
-        moreView.setOnClickListener(EventMoreClickListener(this, 0))
+        moreView.setOnClickListener(CardHistoryClickListener(this, 0))
         val eventCardAdapter = EventCardAdapter(activity)
         eventCardAdapter.eventListener = HistoryEventController(this)
         this.cardAdapter = eventCardAdapter
@@ -287,7 +288,7 @@ class EventFragment : BaseFragment() {
         val linearLayoutManager = GridLayoutManager(activity, 1)
         linearLayoutManager.setOrientation(0)
         this.rvCardEventList.setLayoutManager(linearLayoutManager)
-        this.ivCardEventMore?.setOnClickListener(EventMoreClickListener(this, 1))
+        this.ivCardEventMore?.setOnClickListener(CardHistoryClickListener(this, 1))
         val newEventUiEnabled = this.newEventUiEnabled
         val eventThemeAdapter = EventThemeAdapter(activity, newEventUiEnabled)
         eventThemeAdapter.eventListener = HistoryEventController(this)
@@ -317,8 +318,8 @@ class EventFragment : BaseFragment() {
             if (activity3 != null) {
                 val application2: Application = activity3.getApplication()
                 this.eventViewModel = ViewModelProvider(this, ViewModelFactory2(application2)).get(EventViewModel2::class.java)
-                view.findViewById<View>(ResourceIds.iv_puzzle_event_more).setOnClickListener(EventMoreClickListener(this, 2))
-                view.findViewById<View>(ResourceIds.tv_puzzle_more).setOnClickListener(EventMoreClickListener(this, 3))
+                view.findViewById<View>(ResourceIds.iv_puzzle_event_more).setOnClickListener(CardHistoryClickListener(this, 2))
+                view.findViewById<View>(ResourceIds.tv_puzzle_more).setOnClickListener(CardHistoryClickListener(this, 3))
                 val recommendContainer = view.findViewById<View>(ResourceIds.cl_recommend_event_first_container)
                 this.clRecommendEventContainer = recommendContainer
                 this.tvTitle = recommendContainer.findViewById(ResourceIds.tv_title)
@@ -326,7 +327,7 @@ class EventFragment : BaseFragment() {
                 this.ivPreview = this.clRecommendEventContainer.findViewById(ResourceIds.iv_preview)
                 // The recommend views must be bound before this task starts, since it may fill
                 // them.
-                KotlinUtils.launch(lifecycleScope, null, 0, ObserveFragmentTask(this, activity3, null), 3)
+                lifecycleScope.launch { ObserveFragmentTask(this@EventFragment, activity3).run() }
                 val eventViewModel2 = this.eventViewModel
                 val data2 = eventViewModel2?.getAllEvents()
                 if (data2 != null) {
@@ -368,7 +369,7 @@ class EventFragment : BaseFragment() {
         KotlinUtils.lazy(TaskRunner2(20, this))
     }
 
-    val networkListener = NetworkListener(this, 6)
+    val networkListener = PrefsChangeDispatcher(this, 6)
 
     override fun onSetup() {
         // May be called before the view exists; then scrolling is skipped.

@@ -190,4 +190,9 @@ public final class EventLockViewModel extends ViewModel {
         }
         return str;
     }
+
+    /** Whether the event page is still locked for this user (see unlockEventIfEligible). */
+    public final boolean isEventLocked(Context context) {
+        return unlockEventIfEligible(context);
+    }
 }

@@ -14,7 +14,8 @@ import org.jetbrains.annotations.NotNull;
  * content server, the card events' items and the puzzle events' items.
  */
 public final class EventViewModel2 extends AndroidViewModel {
-    public final Lazy events = CoroutineLauncher.lazy(DataSource2.EVENTS);
+    @SuppressWarnings("unchecked")
+    public final Lazy<LiveData<Object>> events = CoroutineLauncher.lazy(DataSource2.EVENTS);
     public final Lazy cardEvents = CoroutineLauncher.lazy(DataSource2.FIRST_EVENT_ITEMS);
     public final Lazy puzzleEvents = CoroutineLauncher.lazy(DataSource2.SECOND_EVENT_ITEMS);
 
@@ -26,4 +27,12 @@ public final class EventViewModel2 extends AndroidViewModel {
     public final LiveData getEventData() {
         return (LiveData) events.getValue();
     }
+
+    /** The event page's names: all events, and the card events it also searches for a sub-page. */
+    public final LiveData getAllEvents() {
+        return getEventData();
+    }
+
+    @SuppressWarnings("unchecked")
+    public final Lazy<LiveData<Object>> specialEvents = cardEvents;
 }

@@ -323,4 +323,22 @@ public final class PaintingTaskListActivity extends BaseActivity {
             tabView.setRedDotVisibility(8);
         }
     }
+
+    private com.norsalix.art.view.LoadingView loadingOverlay;
+
+    /** Covers the screen with a loading view (e.g. while an event's ad is awaited). */
+    public final void showLoading() {
+        if (loadingOverlay == null) {
+            loadingOverlay = new com.norsalix.art.view.LoadingView(this, null);
+            ViewGroup content = findViewById(android.R.id.content);
+            content.addView(loadingOverlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        loadingOverlay.setVisibility(android.view.View.VISIBLE);
+    }
+
+    public final void hideLoading() {
+        if (loadingOverlay != null) {
+            loadingOverlay.setVisibility(android.view.View.GONE);
+        }
+    }
 }
