@@ -139,4 +139,10 @@ public abstract class FeatureFlags {
 
     /** The daily badge list is searched for tasks as the daily screens are. */
     public static final Boolean enableBadgeDailyModule = enableDaily;
+    /** Pictures with music show the music mark in the lists. */
+    public static final Boolean enableMusic = alwaysTrue;
+
+    public static boolean isMusicEnabled() {
+        return enableMusic;
+    }
 }
