@@ -51,6 +51,11 @@ public final class AnimationConfig extends Lambda implements
 
     public static final AnimationConfig BITMAP_OPTIONS = new AnimationConfig(13);
 
+    /** A banner fading in (type 14) and out (type 15), 300 ms each. */
+    public static final AnimationConfig enter = new AnimationConfig(14);
+
+    public static final AnimationConfig exit = new AnimationConfig(15);
+
     public final int type;
 
     public AnimationConfig(int type) {
@@ -120,6 +125,14 @@ public final class AnimationConfig extends Lambda implements
                 return new PorterDuffColorFilter(0, PorterDuff.Mode.CLEAR);
             case 12:
                 return new PorterDuffColorFilter(0, PorterDuff.Mode.SRC_ATOP);
+            case 14:
+                animation = new AlphaAnimation(0.0f, 1.0f);
+                animation.setDuration(300);
+                return animation;
+            case 15:
+                animation = new AlphaAnimation(1.0f, 0.0f);
+                animation.setDuration(300);
+                return animation;
             // Type 13 and any type not listed above end here.
             default:
                 final BitmapFactory.Options options = new BitmapFactory.Options();

@@ -17,4 +17,7 @@ public abstract class Flags {
 
     /** Whether the ad consent form is asked for; nothing turns it on. */
     public static boolean consentEnabled;
+
+    /** Whether the colour dropper shows on list items; nothing turns it on. */
+    public static boolean dropperEnabled;
 }

@@ -273,4 +273,16 @@ public final class AdManager implements AdProvider {
             adCallback.onAdFailed("no ad loaded");
         }
     }
+
+    /** The search screen's ad slots, above and below its list. */
+    private static final AdPlacement SEARCH_TOP_SLOT = new AdPlacement("search_top");
+    private static final AdPlacement SEARCH_BOTTOM_SLOT = new AdPlacement("search_bottom");
+
+    public static AdPlacement topSlot() {
+        return SEARCH_TOP_SLOT;
+    }
+
+    public static AdPlacement bottomSlot() {
+        return SEARCH_BOTTOM_SLOT;
+    }
 }

@@ -14,7 +14,7 @@ class BadgeEventImageLoader(
     private val dialog: BadgeEventDialog,
 ) {
     suspend operator fun invoke() {
-        BadgeEventActivity.loadImage(activity, badgeEventInfo.badgeImgPoster)
+        BadgeEventActivity.loadImage(activity, badgeEventInfo.badgeTopImgBright)
         // State-loss tolerant dismiss, since the suspend load may finish after the activity has
         // saved its state.
         dialog.dismissAllowingStateLoss()

@@ -36,7 +36,7 @@ class BannerAdapter(activity: FragmentActivity, fragment: Fragment) : RecyclerVi
     @JvmField
     val items = ArrayList<BannerItem>()
     private val defaultImageRes: Int
-    var listener: NullingCallback<PaintingTaskBrief>? = null
+    var listener: NullingCallback? = null
     /**
      * Any non-negative position wraps onto the list, e.g. with 3 items position 7 maps to index 1.
      * Negative positions and an empty list give null.
@@ -215,7 +215,7 @@ class BannerAdapter(activity: FragmentActivity, fragment: Fragment) : RecyclerVi
             // The GIF is loaded only when the view's context is an Activity that passes this
             // check. Otherwise the loading view stays visible.
             if (activity != null && com.facebook.appevents.g.y(activity)) {
-                Glide.with(activity).asGif().addListener(GifLoadListener(bannerHolder, imageUrl, onGifLoaded)).load(gifUrl).into(imageView)
+                Glide.with(activity).asGif().addListener(BannerGifLoadListener(bannerHolder, imageUrl, onGifLoaded)).load(gifUrl).into(imageView)
             }
         } else {
             bannerHolder.loadBannerImage(itemData.image, BannerImageCallback(item, 2))
@@ -299,7 +299,7 @@ class BannerAdapter(activity: FragmentActivity, fragment: Fragment) : RecyclerVi
             // stay active while the activity lives.
             val data = ViewModelProvider(activity, factory).get(ModuleViewModel::class.java).getLiveData()
             val handler = ModuleConfigHandler(14, this, pump)
-            data.observe(activity, FunctionObserver(1, handler))
+            data.observe(activity, ObserverWrapper(1, handler))
             pump.setClickListener(ShopItemClickListener(this, position, 2))
         } else if (bannerHolder is PreviewViewHolder) {
             val bannerItem = getItemAt(position)

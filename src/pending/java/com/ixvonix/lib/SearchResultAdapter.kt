@@ -67,7 +67,7 @@ class SearchResultAdapter(
         recentQueries.addAll(recentList)
         // Falls back to the default hot words when the store has no current value, so the hot-word
         // rows always have data to show.
-        hotQueries.addAll(HotWordStore.hotWordsData.currentValue() ?: HotWordStore.defaultHotWords)
+        hotQueries.addAll(HotWordStore.hotWordsData.value ?: HotWordStore.defaultHotWords)
         if (recentQueries.isEmpty()) {
             mode = MODE_IDLE_NO_RECENT
         }
@@ -91,7 +91,7 @@ class SearchResultAdapter(
                 // The load is posted only when g.y accepts the view's context. Otherwise the
                 // loading view stays visible and nothing is posted.
                 if (com.facebook.appevents.g.y(previewView.context)) {
-                    previewView.post(ActionRunnable(17, holder, cachedPath))
+                    previewView.post(CachedPreviewRunnable(17, holder, cachedPath))
                 }
                 shown.add(position)
             } else {
@@ -115,7 +115,7 @@ class SearchResultAdapter(
                 }
                 // The GIF preview is read again inside the branch and null-checked a second time
                 // before it is posted.
-                if (!PaintingApplication.gifPreviewDisabled && brief.getGifPreview() != null) {
+                if (!PaintingApplication.disablePreviewAnimation && brief.getGifPreview() != null) {
                     val gifPreview = brief.getGifPreview()
                     val previewView = holder.previewImage
                     if (com.facebook.appevents.g.y(previewView.context) && gifPreview != null) {
@@ -143,7 +143,7 @@ class SearchResultAdapter(
             // icon with 0, so a recycled holder never keeps a stale tag.
             if (showTags && brief.getExecuteStatus() != doneStatus) {
                 when (brief.getSubScript()) {
-                    -8 -> holder.setTagResource(if (FeatureConfig.isMusicEnabled()) DrawableRes.img_mark_music else 0)
+                    -8 -> holder.setTagResource(if (FeatureUtils.isMusicSupported()) DrawableRes.img_mark_music else 0)
                     -1 -> holder.setTagResource(DrawableRes.tag_new)
                     2 -> holder.setTagResource(DrawableRes.tag_hot)
                     3 -> holder.setTagResource(DrawableRes.tag_special)
@@ -511,7 +511,7 @@ class SearchResultAdapter(
             val dropperEnabled = Flags.dropperEnabled
             holder.itemView.setOnTouchListener(scaleTouchListener)
             holder.itemView.setOnLongClickListener(
-                ItemLongClickHandler(
+                SearchLongClickHandler(
                     this,
                     holder,
                     layoutPosition,
@@ -576,7 +576,7 @@ class SearchResultAdapter(
             9, 7 -> {
                 val view =
                     LayoutInflater.from(context).inflate(LayoutRes.layout_painting_task_brief_item_margin, parent, false)
-                val viewHolder = LeftTaskViewHolder(viewType, view, clickListener)
+                val viewHolder = TaskViewHolder(viewType, view, clickListener)
                 // The 14dp start-side margin is added only when i0.L returns false for the view's
                 // context.
                 if (!com.moloco.sdk.internal.publisher.i0.L(view.context)) {

@@ -104,6 +104,12 @@ public final class PaintingApplication extends Application implements Applicatio
     public static boolean showRecommendList;
     /** A low-end device (by model, chipset, screen and memory) gets lighter effects. */
     public static boolean isLowDevice;
+
+    /** Whether list previews stay still instead of playing their animation; nothing turns it on. */
+    public static boolean disablePreviewAnimation;
+
+    /** Whether the bundled default banner ignores taps instead of opening the store; nothing turns it on. */
+    public static boolean disableDefaultBannerClick;
     /** MAX ads are not initialized on this device. */
     public static boolean skipMaxAd;
     /** Total device memory in GiB. */

@@ -47,6 +47,10 @@ public class BannerInfo implements Serializable {
     @JsonField(name = "extra")
     public String extra;
 
+    /** An animated banner's GIF, shown over the still image when present. */
+    @JsonField(name = "gif_url")
+    public String gifUrl;
+
     public BannerInfo() {
     }
 

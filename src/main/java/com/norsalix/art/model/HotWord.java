@@ -13,6 +13,17 @@ public class HotWord implements Serializable {
     @JsonField(name = "name")
     private String name;
 
+    /** A search word typed by the user, kept as the keyword it searches for. */
+    private transient String keyword;
+
+    public HotWord() {
+    }
+
+    public HotWord(String name, String keyword) {
+        this.name = name;
+        this.keyword = keyword;
+    }
+
     public String getName() {
         return name;
     }

@@ -671,4 +671,9 @@ public class PaintingTaskBrief implements Serializable {
     public boolean isBlind() {
         return blind == 1;
     }
+
+    /** The animated (GIF) preview, shown over the static one where previews animate. */
+    public String getGifPreview() {
+        return previewAnimation;
+    }
 }

@@ -274,4 +274,12 @@ public final class BadgeEventActivity extends BaseActivity {
 
     /** The loading overlay shown while an unlock ad is on its way. */
     public View loadingView;
+
+    /** Starts fetching an event image into the image cache, so the event screen shows it at once. */
+    public static void loadImage(Context context, String url) {
+        if (url == null || url.isEmpty()) {
+            return;
+        }
+        com.bumptech.glide.Glide.with(context).load(url).preload();
+    }
 }

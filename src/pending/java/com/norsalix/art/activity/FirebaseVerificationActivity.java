@@ -23,6 +23,8 @@ import com.ixvonix.lib.LayoutRes;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 import java.util.Collection;
+import androidx.lifecycle.MutableLiveData;
+
 import java.util.Date;
 import java.util.HashMap;
 
@@ -122,4 +124,10 @@ public final class FirebaseVerificationActivity extends BaseActivity {
         DetectTouchUtils.activityOnTouch("com.airbnb.lottie", me);
         return super.dispatchTouchEvent(me);
     }
+
+    /**
+     * The developer menu's sign-in state: 2 opens this verification screen, any other value the
+     * sign-in screen. Nothing changes it from 0.
+     */
+    public static final MutableLiveData<Integer> loginState = new MutableLiveData<>(0);
 }

@@ -61,6 +61,8 @@ import com.ixvonix.lib.TaskAction
 import com.ixvonix.lib.TaskActivityCallback
 import com.ixvonix.lib.TaskResultObserver
 import com.ixvonix.lib.TaskTracker
+import com.ixvonix.lib.TaskResult
+import com.ixvonix.lib.LoadState
 import com.moloco.sdk.internal.publisher.i0
 import com.norsalix.art.PaintingApplication
 import com.norsalix.art.model.LoadingAnimationItem
@@ -175,7 +177,7 @@ class SearchActivity : BaseActivity() {
 
         searchList.setLayoutManager(
             GridLayoutManager(
-                columns
+                this, columns
             )
         )
         val spacing = resources.getDimensionPixelSize(DimenRes.task_brief_item_horizontal_half_margin)
@@ -219,7 +221,7 @@ class SearchActivity : BaseActivity() {
         val stateVm = ViewModelProvider(this).get(EventViewModel::class.java)
         stateViewModel = stateVm
 
-        stateVm.events().observe(this, ObserverWrapper(10, SearchActivityAction(this@SearchActivity, 0)))
+        stateVm.unlockTasks.observe(this, ObserverWrapper(10, SearchActivityAction(this@SearchActivity, 0)))
 
         billingViewModel = ViewModelProvider(this).get(BillingViewModel2::class.java)
         billingViewModel.purchaseStatus.observe(this, ObserverWrapper(10, SearchActivityAction(this@SearchActivity, 1)))
@@ -230,7 +232,7 @@ class SearchActivity : BaseActivity() {
 
         AnalyticsLogger.logEvent("Search_MainPage_onCreate")
 
-        onBackPressedDispatcher.addCallback(this, onBackPressed = SearchActivityAction(this, 4))
+        onBackPressedDispatcher.addCallback(this) { SearchActivityAction(this@SearchActivity, 4).invoke(this) }
     }
 
     override fun onPause() {
@@ -267,7 +269,7 @@ class SearchActivity : BaseActivity() {
         super.onDestroy()
         // Replaces the shared search result with an error on exit so a later screen does not show
         // stale results.
-        TaskTracker.getInstance().searchResultData.m(AppHelpers.error(SearchResult(""), "Data cleared"))
+        model.loader.liveData.setValue(TaskResult(LoadState.ERROR, SearchResult("", null, null, null), "Data cleared"))
         adSlotTop.destroy()
         adSlotBottom.destroy()
     }
@@ -279,7 +281,7 @@ class SearchActivity : BaseActivity() {
             return
         }
         ImageLoader.submitTaskRequest(brief.id, "", false, false)
-        startActivitySafely(this, PaintingTaskActivity.createIntent(this, brief, "search"))
+        startActivitySafely(this, PaintingTaskActivity.createIntent(this, brief.id, "search"))
     }
 
     /**
@@ -390,7 +392,7 @@ class SearchActivity : BaseActivity() {
             val lastPosition = (activity.searchList.layoutManager as GridLayoutManager).findLastVisibleItemPosition()
             if (firstPosition != -1 && lastPosition != -1) {
                 val adapter = activity.searchList.adapter as? SearchResultAdapter
-                if (adapter != null && !PaintingApplication.videoPreviewDisabled) {
+                if (adapter != null && !PaintingApplication.disablePreviewAnimation) {
                     val visibleItems = ArrayList<KeyValuePair<Int, PaintingTaskBrief>>()
                     for (position in firstPosition..lastPosition) {
                         val brief = adapter.getBriefAt(position)
@@ -400,10 +402,10 @@ class SearchActivity : BaseActivity() {
                     }
 
                     val firstVideo = visibleItems.firstOrNull {
-                        it.second.hasVideoPreview() && adapter.findVideoView(it.second) == null
+                        it.second.hasVideoPreview() && adapter.getCachedPreviewPath(it.second) == null
                     }
                     var lastVideo = visibleItems.lastOrNull {
-                        it.second.hasVideoPreview() && adapter.findVideoView(it.second) == null
+                        it.second.hasVideoPreview() && adapter.getCachedPreviewPath(it.second) == null
                     }
                     // When only one unbound video task is visible, first and last find the same
                     // pair, so the second slot is cleared to avoid binding one item twice.
@@ -416,25 +418,25 @@ class SearchActivity : BaseActivity() {
                     if (adapter.firstVideoItem.first != firstVideo?.first
                         && adapter.firstVideoItem.first != lastVideo?.first) {
                         val previous = adapter.firstVideoItem
-                        adapter.updateVideoPreview(previous.second, previous.first)
+                        adapter.refreshPreview(previous.second, previous.first)
                     }
 
                     if (adapter.lastVideoItem.first != firstVideo?.first
                         && adapter.lastVideoItem.first != lastVideo?.first) {
                         val previous = adapter.lastVideoItem
-                        adapter.updateVideoPreview(previous.second, previous.first)
+                        adapter.refreshPreview(previous.second, previous.first)
                     }
 
                     // Binds the new first pick only when neither stored slot already holds its
                     // position; the same check guards the last pick below.
                     if (adapter.firstVideoItem.first != firstVideo?.first
                         && adapter.lastVideoItem.first != firstVideo?.first) {
-                        adapter.updateVideoPreview(firstVideo?.second, firstVideo?.first)
+                        adapter.refreshPreview(firstVideo?.second, firstVideo?.first)
                     }
 
                     if (adapter.firstVideoItem.first != lastVideo?.first
                         && adapter.lastVideoItem.first != lastVideo?.first) {
-                        adapter.updateVideoPreview(lastVideo?.second, lastVideo?.first)
+                        adapter.refreshPreview(lastVideo?.second, lastVideo?.first)
                     }
 
                     // Stored slots are replaced even when null so the next scroll compares against

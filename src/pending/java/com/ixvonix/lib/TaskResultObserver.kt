@@ -1,0 +1,30 @@
+package com.ixvonix.lib
+
+import com.norsalix.art.activity.SearchActivity
+import com.norsalix.art.model.PaintingTaskBrief
+
+/**
+ * Observer of a background job, picked by kind. Kind 1: the search screen's unlock of a picture
+ * finished, so the picture opens; a failure is reported and nothing opens.
+ */
+class TaskResultObserver(val kind: Int, val owner: Any?, val brief: PaintingTaskBrief?) : CompletionObserver {
+
+    override fun onSubscribe(subscription: ResultCallback3) {
+    }
+
+    override fun onComplete() {
+        when (kind) {
+            1 -> {
+                val activity = owner as SearchActivity
+                val task = brief ?: return
+                if (!activity.isFinishing) {
+                    activity.openTask(task)
+                }
+            }
+        }
+    }
+
+    override fun onError(error: Throwable) {
+        ErrorReporter.report(error)
+    }
+}
