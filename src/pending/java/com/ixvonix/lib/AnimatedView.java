@@ -568,4 +568,13 @@ public final class AnimatedView extends BaseDialogFragment {
 		super.show(fragmentManager, str);
 		isShowing = true;
 	}
+
+	/** A reward loading dialog for the given task_preview ("unlock_pics", "get_hint_when_painting"...). */
+	public static AnimatedView newInstance(String taskPreview) {
+		AnimatedView dialog = new AnimatedView();
+		Bundle arguments = new Bundle();
+		arguments.putString("task_preview", taskPreview);
+		dialog.setArguments(arguments);
+		return dialog;
+	}
 }

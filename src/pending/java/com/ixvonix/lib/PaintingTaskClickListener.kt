@@ -44,23 +44,23 @@ class PaintingTaskClickListener(val activity: PaintingTaskActivity, val actionId
                     // The coroutine is launched before the progress check, so it runs on every
                     // enabled tap, even when the bucket is not ready yet.
                     activity.lifecycleScope.launch(Dispatchers.IO) {
-                        BucketClickCoroutine(activity).run()
+                        PreBucketGuideCoroutine(activity).run()
                     }
                     // Progress runs on a 0–100 scale. Below 100 the tap only reports not ready,
                     // and while auto-painting is on a second tap does nothing.
-                    if (activity.bucketState.progress < 100.0f) {
-                        activity.showBucketNotReady()
-                    } else if (!activity.bucketState.autoPainting) {
+                    if (activity.paintBuckInfo.progress < 100.0f) {
+                        activity.requestBucketAd()
+                    } else if (!activity.paintBuckInfo.autoPainting) {
                         logEvent("PaintingTask_Bucket_onClick")
-                        activity.bucketState.upgradeReward = false
-                        activity.bucketUsed = true
+                        activity.paintBuckInfo.upgradeReward = false
+                        activity.paintBuckInfo.alreadyUseBucket = true
                         val task = activity.paintingTask
                         if (task != null) {
                             task.checkExecuteStatus()
                             // The status is refreshed first so that a finished picture never turns
                             // auto-painting on.
                             if (task.executeStatus != ExecuteStatus.Done) {
-                                activity.bucketState.autoPainting = true
+                                activity.paintBuckInfo.autoPainting = true
                                 // The wave animation time is shortened to 500 ms while the bucket
                                 // paints by itself.
                                 activity.waveProgress.setWaveAnimTime(500L)
@@ -83,12 +83,12 @@ class PaintingTaskClickListener(val activity: PaintingTaskActivity, val actionId
                 activity.bucketGuideView?.visibility = View.GONE
                 // The global bucket count defaults to 1 when the pref is missing, so a first-time
                 // user gets one use.
-                if (getPrefsInt(activity.bucketViewModel.appContext, 1, "prefGlobalBucketCount") <= 0) {
-                    activity.showBucketNotReady()
+                if (getPrefsInt(activity.globalBucketViewModel.application, 1, "prefGlobalBucketCount") <= 0) {
+                    activity.requestBucketAd()
                 } else {
-                    val viewModel = activity.bucketViewModel
+                    val viewModel = activity.globalBucketViewModel
                     // The count is read again and decremented here. At a count of 1, 0 is saved.
-                    val newGlobalBucketCount: Int = getPrefsInt(viewModel.appContext, 1, "prefGlobalBucketCount") - 1
+                    val newGlobalBucketCount: Int = getPrefsInt(viewModel.application, 1, "prefGlobalBucketCount") - 1
                     viewModel.viewModelScope.launch {
                         SaveBucketCountCoroutine(viewModel, newGlobalBucketCount).run()
                     }
@@ -98,8 +98,8 @@ class PaintingTaskClickListener(val activity: PaintingTaskActivity, val actionId
                         if (section != null) {
                             // Progress is set to 50 rather than 100, so the later check for 100 in
                             // branch 0 still says not ready.
-                            activity.bucketState.progress = 50f
-                            activity.bucketState.autoPainting = true
+                            activity.paintBuckInfo.progress = 50f
+                            activity.paintBuckInfo.autoPainting = true
                             activity.executeSection(section)
                         }
                     }
@@ -111,11 +111,11 @@ class PaintingTaskClickListener(val activity: PaintingTaskActivity, val actionId
                 logEvent("PaintingTask_Bucket_onClick")
             }
             3 -> {
-                if (MusicConfig.isEnabled()) {
+                if (FeatureUtils.isMusicSupported()) {
                     // The first tap only creates the player. Later taps toggle pause and resume
                     // and store the choice in prefs.
                     if (activity.musicPlayer == null) {
-                        activity.initMusicPlayer()
+                        activity.setupMusic()
                     } else {
                         val id: String? = activity.intent.getStringExtra("extra_id")
                         val player = activity.musicPlayer
@@ -165,7 +165,7 @@ class PaintingTaskClickListener(val activity: PaintingTaskActivity, val actionId
             }
             7 -> {
                 // A blocked screen ignores the tap before any analytics or pref change.
-                if (activity.isInteractionBlocked()) {
+                if (activity.isLoadingVisible()) {
                     return
                 }
                 // reading the lateinit property fails fast when it is not set up yet
@@ -173,11 +173,11 @@ class PaintingTaskClickListener(val activity: PaintingTaskActivity, val actionId
                 if (PaintingTaskViewModel2.isBucketDisplayEnabled(activity, false) || FeatureFlags.enableGlobalBucket) {
                     // While the bucket is auto-painting, a hint would fight it for the next
                     // section, so the tap is dropped.
-                    if (activity.bucketState.autoPainting) {
+                    if (activity.paintBuckInfo.autoPainting) {
                         return
                     }
                 }
-                activity.lastHintClickTime = System.currentTimeMillis()
+                activity.lastClickTime = System.currentTimeMillis()
                 logEventWithValue(
                     "PaintingTaskActivity_Hint_onClick",
                     activity.intent.getStringExtra("extra_id") + "_" + AnalyticsConstants.eventSuffix,
@@ -197,43 +197,43 @@ class PaintingTaskClickListener(val activity: PaintingTaskActivity, val actionId
                 activity.paintingViewModel
                 if (PaintingTaskViewModel2.isBucketDisplayEnabled(activity, false) || FeatureFlags.enableGlobalBucket) {
                     activity.lifecycleScope.launch(Dispatchers.IO) {
-                        HintClickCoroutine(activity).run()
+                        activity.loadBucketGuide()
                     }
                 }
 
                 val typeAdSection: String
                 // This branch runs when there are no hints left and hints are not unlimited.
                 // Either hints are given for free or an ad or dialog is offered.
-                if (!activity.isHintUnlimited && activity.availableHints <= 0) {
+                if (!activity.isUnlimitedHints && activity.hintCount <= 0) {
                     // With the ad_hint remote flag off, the reward is granted directly and
                     // typeAdSection stays empty, so no extra event is logged.
                     if (!RemoteConfigHelper.getBoolean(activity, "ad_hint", true)) {
                         activity.freeHintRewarded = true
                         val hintViewModel = activity.hintRewardViewModel
-                        val rewardCount = OtherDefaults.hintRewardCount
+                        val rewardCount = HintRewardManager.rewardCount
                         hintViewModel.addHints(rewardCount)
-                        PaintingTaskActivity.rewardHints(activity, rewardCount)
+                        activity.addHintReward(rewardCount)
                         typeAdSection = ""
                     } else {
                         var adShown = false
                         // An ad is tried directly only after the reward dialog has been shown
                         // once. Until then the dialog comes first.
                         if (isPrefsFlagSet(activity, "prefRewardLoadingDialogWhenPaintingShown", false)) {
-                            val rewardedAd = activity.rewardedAd
-                            if (rewardedAd.isLoaded || activity.interstitialAd.isLoaded) {
+                            val rewardedAd = activity.hintRewardAd
+                            if (rewardedAd.isLoaded || activity.extraRewardAd.isLoaded) {
                                 val bundle = Bundle()
                                 bundle.putString("type", if (rewardedAd.isLoaded) "rewarded" else "interstitial")
                                 logBundleEvent(bundle, "PaintingTaskActivity_Hint_AdShow")
-                                activity.showRewardedAd(
-                                    OtherDefaults.hintRewardCount,
-                                    useInterstitial = !rewardedAd.isLoaded,
+                                activity.showHintRewardAd(
+                                    HintRewardManager.rewardCount,
+                                    useExtraAd = !rewardedAd.isLoaded,
                                 )
                                 adShown = true
                             }
                         }
                         if (!adShown) {
                             val supportFragmentManager = activity.supportFragmentManager
-                            val dialog = HintRewardDialog.newInstance("get_hint_when_painting")
+                            val dialog = AnimatedView.newInstance("get_hint_when_painting")
                             dialog.listener = HintRewardListener(activity)
                             dialog.show(supportFragmentManager, "hint")
                             // The flag is set the first time the dialog appears, so later taps may
@@ -251,7 +251,7 @@ class PaintingTaskClickListener(val activity: PaintingTaskActivity, val actionId
                     val task = activity.paintingTask ?: return
                     val nextSection: Section = task.randomlySelectUnexecutedSection() ?: return
 
-                    val holderTask = activity.paintingTaskHolder?.task
+                    val holderTask = activity.paintingTask
                     // The section position is in texture pixels and is scaled to view coordinates.
                     // For example, x = 1024 with texture width 2048 and coordSize.x 1000 gives
                     // 500. 2048 is used when the holder has no task.
@@ -307,34 +307,34 @@ class PaintingTaskClickListener(val activity: PaintingTaskActivity, val actionId
                 }
             }
             8 -> {
-                activity.lastHintClickTime = System.currentTimeMillis()
-                if (activity.rewardedAd.isLoaded) {
-                    if (activity.tripleHintsEnabled) {
+                activity.lastClickTime = System.currentTimeMillis()
+                if (activity.hintRewardAd.isLoaded) {
+                    if (activity.isThreeHints) {
                         // In triple mode the multiplier comes from the activity. Otherwise the
                         // reward is a fixed 2x of the base count.
-                        activity.showRewardedAd(OtherDefaults.hintRewardCount * activity.hintMultiplier())
+                        activity.showHintRewardAd(HintRewardManager.rewardCount * activity.getBreakRewardCount())
                     } else {
-                        activity.showRewardedAd(OtherDefaults.hintRewardCount * 2)
+                        activity.showHintRewardAd(HintRewardManager.rewardCount * 2)
                     }
                     logEventWithParam("type", "rewarded", "DoubleHints_Icon_AdShow")
                 } else {
-                    val interstitialAd = activity.interstitialAd
+                    val interstitialAd = activity.extraRewardAd
                     if (interstitialAd.isLoaded) {
-                        if (activity.tripleHintsEnabled) {
-                            activity.showRewardedAd(
-                                OtherDefaults.hintRewardCount * activity.hintMultiplier(),
-                                useInterstitial = true,
+                        if (activity.isThreeHints) {
+                            activity.showHintRewardAd(
+                                HintRewardManager.rewardCount * activity.getBreakRewardCount(),
+                                useExtraAd = true,
                             )
                         } else {
-                            activity.showRewardedAd(OtherDefaults.hintRewardCount * 2, useInterstitial = true)
+                            activity.showHintRewardAd(HintRewardManager.rewardCount * 2, useExtraAd = true)
                         }
                         logEventWithParam("type", "interstitial", "DoubleHints_Icon_AdShow")
                     } else {
                         // With neither ad loaded, both are reloaded and the timer is restarted.
                         // Cancel comes first so a running countdown does not overlap.
                         ToastUtils.makeText(activity, R.string.toast_message_double_hints_not_ready, Toast.LENGTH_SHORT).show()
-                        activity.reloadRewardedAd()
-                        interstitialAd.load(activity, null)
+                        activity.loadHintRewardAd()
+                        interstitialAd.loadAd(activity, null)
                         activity.interstitialLoading = true
                         val adLoadTimer = activity.adLoadTimer
                         adLoadTimer.cancel()
@@ -344,7 +344,7 @@ class PaintingTaskClickListener(val activity: PaintingTaskActivity, val actionId
                 // The icon is hidden on every path, including the not-ready toast.
                 activity.clDoubleHints.visibility = View.GONE
                 val bundle = Bundle()
-                if (activity.tripleHintsEnabled) {
+                if (activity.isThreeHints) {
                     bundle.putString("type", "3hints")
                 } else {
                     bundle.putString("type", "2hints")
@@ -352,12 +352,12 @@ class PaintingTaskClickListener(val activity: PaintingTaskActivity, val actionId
                 logBundleEvent(bundle, "DoubleHints_Icon_onClick")
             }
             9 -> {
-                if (activity.rewardedAd.isLoaded) {
+                if (activity.hintRewardAd.isLoaded) {
                     activity.rewardNotifyView.setCardCountText(activity.cardRewardCount)
                     val rewardNotifyView = activity.rewardNotifyView
-                    val imageUrl: String = activity.cardImageUrl
+                    val imageUrl: String = activity.topPropsIcon
                     // With the new event tab, a drawable resource replaces the card URL.
-                    val url: Any = if (Flags.enableNewEventTab) {
+                    val url: Any = if (FeatureFlags.enableNewEventTab) {
                         R.drawable.top_props_icon
                     } else {
                         imageUrl
@@ -381,11 +381,11 @@ class PaintingTaskClickListener(val activity: PaintingTaskActivity, val actionId
                                 ).into(rewardNotifyView.rewardIcon)
                         }
                     }
-                    activity.showRewardedAd(activity.cardRewardCount, true)
+                    activity.showHintRewardAd(activity.cardRewardCount, true)
                     activity.cardAwardView.visibility = View.GONE
                 } else {
                     ToastUtils.makeText(activity, R.string.toast_message_double_hints_not_ready, Toast.LENGTH_SHORT).show()
-                    activity.reloadRewardedAd()
+                    activity.loadHintRewardAd()
                 }
                 val activateEvent: CardEventInfo? = CardEventInfo.getActivateEvent()
                 if (activateEvent != null) {
@@ -396,7 +396,7 @@ class PaintingTaskClickListener(val activity: PaintingTaskActivity, val actionId
             }
 
             10 -> {
-                if (activity.isInteractionBlocked()) {
+                if (activity.isLoadingVisible()) {
                     return
                 }
                 val showGray = activity.showGray
@@ -407,13 +407,13 @@ class PaintingTaskClickListener(val activity: PaintingTaskActivity, val actionId
                 args.putInt("screen_orientation", screenOrientation)
                 sf.arguments = args
                 sf.setCancelable(false)
-                sf.callback = activity.settingsCallback
+                sf.dismissListener = ContainerListener(activity)
                 sf.show(activity.supportFragmentManager, "settings_dialog")
                 logEvent("PaintingTaskActivity_Settings_onClick")
             }
 
             else -> {
-                if (activity.isInteractionBlocked()) {
+                if (activity.isLoadingVisible()) {
                     return
                 }
                 // The store button stays disabled until the runnable posted below runs about 1 s
@@ -436,6 +436,12 @@ class PaintingTaskClickListener(val activity: PaintingTaskActivity, val actionId
             // The intent is passed to the brand-safety detector before the launch.
             BrandSafetyUtils.detectAdClick(intent, "com.airbnb.lottie")
             activity.startActivityForResult(intent, requestCode)
+        }
+
+        /** The hint store, opened for a result: request 101 grants the hints bought there. */
+        @JvmStatic
+        fun inAppHintStoreIntent(context: Context): Intent {
+            return Intent(context, com.norsalix.art.activity.HintsStoreActivity::class.java)
         }
     }
 }

@@ -17,7 +17,7 @@ class PaintingTaskViewModel2(val appContext: Application, val id: String) :
          */
         @JvmStatic
         fun isBucketDisplayEnabled(context: Context, isSourceColorTask: Boolean): Boolean {
-            if (!Flags.isBucketEnabled) { return false }  
+            if (!FeatureFlags.enableBucket) { return false }  
             if (isSourceColorTask) { return false }
             val appHelper = AppHelper.getInstance(context)
             return appHelper.getBoolean(
@@ -36,7 +36,7 @@ class PaintingTaskViewModel2(val appContext: Application, val id: String) :
             isSync: Boolean,
             imagePath: String? 
         ) {
-            val iAction = PaintingTaskSaveAction(viewModel, callback, 2)
+            val iAction = TaskSaveResultAction(viewModel, callback, 2)
 
             var cacheTaskResource: TaskLoader?
             val result = java.lang.Boolean.FALSE
@@ -45,13 +45,13 @@ class PaintingTaskViewModel2(val appContext: Application, val id: String) :
             // A sync save ignores the in-progress mark. An async save of a task already processing
             // returns without calling the callback.
             if (isSync || ! TaskTracker.processingTasks.isProcessing(paintingTask.id)) {  
-                cacheTaskResource = TaskTracker.taskResourceCache[paintingTask.id]
+                cacheTaskResource = TaskTracker.taskResources[paintingTask.id] as TaskLoader?
                 // A missing cache entry reports false and records the exception before anything is
                 // marked processing.
                 if (cacheTaskResource == null) {
                     iAction.onResult(false)
                     ErrorReporter.recordException(
-                       ( RuntimeException ("Fail to save task, cacheTaskResource is ${TaskTracker.taskResourceCache[paintingTask.id]}") )
+                       ( RuntimeException ("Fail to save task, cacheTaskResource is ${TaskTracker.taskResources[paintingTask.id]}") )
                     )
                     return
                 }
@@ -75,33 +75,33 @@ class PaintingTaskViewModel2(val appContext: Application, val id: String) :
 
 
                 // Any pending load is disposed so it cannot publish over the save.
-                cacheTaskResource.loadDisposable?.run {
-                    if (!this.isDisposed()) {
-                        this.dispose()
+                cacheTaskResource.loadJob?.run {
+                    if (!this.shouldRetry()) {
+                        this.onComplete3()
                     }
                 }
 
 
-                cacheTaskResource.resourceLiveData.apply {
+                cacheTaskResource.statusLiveData.apply {
                     // The current value is taken before the pending state replaces it, and it is
                     // handed to the load callback.
                     val resource: Any? = this.value
-                    this.m(Coroutines.pendingState(null))
+                    this.setValue(LoadingResult.loading(null))
 
                     if (releaseByComplete) {
                         // The renderer is released only for a completing save. Its render work is
                         // disposed first.
                         paintingCanvasRenderer?.run {
-                            this.renderDisposable?.run {
-                                if (!this.isDisposed()) {
-                                    this.dispose()
+                            this.pendingJob?.run {
+                                if (!this.shouldRetry()) {
+                                    this.onComplete3()
                                 }
                             }
                             this.release()
                         }
                     }
 
-                    val paintSaveAction = PaintingTaskSaveAction2(
+                    val paintSaveAction = PaintingTaskSaveAction(
                         cacheTaskResource!!,
                         false,
                         paintingCanvasRenderer,
@@ -110,8 +110,8 @@ class PaintingTaskViewModel2(val appContext: Application, val id: String) :
                   
                     // The save action runs through the background scheduler, and the captured
                     // value and save callback go to the load callback.
-                    ScheduledTask(
-                        CallableTask(paintSaveAction, 0).runOn(CoroutineScope2.backgroundScheduler),
+                    ObservableSchedule(
+                        ObservableSource(paintSaveAction, 0).subscribeOn(ConstantsHolder2.ioScheduler),
                         SchedulerFactory.mainThread(),
                         0
                     ).subscribe(
@@ -126,7 +126,7 @@ class PaintingTaskViewModel2(val appContext: Application, val id: String) :
             taskId: String,
             callback: PaintingTaskCallback? 
         ) {
-            val iAction = PaintingTaskSaveAction(viewModel, callback, 1)
+            val iAction = TaskSaveResultAction(viewModel, callback, 1)
 
             com.facebook.appevents.i.c("PaintingTaskManager", "restartTask: $taskId")
             // A task already processing is not restarted, and the callback is not called.
@@ -136,7 +136,7 @@ class PaintingTaskViewModel2(val appContext: Application, val id: String) :
             }
 
             // Unlike saveTask, a missing cache entry returns silently.
-            val cacheTaskResource = TaskTracker.taskResourceCache[taskId] ?: return
+            val cacheTaskResource = TaskTracker.taskResources[taskId] as TaskLoader? ?: return
 
             TaskTracker.processingTasks.markProcessing(taskId)
 
@@ -152,19 +152,19 @@ class PaintingTaskViewModel2(val appContext: Application, val id: String) :
                 return
             }
 
-            cacheTaskResource.loadDisposable?.run {
-                if (!this.isDisposed()) {
-                    this.dispose()
+            cacheTaskResource.loadJob?.run {
+                if (!this.shouldRetry()) {
+                    this.onComplete3()
                 }
             }
 
 
-            cacheTaskResource.resourceLiveData.apply {
+            cacheTaskResource.statusLiveData.apply {
                 val resource: Any? = this.value
-                this.m(Coroutines.pendingState(null))
+                this.setValue(LoadingResult.loading(null))
 
-                 ScheduledTask(
-                     CallableTask(MultiCallback(cacheTaskResource, 0), 0).runOn(CoroutineScope2.backgroundScheduler),
+                 ObservableSchedule(
+                     ObservableSource(TaskRestartAction(cacheTaskResource, 0), 0).subscribeOn(ConstantsHolder2.ioScheduler),
                      SchedulerFactory.mainThread(),
                      0
                  ).subscribe(
@@ -190,8 +190,8 @@ class PaintingTaskViewModel2(val appContext: Application, val id: String) :
 
     fun releaseTask() {
         // Nothing happens if no cache entry exists for this id.
-        TaskTracker.taskResourceCache.remove(id)?.run {
-            this.clear()
+        (TaskTracker.taskResources.remove(id) as TaskLoader?)?.run {
+            this.release()
         }
 
     }

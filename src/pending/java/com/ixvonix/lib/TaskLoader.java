@@ -453,4 +453,9 @@ public final class TaskLoader {
         handler.removeMessages(95);
         handler.sendEmptyMessageDelayed(arg1, 500);
     }
+
+    /** The folder that holds this task's downloaded files. */
+    public final String getResourcePath() {
+        return TaskFoldersKt.getFolderPath(appContext, taskId);
+    }
 }

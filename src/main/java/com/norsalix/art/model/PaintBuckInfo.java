@@ -52,4 +52,15 @@ public class PaintBuckInfo {
     public void setAlreadyUseBucket(boolean alreadyUseBucket) {
         this.alreadyUseBucket = alreadyUseBucket;
     }
+
+    /** Whether the next full bucket gives the upgraded reward; a tap on the bucket clears it. */
+    private transient boolean upgradeReward;
+
+    public boolean getUpgradeReward() {
+        return upgradeReward;
+    }
+
+    public void setUpgradeReward(boolean upgradeReward) {
+        this.upgradeReward = upgradeReward;
+    }
 }

@@ -1894,6 +1894,26 @@ open class PaintingTaskActivity : BaseActivity() {
         return super.dispatchTouchEvent(me)
     }
 
+    /** The bucket's guide bubble, while it is shown. */
+    var bucketGuideView: View? = null
+
+    /** The animation that points at the hint button while its guide is shown. */
+    var hintGuideAnimator: android.animation.Animator? = null
+
+    /** Set once hints were granted without an ad because the ad_hint switch is off. */
+    var freeHintRewarded = false
+
+    /** The picture's show_gray setting (1 shows unpainted areas in gray), handed to the settings dialog. */
+    var showGray = 0
+
+    /** The orientation the settings dialog chose last; 1 is portrait. */
+    var screenOrientation = 1
+
+    /** Paints one section, as a hint, the bucket or auto painting does. */
+    fun executeSection(section: Section) {
+        taskController?.updateSection(section, sectionPaintCallback, true)
+    }
+
     companion object {
         const val INITIAL_STATE = 0
 

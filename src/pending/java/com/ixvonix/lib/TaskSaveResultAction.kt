@@ -1,0 +1,17 @@
+package com.ixvonix.lib
+
+/**
+ * Hands the outcome of a save (kind 2) or a restart (kind 1) of a painting to the screen's
+ * callback: success with the kind, or a failure naming what did not work.
+ */
+class TaskSaveResultAction(val viewModel: PaintingTaskViewModel2?, val callback: Any?, val kind: Int) {
+
+    fun onResult(result: Boolean) {
+        val target = callback as? ResultCallback9 ?: return
+        if (result) {
+            target.onSuccess(kind)
+        } else {
+            target.onFailure(RuntimeException(if (kind == 1) "Fail to restart task" else "Fail to save task"))
+        }
+    }
+}
