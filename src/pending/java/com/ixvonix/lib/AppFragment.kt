@@ -86,7 +86,7 @@ class AppFragment : BaseFragment() {
 
     val taskCallback = LibraryTaskCallback(this)
 
-    val bannerListener = LibraryActionListener(this)
+    val bannerListener = NullingCallback(this)
 
     val shownKeys = LinkedHashMap<String, Any?>()
 
@@ -119,7 +119,7 @@ class AppFragment : BaseFragment() {
 
     var searchText: TextView? = null
 
-    var currentDialog: HighlightImageDialog? = null
+    var currentDialog: MessageImageDialog? = null
 
     var lastStartTime = 0L
 
@@ -175,7 +175,7 @@ class AppFragment : BaseFragment() {
 
     lateinit var libraryTaskListViewModel: LibraryTaskListViewModel
 
-    var activityViewModel: BillingViewModel? = null
+    var activityViewModel: BillingViewModel2? = null
 
     lateinit var bannerPager: ViewPager2
 
@@ -337,8 +337,8 @@ class AppFragment : BaseFragment() {
         val activity = activity ?: return
 
         currentDialog?.let { (it.dialog as Dialog?)?.dismiss() }
-        val dialog = HighlightImageDialog(activity, iconUrl, coverUrl, title, desc, buttonText, buttonUrl, bgColor, shareText)
-        dialog.listener = LibraryActionListener(this)
+        val dialog = MessageImageDialog(activity, iconUrl, coverUrl, title, desc, buttonText, buttonUrl, bgColor, shareText)
+        dialog.listener = NullingCallback(this)
         (dialog.dialog as Dialog?)?.show()
         currentDialog = dialog
     }
@@ -416,7 +416,7 @@ class AppFragment : BaseFragment() {
         ViewModelProvider(this, StatsViewModelFactory(parentActivity.application)).get(StatsViewModel::class.java)
         noticeViewModel = ViewModelProvider(this, NoticeViewModelFactory()).get(NoticeViewModel::class.java)
 
-        lifecycleScope.b(ContainerStartJob(this, null))
+        lifecycleScope.launchWhenStarted(ContainerStartJob(this, null))
     }
 
     override fun onCreateView(
@@ -741,7 +741,7 @@ class AppFragment : BaseFragment() {
         }
 
         if (FeatureFlags.enableEvent) {
-            eventViewModel?.getEvents()?.observe(viewLifecycleOwner, ObserverWrapper(18, ContainerCallback(this, 2)))
+            eventViewModel?.unlockTasks?.observe(viewLifecycleOwner, ObserverWrapper(18, ContainerCallback(this, 2)))
         }
 
         val searchIcon = searchButton
@@ -795,7 +795,7 @@ class AppFragment : BaseFragment() {
 
     fun initActivityViewModel() {
         val activity = activity ?: return
-        activityViewModel = ViewModelProvider(activity).get(BillingViewModel::class.java)
+        activityViewModel = ViewModelProvider(activity).get(BillingViewModel2::class.java)
     }
 
     fun initUnused() {

@@ -418,4 +418,10 @@ object AppHelpers {
 
     @JvmField
     val noValueSentinel = Symbol("NO_VALUE", 8, 0)
+
+    /** Hides a view that may be missing from the layout. */
+    @JvmStatic
+    fun hide(view: android.view.View?) {
+        view?.visibility = android.view.View.GONE
+    }
 }

@@ -111,4 +111,7 @@ public final class LibraryPagerAdapter extends FragmentStateAdapter {
         }
         return result;
     }
+
+    /** Told by the pages when a picture is highlighted (true) or the highlight ends (false). */
+    public UnaryFunction onTaskListCallback;
 }

@@ -23,4 +23,24 @@ public final class LibraryTaskListViewModel extends ViewModel {
         return created.eventLiveData;
     }
 
+
+    /** The gallery's task lists (the "library" list): loading, then the lists or an error. */
+    public final MutableLiveData getTaskList() {
+        return (MutableLiveData) lazyPrimary.getValue();
+    }
+
+    /** The badge guide that came with the library list; the gallery's badge quest entry follows it. */
+    public final MutableLiveData getBadgeQuestState() {
+        return (MutableLiveData) lazySecondary.getValue();
+    }
+
+    /** Whether the server supports search (true or false once known). */
+    public final MutableLiveData loadingState() {
+        return getSharedData();
+    }
+
+    /** Loads the library list again: forceUpdate asks the server even with a list in memory. */
+    public final void loadTaskList(android.content.Context context, boolean forceUpdate, boolean useLocalList) {
+        ((LibraryTaskListResource) StateHolders.primaryState.getValue()).refreshTaskList(context, forceUpdate, useLocalList);
+    }
 }

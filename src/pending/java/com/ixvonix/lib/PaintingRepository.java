@@ -911,4 +911,11 @@ public final class PaintingRepository {
             roomDatabase.endTransaction();
         }
     }
+
+    /** The GIF events the gallery's player shows; a new list replaces the last one. */
+    public static final MutableLiveData gifEventsLiveData = new MutableLiveData();
+
+    public static LiveData gifEvents() {
+        return gifEventsLiveData;
+    }
 }

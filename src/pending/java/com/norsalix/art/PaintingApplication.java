@@ -110,6 +110,9 @@ public final class PaintingApplication extends Application implements Applicatio
 
     /** Whether the bundled default banner ignores taps instead of opening the store; nothing turns it on. */
     public static boolean disableDefaultBannerClick;
+
+    /** Whether a subscription is active; billing here answers unpaid, so it stays false. */
+    public static boolean isSubscribed;
     /** MAX ads are not initialized on this device. */
     public static boolean skipMaxAd;
     /** Total device memory in GiB. */

@@ -1,5 +1,6 @@
 package com.norsalix.art.request;
 
+import com.norsalix.art.banner.BannerInfoList;
 import com.norsalix.art.model.BadgeData;
 import com.norsalix.art.model.BadgeEventInfo;
 import com.norsalix.art.model.BadgeList;
@@ -75,4 +76,8 @@ public interface CommonApi {
     /** The event recommended for a search key. */
     @GET("event/getRecommendEvent")
     Call<ResultData<com.norsalix.art.model.EventItem>> getRecommendEvent(@Query("key") String key);
+
+    /** The gallery's banners, in carousel order. */
+    @GET("coloring/getBannerList")
+    Call<ResultData<BannerInfoList>> getBannerList();
 }

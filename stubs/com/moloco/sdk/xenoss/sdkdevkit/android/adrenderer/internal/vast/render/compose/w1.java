@@ -6,7 +6,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 
 import android.view.View;
 
-public final class w1 implements View.OnClickListener {
+public final class w1 implements View.OnClickListener, com.ixvonix.lib.UnaryFunction {
     private final View target;
     private final int kind;
 
@@ -18,5 +18,12 @@ public final class w1 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         target.performClick();
+    }
+
+    /** As an observer (kind 1): the target shows while the observed value is present. */
+    @Override
+    public Object invoke(Object value) {
+        target.setVisibility(value != null ? View.VISIBLE : View.GONE);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,0 +1,6 @@
+package com.ixvonix.lib
+
+import androidx.lifecycle.ViewModel
+
+/** The gallery's notices view model. */
+class NoticeViewModel : ViewModel()
