@@ -4,8 +4,9 @@ import com.norsalix.art.activity.SearchActivity
 import com.norsalix.art.model.PaintingTaskBrief
 
 /**
- * Observer of a background job, picked by kind. Kind 1: the search screen's unlock of a picture
- * finished, so the picture opens; a failure is reported and nothing opens.
+ * Observer of a background job, picked by kind. Kind 1: the search screen's unlock of a picture is
+ * stored, so the picture becomes the one to open; the screen opens it once its unlocked list
+ * arrives with it (see SearchActivityAction kind 0). A failure is reported and nothing opens.
  */
 class TaskResultObserver(val kind: Int, val owner: Any?, val brief: PaintingTaskBrief?) : CompletionObserver {
 
@@ -16,9 +17,8 @@ class TaskResultObserver(val kind: Int, val owner: Any?, val brief: PaintingTask
         when (kind) {
             1 -> {
                 val activity = owner as SearchActivity
-                val task = brief ?: return
                 if (!activity.isFinishing) {
-                    activity.openTask(task)
+                    activity.selectedBrief = brief
                 }
             }
         }

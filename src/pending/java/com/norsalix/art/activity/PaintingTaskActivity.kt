@@ -1909,6 +1909,12 @@ open class PaintingTaskActivity : BaseActivity() {
     /** The orientation the settings dialog chose last; 1 is portrait. */
     var screenOrientation = 1
 
+    /** Set while the extra (fallback) reward ad reloads after the user asked for double hints. */
+    var interstitialLoading = false
+
+    /** Checks every 7 s whether a rewarded ad has loaded and shows the ad tips when one has. */
+    val adLoadTimer = ActivityCountDownTimer(this, 5)
+
     /** Paints one section, as a hint, the bucket or auto painting does. */
     fun executeSection(section: Section) {
         taskController?.updateSection(section, sectionPaintCallback, true)
