@@ -456,6 +456,6 @@ public final class TaskLoader {
 
     /** The folder that holds this task's downloaded files. */
     public final String getResourcePath() {
-        return TaskFoldersKt.getFolderPath(appContext, taskId);
+        return TaskFolders.getFolderPath(appContext, taskId);
     }
 }
