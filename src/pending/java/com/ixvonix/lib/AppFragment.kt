@@ -935,9 +935,22 @@ class AppFragment : BaseFragment() {
         }
     }
 
+    /** Set once the default tab has been selected after the lists arrived. */
+    @JvmField
+    var initialTabSelected = false
+
+    /** Redraws the tabs for the current selection. */
+    fun refreshTabs() {
+        updateTabIcons(false)
+    }
+
     companion object {
         @JvmField
         var isPendingRefresh = false
+
+        /** The tab selected when nothing else chooses one. */
+        @JvmField
+        var defaultTabIndex = 0
 
         @JvmField
         var isPendingScroll = false
