@@ -688,4 +688,9 @@ public class PaintingTaskBrief implements Serializable {
     public boolean hasVideoPreview() {
         return previewVideoUrl != null && previewVideoUrl.length() > 0;
     }
+
+    /** The animated (GIF) preview, shown over the static one where previews animate. */
+    public String getGifPreview() {
+        return previewAnimation;
+    }
 }

@@ -1,5 +1,6 @@
 package com.norsalix.art.request;
 
+import com.norsalix.art.banner.BannerInfoList;
 import com.norsalix.art.model.BadgeData;
 import com.norsalix.art.model.BadgeEventInfo;
 import com.norsalix.art.model.BadgeList;
@@ -83,4 +84,9 @@ public interface CommonApi {
     /** The user-made pictures on the server, with their like counts. */
     @GET("coloring/getUgcTaskList")
     Call<ResultData<PaintingTaskBriefList>> getUgcTaskList();
+    Call<ResultData<com.norsalix.art.model.EventItem>> getRecommendEvent(@Query("key") String key);
+
+    /** The gallery's banners, in carousel order. */
+    @GET("coloring/getBannerList")
+    Call<ResultData<BannerInfoList>> getBannerList();
 }
