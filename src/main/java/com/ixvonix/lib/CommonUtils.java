@@ -255,4 +255,15 @@ public abstract class CommonUtils {
     public static String concat(String first, String second) {
         return first.concat(second);
     }
+
+    /** Adds the SDK version and, when known, the app key to the headers of an SDK request. */
+    public static void appendHeaders(RequestHeadersBuilder headers, String sdkVersion, String appKey, String userAgent) {
+        headers.append("X-Moloco-SDK-Version", sdkVersion);
+        if (appKey != null) {
+            headers.append("X-Moloco-App-Key", appKey);
+        }
+        if (userAgent != null) {
+            headers.append("User-Agent", userAgent);
+        }
+    }
 }

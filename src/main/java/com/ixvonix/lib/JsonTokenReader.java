@@ -38,4 +38,21 @@ public final class JsonTokenReader {
     public void skipValue() throws IOException {
         reader.skipValue();
     }
+
+    /**
+     * Reads one number, either bare or as the first entry of an array (the rest of the array is
+     * skipped), the way the animation parsers store a single float.
+     */
+    public float readFloat() throws IOException {
+        if (peekToken() == 1) {
+            beginArray();
+            float value = (float) nextDouble();
+            while (hasNext()) {
+                skipValue();
+            }
+            endArray();
+            return value;
+        }
+        return (float) nextDouble();
+    }
 }

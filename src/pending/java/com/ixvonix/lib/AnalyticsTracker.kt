@@ -15,26 +15,26 @@ import java.util.Scanner
  * state to clear, so its body is empty.
  */
 class AnalyticsTracker :
-    Resettable, EncoderConfigurator, ScaledValueParser {
+    Resettable, Configurer, ValueParser {
 
     override fun reset() {
     }
 
     @Throws(IOException::class)
-    override fun scaleValue(reader: ValueReader, scale: Float): Any {
+    override fun readPoint(reader: JsonTokenReader, scale: Float): Any {
         // The float read from the reader is multiplied by scale, so a stored 2.5 with scale 4
         // yields 10.0. A read failure propagates as IOException.
-        return ValueReaders.readFloat(reader) * scale
+        return reader.readFloat() * scale
     }
 
     override fun configure(config: EncoderRegistry) {
-        val encoder = DefaultEncoder.INSTANCE
-        // The cast assumes every registry passed in is an EncoderRegistryImpl; any other
+        val encoder = ModelEncoder.INSTANCE
+        // The cast assumes every registry passed in is an EncoderBuilder; any other
         // implementation throws ClassCastException here.
-        val registry = config as EncoderRegistryImpl
-        // Both record types share the single DefaultEncoder instance.
-        registry.registerEncoder(EncodableRecord::class.java, encoder)
-        registry.registerEncoder(EncodableRecordData::class.java, encoder)
+        val registry = config as EncoderBuilder
+        // Both record types share the single ModelEncoder instance.
+        registry.registerEncoder(EncodedModel::class.java, encoder)
+        registry.registerEncoder(EncodedModelData::class.java, encoder)
     }
 
     companion object {

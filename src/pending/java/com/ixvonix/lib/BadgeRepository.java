@@ -19,4 +19,9 @@ public final class BadgeRepository {
     }
 
     public static final int DEFAULT_BADGE_STATE = 0;
+
+    /** Remembers that the user has seen the badge, so it is no longer marked as new. */
+    public static void markBadgeSeen(String badgeId) {
+        AnalyticsLogger.putBoolean("badge_seen_" + badgeId, true);
+    }
 }

@@ -34,32 +34,32 @@ class UiCallbackHandler(
      * Ids 5 and 6 share retry count and delay policy; they differ only in the response predicate
      * source and in the target type and tag passed to the request modifier.
      */
-    fun configureRetry(config: RetryConfig) {
+    fun configureRetry(config: RetryConfigBuilder) {
         when (id) {
             5 -> {
-                config.responseRetryCondition = RetryPredicate(
+                config.shouldRetry = RetryPredicate(
                     true,
                     com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.c.e
                 )
-                config.exceptionRetryCondition =
+                config.shouldRetryOnException =
                     com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.g(true, 1)
                 config.maxRetries = 10
-                config.delayPolicy = RetryDelayPolicy.INSTANCE
-                config.requestModifier = RetryRequestModifier(
+                config.delayMillis = RetryDelayPolicy.INSTANCE
+                config.modifyRequest = RetryRequestModifier(
                     target as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.f,
                     2
                 )
             }
             else -> {
-                config.responseRetryCondition = RetryPredicate(
+                config.shouldRetry = RetryPredicate(
                     true,
                     com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.h.e
                 )
-                config.exceptionRetryCondition =
+                config.shouldRetryOnException =
                     com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.g(true, 1)
                 config.maxRetries = 10
-                config.delayPolicy = RetryDelayPolicy.INSTANCE
-                config.requestModifier = RetryRequestModifier(target as MediaFetcher, 3)
+                config.delayMillis = RetryDelayPolicy.INSTANCE
+                config.modifyRequest = RetryRequestModifier(target as MediaFetcher, 3)
             }
         }
     }
@@ -170,7 +170,7 @@ class UiCallbackHandler(
                 for (b in activeList) {
                     // Requires the view model to be initialized before marking the badge.
                     page.badgeInfoViewModel
-                    BadgeRepository.markBadgeSeen(b.badgeId)
+                    BadgeRepository.markBadgeSeen(b.id)
                 }
             }
             else -> {
@@ -183,7 +183,7 @@ class UiCallbackHandler(
                         activeList.add(info)
                     }
                 }
-                val completedList = activeList.sortedWith(ItemComparator(9))
+                val completedList = activeList.sortedWith(KindComparator(9))
                 val page = target as CollectedBadgeListFragment
                 if (completedList.size == 0) {
                     page.loadingView.visibility = View.GONE
@@ -212,7 +212,7 @@ class UiCallbackHandler(
                 (target as JournalDiskCache).hasJournalErrors = true
             }
             // Returns a Boolean rather than Unit, for use as a filter predicate.
-            1 -> return (value as TaggedItem).tag == target as ItemTag
+            1 -> return (value as PopView).popViewsContainer == target as IntConstants
             2 -> {
                 val button = value as com.moloco.sdk.xenoss.sdkdevkit.android.core.services.d
                 (target as com.moloco.sdk.internal.publisher.s0).r.b(button)
@@ -226,7 +226,7 @@ class UiCallbackHandler(
                 val service = target as com.moloco.sdk.internal.services.bidtoken.f
                 CommonUtils.appendHeaders(headers, "3.9.0", service.c_3.b, null)
             }
-            5, 6 -> configureRetry(value as RetryConfig)
+            5, 6 -> configureRetry(value as RetryConfigBuilder)
             7 -> {
                 val error = value as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.d
                 val adShowListener =
@@ -287,7 +287,7 @@ class UiCallbackHandler(
             15, 21 -> onResourceLoaded(value as Resource<*>)
             23 -> {
                 val checked = value as Boolean
-                (target as SwitchStateHolder).onCheckedChange?.invoke(checked)
+                (target as LibraryPagerAdapter).itemProvider?.invoke(checked)
             }
             // Two paint items match when their ids are equal, whatever their other fields.
             25 -> return (value as PaintBuckInfo).id == (target as PaintBuckInfo).id
@@ -296,7 +296,7 @@ class UiCallbackHandler(
                 // The flag makes this run at most once per OneShotFlag; the value is re-set to
                 // itself only to notify observers.
                 if (!flag.handled) {
-                    val state = target as ObservableValue
+                    val state = target as NotifyingValue
                     state.set(state.get(), true)
                     flag.handled = true
                 }

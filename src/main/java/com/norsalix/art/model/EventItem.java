@@ -158,4 +158,9 @@ public class EventItem implements Serializable {
             debuggingAllPuzzleEvent = all;
         }
     }
+
+    /** An item with only an id and a type, e.g. a placeholder entry of a list. */
+    public EventItem(String id, int type) {
+        this(id, type, null, null, null, null, null);
+    }
 }

@@ -11,4 +11,9 @@ public final class e0 {
               com.moloco.sdk.internal.services.e0 connectivity, Object timeProvider, Object context) {
         this.parts = new Object[]{parser, loader, mediaCache, tracker, connectivity, timeProvider, context};
     }
+
+    /** Picks the media file to play from the candidates; the stand-in takes the first. */
+    public static Object b(java.util.List<?> candidates) {
+        return candidates.isEmpty() ? null : candidates.get(0);
+    }
 }
