@@ -136,4 +136,7 @@ public abstract class FeatureFlags {
 
     /** Whether the search screen asks the server if search is supported; off, it reports false at once. */
     public static final Boolean supportSearchEnabled = alwaysFalse;
+
+    /** The ad unit ids of the reward, interstitial and banner placements come from remote config. */
+    public static final Boolean enableAdIdFromRemote = alwaysTrue;
 }

@@ -35,4 +35,7 @@ public abstract class FeatureFlags3 {
     /** Lite / compact layout: off, the full layout is used. */
     public static boolean isLiteMode = false;
     public static boolean compactMode = false;
+    /** Banners: the ad list keeps its configured order, and refresh is not limited to natives. */
+    public static boolean reorderAdList = false;
+    public static boolean nativeRefreshOnly = false;
 }

@@ -33,6 +33,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.inmobi.ads.InMobiBanner
 import com.norsalix.art.PaintingApplication
+import com.norsalix.art.utils.FirebaseRemoteConfigManager as RemoteConfigHelper
 import com.norsalix.art.ad.ExitBannerAdView
 import com.norsalix.art.ad.FinishBannerAdView
 import com.norsalix.art.ad.NativeBannerAdEffectView
@@ -65,7 +66,7 @@ abstract class BannerAdView(
     var currentAd: AdEntry? = null
 
     // 广告加载器。
-    var adLoader: AdLoader? = null
+    var adLoader: BannerAdLoader? = null
 
     // 是否为中等尺寸原生广告。
     var isMiddleSize: Boolean = false
@@ -75,10 +76,10 @@ abstract class BannerAdView(
 
     // 广告列表，每个广告项包含广告ID和类型。
     private val adList: List<AdEntry> = listOf(
-        AdEntry(AdUnitIds.resolve("admob_native_ad_detail_banner_1"), AdType.AD_TYPE_ADMOB_NATIVE_AD),
-        AdEntry(AdUnitIds.resolve("admob_banner_ad_detail_banner_1"), AdType.AD_TYPE_ADMOB_BANNER_AD),
-        AdEntry(AdUnitIds.resolve("admob_native_ad_detail_banner_2"), AdType.AD_TYPE_ADMOB_NATIVE_AD),
-        AdEntry(AdUnitIds.resolve("admob_native_ad_detail_banner_3"), AdType.AD_TYPE_ADMOB_NATIVE_AD)
+        AdEntry(AdUtils.getAdUnitId("admob_native_ad_detail_banner_1"), AdType.AD_TYPE_ADMOB_NATIVE_AD),
+        AdEntry(AdUtils.getAdUnitId("admob_banner_ad_detail_banner_1"), AdType.AD_TYPE_ADMOB_BANNER_AD),
+        AdEntry(AdUtils.getAdUnitId("admob_native_ad_detail_banner_2"), AdType.AD_TYPE_ADMOB_NATIVE_AD),
+        AdEntry(AdUtils.getAdUnitId("admob_native_ad_detail_banner_3"), AdType.AD_TYPE_ADMOB_NATIVE_AD)
     )
 
     private val lifecycleCallback: LifecycleCallback = LifecycleCallback(this, 2)
@@ -124,7 +125,7 @@ abstract class BannerAdView(
         loadingIndicator = findViewById(ResourceIds.ad_loading)
 
         // 如果全局启用标志为假，设置可见性为 GONE。
-        if (!AdStatus.enabled) {
+        if (!AdState.adsEnabled) {
             // When ads are globally disabled no timer is created and no load starts, but the
             // lifecycle callback is still registered below.
             visibility = View.GONE
@@ -152,7 +153,7 @@ abstract class BannerAdView(
         // Exit banners stop here when the remote switch is off, before reloadRequested is stored
         // or any loader exists.
         if (this is ExitBannerAdView) {
-            val config = RemoteConfigHelper.getInstance(context)
+            val config = RemoteConfigHelper.init(context)
             if (!config.resolveBoolean(
                     "PaintingTask_ExitNative_Switch",
                     config.defaults["PaintingTask_ExitNative_Switch"] as Boolean
@@ -169,15 +170,15 @@ abstract class BannerAdView(
             val list = getAdList().toMutableList()
             // Reordering works on a mutable copy, so the list returned by getAdList is left
             // untouched.
-            if (AdFeatureFlags.reorderAdList && PaintingApplication.reorderEnabled) {
+            if (FeatureFlags3.reorderAdList && PaintingApplication.reorderEnabled) {
                 val reordered = AdListUtils.reorder(list)
                 list.clear()
                 list.addAll(reordered)
             }
             val isPaintingTask = this is PaintingTaskBannerAdView
-            adLoader = AdLoader(list, isPaintingTask).apply {
+            adLoader = BannerAdLoader(list, isPaintingTask).apply {
                 // 设置加载完成后的回调。
-                callback = LoadCallback(this@BannerAdView, list, context)
+                callback = LoadCallback2(this@BannerAdView, list as ArrayList<AdEntry>, context)
             }
             if (isPaintingTask) {
                 // Logged only when a new loader is created, so repeated loads on the same loader
@@ -205,12 +206,12 @@ abstract class BannerAdView(
     }
 
     private fun getRefreshEnable(): Boolean {
-        if (AdConfigFlags.enableAdIdFromRemote) {
+        if (FeatureFlags.enableAdIdFromRemote) {
             // With remote ad ids, refresh depends only on having more than one entry to rotate
             // through.
             return if (getAdList().size > 1) true else false
         }
-        if (AdFeatureFlags.nativeRefreshOnly) {
+        if (FeatureFlags3.nativeRefreshOnly) {
             // In native-only mode a list with no AdMob native entry disables refresh; otherwise
             // control falls through to return true.
             getAdList().find { it.adType == AdType.AD_TYPE_ADMOB_NATIVE_AD } ?: return false
@@ -273,7 +274,7 @@ abstract class BannerAdView(
         val bannerViews = BannerViewCache.views
         if (bannerViews.isNotEmpty()) {
             for ((_, value) in bannerViews) {
-                value?.destroy()
+                (value as? BannerView)?.destroy()
             }
             bannerViews.clear()
         }
@@ -537,8 +538,8 @@ abstract class BannerAdView(
             }
         }
 
-        if (DebugFlags.debugMode) {
-            AdDebugLog.show(type.key + " " + adId)
+        if (DebugFlags.enabled) {
+            Log2.logShow(type.key + " " + adId)
         }
 
         AdShowRecorder.record()

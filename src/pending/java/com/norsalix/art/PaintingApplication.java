@@ -112,6 +112,10 @@ public final class PaintingApplication extends Application implements Applicatio
     public static boolean useAdmob;
     /** Ads were removed by a purchase; false until a purchase says so. */
     public static boolean adFree;
+    /** The banner entries may be put in the remote order (AdListUtils) on this device. */
+    public static boolean reorderEnabled;
+    /** The second rewarded ad unit is blocked on this device. */
+    public static boolean secondRewardAdBlocked;
 
     /** The install time, as stored on the first launch (0 when nothing was stored yet). */
     public static long installTime() {

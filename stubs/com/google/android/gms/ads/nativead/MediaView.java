@@ -15,4 +15,7 @@ public class MediaView extends FrameLayout {
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public void setImageScaleType(android.widget.ImageView.ScaleType scaleType) {
+    }
 }
