@@ -8,6 +8,8 @@ import com.facebook.j0;
 
 public final class g0 {
     public static final Companion c = new Companion();
+    /** Strings masked in every log message, with the text that replaces them. */
+    public static final java.util.HashMap<String, String> d = new java.util.HashMap<>();
 
     private g0() {
     }

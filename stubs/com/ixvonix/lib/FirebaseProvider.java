@@ -5,6 +5,7 @@ package com.ixvonix.lib;
 public final class FirebaseProvider {
     private static final FirebaseProvider INSTANCE = new FirebaseProvider();
     private final ConfigProvider configProvider = new ConfigProvider();
+    private final SessionGenerator sessionGenerator = new SessionGenerator();
 
     private FirebaseProvider() {
     }
@@ -13,9 +14,12 @@ public final class FirebaseProvider {
         return INSTANCE;
     }
 
-    /** The component of the given class; only the Remote Config component is known. */
+    /** The component of the given class; the Remote Config and Sessions components are known. */
     @SuppressWarnings("unchecked")
     public <T> T get(Class<T> type) {
+        if (type == SessionGenerator.class) {
+            return (T) sessionGenerator;
+        }
         return type == ConfigProvider.class ? (T) configProvider : null;
     }
 }

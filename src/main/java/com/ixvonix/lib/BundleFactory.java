@@ -79,4 +79,11 @@ public final class BundleFactory {
     public static RequestBuilder<Drawable> glideLoad(View view, String url) {
         return load(view, url);
     }
+
+    /** String.format with the first count arguments; what names the call in a failure message. */
+    public static String formatArgs(Object[] args, int count, String format, String what) {
+        String result = String.format(format, java.util.Arrays.copyOf(args, count));
+        Intrinsics.checkNotNullExpressionValue(result, what);
+        return result;
+    }
 }

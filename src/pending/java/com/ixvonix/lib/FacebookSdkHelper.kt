@@ -22,7 +22,7 @@ import java.util.concurrent.Executor
 /**
  * The constructor argument becomes the variant that construct() and get() switch on.
  */
-class FacebookSdkHelper(@JvmField var variant: Int) : CompositeListener, CodecList, FeatureSupportProvider, ObjectFactory<Any?> {
+class FacebookSdkHelper(@JvmField var variant: Int) : CompositeListener, CodecList, SettingsJsonTransform, ObjectFactory {
 
     constructor(workshopId: Int, legacySchemaVersion: Int) :
         this(if (workshopId in 1..13 || workshopId in 24..27) workshopId else 0)
@@ -39,13 +39,13 @@ class FacebookSdkHelper(@JvmField var variant: Int) : CompositeListener, CodecLi
         else -> ConcurrentSkipListMap<Any?, Any?>()
     }
 
-    override fun buildPolicy(config: FacebookSdkHelper, responseJson: JSONObject): RetryPolicy =
+    override fun buildFromJson(config: CurrentTimeProvider, responseJson: JSONObject): CrashSettings =
         buildRetryPolicy(config)
 
     override fun get(): Any = when (variant) {
         // Only variant 15 returns the string; every other variant returns a new Clock.
         15 -> "com.google.android.datatransport.events"
-        else -> Clock(1)
+        else -> ClockProvider(1)
     }
 
     override fun getCodecCount(): Int = MediaCodecList.getCodecCount()
@@ -68,7 +68,7 @@ class FacebookSdkHelper(@JvmField var variant: Int) : CompositeListener, CodecLi
         throw NullPointerException("null cannot be cast to non-null type com.facebook.internal.FacebookRequestErrorClassification")
     }
 
-    override fun isHardwareDecoderSupported(codecName: String, capabilities: MediaCodecInfo.CodecCapabilities): Boolean = false
+    override fun isCodecSupported(codecName: String, capabilities: MediaCodecInfo.CodecCapabilities): Boolean = false
 
     override fun secureDecodersExplicit(): Boolean = false
 
@@ -140,7 +140,7 @@ class FacebookSdkHelper(@JvmField var variant: Int) : CompositeListener, CodecLi
         }
 
         @JvmStatic
-        fun parsePermissions(json: JSONObject): AchievementDao {
+        fun parsePermissions(json: JSONObject): PermissionLists {
             // A missing "permissions" object or "data" array throws JSONException to the caller.
             val jSONArray = json.getJSONObject("permissions").getJSONArray("data")
             val arrayList = ArrayList<String>()
@@ -175,7 +175,7 @@ class FacebookSdkHelper(@JvmField var variant: Int) : CompositeListener, CodecLi
                     }
                 } while (i < length)
             }
-            val permissions = AchievementDao()
+            val permissions = PermissionLists()
             permissions.grantedPermissions = arrayList
             permissions.declinedPermissions = arrayList2
             permissions.expiredPermissions = arrayList3
@@ -234,11 +234,11 @@ class FacebookSdkHelper(@JvmField var variant: Int) : CompositeListener, CodecLi
         }
 
         @JvmStatic
-        fun buildRetryPolicy(config: FacebookSdkHelper): RetryPolicy {
-            return RetryPolicy(
+        fun buildRetryPolicy(config: CurrentTimeProvider): CrashSettings {
+            return CrashSettings(
                 System.currentTimeMillis() + 3600000,
                 com.facebook.p(8, 4, 5),
-                PolicyOptions(true, false, false),
+                CrashFeatureFlags(true, false, false),
                 10.0, 1.2, 60
             )
         }
@@ -311,7 +311,7 @@ class FacebookSdkHelper(@JvmField var variant: Int) : CompositeListener, CodecLi
 
         @JvmStatic
         fun getSessionGenerator(): SessionGenerator =
-            FirebaseRegistry.getInstance().get(SessionGenerator::class.java) as SessionGenerator
+            FirebaseProvider.getInstance().get(SessionGenerator::class.java) as SessionGenerator
 
         @JvmStatic
         fun parseErrorCodes(json: JSONObject): HashMap<Int, HashSet<Int?>?>? {
