@@ -29,7 +29,7 @@ import kotlinx.serialization.encoding.Decoder;
  * subscribeActual. It also hosts static Room helpers keyed by the signed-in user and the current
  * date key.
  */
-public abstract class AbstractDecoder implements Decoder, Decoder2 {
+public abstract class AbstractDecoder implements Decoder, Decoder2, ShortNameDecoder {
 
     public static Callback2 sharedInstance;
     public static final TaskTracker lock = new TaskTracker();
@@ -380,7 +380,7 @@ public abstract class AbstractDecoder implements Decoder, Decoder2 {
         Object result;
         // A nullable-less descriptor combined with D() being false skips the value and yields
         // null. D() here always returns true, so the base class always decodes.
-        if (!deserializer.getDescriptor().b() && !D()) {
+        if (!deserializer.getDescriptor().isNullable() && !D()) {
             i();
             result = null;
         } else {
@@ -397,7 +397,7 @@ public abstract class AbstractDecoder implements Decoder, Decoder2 {
     }
 
     public void retrieveUntypedValue() {
-        throw new UnsupportedTypeException(ClassNames.nameOf(getClass()) + " can't retrieve untyped values", 1);
+        throw new UnsupportedTypeException(Reflection.getOrCreateKotlinClass(getClass()) + " can't retrieve untyped values", 1);
     }
 
     /**
@@ -405,7 +405,7 @@ public abstract class AbstractDecoder implements Decoder, Decoder2 {
      * NullPointerException that keeps the original as its cause, and sneakyThrow rethrows checked
      * exceptions without declaring them.
      */
-    public void subscribe(StreamObserver observer) {
+    public void subscribe(io.reactivex.Observer observer) {
         try {
             if (observer == null) {
                 throw new NullPointerException("observer is null");
@@ -438,13 +438,13 @@ public abstract class AbstractDecoder implements Decoder, Decoder2 {
     }
 
     @Override
-    public byte e(IndexedDescriptor descriptor, int index) {
+    public byte e(PrimitiveArrayDescriptor descriptor, int index) {
         ArgumentChecks.checkParameterNotNull(descriptor, "descriptor");
         return G();
     }
 
     @Override
-    public Decoder f(IndexedDescriptor descriptor, int index) {
+    public Decoder f(PrimitiveArrayDescriptor descriptor, int index) {
         ArgumentChecks.checkParameterNotNull(descriptor, "descriptor");
         // Decodes the element at the given index through its own element descriptor, not the
         // parent descriptor.
@@ -484,7 +484,7 @@ public abstract class AbstractDecoder implements Decoder, Decoder2 {
     }
 
     @Override
-    public short o(IndexedDescriptor descriptor, int index) {
+    public short o(PrimitiveArrayDescriptor descriptor, int index) {
         ArgumentChecks.checkParameterNotNull(descriptor, "descriptor");
         return m();
     }
@@ -502,7 +502,7 @@ public abstract class AbstractDecoder implements Decoder, Decoder2 {
     }
 
     @Override
-    public double r(IndexedDescriptor descriptor, int index) {
+    public double r(PrimitiveArrayDescriptor descriptor, int index) {
         ArgumentChecks.checkParameterNotNull(descriptor, "descriptor");
         return n();
     }
@@ -515,7 +515,7 @@ public abstract class AbstractDecoder implements Decoder, Decoder2 {
     }
 
     @Override
-    public char v(IndexedDescriptor descriptor, int index) {
+    public char v(PrimitiveArrayDescriptor descriptor, int index) {
         ArgumentChecks.checkParameterNotNull(descriptor, "descriptor");
         return p();
     }
@@ -635,7 +635,7 @@ public abstract class AbstractDecoder implements Decoder, Decoder2 {
     @Override
     public abstract byte G();
 
-    public abstract void subscribeActual(StreamObserver observer);
+    public abstract void subscribeActual(io.reactivex.Observer observer);
 
     @Override
     public abstract long j();

@@ -27,7 +27,7 @@ public interface Decoder2 {
 
     Object decodeSerializableElement(SerialDescriptor descriptor, int index, KSerializer deserializer, Object oldValue);
 
-    AppHelper getSerializersModule();
+    kotlinx.serialization.modules.SerializersModule getSerializersModule();
 
     Decoder decodeInlineElement(PrimitiveArrayDescriptor descriptor, int index);
 

@@ -167,7 +167,7 @@ public final class LocalStorageHelper implements SuccessListener {
         }
         ServiceComponent component = new ServiceComponent();
         component.executor = Providers.cached(ExecutorSource.INSTANCE);
-        ContextProvider contextProvider = new ContextProvider(value);
+        AppContextProvider contextProvider = new AppContextProvider(value);
         component.contextProvider = contextProvider;
         ClockProvider wallClock = WallClock.PROVIDER;
         ConstantProvider backendConstant = RegistryConstants.PROVIDER;
@@ -178,7 +178,7 @@ public final class LocalStorageHelper implements SuccessListener {
         // Cached providers keep a single instance per component; the store is shared by the
         // scheduler, uploader and initializer.
         component.registry = Providers.cached(new RegistryFactory(contextProvider, contextFactory));
-        ContextProvider componentContext = component.contextProvider;
+        AppContextProvider componentContext = component.contextProvider;
         ClockProvider uptimeClock = UptimeClock.PROVIDER;
         ConstantProvider schemaConstant = SchemaConstants.PROVIDER;
         component.schema = new SchemaFactory(componentContext, uptimeClock, schemaConstant);
@@ -188,7 +188,7 @@ public final class LocalStorageHelper implements SuccessListener {
         DependencyProvider store = Providers.cached(new MultiFactory(wallClock, backendConstant, storeConfig, schema, contextDependency, 2));
         component.store = store;
         SwitchingFactory clockDependency = new SwitchingFactory(wallClock, 0);
-        ContextProvider storeContext = component.contextProvider;
+        AppContextProvider storeContext = component.contextProvider;
         WorkFactory scheduler = new WorkFactory(storeContext, store, clockDependency, backendConstant, 2);
         DependencyProvider executor = component.executor;
         DependencyProvider registry = component.registry;

@@ -31,7 +31,7 @@ public final class TaskTracker {
 
     public static final ProcessingTasks processingTasks = new ProcessingTasks();
 
-    private TaskTracker() {
+    TaskTracker() {
     }
 
     /**
