@@ -151,7 +151,7 @@ public final class FetchGroupStore implements InvocationTarget, SessionEventList
             }
             if (fetchGroupInfo == null) {
                 fetchGroupInfo = new FetchGroupInfo(groupId, (String)this.owner);
-                fetchGroupInfo.update(((FetchDownloadRepository)this.primary).databaseManager.getDownloadsInGroup(groupId), (Download)null, reason);
+                fetchGroupInfo.update(((FetchDownloadRepository)this.primary).getWrapper().getByGroup(groupId), (Download)null, reason);
                 ((Map<Integer, WeakReference<FetchGroupInfo>>)this.tertiary).put(groupId, new WeakReference<FetchGroupInfo>(fetchGroupInfo));
             }
             return fetchGroupInfo;
@@ -190,21 +190,21 @@ public final class FetchGroupStore implements InvocationTarget, SessionEventList
             final int intValue = id.intValue();
             com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.d1.a.remove(Integer.valueOf(intValue));
         }
-        final com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.s controller = (com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.a0)((ValueHolder)this.primary).value;
+        final com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.s controller = (com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.a0)((kotlin.jvm.internal.Ref.ObjectRef)this.primary).element;
         if (controller != null) {
             controller.destroy();
         }
-        ((ValueHolder)this.primary).value = null;
-        final com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.i0 view = (com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.i0)((ValueHolder)this.secondary).value;
+        ((kotlin.jvm.internal.Ref.ObjectRef)this.primary).element = null;
+        final com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.i0 view = (com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.i0)((kotlin.jvm.internal.Ref.ObjectRef)this.secondary).element;
         if (view != null) {
             view.destroy();
         }
-        ((ValueHolder)this.secondary).value = null;
-        final JobScope scope = (JobScope)((ValueHolder)this.tertiary).value;
+        ((kotlin.jvm.internal.Ref.ObjectRef)this.secondary).element = null;
+        final kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope)((kotlin.jvm.internal.Ref.ObjectRef)this.tertiary).element;
         if (scope != null) {
-            CoroutineHelpers.cancel(scope, null);
+            kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
         }
-        ((ValueHolder)this.tertiary).value = null;
+        ((kotlin.jvm.internal.Ref.ObjectRef)this.tertiary).element = null;
     }
     
     // Returns true when the value was already seen; the first two values are kept in fields before a set is used.
