@@ -60,4 +60,27 @@ public final class AdPlacement {
             ad.release();
         }
     }
+
+    /**
+     * The units the remote config lists for this slot, in order: the slot is served by the first
+     * ad unit that is enabled (or the first one when none is).
+     */
+    public void setAdUnits(java.util.List<?> units) {
+        BaseRewardAd first = null;
+        for (Object unit : units) {
+            if (unit instanceof BaseRewardAd) {
+                BaseRewardAd candidate = (BaseRewardAd) unit;
+                if (candidate.isEnabled()) {
+                    ad = candidate;
+                    return;
+                }
+                if (first == null) {
+                    first = candidate;
+                }
+            }
+        }
+        if (first != null) {
+            ad = first;
+        }
+    }
 }

@@ -6,4 +6,7 @@ package com.ixvonix.lib;
  */
 public interface AdSource extends AdProvider {
     boolean canLoad();
+
+    /** The unit id of the network. */
+    String getId();
 }

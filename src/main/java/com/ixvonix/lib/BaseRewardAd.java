@@ -8,7 +8,7 @@ import android.content.Context;
  * order; each is fetched, asked whether it is loaded, shown and released. The revenue of the
  * loaded ad is kept until that ad is shown or a new one is loaded.
  */
-public abstract class BaseRewardAd {
+public abstract class BaseRewardAd implements AdSource {
     public final String adId;
     /** Whether the next ad is fetched again after one was shown. */
     public final boolean preload;
@@ -54,5 +54,24 @@ public abstract class BaseRewardAd {
         if (this.preload && isEnabled() && activity != null) {
             fetchAd(activity, null);
         }
+    }
+
+    public String getId() {
+        return adId;
+    }
+
+    @Override
+    public boolean canLoad() {
+        return isEnabled();
+    }
+
+    @Override
+    public void load(Context context, AdCallback adCallback) {
+        fetchAd(context, adCallback);
+    }
+
+    @Override
+    public void show(Activity activity, AdCallback adCallback) {
+        showAd(activity, adCallback);
     }
 }

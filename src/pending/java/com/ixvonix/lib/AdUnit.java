@@ -115,4 +115,8 @@ public abstract class AdUnit implements AdSource {
     public final String toString() {
         return "AdUnit(adId = " + this.adId + ", cost = " + this.cost + ")";
     }
+
+    public String getId() {
+        return adId;
+    }
 }

@@ -14,6 +14,7 @@ import com.google.gson.JsonObject as JsonNodeObject
 import com.google.gson.JsonParser
 import com.ixvonix.lib.PBannerAd as LayoutConfig
 import com.ixvonix.lib.BaseRewardAd as RewardAdSource
+import com.ixvonix.lib.BaseRewardAd as InterAdSource
 import com.ixvonix.lib.CampaignTrackingUtils as NetworkTypeHelper
 import com.norsalix.art.PaintingApplication
 import com.norsalix.art.model.TaskListConfigInfo
@@ -434,7 +435,7 @@ class RemoteConfigManager2 {
                     remoteConfig!!.setDefaults(values)
                     val config = remoteConfig
                     if (config != null) {
-                        val loadTask: Task<*>? = config.fetchAndActivate()
+                        val loadTask = config.fetchAndActivate() as Task<Any?>?
                         // The fetch finishes asynchronously. Reads made before it completes see
                         // the previously activated or default values.
                         loadTask?.addOnCompleteListener(DispatchingCallback2(this, 3))
