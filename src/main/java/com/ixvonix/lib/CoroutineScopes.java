@@ -98,4 +98,18 @@ public final class CoroutineScopes {
     public static List<Integer> asList(int[] values) {
         return ArraysKt.asList(values);
     }
+
+    /** The value, or the default when the value is null. */
+    public static Object orDefault(Object value, Object defaultValue) {
+        return value != null ? value : defaultValue;
+    }
+
+    /** Rebuilds each saved Bundle of the list with the creator, in order. */
+    public static java.util.List fromBundles(com.google.android.exoplayer2.Bundleable.Creator creator, java.util.List bundles) {
+        java.util.ArrayList result = new java.util.ArrayList(bundles.size());
+        for (Object bundle : bundles) {
+            result.add(creator.fromBundle((android.os.Bundle) bundle));
+        }
+        return result;
+    }
 }

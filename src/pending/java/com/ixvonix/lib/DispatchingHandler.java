@@ -47,6 +47,21 @@ import java.util.List;
 import java.util.regex.Pattern;
 import kotlinx.coroutines.CoroutineScope;
 
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.HeartRating;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PercentageRating;
+import com.google.android.exoplayer2.Rating;
+import com.google.android.exoplayer2.StarRating;
+import com.google.android.exoplayer2.ThumbRating;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.drm.DrmSession;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.source.ads.AdPlaybackState;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.util.FlagSet;
+
 /**
  * One object stands in for many small callbacks; the kind passed to the constructor picks which
  * branch each interface method takes, so the same kind must be used consistently by whoever
@@ -55,6 +70,8 @@ import kotlinx.coroutines.CoroutineScope;
 public final class DispatchingHandler implements CheckedFunction, Mapper, BundledValueCreator, FlagsEventListener, PairConsumer, ResultAction, ExtractorConstructorSource, ReceiverCallback, CodecScoreProvider, DownloadCallback, com.maticoo.sdk.video.exo.k, com.maticoo.sdk.video.exo.util.j, com.maticoo.sdk.video.exo.upstream.l, com.maticoo.sdk.video.exo.upstream.cache.l, Z0, com.maticoo.sdk.video.guava.T, com.maticoo.sdk.video.exo.util.q, AppLovinSdk.SdkInitializationListener, IdlePushMsgManager.OnGetItemListener, SingularLinkHandler, Releasable {
 
     public final int kind;
+    /** The uid given to windows rebuilt from a Bundle, which carry none of their own. */
+    private static final Object FAKE_WINDOW_UID = new Object();
 
     /**
      * The kind is fixed at construction and never changes, so a handler keeps the same behaviour
@@ -137,7 +154,7 @@ public final class DispatchingHandler implements CheckedFunction, Mapper, Bundle
     }
 
     @Override
-    public void c(Object obj, SparseFlags sparseFlags) {
+    public void c(Object obj, FlagSet sparseFlags) {
         Receiver receiver = (Receiver) obj;
     }
 
@@ -145,7 +162,7 @@ public final class DispatchingHandler implements CheckedFunction, Mapper, Bundle
     public void call(Object obj) {
         // The result is checked before use, so a null result throws here instead of logging.
         EnqueueResult result = (EnqueueResult) obj;
-        FetchClient fetchClient = FetchManager.fetch;
+        FetchInstance fetchClient = FetchManager.fetch;
         NullChecks.checkNotNull(result, "it");
         Throwable th = result.error;
         // A result with no error still logs, with the message shown as null.
@@ -164,7 +181,7 @@ public final class DispatchingHandler implements CheckedFunction, Mapper, Bundle
                     i = 1;
                 }
                 if (i != 0) {
-                    return Class.forName("com.google.android.exoplayer2.ext.flac.FlacExtractor").asSubclass(ContainerExtractor.class).getConstructor(Integer.TYPE);
+                    return Class.forName("com.google.android.exoplayer2.ext.flac.FlacExtractor").asSubclass(StreamExtractor.class).getConstructor(Integer.TYPE);
                 }
                 // Returning null tells the caller no FLAC extractor exists, so that format is
                 // skipped rather than treated as an error.
@@ -173,7 +190,7 @@ public final class DispatchingHandler implements CheckedFunction, Mapper, Bundle
                 int[] defaultOrder = ExtractorRegistry.extractorOrder;
                 // Reflection lookup throws ClassNotFoundException if the MIDI extension is absent;
                 // the caller must handle that.
-                return Class.forName("com.google.android.exoplayer2.decoder.midi.MidiExtractor").asSubclass(ContainerExtractor.class).getConstructor(new Class[0]);
+                return Class.forName("com.google.android.exoplayer2.decoder.midi.MidiExtractor").asSubclass(StreamExtractor.class).getConstructor(new Class[0]);
         }
     }
 
@@ -289,7 +306,7 @@ public final class DispatchingHandler implements CheckedFunction, Mapper, Bundle
                 for (Achievement achievement : (ArrayList<Achievement>) achievements) {
                     listAssertions.contains(achievement.getAchievementId());
                 }
-                ArrayList filteredIds = CollectionOps.copyToList((Collection) CollectionOps.filterWith(new IdFilter(listAssertions, 1), achievementIds));
+                ArrayList filteredIds = CollectionJoinUtil.toArrayList((Collection) CollectionJoinUtil.filterToList(new IdFilter(listAssertions, 1), achievementIds));
                 // An empty result is reported as an error to the callback instead of delivering an
                 // empty list, so consumers never see a zero-length success here.
                 if (filteredIds.isEmpty()) {
@@ -341,7 +358,7 @@ public final class DispatchingHandler implements CheckedFunction, Mapper, Bundle
     public void release() {
     }
 
-    public DispatchingHandler(Session session, ErrorDetails errorDetails, TrackFormat trackFormat, int i) {
+    public DispatchingHandler(DrmSession session, ErrorDetails errorDetails, TrackFormat trackFormat, int i) {
         this.kind = i;
     }
 
@@ -352,8 +369,8 @@ public final class DispatchingHandler implements CheckedFunction, Mapper, Bundle
 
     // Bundle keys are the field indices written in base 36.
     @Override
-    public BundledValue createFromBundle(Bundle bundle) {
-        DispatchingHandler groupCreator = MediaTrackGroup.CREATOR;
+    public Object createFromBundle(Bundle bundle) {
+        Bundleable.Creator<TrackGroup> groupCreator = TrackGroup.CREATOR;
         int kind = this.kind;
         int index = 0;
         switch (kind) {
@@ -361,7 +378,7 @@ public final class DispatchingHandler implements CheckedFunction, Mapper, Bundle
                 // The rating type in key 0 picks the concrete rating class; -1 when missing, which
                 // is rejected below.
                 int ratingType = bundle.getInt(Integer.toString(0, 36), -1);
-                UserRating rating;
+                Rating rating;
                 if (ratingType != 0) {
                     if (ratingType != 1) {
                         if (ratingType != 2) {
@@ -370,15 +387,15 @@ public final class DispatchingHandler implements CheckedFunction, Mapper, Bundle
                                 // default rating.
                                 throw new IllegalArgumentException(StringConcat.concat("Unknown RatingType: ", ratingType));
                             }
-                            rating = (UserRating) ThumbUserRating.CREATOR.createFromBundle(bundle);
+                            rating = (Rating) ThumbRating.CREATOR.fromBundle(bundle);
                         } else {
-                            rating = (UserRating) StarUserRating.CREATOR.createFromBundle(bundle);
+                            rating = (Rating) StarRating.CREATOR.fromBundle(bundle);
                         }
                     } else {
-                        rating = (UserRating) PercentUserRating.CREATOR.createFromBundle(bundle);
+                        rating = (Rating) PercentageRating.CREATOR.fromBundle(bundle);
                     }
                 } else {
-                    rating = (UserRating) HeartUserRating.CREATOR.createFromBundle(bundle);
+                    rating = (Rating) HeartRating.CREATOR.fromBundle(bundle);
                 }
                 return rating;
             }
@@ -388,14 +405,14 @@ public final class DispatchingHandler implements CheckedFunction, Mapper, Bundle
                 int maxStars = bundle.getInt(Integer.toString(1, 36), 5);
                 float starRating = bundle.getFloat(Integer.toString(2, 36), -1.0F);
                 // A stored rating of -1 means unrated, so only the star count is kept.
-                return starRating == -1.0F ? new StarUserRating(maxStars) : new StarUserRating(maxStars, starRating);
+                return starRating == -1.0F ? new StarRating(maxStars) : new StarRating(maxStars, starRating);
             }
             case 6:
                 Checks.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 3);
                 // Key 1 says whether a rating was set; only then is the thumbs-up value in key 2
                 // read.
                 return bundle.getBoolean(Integer.toString(1, 36), false)
-                        ? new ThumbUserRating(bundle.getBoolean(Integer.toString(2, 36), false)) : new ThumbUserRating();
+                        ? new ThumbRating(bundle.getBoolean(Integer.toString(2, 36), false)) : new ThumbRating();
             case 8: {
                 int windowIndex = bundle.getInt(Integer.toString(0, 36), 0);
                 // The large negative default marks an unknown duration.
@@ -404,31 +421,31 @@ public final class DispatchingHandler implements CheckedFunction, Mapper, Bundle
                 boolean placeholder = bundle.getBoolean(Integer.toString(3, 36));
                 Bundle adStateBundle = bundle.getBundle(Integer.toString(4, 36));
                 // A missing ad bundle means the period has no ads.
-                AdScheduleState adState = adStateBundle != null
-                        ? (AdScheduleState) AdScheduleState.CREATOR.createFromBundle(adStateBundle) : AdScheduleState.NONE;
-                PeriodInfo period = new PeriodInfo();
+                AdPlaybackState adState = adStateBundle != null
+                        ? (AdPlaybackState) AdPlaybackState.CREATOR.fromBundle(adStateBundle) : AdPlaybackState.NONE;
+                Timeline.Period period = new Timeline.Period();
                 period.set(null, null, windowIndex, durationUs, positionInWindowUs, adState, placeholder);
                 return period;
             }
             case 9: {
-                Object singleUid = WindowInfo.SINGLE_UID;
+                Object singleUid = Timeline.Window.SINGLE_WINDOW_UID;
                 Bundle mediaBundle = bundle.getBundle(Integer.toString(1, 36));
-                MediaEntry mediaEntry = mediaBundle != null ? (MediaEntry) MediaEntry.CREATOR.createFromBundle(mediaBundle) : null;
+                MediaItem mediaEntry = mediaBundle != null ? (MediaItem) MediaItem.CREATOR.fromBundle(mediaBundle) : null;
                 long presentationStartTimeMs = bundle.getLong(Integer.toString(2, 36), -9223372036854775807L);
                 long windowStartTimeMs = bundle.getLong(Integer.toString(3, 36), -9223372036854775807L);
                 long elapsedRealtimeOffsetMs = bundle.getLong(Integer.toString(4, 36), -9223372036854775807L);
                 boolean seekable = bundle.getBoolean(Integer.toString(5, 36), false);
                 boolean dynamic = bundle.getBoolean(Integer.toString(6, 36), false);
                 Bundle liveBundle = bundle.getBundle(Integer.toString(7, 36));
-                LiveSettings liveSettings = liveBundle != null ? (LiveSettings) LiveSettings.CREATOR.createFromBundle(liveBundle) : null;
+                MediaItem.LiveConfiguration liveSettings = liveBundle != null ? (MediaItem.LiveConfiguration) MediaItem.LiveConfiguration.CREATOR.fromBundle(liveBundle) : null;
                 boolean placeholder = bundle.getBoolean(Integer.toString(8, 36), false);
                 long defaultPositionUs = bundle.getLong(Integer.toString(9, 36), 0L);
                 long durationUs = bundle.getLong(Integer.toString(10, 36), -9223372036854775807L);
                 int firstPeriodIndex = bundle.getInt(Integer.toString(11, 36), 0);
                 int lastPeriodIndex = bundle.getInt(Integer.toString(12, 36), 0);
                 long positionInFirstPeriodUs = bundle.getLong(Integer.toString(13, 36), 0L);
-                WindowInfo window = new WindowInfo();
-                window.set(WindowInfo.FAKE_UID, mediaEntry, null, presentationStartTimeMs, windowStartTimeMs,
+                Timeline.Window window = new Timeline.Window();
+                window.set(FAKE_WINDOW_UID, mediaEntry, null, presentationStartTimeMs, windowStartTimeMs,
                         elapsedRealtimeOffsetMs, seekable, dynamic, liveSettings, defaultPositionUs, durationUs,
                         firstPeriodIndex, lastPeriodIndex, positionInFirstPeriodUs);
                 // The placeholder flag is applied after set() so that set() cannot override it.
@@ -440,7 +457,7 @@ public final class DispatchingHandler implements CheckedFunction, Mapper, Bundle
                 // Forces a NullPointerException if the group bundle is absent, since a selection
                 // needs a group.
                 groupBundle.getClass();
-                MediaTrackGroup group = (MediaTrackGroup) groupCreator.createFromBundle(groupBundle);
+                TrackGroup group = (TrackGroup) groupCreator.fromBundle(groupBundle);
                 // Missing support and selection arrays default to zeroed arrays sized to the
                 // group, so their lengths always match the track count.
                 int[] trackSupport = (int[]) CoroutineScopes.orDefault(bundle.getIntArray(Integer.toString(1, 36)), new int[group.length]);
@@ -459,32 +476,32 @@ public final class DispatchingHandler implements CheckedFunction, Mapper, Bundle
                     formats = CoroutineScopes.fromBundles(ErrorDetails.CREATOR, formatBundles);
                 }
                 String groupId = bundle.getString(Integer.toString(1, 36), "");
-                return new MediaTrackGroup(groupId, (ErrorDetails[]) formats.toArray(new ErrorDetails[0]));
+                return new TrackGroup(groupId, (ErrorDetails[]) formats.toArray(new ErrorDetails[0]));
             }
             case 26: {
-                MediaTrackGroupArray emptyGroups = MediaTrackGroupArray.EMPTY;
+                TrackGroupArray emptyGroups = TrackGroupArray.EMPTY;
                 ArrayList groupBundles = bundle.getParcelableArrayList(Integer.toString(0, 36));
                 // A missing list gives an empty group array.
-                return groupBundles == null ? new MediaTrackGroupArray()
-                        : new MediaTrackGroupArray((MediaTrackGroup[]) CoroutineScopes.fromBundles(groupCreator, groupBundles).toArray(new MediaTrackGroup[0]));
+                return groupBundles == null ? new TrackGroupArray()
+                        : new TrackGroupArray((TrackGroup[]) CoroutineScopes.fromBundles(groupCreator, groupBundles).toArray(new TrackGroup[0]));
             }
             case 27: {
-                AdScheduleState noAds = AdScheduleState.NONE;
+                AdPlaybackState noAds = AdPlaybackState.NONE;
                 ArrayList adGroupBundles = bundle.getParcelableArrayList(Integer.toString(1, 36));
-                AdGroupInfo[] adGroups;
+                AdPlaybackState.AdGroup[] adGroups;
                 if (adGroupBundles == null) {
-                    adGroups = new AdGroupInfo[0];
+                    adGroups = new AdPlaybackState.AdGroup[0];
                 } else {
-                    adGroups = new AdGroupInfo[adGroupBundles.size()];
+                    adGroups = new AdPlaybackState.AdGroup[adGroupBundles.size()];
                     // Each ad group is rebuilt in order, so indices match the stored list.
                     for (; index < adGroupBundles.size(); index++) {
-                        adGroups[index] = (AdGroupInfo) AdGroupInfo.CREATOR.createFromBundle((Bundle) adGroupBundles.get(index));
+                        adGroups[index] = (AdPlaybackState.AdGroup) AdPlaybackState.AdGroup.CREATOR.fromBundle((Bundle) adGroupBundles.get(index));
                     }
                 }
                 long adResumePositionUs = bundle.getLong(Integer.toString(2, 36), 0L);
                 long contentDurationUs = bundle.getLong(Integer.toString(3, 36), -9223372036854775807L);
                 int removedAdGroupCount = bundle.getInt(Integer.toString(4, 36));
-                return new AdScheduleState(null, adGroups, adResumePositionUs, contentDurationUs, removedAdGroupCount);
+                return new AdPlaybackState(null, adGroups, adResumePositionUs, contentDurationUs, removedAdGroupCount);
             }
             case 28: {
                 long timeUs = bundle.getLong(Integer.toString(0, 36));
@@ -495,15 +512,15 @@ public final class DispatchingHandler implements CheckedFunction, Mapper, Bundle
                 long[] durationsUs = bundle.getLongArray(Integer.toString(4, 36));
                 long contentResumeOffsetUs = bundle.getLong(Integer.toString(5, 36));
                 boolean serverSideInserted = bundle.getBoolean(Integer.toString(6, 36));
-                AdGroupInfo adGroup;
+                AdPlaybackState.AdGroup adGroup;
                 // Absent arrays become empty arrays, so the ad group never holds nulls.
-                adGroup = new AdGroupInfo(timeUs, count, originalCount, states == null ? new int[0] : states,
+                adGroup = new AdPlaybackState.AdGroup(timeUs, count, originalCount, states == null ? new int[0] : states,
                         uris == null ? new Uri[0] : (Uri[]) uris.toArray(new Uri[0]),
                         durationsUs == null ? new long[0] : durationsUs, contentResumeOffsetUs, serverSideInserted);
                 return adGroup;
             }
             default: {
-                CaptionCue emptyCue = CaptionCue.EMPTY;
+                Cue emptyCue = Cue.EMPTY;
                 CaptionCueBuilder builder = new CaptionCueBuilder();
                 CharSequence text = bundle.getCharSequence(Integer.toString(0, 36));
                 if (text != null) {
@@ -578,7 +595,7 @@ public final class DispatchingHandler implements CheckedFunction, Mapper, Bundle
         String passthrough = singularLinkParams.getPassthrough();
         boolean deferred = singularLinkParams.isDeferred();
         Log.i("Singular",
-                StringBuilders.builderOf("initSingular deeplink=", deeplink, " passthrough=", passthrough, " isDeferred=").append(deferred)
+                StringHelpers.builderOf("initSingular deeplink=", deeplink, " passthrough=", passthrough, " isDeferred=").append(deferred)
                 .toString());
         // The deep link may lack query parameters; a missing channel becomes an empty network
         // name.
@@ -595,8 +612,8 @@ public final class DispatchingHandler implements CheckedFunction, Mapper, Bundle
             // event below is logged either way.
             if (channel.length() > 0) {
                 CoroutineScope scope = CoroutineScopes.scopeOf(CoroutineScopes.newJob());
-                TaskDispatcher dispatcher = DispatcherPool.DEFAULT;
-                CoroutineLaunchers.launch(scope, MainDispatcherHolder.MAIN, 0, new ChannelUpdateTask(channel, null), 2);
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                CoroutineLauncher.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), 0, new ChannelUpdateTask(channel, null), 2);
                 FirebaseAnalytics.getInstance(AppContext.getContext()).b("channel", channel);
                 FirebaseAnalytics.getInstance(AppContext.getContext()).b("singular_network", network);
             }
@@ -607,7 +624,7 @@ public final class DispatchingHandler implements CheckedFunction, Mapper, Bundle
             analytics.a(bundle, "CHANNEL_singular");
             // Spaces and punctuation in the network name become underscores so it can form part of
             // an event name.
-            String networkSuffix = new RegexMatcher("[ .:;/]").replaceAll(network, "_");
+            String networkSuffix = new kotlin.text.Regex("[ .:;/]").replace(network, "_");
             FirebaseAnalytics analytics1 = FirebaseAnalytics.getInstance(AppContext.getContext());
             String eventName = "CHANNEL_" + networkSuffix + "_singular";
             analytics1.a(new Bundle(), eventName);
@@ -627,7 +644,7 @@ public final class DispatchingHandler implements CheckedFunction, Mapper, Bundle
         // Time since launch is rounded up to whole seconds, so 1200 ms is logged as 2.
         String elapsedSeconds = String.valueOf((int) (float) Math.ceil((System.currentTimeMillis() - PaintingApplication.launchTime)
                 / 1000.0F));
-        String defaultValue = EventNames.defaultValue;
+        String defaultValue = AnalyticsConstants.defaultTag;
         EventLogger.logEvent("time", elapsedSeconds, "UserSource_Identification_Time");
     }
 
