@@ -1,11 +1,25 @@
-// Stands in for the Moloco SDK class com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.m1 (only the members the app code calls).
+// Stand-in for Moloco's internal ad view com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.m1
+// (obfuscated name, in no served library): the listener told when the ad is shown (or fails to
+// show, with the error); none is set here.
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
 
-/** An ad renderer; adShowListener hears the show errors. */
 public class m1 {
-    public ShowErrorListener adShowListener;
+    public interface ShowListener {
+        void a();
 
-    public interface ShowErrorListener {
-        void a(Object error);
+        /** The ad could not be shown; by default treated like any other end of the show. */
+        default void a(Object error) {
+            a();
+        }
+    }
+
+    private ShowListener adShowListener;
+
+    public ShowListener getAdShowListener() {
+        return adShowListener;
+    }
+
+    public void setAdShowListener(ShowListener listener) {
+        adShowListener = listener;
     }
 }
