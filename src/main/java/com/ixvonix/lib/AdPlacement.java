@@ -71,6 +71,28 @@ public final class AdPlacement {
          */
         public boolean canShow(boolean afterFewSec) {
             return AdState.adsEnabled && ad != null && ad.isEnabled();
+    }
+
+    /**
+     * The units the remote config lists for this slot, in order: the slot is served by the first
+     * ad unit that is enabled (or the first one when none is).
+     */
+    public void setAdUnits(java.util.List<?> units) {
+        BaseRewardAd first = null;
+        for (Object unit : units) {
+            if (unit instanceof BaseRewardAd) {
+                BaseRewardAd candidate = (BaseRewardAd) unit;
+                if (candidate.isEnabled()) {
+                    ad = candidate;
+                    return;
+                }
+                if (first == null) {
+                    first = candidate;
+                }
+            }
+        }
+        if (first != null) {
+            ad = first;
         }
     }
 }

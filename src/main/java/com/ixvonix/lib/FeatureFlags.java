@@ -145,4 +145,6 @@ public abstract class FeatureFlags {
     public static boolean isMusicEnabled() {
         return enableMusic;
     }
+    /** The ad unit ids of the reward, interstitial and banner placements come from remote config. */
+    public static final Boolean enableAdIdFromRemote = alwaysTrue;
 }
