@@ -26,6 +26,7 @@ public final class HintRewardViewModel extends ViewModel {
             return;
         }
         updateHintCount(AnalyticsLogger.getPrefInt(application, "prefRewardHintCount") + count);
+        hintRewardEvent.setValue(count);
     }
 
     /** Stores the number of hints left and publishes it. */
@@ -39,4 +40,7 @@ public final class HintRewardViewModel extends ViewModel {
         AnalyticsLogger.putBoolean(application, "prefGrantUnlimitedHints", unlimited);
         unlimitedHintsData.setValue(unlimited);
     }
+
+    /** The number of hints just earned, published after each reward. */
+    public final MutableLiveData<Integer> hintRewardEvent = new MutableLiveData<>();
 }

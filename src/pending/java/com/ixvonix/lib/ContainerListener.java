@@ -134,4 +134,9 @@ public final class ContainerListener implements EnabledListener, ConsumeListener
     }
 
     public final PaintingTaskActivity activity;
+
+    /** The gift's container has hidden: the card award shows in its place. */
+    public void onHidden() {
+        showCardAward();
+    }
 }

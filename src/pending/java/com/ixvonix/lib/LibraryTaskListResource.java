@@ -121,4 +121,7 @@ public final class LibraryTaskListResource {
 
     /** The key of the first task of the last list that was organized (before filtering). */
     public static String firstTaskKey;
+
+    /** The key of the task list the promotion store shows; an unset key is sent as "". */
+    public static String currentKey;
 }

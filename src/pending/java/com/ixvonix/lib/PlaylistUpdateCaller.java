@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import com.google.android.exoplayer2.Timeline;
+
 /**
  * On load more, asks the owner's controller manager to show 22.
  */
@@ -12,7 +14,7 @@ public final class PlaylistUpdateCaller implements ScopeProvider {
     }
 
     @Override
-    public final void onLoadMore(StorageHandle storageHandle, Timeline3 timeline3) {
+    public final void onTimelineUpdated(StorageHandle storageHandle, Timeline timeline) {
         ManagerBase manager = ((ControllerHolder) this.owner.controller).manager;
         manager.show(22);
     }

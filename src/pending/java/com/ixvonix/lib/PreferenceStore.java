@@ -160,4 +160,9 @@ public abstract class PreferenceStore {
       }
     }
   }
+
+  /** Writes the value under the key in the default preferences. */
+  public static void put(Object value, String key) {
+    putValue(key, value, getDefaultPrefs());
+  }
 }

@@ -23,6 +23,6 @@ public final class TaskExecutors {
     }
 
     public static final void runBackgroundTask() {
-        TaskExecutorsCompanion.checkThread(new ExecutorTask(0), ExecutorTaskCallback.INSTANCE);
+        TaskExecutorsCompanion.checkThread(new BackgroundThreadCheck(), ExecutorTaskCallback.INSTANCE);
     }
 }

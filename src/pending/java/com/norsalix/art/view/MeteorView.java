@@ -78,4 +78,7 @@ public final class MeteorView extends FrameLayout {
         valueAnimator.setDuration(duration);
         valueAnimator.start();
     }
+
+    /** Read by touch listeners that hand unknown types on unconsumed. */
+    public static int defaultValue;
 }
