@@ -27,4 +27,9 @@ public final class CallableCompletable {
     public void subscribe(CompletionObserver observer) {
         ScheduledCompletable.subscribeRx(completable, observer);
     }
+
+    /** A CompletionTask as the job: each run hands it a new Completion (see ActionSource). */
+    public CallableCompletable(CompletionTask task) {
+        this(new ActionSource(task));
+    }
 }

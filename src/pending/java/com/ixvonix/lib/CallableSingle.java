@@ -39,4 +39,28 @@ public final class CallableSingle {
     public void subscribe(ResultObserver observer) {
         ObservableSchedule.subscribeRx(single, observer);
     }
+
+    /**
+     * Kind 0 of the single sources: the value is created by a DownloadCallback, which hands it (or
+     * an error) to the DownloadResult it gets on each subscription.
+     */
+    public CallableSingle(DownloadCallback source, int kind) {
+        this.callable = null;
+        this.kind = kind;
+        this.single = Single.create(emitter -> source.onResult(new DownloadResult(new ResultObserver() {
+            @Override
+            public void onSubscribe(ResultCallback3 subscription) {
+            }
+
+            @Override
+            public void onSuccess(Object value) {
+                emitter.onSuccess(value);
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                emitter.tryOnError(error);
+            }
+        })));
+    }
 }

@@ -1,15 +1,15 @@
 package com.ixvonix.lib;
 
 import com.google.android.exoplayer2.source.TrackGroup;
-import com.google.common.collect.ImmutableList;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 public final class IndexSelection implements MarkerInterface5 {
     public final TrackGroup source;
 
-    public final ImmutableList indices;
+    public final List<Integer> indices;
 
     public IndexSelection(TrackGroup source, List<Integer> indices) {
         // Indices are checked only when present; an empty list is always accepted.
@@ -21,7 +21,7 @@ public final class IndexSelection implements MarkerInterface5 {
         }
         this.source = source;
         // The indices are stored as a frozen copy.
-        this.indices = ImmutableList.copyOf(indices);
+        this.indices = Collections.unmodifiableList(new ArrayList<>(indices));
     }
     @Override
     public final boolean equals(Object o) {

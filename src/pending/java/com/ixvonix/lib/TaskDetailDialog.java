@@ -141,7 +141,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
 
     public TaskDetailDialog() {
         new ArrayList<>();
-        TrackerHelperCompanion companion = TrackerHelper.Companion;
+        TrackerHelper companion = TrackerHelper.Companion;
         this.bannerAd = (AdManager) TrackerHelper.bannerAdLazy.getValue();
         this.interstitialAd = (AdManager) TrackerHelper.interstitialAdLazy.getValue();
         this.nativeAd = (AdManager) TrackerHelper.nativeAdLazy.getValue();
@@ -899,8 +899,8 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             Iterator badgeEventIterator = badgeEventCollection.iterator();
             while (badgeEventIterator.hasNext()) {
                 BadgeEventHolder holder = (BadgeEventHolder) badgeEventIterator.next();
-                if (holder.containsTaskId(rawString)) {
-                    holder.fetchBadgeEvent(true);
+                if (holder.containsTask(rawString)) {
+                    holder.fetchBadgeEvent2(true);
                 }
             }
 

@@ -100,4 +100,16 @@ public final class TrackerHelper {
     public static AdManager getSecondaryAdManager() {
         return get(unlockLazy);
     }
+
+    /** The ad spaces of the detail dialog, like its primary and secondary spaces. */
+    public static AdManager createSplashAd() {
+        return get(dispatcher);
+    }
+
+    public static AdManager createAppOpenAd() {
+        return get(unlockLazy);
+    }
+
+    /** The helper as an object, for callers that hold it before reading its spaces. */
+    public static final TrackerHelper Companion = new TrackerHelper();
 }

@@ -37,7 +37,6 @@ import com.ixvonix.lib.StringResources;
 import com.ixvonix.lib.StringUtils;
 import com.ixvonix.lib.ToggleSelectedAction;
 import com.ixvonix.lib.ViewModelFactoryOwner;
-import com.ixvonix.lib.ViewModelExtrasProducer;
 import com.ixvonix.lib.ViewModelStoreProvider;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
