@@ -101,7 +101,7 @@ public abstract class FeatureFlags {
     /** The general switch that some screens read (and most only read) before their work. */
     public static final boolean enabled = true;
     /** Unlocks are paid with ad tickets rather than diamonds. */
-    public static final boolean enableAdTicket = false;
+    public static final Boolean enableAdTicket = alwaysFalse;
     /** A task's enter ad is shown once: ids that had it are kept in prefTaskIdSetShownEnterAd. */
     public static final boolean skipShownEnterAd = true;
     /** This build is no premium build: premium (subscription) tasks go to the subscription screen. */
@@ -136,4 +136,6 @@ public abstract class FeatureFlags {
 
     /** Whether the search screen asks the server if search is supported; off, it reports false at once. */
     public static final Boolean supportSearchEnabled = alwaysFalse;
+    /** Diamonds bought in the store (IAB) can pay for unlocks, like the diamond store on the library page. */
+    public static final Boolean iabDiamond = enableDiamondStore;
 }

@@ -231,7 +231,7 @@ public final class AdUtils {
                     }
                     String suffix = getAdSuffix(str);
                     if (suffix != null) {
-                        String defaultValue = EventDefaults.defaultValue;
+                        String defaultValue = AnalyticsConstants.value;
                         Analytics2.track("adType", "admob", CommonUtils.concatThree("Inter", suffix, "_Show"));
                     }
                     int count = AdStats.count;

@@ -52,7 +52,7 @@ public final class BannerItemClickListener implements View.OnClickListener {
                 // still logged.
                 if (bannerClickListener != null) {
                     Intrinsics.checkNotNullParameter(badgeInfo, "badgeInfo");
-                    final String dialogTag = BadgeQuestConstants.tag;
+                    final String dialogTag = AnalyticsConstants.tag;
                     final BadgeQuestDialog dialog = BadgeDialogFactory.create(badgeInfo, true);
                     final FragmentManager supportFragmentManager = bannerClickListener.parentActivity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "parentActivity.supportFragmentManager");
@@ -76,10 +76,10 @@ public final class BannerItemClickListener implements View.OnClickListener {
             case 2:
                 final TaskItemAdapter itemAdapter = (TaskItemAdapter) target;
                 final PaintingTaskBrief brief = (PaintingTaskBrief) payload;
-                final int viewType = TaskItemAdapter.VIEW_TYPE;
+                final int viewType = Constants2.VALUE;
                 Intrinsics.checkNotNullParameter(itemAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(brief, "$task");
-                final boolean flag = FeatureToggle.enabled;
+                final boolean flag = FeatureFlags3.enabled;
                 final PaintingTaskListener2 briefListener2 = itemAdapter.listener;
                 // Reports action code 0 for this brief. A null listener drops the click.
                 if (briefListener2 != null) {
@@ -134,7 +134,7 @@ public final class BannerItemClickListener implements View.OnClickListener {
             case 6:
                 String id = (String) target;
                 ItemViewHolder viewHolder = (ItemViewHolder) payload;
-                int viewType2 = ItemViewHolder.VIEW_TYPE;
+                int viewType2 = Constants2.VALUE;
                 Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 // The id joins the stored cancel set. Adding an id that is already present leaves
                 // the set unchanged.

@@ -399,7 +399,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 			{
 				ModuleTitleHolder holder = (ModuleTitleHolder) this.target;
 				String key = (String) argument;
-				int initValue = ModuleTitleHolder.INIT_VALUE;
+				int initValue = Constants2.VALUE;
 				Intrinsics.t(holder, "this$0");
 				Intrinsics.t(key, "$key");
 				String title = holder.titleView.getText().toString();

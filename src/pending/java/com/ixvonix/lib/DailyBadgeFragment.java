@@ -296,7 +296,7 @@ public final class DailyBadgeFragment extends BaseFragment {
                         // Tasks with subscript 6 send non-premium users to the weekly subscription
                         // screen in place of an ad.
                         if (task.getSubScript() == 6 && AdState.adsEnabled && !FeatureFlags.isPremium) {
-                            int source = VipSource.DEFAULT;
+                            int source = Constants2.DEFAULT;
                             startActivityWithBrandSafety(this,
                                     TaskLaunchIntents.createIntent(activity, false, "4.99usd_week", null, "vip", 48));
                             return;

@@ -293,7 +293,7 @@ public final class DailyFragment extends BaseFragment {
             if (loaders.get(taskId) == null) {
                 PaintingTaskBrief brief = ImageLoader.findBriefById(taskId);
                 boolean onlySfwLeft = FeatureFlags3.ENABLED;
-                loaders.put(taskId, new TaskResourceLoader(application, taskId, brief));
+                loaders.put(taskId, new TaskLoader(application, taskId, brief));
             }
         }
     }

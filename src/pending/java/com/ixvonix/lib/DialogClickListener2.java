@@ -315,7 +315,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
             }
             case 23: {
                 final ModuleCategoryHost moduleCategoryHost = (ModuleCategoryHost) owner;
-                int type = ModuleCategoryHost.DEFAULT_TYPE;
+                int type = Constants2.DEFAULT;
                 KotlinIntrinsics.checkParameterNotNull(moduleCategoryHost, "this$0");
                 SmartRefreshLayout smartRefreshLayout = moduleCategoryHost.swipeLayout;
                 if (smartRefreshLayout == null) {

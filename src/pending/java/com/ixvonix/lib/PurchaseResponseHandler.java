@@ -55,7 +55,7 @@ public final class PurchaseResponseHandler implements AcknowledgePurchaseRespons
 
          while(iterator.hasNext()) {
             String sku = (String)iterator.next();
-            int revenueType = RevenueConfig.revenueType;
+            int revenueType = Constants2.value;
             double price = viewModel.getPriceMicros(sku);
             String currency = viewModel.getCurrencyCode(sku);
             ParamChecks.checkParameter(1, "content");
@@ -105,7 +105,7 @@ public final class PurchaseResponseHandler implements AcknowledgePurchaseRespons
 
          while(iterator.hasNext()) {
             String sku = (String)iterator.next();
-            int revenueType = RevenueConfig.revenueType;
+            int revenueType = Constants2.value;
             double price = viewModel.getPriceMicros(sku);
             String currency = viewModel.getCurrencyCode(sku);
             ParamChecks.checkParameter(1, "content");

@@ -59,7 +59,7 @@ public final class RewardedAdController extends BaseAd {
             if (GlobalConfig.DEBUG_MODE) {
                 Log2.logShow("rv ".concat(getAdUnitId()));
             }
-            int i = AdTracker.state;
+            int i = Constants2.state;
             AppHelpers.logEvent(StringBuilderUtil.create(37));
             AppHelpers.logEvent(StringBuilderUtil.create(38));
             AppCompanion companion = PaintingApplication.Companion;

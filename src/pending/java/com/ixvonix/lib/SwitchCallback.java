@@ -332,7 +332,7 @@ public final class SwitchCallback
                 // The copy is named after the task id, so "abc" becomes "abc.gif" in the public
                 // Downloads folder. A second download of the same task targets the same file name.
                 FileCacheUtils.copyFile(new File(gifPath), new File(destinationDir, currentTask.getId().concat(".gif")));
-                int defaultValueA = PaintingFragment.DEFAULT_VALUE;
+                int defaultValueA = Constants2.DEFAULT_VALUE;
                 CommonUtils.logFacebookEvent("downloadGif take ", System.currentTimeMillis() - startTime, " ms", "qt4");
                 completion.complete();
                 break;
@@ -766,7 +766,7 @@ public final class SwitchCallback
             // On error, the response code and debug message are logged under short keys "c" and
             // "m".
             com.facebook.appevents.i.e("IABRepository", debugMessage);
-            String eventPrefix = EventNames.prefix;
+            String eventPrefix = AnalyticsConstants.prefix;
             Bundle bundle = new Bundle();
             bundle.putInt("c", responseCode);
             bundle.putString("m", debugMessage);

@@ -250,7 +250,7 @@ public final class TaskClickListener implements TaskItemListener, PaintingTaskLi
                     if (AnalyticsLogger.currentTime() >= task.getDailyTime() * 1000L) {
                         task.setLightBadge(true);
                         fragment.getPumpkinViewModel().unlockBadge(activity, task.getReferenceBadgeKey());
-                        int dialogDefault = BadgeUnlockDialog.DEFAULT_VALUE;
+                        int dialogDefault = Constants2.DEFAULT_VALUE;
                         String imageUrl = task.getDailyBadgeLightUrl();
                         // A kind 0 listener is attached, so the dismissal of this dialog later
                         // runs the onStop refresh branch.

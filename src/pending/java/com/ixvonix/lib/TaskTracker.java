@@ -383,4 +383,17 @@ public final class TaskTracker {
 
     /** The same paged task list as taskListViewModel, under the name the daily badge screen uses. */
     public static final Lazy<TaskListViewModel> taskListLazy = taskListViewModel;
+
+    /** The unlock of the task has started (before any ad is asked for): it is processing until its work ends. */
+    public static void markUnlockStarted(android.app.Application application, String taskId) {
+        processingTasks.markProcessing(taskId);
+    }
+
+    /** Same as {@link #markUnlockStarted}: the ad for the task's unlock is being requested. */
+    public static void trackAdRequest(android.app.Application application, String taskId) {
+        markUnlockStarted(application, taskId);
+    }
+
+    /** The task loaders by task id (the same map as taskResources). */
+    public static final java.util.LinkedHashMap loaders = (java.util.LinkedHashMap) taskResources;
 }

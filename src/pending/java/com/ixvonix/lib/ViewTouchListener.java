@@ -65,7 +65,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
 				return true;
 			// Types outside 0 to 11 leave the touch unconsumed.
 			default:
-				int i7 = MeteorView.defaultValue;
+				int i7 = Constants2.defaultValue;
 				return false;
 		}
 	}

@@ -30,7 +30,7 @@ import com.ixvonix.lib.ObserverWrapper;
 import com.ixvonix.lib.ReflectionHelper;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.LayoutRes;
-import com.ixvonix.lib.RewardConstants;
+import com.ixvonix.lib.Constants2;
 import com.ixvonix.lib.RewardDialogCallback;
 import com.ixvonix.lib.ScrollChangeHandler;
 import com.ixvonix.lib.StringResources;
@@ -81,7 +81,7 @@ public final class AddWidgetActivity extends BaseActivity {
         
         View v = adView;
         if (v != null && v.isSelected()) {
-            int adRewardType = RewardConstants.rewardType;
+            int adRewardType = Constants2.value;
             Object rewardValue = rewardPair.second;
             int rewardCount = ((Number) rewardValue).intValue();
             

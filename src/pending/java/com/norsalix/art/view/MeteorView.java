@@ -78,7 +78,4 @@ public final class MeteorView extends FrameLayout {
         valueAnimator.setDuration(duration);
         valueAnimator.start();
     }
-
-    /** Read by touch listeners that hand unknown types on unconsumed. */
-    public static int defaultValue;
 }
