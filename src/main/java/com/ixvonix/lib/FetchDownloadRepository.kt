@@ -5,6 +5,9 @@ import com.tonyodev.fetch2.database.DownloadInfo
 
 class FetchDownloadRepository(val wrapper : FetchDatabaseManagerWrapper) {
 
+    /** The handler the download manager keeps; the second argument only tells the call site apart. */
+    constructor(wrapper : FetchDatabaseManagerWrapper, site : Int) : this(wrapper)
+
     /**
      * Swaps the download with the same id in place; with no match the group list comes back
      * unchanged.

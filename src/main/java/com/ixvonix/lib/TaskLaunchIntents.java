@@ -52,4 +52,10 @@ public final class TaskLaunchIntents {
         }
         return intent;
     }
+
+    /** Opens the badge event screen (BadgeEventActivity, which reads "id") on the event item, noting where from. */
+    public Intent newIntent(Context context, com.norsalix.art.model.EventItem item, String from) {
+        return new Intent().setClassName(context, "com.norsalix.art.activity.BadgeEventActivity")
+                .putExtra("id", item.getId()).putExtra("from", from);
+    }
 }

@@ -174,7 +174,7 @@ public final class CallbackObserver implements ResultObserver {
                     NullChecks.checkValue(application, "application");
                     ModuleViewModelFactory factory = new ModuleViewModelFactory(application, str, 1);
                     ViewModelStore viewModelStore = taskFinishedWithRecommendListActivity.getViewModelStore();
-                    ((MutableLiveData) ((TaskListViewModel) new ViewModelProvider(viewModelStore, factory).get(TaskListViewModel.class)).countLiveData.getValue()).observe(taskFinishedWithRecommendListActivity, new ObserverCallback(taskFinishedWithRecommendListActivity, str, str2));
+                    ((MutableLiveData) ((ModuleViewModel) new ViewModelProvider(viewModelStore, factory).get(ModuleViewModel.class)).countLiveData.getValue()).observe(taskFinishedWithRecommendListActivity, new ObserverCallback(taskFinishedWithRecommendListActivity, str, str2));
                     return;
                 }
                 return;

@@ -86,7 +86,7 @@ public final class CrashDetailDialogFragment extends BaseDialogFragment {
             CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoadCrashDetailTask(view, string, binding, null), 3);
             TextView tvCopy = (TextView) binding.tvCopy;
             Intrinsics.checkNotNullExpressionValue(tvCopy, "tvCopy");
-            com.facebook.appevents.g.B(tvCopy, new com.facebook.login.q(24, view, binding));
+            com.facebook.appevents.g.B(tvCopy, (View.OnClickListener) new com.facebook.login.q(24, view, binding));
             TextView tvCancel = (TextView) binding.tvCancel;
             Intrinsics.checkNotNullExpressionValue(tvCancel, "tvCancel");
             com.facebook.appevents.g.B(tvCancel, new UiCallbackHandler(this, 16));

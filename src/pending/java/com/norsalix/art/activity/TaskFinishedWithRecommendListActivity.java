@@ -419,4 +419,7 @@ public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
 
     /** The remove-watermark dialog while it is open. */
     public RemoveWatermarkDialogFragment removeWatermarkDialog;
+
+    /** The unlocked tasks (event unlocks and diamond unlocks are stored through it), like the other view models of this screen. */
+    public com.ixvonix.lib.EventViewModel unlockTaskViewModel;
 }
