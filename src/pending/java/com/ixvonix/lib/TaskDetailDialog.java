@@ -46,6 +46,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieTask;
 import com.google.android.material.appbar.AppBarLayout;
 import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.activity.PaintingTaskActivity;
@@ -588,7 +589,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             Window window = requireActivity().getWindow();
             View decorView = window.getDecorView();
             Intrinsics.checkNotNullExpressionValue(decorView, "requireActivity().window.decorView");
-            decorView.setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityListener(this));
+            decorView.setOnSystemUiVisibilityChangeListener(new FullscreenUiListener(this));
         } catch (Exception ignored ) {
         }
     }
@@ -1275,7 +1276,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 if (cachedTaskType == 1) {
                     gridLayoutManager = new WallpaperRecommendListGridLayoutManager(activity, columns);
                 } else {
-                    gridLayoutManager = new GridLayoutManager(columns);
+                    gridLayoutManager = new GridLayoutManager(activity, columns);
                 }
                 int orientation = 1;
                 gridLayoutManager.setOrientation(orientation);
