@@ -219,4 +219,14 @@ public final class BillingViewModel implements BillingDataSource {
             repository.connectToPlayBillingService();
         }
     }
+
+    /** Whether the app shows no ads: ads were removed by a purchase, or a subscription is on. */
+    public final boolean isPurchased() {
+        return BillingViewModel2.isAdFree(application);
+    }
+
+    /** Whether a subscription was bought (premium tasks open without an unlock). */
+    public final boolean hasPurchased() {
+        return BillingViewModel2.isSubscribed(application);
+    }
 }

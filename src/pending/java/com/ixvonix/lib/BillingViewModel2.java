@@ -189,4 +189,9 @@ public final class BillingViewModel2 extends AndroidViewModel {
         Boolean adsRemoved = (Boolean) PaintingRepository.isUploading.getValue();
         return (adsRemoved != null && adsRemoved) || isSubscribed(context);
     }
+
+    /** Whether unlimited hints were bought (the second flag, which LaunchPurchaseTask raises for such a sku). */
+    public final boolean hasUnlimitedHints() {
+        return isSecondFlagSet();
+    }
 }

@@ -139,7 +139,7 @@ public final class SwitchCallback
         implements OnPaidEventListener, NonNullConsumer, LazyValue, ListenerSet.Event, ListenerSet.IterationFinishedEvent,
         DefaultTrackSelector.TrackInfo.Factory, Executable, DeviceInfo.Listener, InvalidCTAUrlListener,
         FinishedImageListener, com.maticoo.sdk.video.exo.util.q, com.maticoo.sdk.video.exo.trackselection.m, AdController.FullscreenAdBridge,
-        ProductDetailsResponseListener, FrameBitmapProvider, CompletionTask, RequestFunc, DownloadCallback, POBCacheManager.ProfileResultListener {
+        ProductDetailsResponseListener, com.airbnb.lottie.ImageAssetDelegate, CompletionTask, RequestFunc, DownloadCallback, POBCacheManager.ProfileResultListener {
     // Selects which callback body runs
     public final int kind;
     public final Object first;
@@ -515,7 +515,7 @@ public final class SwitchCallback
                 FetchHolder fetchHolder = FetchManager.holder;
                 // Maps the request's n field to the task identifier so later download events can
                 // be traced back to the task.
-                FetchManager.activeRequests.put(fetchRequest.n, taskIdentifier);
+                FetchManager.callbacks.put(fetchRequest.n, taskIdentifier);
                 com.facebook.appevents.i.c("lc1", "enqueue id: " + requestResult.n);
                 break;
         }
@@ -1657,7 +1657,7 @@ public final class SwitchCallback
     }
 
     @Override
-    public Bitmap loadFrame(FrameInfo frameInfo) {
+    public Bitmap fetchBitmap(com.airbnb.lottie.LottieImageAsset frameInfo) {
         View taskView = (PaintingTaskView) first;
         String taskPath = (String) second;
         int colorPaletteCount = PaintingTaskView.colorPaletteCount;
@@ -1665,7 +1665,7 @@ public final class SwitchCallback
         Context ctx = taskView.getContext();
         // The folder path and the frame's file name are joined as they are, with no separator
         // added between them.
-        String fullPath = companionTask.getAnimImagesFolder(ctx, taskPath) + frameInfo.fileName;
+        String fullPath = companionTask.getAnimImagesFolder(ctx, taskPath) + frameInfo.getFileName();
         // Returns null if the file is missing or cannot be decoded.
         return BitmapFactory.decodeFile(fullPath);
     }

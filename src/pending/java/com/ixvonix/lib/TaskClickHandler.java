@@ -75,7 +75,7 @@ public final class TaskClickHandler implements PaintingTaskListener2 {
                 showTaskDetailDialog(task.getId());
             } else {
                 if (task.isCertainTask("Halloween")) {
-                    BillingViewModel billingViewModel = activity.unlockModel;
+                    BillingViewModel2 billingViewModel = activity.unlockModel;
                     if (billingViewModel == null) {
                         // The billing view model is a late-initialized field; reaching here before
                         // it is set throws rather than continuing.

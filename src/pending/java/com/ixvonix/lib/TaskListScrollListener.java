@@ -64,7 +64,7 @@ public final class TaskListScrollListener extends RecyclerView.OnScrollListener 
             Boolean bool = FeatureFlags.enableWaterMarkAD;
             Intrinsics.checkNotNullExpressionValue(bool, "enableWaterMarkAD");
             if (bool.booleanValue()) {
-                BillingViewModel2 billingViewModel2 = this.activity.mBillingViewModel;
+                BillingViewModel billingViewModel2 = this.activity.mBillingViewModel;
                 if (billingViewModel2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
                     throw null;
