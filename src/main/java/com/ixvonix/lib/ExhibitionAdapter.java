@@ -66,4 +66,9 @@ public final class ExhibitionAdapter extends BaseQuickAdapter<ItemExhibitionInfo
                 .transform(new RoundedCorners((int) DeviceUtils.dpToPx(8.0f)))
                 .into((ImageView) holder.getView(ResourceIds.iv_cover));
     }
+
+    /** Shows the given exhibition items in place of the current ones (none when null). */
+    public void setItems(java.util.List<ItemExhibitionInfo> items) {
+        setList(items);
+    }
 }

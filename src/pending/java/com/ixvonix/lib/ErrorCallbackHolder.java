@@ -132,7 +132,7 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                     Analytics2.logEvent("type", "Delete task failed", "ErrorMessage_onCreate");
                     return;
                 }
-                ((PaintingFragment) first).dismissAllowingStateLoss();
+                ((TaskDetailDialog) first).dismissAllowingStateLoss();
                 return;
         }
     }

@@ -321,7 +321,7 @@ public final class SwitchCallback
                 break;
 
             case 20:
-                PaintingFragment paintingFragment = (PaintingFragment) first;
+                TaskDetailDialog paintingFragment = (TaskDetailDialog) first;
                 FragmentActivity activity = (FragmentActivity) second;
                 // The elapsed time logged below covers both the GIF path lookup and the file copy.
                 long startTime = System.currentTimeMillis();

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+
 import android.app.job.JobParameters;
 import android.content.Context;
 import android.content.Intent;
@@ -218,7 +220,7 @@ public final class TaskRunnable implements Runnable {
                             RequestManager manager = Glide.with(ivPreview.getContext());
                             String previewFinish = brief.getPreviewFinish();
                             ((RequestBuilder) ((RequestBuilder) manager.load(previewFinish == null
-                                    ? brief.getPreview(false, false) : previewFinish).transform(new PreviewTransformation()))
+                                    ? brief.getPreview(false, false) : previewFinish).transform(new CenterCrop()))
                                     .override(size, size)).into(ivPreview);
                         } else {
                             RequestManager manager = Glide.with(ivPreview.getContext());
@@ -298,8 +300,8 @@ public final class TaskRunnable implements Runnable {
                     if (com.facebook.appevents.g.y(ivPreview.getContext())) {
                         // Memory and disk cache are both off, so a rewritten file at the same path
                         // shows its new contents.
-                        BaseRequestOptions options = ((RequestBuilder) ((RequestBuilder) ImageRequests.fromFile(ivPreview, previewPath)
-                                .transform(new PreviewTransformation())).addListener(new ImageLoadListener(fileHolder, 14))
+                        BaseRequestOptions options = ((RequestBuilder) ((RequestBuilder) BundleFactory.glideLoad(ivPreview, previewPath)
+                                .transform(new CenterCrop())).addListener(new ImageLoadListener(fileHolder, 14))
                                 .skipMemoryCache(true))
                                 .diskCacheStrategy(DiskCacheStrategy.NONE);
                         RequestBuilder builder = (RequestBuilder) options;
