@@ -54,4 +54,14 @@ public final class BadgeDialogFactory {
         // Types as StringFormatter names them: 1 = ONE_SHOT, 2 = PERIODICALLY.
         return new Merchandise(count, periodic ? 2 : 1, true);
     }
+
+    /** Opens the module (theme) screen on the module, on the given theme when themeKey is set. */
+    public static android.content.Intent createThemeIntent(android.content.Context context, com.norsalix.art.model.Module module, String themeKey) {
+        android.content.Intent intent = new android.content.Intent(context, com.norsalix.art.activity.ModuleThemeActivity.class);
+        intent.putExtra("extra_module_key", module.getKey());
+        intent.putExtra("extra_module_title", module.getTitle());
+        intent.putExtra("extra_module_type", module.getType());
+        intent.putExtra("extra_theme_key", themeKey != null ? themeKey : module.getThemeKey());
+        return intent;
+    }
 }

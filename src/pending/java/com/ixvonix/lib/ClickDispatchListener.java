@@ -304,7 +304,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 						// Otherwise it opens through the ad callback after loading.
 						if (AdState.adsEnabled) {
 							AdManager adManager = fragment.presenter;
-							if (adManager.gate.isAllowed(true)) {
+							if (adManager.config.shouldShowAd(true)) {
 								View loadingView = fragment.loadingView;
 								// The loading view must exist before this click; if it does not,
 								// the click ends in an exception.
@@ -418,7 +418,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 					startFragmentActivity(host, BadgeDialogFactory.createThemeIntent(activity, module, null));
 				}
 				else
-					startFragmentActivity(host, CategoryDetailActivity.Companion.createCategoryIntent(activity, key, title));
+					startFragmentActivity(host, CategoryDetailActivity.Companion.createIntent(activity, key, title));
 				return;
 			}
 			
@@ -560,7 +560,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				}
 				else {
 					AdManager adManager = dialog.ticker;
-					if (!adManager.gate.isAllowed(true)) {
+					if (!adManager.config.shouldShowAd(true)) {
 						UnaryFunction callback = dialog.binding;
 						if (callback != null) callback.invoke(taskId);
 						dialog.dismissAllowingStateLoss();

@@ -67,4 +67,19 @@ public final class IntentFactory {
     public static RewardPropsDialog createCardRewardDialog(int count, String eventId) {
         return RewardPropsDialog.newInstance(RewardPropsDialog.TYPE_CARD_EVENT, count, eventId);
     }
+
+    /** The main screen on its default tab; the optional arguments (here all left out) are ignored. */
+    public static Intent createListIntent(Context context, String from, boolean clearTask, int defaultsMask) {
+        return createMainIntent(context, null, null, defaultsMask);
+    }
+
+    /** Same as createListIntent. */
+    public static Intent buildIntent(Context context, String from, boolean clearTask, int defaultsMask) {
+        return createListIntent(context, from, clearTask, defaultsMask);
+    }
+
+    /** The main screen showing the list of the given key (e.g. the list a news post refers to). */
+    public static Intent createReferenceIntent(Context context, String listKey, PaintingTabInfo tab, int defaultsMask) {
+        return createMainIntent(context, tab, listKey, defaultsMask);
+    }
 }

@@ -324,7 +324,7 @@ public final class SwitchedLiveDataObserver implements Observer {
                                         com.norsalix.art.model.Module module = new com.norsalix.art.model.Module(category,
                                                 "Themes", 1, null, null, 24, null);
                                         safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity,
-                                                ModuleThemeIntents.createModuleIntent(parentActivity, module, null));
+                                                BadgeDialogFactory.createThemeIntent(parentActivity, module, null));
                                         continue;
                                     }
                                     if (category != null) {
