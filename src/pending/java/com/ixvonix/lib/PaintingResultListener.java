@@ -189,7 +189,7 @@ public final class PaintingResultListener implements EmptyMarker {
                                     colorDoneLottieAnimationView.addAnimatorListener(animationListenerImpl);
                                     // The follow-up callback fires 500 ms after the animation
                                     // starts, not when it ends.
-                                    colorDoneLottieAnimationView.postDelayed(new IndexedTask(2, switchingAction), 500L);
+                                    colorDoneLottieAnimationView.postDelayed(new CallbackRunnable2(2, switchingAction), 500L);
                                     colorDoneLottieAnimationView.setVisibility(0);
                                     colorDoneLottieAnimationView.playAnimation();
                                     GroupIdAdapter groupIdAdapter = this.activity.groupIdAdapter;
