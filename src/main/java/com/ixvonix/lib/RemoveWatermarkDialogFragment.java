@@ -59,4 +59,7 @@ public final class RemoveWatermarkDialogFragment extends BaseDialogFragment {
         Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.tv_ok)");
         ((AppCompatTextView) findViewById2).setOnClickListener(new WatermarkDialogClickListener(this, 1));
     }
+
+    /** Told (onClose) when ok is tapped, where the screen watches an ad to remove the watermark. */
+    public LifecycleCallbacks listener;
 }

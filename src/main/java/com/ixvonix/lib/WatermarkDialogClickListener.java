@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Buttons of the remove-watermark dialog: cancel (kind 0) only closes it; ok (kind 1) closes it and
- * tells the dialog's callback to go on with the removal.
+ * tells the dialog's callback (or listener) to go on with the removal.
  */
 public final class WatermarkDialogClickListener implements View.OnClickListener {
     public final RemoveWatermarkDialogFragment dialog;
@@ -20,6 +20,9 @@ public final class WatermarkDialogClickListener implements View.OnClickListener 
         dialog.dismissAllowingStateLoss();
         if (kind == 1 && dialog.callback != null) {
             dialog.callback.onComplete();
+        }
+        if (kind == 1 && dialog.listener != null) {
+            dialog.listener.onClose();
         }
     }
 }

@@ -100,7 +100,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 11: {
                 RuntimeChecks.checkParameterNotNull(owner, "this$0");
-                RemoveWatermarkDialog dialog = new RemoveWatermarkDialog();
+                RemoveWatermarkDialogFragment dialog = new RemoveWatermarkDialogFragment();
                 // Not cancelable, so the dialog closes only through its own listener.
                 dialog.setCancelable(false);
                 // The owner keeps a reference to the shown dialog.

@@ -295,7 +295,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
             }
             case 21: {
                 final EventFragmentHolder eventFragmentHolder = (EventFragmentHolder) owner;
-                int style = EventDialogs.DEFAULT_STYLE;
+                int style = Constants2.DEFAULT;
                 // This branch tolerates a null holder, unlike the others, which check for
                 // non-null.
                 if (eventFragmentHolder != null) {
@@ -322,7 +322,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     KotlinIntrinsics.throwUninitializedProperty("swipeLayout");
                     throw null;
                 }
-                smartRefreshLayout.k();
+                smartRefreshLayout.autoRefresh();
                 return;
             }
             case 24: {

@@ -94,7 +94,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
     public Timer previewTimer;
     public PaintingTaskBrief taskBrief;
     public List sectionList;
-    public PaintingDataSource dataSource;
+    public BaseDialogFragment dataSource;
     public boolean initialized;
     public SoftReference cachedBitmap;
     public AppCompatImageView ivPreviewAnimation;
