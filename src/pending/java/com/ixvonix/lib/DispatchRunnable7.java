@@ -173,7 +173,7 @@ public final class DispatchRunnable7 implements Runnable {
                     // Style 1 cards use a 16:9 height ratio, the rest are square.
                     int targetHeight = (int) (targetWidth * (holder.position == 1 ? 1.7777778F : 1.0F));
                     ((RequestBuilder) Glide.with(imageView.getContext()).asGif().load(url)
-                            .addListener(new BriefRequestListener(holder, set, 2))
+                            .addListener(new GlideRequestListener2(holder, set, 2))
                             .override(targetWidth, targetHeight)).into(imageView);
                 }
                 return;

@@ -219,7 +219,7 @@ public final class TaskClickListener implements TaskItemListener, PaintingTaskLi
                 FragmentActivity activity = dialog.getActivity();
                 if (activity != null) {
                     dialog.setProgressVisible(true);
-                    TaskDetailCallback callback = new TaskDetailCallback(dialog, activity, 1);
+                    RewardAdCallback3 callback = new RewardAdCallback3(dialog, activity, 1);
                     dialog.nativeAd.show(activity, callback);
                 }
                 BaseDialogFragment dataSource = dialog.dataSource;
