@@ -40,7 +40,9 @@ public final class AnimatedView extends BaseDialogFragment {
 	 */
 	public static final boolean extendedWait;
 	public static final long waitDurationMs;
-	public RewardLoadingListener listener;
+	/** Same as extendedWait, under the name the animations and test screens read. */
+	public static final boolean useLongTimeout;
+	public ConsumeListener listener;
 	public View unlockContainer;
 	public AppCompatTextView tvLoadingCountdown;
 	public AppCompatImageView ivLoadingProgress;
@@ -70,6 +72,7 @@ public final class AnimatedView extends BaseDialogFragment {
 	static {
 		boolean enabled = AppHelper.getConfig().isUnlockRewardVideoMultilayerEnabled();
 		extendedWait = enabled;
+		useLongTimeout = enabled;
 		// Extended mode doubles the wait: 10000 ms instead of 5000 ms.
 		waitDurationMs = enabled ? 10000L : 5000L;
 	}
@@ -88,18 +91,18 @@ public final class AnimatedView extends BaseDialogFragment {
 		BooleanHolder2 firstFlag = new BooleanHolder2();
 		BooleanHolder2 secondFlag = new BooleanHolder2();
 		ofFloat.addListener(new SharedAnimatorListener(4, this, secondFlag));
-		ofFloat.addUpdateListener(new RewardDialogUpdateListener(firstValue, secondValue, this, thirdValue, fourthValue, firstFlag, secondFlag));
+		ofFloat.addUpdateListener(new ScaleTranslateListener(firstValue, secondValue, this, thirdValue, fourthValue, firstFlag, secondFlag));
 		this.animator = ofFloat;
 	}
 
 	// Asks the listener to show the reward; for extended unlock_pics it may retry with the fallback.
 	public static final boolean tryShowReward(AnimatedView animatedView, boolean retry) {
-		RewardLoadingListener rewardListener = animatedView.listener;
+		ConsumeListener rewardListener = animatedView.listener;
 		if (rewardListener != null && rewardListener.tryShow(false)) {
 			return true;
 		}
 		if (animatedView.isExtendedUnlockPics() && retry) {
-			RewardLoadingListener rewardListener2 = animatedView.listener;
+			ConsumeListener rewardListener2 = animatedView.listener;
 			return rewardListener2 != null && rewardListener2.tryShow(true);
 		}
 		return false;
@@ -277,7 +280,7 @@ public final class AnimatedView extends BaseDialogFragment {
 			String str = AnalyticsConstants.TAG;
 			AnalyticsLogger.logEvent("RewardVideo_Window_onCreate");
 		}
-		setupDialog();
+		initDialog();
 		if (FeatureFlags.iabDiamond.booleanValue()) {
 			// Activity-scoped, so the diamond balance is shared with other screens of the same
 			// activity.
@@ -362,7 +365,7 @@ public final class AnimatedView extends BaseDialogFragment {
 	@Override // androidx.fragment.app.Fragment
 	public final void onStart() {
 		super.onStart();
-		RewardLoadingListener rewardListener = this.listener;
+		ConsumeListener rewardListener = this.listener;
 		if (rewardListener != null) {
 			rewardListener.onStarted(false);
 		}
