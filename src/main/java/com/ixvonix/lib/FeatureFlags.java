@@ -101,7 +101,7 @@ public abstract class FeatureFlags {
     /** The general switch that some screens read (and most only read) before their work. */
     public static final boolean enabled = true;
     /** Unlocks are paid with ad tickets rather than diamonds. */
-    public static final boolean enableAdTicket = false;
+    public static final Boolean enableAdTicket = alwaysFalse;
     /** A task's enter ad is shown once: ids that had it are kept in prefTaskIdSetShownEnterAd. */
     public static final boolean skipShownEnterAd = true;
     /** This build is no premium build: premium (subscription) tasks go to the subscription screen. */
@@ -147,4 +147,6 @@ public abstract class FeatureFlags {
     }
     /** The ad unit ids of the reward, interstitial and banner placements come from remote config. */
     public static final Boolean enableAdIdFromRemote = alwaysTrue;
+    /** Diamonds bought in the store (IAB) can pay for unlocks, like the diamond store on the library page. */
+    public static final Boolean iabDiamond = enableDiamondStore;
 }

@@ -214,4 +214,9 @@ public final class BillingViewModel2 extends AndroidViewModel {
     private static MutableLiveData skuDetailsMapOf(BillingViewModel2 model) {
         return model.skuDetailsMap;
     }
+
+    /** Whether unlimited hints were bought (the second flag, which LaunchPurchaseTask raises for such a sku). */
+    public final boolean hasUnlimitedHints() {
+        return isSecondFlagSet();
+    }
 }

@@ -295,7 +295,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
             }
             case 21: {
                 final EventFragmentHolder eventFragmentHolder = (EventFragmentHolder) owner;
-                int style = EventDialogs.DEFAULT_STYLE;
+                int style = Constants2.DEFAULT;
                 // This branch tolerates a null holder, unlike the others, which check for
                 // non-null.
                 if (eventFragmentHolder != null) {
@@ -315,14 +315,14 @@ public final class DialogClickListener2 implements View.OnClickListener {
             }
             case 23: {
                 final ModuleCategoryHost moduleCategoryHost = (ModuleCategoryHost) owner;
-                int type = ModuleCategoryHost.DEFAULT_TYPE;
+                int type = Constants2.DEFAULT;
                 KotlinIntrinsics.checkParameterNotNull(moduleCategoryHost, "this$0");
                 SmartRefreshLayout smartRefreshLayout = moduleCategoryHost.swipeLayout;
                 if (smartRefreshLayout == null) {
                     KotlinIntrinsics.throwUninitializedProperty("swipeLayout");
                     throw null;
                 }
-                smartRefreshLayout.k();
+                smartRefreshLayout.autoRefresh();
                 return;
             }
             case 24: {
