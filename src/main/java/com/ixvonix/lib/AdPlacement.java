@@ -71,6 +71,7 @@ public final class AdPlacement {
          */
         public boolean canShow(boolean afterFewSec) {
             return AdState.adsEnabled && ad != null && ad.isEnabled();
+        }
     }
 
     /**

@@ -84,7 +84,6 @@ public interface CommonApi {
     /** The user-made pictures on the server, with their like counts. */
     @GET("coloring/getUgcTaskList")
     Call<ResultData<PaintingTaskBriefList>> getUgcTaskList();
-    Call<ResultData<com.norsalix.art.model.EventItem>> getRecommendEvent(@Query("key") String key);
 
     /** The gallery's banners, in carousel order. */
     @GET("coloring/getBannerList")
