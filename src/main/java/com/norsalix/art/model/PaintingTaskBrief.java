@@ -678,4 +678,19 @@ public class PaintingTaskBrief implements Serializable {
     public boolean isBlind() {
         return blind == 1;
     }
+
+    /** A picture flagged new by the content (subNew set) shows the "new" badge in the lists. */
+    public boolean isNew() {
+        return subNew > 0;
+    }
+
+    /** Whether the picture has a video preview to play in the lists. */
+    public boolean hasVideoPreview() {
+        return previewVideoUrl != null && previewVideoUrl.length() > 0;
+    }
+
+    /** The animated (GIF) preview, shown over the static one where previews animate. */
+    public String getGifPreview() {
+        return previewAnimation;
+    }
 }

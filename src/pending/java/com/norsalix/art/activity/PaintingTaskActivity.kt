@@ -44,9 +44,9 @@ import com.facebook.k
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.ixvonix.lib.PaintingTaskTimer as ActivityCountDownTimer
 import com.ixvonix.lib.CloseAdVisibilityCoroutine
-import com.ixvonix.lib.AdListenerHub
+import com.ixvonix.lib.SchedulerFactory
 import com.ixvonix.lib.AdLoadConfig
-import com.ixvonix.lib.AdLoadedListener
+import com.ixvonix.lib.LifecycleCallback as AdLoadedListener
 import com.ixvonix.lib.AdPlacement
 import com.ixvonix.lib.AdPlacements
 import com.ixvonix.lib.PaintingTaskAdListener as AdRewardCallback
@@ -64,8 +64,8 @@ import com.ixvonix.lib.CardAwardAnimator
 import com.ixvonix.lib.CardAwardAnimatorListener
 import com.ixvonix.lib.CardAwardUpdateListener
 import com.ixvonix.lib.CleanupHandle
-import com.ixvonix.lib.ConsumeTouchListener
-import com.ixvonix.lib.CrashReporter
+import com.ixvonix.lib.ViewTouchListener as ConsumeTouchListener
+import com.ixvonix.lib.HintRewardManager as HintRewardConfig
 import com.ixvonix.lib.DailyModuleTracker
 import com.ixvonix.lib.Analytics as DataSyncManager
 import com.ixvonix.lib.DelayedTaskHolder
@@ -75,7 +75,7 @@ import com.ixvonix.lib.DoubleHintsAnimatorListener
 import com.ixvonix.lib.DoubleHintsFinishCallback
 import com.ixvonix.lib.DoubleHintsUpdateListener
 import com.ixvonix.lib.AnalyticsLogger as EventUtils
-import com.ixvonix.lib.ExitAdCallback
+import com.ixvonix.lib.PaintingTaskAdListener as ExitAdCallback
 import com.ixvonix.lib.FeatureUtils
 import kotlin.jvm.internal.Ref.FloatRef as FloatHolder
 import com.ixvonix.lib.GiftIconRunnable
@@ -84,7 +84,7 @@ import com.ixvonix.lib.ViewModelFactoryProvider as GlobalBucketFactoryProducer
 import com.ixvonix.lib.BucketCountViewModel as GlobalBucketViewModel
 import com.ixvonix.lib.GroupIdAdapter
 import com.ixvonix.lib.HintAdRewardCallback
-import com.ixvonix.lib.HintRewardConfig
+import com.ixvonix.lib.ImageLoader
 import com.ixvonix.lib.HintRewardRunnable
 import com.ixvonix.lib.HintRewardViewModel
 import com.ixvonix.lib.HintRewardViewModelFactory
@@ -94,46 +94,47 @@ import com.ixvonix.lib.IndexedUpdateListener
 import com.ixvonix.lib.LambdaObserver
 import com.ixvonix.lib.LoadingFadeListener
 import com.ixvonix.lib.LoadingImageAnimatorListener
-import com.ixvonix.lib.MainThreadScheduler
+import com.ixvonix.lib.ErrorReporter as CrashReporter
 import com.ixvonix.lib.Meteor
 import com.ixvonix.lib.MeteorArrivedCallback
-import com.ixvonix.lib.PaintingLoadingAnimation
-import com.ixvonix.lib.PaintingLoadingDialog
+import com.ixvonix.lib.LoadingOverlay as PaintingLoadingAnimation
+import com.ixvonix.lib.NetworkErrorDialogFragment as PaintingLoadingDialog
 import com.ixvonix.lib.PaintingMusicPlayer
 import com.ixvonix.lib.Section
-import com.ixvonix.lib.PaintingStopwatch
-import com.ixvonix.lib.PaintingTaskCallback
+import com.ixvonix.lib.StopwatchState as PaintingStopwatch
+import com.ixvonix.lib.ContainerListener as PaintingTaskCallback
 import com.ixvonix.lib.PaintingTaskClickListener
 import com.ixvonix.lib.PaintingCanvasRenderer as PaintingTaskController
 import com.ixvonix.lib.ProviderLambda as PaintingTaskInitializer
 import com.ixvonix.lib.PaintingTaskLongClickListener
-import com.ixvonix.lib.PaintingTaskObserver
+import com.ixvonix.lib.PaintingTaskStateObserver as PaintingTaskObserver
 import com.ixvonix.lib.PaintingTaskRunnable
 import com.ixvonix.lib.PaintingTaskViewModel2 as PaintingViewModel
 import com.ixvonix.lib.PaintingViewModelFactory
-import com.ixvonix.lib.PrefChangeListener
-import com.ixvonix.lib.ProgressIndicatorRunnable
+import com.ixvonix.lib.PrefsChangeDispatcher as PrefChangeListener
+import com.ixvonix.lib.ScrollRunnable as ProgressIndicatorRunnable
 import com.norsalix.art.R
 import com.ixvonix.lib.BaseActivity
+import com.ixvonix.lib.BillingViewModel2
 import com.norsalix.art.utils.FirebaseRemoteConfigManager as RemoteConfig
 import com.ixvonix.lib.FeatureFlags as RemoteFlags
-import com.ixvonix.lib.RewardBreakCallback
-import com.ixvonix.lib.RewardBreakDialogFragment
-import com.ixvonix.lib.RewardFlyAnimation
+import com.ixvonix.lib.ActivityCallback as RewardBreakCallback
+import com.ixvonix.lib.AdsBreakDialog as RewardBreakDialogFragment
+import com.ixvonix.lib.DispatchRunnable as RewardFlyAnimation
 import com.ixvonix.lib.SaveTaskAction
-import com.ixvonix.lib.ScheduledSingle
-import com.ixvonix.lib.SchedulerProvider
+import com.ixvonix.lib.ObservableSchedule as ScheduledSingle
+import com.ixvonix.lib.ConstantsHolder2
 import com.ixvonix.lib.PaintingResultListener as SectionPaintCallback
 import com.ixvonix.lib.TaskTransitionListener as SharedElementTransitionListener
 import com.ixvonix.lib.AdViewRefresher as SharedStateObserverAction
-import com.ixvonix.lib.SharedStateViewModel
+import com.ixvonix.lib.BillingViewModel2 as SharedStateViewModel
 import com.ixvonix.lib.SkinManager
 import com.ixvonix.lib.TaskFinishedIntentFactory
-import com.ixvonix.lib.TaskLoadedConsumer
+import com.ixvonix.lib.CallbackObserver as TaskLoadedConsumer
 import com.ixvonix.lib.TaskObserverAction
 import com.ixvonix.lib.TaskRepository
-import com.ixvonix.lib.TaskSavedCallback
-import com.ixvonix.lib.TaskStateListener
+import com.ixvonix.lib.ErrorCallbackHolder as TaskSavedCallback
+import com.ixvonix.lib.PaintingRevealListener as TaskStateListener
 import com.ixvonix.lib.TaskStatusViewModel
 import com.ixvonix.lib.TaskStatusViewModelFactory
 import com.ixvonix.lib.TaskViewStateChangedListener
@@ -153,6 +154,7 @@ import com.norsalix.art.view.DoubleHintsOpenGiftView
 import com.norsalix.art.view.MeteorView
 import com.norsalix.art.view.PaintingRevealImageView
 import com.norsalix.art.view.PaintingTaskView
+import com.norsalix.art.view.PaintingTaskView.Companion.toViewPoint
 import com.norsalix.art.view.PlayMusicButtonView
 import com.norsalix.art.view.RewardNotifyView
 import com.norsalix.art.view.WaveProgress
@@ -172,6 +174,7 @@ open class PaintingTaskActivity : BaseActivity() {
     lateinit var ivGift: AppCompatImageView
     lateinit var ivCardGift: AppCompatImageView
     lateinit var taskView: PaintingTaskView
+    @JvmField
     var meteorView: MeteorView? = null
     lateinit var clContent: ConstraintLayout
     lateinit var ivSave: AppCompatImageView
@@ -201,19 +204,22 @@ open class PaintingTaskActivity : BaseActivity() {
     lateinit var progressCardAward: ProgressBar
     lateinit var adView: BannerAdView
     lateinit var rewardNotifyView: RewardNotifyView
+    @JvmField
     var playMusicButton: PlayMusicButtonView? = null
     lateinit var stubPlayMusic: ViewStub
     var canShowUnlockDialog = false
     var isLoadingAnimating = false
     var rewardBreakDialog: RewardBreakDialogFragment? = null
     val sharedStateViewModelLazy: Lazy<Any?> = lazy(PaintingTaskInitializer(this, 1))
-    val globalBucketViewModel: GlobalBucketViewModel by viewModels(factoryProducer = GlobalBucketFactoryProducer(this))
+    val globalBucketViewModel: GlobalBucketViewModel by viewModels(factoryProducer = GlobalBucketFactoryProducer(this) as () -> ViewModelProvider.Factory)
     val breakRewardCountLazy: Lazy<Any?> = lazy(PaintingTaskInitializer(this, 2))
     val loadingAnimation = PaintingLoadingAnimation()
     var ivTouchAnimation: AppCompatImageView? = null
     lateinit var ivSectionReveal: PaintingRevealImageView
+    @JvmField
     var paintGuideView: View? = null
     lateinit var stubPaintGuide: ViewStub
+    @JvmField
     var hintGuideView: View? = null
     lateinit var stubHintGuide: ViewStub
 
@@ -238,8 +244,10 @@ open class PaintingTaskActivity : BaseActivity() {
     lateinit var paintingViewModel: PaintingViewModel
     lateinit var hintRewardViewModel: HintRewardViewModel
     lateinit var from: String
+    @JvmField
     val handler = Handler()
     val createTime = System.currentTimeMillis()
+    @JvmField
     var stopwatch: PaintingStopwatch? = null
     var isOneTimeDone = false
     var isPaintGuideShowing = false
@@ -254,6 +262,7 @@ open class PaintingTaskActivity : BaseActivity() {
         stopRunnable = IndexedRunnable(this, 9)
     }
     val doubleHintsAnimator = DoubleHintsAnimator()
+    @JvmField
     val cardAwardAnimator = CardAwardAnimator()
     val delayedTaskHolder = DelayedTaskHolder().apply {
         runnable = IndexedRunnable(this, 8)
@@ -289,6 +298,7 @@ open class PaintingTaskActivity : BaseActivity() {
     var selectedGroupIndex = -1
     val autoPaintTimer = ActivityCountDownTimer(this, 4)
     var sessionTimerDuration: Long = 60000L
+    @JvmField
     var sessionTimer: ActivityCountDownTimer? = null
     val pendingStopRunnable = PaintingTaskRunnable(this, 2)
     var isRewardShown = false
@@ -298,11 +308,14 @@ open class PaintingTaskActivity : BaseActivity() {
     val adLoadListener = AdLoadedListener(this, 0)
     val taskCallback = PaintingTaskCallback(this)
     val prefChangeListener = PrefChangeListener(this, 2)
+    @JvmField
     var taskController: PaintingTaskController? = null
+    @JvmField
     var paintingTask: PaintingTask? = null
     var hintCount = 0
     var isUnlimitedHints = false
     var isTaskChanged = false
+    @JvmField
     var isExiting = false
     var isExitRequested = false
     val bucketTipsTimer = ActivityCountDownTimer(this, 2)
@@ -313,6 +326,7 @@ open class PaintingTaskActivity : BaseActivity() {
     var initialOrientation = 1
     var dailyDate: String = ""
     var isStarted = false
+    @JvmField
     var isActive = true
     var pendingSaveAction: (() -> Unit)? = null
     var isColorDoneShown = false
@@ -707,7 +721,7 @@ open class PaintingTaskActivity : BaseActivity() {
         iabView = findViewById(R.id.iab_btn_top)
         // Several checks set the IAB icon's visibility in turn. When the new event tab is enabled,
         // its rule overrides the earlier two.
-        if (RemoteFlags.disableIAB || PaintingApplication.isSubscribed) {
+        if (RemoteFlags.disableIAB || BillingViewModel2.isSubscribed(this)) {
             iabView.visibility = View.GONE
         }
         if (!RemoteConfig.getInstance().isIapFeaturesShowEnabled()) {
@@ -715,7 +729,7 @@ open class PaintingTaskActivity : BaseActivity() {
         }
         val enableNewEventTab = RemoteFlags.enableNewEventTab
         if (enableNewEventTab) {
-            val visible = (PaintingApplication.isSubscribed || RemoteConfig.init(this).isEventStoreEnabled()) &&
+            val visible = (BillingViewModel2.isSubscribed(this) || RemoteConfig.init(this).isEventStoreEnabled()) &&
                 RemoteConfig.init(this).isEventTabShowEnabled()
             iabView.visibility = if (visible) View.VISIBLE else View.GONE
         }
@@ -735,7 +749,7 @@ open class PaintingTaskActivity : BaseActivity() {
         val adapter = GroupIdAdapter(this)
         groupIdAdapter = adapter
         rvGroupIdList.adapter = adapter
-        groupIdAdapter.onGroupClickListener = PaintingTaskCallback(this)
+        groupIdAdapter.clickHandler = PaintingTaskCallback(this)
         // The smooth scroll is overridden so the target group ends up centred instead of just
         // brought into view.
         val layoutManager = object : LinearLayoutManager(this) {
@@ -798,7 +812,7 @@ open class PaintingTaskActivity : BaseActivity() {
             if (!enableNewEventTab) {
                 val activateEvent = CardEventInfo.Companion_2.activateEvent
                 if (activateEvent != null) {
-                    val propsIcon = activateEvent.topPropsIcon
+                    val propsIcon = activateEvent.topGatherPropsIcon
                     if (propsIcon != null) {
                         val tipsView = findViewById<AppCompatImageView>(R.id.iv_card_event_tips)
                         AppResourceHelper.loadImage(tipsView, propsIcon, null)
@@ -903,7 +917,7 @@ open class PaintingTaskActivity : BaseActivity() {
         val loading = loadingAnimation
         // Without a loading image, the method returns without hiding the loading view.
         val ivLoadingImage = loading.ivLoadingImage ?: return
-        val pointF = taskView.convertToViewPoint(0.0f, 0.0f)
+        val pointF = taskView.toViewPoint(0.0f, 0.0f)
         val point = if (pointF != null) Point(pointF.x.toInt(), pointF.y.toInt()) else null
         if (point != null) {
             val extraId = intent.getStringExtra("extra_id")
@@ -951,7 +965,7 @@ open class PaintingTaskActivity : BaseActivity() {
         // If the canvas point cannot be computed, the loading view is hidden at once without the
         // resize animation.
         loadingView.visibility = View.GONE
-        loading.stop()
+        loading.hideLoading()
     }
 
     fun showLoading() {
@@ -960,8 +974,8 @@ open class PaintingTaskActivity : BaseActivity() {
         if (!isLoadingVisible() && loadingShownCount <= 0) {
             loadingView.visibility = View.VISIBLE
             val loading = loadingAnimation
-            loading.attach(this)
-            loading.start(this)
+            loading.initViews(this)
+            loading.showLoading(this)
             loadingShownCount++
         }
     }
@@ -1062,10 +1076,10 @@ open class PaintingTaskActivity : BaseActivity() {
             }
         }
         val bounds = section.bounds
-        val pointF = taskView.convertToViewPoint(bounds.centerX(), bounds.centerY()) ?: return
+        val pointF = taskView.toViewPoint(bounds.centerX(), bounds.centerY()) ?: return
         val point = Point(pointF.x.toInt(), pointF.y.toInt())
         val task = paintingTask ?: return
-        val sectionGroupSet = task.sectionGroupSet ?: return
+        val sectionGroupSet = task.getSectionGroupSet()
         val group = sectionGroupSet.firstOrNull {
             val sections = it.sections
             sections != null && sections.contains(section)
@@ -1092,7 +1106,7 @@ open class PaintingTaskActivity : BaseActivity() {
         val pow = Math.pow((centerX.toFloat() - x).toDouble(), d)
         // 飞行时长与距离成正比
         val duration = (Math.sqrt(Math.pow((centerY.toFloat() - y).toDouble(), d) + pow) / 1.2f).toLong()
-        meteorView?.addMeteor(
+        meteorView?.animateMeteor(
             Meteor(
                 Point(rect.centerX(), rect.centerY()),
                 point,
@@ -1213,7 +1227,7 @@ open class PaintingTaskActivity : BaseActivity() {
                 addHintReward(HintRewardConfig.rewardCount)
             } else if (merchandise != null) {
                 hasPurchasedHints = true
-                addHintReward(merchandise.hintCount)
+                addHintReward(merchandise.count)
             }
         }
     }
@@ -1262,7 +1276,7 @@ open class PaintingTaskActivity : BaseActivity() {
             val hintViewModel = ViewModelProvider(this, hintFactory).get(HintRewardViewModel::class.java)
             hintRewardViewModel = hintViewModel
             hintViewModel.hintCount.observe(this, PaintingTaskObserver(this, 1))
-            hintRewardViewModel.rewardResult.observe(this, PaintingTaskObserver(this, 2))
+            hintRewardViewModel.unlimitedHintsData.observe(this, PaintingTaskObserver(this, 2))
         }
         updateHintCount()
         if (RemoteFlags.enableTaskStatus) {
@@ -1282,8 +1296,8 @@ open class PaintingTaskActivity : BaseActivity() {
         // The delayed ad work runs 30 seconds after creation and is cancelled in onStop.
         handler.postDelayed(delayedAdRunnable, 30000L)
         progressInterstitialAd.loadAd(this, null)
-        AdListenerHub.instance.addListener(adLoadListener)
-        val sharedState = (sharedStateViewModelLazy.value as SharedStateViewModel).state
+        AdSwitch.addListener(adLoadListener)
+        val sharedState = (sharedStateViewModelLazy.value as SharedStateViewModel).fifthFlagLiveData
         sharedState.observe(this, LambdaObserver(7, SharedStateObserverAction(this)))
         var taskId = intent.getStringExtra("extra_id")
         if (taskId == null) {
@@ -1333,7 +1347,7 @@ open class PaintingTaskActivity : BaseActivity() {
                 }
             }
             "badge_event" -> {
-                for (info in BadgeEventInfo.badgeInfoMap.values) {
+                for (info in BadgeEventInfo.Companion_2.badgeInfoMap.values) {
                     if (info.resList.map { it.id }.contains(taskId)) {
                         val bundle = BundleUtils.create("cardName", taskId)
                         bundle.putString("eventKey", info.id ?: "")
@@ -1356,8 +1370,8 @@ open class PaintingTaskActivity : BaseActivity() {
             AppUtils.logSimpleEvent("PaintingTask_Bonus_onCreate")
         }
         val callable = k(taskId, 0)
-        val single = CallableSingle(callable, 0).subscribeOn(SchedulerProvider.io)
-        val mainScheduler = MainThreadScheduler.get()
+        val single = CallableSingle(callable, 0).subscribeOn(ConstantsHolder2.ioScheduler)
+        val mainScheduler = SchedulerFactory.mainThread()
         ScheduledSingle(single, mainScheduler, 0).subscribe(TaskLoadedConsumer(0, this, taskId))
         if (!AppUtils.getBoolean(this, "prefStartPaintGuideShown", false)) {
             AppUtils.putBoolean(this, "prefStartPaintGuideShown", true)
@@ -1431,7 +1445,7 @@ open class PaintingTaskActivity : BaseActivity() {
                 val view = findViewById<LottieAnimationView>(bucketIconId)
                 ivBucket = view
                 view?.setOnClickListener(PaintingTaskClickListener(this, 1))
-                if (DeveloperActivity.enableDebugTools) {
+                if (DeveloperActivity.debugMode) {
                     ivBucket?.setOnLongClickListener(PaintingTaskLongClickListener(this, 0))
                 }
             }
@@ -1500,7 +1514,7 @@ open class PaintingTaskActivity : BaseActivity() {
             bundle.putFloat("Progress", intValue / 100.0f)
             AppUtils.logEvent(bundle, "PaintingTaskActivity_Exit_Progress")
         }
-        AdListenerHub.instance.listeners.remove(adLoadListener)
+        AdSwitch.removeListener(adLoadListener)
         hintRewardAd.destroy()
         secondaryRewardAd.destroy()
         progressInterstitialAd.destroy()
@@ -1524,7 +1538,7 @@ open class PaintingTaskActivity : BaseActivity() {
                 watch.stop()
                 // Duration is reported in whole seconds and the stopwatch is reset after being
                 // logged.
-                val duration = watch.duration / 1000
+                val duration = watch.accumulatedMillis / 1000
                 val oneTimeDone = isOneTimeDone
                 val bundle = Bundle()
                 bundle.putString("cardName", extraId)
@@ -1537,8 +1551,8 @@ open class PaintingTaskActivity : BaseActivity() {
                 FeatureUtils.logFirebaseEvent(durationBundle, "PaintingTaskActivity_Duration")
                 if (watch.state == "stop" || watch.state == "start") {
                     watch.state = "none"
-                    watch.duration = 0L
-                    watch.startTime = 0L
+                    watch.accumulatedMillis = 0L
+                    watch.startMillis = 0L
                 }
             }
         }
@@ -1707,7 +1721,7 @@ open class PaintingTaskActivity : BaseActivity() {
                     type = taskBrief.taskType
                 }
             } else {
-                val brief = AppResourceHelper.findTaskBrief(taskId)
+                val brief = ImageLoader.findBriefById(taskId)
                 if (brief != null) {
                     type = brief.taskType
                 }
@@ -1889,9 +1903,70 @@ open class PaintingTaskActivity : BaseActivity() {
         AppUtils.logEvent(bundle, "DoubleHints_Icon_onCreate")
     }
 
+    /** Taps on the picture are ignored while the screen is leaving or the loading overlay shrinks away. */
+    val isPaintingLocked: Boolean
+        get() = isExiting || isLoadingAnimating
+
+    /** A section was painted by hand while the paint bucket was shown. */
+    var hasPainted = false
+
+    /** The first painted section of this visit has been logged. */
+    var hasStartedColor = false
+
+    /** A tap painted a section: the picture has changed, it is auto-saved and the idle timer restarts. */
+    fun onSectionPainted() {
+        isTaskChanged = true
+        saveProgress(true)
+        restartIdleTimer()
+    }
+
+    /** The paint bucket's fill tip shows until the bucket has been used once. */
+    fun showBucketGuide(show: Boolean) {
+        tvFillTips?.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * The user has not painted for a while and a reward ad is ready: the hint button bounces to
+     * point at the hint (watched for with an ad when no hints are left).
+     */
+    fun showAdTips(isDouble: Boolean) {
+        updateHintCount()
+        val animator = ObjectAnimator.ofFloat(hintView, "translationY", 0.0f, -resources.getDimension(R.dimen.iab_store_icon_animation_distance), 0.0f)
+        animator.repeatCount = 2
+        animator.duration = 333L
+        animator.interpolator = AccelerateDecelerateInterpolator()
+        animator.start()
+    }
+
     override fun dispatchTouchEvent(me: MotionEvent?): Boolean {
         DetectTouchUtils.activityOnTouch("com.airbnb.lottie", me)
         return super.dispatchTouchEvent(me)
+    }
+
+    /** The bucket's guide bubble, while it is shown. */
+    var bucketGuideView: View? = null
+
+    /** The animation that points at the hint button while its guide is shown. */
+    var hintGuideAnimator: android.animation.Animator? = null
+
+    /** Set once hints were granted without an ad because the ad_hint switch is off. */
+    var freeHintRewarded = false
+
+    /** The picture's show_gray setting (1 shows unpainted areas in gray), handed to the settings dialog. */
+    var showGray = 0
+
+    /** The orientation the settings dialog chose last; 1 is portrait. */
+    var screenOrientation = 1
+
+    /** Set while the extra (fallback) reward ad reloads after the user asked for double hints. */
+    var interstitialLoading = false
+
+    /** Checks every 7 s whether a rewarded ad has loaded and shows the ad tips when one has. */
+    val adLoadTimer = ActivityCountDownTimer(this, 5)
+
+    /** Paints one section, as a hint, the bucket or auto painting does. */
+    fun executeSection(section: Section) {
+        taskController?.updateSection(section, sectionPaintCallback, true)
     }
 
     companion object {

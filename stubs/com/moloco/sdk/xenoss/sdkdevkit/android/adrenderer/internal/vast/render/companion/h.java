@@ -1,5 +1,6 @@
 // Stand-in for Moloco's internal VAST companion com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.companion.h
 // (obfuscated name, in no served library): j is told of the companion's tracking value i, and a
+// moves the companion to a state.
 // moves the companion to a state, or hands it an event (lastEvent).
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.companion;
 
