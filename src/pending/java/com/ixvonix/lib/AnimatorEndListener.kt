@@ -6,7 +6,8 @@ import android.os.Handler
 import android.view.View
 
 /**
- * End of one of the painting screen's reward animations, picked by kind: 2 the card award's hide
+ * End of one of the painting screen's reward animations, picked by kind: 1 the princess event's
+ * start button pulse ([StartButtonHolder]), 2 the card award's hide
  * stage ([CardAwardAnimator]), 4 the double-hints hide stage ([DoubleHintsAnimator]), 5 one run of
  * the gift icon's shake ([GiftShakeAnimator]).
  */
@@ -14,6 +15,15 @@ class AnimatorEndListener(private val target: Any, private val kind: Int) : Anim
 
     override fun onAnimationEnd(animation: Animator) {
         when (kind) {
+            1 -> {
+                // The start button's pulse (StartButtonHolder): a cancelled pulse would leave the
+                // button part-scaled, so its end puts it back to full size.
+                val holder = target as StartButtonHolder
+                holder.vgStart?.let {
+                    it.scaleX = 1.0f
+                    it.scaleY = 1.0f
+                }
+            }
             2 -> {
                 val award = target as CardAwardAnimator
                 award.bgLight?.clearAnimation()
