@@ -110,4 +110,9 @@ public final class RewardNotifyView extends ConstraintLayout {
         }
 
     }
+
+    /** A tap anywhere on the notice closes it through listener. */
+    public final void setOnCloseListener(@Nullable OnClickListener listener) {
+        setOnClickListener(listener);
+    }
 }

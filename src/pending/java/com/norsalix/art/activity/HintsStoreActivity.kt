@@ -9,15 +9,15 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.color.by.numbers.dark.skull.R
 import com.ixvonix.lib.BaseBillingActivity
-import com.ixvonix.lib.LoadingHelper
+import com.ixvonix.lib.LoadingOverlay
 import com.ixvonix.lib.SkuInfo
-import com.ixvonix.lib.TypefaceUtils
+import com.ixvonix.lib.AnalyticsLogger
 import com.norsalix.art.view.RewardNotifyView
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils
 import java.util.HashMap
 
 class HintsStoreActivity: BaseBillingActivity() {
-    private var billingHelper: LoadingHelper = LoadingHelper()
+    private var billingHelper: LoadingOverlay = LoadingOverlay()
     private lateinit var tvWeeklyPlanPrice: TextView
 
     private val priceListener = object : BaseBillingActivity.PriceListener() {
@@ -79,13 +79,13 @@ class HintsStoreActivity: BaseBillingActivity() {
 
     override fun showLoading() {
         loadView.setVisibility(View.VISIBLE)
-        billingHelper.attach(this)
-        billingHelper.show(this)
+        billingHelper.initViews(this)
+        billingHelper.showLoading(this)
     }
 
     override fun hideLoading() {
         loadView.visibility = View.GONE
-        billingHelper.dismiss()
+        billingHelper.hideLoading()
     }
 
     @SuppressLint("WrongViewCast", "ClickableViewAccessibility")
@@ -112,7 +112,7 @@ class HintsStoreActivity: BaseBillingActivity() {
         mHintsPlan50Price = hint50.findViewById(R.id.hint_50_price)
         mHintsPlanUnlimitedPrice = hintUnlimited.findViewById(R.id.hint_unlimited_price)
         val title = findViewById<TextView>(R.id.title)
-        val typeface = TypefaceUtils.getTypeface(this, "Exo2-Black.ttf")
+        val typeface = AnalyticsLogger.loadTypeface(this, "Exo2-Black.ttf")
         title.setTypeface(typeface)
         // Close and back both call onPageClosed before finish, so the close is recorded the same
         // way on either path.
