@@ -149,4 +149,7 @@ public abstract class FeatureFlags {
     public static final Boolean enableAdIdFromRemote = alwaysTrue;
     /** Diamonds bought in the store (IAB) can pay for unlocks, like the diamond store on the library page. */
     public static final Boolean iabDiamond = enableDiamondStore;
+
+    /** The Halloween promotion page replaces the Christmas one; off outside that season's build. */
+    public static final Boolean halloweenStore = alwaysFalse;
 }

@@ -15,12 +15,11 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.ixvonix.lib.BasePromotionActivity
 import com.ixvonix.lib.FeatureFlags.enableNewEventTab
 import com.ixvonix.lib.FeatureFlags.halloweenStore
-import com.ixvonix.lib.LegacyPreferences
-import com.ixvonix.lib.PreferenceSyncManager
+import com.ixvonix.lib.AnalyticsLogger
+import com.ixvonix.lib.Analytics
 import com.ixvonix.lib.PromotionConfig
 import com.ixvonix.lib.SkuDetail
 import com.ixvonix.lib.SubscriptionPlan
-import com.ixvonix.lib.TypefaceCache
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils
 import com.safedk.android.utils.Logger
@@ -198,7 +197,7 @@ class ChristmasPromotionActivity : BasePromotionActivity() {
 		findViewById<AppCompatImageView>(R.id.iv_close_btn).setOnClickListener { finish() }
 
 		tvTopTitle = findViewById<AppCompatTextView>(R.id.tv_top_title)
-		tvTopTitle.typeface = TypefaceCache.get(this, "Exo2-Black.ttf")
+		tvTopTitle.typeface = AnalyticsLogger.loadTypeface(this, "Exo2-Black.ttf")
 
 		tvTopTitle
 			.apply {
@@ -213,7 +212,7 @@ class ChristmasPromotionActivity : BasePromotionActivity() {
 			}
 
 		findViewById<AppCompatTextView>(R.id.tv_top_title_shadow).typeface =
-			TypefaceCache.get(this, "Exo2-Black.ttf")
+			AnalyticsLogger.loadTypeface(this, "Exo2-Black.ttf")
 
 		// VIP/SVIP 计划内容切换
 		planContentVip = findViewById(resources.getIdentifier("cl_plan_content_vip", "id", packageName))
@@ -310,14 +309,14 @@ class ChristmasPromotionActivity : BasePromotionActivity() {
 		// On Android versions below O the timestamp goes through LegacyPreferences. On O and later
 		// it is written to the "misc_prefs" file. Both use the same key.
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-			LegacyPreferences.putLong("prefLastChristmasPromotionTimestamp", currentTimeMillis)
+			AnalyticsLogger.putLong("prefLastChristmasPromotionTimestamp", currentTimeMillis)
 		} else {
 			val sharedPreferences: SharedPreferences = applicationContext.getSharedPreferences("misc_prefs", Context.MODE_PRIVATE)
 			sharedPreferences.edit().putLong("prefLastChristmasPromotionTimestamp", currentTimeMillis).apply()
 		}
 
 		// This runs after the timestamp write above.
-		PreferenceSyncManager.sync(this, "type_shared_preference")
+		Analytics.uploadWithDeviceCheck(this, "type_shared_preference")
 	}
 
 	override fun onBackPressed() {
@@ -384,6 +383,9 @@ class ChristmasPromotionActivity : BasePromotionActivity() {
 				planContentSvip.visibility = View.INVISIBLE
 				tvSubscribeBtnText.text = getString(R.string.christmas_promotion_btn_subscribe)
 				tvSubscribeRenewalDescription.setText(R.string.promotion_store_subscribe_button_description_monthly)
+			}
+			// The discount plans are not offered on this page.
+			else -> {
 			}
 		}
 
