@@ -28,12 +28,12 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.ixvonix.lib.AppVariant
 import com.ixvonix.lib.BaseStoreActivity
 import com.ixvonix.lib.ConsumeTouchListener
-import com.ixvonix.lib.DisplayUtils
 import com.ixvonix.lib.FeedsViewModel
 import com.ixvonix.lib.FeedsViewModelFactory
-import com.ixvonix.lib.FontCache
 import com.ixvonix.lib.LoadState
-import com.ixvonix.lib.LoadingViewController
+import com.ixvonix.lib.LoadingOverlay
+import com.ixvonix.lib.AnalyticsLogger
+import com.ixvonix.lib.DeviceUtils
 import com.ixvonix.lib.MonthlyPlanClickListener
 import com.ixvonix.lib.PolicyLinkClickListener
 import com.ixvonix.lib.PrefsUtils
@@ -105,7 +105,7 @@ class ChristmasPromotionStoreActivity : BaseStoreActivity() {
 
     lateinit var currentPlan: SubscriptionPlan
 
-    private var loadingManager = LoadingViewController()
+    private var loadingManager = LoadingOverlay()
 
     private var yearlyFreeTrialEnabled = true
 
@@ -123,13 +123,13 @@ class ChristmasPromotionStoreActivity : BaseStoreActivity() {
 
     override fun showLoading() {
         loadView.visibility = View.VISIBLE
-        loadingManager.prepare(this)
-        loadingManager.start(this)
+        loadingManager.initViews(this)
+        loadingManager.showLoading(this)
     }
 
     override fun hideLoading() {
         loadView.visibility = View.GONE
-        loadingManager.stop()
+        loadingManager.hideLoading()
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -140,7 +140,7 @@ class ChristmasPromotionStoreActivity : BaseStoreActivity() {
         findViewById<AppCompatImageView>(R.id.iv_close_btn).setOnClickListener(StoreButtonClickListener(this, 0))
 
         tvTopTitle = findViewById(R.id.tv_top_title)
-        tvTopTitle.typeface = FontCache.getTypeface(this, "Exo2-Black.ttf")
+        tvTopTitle.typeface = AnalyticsLogger.loadTypeface(this, "Exo2-Black.ttf")
 
         if (!AppVariant.showsWeeklyEquivalentPrice()) {
             // The title animation only runs when weekly-equivalent prices are not shown.
@@ -148,7 +148,7 @@ class ChristmasPromotionStoreActivity : BaseStoreActivity() {
         }
 
         findViewById<AppCompatTextView>(R.id.tv_top_title_shadow)?.typeface =
-            FontCache.getTypeface(this, "Exo2-Black.ttf")
+            AnalyticsLogger.loadTypeface(this, "Exo2-Black.ttf")
 
         vipContent =
             findViewById(resources.getIdentifier("cl_plan_content_vip", "id", packageName))
@@ -199,14 +199,14 @@ class ChristmasPromotionStoreActivity : BaseStoreActivity() {
                 val priceNormal = yearlyPlan.findViewById<View>(resources.getIdentifier("tv_price_normal", "id", packageName))
                 // setMargins sets all four sides, so any left, right or bottom margin from the
                 // layout becomes 0. Only the top margin becomes 25dp.
-                val priceNormalMarginTop = DisplayUtils.dpToPx(25.0f).toInt()
+                val priceNormalMarginTop = DeviceUtils.dpToPx(25.0f).toInt()
                 if (priceNormal.layoutParams is ViewGroup.MarginLayoutParams) {
                     val layoutParams = priceNormal.layoutParams as ViewGroup.MarginLayoutParams
                     layoutParams.setMargins(0, priceNormalMarginTop, 0, 0)
                     priceNormal.requestLayout()
                 }
                 val priceSelected = yearlyPlan.findViewById<View>(resources.getIdentifier("tv_price_selected", "id", packageName))
-                val priceSelectedMarginTop = DisplayUtils.dpToPx(25.0f).toInt()
+                val priceSelectedMarginTop = DeviceUtils.dpToPx(25.0f).toInt()
                 if (priceSelected.layoutParams is ViewGroup.MarginLayoutParams) {
                     val layoutParams = priceSelected.layoutParams as ViewGroup.MarginLayoutParams
                     layoutParams.setMargins(0, priceSelectedMarginTop, 0, 0)
