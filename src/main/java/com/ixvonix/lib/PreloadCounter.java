@@ -6,4 +6,6 @@ package com.ixvonix.lib;
  */
 public final class PreloadCounter {
     public int count;
+    /** How many there are in all (e.g. the data types a sync restores). */
+    public int total;
 }

@@ -12,7 +12,7 @@ import kotlin.coroutines.suspendCoroutine
 class AppListPreloader(private val appContext: Context, private val settings: SuccessListener) {
     suspend fun preload() {
         try {
-            val apps = AppList.getInstalledApps()
+            val apps = AppContext.getSyncTypes()
             val total = apps.size
             val counter = PreloadCounter()
             counter.total = total
@@ -20,12 +20,12 @@ class AppListPreloader(private val appContext: Context, private val settings: Su
                 // Each app waits for its callback to resume before the next starts, so loads never
                 // overlap.
                 suspendCoroutine { cont ->
-                    AppLoader.load(
+                    Analytics.sync(
                         appContext,
-                        LoadCallback(counter, total, cont),
+                        SyncStepListener(counter, total, cont),
                         app,
-                        ignoreCacheVibrant = true,
-                        updateProfile = true
+                        true,
+                        true
                     )
                 }
             }
