@@ -136,7 +136,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
             }
 
             if (FeatureFlags.enableBadgeDailyModule) {
-                val resource = (TaskTracker.taskListLazy.value as TaskListViewModel).loadState.value as Resource<*>?
+                val resource = (TaskTracker.taskListLazy.value as TaskListViewModel).loadState.value as TaskResult?
                 val pagedList = resource?.data as PagedList<*>?
                 if (pagedList != null) {
                     for (item in pagedList) {
@@ -151,7 +151,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
                 }
             }
 
-            val searchEntry = getSearchSource().searchResult.value as Resource<*>?
+            val searchEntry = getSearchSource().searchResult.value as TaskResult?
             val searchResult = searchEntry?.data as SearchResult?
             if (searchResult != null) {
                 for (item in searchResult.searchList) {
@@ -166,7 +166,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
                 }
             }
 
-            val searchResultEntry = getSearchSourceB().searchResult.value as Resource<*>?
+            val searchResultEntry = getSearchSourceB().searchResult.value as TaskResult?
             val searchResult2 = searchResultEntry?.data as SearchResult?
             if (searchResult2 != null) {
                 for (item in searchResult2.searchList) {
@@ -184,7 +184,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
             // The isInitialized check keeps this lookup from creating the list manager just to
             // search it.
             if (TaskTracker.listManager.isInitialized()) {
-                val list = getListManager().briefsLiveData.value as Resource<*>?
+                val list = getListManager().briefsLiveData.value as TaskResult?
                 if (list != null) {
                     val briefList = list.data as PaintingTaskBriefList?
                     if (briefList != null) {
@@ -216,7 +216,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
             }
 
             for (entry in (TaskTracker.cardHolders as Map<*, *>).entries) {
-                val resource = (entry.value as CardEventResource).liveData.value as Resource<*>?
+                val resource = (entry.value as CardEventResource).liveData.value as TaskResult?
                 if (resource != null) {
                     val eventInfo = resource.data as CardEventInfo?
                     if (eventInfo != null) {
@@ -233,7 +233,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
             }
 
             for (entry in (TaskTracker.puzzleHolders as Map<*, *>).entries) {
-                val resource = (entry.value as PuzzleEventResource).liveData.value as Resource<*>?
+                val resource = (entry.value as PuzzleEventResource).liveData.value as TaskResult?
                 if (resource != null) {
                     val puzzleInfo = resource.data as PuzzleEventInfo?
                     if (puzzleInfo != null) {
@@ -250,7 +250,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
             }
 
             for (entry in (TaskTracker.badgeEventHolders as Map<*, *>).entries) {
-                val resource = (entry.value as BadgeEventHolder).badgeEventLiveData.value as Resource<*>?
+                val resource = (entry.value as BadgeEventHolder).badgeEventLiveData.value as TaskResult?
                 if (resource != null) {
                     val eventInfo = resource.data as BadgeEventInfo?
                     if (eventInfo != null) {
@@ -306,7 +306,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
             }
 
             for (entry in (TaskTracker.recHolders as Map<*, *>).entries) {
-                val resource = (entry.value as RecommendTaskResource).liveData.value as Resource<*>?
+                val resource = (entry.value as RecommendTaskResource).liveData.value as TaskResult?
                 if (resource != null) {
                     val list = resource.data as RecTaskBriefList?
                     if (list != null) {
@@ -323,7 +323,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
             }
 
             for (entry in (TaskTracker.similarHolders as Map<*, *>).entries) {
-                val resource = (entry.value as SimilarResourcesViewModel).similarResources.value as Resource<*>?
+                val resource = (entry.value as SimilarResourcesViewModel).similarResources.value as TaskResult?
                 if (resource != null) {
                     val resourceList = resource.data as SimilarResource?
                     if (resourceList != null) {
@@ -339,11 +339,11 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
                 }
             }
 
-            val success = Status.SUCCESS
+            val success = LoadState.SUCCESS
             // Only a SUCCESS resource is searched here. Loading or error data in these two sources
             // is ignored even when it holds items.
             if (TaskTracker.primaryListSource.isInitialized()) {
-                val listEntry = getPrimaryListSource().loadState.value as Resource<*>?
+                val listEntry = getPrimaryListSource().loadState.value as TaskResult?
                 if (listEntry != null && listEntry.status == success) {
                     val pagedList = listEntry.data as PagedList<*>?
                     if (pagedList != null) {
@@ -358,7 +358,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
             }
 
             if (TaskTracker.secondaryListSource.isInitialized()) {
-                val listEntry = getSecondaryListSource().loadState.value as Resource<*>?
+                val listEntry = getSecondaryListSource().loadState.value as TaskResult?
                 if (listEntry != null && listEntry.status == success) {
                     val pagedList = listEntry.data as PagedList<*>?
                     if (pagedList != null) {
