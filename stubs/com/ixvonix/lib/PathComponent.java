@@ -1,5 +1,5 @@
 // Stand-in for the Facebook SDK's codeless PathComponent: one step of a view path, read from the
-// server's event binding JSON.
+// server's event binding JSON (the class name of the view at that step).
 package com.ixvonix.lib;
 
 import org.json.JSONException;
@@ -7,16 +7,8 @@ import org.json.JSONObject;
 
 public final class PathComponent {
     public final String className;
-    public final int index;
-    public final int id;
-    public final String text;
-    public final String tag;
 
     public PathComponent(JSONObject component) throws JSONException {
         this.className = component.getString("class_name");
-        this.index = component.optInt("index", -1);
-        this.id = component.optInt("id");
-        this.text = component.optString("text");
-        this.tag = component.optString("tag");
     }
 }
