@@ -8,6 +8,9 @@ import com.tonyodev.fetch2.database.DownloadInfo
 import kotlinx.serialization.descriptors.SerialDescriptor
 import org.json.JSONObject
 import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineName as NamedContext
+import kotlinx.serialization.PolymorphicSerializer as BaseClassSerializer
+import kotlinx.coroutines.SupervisorJob as ParentJob
 
 /**
  * One class serves several lazy values; caseIndex picks the branch and fixes which type payload
@@ -65,8 +68,8 @@ class DeferredValueProvider(val payload: Any?, val caseIndex: Int) : Function0<A
                 // Picks the new_user or old_user block of the remote JSON; a malformed value or
                 // missing key is reported and gives an empty object.
                 return try {
-                    if (ThemeViewModel.isNewUser()) {
-                        val config = RemoteConfigManager.getInstance()
+                    if (RemoteConfigManager2.getInstance(null).isNewUser()) {
+                        val config = RemoteConfigManager2.getInstance(null)
                         val defaultValue = config.defaults["event_guidedialog_show"] as String
                         JSONObject(
                             config.getString("event_guidedialog_show", defaultValue)
@@ -74,7 +77,7 @@ class DeferredValueProvider(val payload: Any?, val caseIndex: Int) : Function0<A
                             "new_user"
                         )
                     } else {
-                        val config = RemoteConfigManager.getInstance()
+                        val config = RemoteConfigManager2.getInstance(null)
                         val defaultValue = config.defaults["event_guidedialog_show"] as String
                         JSONObject(
                             config.getString("event_guidedialog_show", defaultValue)
@@ -101,7 +104,7 @@ class DeferredValueProvider(val payload: Any?, val caseIndex: Int) : Function0<A
             }
 
             3 -> {
-                val themeId = (payload as ThemeViewModel2).themeId
+                val themeId = (payload as ThemeViewModel).themeId
                 val cache = ThemeRepository.liveDataCache
                 val entry = cache[themeId]
                 // Reuses the cached entry, refreshing it, or creates and caches one so later calls
@@ -110,7 +113,7 @@ class DeferredValueProvider(val payload: Any?, val caseIndex: Int) : Function0<A
                     entry.update(false)
                     entry.liveData
                 } else {
-                    val created = ThemeLiveDataEntry(themeId)
+                    val created = ThemeRepository(themeId)
                     cache[themeId] = created
                     created.liveData
                 }
@@ -139,7 +142,7 @@ class DeferredValueProvider(val payload: Any?, val caseIndex: Int) : Function0<A
 
             11 -> {
                 val descriptors = arrayOf<SerialDescriptor>()
-                val serializer = payload as BaseClassSerializer
+                val serializer = payload as BaseClassSerializer<*>
                 val descriptor = DescriptorBuilders.buildDescriptor(
                     "kotlinx.serialization.Polymorphic",
                     OpenPolymorphicKind.instance,
@@ -151,7 +154,7 @@ class DeferredValueProvider(val payload: Any?, val caseIndex: Int) : Function0<A
             }
 
             9 -> {
-                return ArrayHelpers.asList(payload as Array<Any?>)
+                return ArrayUtils.asList(payload as Array<Any?>)
             }
 
             10 -> return payload

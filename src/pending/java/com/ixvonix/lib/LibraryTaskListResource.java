@@ -121,4 +121,9 @@ public final class LibraryTaskListResource {
 
     /** The key of the first task of the last list that was organized (before filtering). */
     public static String firstTaskKey;
+
+    /** Set when a changed library list has been published (MultiCallback kind 9). */
+    public static boolean libraryChanged;
+    /** The key of the task list the promotion store shows; an unset key is sent as "". */
+    public static String currentKey;
 }

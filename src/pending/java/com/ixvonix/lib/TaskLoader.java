@@ -453,4 +453,14 @@ public final class TaskLoader {
         handler.removeMessages(95);
         handler.sendEmptyMessageDelayed(arg1, 500);
     }
+
+    /** Whether the task has been painted on before (its execute status is not None). */
+    public final boolean isExecuted() {
+        return task.getExecuteStatus() != ExecuteStatus.None;
+    }
+
+    /** The folder that holds this task's downloaded files. */
+    public final String getResourcePath() {
+        return TaskFolders.getFolderPath(appContext, taskId);
+    }
 }

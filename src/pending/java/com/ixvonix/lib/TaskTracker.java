@@ -31,7 +31,7 @@ public final class TaskTracker {
 
     public static final ProcessingTasks processingTasks = new ProcessingTasks();
 
-    private TaskTracker() {
+    TaskTracker() {
     }
 
     /**
@@ -397,4 +397,16 @@ public final class TaskTracker {
     public static final Lazy<PaintingTaskRepository> cardManager = trackerFourLazy;
     public static final Lazy<TaskListViewModel> primaryListSource = taskListViewModel;
     public static final Lazy<TaskListViewModel> secondaryListSource = taskListViewModel;
+    /** The unlock of the task has started (before any ad is asked for): it is processing until its work ends. */
+    public static void markUnlockStarted(android.app.Application application, String taskId) {
+        processingTasks.markProcessing(taskId);
+    }
+
+    /** Same as {@link #markUnlockStarted}: the ad for the task's unlock is being requested. */
+    public static void trackAdRequest(android.app.Application application, String taskId) {
+        markUnlockStarted(application, taskId);
+    }
+
+    /** The task loaders by task id (the same map as taskResources). */
+    public static final java.util.LinkedHashMap loaders = (java.util.LinkedHashMap) taskResources;
 }
