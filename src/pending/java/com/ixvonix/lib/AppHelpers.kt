@@ -33,6 +33,10 @@ object AppHelpers {
         }
     }
 
+    /** Same as logEvent(event), under the name the ad wrappers use. */
+    @JvmStatic
+    fun record(event: String) = logEvent(event)
+
     /** Logs an event with one string parameter. */
     @JvmStatic
     fun logEvent(key: String, value: String, event: String) {
