@@ -4,6 +4,7 @@ import android.graphics.PointF;
 import android.view.View;
 
 import com.norsalix.art.activity.PaintingTaskActivity;
+import com.norsalix.art.view.PaintingTaskView;
 import com.norsalix.art.view.PaintingRevealImageView;
 
 /**
@@ -26,22 +27,22 @@ public final class PaintingRevealListener
         // activity's late-initialized view was never set and throws.
         if (revealView != null) {
             // Cancel before hiding so the reveal does not keep running on an invisible view.
-            revealView.cancelReveal();
+            revealView.clearReveal();
             revealView = host.ivSectionReveal;
             if (revealView != null) {
                 revealView.setVisibility(8);
                 // The hint view is optional: a null here is skipped, not reported.
-                View hintView = host.revealHintView;
+                View hintView = host.getIvTouchAnimation();
                 if (hintView != null) {
                     hintView.clearAnimation();
                 }
 
-                hintView = host.revealHintView;
+                hintView = host.getIvTouchAnimation();
                 if (hintView != null) {
                     hintView.setVisibility(8);
                 }
 
-                ScalableTaskView taskView = host.taskView;
+                PaintingTaskView taskView = host.taskView;
                 if (taskView != null) {
                     // With zero width or height the zoom division is skipped and the reset button
                     // is left as it was.
@@ -126,16 +127,16 @@ public final class PaintingRevealListener
         PaintingTaskActivity host = this.activity;
         PaintingRevealImageView revealView = host.ivSectionReveal;
         if (revealView != null) {
-            revealView.cancelReveal();
+            revealView.clearReveal();
             revealView = host.ivSectionReveal;
             if (revealView != null) {
                 revealView.setVisibility(8);
-                View hintView = host.revealHintView;
+                View hintView = host.getIvTouchAnimation();
                 if (hintView != null) {
                     hintView.clearAnimation();
                 }
 
-                hintView = host.revealHintView;
+                hintView = host.getIvTouchAnimation();
                 if (hintView != null) {
                     hintView.setVisibility(8);
                 }
