@@ -138,7 +138,7 @@ public final class PaintingTaskTimer extends CountDownTimer {
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                 }
-                CountDownTimer countDownTimer2 = new PaintingTaskTimer(1, 60000L, activity);
+                PaintingTaskTimer countDownTimer2 = new PaintingTaskTimer(1, 60000L, activity);
                 activity.sessionTimer = countDownTimer2;
                 countDownTimer2.start();
                 String TAG = AnalyticsConstants.TAG;

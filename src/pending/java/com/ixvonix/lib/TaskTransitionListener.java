@@ -48,9 +48,9 @@ public final class TaskTransitionListener implements Transition.TransitionListen
             throw null;
         }
         taskView.setVisibility(0);
-        // When keepViewsHidden is set, only ivBack and taskView come back and the four optional
+        // Once the picture has loaded, only ivBack and taskView come back and the four loading
         // views stay gone.
-        if (!paintingTaskActivity.keepViewsHidden) {
+        if (!paintingTaskActivity.isTaskLoaded()) {
             View first = this.firstView;
             if (first != null) {
                 first.setVisibility(0);
