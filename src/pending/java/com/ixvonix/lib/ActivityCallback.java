@@ -57,12 +57,12 @@ public final class ActivityCallback extends Lambda implements LifecycleCallbacks
     // throws.
     if (kind == 0) {
       PaintingTaskActivity paintingActivity = (PaintingTaskActivity) activity;
-      int defaultState = PaintingTaskActivity.DEFAULT_STATE;
-      paintingActivity.refreshUi();
+      int defaultState = PaintingTaskActivity.INITIAL_STATE;
+      paintingActivity.restartIdleTimer();
       if (paintingActivity.paintingViewModel == null) {
         Intrinsics.throwUninitializedPropertyAccessException("paintingViewModel");
         throw null;
-      } else if (!PaintingTaskViewModel2.isBucketUnlocked(paintingActivity, false)) {
+      } else if (!PaintingTaskViewModel2.isBucketDisplayEnabled(paintingActivity, false)) {
         Boolean enableGlobalBucket = FeatureFlags.enableGlobalBucket;
         Intrinsics.checkNotNullExpressionValue(enableGlobalBucket, "enableGlobalBucket");
         if (!enableGlobalBucket) {
@@ -70,9 +70,9 @@ public final class ActivityCallback extends Lambda implements LifecycleCallbacks
         }
       }
 
-      if (paintingActivity.autoPaintingEnabled) {
-        paintingActivity.paintingView.setAutoPainting(true);
-        paintingActivity.startAutoPainting();
+      if (paintingActivity.isBucketAutoPainting()) {
+        paintingActivity.getPaintBuckInfo().setAutoPainting(true);
+        paintingActivity.autoPaintNextSection();
       }
     }
   }
@@ -89,37 +89,37 @@ public final class ActivityCallback extends Lambda implements LifecycleCallbacks
         if (target != null) {
           // A loaded rewarded ad is preferred over an interstitial. Both paths dismiss the dialog
           // before granting the reward.
-          if (target.rewardedAd.isLoaded()) {
+          if (target.getHintRewardAd().isLoaded()) {
             PaintingTaskActivity paintingActivity = (PaintingTaskActivity) activity;
-            BaseDialogFragment dialog = paintingActivity.adsBreakDialog;
+            BaseDialogFragment dialog = paintingActivity.getRewardBreakDialog();
             if (dialog != null) {
               dialog.dismissAllowingStateLoss();
             }
 
             int rewardStep = HintRewardManager.rewardStep;
             // Reward is multiplier times rewardStep; a multiplier of 2 and a step of 5 grant 10.
-            PaintingTaskActivity.grantReward(paintingActivity, paintingActivity.getRewardMultiplier() * rewardStep, false, false, 6);
+            paintingActivity.showHintRewardAd(paintingActivity.getBreakRewardCount() * rewardStep, false, false);
             String tag = AnalyticsConstants.TAG;
             EventLogger.logEvent("type", "rewarded", "AdsBreak_AdShow");
           } else {
-            AdManager interstitialAd = target.interstitialAd;
+            AdPlacement interstitialAd = target.getExtraRewardAd();
             if (interstitialAd.isLoaded()) {
               PaintingTaskActivity paintingActivity = (PaintingTaskActivity) activity;
-              BaseDialogFragment dialog = paintingActivity.adsBreakDialog;
+              BaseDialogFragment dialog = paintingActivity.getRewardBreakDialog();
               if (dialog != null) {
                 dialog.dismissAllowingStateLoss();
               }
 
               int rewardStep = HintRewardManager.rewardStep;
-              PaintingTaskActivity.grantReward(paintingActivity, paintingActivity.getRewardMultiplier() * rewardStep, false, true, 2);
+              paintingActivity.showHintRewardAd(paintingActivity.getBreakRewardCount() * rewardStep, false, true);
               String tag = AnalyticsConstants.TAG;
               EventLogger.logEvent("type", "interstitial", "AdsBreak_AdShow");
             } else {
               // With no ad loaded, a load starts, the loading view is shown, and a runnable is
               // posted to run 5000 ms later.
-              target.showAdLoading();
-              interstitialAd.load(target, null);
-              AdsBreakDialog dialog = target.adsBreakDialog;
+              target.cancelIdleTimer();
+              interstitialAd.loadAd(target, null);
+              AdsBreakDialog dialog = target.getRewardBreakDialog();
               if (dialog != null) {
                 View loadingView = dialog.loadingView;
                 if (loadingView == null) {
@@ -149,7 +149,7 @@ public final class ActivityCallback extends Lambda implements LifecycleCallbacks
           // The labelled block lets the bucket check skip auto painting and still reach refreshUi.
           autoPaint:
           {
-            if (!PaintingTaskViewModel2.isBucketUnlocked(paintingActivity, false)) {
+            if (!PaintingTaskViewModel2.isBucketDisplayEnabled(paintingActivity, false)) {
               Boolean enableGlobalBucket = FeatureFlags.enableGlobalBucket;
               Intrinsics.checkNotNullExpressionValue(enableGlobalBucket, "enableGlobalBucket");
               if (!enableGlobalBucket) {
@@ -157,13 +157,13 @@ public final class ActivityCallback extends Lambda implements LifecycleCallbacks
               }
             }
 
-            if (paintingActivity.autoPaintingEnabled) {
-              paintingActivity.paintingView.setAutoPainting(true);
-              paintingActivity.startAutoPainting();
+            if (paintingActivity.isBucketAutoPainting()) {
+              paintingActivity.getPaintBuckInfo().setAutoPainting(true);
+              paintingActivity.autoPaintNextSection();
             }
           }
 
-          paintingActivity.refreshUi();
+          paintingActivity.restartIdleTimer();
         }
         break;
       default:

@@ -21,7 +21,7 @@ public final class ContainerListener implements EnabledListener, ConsumeListener
     public boolean isAdLoaded(boolean z) {
         PaintingTaskActivity paintingTaskActivity = this.activity;
         // True checks the interstitial ad and false checks the rewarded ad.
-        return z ? paintingTaskActivity.interstitialAd.isLoaded() : paintingTaskActivity.rewardedAd.isLoaded();
+        return z ? paintingTaskActivity.getProgressInterstitialAd().isLoaded() : paintingTaskActivity.getHintRewardAd().isLoaded();
     }
 
     public void showCardAward() {
@@ -29,7 +29,7 @@ public final class ContainerListener implements EnabledListener, ConsumeListener
         View view = paintingTaskActivity.cardAwardView;
         if (view != null) {
             view.setVisibility(0);
-            paintingTaskActivity.cardAwardAnimator.start();
+            paintingTaskActivity.getHintTipsTimer().start();
             return;
         }
         Intrinsics.R0("cardAwardView");
@@ -41,27 +41,27 @@ public final class ContainerListener implements EnabledListener, ConsumeListener
         PaintingTaskActivity paintingTaskActivity = this.activity;
         // True shows the interstitial with no callback; false shows the hint with no ad at all.
         if (z) {
-            int i = PaintingTaskActivity.pendingState;
-            paintingTaskActivity.interstitialAd.show(paintingTaskActivity, null);
+            int i = PaintingTaskActivity.INITIAL_STATE;
+            paintingTaskActivity.getProgressInterstitialAd().showAd(paintingTaskActivity, null);
             return;
         }
-        int i = PaintingTaskActivity.pendingState;
-        paintingTaskActivity.showHintWithoutAd();
+        int i = PaintingTaskActivity.INITIAL_STATE;
+        paintingTaskActivity.addHintReward(HintRewardManager.rewardCount);
     }
 
     @Override
     public void onEnabledChanged(boolean z) {
         PaintingTaskActivity paintingTaskActivity = this.activity;
         // The awaiting flag is cleared before exit handling and finish run.
-        paintingTaskActivity.isAwaitingResult = false;
-        PaintingTaskActivity.onTaskExit(paintingTaskActivity);
+        paintingTaskActivity.setSavingOnExit(false);
+        paintingTaskActivity.paintingViewModel.releaseTask();
         paintingTaskActivity.finish();
     }
 
     @Override
     public void onReloadRequested() {
-        int i = PaintingTaskActivity.pendingState;
-        this.activity.reload();
+        int i = PaintingTaskActivity.INITIAL_STATE;
+        this.activity.recreate();
     }
 
     @Override
@@ -81,12 +81,12 @@ public final class ContainerListener implements EnabledListener, ConsumeListener
             String str = AnalyticsConstants.TAG;
             EventLogger.logEvent("type", "interstitial", "PaintingTaskActivity_Hint_AdShow");
             int i2 = HintRewardManager.rewardStep;
-            int i = PaintingTaskActivity.pendingState;
-            paintingTaskActivity.interstitialAd.show(paintingTaskActivity, new PaintingTaskCallback6(paintingTaskActivity, i2, 1));
+            int i = PaintingTaskActivity.INITIAL_STATE;
+            paintingTaskActivity.showHintRewardAd(i2, false, true);
         } else {
             String str = AnalyticsConstants.TAG;
             EventLogger.logEvent("type", "rewarded", "PaintingTaskActivity_Hint_AdShow");
-            PaintingTaskActivity.requestRewardedHint(paintingTaskActivity, HintRewardManager.rewardStep, false, false, 6);
+            paintingTaskActivity.showHintRewardAd(HintRewardManager.rewardStep, false, false);
         }
     }
 

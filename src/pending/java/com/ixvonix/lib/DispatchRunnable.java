@@ -145,7 +145,7 @@ public final class DispatchRunnable implements Runnable {
                         throw null;
                     }
                     rewardNotifyView.setVisibility(8);
-                    activity.rewardNotifyVisible = false;
+                    activity.setRewardShown(false);
                     activity.onRewardNotifyHidden();
                     return;
                 }
@@ -218,7 +218,7 @@ public final class DispatchRunnable implements Runnable {
                     throw null;
                 }
                 hiddenView.setVisibility(8);
-                activity.rewardNotifyVisible = false;
+                activity.setRewardShown(false);
                 // Without flag the hide is reported to the activity. With flag no hidden callback
                 // runs here; the card event item is added instead.
                 if (!this.flag) {
@@ -228,7 +228,7 @@ public final class DispatchRunnable implements Runnable {
                 CardEventInfo.Companion companion = CardEventInfo.Companion;
                 CardEventInfo activateEvent = companion.getActivateEvent();
                 if (activateEvent != null) {
-                    activateEvent.addItem(activity.cardEventItem);
+                    activateEvent.addItem(activity.getCardRewardCount());
                     // The count shown comes from preferences when the feature flag is set, and
                     // from the saved event info otherwise. It stays 0 if that info is missing.
                     if (!FeatureFlags.usePrefsEventCount) {

@@ -22,7 +22,7 @@ public final class LifecycleCallback implements Marker21, AdState.Listener {
       case 0:
         {
           PaintingTaskActivity paintingTaskActivity = (PaintingTaskActivity) this.target;
-          int i = PaintingTaskActivity.STATE_DEFAULT;
+          int i = PaintingTaskActivity.INITIAL_STATE;
           Intrinsics.checkNotNullParameter(paintingTaskActivity, "this$0");
           // When z is false and remote config is enabled, ad visibility comes from the config
           // instead of from z.
@@ -35,7 +35,7 @@ public final class LifecycleCallback implements Marker21, AdState.Listener {
               throw null;
             }
             bannerAdView.setAdVisible(zI);
-            paintingTaskActivity.onAdVisibilityChanged(zI);
+            paintingTaskActivity.updateAdCloseButton(zI);
           } else {
             BannerAdView bannerAdView = paintingTaskActivity.adView;
             if (bannerAdView == null) {
@@ -43,7 +43,7 @@ public final class LifecycleCallback implements Marker21, AdState.Listener {
               throw null;
             }
             bannerAdView.setAdVisible(z);
-            paintingTaskActivity.onAdVisibilityChanged(z);
+            paintingTaskActivity.updateAdCloseButton(z);
           }
           // The adapter is refreshed on both paths, but only after visibility has been applied.
           RecyclerView.Adapter adapter = paintingTaskActivity.groupIdAdapter;

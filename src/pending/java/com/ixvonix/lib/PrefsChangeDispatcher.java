@@ -101,7 +101,7 @@ public final class PrefsChangeDispatcher implements SharedPreferences.OnSharedPr
                 return;
             case 2:
                 PaintingTaskActivity paintingTaskActivity = (PaintingTaskActivity) this.target;
-                int i2 = PaintingTaskActivity.DEFAULT_STATE;
+                int i2 = PaintingTaskActivity.INITIAL_STATE;
                 KotlinChecks.checkNotNullParameter(paintingTaskActivity, "this$0");
                 if (str != null) {
                     switch (str) {
@@ -111,7 +111,7 @@ public final class PrefsChangeDispatcher implements SharedPreferences.OnSharedPr
                             KotlinChecks.checkNotNullExpressionValue(bool3, "paintAnimEffect");
                             // The animation effect stays off whenever PaintingApplication.flagO is
                             // set, whatever the stored preference says.
-                            paintingTaskActivity.animEffectEnabled = AnalyticsLogger.getBoolean(paintingTaskActivity2, "prefAnimEffectThumbnail", bool3.booleanValue()) && !PaintingApplication.isLowDevice;
+                            paintingTaskActivity.setAnimEffectThumbnail(AnalyticsLogger.getBoolean(paintingTaskActivity2, "prefAnimEffectThumbnail", bool3.booleanValue()) && !PaintingApplication.isLowDevice);
                             return;
                         case "prefGlobalBucketCount":
                             // A count of 0 shows a fixed string resource instead of the number;
@@ -119,14 +119,14 @@ public final class PrefsChangeDispatcher implements SharedPreferences.OnSharedPr
                             // updated.
                             int pref = sharedPreferences.getInt("prefGlobalBucketCount", 0);
                             if (pref == 0) {
-                                TextView textView = paintingTaskActivity.bucketCountText;
+                                TextView textView = paintingTaskActivity.getTvBucketRewardCount();
                                 if (textView == null) {
                                     return;
                                 }
                                 textView.setText(paintingTaskActivity.getResources().getString(StringResources.ad));
                                 return;
                             }
-                            TextView textView2 = paintingTaskActivity.bucketCountText;
+                            TextView textView2 = paintingTaskActivity.getTvBucketRewardCount();
                             if (textView2 == null) {
                                 return;
                             }
@@ -142,7 +142,7 @@ public final class PrefsChangeDispatcher implements SharedPreferences.OnSharedPr
                             new ScheduledCompletable(scheduledTask, mainScheduler, 0).subscribe(new PaintingTaskCallback4(paintingTaskActivity, 1));
                             return;
                         case "prefShowDoubleHints":
-                            paintingTaskActivity.showDoubleHints();
+                            paintingTaskActivity.initProgress();
                             return;
                         default:
                             return;

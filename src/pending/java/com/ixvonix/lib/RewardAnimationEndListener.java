@@ -27,7 +27,7 @@ public final class RewardAnimationEndListener extends AnimatorListenerAdapter {
             // The notify view is hidden before anything else, so both branches below start with
             // the view already gone.
             rewardNotifyView.setVisibility(View.GONE);
-            activity.isRewardNotifyShowing = false;
+            activity.setRewardShown(false);
             if (!showCardEvent) {
                 activity.onRewardNotifyHidden();
             } else {
@@ -36,7 +36,7 @@ public final class RewardAnimationEndListener extends AnimatorListenerAdapter {
                 // With no active card event, the reward item is dropped and the count label stays
                 // as it was.
                 if (activateEvent != null) {
-                    activateEvent.addItem(activity.cardEventRewardItem);
+                    activateEvent.addItem(activity.getCardRewardCount());
                     // The count stays 0 when the save info is missing.
                     int n = 0;
                     // The flag chooses where the shown count comes from: the event's save info or

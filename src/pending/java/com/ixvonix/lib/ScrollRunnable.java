@@ -102,7 +102,7 @@ public final class ScrollRunnable implements Runnable {
             case 10:
                 PaintingTaskActivity paintingTaskActivity = (PaintingTaskActivity) this.target;
                 int progress = this.arg;
-                int defaultState = PaintingTaskActivity.DEFAULT_STATE;
+                int defaultState = PaintingTaskActivity.INITIAL_STATE;
                 Intrinsics.checkParameter(paintingTaskActivity, "this$0");
                 boolean flagsEnabled = Flags.enabled;
                 View view = paintingTaskActivity.tvProgress;

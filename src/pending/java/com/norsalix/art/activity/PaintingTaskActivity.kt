@@ -45,6 +45,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.ixvonix.lib.PaintingTaskTimer as ActivityCountDownTimer
 import com.ixvonix.lib.CloseAdVisibilityCoroutine
 import com.ixvonix.lib.SchedulerFactory
+import com.ixvonix.lib.ResultCallback3
 import com.ixvonix.lib.AdLoadConfig
 import com.ixvonix.lib.LifecycleCallback as AdLoadedListener
 import com.ixvonix.lib.AdPlacement
@@ -1937,6 +1938,16 @@ open class PaintingTaskActivity : BaseActivity() {
         animator.interpolator = AccelerateDecelerateInterpolator()
         animator.start()
     }
+
+    /** The reward notice has flown to its button and gone: the hint count shows the new hints. */
+    fun onRewardNotifyHidden() {
+        updateHintCount()
+        restartIdleTimer()
+    }
+
+    /** The running highlight-pattern job, kept while the pattern loads. */
+    @JvmField
+    var taskSubscription: ResultCallback3? = null
 
     override fun dispatchTouchEvent(me: MotionEvent?): Boolean {
         DetectTouchUtils.activityOnTouch("com.airbnb.lottie", me)
