@@ -87,7 +87,7 @@ public final class MeteorAnimationTask implements Runnable {
                     meteor.animateMeteor(new Meteor(startPosition, new Point(dataClass.centerX(), dataClass.centerY()), storedPixels, count, count + n, false), AnimationConfig.EMPTY_VALUE);
                 }
                 // The follow-up runs once the flight time has passed.
-                markup.uiHandler.postDelayed(new PaintingTaskRunnable(markup, 7), n);
+                markup.handler.postDelayed(new PaintingTaskRunnable(markup, 7), n);
                 break;
             }
         }

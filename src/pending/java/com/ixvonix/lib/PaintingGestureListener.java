@@ -98,14 +98,14 @@ public final class PaintingGestureListener extends GestureDetector.SimpleOnGestu
                         PaintingTaskActivity activity = ((PaintingTouchHandler) listener).activity;
                         // A long press selects a group only while interaction is unlocked,
                         // painting data is loaded and the activity is not busy.
-                        if (!activity.interactionLocked && activity.paintingData != null) {
+                        if (!activity.isPaintingLocked() && activity.taskController != null) {
                             PaintingTask task = activity.paintingTask;
                             if (task != null) {
                                 task.getSectionGroupSet();
                                 // The point is truncated to whole coordinates before the group
                                 // lookup; null means no group is under the finger.
                                 Integer groupId = task.findGroupId((int) point.x, (int) point.y);
-                                if (!activity.isBusy() && groupId != null) {
+                                if (!activity.isLoadingVisible() && groupId != null) {
                                     PaintingTask current = activity.paintingTask;
                                     // Pressing the group that is already active does nothing, so
                                     // redraw and logging happen only on a real change.
@@ -114,7 +114,7 @@ public final class PaintingGestureListener extends GestureDetector.SimpleOnGestu
                                         View taskView = activity.taskView;
                                         if (taskView != null) {
                                             taskView.invalidate();
-                                            activity.onActivatedGroupChanged();
+                                            activity.refreshGroups();
                                             String tag = AnalyticsConstants.TAG;
                                             Bundle bundle = new Bundle();
                                             bundle.putString("cardName", task.getId());

@@ -22,22 +22,22 @@ public final class PaintingTaskLongClickListener implements View.OnLongClickList
             case 0: {
                 // The static read exists only for its class-loading side effect; the value is
                 // unused.
-                int marker = PaintingTaskActivity.staticMarker;
+                int marker = PaintingTaskActivity.INITIAL_STATE;
                 RuntimeChecks.checkParameterNotNull(paintingTaskActivity, "this$0");
                 // Long press in mode 0 fills the painting to 100 percent and always consumes the
                 // event.
-                paintingTaskActivity.applyPercent(100.0f);
+                paintingTaskActivity.updateBucket(100.0f);
                 return true;
             }
             default: {
-                int marker = PaintingTaskActivity.staticMarker;
+                int marker = PaintingTaskActivity.INITIAL_STATE;
                 RuntimeChecks.checkParameterNotNull(paintingTaskActivity, "this$0");
                 // Outside developer mode the event is not consumed, so normal long-click handling
                 // continues.
                 if (DeveloperActivity.debugMode) {
                     // Each long press toggles auto drawing; the toast reports the new state.
-                    boolean z = !paintingTaskActivity.autoDrawing;
-                    paintingTaskActivity.autoDrawing = z;
+                    boolean z = !paintingTaskActivity.isBucketAutoPainting();
+                    paintingTaskActivity.setBucketAutoPainting(z);
                     if (z) {
                         int toastMarker = 0;
                         ToastUtils.makeToast(paintingTaskActivity, "Auto drawing", 1, 0).show();

@@ -29,46 +29,46 @@ public final class PaintingTaskRunnable implements Runnable {
             // Loading finished. The network error dialog is shown only if the activity is still
             // active and no ad was loaded.
             case 0:
-                int i = PaintingTaskActivity.STATIC_ID;
+                int i = PaintingTaskActivity.INITIAL_STATE;
                 NullChecks.checkParameter(paintingTaskActivity, "this$0");
-                paintingTaskActivity.dismissLoading();
-                if (paintingTaskActivity.isActive && paintingTaskActivity.loadedAd == null) {
+                paintingTaskActivity.dismissLoadingDialog();
+                if (paintingTaskActivity.isActive && !paintingTaskActivity.isTaskLoaded()) {
                     boolean flag = FeatureFlags3.enabled;
                     NetworkErrorDialogFragment networkErrorDialogFragment = new NetworkErrorDialogFragment();
                     // The dialog is not cancelable, so the user must answer through the
                     // MultiCallback.
                     networkErrorDialogFragment.setCancelable(false);
-                    paintingTaskActivity.networkErrorDialog = networkErrorDialogFragment;
+                    paintingTaskActivity.setLoadingDialog(networkErrorDialogFragment);
                     networkErrorDialogFragment.callback = new MultiCallback(paintingTaskActivity, 0);
                     FragmentManager supportFragmentManager = paintingTaskActivity.getSupportFragmentManager();
                     NullChecks.checkValue(supportFragmentManager, "supportFragmentManager");
                     // The field is read back rather than using the local, so a callback that
                     // clears it before show is respected.
-                    BaseDialogFragment baseDialogFragment = paintingTaskActivity.networkErrorDialog;
+                    BaseDialogFragment baseDialogFragment = paintingTaskActivity.getLoadingDialog();
                     if (baseDialogFragment != null) {
                         baseDialogFragment.show(supportFragmentManager, "network_error_dialog");
                     }
                 }
                 return;
             case 1:
-                int i2 = PaintingTaskActivity.STATIC_ID;
+                int i2 = PaintingTaskActivity.INITIAL_STATE;
                 NullChecks.checkParameter(paintingTaskActivity, "this$0");
                 // The optional ad is tried first, and only while TimeoutConfig2 is not
                 // initialized. The main ad is then shown too if it is ready.
                 if (!TimeoutConfig2.initialized) {
-                    AdManager adManager2 = paintingTaskActivity.optionalAd;
+                    AdPlacement adManager2 = paintingTaskActivity.getGroupInterstitialAd();
                     if (adManager2.isLoaded()) {
-                        adManager2.show(paintingTaskActivity, null);
+                        adManager2.showAd(paintingTaskActivity, null);
                     }
                 }
-                AdManager adManager3 = paintingTaskActivity.mainAd;
+                AdPlacement adManager3 = paintingTaskActivity.getProgressInterstitialAd();
                 if (adManager3.isLoaded()) {
-                    adManager3.show(paintingTaskActivity, null);
+                    adManager3.showAd(paintingTaskActivity, null);
                     return;
                 }
                 return;
             case 2:
-                int i3 = PaintingTaskActivity.STATIC_ID;
+                int i3 = PaintingTaskActivity.INITIAL_STATE;
                 NullChecks.checkParameter(paintingTaskActivity, "this$0");
                 boolean flag2 = FeatureFlags3.enabled;
                 View view = paintingTaskActivity.paintGuideView;
@@ -120,13 +120,13 @@ public final class PaintingTaskRunnable implements Runnable {
                 }
                 return;
             case 3:
-                int i4 = PaintingTaskActivity.STATIC_ID;
+                int i4 = PaintingTaskActivity.INITIAL_STATE;
                 NullChecks.checkParameter(paintingTaskActivity, "this$0");
-                AdManager adManager4 = paintingTaskActivity.rewardAd;
+                AdPlacement adManager4 = paintingTaskActivity.getHintRewardAd();
                 // The reward ad is shown only when it is loaded and the activity is active.
                 // Otherwise a toast explains that it is not ready.
                 if (adManager4.isLoaded() && paintingTaskActivity.isActive) {
-                    adManager4.show(paintingTaskActivity, new PaintingTaskAdListener(paintingTaskActivity, 4));
+                    adManager4.showAd(paintingTaskActivity, new PaintingTaskAdListener(paintingTaskActivity, 4));
                 } else {
                     int value = Constants2.VALUE;
                     String string = paintingTaskActivity.getResources().getString(StringResources.not_load_reward_ad_tips);
@@ -134,14 +134,14 @@ public final class PaintingTaskRunnable implements Runnable {
                     ToastUtils.makeText(paintingTaskActivity, string, 0, 0).show();
                 }
                 // The reward loading view is hidden on both branches; 8 is View.GONE.
-                View view3 = paintingTaskActivity.rewardLoadingView;
+                View view3 = paintingTaskActivity.getBucketLoadingView();
                 if (view3 != null) {
                     view3.setVisibility(8);
                     return;
                 }
                 return;
             case 5:
-                int i8 = PaintingTaskActivity.STATIC_ID;
+                int i8 = PaintingTaskActivity.INITIAL_STATE;
                 NullChecks.checkParameter(paintingTaskActivity, "this$0");
                 // Re-enables iabView. A null view is treated as an uninitialized lateinit and
                 // throws.
@@ -154,7 +154,7 @@ public final class PaintingTaskRunnable implements Runnable {
                     throw null;
                 }
             case 6:
-                int i9 = PaintingTaskActivity.STATIC_ID;
+                int i9 = PaintingTaskActivity.INITIAL_STATE;
                 NullChecks.checkParameter(paintingTaskActivity, "this$0");
                 View view5 = paintingTaskActivity.rvGroupIdList;
                 if (view5 != null) {
@@ -179,11 +179,11 @@ public final class PaintingTaskRunnable implements Runnable {
                 NullChecks.throwUninitialized("rvGroupIdList");
                 throw null;
             case 7:
-                int i10 = PaintingTaskActivity.STATIC_ID;
+                int i10 = PaintingTaskActivity.INITIAL_STATE;
                 NullChecks.checkParameter(paintingTaskActivity, "this$0");
                 // Adds 1 to progress only while it is below 100, so repeated posts stop at full.
-                if (paintingTaskActivity.paintProgress.getProgress() < 100.0f) {
-                    paintingTaskActivity.updateProgress(1.0f);
+                if (paintingTaskActivity.getPaintBuckInfo().getProgress() < 100.0f) {
+                    paintingTaskActivity.updateBucket(1.0f);
                     return;
                 }
                 return;
@@ -207,22 +207,22 @@ public final class PaintingTaskRunnable implements Runnable {
                 return;
             default:
                 NullChecks.checkParameter(paintingTaskActivity, "this$0");
-                AdManager adManager5 = paintingTaskActivity.rewardAd;
+                AdPlacement adManager5 = paintingTaskActivity.getHintRewardAd();
                 // Fails when neither the primary nor the backup reward ad is loaded, or when the
                 // activity is inactive. In that case the dialog is dismissed and hint state is
                 // restored.
-                if (!adManager5.isLoaded() && !paintingTaskActivity.backupRewardAd.isLoaded() || !paintingTaskActivity.isActive) {
+                if (!adManager5.isLoaded() && !paintingTaskActivity.getSecondaryRewardAd().isLoaded() || !paintingTaskActivity.isActive) {
                     int i7 = Constants2.VALUE;
                     ToastUtils.makeTextFromRes(paintingTaskActivity, StringResources.toast_message_double_hints_not_ready, 0).show();
-                    BaseDialogFragment baseDialogFragment3 = paintingTaskActivity.doubleHintsDialog;
+                    BaseDialogFragment baseDialogFragment3 = paintingTaskActivity.getRewardBreakDialog();
                     if (baseDialogFragment3 != null) {
                         // dismissAllowingStateLoss avoids an IllegalStateException if state has
                         // already been saved.
                         baseDialogFragment3.dismissAllowingStateLoss();
                     }
-                    paintingTaskActivity.updateHintState(true);
+                    paintingTaskActivity.updateHintCount();
                 } else {
-                    BaseDialogFragment baseDialogFragment2 = paintingTaskActivity.doubleHintsDialog;
+                    BaseDialogFragment baseDialogFragment2 = paintingTaskActivity.getRewardBreakDialog();
                     if (baseDialogFragment2 != null) {
                         baseDialogFragment2.dismissAllowingStateLoss();
                     }
@@ -230,7 +230,7 @@ public final class PaintingTaskRunnable implements Runnable {
                     // The bonus equals the current hint count times RewardConfig.multiplier; for
                     // example, 3 hints × 2 = 6. The fourth argument is true when the backup ad is
                     // the one in use.
-                    PaintingTaskActivity.addHints(paintingTaskActivity, paintingTaskActivity.getHintCount() * multiplier, false, !adManager5.isLoaded(), 2);
+                    paintingTaskActivity.showHintRewardAd(paintingTaskActivity.getHintCount() * multiplier, false, !adManager5.isLoaded());
                 }
                 return;
         }

@@ -106,14 +106,14 @@ public final class SettingsDialogFragment extends BaseDialogFragment {
                 // The thumbnail flag is on only when the stored preference is true and the device
                 // is not a low-end one, where effects are off. When nothing is stored, the
                 // paintAnimEffect flag is the default.
-                paintingTaskActivity.showAnimEffectThumbnail = AnalyticsLogger.getBooleanPref(paintingTaskActivity, "prefAnimEffectThumbnail", bool) && !PaintingApplication.isLowDevice;
+                paintingTaskActivity.setAnimEffectThumbnail(AnalyticsLogger.getBooleanPref(paintingTaskActivity, "prefAnimEffectThumbnail", bool) && !PaintingApplication.isLowDevice);
                 Lazy lazyValue2 = Analytics.syncStateHolder;
                 Analytics.trackType(paintingTaskActivity, "type_settings");
             }
             // The orientation is requested only when it differs from the activity's current value,
             // which avoids a redundant request.
-            if (orientation != paintingTaskActivity.screenOrientation) {
-                paintingTaskActivity.screenOrientation = orientation;
+            if (orientation != paintingTaskActivity.getInitialOrientation()) {
+                paintingTaskActivity.setInitialOrientation(orientation);
                 paintingTaskActivity.setRequestedOrientation(orientation);
             }
         }

@@ -1945,6 +1945,10 @@ open class PaintingTaskActivity : BaseActivity() {
         restartIdleTimer()
     }
 
+    /** The pulse of the hint guide, while it runs. */
+    @JvmField
+    var hintGuideAnimator: ValueAnimator? = null
+
     /** The running highlight-pattern job, kept while the pattern loads. */
     @JvmField
     var taskSubscription: ResultCallback3? = null
