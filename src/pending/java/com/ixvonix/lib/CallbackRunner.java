@@ -148,10 +148,10 @@ public final class CallbackRunner implements Runnable {
                 // id is null.
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(taskId, "$taskId");
-                if (activity.getTaskState(taskId) == 0) {
-                    activity.setTaskState(taskId, 0);
+                if (activity.getTaskType(taskId) == 0) {
+                    activity.startFinishedActivity(taskId, 0);
                 } else {
-                    activity.setTaskState(taskId, 1);
+                    activity.startFinishedActivity(taskId, 1);
                 }
                 activity.finish();
                 return;

@@ -72,11 +72,11 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
         switch (kind) {
             case 0:
                 PaintingTaskActivity paintingTaskActivity = (PaintingTaskActivity) first;
-                paintingTaskActivity.isDialogShowing = false;
+                paintingTaskActivity.setSavingOnExit(false);
                 // Clearing pendingAction before it runs means a re-entrant callback cannot run the
                 // same action twice.
-                NoArgFunction action = paintingTaskActivity.pendingAction;
-                paintingTaskActivity.pendingAction = null;
+                kotlin.jvm.functions.Function0 action = paintingTaskActivity.getPendingSaveAction();
+                paintingTaskActivity.setPendingSaveAction(null);
                 if (action != null) {
                     action.invoke();
                 }
@@ -89,23 +89,23 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 return;
             case 1:
                 PaintingTaskActivity paintingTaskActivity2 = (PaintingTaskActivity) first;
-                paintingTaskActivity2.isDialogShowing = false;
-                PaintingTaskActivity.onTaskFinished(paintingTaskActivity2);
-                AdManager adManager = paintingTaskActivity2.adManager;
+                paintingTaskActivity2.setSavingOnExit(false);
+                paintingTaskActivity2.paintingViewModel.releaseTask();
+                AdPlacement adManager = paintingTaskActivity2.getProgressInterstitialAd();
                 // The task is saved and the activity finished only when ads are off or already
                 // loaded; otherwise a loading indicator shows and the same work is retried after
                 // 2000 ms.
-                if (!adManager.config.shouldShowAd(false) || adManager.isLoaded()) {
+                if (!adManager.rule.canShow(false) || adManager.isLoaded()) {
                     String completedTaskId = (String) second;
                     // A task status of 0 saves result 0, and any other status saves result 1.
-                    if (paintingTaskActivity2.getTaskStatus(completedTaskId) == 0) {
-                        paintingTaskActivity2.saveTaskResult(completedTaskId, 0);
+                    if (paintingTaskActivity2.getTaskType(completedTaskId) == 0) {
+                        paintingTaskActivity2.startFinishedActivity(completedTaskId, 0);
                     } else {
-                        paintingTaskActivity2.saveTaskResult(completedTaskId, 1);
+                        paintingTaskActivity2.startFinishedActivity(completedTaskId, 1);
                     }
                     paintingTaskActivity2.finish();
                 } else {
-                    paintingTaskActivity2.loadingRunnable.run();
+                    paintingTaskActivity2.showLoading();
                     paintingTaskActivity2.handler.postDelayed(new CallbackRunner(25, paintingTaskActivity2, (String) second), 2000L);
                 }
                 String tag = AnalyticsConstants.tag;

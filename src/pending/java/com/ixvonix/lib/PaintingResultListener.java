@@ -39,11 +39,11 @@ public final class PaintingResultListener implements EmptyMarker {
      * successful result.
      */
     public final void onResult(boolean z, Section section) {
-        int i = PaintingTaskActivity.DEFAULT_STATE;
+        int i = PaintingTaskActivity.INITIAL_STATE;
         com.facebook.appevents.i.c("PaintingTaskActivity", "onResult: " + z);
         PaintingTaskActivity paintingTaskActivity = this.activity;
         if (z) {
-            if (!paintingTaskActivity.skipAnimation) {
+            if (paintingTaskActivity.isAnimEffectThumbnail()) {
                 PaintingRevealImageView paintingRevealImageView = paintingTaskActivity.ivSectionReveal;
                 if (paintingRevealImageView == null) {
                     KotlinChecks.throwUninitialized("ivSectionReveal");
@@ -78,13 +78,13 @@ public final class PaintingResultListener implements EmptyMarker {
             }
             // The wave runs only once per pending flag; the flag is cleared before it is posted so
             // it cannot repeat.
-            if (!this.activity.skipAnimation && this.activity.waveAnimationPending) {
+            if (this.activity.isAnimEffectThumbnail() && this.activity.getHasPainted()) {
                 if (this.activity.paintingViewModel == null) {
                     KotlinChecks.throwUninitialized("paintingViewModel");
                     throw null;
                 }
-                if (BucketUtils.isEnabled(paintingTaskActivity, paintingTaskActivity.bucketConfig.getAlreadyUseBucket())) {
-                    this.activity.waveAnimationPending = false;
+                if (PaintingTaskViewModel2.isBucketDisplayEnabled(paintingTaskActivity, paintingTaskActivity.getPaintBuckInfo().getAlreadyUseBucket())) {
+                    this.activity.setHasPainted(false);
                     PaintingTaskView paintingTaskView = this.activity.taskView;
                     if (paintingTaskView == null) {
                         KotlinChecks.throwUninitialized("taskView");
@@ -137,7 +137,7 @@ public final class PaintingResultListener implements EmptyMarker {
                     // The color-done animation plays only when this section is the last unexecuted
                     // one in the active group.
                     if (groupNotExecutedSectionList.size() == 1 && groupNotExecutedSectionList.get(0).id == section.id) {
-                        ColorDoneLottieAnimationView colorDoneLottieAnimationView = this.activity.colorDoneView;
+                        ColorDoneLottieAnimationView colorDoneLottieAnimationView = this.activity.getColorDoneAnimationView();
                         if (colorDoneLottieAnimationView != null) {
                             // This finds the adapter position of the active group, or -1 if it is
                             // absent, which yields no view holder below.
@@ -238,7 +238,7 @@ public final class PaintingResultListener implements EmptyMarker {
                     if (id != null) {
                         // The scale is reset before the finish flow, so the saved image and the
                         // view are at the default scale.
-                        this.activity.targetScale = this.activity.defaultScale;
+                        this.activity.taskView.resetScaleAndCenter();
                         View view2 = this.activity.ivResetScale;
                         if (view2 == null) {
                             KotlinChecks.throwUninitialized("ivResetScale");
@@ -254,11 +254,11 @@ public final class PaintingResultListener implements EmptyMarker {
                         new ObservableSchedule(subscribed, scheduler, 0).subscribe(new BadgeCallbackWrapper(3, null));
                         PaintingTask paintingTask6 = this.activity.paintingTask;
                         if (paintingTask6 != null) {
-                            paintingTaskActivity.isFinished = true;
-                            paintingTaskActivity.finishChanged = true;
+                            paintingTaskActivity.setOneTimeDone(true);
+                            paintingTaskActivity.setTaskChanged(true);
                             // Save state 0 shows the save button and produces the finished image;
                             // any other state retries after 500 ms.
-                            if (paintingTaskActivity.getSaveState(id) == 0) {
+                            if (!TaskTracker.processingTasks.isProcessing(id)) {
                                 AppCompatImageView appCompatImageView = paintingTaskActivity.ivSave;
                                 if (appCompatImageView == null) {
                                     KotlinChecks.throwUninitialized("ivSave");
@@ -288,8 +288,8 @@ public final class PaintingResultListener implements EmptyMarker {
                             }
                             // This is marked handled before onTaskFinished is called, so anything
                             // triggered from there sees the finish as already processed.
-                            paintingTaskActivity.finishHandled = true;
-                            paintingTaskActivity.onTaskFinished(paintingTask6.getId());
+                            paintingTaskActivity.setColorDoneShown(true);
+                            paintingTaskActivity.onTaskCompleted(paintingTask6, paintingTask6.getId());
                         }
                         // The finish vibration preference is off by default.
                         if (AnalyticsLogger.getBoolean(paintingTaskActivity, "prefFinishedVibration", false)) {
