@@ -219,7 +219,7 @@ public final class TaskClickListener implements TaskItemListener, PaintingTaskLi
                 FragmentActivity activity = dialog.getActivity();
                 if (activity != null) {
                     dialog.setProgressVisible(true);
-                    TaskDetailCallback callback = new TaskDetailCallback(dialog, activity, 1);
+                    RewardAdCallback3 callback = new RewardAdCallback3(dialog, activity, 1);
                     dialog.nativeAd.show(activity, callback);
                 }
                 BaseDialogFragment dataSource = dialog.dataSource;
@@ -250,7 +250,7 @@ public final class TaskClickListener implements TaskItemListener, PaintingTaskLi
                     if (AnalyticsLogger.currentTime() >= task.getDailyTime() * 1000L) {
                         task.setLightBadge(true);
                         fragment.getPumpkinViewModel().unlockBadge(activity, task.getReferenceBadgeKey());
-                        int dialogDefault = BadgeUnlockDialog.DEFAULT_VALUE;
+                        int dialogDefault = Constants2.DEFAULT_VALUE;
                         String imageUrl = task.getDailyBadgeLightUrl();
                         // A kind 0 listener is attached, so the dismissal of this dialog later
                         // runs the onStop refresh branch.

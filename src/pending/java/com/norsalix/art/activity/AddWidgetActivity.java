@@ -30,14 +30,13 @@ import com.ixvonix.lib.ObserverWrapper;
 import com.ixvonix.lib.ReflectionHelper;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.LayoutRes;
-import com.ixvonix.lib.RewardConstants;
+import com.ixvonix.lib.Constants2;
 import com.ixvonix.lib.RewardDialogCallback;
 import com.ixvonix.lib.ScrollChangeHandler;
 import com.ixvonix.lib.StringResources;
 import com.ixvonix.lib.StringUtils;
 import com.ixvonix.lib.ToggleSelectedAction;
 import com.ixvonix.lib.ViewModelFactoryOwner;
-import com.ixvonix.lib.ViewModelExtrasProducer;
 import com.ixvonix.lib.ViewModelStoreProvider;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
@@ -82,7 +81,7 @@ public final class AddWidgetActivity extends BaseActivity {
         
         View v = adView;
         if (v != null && v.isSelected()) {
-            int adRewardType = RewardConstants.rewardType;
+            int adRewardType = Constants2.value;
             Object rewardValue = rewardPair.second;
             int rewardCount = ((Number) rewardValue).intValue();
             
