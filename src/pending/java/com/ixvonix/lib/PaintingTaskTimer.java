@@ -198,7 +198,7 @@ public final class PaintingTaskTimer extends CountDownTimer {
                     activity.showAdTips(false);
                     return;
                 }
-                CountDownTimer countDownTimer3 = activity.getIdleTimer();
+                CountDownTimer countDownTimer3 = activity.getAdLoadTimer();
                 if (countDownTimer3 != null) {
                     countDownTimer3.start();
                 }

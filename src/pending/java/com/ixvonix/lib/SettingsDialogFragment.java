@@ -112,8 +112,8 @@ public final class SettingsDialogFragment extends BaseDialogFragment {
             }
             // The orientation is requested only when it differs from the activity's current value,
             // which avoids a redundant request.
-            if (orientation != paintingTaskActivity.getInitialOrientation()) {
-                paintingTaskActivity.setInitialOrientation(orientation);
+            if (orientation != paintingTaskActivity.getScreenOrientation()) {
+                paintingTaskActivity.setScreenOrientation(orientation);
                 paintingTaskActivity.setRequestedOrientation(orientation);
             }
         }

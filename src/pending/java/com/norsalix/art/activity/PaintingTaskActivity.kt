@@ -1945,7 +1945,7 @@ open class PaintingTaskActivity : BaseActivity() {
         restartIdleTimer()
     }
 
-    /** The pulse of the hint guide, while it runs. */
+    /** The animation that points at the hint button while its guide is shown. */
     @JvmField
     var hintGuideAnimator: ValueAnimator? = null
 
@@ -1961,13 +1961,11 @@ open class PaintingTaskActivity : BaseActivity() {
     /** The bucket's guide bubble, while it is shown. */
     var bucketGuideView: View? = null
 
-    /** The animation that points at the hint button while its guide is shown. */
-    var hintGuideAnimator: android.animation.Animator? = null
-
     /** Set once hints were granted without an ad because the ad_hint switch is off. */
     var freeHintRewarded = false
 
     /** The picture's show_gray setting (1 shows unpainted areas in gray), handed to the settings dialog. */
+    @JvmField
     var showGray = 0
 
     /** The orientation the settings dialog chose last; 1 is portrait. */
