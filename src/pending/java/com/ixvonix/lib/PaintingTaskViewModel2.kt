@@ -32,7 +32,7 @@ class PaintingTaskViewModel2(val appContext: Application, val id: String) :
             paintingTask: PaintingTask,
             paintingCanvasRenderer: PaintingCanvasRenderer?,
             releaseByComplete: Boolean,
-            callback: PaintingTaskCallback?,
+            callback: Any?,
             isSync: Boolean,
             imagePath: String? 
         ) {

@@ -7,6 +7,12 @@ package com.ixvonix.lib
 class TaskSaveResultAction(val viewModel: PaintingTaskViewModel2?, val callback: Any?, val kind: Int) {
 
     fun onResult(result: Boolean) {
+        // The painting screen's save callbacks (its exit and its finished picture) take the
+        // outcome as a flag.
+        if (callback is EnabledListener) {
+            callback.onEnabledChanged(result)
+            return
+        }
         val target = callback as? ResultCallback9 ?: return
         if (result) {
             target.onSuccess(kind)
