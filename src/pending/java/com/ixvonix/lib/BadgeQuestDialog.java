@@ -264,4 +264,13 @@ public final class BadgeQuestDialog extends BaseDialogFragment {
 
     /** Ids of the tasks being opened; a task in it is not opened again (BadgeQuestListener). */
     public final LinkedHashSet processingTaskIds = new LinkedHashSet();
+
+    /** The detail dialog of the badge quest of this id (opened from a gallery GIF). */
+    public static BadgeQuestDialog newInstance(String badgeId) {
+        BadgeQuestDialog dialog = new BadgeQuestDialog();
+        Bundle arguments = new Bundle();
+        arguments.putString("badge_id", badgeId);
+        dialog.setArguments(arguments);
+        return dialog;
+    }
 }

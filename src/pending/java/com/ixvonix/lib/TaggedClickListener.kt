@@ -24,6 +24,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import android.view.ViewGroup
 import com.norsalix.art.activity.fragment.PaintingTaskListFragment
+import com.ixvonix.lib.BadgeQuestDialog as BadgeQuestDetailDialog
 import com.google.android.material.appbar.AppBarLayout
 import com.norsalix.art.activity.FeedbackActivity
 import com.norsalix.art.activity.PaintingTaskListActivity
@@ -233,7 +234,7 @@ class TaggedClickListener(
                             val referenceKey = gifInfo.referenceKey
                             val fragment = (listener as GalleryGifListener).fragment
                             // A null task list is treated like no match.
-                            val index = fragment.libraryTaskDataList?.indexOfFirst { data -> data.category == referenceKey } ?: -1
+                            val index = fragment.libraryTaskDataList?.indexOfFirst { data -> data.key == referenceKey } ?: -1
                             if (index != -1) {
                                 fragment.scrollToCategory(index)
                             }

@@ -70,4 +70,12 @@ public class GifInfo implements Serializable {
                 return false;
         }
     }
+
+    /** The promoted app of a type 11 GIF; null for the other types. */
+    @JsonField(name = "theme")
+    private GifTheme theme;
+
+    public GifTheme getTheme() {
+        return theme;
+    }
 }
