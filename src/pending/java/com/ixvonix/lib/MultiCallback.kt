@@ -688,7 +688,7 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow<Any?>, TaskCallback, Ne
                     i.c("pq3", "requestResult.data=" + k0.data)
                     val k1 = k0.data as PuzzleEventResponse?
                     if (k1 != null) {
-                        val resource = payload as PuzzleEventResource
+                        val resource = payload as PuzzleEventListener
                         val scope = CoroutineScopes.createScope(AppDispatchers.background)
                         scope.launch { PuzzleEventRefresher(k1, resource, scope).refresh() }
                     }
@@ -886,7 +886,7 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow<Any?>, TaskCallback, Ne
             }
             3 -> {
                 i.D("pq3", "refreshEventList.onFailure", e)
-                (payload as PuzzleEventResource).liveData.setValue(TaskResult(status, null, e?.message))
+                (payload as PuzzleEventListener).liveData.setValue(Resource(Status.ERROR, null, e?.message))
             }
             4 -> {
                 i.D("lw3", "refreshEventList.onFailure", e)
