@@ -5,6 +5,7 @@ import com.norsalix.art.model.CardEventResponse
 import com.norsalix.art.model.ExecuteStatus
 import com.norsalix.art.model.PaintingTaskBrief
 import kotlinx.coroutines.CoroutineScope
+import com.ixvonix.lib.CardEventResource as CardEventRepo
 import kotlinx.coroutines.cancel
 
 class CardEventResultSync(
@@ -200,8 +201,8 @@ class CardEventResultSync(
             response.cardEventInfo?.resList = finalResList as? ArrayList
         }
         // The cached event for the repo's key takes priority over the raw response.
-        val newCardInfo = CardEventInfo.getEvent(eventRepo.eventKey) ?: response.cardEventInfo
-        eventRepo.cardEventData.postValue(TaskResult(LoadState.SUCCESS, newCardInfo, null))
+        val newCardInfo = CardEventInfo.Companion_2.getEvent(eventRepo.key) ?: response.cardEventInfo
+        eventRepo.liveData.postValue(TaskResult(LoadState.SUCCESS, newCardInfo, null))
         // The scope is cancelled only after the result has been posted.
         continuation.cancel(null)
     }

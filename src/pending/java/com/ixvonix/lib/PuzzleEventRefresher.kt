@@ -85,11 +85,11 @@ class PuzzleEventRefresher(
             if (eventId != null) {
                 // Cached by event id so the lookup below and later getEvent calls find this
                 // instance.
-                PuzzleEventInfo.Companion.puzzleInfoMap[eventId] = info
+                PuzzleEventInfo.Companion_2.puzzleInfoMap[eventId] = info
             }
         }
         if (!eventId.isNullOrEmpty()) {
-            val info1 = PuzzleEventInfo.Companion.puzzleInfoMap[eventId]
+            val info1 = PuzzleEventInfo.Companion_2.puzzleInfoMap[eventId]
             if (info1 != null) {
                 val tasks = info1.resList
                 val list: MutableList<String> = ArrayList()
@@ -181,11 +181,11 @@ class PuzzleEventRefresher(
             }
         }
 
-        val curEvent: PuzzleEventInfo? = PuzzleEventInfo
+        val curEvent: PuzzleEventInfo? = PuzzleEventInfo.Companion_2
             .getEvent(repository.eventId)
         // Prefers the cached event for the repository's id and falls back to the response's own
         // info.
-        repository.eventLiveData.j(
+        repository.eventLiveData.postValue(
             Resource(
                 Status.SUCCESS,
                 curEvent ?: response.puzzleEventInfo,

@@ -381,4 +381,27 @@ public class CardEventInfo implements Serializable {
     public static CardEventInfo getActivateEvent() {
         return Companion.getActivateEvent();
     }
+
+    public void setResList(List<PaintingTaskBrief> resList) {
+        this.resList = resList;
+    }
+
+    /** Remembers the event's picture ids in this order (replacing the ones remembered). */
+    public void updateTaskIdList(ArrayList<String> taskIds) {
+        saveInfo.getTaskIdList().clear();
+        saveInfo.getTaskIdList().addAll(taskIds);
+    }
+
+    /**
+     * Stores the event's save info (items, remembered, unlocked and finished pictures) in the card
+     * event store under "prefCardEventInfo" and the event id.
+     */
+    public void save() {
+        android.content.Context context = com.ixvonix.lib.AppContext.get();
+        if (context == null || id == null) {
+            return;
+        }
+        com.ixvonix.lib.EventDataStore.write(context, com.ixvonix.lib.EventsCategory.CARD_TEMPLATE_EVENTS,
+                "prefCardEventInfo" + id, new com.google.gson.Gson().toJson(saveInfo));
+    }
 }

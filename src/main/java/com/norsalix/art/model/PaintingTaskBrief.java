@@ -671,4 +671,16 @@ public class PaintingTaskBrief implements Serializable {
     public boolean isBlind() {
         return blind == 1;
     }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setPreview(String preview) {
+        this.preview = preview;
+    }
+
+    public void setPreviewClean(String previewClean) {
+        this.previewClean = previewClean;
+    }
 }

@@ -342,4 +342,23 @@ public class PuzzleEventInfo implements Serializable {
         }
         resList = ordered;
     }
+
+    public void setResList(List<PaintingTaskBrief> resList) {
+        this.resList = resList;
+    }
+
+    /** Remembers the ids of the event's pictures as they are now. */
+    public void init() {
+        saveInfo.getTaskIdList().clear();
+        saveInfo.getTaskIdList().addAll(getTaskIdList());
+    }
+
+    /** Records these pictures as finished; null ids are skipped. */
+    public void recordTaskFinished(List<String> taskIds) {
+        for (String taskId : taskIds) {
+            if (taskId != null) {
+                saveInfo.getFinishedTaskIdSet().add(taskId);
+            }
+        }
+    }
 }

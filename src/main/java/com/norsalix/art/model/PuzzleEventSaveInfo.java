@@ -1,7 +1,9 @@
 package com.norsalix.art.model;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -31,5 +33,12 @@ public class PuzzleEventSaveInfo implements Serializable {
 
     public void setShownGuideDialog(boolean shownGuideDialog) {
         this.shownGuideDialog = shownGuideDialog;
+    }
+
+    /** The ids of the event's pictures as last remembered, in the event's order. */
+    private final List<String> taskIdList = new ArrayList<>();
+
+    public List<String> getTaskIdList() {
+        return taskIdList;
     }
 }
