@@ -58,7 +58,7 @@ public final class BadgeEventHolder {
                     // The loading state is posted before the request, so observers see it until
                     // the callback delivers the result.
                     mutableLiveData.setValue(AppHelpers.loading(null));
-                    ApiClientProvider.INSTANCE.getApi().getBadgeEvent(this.key).enqueue(new MultiCallback(this, 1));
+                    ApiClientProvider.INSTANCE.getApi().getBadgeEvent(this.key).enqueue((retrofit2.Callback) new MultiCallback(this, 1));
                 }
             }
         }

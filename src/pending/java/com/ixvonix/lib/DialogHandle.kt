@@ -11,6 +11,7 @@ import android.graphics.Point
 import android.os.Handler
 import android.view.View
 import android.widget.Toast
+import androidx.room.RoomTrackingLiveData
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
@@ -20,7 +21,7 @@ import com.norsalix.art.model.ExecuteStatus
 import com.norsalix.art.model.PaintingTaskBrief
 import com.norsalix.art.view.ItemClickCollectView
 
-class DialogHandle(val activity: TaskFinishedWithRecommendListActivity) :
+class DialogHandle(@JvmField val activity: TaskFinishedWithRecommendListActivity) :
     DownloadCallback, LifecycleCallbacks, PaintingTaskListener2 {
 
     override fun onStart() {
@@ -131,9 +132,9 @@ class DialogHandle(val activity: TaskFinishedWithRecommendListActivity) :
     override fun onRecommendItemClicked(position: Int, task: PaintingTaskBrief) {
         // Fails early when the model has not been set up yet.
         activity.model
-        val data = TaskRepository.getTaskLiveData(task.id)
+        val data = PaintingRepository.observeTask(task.id)
         // The observer is tied to the activity lifecycle and stops with it.
-        data.observe(activity, RecommendTaskObserver(data, activity, task, this, activity))
+        data.observe(activity, TaskInfoObserver(data as RoomTrackingLiveData<*>, activity, task, this, activity))
 
         bundleOf("from" to "recommend").fLog("Image_onClick")
 
@@ -291,7 +292,25 @@ class DialogHandle(val activity: TaskFinishedWithRecommendListActivity) :
         }
     }
 
+    // The names the recommended list's observers and unlock callbacks (TaskInfoObserver mode 0,
+    // AdUnlockCallback variant 0) use for the members above.
+    fun openFinishedTask(taskId: String) = showTaskDetail(taskId)
+
+    fun unlockWithDiamonds(price: Int, task: PaintingTaskBrief) = confirmDiamondUnlock(price, task)
+
+    fun isEnterAdShown(taskId: String): Boolean = isAdShown(taskId)
+
+    fun setTaskPending(taskId: String) = markUnlocked(taskId)
+
+    fun markAdUnlocked(taskId: String, saveToServer: Boolean) = recordAdShown(taskId, saveToServer)
+
     companion object {
+        /** A ticket has unlocked the recommended picture (AdUnlockCallback variant 0): it opens. */
+        @JvmStatic
+        fun unlockTask(dialogHandle: DialogHandle, task: PaintingTaskBrief) {
+            dialogHandle.openTask(task)
+        }
+
         @JvmStatic
         fun loadFinishImage(
             dialogHandle: DialogHandle,

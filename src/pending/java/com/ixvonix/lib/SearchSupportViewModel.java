@@ -21,7 +21,7 @@ public final class SearchSupportViewModel {
             this.eventLiveData.setValue(Boolean.FALSE);
         } else {
             try {
-                ApiClientProvider.INSTANCE.getApi().supportSearch().enqueue(new MultiCallback(this, 5));
+                ApiClientProvider.INSTANCE.getApi().supportSearch().enqueue((retrofit2.Callback) new MultiCallback(this, 5));
             } catch (Throwable throwable) {
                 // A failure to build or enqueue the call is recorded here instead of thrown, so
                 // construction still succeeds.
@@ -38,7 +38,7 @@ public final class SearchSupportViewModel {
                 // Loading is published before the request so observers can show progress while the
                 // call is in flight.
                 this.eventLiveData.setValue(AppHelpers.loading(null));
-                ApiClientProvider.INSTANCE.getApi().getRecommendEvent(searchKey).enqueue(new MultiCallback(this, 4));
+                ApiClientProvider.INSTANCE.getApi().getRecommendEvent(searchKey).enqueue((retrofit2.Callback) new MultiCallback(this, 4));
             }
         }
     }
