@@ -60,4 +60,40 @@ public final class AdPlacement {
             ad.release();
         }
     }
+
+    /** When this slot may show its ad. */
+    public final Rule rule = new Rule();
+
+    public final class Rule {
+        /**
+         * True while ads are on for this user and the slot has an enabled unit; afterFewSec tells
+         * that the screen asks some time after it opened (the exit ad), which needs no more here.
+         */
+        public boolean canShow(boolean afterFewSec) {
+            return AdState.adsEnabled && ad != null && ad.isEnabled();
+        }
+    }
+
+    /**
+     * The units the remote config lists for this slot, in order: the slot is served by the first
+     * ad unit that is enabled (or the first one when none is).
+     */
+    public void setAdUnits(java.util.List<?> units) {
+        BaseRewardAd first = null;
+        for (Object unit : units) {
+            if (unit instanceof BaseRewardAd) {
+                BaseRewardAd candidate = (BaseRewardAd) unit;
+                if (candidate.isEnabled()) {
+                    ad = candidate;
+                    return;
+                }
+                if (first == null) {
+                    first = candidate;
+                }
+            }
+        }
+        if (first != null) {
+            ad = first;
+        }
+    }
 }

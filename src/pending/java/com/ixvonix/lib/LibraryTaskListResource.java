@@ -124,4 +124,6 @@ public final class LibraryTaskListResource {
 
     /** Set when a changed library list has been published (MultiCallback kind 9). */
     public static boolean libraryChanged;
+    /** The key of the task list the promotion store shows; an unset key is sent as "". */
+    public static String currentKey;
 }

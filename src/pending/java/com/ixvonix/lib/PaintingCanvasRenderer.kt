@@ -187,7 +187,7 @@ class PaintingCanvasRenderer(val task: PaintingTask) {
                 Rect(0, 0, targetWidth, targetHeight),
                 Paint()
             )
-            val covertBitmap = if (PackageUtils.isTextureEnabled(context)) {
+            val covertBitmap = if (AnalyticsLogger.getBoolean(context, "prefAnimEffectThumbnail", FeatureFlags.paintAnimEffect)) {
                 task.getFinishImage(context, 2f.roundToInt())
             } else null
             // Screen mode 1 skips the path overlay and keeps only the scaled base image.
@@ -540,4 +540,11 @@ class PaintingCanvasRenderer(val task: PaintingTask) {
             ).subscribeWithErrorCallback(MultiCallback(renderer, 20))
         }
     }
+
+    /** Released, or not loaded yet: there is nothing to transform. */
+    val isReleased: Boolean
+        get() = state == IDLE
+
+    /** The running fit of the paint paths to the view (see RendererTransformTask), if any. */
+    var transformDisposable: io.reactivex.disposables.Disposable? = null
 }

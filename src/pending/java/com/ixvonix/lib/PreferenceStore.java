@@ -184,4 +184,9 @@ public abstract class PreferenceStore {
   public static kotlinx.coroutines.flow.Flow observe(Context context, EventsCategory category, String key, Object defValue) {
     return PreferenceFlows.observePreference(context, category, key, defValue);
   }
+
+  /** Writes the value under the key in the default preferences. */
+  public static void put(Object value, String key) {
+    putValue(key, value, getDefaultPrefs());
+  }
 }

@@ -458,4 +458,9 @@ public final class TaskLoader {
     public final boolean isExecuted() {
         return task.getExecuteStatus() != ExecuteStatus.None;
     }
+
+    /** The folder that holds this task's downloaded files. */
+    public final String getResourcePath() {
+        return TaskFolders.getFolderPath(appContext, taskId);
+    }
 }

@@ -1,5 +1,6 @@
 package com.norsalix.art.request;
 
+import com.norsalix.art.banner.BannerInfoList;
 import com.norsalix.art.model.BadgeData;
 import com.norsalix.art.model.BadgeEventInfo;
 import com.norsalix.art.model.BadgeList;
@@ -75,4 +76,16 @@ public interface CommonApi {
     /** The event recommended for a search key. */
     @GET("event/getRecommendEvent")
     Call<ResultData<com.norsalix.art.model.EventItemResponse>> getRecommendEvent(@Query("key") String key);
+
+    /** One theme's details. */
+    @GET("coloring/getThemeInfo")
+    Call<ResultData<com.norsalix.art.model.ThemeInfo>> getThemeInfo(@Query("themeId") String themeId);
+
+    /** The user-made pictures on the server, with their like counts. */
+    @GET("coloring/getUgcTaskList")
+    Call<ResultData<PaintingTaskBriefList>> getUgcTaskList();
+
+    /** The gallery's banners, in carousel order. */
+    @GET("coloring/getBannerList")
+    Call<ResultData<BannerInfoList>> getBannerList();
 }

@@ -422,4 +422,6 @@ public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
 
     /** The part of the recommended list seen at first, when the layout marks one; the guide scrolls by its height. */
     public View seenViewport;
+    /** The unlocked tasks (event unlocks and diamond unlocks are stored through it), like the other view models of this screen. */
+    public com.ixvonix.lib.EventViewModel unlockTaskViewModel;
 }

@@ -33,8 +33,8 @@ import com.ixvonix.lib.BadgeInfoViewModel
 import com.ixvonix.lib.BadgeInfoViewModelFactory
 import com.ixvonix.lib.BadgeProgressViewModel
 import com.ixvonix.lib.BadgeProgressViewModelFactory
-import com.ixvonix.lib.BadgeQuestTaskListAdapter
-import com.ixvonix.lib.BillingViewModel
+import com.ixvonix.lib.BadgeTaskAdapter as BadgeQuestTaskListAdapter
+import com.ixvonix.lib.BillingViewModel2 as BillingViewModel
 import com.ixvonix.lib.BundleUtils as BundleHelper
 import com.ixvonix.lib.CollectListSource
 import com.ixvonix.lib.CollectTaskListAdapter
@@ -44,7 +44,9 @@ import com.ixvonix.lib.EmptyItemView
 import com.ixvonix.lib.EventLogger
 import com.ixvonix.lib.FeatureFlags as FeatureConfig
 import com.ixvonix.lib.FeatureHelper
-import com.ixvonix.lib.FeaturedTaskListAdapter
+import com.ixvonix.lib.FeaturedTaskAdapter as FeaturedTaskListAdapter
+import com.ixvonix.lib.AdapterFactory
+import com.ixvonix.lib.ModuleDetailLogTag
 import com.ixvonix.lib.GlobalState
 import com.ixvonix.lib.HintGuide
 import com.ixvonix.lib.LoadState
@@ -53,7 +55,7 @@ import com.ixvonix.lib.PackViewModelFactory
 import com.ixvonix.lib.PaintingTaskAdapter as PaintingTaskListAdapter
 import com.ixvonix.lib.PaintingTaskListViewModel
 import com.ixvonix.lib.PaintingTaskListViewModelFactory
-import com.ixvonix.lib.PaintingTaskRepository
+import com.ixvonix.lib.TaskRepository as PaintingTaskRepository
 import com.ixvonix.lib.ProcessingTaskSetViewModel
 import com.ixvonix.lib.TaskListHelper
 import com.ixvonix.lib.ToastUtils as ToastCompat
@@ -93,7 +95,7 @@ import kotlinx.coroutines.withContext
 class PaintingTaskListFragment : Fragment() {
     private var isDefaultList = false
     private var isHalloweenList = false
-    var scrollListener: LocalTaskListFragment.ScrollCallback? = null
+    var scrollListener: TaskListScrollCallback? = null
     private var emptyAutoRefreshed = false
     private var isAdapterCreated = false
     private var isLoadingShown = false
@@ -322,8 +324,8 @@ class PaintingTaskListFragment : Fragment() {
             throw RuntimeException("Should not be here")
         }
         if (!AppFlavor.isAlternativeFlavor()) {
-            val intent = PaintingTaskActivity.createIntent(
-                activity, taskId, resolveTaskFrom(themeKey),
+            val intent = ModuleDetailLogTag.createTaskIntent(
+                activity, brief, resolveTaskFrom(themeKey),
                 brief.themeKey, brief.themeName, brief.themeBrief,
                 brief.themePreview, brief.moduleKey, getTaskCategory(), brief.realFrom
             )
@@ -571,7 +573,7 @@ class PaintingTaskListFragment : Fragment() {
             })
             PaintingTaskRepository.getSimilarResource(2)
                 .observe(this, Observer { listResource ->
-                    val similarResource = listResource.data
+                    val similarResource = listResource.data as com.norsalix.art.model.SimilarResource?
                     if (similarResource != null) {
                         val provider = adapter as? CollectTaskListAdapter
                         if (provider != null) {
@@ -670,7 +672,7 @@ class PaintingTaskListFragment : Fragment() {
                     // The price is set only when that SKU is present and reports a price. Until
                     // then the adapter keeps its current halloweenPrice.
                     if (iap != null) {
-                        val price = iap.getPrice()
+                        val price = iap.oneTimePurchaseOfferDetails?.formattedPrice
                         if (price != null) {
                             adapter.halloweenPrice = price
                             adapter.notifyDataSetChanged()
@@ -718,8 +720,8 @@ class PaintingTaskListFragment : Fragment() {
         if (isGalleryMode()) {
             val layout = view.findViewById<SmartRefreshLayout>(com.color.by.numbers.dark.skull.R.id.refresh_layout)
             refreshLayout = layout
-            layout?.c0 = OnRefreshListener { model.reload() }
-            layout?.t(OnLoadMoreListener { model.loadMore() })
+            layout?.setOnRefreshListener(OnRefreshListener { model.reload() })
+            layout?.setOnLoadMoreListener(OnLoadMoreListener { model.loadMore() })
             if (getPaintingTaskViewModel() != null) {
                 getTaskListKey()
             }
@@ -780,7 +782,7 @@ class PaintingTaskListFragment : Fragment() {
                 )
             } else if (!isLegacyList) {
                 if (fromSource == "collect") {
-                    TaskListHelper.createCollectAdapter(
+                    AdapterFactory.createCollectAdapter(
                         activity.applicationContext,
                         listType,
                         this
@@ -882,12 +884,12 @@ class PaintingTaskListFragment : Fragment() {
         val noDataView = emptyView as? NoDataView
         noDataView?.let {
             if (fromSource == "ugc upload") {
-                noDataView.setMessage(
+                noDataView.setTitleAndSubtitle(
                     com.color.by.numbers.dark.skull.R.string.empty_message_ugc_title,
                     com.color.by.numbers.dark.skull.R.string.empty_message_ugc_subtitle
                 )
             } else if (fromSource == "collect") {
-                noDataView.setMessage(
+                noDataView.setTitleAndSubtitle(
                     com.color.by.numbers.dark.skull.R.string.empty_message_collect_title,
                     com.color.by.numbers.dark.skull.R.string.empty_message_collect_subtitle
                 )
