@@ -11,7 +11,6 @@ import android.graphics.Point
 import android.os.Handler
 import android.view.View
 import android.widget.Toast
-import androidx.room.RoomTrackingLiveData
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
@@ -134,7 +133,7 @@ class DialogHandle(@JvmField val activity: TaskFinishedWithRecommendListActivity
         activity.model
         val data = PaintingRepository.observeTask(task.id)
         // The observer is tied to the activity lifecycle and stops with it.
-        data.observe(activity, TaskInfoObserver(data as RoomTrackingLiveData<*>, activity, task, this, activity))
+        data.observe(activity, TaskInfoObserver(data, activity, task, this, activity))
 
         bundleOf("from" to "recommend").fLog("Image_onClick")
 

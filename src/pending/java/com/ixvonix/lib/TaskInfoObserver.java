@@ -12,7 +12,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.room.RoomTrackingLiveData;
 
 import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
@@ -48,7 +47,7 @@ public final class TaskInfoObserver implements Observer {
     /**
      * Mode 2: primary is the TaskDetailDialog and secondary the TaskDetailOpener.
      */
-    public TaskInfoObserver(RoomTrackingLiveData taskInfoLiveData,
+    public TaskInfoObserver(LiveData taskInfoLiveData,
         AppCompatActivity parentActivity,
         TaskDetailDialog tagInfo,
         PaintingTaskBrief task, TaskDetailOpener model) {
@@ -64,7 +63,7 @@ public final class TaskInfoObserver implements Observer {
      * Mode 0: secondary is the DialogHandle and primary the recommend list activity; both activity
      * parameters are cast to TaskFinishedWithRecommendListActivity in onChanged.
      */
-    public TaskInfoObserver(RoomTrackingLiveData taskInfoLiveData,
+    public TaskInfoObserver(LiveData taskInfoLiveData,
                             TaskFinishedWithRecommendListActivity parentActivity,
                             PaintingTaskBrief task, DialogHandle dialogHandle,
                             TaskFinishedWithRecommendListActivity activity) {
@@ -80,7 +79,7 @@ public final class TaskInfoObserver implements Observer {
      * Mode 1: primary is the presenter and secondary the fragment, the reverse of the mode 0
      * layout.
      */
-    public TaskInfoObserver(RoomTrackingLiveData taskInfoLiveData,
+    public TaskInfoObserver(LiveData taskInfoLiveData,
                             AppCompatActivity parentActivity,
                             PaintingTaskBrief task, TaskListPresenter presenter,
                             PaintingTaskListFragment fragment) {
