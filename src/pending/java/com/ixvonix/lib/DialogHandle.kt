@@ -209,7 +209,7 @@ class DialogHandle(@JvmField val activity: TaskFinishedWithRecommendListActivity
                 } else {
                     markUnlocked(item.id)
                     val fm: FragmentManager = activity.supportFragmentManager
-                    DialogFactory.newTaskPreviewDialog("unlock_pics").apply {
+                    TaskDetailDialogFactory.newTaskPreviewDialog("unlock_pics").apply {
                         this.listener = AdUnlockCallback(this@DialogHandle, item, activity, activity, fm, 0)
                     }.show(fm, "watch_ad_to_unlock")
                 }
