@@ -39,23 +39,19 @@ class DialogHandle(@JvmField val activity: TaskFinishedWithRecommendListActivity
 
     override fun onRefresh() {
         if (TaskFinishedWithRecommendListActivity.isRecommendEnabled) {
-            // With no id extra, nothing is reloaded. An id with no registered loader is also
-            // skipped.
-            val id = activity.intent.getStringExtra("extra_id") ?: return
-            // Fails early when the view model has not been set up yet.
-            activity.recommendTaskListViewModel
-            (TaskTracker.DEFAULT_VALUE[id] as TaskListLoader?)?.reload(true)
+            // With no id extra (no finished picture), nothing is reloaded.
+            activity.intent.getStringExtra("extra_id") ?: return
+            // The page loads its recommended pictures again.
+            TaskFinishedWithRecommendListActivity.loadRecommendations(activity)
         }
     }
 
     override fun onCollectChanged(task: PaintingTaskBrief, collected: Boolean) {
-        // Fails early when the model has not been set up yet.
-        activity.model
-        TaskTracker.imageLoader.clearAllSources()
-        // Sources are cleared on every change, but the model is marked only when the task becomes
-        // collected.
+        // Every loaded task list reloads on every change, so the lists show the new collect
+        // state; the recommended picture is marked only when it becomes collected.
+        ImageLoader.reloadAllTaskLists()
         if (collected) {
-            activity.model.markCollected(task.id)
+            activity.recommendList?.firstOrNull { it.id == task.id }?.setCollect(1)
         }
     }
 
@@ -129,8 +125,6 @@ class DialogHandle(@JvmField val activity: TaskFinishedWithRecommendListActivity
     }
 
     override fun onRecommendItemClicked(position: Int, task: PaintingTaskBrief) {
-        // Fails early when the model has not been set up yet.
-        activity.model
         val data = PaintingRepository.observeTask(task.id)
         // The observer is tied to the activity lifecycle and stops with it.
         data.observe(activity, TaskInfoObserver(data, activity, task, this, activity))
@@ -256,9 +250,9 @@ class DialogHandle(@JvmField val activity: TaskFinishedWithRecommendListActivity
         manager.show(activity, UnlockAndCategoryTask(manager, activity, activity, this, task, 0))
     }
 
+    /** The recommended picture's unlock is running (the page's processing ids). */
     fun markUnlocked(taskId: String) {
-        val model = activity.model
-        TaskTracker.imageLoader.markTaskProcessing(model.dataSource, taskId)
+        activity.processingTaskIds.add(taskId)
     }
 
     fun showTaskDetail(s: String) {
