@@ -6,7 +6,8 @@ import com.bumptech.glide.load.resource.gif.GifDrawable
 
 /**
  * Plays a task row's animated (GIF) preview once the row is laid out, in place of the still
- * preview; the row's loader is hidden when the animation is ready. The loaded positions are the
+ * preview: the remote GIF preview, or a finished task's local animation file (gifUrl is then its
+ * path); the row's loader is hidden when the animation is ready. The loaded positions are the
  * adapter's record of rows whose preview was started. site numbers the place that posted it.
  */
 class GifTaskRunnable(

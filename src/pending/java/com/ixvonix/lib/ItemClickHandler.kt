@@ -5,7 +5,8 @@ import com.norsalix.art.model.PaintingTaskBrief
 
 /**
  * A tap on a task row: the list screen's click listener opens the task (no theme key for a plain
- * list), and the adapter's listener is told which task was selected.
+ * list); screens that set no click listener are told through the adapter's listener which task
+ * was selected.
  */
 class ItemClickHandler(
     private val position: Int,
@@ -14,7 +15,11 @@ class ItemClickHandler(
     private val adapter: PaintingTaskAdapter
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        adapter.onTaskClickListener?.onTaskClick(position, item, null)
-        adapter.getListener()?.onItemSelected(item)
+        val clickListener = adapter.onTaskClickListener
+        if (clickListener != null) {
+            clickListener.onTaskClick(position, item, null)
+        } else {
+            adapter.getListener()?.onItemSelected(item)
+        }
     }
 }

@@ -334,10 +334,11 @@ open class PaintingTaskAdapter @JvmOverloads constructor(
         if (item.executeStatus == ExecuteStatus.Done && File(animGifPath).exists()) {
             if (com.facebook.appevents.g.y(cardView.context)) {
                 cardView.post(
-                    TaskRunnable(
+                    GifTaskRunnable(
                         16,
                         holder,
-                        animGifPath
+                        animGifPath,
+                        loadedPositions
                     )
                 )
             }
@@ -1128,6 +1129,10 @@ open class PaintingTaskAdapter @JvmOverloads constructor(
         context, isSpecialMode, showBorder, showNewBadge, showPreviewAnim, showCollectButton,
         collectPage, hasHeader, contentType, lifecycleOwner, extraFlag, halloween, isWallpaper
     )
+
+    /** The laid-out width of a task row, recorded after the first layout (TaskRunnable kind 15). */
+    @JvmField
+    var itemWidth = 0
 
     companion object {
         private const val TAG = "oc3"
