@@ -204,11 +204,11 @@ public final class BillingViewModel2 extends AndroidViewModel {
     public final MutableLiveData<Boolean> subscriptionState = PaintingRepository.isSyncing;
     @SuppressWarnings("unchecked")
     public final MutableLiveData<Boolean> subscribed = PaintingRepository.isSyncing;
-    /** The in-app products' details by product id. */
+    /** The in-app products' details (ProductInfo) by product id. */
     @SuppressWarnings("unchecked")
-    public final MutableLiveData<java.util.Map<String, ProductDetails>> productDetails = skuDetailsMapOf(this);
+    public final MutableLiveData<java.util.Map<String, ProductInfo>> productDetails = skuDetailsMapOf(this);
     @SuppressWarnings("unchecked")
-    public final MutableLiveData<java.util.Map<String, ProductDetails>> skuDetails = skuDetailsMapOf(this);
+    public final MutableLiveData<java.util.Map<String, ProductInfo>> skuDetails = skuDetailsMapOf(this);
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static MutableLiveData skuDetailsMapOf(BillingViewModel2 model) {

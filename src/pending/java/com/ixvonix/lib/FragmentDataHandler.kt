@@ -1,12 +1,13 @@
 package com.ixvonix.lib
 
-import com.android.billingclient.api.ProductDetails
+import com.norsalix.art.model.SimilarResource
+import com.norsalix.art.model.updateRealFrom
 
 /**
  * Billing and list data handed to the task list (through ObserverWrapper). Kind 0: the product
  * details; the Halloween pack's price is shown in the list's price row. Kind 1: a deep link's
- * tasks are shown. Kind 2: the tasks similar to the collected ones fill the collect list's
- * recommendations. Kind 3: the subscription state redraws the rows.
+ * tasks are shown. Kind 2: the tasks similar to the collected ones (a TaskResult of a
+ * SimilarResource) fill the collect list's recommendations. Kind 3: the subscription state redraws the rows.
  */
 class FragmentDataHandler(private val fragment: PaintingTaskListFragment, private val kind: Int) : (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
@@ -14,8 +15,8 @@ class FragmentDataHandler(private val fragment: PaintingTaskListFragment, privat
         val adapter = fragment.mPaintingTaskAdapter
         when (kind) {
             0 -> {
-                val details = (value as? Map<*, *>)?.get(HALLOWEEN_SKU) as? ProductDetails ?: return
-                val price = details.oneTimePurchaseOfferDetails?.formattedPrice ?: return
+                val details = (value as? Map<*, *>)?.get(HALLOWEEN_SKU) as? ProductInfo ?: return
+                val price = details.formattedPrice ?: return
                 adapter.footerText = price
                 adapter.notifyDataSetChanged()
             }
@@ -24,11 +25,14 @@ class FragmentDataHandler(private val fragment: PaintingTaskListFragment, privat
                 fragment.updateListVisibility(false)
             }
             2 -> {
-                val list = (value as? List<Any?>) ?: return
-                if (fragment.from == "collect" && adapter.itemCount == 0) {
-                    adapter.applyOriginList(list)
-                    fragment.updateListVisibility(false)
+                val similar = (value as? TaskResult)?.data as? SimilarResource ?: return
+                val collectAdapter = adapter as? CollectTaskListAdapter ?: return
+                val briefs = similar.list ?: return
+                for (brief in briefs) {
+                    brief.updateRealFrom("recommend")
                 }
+                collectAdapter.recommendList = briefs
+                collectAdapter.updateRecommendList()
             }
             3 -> adapter.notifyDataSetChanged()
             else -> throw IllegalArgumentException("No FragmentDataHandler kind $kind")

@@ -672,7 +672,7 @@ class PaintingTaskListFragment : Fragment() {
                     // The price is set only when that SKU is present and reports a price. Until
                     // then the adapter keeps its current halloweenPrice.
                     if (iap != null) {
-                        val price = iap.oneTimePurchaseOfferDetails?.formattedPrice
+                        val price = iap.getFormattedPrice()
                         if (price != null) {
                             adapter.halloweenPrice = price
                             adapter.notifyDataSetChanged()
