@@ -101,7 +101,7 @@ public abstract class FeatureFlags {
     /** The general switch that some screens read (and most only read) before their work. */
     public static final boolean enabled = true;
     /** Unlocks are paid with ad tickets rather than diamonds. */
-    public static final boolean enableAdTicket = false;
+    public static final Boolean enableAdTicket = alwaysFalse;
     /** A task's enter ad is shown once: ids that had it are kept in prefTaskIdSetShownEnterAd. */
     public static final boolean skipShownEnterAd = true;
     /** This build is no premium build: premium (subscription) tasks go to the subscription screen. */
@@ -137,10 +137,16 @@ public abstract class FeatureFlags {
     /** Whether the search screen asks the server if search is supported; off, it reports false at once. */
     public static final Boolean supportSearchEnabled = alwaysFalse;
 
+    /** The daily badge list is searched for tasks as the daily screens are. */
+    public static final Boolean enableBadgeDailyModule = enableDaily;
     /** Pictures with music show the music mark in the lists. */
     public static final Boolean enableMusic = alwaysTrue;
 
     public static boolean isMusicEnabled() {
         return enableMusic;
     }
+    /** The ad unit ids of the reward, interstitial and banner placements come from remote config. */
+    public static final Boolean enableAdIdFromRemote = alwaysTrue;
+    /** Diamonds bought in the store (IAB) can pay for unlocks, like the diamond store on the library page. */
+    public static final Boolean iabDiamond = enableDiamondStore;
 }

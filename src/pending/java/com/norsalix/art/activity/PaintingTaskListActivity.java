@@ -324,6 +324,8 @@ public final class PaintingTaskListActivity extends BaseActivity {
         }
     }
 
+    /** The task-list view model its fragments share, once a fragment has made it; null before. */
+    public androidx.lifecycle.ViewModel taskVM;
     private com.norsalix.art.view.LoadingView loadingOverlay;
 
     /** Covers the screen with a loading view (e.g. while an event's ad is awaited). */
