@@ -366,7 +366,7 @@ class EventFragment : BaseFragment() {
     val currentEvents = ArrayList<EventItem>()
 
     init {
-        KotlinUtils.lazy(TaskRunner2(20, this))
+        KotlinUtils.lazy(TaskRunner2(this, 20))
     }
 
     val networkListener = PrefsChangeDispatcher(this, 6)
