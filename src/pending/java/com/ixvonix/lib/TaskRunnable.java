@@ -270,6 +270,11 @@ public final class TaskRunnable implements Runnable {
                     MultipleTextViewGroup.applyTexts((MultipleTextViewGroup) this.first, (List) this.second);
                     return;
                 case 15: {
+                    if (this.first instanceof PaintingTaskAdapter) {
+                        // The task lists' adapter records the width the same way.
+                        ((PaintingTaskAdapter) this.first).itemWidth = ((RecyclerView.ViewHolder) this.second).itemView.getWidth();
+                        return;
+                    }
                     TaskListAdapter adapter = (TaskListAdapter) this.first;
                     RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) this.second;
                     // Records the laid-out item width, so this must run after the first layout.
