@@ -13,9 +13,9 @@ object AdapterFactory {
         context: Context, collectPage: Int, owner: LifecycleOwner?, staggered: Boolean = true, spacing: Int = 0
     ): CollectTaskListAdapter = CollectTaskListAdapter(context, collectPage, owner)
 
-    /** A list whose tasks all show their lock price (no header, no new badges). */
+    /** The task list's adapter in its custom mode: the plain adapter, with or without the collect toggle. */
     @JvmStatic
     fun createLockedAdapter(context: Context, collectPage: Int, owner: LifecycleOwner?, showCollect: Boolean): PaintingTaskAdapter =
-        PaintingTaskAdapter(context, showNewBadge = false, showCollectButton = showCollect, collectPage = collectPage,
+        PaintingTaskAdapter(context, showCollectButton = showCollect, collectPage = collectPage,
             lifecycleOwner = owner, extraFlag = false)
 }

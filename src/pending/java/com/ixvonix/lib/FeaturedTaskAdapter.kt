@@ -5,9 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 
 /**
  * The featured list's adapter ("ra3KHGX2fm"): its tasks are given whole (applyOriginList, e.g. a
- * deep link's task) rather than paged, in the plain grid.
+ * deep link's task) rather than paged.
  */
 class FeaturedTaskAdapter(context: Context, lifecycleOwner: LifecycleOwner?) :
-    PaintingTaskAdapter(context, collectPage = 0, lifecycleOwner = lifecycleOwner, extraFlag = false) {
-    override fun isStaggeredLayout(): Boolean = false
-}
+    PaintingTaskAdapter(context, collectPage = 0, lifecycleOwner = lifecycleOwner, extraFlag = false)

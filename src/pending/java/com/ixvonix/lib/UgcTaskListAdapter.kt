@@ -1,11 +1,11 @@
 package com.ixvonix.lib
 
 import android.content.Context
-import com.norsalix.art.model.PaintingTaskBrief
 
 /**
  * The list of the user's own uploaded pictures (UGC); collecting does not apply to them. The
- * upload listener starts an upload (sign-in first, if needed).
+ * upload listener starts an upload (sign-in first, if needed). showUpload says whether the list
+ * offers uploading.
  */
 class UgcTaskListAdapter @JvmOverloads constructor(
     context: Context,
@@ -20,8 +20,4 @@ class UgcTaskListAdapter @JvmOverloads constructor(
         set(value) {
             onUploadClickListener = value
         }
-
-    /** Only the user's own tasks are listed. */
-    override fun applyOriginList(originList: List<Any?>) =
-        super.applyOriginList(originList.filter { (it as PaintingTaskBrief).isUgc })
 }
