@@ -717,6 +717,7 @@ class AppFragment : BaseFragment() {
             val adapter = BannerAdapter(parentActivity, this)
             bannerPager.adapter = adapter
             adapter.listener = bannerListener
+            adapter.actionHandler = BannerActionHandler(this)
             bannerPagerAdapter = adapter
         }
 
@@ -935,6 +936,16 @@ class AppFragment : BaseFragment() {
         }
     }
 
+    /** A banner naming a task list key opens that list, with "banner" as the source. */
+    fun onBannerKey(key: String) {
+        launchTaskDetail("banner", key)
+    }
+
+    /** An app transfer (from a banner or a GIF) opens the promoted app's store page. */
+    fun showAppTransfer(name: String?, gpUrl: String?, promoteImage: String?, brief: String?, description: String?, from: String?, order: Int, id: String?) {
+        openUrl(gpUrl)
+    }
+
     /** Set once the default tab has been selected after the lists arrived. */
     @JvmField
     var initialTabSelected = false
@@ -1000,6 +1011,22 @@ class AppFragment : BaseFragment() {
 
         @JvmField
         val sharedValue: Lazy<Any?> = lazy(LazyDefaults.secondary)
+
+        @JvmStatic
+        fun openLink(fragment: AppFragment, link: String?) {
+            fragment.openUrl(link)
+        }
+
+        /** A premium banner opens the store, as the banner's store entry does. */
+        @JvmStatic
+        fun openPremiumBanner(fragment: AppFragment, key: String?, from: String?) {
+            fragment.openBannerIab()
+        }
+
+        @JvmStatic
+        fun openBannerIab(fragment: AppFragment) {
+            fragment.openBannerIab()
+        }
 
         @JvmStatic
         fun startContextActivitySafely(context: Context, intent: Intent?) {

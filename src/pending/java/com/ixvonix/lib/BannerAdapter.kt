@@ -36,7 +36,11 @@ class BannerAdapter(activity: FragmentActivity, fragment: Fragment) : RecyclerVi
     @JvmField
     val items = ArrayList<BannerItem>()
     private val defaultImageRes: Int
+    @JvmField
     var listener: NullingCallback? = null
+    /** What banner clicks act on: the gallery showing the banners. */
+    @JvmField
+    var actionHandler: BannerActionHandler? = null
     /**
      * Any non-negative position wraps onto the list, e.g. with 3 items position 7 maps to index 1.
      * Negative positions and an empty list give null.
@@ -49,6 +53,9 @@ class BannerAdapter(activity: FragmentActivity, fragment: Fragment) : RecyclerVi
             null
         } else items[position % items.size]
     }
+
+    /** The key of the banner at an adapter position, as the click tracking reports it. */
+    fun bannerAt(position: Int): String? = getBannerKey(position)
 
     fun getBannerKey(position: Int): String? {
         val item = getItemAt(position) ?: return null
@@ -388,6 +395,12 @@ class BannerAdapter(activity: FragmentActivity, fragment: Fragment) : RecyclerVi
             BundleFactory.glideLoad(previewImage, previewPath).transform(CenterCropTransform()).addListener(ImageLoadVisibilityListener(previewViewHolder, 1) as RequestListener<Drawable>).into(previewImage)
         }
 
+        @JvmStatic
+        fun trackClick(bannerKey: String?) {
+            logBannerClick(bannerKey)
+        }
+
+        @JvmStatic
         fun logBannerClick(bannerKey: String?) {
             Analytics2.logEvent("banner_key", bannerKey, "Gallery_Banner_onClick")
         }

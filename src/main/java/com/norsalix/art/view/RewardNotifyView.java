@@ -39,6 +39,12 @@ public final class RewardNotifyView extends ConstraintLayout {
     @NotNull
     public final AppCompatTextView cardCountText;
 
+    /** The hint icon shown until a card picture replaces it (iv_reward_hint). */
+    public final AppCompatImageView placeholderIcon;
+
+    /** The card picture of a card reward (iv_reward_icon). */
+    public final AppCompatImageView rewardIcon;
+
     public RewardNotifyView(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(LayoutRes.layout_reward_notify, this, true);
@@ -54,6 +60,9 @@ public final class RewardNotifyView extends ConstraintLayout {
 
         View findViewById4 = findViewById(ResourceIds.tv_card_count);
         this.cardCountText = (AppCompatTextView)findViewById4;
+
+        this.placeholderIcon = (AppCompatImageView) findViewById(ResourceIds.iv_reward_hint);
+        this.rewardIcon = (AppCompatImageView) findViewById(ResourceIds.iv_reward_icon);
 
         // A failure to load the flash drawable is only logged. playFlashAnimation then sees no
         // AnimationDrawable and runs the callback right away.
@@ -109,5 +118,10 @@ public final class RewardNotifyView extends ConstraintLayout {
             notifyCountText.setText(this.getContext().getString(StringResources.add_n, Integer.valueOf(count)));
         }
 
+    }
+
+    /** The "+n" label that a card reward hides, the same view as notifyCountText. */
+    public final AppCompatTextView getPlaceholderLabel() {
+        return notifyCountText;
     }
 }

@@ -74,8 +74,10 @@ import com.safedk.android.utils.Logger
 
 class SearchActivity : BaseActivity() {
 
-    private val adSlotTop = AdManager.topSlot()
-    private val adSlotBottom = AdManager.bottomSlot()
+    @JvmField
+    val adSlotTop = AdManager.topSlot()
+    @JvmField
+    val adSlotBottom = AdManager.bottomSlot()
 
     private lateinit var backButton: ImageButton
     lateinit var searchInput: AppCompatEditText
@@ -105,8 +107,8 @@ class SearchActivity : BaseActivity() {
     lateinit var longClickContainer: ViewGroup
     lateinit var model: SearchRequests
 
-    private lateinit var viewModel: DiamondViewModel
-    private lateinit var dataViewModel: AdTicketViewModel
+    lateinit var diamondViewModel: DiamondViewModel
+    lateinit var adTicketViewModel: AdTicketViewModel
     private lateinit var stateViewModel: EventViewModel
 
     @JvmField
@@ -214,9 +216,9 @@ class SearchActivity : BaseActivity() {
             ObservableSchedule(source, mainScheduler, 0).subscribe(TaskActivityCallback(this, 2))
         }
 
-        viewModel = ViewModelProvider(this).get(DiamondViewModel::class.java)
+        diamondViewModel = ViewModelProvider(this).get(DiamondViewModel::class.java)
         val dataFactory = AdTicketViewModelFactory(application)
-        dataViewModel = ViewModelProvider(this, dataFactory).get(AdTicketViewModel::class.java)
+        adTicketViewModel = ViewModelProvider(this, dataFactory).get(AdTicketViewModel::class.java)
 
         val stateVm = ViewModelProvider(this).get(EventViewModel::class.java)
         stateViewModel = stateVm
