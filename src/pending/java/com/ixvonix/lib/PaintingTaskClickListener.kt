@@ -441,7 +441,9 @@ class PaintingTaskClickListener(val activity: PaintingTaskActivity, val actionId
         /** The hint store, opened for a result: request 101 grants the hints bought there. */
         @JvmStatic
         fun inAppHintStoreIntent(context: Context): Intent {
+            // immediate_result makes the store hand the purchase back and close (see ActivityCallback).
             return Intent(context, com.norsalix.art.activity.HintsStoreActivity::class.java)
+                .putExtra("immediate_result", true)
         }
     }
 }
