@@ -119,6 +119,7 @@ class AppFragment : BaseFragment() {
 
     var searchText: TextView? = null
 
+    @JvmField
     var currentDialog: MessageImageDialog? = null
 
     var lastStartTime = 0L
@@ -175,6 +176,7 @@ class AppFragment : BaseFragment() {
 
     lateinit var libraryTaskListViewModel: LibraryTaskListViewModel
 
+    @JvmField
     var activityViewModel: BillingViewModel2? = null
 
     lateinit var bannerPager: ViewPager2

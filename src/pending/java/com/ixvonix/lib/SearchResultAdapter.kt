@@ -59,6 +59,7 @@ class SearchResultAdapter(
     @JvmField
     val recentQueries: ArrayList<String> = ArrayList()
     val hotQueries: ArrayList<HotWord> = ArrayList()
+    @JvmField
     val shownPositions = mutableSetOf<Int>()
     var firstVideoItem: KeyValuePair<Int?, PaintingTaskBrief?> = KeyValuePair(null, null)
     var lastVideoItem: KeyValuePair<Int?, PaintingTaskBrief?> = KeyValuePair(null, null)
