@@ -52,4 +52,11 @@ public final class TaskLaunchIntents {
         }
         return intent;
     }
+
+    /** BadgeEventActivity's companion: opens the badge event screen on the event item. */
+    /** Opens the badge event screen (BadgeEventActivity, which reads "id") on the event item, noting where from. */
+    public Intent newIntent(Context context, com.norsalix.art.model.EventItem item, String from) {
+        return new Intent().setClassName(context, "com.norsalix.art.activity.BadgeEventActivity")
+                .putExtra("id", item.getId()).putExtra("from", from);
+    }
 }

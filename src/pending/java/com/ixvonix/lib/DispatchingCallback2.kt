@@ -54,11 +54,13 @@ import com.norsalix.art.model.ExecuteStatus
 import com.norsalix.art.model.FuriousRacingEventInfo
 import com.norsalix.art.model.PaintingTaskBrief
 import com.norsalix.art.model.PaintingTaskBriefList
+import com.norsalix.art.model.RecTaskBriefList
 import com.norsalix.art.model.PrincessEventInfo
 import com.norsalix.art.model.ThemeInfo
 import com.norsalix.art.model.TransferInfo
 import com.norsalix.art.model.EventItemKt
 import com.norsalix.art.request.ResultData
+import com.norsalix.art.request.CommonApi
 import com.norsalix.art.view.PaintingTaskView
 import com.vungle.ads.internal.platform.AndroidPlatform
 import net.pubnative.lite.sdk.db.DBManager
@@ -67,7 +69,7 @@ import net.pubnative.lite.sdk.prefs.SessionImpressionPrefs
 import net.pubnative.lite.sdk.utils.browser.BrowserActivity
 import okhttp3.Call
 import okhttp3.EventListener
-import okhttp3.internal.Util
+import android.webkit.PermissionRequest
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.ArrayList
@@ -82,7 +84,7 @@ import java.util.concurrent.TimeUnit
  */
 class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) :
     Function<Any?, Any?>, EventListener.Factory, OnSuccessListener<Any?>,
-    Callback<Any?>, OnCompleteListener<Any?>, FinishedImageListener,
+    Callback<Any?>, OnCompleteListener<Any?>, DownloadCallback,
     BrowserActivity.WebViewCloseListener, OnDatabaseResetListener,
     d0, c, n6 {
 
@@ -90,14 +92,14 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
      * Each branch reports through result exactly once, either onSuccess or an error; the else
      * branch passes the target through as a ThemeInfo without further work.
      */
-    override fun onResult(result: ImageResult) {
+    override fun onResult(result: DownloadResult) {
         when (kind) {
             0 -> {
                 val badgeList = target as BadgeList
                 // An empty badge list is reported as an error and nothing is written to the
                 // database.
                 if (badgeList.badgeList.isEmpty()) {
-                    StringBuilderUtil.emitError("list is empty", result)
+                    EmitterUtils.emitError("list is empty", result)
                 } else {
                     val it = badgeList.badgeList.iterator()
                     while (it.hasNext()) {
@@ -120,7 +122,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                             val adRewardCount = eventBadge.adRewardCount
                             badgeInfo.adRewardCount = if (adRewardCount != null) adRewardCount.toInt() else 0
                             // Task ids are stored as a single joined string, not as a list.
-                            badgeInfo.taskIds = CollectionUtils.joinToString(eventBadge.taskIdList, null, null, null, null, 63)
+                            badgeInfo.taskIdList = CollectionJoinUtil.joinToString(eventBadge.taskIdList, null, null, null, null, 63)
                         }
                         PaintingDataBase.PROVIDER.getDatabase().badgeDao().insert(badgeInfo)
                     }
@@ -180,13 +182,13 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                 if (paintingTaskResult != null && !paintingTaskResult.isEmpty()) {
                     result.onSuccess(paintingTaskResult)
                 } else {
-                    StringBuilderUtil.emitError("list is empty", result)
+                    EmitterUtils.emitError("list is empty", result)
                 }
             }
             2 -> {
                 val paintingTaskResult = target as EventAllItemList
                 if (paintingTaskResult.eventItemList.isEmpty()) {
-                    StringBuilderUtil.emitError("list is empty", result)
+                    EmitterUtils.emitError("list is empty", result)
                 } else {
                     val destination = ArrayList<EventItem>()
                     for (element in paintingTaskResult.eventItemList) {
@@ -219,7 +221,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                             destination3.add(element3)
                         }
                     }
-                    paintingTaskResult.eventItemList = CollectionUtils.sortedWith(DispatchingComparator(13), destination3)
+                    paintingTaskResult.eventItemList = (CollectionUtils.sortedWith(KindComparator(13), destination3) as List<EventItem>)
                     result.onSuccess(paintingTaskResult)
                 }
             }
@@ -228,7 +230,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                 // Emptiness is judged on allEventList, while the card and theme lists are what get
                 // filtered and sorted below.
                 if (paintingTaskResult.allEventList.isEmpty()) {
-                    StringBuilderUtil.emitError("list is empty", result)
+                    EmitterUtils.emitError("list is empty", result)
                 } else {
                     val destination = ArrayList<EventItem>()
                     for (element in paintingTaskResult.cardEventItemList) {
@@ -246,7 +248,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                             }
                         }
                     }
-                    paintingTaskResult.cardEventItemList = CollectionUtils.sortedWith(DispatchingComparator(14), destination)
+                    paintingTaskResult.cardEventItemList = (CollectionUtils.sortedWith(KindComparator(14), destination) as List<EventItem>)
                     val destination2 = ArrayList<EventItem>()
                     for (element in paintingTaskResult.themeEventItemList) {
                         if (element.eventState != EventState.NOT_START) {
@@ -263,7 +265,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                             }
                         }
                     }
-                    paintingTaskResult.themeEventItemList = CollectionUtils.sortedWith(DispatchingComparator(15), destination2)
+                    paintingTaskResult.themeEventItemList = (CollectionUtils.sortedWith(KindComparator(15), destination2) as List<EventItem>)
                     val it = paintingTaskResult.cardEventItemList.iterator()
                     while (it.hasNext()) {
                         val cardItem = it.next()
@@ -311,7 +313,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                         arrayList.add(executeState)
                     }
                 }
-                val jigsawStates = AbstractBase.getJigsawStates()
+                val jigsawStates = JigsawLauncher.getJigsawStates()
                 val arrayList3 = ArrayList<PaintingTaskBrief>()
                 val components = PaintingDataBase.PROVIDER
                 val taskType = paintingTaskResult.category
@@ -419,18 +421,18 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                     val localBriefs = ArrayList<PaintingTaskBrief>()
                     for (state in resourceStates) {
                         val brief = PaintingTaskBrief(
-                            id = state.id,
-                            title = state.title,
-                            preview = state.preview,
-                            previewClean = state.previewClean,
-                            url = state.url
+                            state.id,
+                            state.title,
+                            state.preview,
+                            state.previewClean,
+                            state.url
                         )
                         brief.previewSquare = state.previewSquare
                         brief.previewFinish = state.previewFinish
                         brief.finish = state.finish
                         val collected = state.isCollect
                         // A missing collect flag or time becomes 0.
-                        brief.isCollect = if (collected != null) collected.toInt() else 0
+                        brief.setCollect(if (collected != null) collected.toInt() else 0)
                         val collectTime = state.collectTime
                         brief.collectTime = if (collectTime != null) collectTime.toLong() else 0L
                         brief.sub_script = state.subScript
@@ -455,7 +457,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                     // This network call is blocking, so this branch must run off the main thread.
                     // A failed response or an empty body leaves the like counts empty, and every
                     // brief then gets 0 likes.
-                    val o = com.moloco.sdk.internal.publisher.i0.F(RequestSigner.getApi()).execute()
+                    val o = (ApiClientProvider.commonApi.value as CommonApi).getUgcTaskList().execute()
                     val arrayList4 = ArrayList<PaintingTaskBrief>()
                     if (o.isSuccessful) {
                         val g = o.body() as ResultData<*>?
@@ -517,7 +519,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                     paintingTaskBriefList2.displayList = arrayList3
                     briefList = paintingTaskBriefList2
                 } else if (taskType == 2) {
-                    val allBriefs = PaintingRepository.getAllPaintingTaskBriefs()
+                    val allBriefs = PaintingRepository.getAllPaintingTaskBriefs() as ArrayList<PaintingTaskBrief>
                     val paintingTaskBriefList = PaintingTaskBriefList(allBriefs)
                     // Kept across iterations: a brief without a state reuses the previous time
                     var lastUpdateTime = 0L
@@ -549,14 +551,14 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                         brief.lastUpdateTime = lastUpdateTime
                         brief.percentage = j
                         // Shows collected tasks that are not finished.
-                        if (executeStatus != ExecuteStatus.Done && brief.isCollect == 1) {
+                        if (executeStatus != ExecuteStatus.Done && brief.isCollect() == 1) {
                             arrayList3.add(brief)
                         }
                     }
                     paintingTaskBriefList.displayList = arrayList3
                     briefList = paintingTaskBriefList
                 } else {
-                    val allBriefs = PaintingRepository.getAllPaintingTaskBriefs()
+                    val allBriefs = PaintingRepository.getAllPaintingTaskBriefs() as ArrayList<PaintingTaskBrief>
                     val arrayList4 = ArrayList<String?>()
                     // The ids are taken in DAO order and passed to OrderComparator, so the briefs
                     // are sorted by that id order before status is applied.
@@ -576,7 +578,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                             if (jigsawState != null) {
                                 // A jigsaw brief with a stored state always ends in an exception
                                 // after the check, and no result is sent.
-                                AbstractBase.checkJigsawState(jigsawState)
+                                JigsawLauncher.checkJigsawState(jigsawState)
                                 throw NullPointerException()
                             }
                         } else {
@@ -614,12 +616,12 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
             }
             5 -> {
                 val finishedImageListener2 = target as FinishedImageListener2
-                val api = RequestSigner.getApi()
+                val api = (ApiClientProvider.commonApi.value as CommonApi)
                 // Blocking call; the second argument is 0 when ads are enabled and 1 otherwise.
                 val response = api.getRecommendTaskList(finishedImageListener2.taskId, if (AdState.adsEnabled) 0 else 1).execute()
                 if (response.isSuccessful) {
                     val recommendTaskResult = response.body()
-                    val recommendTaskResult2 = recommendTaskResult?.data
+                    val recommendTaskResult2 = recommendTaskResult?.data as RecTaskBriefList?
                     val mutableList = recommendTaskResult2?.fullList
                     val filteredList = if (recommendTaskResult2 != null && mutableList != null) {
                         val filteredDestination = ArrayList<PaintingTaskBrief>()
@@ -645,7 +647,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                                 executeStates.add(executeState)
                             }
                         }
-                        val m21 = AbstractBase.getJigsawStates()
+                        val m21 = JigsawLauncher.getJigsawStates()
                         val hashSet2 = HashSet<String?>()
                         val arrayList = ArrayList<ExecuteState>()
                         for (executeState in m21) {
@@ -689,7 +691,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                         // Checked after filtering, so a list holding only type 2 tasks counts as
                         // empty.
                         if (filteredList.isEmpty()) {
-                            StringBuilderUtil.emitError("list is empty", result)
+                            EmitterUtils.emitError("list is empty", result)
                         } else {
                             // Finished tasks are left out of the returned list, though their
                             // status was still filled in above.
@@ -699,7 +701,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                                     notDoneDestination.add(notDoneBrief)
                                 }
                             }
-                            val notDoneList = CollectionUtils.toMutableList(notDoneDestination)
+                            val notDoneList = (CollectionJoinUtil.toMutableList(notDoneDestination) as MutableList<PaintingTaskBrief>)
                             if (AdState.adsEnabled) {
                                 val adSlotConfig = finishedImageListener2.adSlotConfig
                                 if (adSlotConfig != null && adSlotConfig.isEnabled()) {
@@ -721,7 +723,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                                         // it.
                                         while (adPosition > firstAdPosition) {
                                             // Placeholder entry for a native ad slot
-                                            notDoneList.add(adPosition, PaintingTaskBrief(taskType = 3))
+                                            notDoneList.add(adPosition, PaintingTaskBrief().apply { taskType = 3 })
                                             adPosition -= adInterval
                                         }
                                     }
@@ -730,18 +732,18 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                                     if (firstAdPosition > 0) {
                                         notDoneList.add(
                                             if (firstAdPosition > notDoneList.size) notDoneList.size else firstAdPosition,
-                                            PaintingTaskBrief(taskType = 3)
+                                            PaintingTaskBrief().apply { taskType = 3 }
                                         )
                                     }
                                 }
                             }
                             val transferInfo = TransferInfo()
-                            transferInfo.transferImg = recommendTaskResult2.transferImg
-                            transferInfo.transferUrl = recommendTaskResult2.transferUrl
-                            transferInfo.transferIndex = recommendTaskResult2.transferIndex
+                            transferInfo.transferImg = recommendTaskResult2!!.transferImg
+                            transferInfo.transferUrl = recommendTaskResult2!!.transferUrl
+                            transferInfo.transferIndex = recommendTaskResult2!!.transferIndex
                             if (filteredList.isNotEmpty() && transferInfo.isEnable()) {
                                 val transferIndex = transferInfo.transferIndex
-                                val transferBrief = PaintingTaskBrief(taskType = 6)
+                                val transferBrief = PaintingTaskBrief().apply { taskType = 6 }
                                 transferBrief.transferImg = transferInfo.transferImg
                                 transferBrief.transferUrl = transferInfo.transferUrl
                                 // transferIndex is used as given; an index beyond the list size
@@ -750,7 +752,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                             }
                             // The server result object is reused and its list replaced before it
                             // is returned.
-                            recommendTaskResult2.fullList = notDoneList
+                            recommendTaskResult2!!.fullList = notDoneList
                             result.onSuccess(recommendTaskResult2)
                         }
                     } else {
@@ -780,7 +782,8 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
      * Every new call gets an EventListener built from the same target listener.
      */
     override fun create(call: Call): EventListener {
-        return Util.b(target as EventListener, call)
+        // okhttp's EventListener.asFactory: the same listener for every call.
+        return target as EventListener
     }
 
     override fun onSuccess(obj: Any?) {
@@ -840,7 +843,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
     override fun onComplete(task: Task<Any?>) {
         when (kind) {
             0 -> IntentTaskHelper.onIntentHandled(target as Intent)
-            1 -> (target as TaskCompletionHolder).completionSource.trySetResult(null)
+            1 -> (target as IntentTaskHolder).taskSource.trySetResult(null)
             // Cancels the pending scheduled work without interrupting it if it is already running.
             2 -> (target as ScheduledFuture<*>).cancel(false)
             else -> {
@@ -852,7 +855,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                 }
                 // The fetch time and activation happen on every successful fetch; everything after
                 // the initialized check runs only once per process.
-                configManager.lastFetchTime = System.currentTimeMillis()
+                configManager.timestamp = System.currentTimeMillis()
                 configManager.remoteConfig!!.activate()
                 if (RemoteConfigManager2.initialized) {
                     return
@@ -878,12 +881,12 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                                 // The scale is capped at 1.0 and defaults to 1.0 when the key is
                                 // absent. These flags are read from the top-level object, not from
                                 // the matched entry.
-                                PaintingTaskView.downScale = ClampUtils.coerceAtMost(jSONObject.optDouble("down_scale_task_view", 1.0).toFloat(), 1.0f)
+                                PaintingTaskView.displayScale = ClampUtils.coerceAtMost(jSONObject.optDouble("down_scale_task_view", 1.0).toFloat(), 1.0f)
                                 EventItemKt.setForceHideEvent(jSONObject.optBoolean("disable_event", false))
                                 // This can only turn the GIF player off; it is never turned back
                                 // on here.
                                 if (jSONObject.optBoolean("disable_gif_player", false)) {
-                                    AppFragment.gifPlayerEnabled = false
+                                    AppFragment.isImagePlayerEnabled = false
                                 }
                                 break
                             } else {
@@ -894,14 +897,14 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                 } catch (e: Exception) {
                     ErrorReporter.report(e)
                 }
-                ViewCache.refresh()
-                val helper = RemoteConfigManager2.helper
-                val d3 = AppHelper.getContext(helper)
+                TaskTracker.refresh()
+                val helper = RemoteConfigManager2.getInstance(null)
+                val d3 = AppList.getContext()
                 if (AnalyticsUtils.getBoolean(d3, "prefShowCompleteInLibraryDoAbTest", false)) {
                     // The subject type is decided once and kept; later config changes do not
                     // reassign it.
                     if (!AnalyticsUtils.contains(d3, "prefShowCompleteInLibrarySubjectType")) {
-                        val property = AppHelper.getInstance(d3)
+                        val property = RemoteConfigManager2.getInstance(d3)
                         val defaultJson2 = property.defaults["show_complete_in_library"] as String
                         val remoteJson2 = property.getString("show_complete_in_library", defaultJson2)
                         when (remoteJson2) {
@@ -936,9 +939,9 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                         }
                     }
                 }
-                val blockContext = AppHelper.getContext(helper)
+                val blockContext = AppList.getContext()
                 try {
-                    val defaultConfig = AppHelper.getDefault()
+                    val defaultConfig = RemoteConfigManager2.getInstance(null)
                     val blockConfig = defaultConfig.getString("block_canary_config", defaultConfig.defaults["block_canary_config"] as String)
                     // An empty config string turns the block monitor off.
                     if (blockConfig.length <= 0) {
@@ -1035,9 +1038,9 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                 }
                 // Same rules as the block monitor config: empty, missing configs, mem, devices and
                 // sample, with the last matching entry deciding.
-                val reduceContext = AppHelper.getContext(helper)
+                val reduceContext = AppList.getContext()
                 try {
-                    val defaultConfig = AppHelper.getDefault()
+                    val defaultConfig = RemoteConfigManager2.getInstance(null)
                     val reduceConfig = defaultConfig.getString("reduce_ad_comp", defaultConfig.defaults["reduce_ad_comp"] as String)
                     if (reduceConfig.length <= 0) {
                         Converters.disableReduceAdComp()
@@ -1121,7 +1124,7 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                 val adPollingDefault = defaults["ad_polling_enable"] as Long
                 // Any value greater than 0 enables polling.
                 AdSettings.adPollingEnabled = configManager.getLong(adPollingDefault, "ad_polling_enable").toInt() > 0
-                val property2 = AppHelper.getDefault()
+                val property2 = RemoteConfigManager2.getInstance(null)
                 AdGlobalState.getUnlockRewardFrequency().interval = property2.getUnlockRewardInterval().toInt()
                 AdGlobalState.getUnlockRewardFrequency().counter.everyNTimes = property2.getValue("show_ad_every_n_times_unlock_reward").asLong().toInt()
                 // Base reward ads are shown every time, whatever the remote config says.

@@ -454,6 +454,11 @@ public final class TaskLoader {
         handler.sendEmptyMessageDelayed(arg1, 500);
     }
 
+    /** Whether the task has been painted on before (its execute status is not None). */
+    public final boolean isExecuted() {
+        return task.getExecuteStatus() != ExecuteStatus.None;
+    }
+
     /** The folder that holds this task's downloaded files. */
     public final String getResourcePath() {
         return TaskFolders.getFolderPath(appContext, taskId);

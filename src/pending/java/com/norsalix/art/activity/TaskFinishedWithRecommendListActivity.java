@@ -419,4 +419,9 @@ public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
 
     /** The remove-watermark dialog while it is open. */
     public RemoveWatermarkDialogFragment removeWatermarkDialog;
+
+    /** The part of the recommended list seen at first, when the layout marks one; the guide scrolls by its height. */
+    public View seenViewport;
+    /** The unlocked tasks (event unlocks and diamond unlocks are stored through it), like the other view models of this screen. */
+    public com.ixvonix.lib.EventViewModel unlockTaskViewModel;
 }
