@@ -266,4 +266,9 @@ public abstract class CommonUtils {
             headers.append("User-Agent", userAgent);
         }
     }
+
+    /** A debug line of the app's log (the same log as com.facebook.appevents.i.c). */
+    public static void logDebug(String tag, String message) {
+        com.facebook.appevents.i.c(tag, message);
+    }
 }

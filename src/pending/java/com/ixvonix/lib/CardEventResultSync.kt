@@ -9,7 +9,7 @@ import kotlinx.coroutines.cancel
 
 class CardEventResultSync(
     private val response: CardEventResponse,
-    private val eventRepo: CardEventRepo,
+    private val eventRepo: CardEventResource,
     private val continuation: CoroutineScope,
 ) {
     /**
@@ -200,8 +200,8 @@ class CardEventResultSync(
             response.cardEventInfo?.resList = finalResList as? ArrayList
         }
         // The cached event for the repo's key takes priority over the raw response.
-        val newCardInfo = CardEventInfo.getEvent(eventRepo.eventKey) ?: response.cardEventInfo
-        eventRepo.cardEventData.postValue(TaskResult(LoadState.SUCCESS, newCardInfo, null))
+        val newCardInfo = CardEventInfo.Companion.getEvent(eventRepo.key) ?: response.cardEventInfo
+        eventRepo.liveData.postValue(TaskResult(LoadState.SUCCESS, newCardInfo, null))
         // The scope is cancelled only after the result has been posted.
         continuation.cancel(null)
     }

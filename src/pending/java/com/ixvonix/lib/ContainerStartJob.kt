@@ -2,11 +2,12 @@ package com.ixvonix.lib
 
 import kotlinx.coroutines.CoroutineScope
 
-/** Runs once the gallery is started: a returning user is welcomed back with its dialog. */
+/**
+ * Launched by the gallery once it is started. This version has no start-up work of its own for
+ * it (the start-up popups run through PopupQueue), so it completes at once.
+ */
 class ContainerStartJob(val fragment: AppFragment, val unused: Any?) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val activity = fragment.activity ?: return
-        WelcomeOldUserDialogJob(activity, fragment).invoke()
     }
 }

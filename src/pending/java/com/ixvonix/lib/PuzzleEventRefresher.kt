@@ -85,11 +85,11 @@ class PuzzleEventRefresher(
             if (eventId != null) {
                 // Cached by event id so the lookup below and later getEvent calls find this
                 // instance.
-                PuzzleEventInfo.Companion.puzzleInfoMap[eventId] = info
+                PuzzleEventInfo.puzzleInfoMap[eventId] = info
             }
         }
         if (!eventId.isNullOrEmpty()) {
-            val info1 = PuzzleEventInfo.Companion.puzzleInfoMap[eventId]
+            val info1 = PuzzleEventInfo.puzzleInfoMap[eventId]
             if (info1 != null) {
                 val tasks = info1.resList
                 val list: MutableList<String> = ArrayList()
@@ -182,10 +182,10 @@ class PuzzleEventRefresher(
         }
 
         val curEvent: PuzzleEventInfo? = PuzzleEventInfo
-            .getEvent(repository.eventId)
+            .Companion.getEvent(repository.eventId)
         // Prefers the cached event for the repository's id and falls back to the response's own
         // info.
-        repository.eventLiveData.j(
+        repository.eventLiveData.postValue(
             Resource(
                 Status.SUCCESS,
                 curEvent ?: response.puzzleEventInfo,

@@ -42,7 +42,7 @@ class WallpaperSetTask(
             // The success and failure actions are posted to the main dispatcher, so this method
             // itself may run off the main thread.
             lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                WallpaperSuccessAction(activity)
+                WallpaperSuccessAction(activity).run()
             }
 
             val bundle = Bundle().apply {
@@ -53,7 +53,7 @@ class WallpaperSetTask(
 
         } catch (e: Exception) {
             lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                WallpaperFailAction(activity)
+                WallpaperFailAction(activity).run()
             }
 
             CommonUtils.logBundleEvent(

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider as ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.color.by.numbers.dark.skull.R
@@ -28,7 +28,7 @@ import com.ixvonix.lib.AchievementUnfinishedDialog
 import com.ixvonix.lib.AdTicketViewModel
 import com.ixvonix.lib.AdTicketViewModelFactory
 import com.ixvonix.lib.BaseActivity
-import com.ixvonix.lib.BillingViewModel
+import com.ixvonix.lib.BillingViewModel2 as BillingViewModel
 import com.ixvonix.lib.CommonUtils
 import com.ixvonix.lib.DiamondViewModel
 import com.ixvonix.lib.ViewModelFactory3
@@ -276,14 +276,14 @@ class AchievementActivity : BaseActivity() {
         tvDiamondRewardNotifyView = findViewById(R.id.tv_reward_diamond_count)
 
         // Achievements List View Model
-        achievementListViewModel = ViewModelProviders.of(this, AchievementListViewModelFactory(application, 0))
+        achievementListViewModel = ViewModelProviders(this, AchievementListViewModelFactory(application, 0))
             .get(AchievementListViewModel::class.java)
         achievementListViewModel.achievementList.observe(this) {
             achievementAdapter.submitList(it)
         }
 
         // Hint Reward View Model
-        hintRewardViewModel = ViewModelProviders.of(this, HintRewardViewModelFactory(application, 1))
+        hintRewardViewModel = ViewModelProviders(this, HintRewardViewModelFactory(application))
             .get(HintRewardViewModel::class.java)
         hintRewardViewModel.hintCount.observe(this) {
             // Hint count changes redraw only item 0, via refreshAdapter.
@@ -304,10 +304,10 @@ class AchievementActivity : BaseActivity() {
 
         // billing view model
         mBillingViewModel = ViewModelProvider(this).get(BillingViewModel::class.java)
-        mBillingViewModel.purchaseResult.observe(this) {
+        mBillingViewModel.purchasesMap.observe(this) {
             refreshAdapter()
         }
-        mBillingViewModel.purchaseState.observe(this) {
+        mBillingViewModel.fifthFlagLiveData.observe(this) {
             refreshAdapter()
         }
     }

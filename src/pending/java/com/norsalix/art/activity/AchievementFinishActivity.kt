@@ -11,7 +11,7 @@ import com.ixvonix.lib.AchievementRegistry
 import com.ixvonix.lib.AppConfig
 import com.ixvonix.lib.BaseActivity
 import com.ixvonix.lib.CommonUtils
-import com.ixvonix.lib.CustomToast
+import com.ixvonix.lib.ToastUtils as CustomToast
 import com.ixvonix.lib.EventLogger
 import com.ixvonix.lib.FeatureFlags
 import com.ixvonix.lib.RewardSource

@@ -14,10 +14,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.color.by.numbers.dark.skull.R
-import com.ixvonix.lib.ContextHelper
-import com.ixvonix.lib.FileHelper
+import com.facebook.appevents.g as ContextHelper
+import com.ixvonix.lib.FileUtils as FileHelper
 import com.ixvonix.lib.ImageRequestHelper
-import com.ixvonix.lib.PrefHelper
+import com.ixvonix.lib.AnalyticsLogger as PrefHelper
 import com.ixvonix.lib.PrefStore
 import com.ixvonix.lib.PreviewLoadListener
 import com.norsalix.art.model.PaintingTask
@@ -128,13 +128,13 @@ class KeepPaintingView @JvmOverloads constructor(
         if (context != null) {
             val task = this.paintingTask
             if (task != null && previewImage != null) {
-                val listener = PreviewLoadListener(this)
+                val listener = PreviewLoadListener(this) as com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>
                 val previewPath = PaintingTask.getPreviewPath(context, task.id)
                 // A saved preview file is preferred and loaded without memory or disk cache, so a
                 // repainted file always shows its current content.
                 if(!TextUtils.isEmpty(previewPath) && FileHelper.exists(previewPath)) {
                     val view = previewImage
-                    if (context == null || view == null || !ContextHelper.isAlive(context)) {
+                    if (context == null || view == null || !ContextHelper.y(context)) {
                         return
                     }
                     ImageRequestHelper.applyDefaults(Glide.with(context).load(previewPath))
@@ -148,7 +148,7 @@ class KeepPaintingView @JvmOverloads constructor(
                 // default caching.
                 val view = previewImage
                 val preview = task.getPreview(false, true)
-                if (context == null || view == null || !ContextHelper.isAlive(context)) {
+                if (context == null || view == null || !ContextHelper.y(context)) {
                     return
                 }
                 Glide.with(context).load(preview)
