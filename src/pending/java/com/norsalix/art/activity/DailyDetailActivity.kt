@@ -20,7 +20,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider as ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -34,13 +34,13 @@ import com.ixvonix.lib.AdTicketViewModelFactory
 import com.ixvonix.lib.AdUtils
 import com.ixvonix.lib.AppFlags
 import com.ixvonix.lib.BaseActivity
-import com.ixvonix.lib.BillingViewModel
+import com.ixvonix.lib.BillingViewModel2 as BillingViewModel
 import com.ixvonix.lib.CloseClickListener
 import com.ixvonix.lib.DailyDetailViewModel
 import com.ixvonix.lib.DailyDetailViewModelFactory
 import com.ixvonix.lib.DailyTaskAdapter
-import com.ixvonix.lib.DataSyncManager
-import com.ixvonix.lib.DisplayUtils
+import com.ixvonix.lib.Analytics as DataSyncManager
+import com.ixvonix.lib.DeviceUtils as DisplayUtils
 import com.ixvonix.lib.EventLogger
 import com.ixvonix.lib.GridSpacingItemDecoration
 import com.ixvonix.lib.NativeAdCache
@@ -51,7 +51,7 @@ import com.ixvonix.lib.ProcessingTaskObserver
 import com.ixvonix.lib.ProcessingTaskSetViewModel
 import com.ixvonix.lib.RefreshListener
 import com.ixvonix.lib.RewardAdManager
-import com.ixvonix.lib.SharedPrefsHelper
+import com.ixvonix.lib.AnalyticsLogger as SharedPrefsHelper
 import com.ixvonix.lib.StateChecker
 import com.ixvonix.lib.TaskCollectViewModel
 import com.ixvonix.lib.TaskDetailDialog
@@ -207,7 +207,7 @@ class DailyDetailActivity : BaseActivity() {
                         }
                     }
                 }
-                task.isCertainTask("Halloween") && mBillingViewModel.isSubscribed() -> {
+                task.isCertainTask("Halloween") && mBillingViewModel.isPremium() -> {
                     startPaintingTask(task.id)
                 }
                 dailyTag == 3 &&
@@ -221,7 +221,7 @@ class DailyDetailActivity : BaseActivity() {
                     if (AdConfig.isEnabled(this@DailyDetailActivity, "ad_special_card", true)) {
                         // With entry ads enabled, a task that already had its rewarded entry shows
                         // the "continue" native ad if one is cached, else starts at once.
-                        if (FirebaseRemoteConfigManager.getInstance(this@DailyDetailActivity).isEnterAdEnabled() && hasShownEnterAd(task.id, true)) {
+                        if (FirebaseRemoteConfigManager.init(this@DailyDetailActivity).isEnterAdEnabled() && hasShownEnterAd(task.id, true)) {
                             if (NativeAdCache.hasAd("continue")) {
                                 NativeAdCache.showAd(ContinueAdCallback(this@DailyDetailActivity, task), "continue", false)
                             } else {
@@ -293,7 +293,7 @@ class DailyDetailActivity : BaseActivity() {
         // rewarded, or entry ads are enabled remotely; the change is then marked for sync.
         fun markEnterAdShown(taskId: String, rewarded: Boolean = false) {
             if (!AppFlags.enterAdLimitEnabled && !rewarded) {
-                if (!FirebaseRemoteConfigManager.getInstance(this@DailyDetailActivity).isEnterAdEnabled()){
+                if (!FirebaseRemoteConfigManager.init(this@DailyDetailActivity).isEnterAdEnabled()){
                     return
                 }
             }
@@ -303,7 +303,7 @@ class DailyDetailActivity : BaseActivity() {
                 add(taskId)
             }
             SharedPrefsHelper.putStringSet(context, "prefTaskIdSetShownEnterAd", taskIdSet)
-            DataSyncManager.markDirty(this@DailyDetailActivity, "type_shared_preference")
+            DataSyncManager.uploadWithDeviceCheck(this@DailyDetailActivity, "type_shared_preference")
         }
 
         // If no native unlock ad is cached, one is requested and a 700 ms timer (7000 / 10) runs
@@ -368,7 +368,7 @@ class DailyDetailActivity : BaseActivity() {
      * closes.
      */
     fun updateListState() {
-        if (!AdUtils.isActivityAlive(this)) {
+        if (!com.facebook.appevents.g.y(this)) {
             return
         }
         if (paintingTaskAdapter.itemCount == 0) {
@@ -449,14 +449,14 @@ class DailyDetailActivity : BaseActivity() {
                 resources.getDimensionPixelSize(R.dimen.daily_task_brief_item_horizontal_half_margin)
         ))
         rvTaskList.adapter = paintingTaskAdapter
-        model = ViewModelProviders.of(
+        model = ViewModelProviders(
                 this,
                 DailyDetailViewModelFactory(application, cardKey, dailyTag)
         ).get(DailyDetailViewModel::class.java)
         // The task list loads through this observer; the adapter and updateListState are expected
         // to follow from it.
         model.taskList.observe(this, TaskListObserver(this, 1))
-        ViewModelProviders.of(
+        ViewModelProviders(
                 this@DailyDetailActivity
         ).get(ProcessingTaskSetViewModel::class.java).processingTaskSet.observe(this, ProcessingTaskObserver(this, 1))
         viewModel = ViewModelProvider(this).get(TaskCollectViewModel::class.java)
@@ -482,7 +482,7 @@ class DailyDetailActivity : BaseActivity() {
         swipeLayout.setOnRefreshListener(RefreshListener(this, 11))
         swipeLayout.setColorSchemeColors(resources.getColor(R.color.colorAccent))
         // Preloads the "continue" native ad that the entry ad branch in onTaskClick shows.
-        if (FirebaseRemoteConfigManager.getInstance(this).isEnterAdEnabled()) {
+        if (FirebaseRemoteConfigManager.init(this).isEnterAdEnabled()) {
             AdUtils.preloadAd(this, "continue")
         }
 
