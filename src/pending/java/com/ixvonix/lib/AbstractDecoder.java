@@ -438,13 +438,13 @@ public abstract class AbstractDecoder implements Decoder, Decoder2, ShortNameDec
     }
 
     @Override
-    public byte e(PrimitiveArrayDescriptor descriptor, int index) {
+    public byte e(SerialDescriptor descriptor, int index) {
         ArgumentChecks.checkParameterNotNull(descriptor, "descriptor");
         return G();
     }
 
     @Override
-    public Decoder f(PrimitiveArrayDescriptor descriptor, int index) {
+    public Decoder f(SerialDescriptor descriptor, int index) {
         ArgumentChecks.checkParameterNotNull(descriptor, "descriptor");
         // Decodes the element at the given index through its own element descriptor, not the
         // parent descriptor.
@@ -484,7 +484,7 @@ public abstract class AbstractDecoder implements Decoder, Decoder2, ShortNameDec
     }
 
     @Override
-    public short o(PrimitiveArrayDescriptor descriptor, int index) {
+    public short o(SerialDescriptor descriptor, int index) {
         ArgumentChecks.checkParameterNotNull(descriptor, "descriptor");
         return m();
     }
@@ -502,7 +502,7 @@ public abstract class AbstractDecoder implements Decoder, Decoder2, ShortNameDec
     }
 
     @Override
-    public double r(PrimitiveArrayDescriptor descriptor, int index) {
+    public double r(SerialDescriptor descriptor, int index) {
         ArgumentChecks.checkParameterNotNull(descriptor, "descriptor");
         return n();
     }
@@ -515,7 +515,7 @@ public abstract class AbstractDecoder implements Decoder, Decoder2, ShortNameDec
     }
 
     @Override
-    public char v(PrimitiveArrayDescriptor descriptor, int index) {
+    public char v(SerialDescriptor descriptor, int index) {
         ArgumentChecks.checkParameterNotNull(descriptor, "descriptor");
         return p();
     }

@@ -590,7 +590,7 @@ public final class DispatchingHandler implements CheckedFunction, Mapper, Bundle
 
     @Override
     public void onResolved(SingularLinkParams singularLinkParams) {
-        DispatchingHandler handler = SplashActivity.linkHandler;
+        SingularLinkHandler handler = SplashActivity.linkHandler;
         String deeplink = singularLinkParams.getDeeplink();
         String passthrough = singularLinkParams.getPassthrough();
         boolean deferred = singularLinkParams.isDeferred();

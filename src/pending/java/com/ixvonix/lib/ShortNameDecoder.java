@@ -29,9 +29,9 @@ public interface ShortNameDecoder {
 
     void c(SerialDescriptor descriptor);
 
-    byte e(PrimitiveArrayDescriptor descriptor, int index);
+    byte e(SerialDescriptor descriptor, int index);
 
-    Decoder f(PrimitiveArrayDescriptor descriptor, int index);
+    Decoder f(SerialDescriptor descriptor, int index);
 
     long g(SerialDescriptor descriptor, int index);
 
@@ -49,19 +49,19 @@ public interface ShortNameDecoder {
 
     double n();
 
-    short o(PrimitiveArrayDescriptor descriptor, int index);
+    short o(SerialDescriptor descriptor, int index);
 
     char p();
 
     String q();
 
-    double r(PrimitiveArrayDescriptor descriptor, int index);
+    double r(SerialDescriptor descriptor, int index);
 
     int s(SerialDescriptor enumDescriptor);
 
     int u();
 
-    char v(PrimitiveArrayDescriptor descriptor, int index);
+    char v(SerialDescriptor descriptor, int index);
 
     Object x(KSerializer deserializer);
 

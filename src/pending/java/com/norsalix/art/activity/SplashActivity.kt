@@ -424,7 +424,8 @@ class SplashActivity : BaseActivity() {
 
     companion object {
 
-        private val linkHandler: SingularLinkHandler = SingularLinkHandler { }
+        @JvmField
+        val linkHandler: SingularLinkHandler = SingularLinkHandler { }
 
         @JvmStatic
         fun startFullScreenAd(activity: SplashActivity) {
