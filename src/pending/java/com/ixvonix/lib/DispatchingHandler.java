@@ -48,6 +48,7 @@ import java.util.regex.Pattern;
 import kotlinx.coroutines.CoroutineScope;
 
 import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.HeartRating;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PercentageRating;
@@ -467,16 +468,16 @@ public final class DispatchingHandler implements CheckedFunction, Mapper, Bundle
             }
             case 25: {
                 ArrayList formatBundles = bundle.getParcelableArrayList(Integer.toString(0, 36));
-                FrozenList formats;
+                List formats;
                 // A missing format list yields an empty group rather than null.
                 if (formatBundles == null) {
-                    FrozenListIterator emptyIterator = FrozenListSupport.EMPTY_ITERATOR;
-                    formats = ArrayFrozenList.EMPTY;
+                    Iterator emptyIterator = java.util.Collections.emptyIterator();
+                    formats = java.util.Collections.emptyList();
                 } else {
-                    formats = CoroutineScopes.fromBundles(ErrorDetails.CREATOR, formatBundles);
+                    formats = CoroutineScopes.fromBundles(Format.CREATOR, formatBundles);
                 }
                 String groupId = bundle.getString(Integer.toString(1, 36), "");
-                return new TrackGroup(groupId, (ErrorDetails[]) formats.toArray(new ErrorDetails[0]));
+                return new TrackGroup(groupId, (Format[]) formats.toArray(new Format[0]));
             }
             case 26: {
                 TrackGroupArray emptyGroups = TrackGroupArray.EMPTY;
