@@ -46,6 +46,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieTask;
 import com.google.android.material.appbar.AppBarLayout;
 import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.activity.PaintingTaskActivity;
@@ -93,7 +94,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
     public Timer previewTimer;
     public PaintingTaskBrief taskBrief;
     public List sectionList;
-    public PaintingDataSource dataSource;
+    public BaseDialogFragment dataSource;
     public boolean initialized;
     public SoftReference cachedBitmap;
     public AppCompatImageView ivPreviewAnimation;
@@ -141,7 +142,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
 
     public TaskDetailDialog() {
         new ArrayList<>();
-        TrackerHelperCompanion companion = TrackerHelper.Companion;
+        TrackerHelper companion = TrackerHelper.Companion;
         this.bannerAd = (AdManager) TrackerHelper.bannerAdLazy.getValue();
         this.interstitialAd = (AdManager) TrackerHelper.interstitialAdLazy.getValue();
         this.nativeAd = (AdManager) TrackerHelper.nativeAdLazy.getValue();
@@ -588,7 +589,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             Window window = requireActivity().getWindow();
             View decorView = window.getDecorView();
             Intrinsics.checkNotNullExpressionValue(decorView, "requireActivity().window.decorView");
-            decorView.setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityListener(this));
+            decorView.setOnSystemUiVisibilityChangeListener(new FullscreenUiListener(this));
         } catch (Exception ignored ) {
         }
     }
@@ -899,8 +900,8 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             Iterator badgeEventIterator = badgeEventCollection.iterator();
             while (badgeEventIterator.hasNext()) {
                 BadgeEventHolder holder = (BadgeEventHolder) badgeEventIterator.next();
-                if (holder.containsTaskId(rawString)) {
-                    holder.fetchBadgeEvent(true);
+                if (holder.containsTask(rawString)) {
+                    holder.fetchBadgeEvent2(true);
                 }
             }
 
@@ -1275,7 +1276,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 if (cachedTaskType == 1) {
                     gridLayoutManager = new WallpaperRecommendListGridLayoutManager(activity, columns);
                 } else {
-                    gridLayoutManager = new GridLayoutManager(columns);
+                    gridLayoutManager = new GridLayoutManager(activity, columns);
                 }
                 int orientation = 1;
                 gridLayoutManager.setOrientation(orientation);
@@ -1675,5 +1676,18 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
     public final void showTask() {
         hideProgress();
         refreshPreview();
+    }
+
+    /** The running share-video render, told to stop when the dialog goes (MultiCallback kind 1). */
+    public ResultCallback3 videoDisposable;
+
+    /** Hides the video render progress and lets a new render start. */
+    public final void dismissProgress() {
+        downloadingVideo = false;
+        ProgressBar progressBar = this.downloadProgressBar;
+        if (progressBar != null) {
+            progressBar.setVisibility(View.GONE);
+            progressBar.setProgress(0);
+        }
     }
 }

@@ -104,6 +104,15 @@ public final class PaintingApplication extends Application implements Applicatio
     public static boolean showRecommendList;
     /** A low-end device (by model, chipset, screen and memory) gets lighter effects. */
     public static boolean isLowDevice;
+
+    /** Whether list previews stay still instead of playing their animation; nothing turns it on. */
+    public static boolean disablePreviewAnimation;
+
+    /** Whether the bundled default banner ignores taps instead of opening the store; nothing turns it on. */
+    public static boolean disableDefaultBannerClick;
+
+    /** Whether a subscription is active; billing here answers unpaid, so it stays false. */
+    public static boolean isSubscribed;
     /** MAX ads are not initialized on this device. */
     public static boolean skipMaxAd;
     /** Total device memory in GiB. */
@@ -451,4 +460,13 @@ public final class PaintingApplication extends Application implements Applicatio
         return instance.getSharedPreferences(instance.getPackageName() + "_preferences", Context.MODE_PRIVATE)
                 .getInt("user_level", 0);
     }
+
+    /** The picture being opened from the list, read by the painting screen while it loads. */
+    public static final com.norsalix.art.model.PaintingTaskPreloadItem preloadItem = new com.norsalix.art.model.PaintingTaskPreloadItem();
+
+    public static com.norsalix.art.model.PaintingTaskPreloadItem getPreloadItem() {
+        return preloadItem;
+    }
+    /** Developer switch: the lists show still previews only (no GIF or video previews). */
+    public static boolean disablePreviewAnimation;
 }

@@ -82,6 +82,13 @@ public class PaintingTaskBrief implements Serializable {
     /** Set by the server on the rare cards of the lucky flop. */
     private boolean rare;
 
+    /** A picture known by its id, title, previews and address only; everything else is empty. */
+    public PaintingTaskBrief(String id, String title, String preview, String previewClean, String url) {
+        this(id, title, null, null, preview, previewClean, null, null, null, url, 0, null, 0, 0, 0, 0, null, 0, null, null,
+                0, 0, null, null, null, null, null, null, 0, 0L, 0, null, 0, null, null, null, null, null, null, null,
+                null, null, null, 0L, null, null, null);
+    }
+
     public PaintingTaskBrief() {
         this("", null, null, null, null, null, null, null, null, null, 0, null, 0, 0, 0, 0, null, 0, null, null,
                 0, 0, null, null, null, null, null, null, 0, 0L, 0, null, 0, null, null, null, null, null, null, null,
@@ -670,5 +677,20 @@ public class PaintingTaskBrief implements Serializable {
     /** A blind task: only a stored value of exactly 1 counts. */
     public boolean isBlind() {
         return blind == 1;
+    }
+
+    /** A picture flagged new by the content (subNew set) shows the "new" badge in the lists. */
+    public boolean isNew() {
+        return subNew > 0;
+    }
+
+    /** Whether the picture has a video preview to play in the lists. */
+    public boolean hasVideoPreview() {
+        return previewVideoUrl != null && previewVideoUrl.length() > 0;
+    }
+
+    /** The animated (GIF) preview, shown over the static one where previews animate. */
+    public String getGifPreview() {
+        return previewAnimation;
     }
 }

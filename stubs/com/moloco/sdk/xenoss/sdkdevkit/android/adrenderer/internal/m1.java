@@ -1,4 +1,5 @@
 // Stand-in for Moloco's internal ad view com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.m1
+// (obfuscated name, in no served library): the listener told when the ad is shown; none is set here.
 // (obfuscated name, in no served library): the listener told when the ad is shown (or fails to
 // show, with the error); none is set here.
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
