@@ -41,4 +41,8 @@ public abstract class AdCallback {
     public static void log(int level, int category, String message, Throwable error) {
         android.util.Log.w("AdCallback", message, error);
     }
+
+    /** A banner's ad (its view, or a native ad) is ready to be put on screen. */
+    public void onAdDisplayed(Object ad) {
+    }
 }

@@ -17,4 +17,7 @@ public final class AdEntry {
     public String toString() {
         return "AdEntry(adId=" + adId + ", adType=" + adType + ")";
     }
+
+    /** The look of a native ad of this entry, when the remote config gives one. */
+    public NativeAdStyle layoutConfig;
 }

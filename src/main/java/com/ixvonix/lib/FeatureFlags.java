@@ -149,4 +149,7 @@ public abstract class FeatureFlags {
     public static final Boolean enableAdIdFromRemote = alwaysTrue;
     /** Diamonds bought in the store (IAB) can pay for unlocks, like the diamond store on the library page. */
     public static final Boolean iabDiamond = enableDiamondStore;
+
+    /** Banners load with the classic flow (no per-view wrapped listeners or cached-ad refresh). */
+    public static final Boolean newBannerFlow = alwaysFalse;
 }

@@ -99,6 +99,12 @@ public final class BannerAdLoader {
             }
         }
 
+        /** A banner's ready ad counts as loaded. */
+        @Override
+        public void onAdDisplayed(Object ad) {
+            onAdLoaded(ad);
+        }
+
         @Override
         public void onAdFailed(String error) {
             if (cancelled) {

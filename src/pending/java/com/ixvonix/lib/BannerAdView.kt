@@ -55,14 +55,18 @@ abstract class BannerAdView(
 ) : FrameLayout(context, attrs, defStyleAttr), LifecycleObserver {
 
     // 当前加载的广告对象。
+    @JvmField
     var nativeAd: Any? = null
 
+    @JvmField
     var bannerScale: Double = 0.0
 
     // 标记是否需要重新加载广告。
+    @JvmField
     var reloadRequested: Boolean = false
 
     // 当前广告项。
+    @JvmField
     var currentAd: AdEntry? = null
 
     // 广告加载器。
@@ -84,6 +88,7 @@ abstract class BannerAdView(
 
     private val lifecycleCallback: LifecycleCallback = LifecycleCallback(this, 2)
 
+    @JvmField
     var initialized = true
 
     // 用于跟踪广告事件来源的字符串。
@@ -93,7 +98,8 @@ abstract class BannerAdView(
     private var adPlaceholder: FrameLayout?
 
     // 加载指示器。
-    private val loadingIndicator: LoadingIndicatorView?
+    @JvmField
+    val loadingIndicator: LoadingIndicatorView?
 
     // 用于定时刷新广告的定时器。
     var refreshTimer: RefreshTimer? = null
@@ -609,6 +615,10 @@ abstract class BannerAdView(
         // 弱引用映射。
         @JvmField
         val _reloadRequested = WeakHashMap<Any, Any>()
+
+        /** The same map, under the name the load callback uses: banner ads loaded ahead, by ad id. */
+        @JvmField
+        val instances = _reloadRequested
 
         @JvmField
         var adsEnabled = true

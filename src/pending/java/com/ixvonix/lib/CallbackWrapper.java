@@ -410,4 +410,13 @@ public final class CallbackWrapper extends AdCallback {
             }
         }
     }
+
+    @Override
+    public void onAdDisplayed(Object ad) {
+        // Only kind 12 passes a ready banner ad on to the wrapped callback.
+        if (kind == 12) {
+            AdCallback cb = (AdCallback) payload;
+            if (cb != null) cb.onAdDisplayed(ad);
+        }
+    }
 }

@@ -47,7 +47,7 @@ public final class LoadCallback2 implements LoadCallback {
     public final void onLoaded(AdEntry adEntry, CallbackWrapper callbackWrapper) {
         // In the new flow this becomes a WrappedLoadListener. Early failures still go to
         // callbackWrapper.
-        AdLoadListener callback = callbackWrapper;
+        AdCallback callback = callbackWrapper;
         // Closed in onData or onFail.
         PerfTracer.beginSection("BannerAdView_loadBannerAd");
         // A null entry or blank adId fails with "No ad wrapper".
@@ -115,7 +115,7 @@ public final class LoadCallback2 implements LoadCallback {
                 AdListFilter.loadNativeAd(this.context, adEntry, useCache, callback);
             } else if (adType == AdType.AD_TYPE_ADX) {
                 Object lock = AdController2.LOCK;
-                AdController2 controller = SharedHolder2.INSTANCE;
+                AdController2 controller = AdController2.instance;
                 Context context = this.context;
                 AdSize[] sizes = {AdSize.SMART_BANNER};
                 if (!AdState.adsEnabled) {
@@ -203,11 +203,11 @@ public final class LoadCallback2 implements LoadCallback {
                         Log2.log("pub ba " + adId);
                     }
                 } else if (adType == AdType.AD_TYPE_HYBID_BANNER_AD) {
-                    ObjectHolder holder = new ObjectHolder();
+                    kotlin.jvm.internal.Ref.ObjectRef holder = new kotlin.jvm.internal.Ref.ObjectRef();
                     new HyBidBannerListener(callback, holder);
                     Context context = this.context;
                     DeviceUtils.dpToPx(320.0F);
-                    this.context.getResources().getDimension(DimenIds.banner_height);
+                    this.context.getResources().getDimension(DimenRes.banner_height);
                     String hybidAdId = adEntry.adId;
                     ParamChecks.checkNotNull(context, "context");
                     ParamChecks.checkNotNull(hybidAdId, "adId");
@@ -242,7 +242,7 @@ public final class LoadCallback2 implements LoadCallback {
             // a later request for the same adId start fresh.
             if (adType == AdType.AD_TYPE_ADMOB_NATIVE_AD) {
                 Object lock = AdController2.LOCK;
-                AdController2 controller = SharedHolder2.INSTANCE;
+                AdController2 controller = AdController2.instance;
                 if (AdState.adsEnabled && !TextUtils.isEmpty(str)) {
                     ConcurrentHashMap nativeAds = controller.nativeAds;
                     if (nativeAds != null && nativeAds.containsKey(str) && controller.nativeAds.get(str) != null) {
@@ -266,23 +266,23 @@ public final class LoadCallback2 implements LoadCallback {
                             loadingIndicator.setVisibility(8);
                         }
                     } else {
-                        AdLayoutConfig adapter = adEntry.layoutConfig;
+                        NativeAdStyle adapter = adEntry.layoutConfig;
                         NativeAdView nativeAdView = this.owner.inflateNativeAd(nativeAd, adapter);
                         // Layout types 2 and 3 are shown with size 60.
-                        if (adapter != null && (adapter.getLayoutType() == 2 || adapter.getLayoutType() == 3)) {
+                        if (adapter != null && (adapter.getType() == 2 || adapter.getType() == 3)) {
                             BannerAdView.showAdWithSize(this.owner, nativeAdView, str, adType, 60);
                         } else {
                             BannerAdView.showAdView(this.owner, nativeAdView, str, adType);
                         }
-                        int trackerState = Tracker.state;
-                        Tracker.track(this.context, 4);
+                        int trackerState = AdStats.count;
+                        AdStats.record(this.context, 4);
                     }
                     this.owner.nativeAd = obj;
                     BannerAdView.adsEnabled = false;
                 }
             } else if (adType == AdType.AD_TYPE_ADX) {
                 Object lock = AdController2.LOCK;
-                AdController2 controller = SharedHolder2.INSTANCE;
+                AdController2 controller = AdController2.instance;
                 if (AdState.adsEnabled && !TextUtils.isEmpty(str)) {
                     ConcurrentHashMap loadedAdViews = controller.loadedAdViews;
                     if (loadedAdViews != null && loadedAdViews.containsKey(str) && controller.loadedAdViews.get(str) != null) {
