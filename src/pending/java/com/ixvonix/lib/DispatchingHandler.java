@@ -502,7 +502,7 @@ public final class DispatchingHandler implements CheckedFunction, Mapper, Bundle
                 long adResumePositionUs = bundle.getLong(Integer.toString(2, 36), 0L);
                 long contentDurationUs = bundle.getLong(Integer.toString(3, 36), -9223372036854775807L);
                 int removedAdGroupCount = bundle.getInt(Integer.toString(4, 36));
-                return new AdPlaybackState(null, adGroups, adResumePositionUs, contentDurationUs, removedAdGroupCount);
+                return AdPlaybackStates.adPlaybackState(null, adGroups, adResumePositionUs, contentDurationUs, removedAdGroupCount);
             }
             case 28: {
                 long timeUs = bundle.getLong(Integer.toString(0, 36));
@@ -515,7 +515,7 @@ public final class DispatchingHandler implements CheckedFunction, Mapper, Bundle
                 boolean serverSideInserted = bundle.getBoolean(Integer.toString(6, 36));
                 AdPlaybackState.AdGroup adGroup;
                 // Absent arrays become empty arrays, so the ad group never holds nulls.
-                adGroup = new AdPlaybackState.AdGroup(timeUs, count, originalCount, states == null ? new int[0] : states,
+                adGroup = AdPlaybackStates.adGroup(timeUs, count, originalCount, states == null ? new int[0] : states,
                         uris == null ? new Uri[0] : (Uri[]) uris.toArray(new Uri[0]),
                         durationsUs == null ? new long[0] : durationsUs, contentResumeOffsetUs, serverSideInserted);
                 return adGroup;
