@@ -440,4 +440,11 @@ public abstract class AppUtils {
 
     public static final PipelineStageValue paramClause0 = new PipelineStageValue("PARAM_CLAUSE_0", 8, 0);
 
+    /** Free space a picture needs before its files are downloaded (20 MB). */
+    public static final long MIN_FREE_STORAGE_BYTES = 20L * 1024 * 1024;
+
+    /** Whether the app storage has room to download a picture: at least MIN_FREE_STORAGE_BYTES free. */
+    public static boolean hasEnoughStorage(Context context) {
+        return context.getFilesDir().getUsableSpace() >= MIN_FREE_STORAGE_BYTES;
+    }
 }

@@ -1174,7 +1174,7 @@ public final class SwitchCallback
             case 4:
                 PagedList<PaintingTaskBrief> pagedTasks = (PagedList<PaintingTaskBrief>) first;
                 ModuleDetailLogTag moduleTag = (ModuleDetailLogTag) second;
-                int defVal = ModuleDetailLogTag.defaultType;
+                int defVal = Constants2.DEFAULT;
                 var repoC = PaintingRepository.INSTANCE;
                 List<ExecuteState> execState = PaintingRepository.getAllExecuteStates();
                 Iterable uniqueExecState = (Iterable) execState;

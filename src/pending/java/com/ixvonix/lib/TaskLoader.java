@@ -242,7 +242,7 @@ public final class TaskLoader {
             return;
         }
         long startTime = System.currentTimeMillis();
-        FileDownloader.download(taskId, finish, finishedImagePath,
+        FetchManager.startDownload(taskId, finish, finishedImagePath,
                 new DownloadResultHandler(startTime, this, result, 0));
     }
 
@@ -291,7 +291,7 @@ public final class TaskLoader {
             return;
         }
         long startTime = System.currentTimeMillis();
-        FileDownloader.download(taskId, url, targetPath,
+        FetchManager.startDownload(taskId, url, targetPath,
                 new DownloadResultHandler(startTime, this, result, 1));
     }
 
