@@ -191,7 +191,7 @@ public final class TaskRunnable implements Runnable {
                     // before the sync starts.
                     String extraType = ((BaseBundle) parameters.getExtras()).getString("extra_type");
                     Context applicationContext = context.getApplicationContext();
-                    SavedGamesCallback callback = new SavedGamesCallback(applicationContext, 14);
+                    CallbackHolder callback = new CallbackHolder(applicationContext, 14);
                     Context applicationContext1 = context.getApplicationContext();
                     e62.q(extraType);
                     SavedGamesHelper.execute(applicationContext1, new SavedGamesSyncTask(applicationContext1, extraType, callback));
