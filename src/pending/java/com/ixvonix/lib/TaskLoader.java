@@ -313,7 +313,7 @@ public final class TaskLoader {
         ScheduledCompletable animCompletable =
                 new ActionCompletable(new LoaderAction(this, 7)).subscribeOn(ConstantsHolder2.ioScheduler);
         new ScheduledCompletable(animCompletable, SchedulerFactory.mainThread(), 0)
-                .subscribe(new CompletionObserver(3));
+                .subscribe(new TaskAnimObserver(3));
     }
 
     /**
@@ -362,7 +362,7 @@ public final class TaskLoader {
      */
     public final void loadTaskState() {
         if (FeatureFlags.encryptedPack && PaintingTask.Companion.isContentCryptFileExist(appContext, taskId)) {
-            Job contentCryptJob = CoroutineLauncher.launch(CoroutineScopes.create(CoroutineDispatchers.tertiaryDefault), null, 0, new LoadContentCryptBlock(this, null), 3);
+            Job contentCryptJob = CoroutineLauncher.launch(CoroutineScopes.create(CoroutineDispatchers.tertiaryDefault), null, 0, new PrepareTaskCoroutine(this, null), 3);
             Job animConfigJob = CoroutineLauncher.launch(CoroutineScopes.create(CoroutineDispatchers.tertiaryDefault), null, 0, new LoadAnimConfigBlock(this, null), 3);
             Job unlockJob = CoroutineLauncher.launch(CoroutineScopes.create(CoroutineDispatchers.tertiaryDefault), null, 0, new LoadUnlockBlock(this, null), 3);
 
