@@ -133,4 +133,31 @@ public final class StringBuilderUtil {
         thread.start();
         return thread;
     }
+
+    /**
+     * The attribution event of an ad shown, by its code: 37 any ad, 38 a rewarded ad, 39 an
+     * interstitial (the show paths log 37 and then the one of their kind). Other codes have none.
+     */
+    public static String forCode(int code) {
+        switch (code) {
+            case 37:
+                return "ad_show";
+            case 38:
+                return "rewarded_ad_show";
+            case 39:
+                return "interstitial_ad_show";
+            default:
+                return "";
+        }
+    }
+
+    /** Same as {@link #forCode}. */
+    public static String fromCode(int code) {
+        return forCode(code);
+    }
+
+    /** Same as {@link #forCode}. */
+    public static String create(int code) {
+        return forCode(code);
+    }
 }
