@@ -9,7 +9,7 @@ import java.util.List;
  * Wraps a MAX rewarded ad; every method except isAdReady throws when rewardedAd was never set.
  */
 public final class RewardedAdController extends BaseAd {
-    public final RewardedAdListener adListener = new RewardedAdListener(this);
+    public final RewardedAdControllerListener adListener = new RewardedAdControllerListener(this);
     public AdCallback listener;
     public boolean pending;
     public MaxRewardedAd rewardedAd;
