@@ -179,7 +179,7 @@ public final class AdUtils {
      */
     public static void runAdChain(Activity activity, String str, List<AdEntry> list) {
         AdLoader2 adLoader = new AdLoader2(list, false);
-        adLoader.listener = new AdChainListener(activity, false, str);
+        adLoader.listener = new AdPreloader(activity, false, str);
         adLoader.start();
     }
 
