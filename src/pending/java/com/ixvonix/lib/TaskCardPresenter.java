@@ -93,7 +93,7 @@ public final class TaskCardPresenter implements ResultCallback<Set<String>>, Pai
                     if (fragment.processingTaskIds.contains(taskId)) {
                         LogHelper.logConcat("Task ", taskId, " is in processing.", DailyFragment.TAG);
                     } else {
-                        TaskDetailDialog paintingFragment = AppUtils.newPaintingFragment(null, taskId);
+                        TaskDetailDialog paintingFragment = TaskDetailDialogFactory.newPaintingFragment(null, taskId);
                         paintingFragment.setCancelable(false);
                         FragmentManager fragmentManager = activity1.getSupportFragmentManager();
                         paintingFragment.show(fragmentManager, "task_detail_dialog");
@@ -108,7 +108,7 @@ public final class TaskCardPresenter implements ResultCallback<Set<String>>, Pai
                         break handled;
                     }
                 }
-                if (UnlockAdConfig.enabled) {
+                if (UnlockSettings.lockEnabled) {
                     String taskId = brief.getId();
                     FragmentActivity shownActivity;
                     // The enter-ad gate applies only when no enter ad has been shown for this task
@@ -124,7 +124,7 @@ public final class TaskCardPresenter implements ResultCallback<Set<String>>, Pai
                             }
                             // With the placement disabled the task starts at once, skipping both
                             // the rewarded ad and the watch-ad dialog.
-                            if (!AdPlacementConfig.isEnabled(activity1, adPlacementFor(brief), true)) {
+                            if (!AdPolicy.getBoolean(activity1, adPlacementFor(brief), true)) {
                                 startTask(brief);
                                 break handled;
                             }
@@ -142,7 +142,7 @@ public final class TaskCardPresenter implements ResultCallback<Set<String>>, Pai
                                         showRewardedAd(activity1, brief);
                                         break handled;
                                     }
-                                    AdHelper.showRewarded(activity1, "unlock", AdUnits.UNLOCK_REWARD,
+                                    AdUtils.showAd(activity1, "unlock", PaintingTaskListFragment.UNLOCK_KEYS,
                                             new UnlockAdCallback(fragment, this, brief, 2));
                                     break handled;
                                 }
@@ -151,7 +151,7 @@ public final class TaskCardPresenter implements ResultCallback<Set<String>>, Pai
                             // after the ad is watched.
                             fragment.prefetchTask(brief.getId());
                             FragmentManager fragmentManager = activity1.getSupportFragmentManager();
-                            WatchAdDialog watchAdDialog = AppUtils.newWatchAdDialog("unlock_pics");
+                            WatchAdDialog watchAdDialog = WatchAdDialog.newInstance("unlock_pics");
                             watchAdDialog.listener = new WatchAdDialogListener(
                                     this.fragment, this, activity1, brief, fragmentManager);
                             watchAdDialog.show(fragmentManager, "watch_ad_to_unlock");
@@ -200,7 +200,7 @@ public final class TaskCardPresenter implements ResultCallback<Set<String>>, Pai
         }
         return !PaintingApplication.useAdmob
                 ? AdUnlockManager.canShow("unlock")
-                : AdHelper.isRewardedReady(activity, AdUnits.UNLOCK_REWARD);
+                : AdUtils.hasReadyAd(activity, PaintingTaskListFragment.UNLOCK_KEYS);
     }
 
     public void showRewardedAd(FragmentActivity activity, PaintingTaskBrief brief) {
