@@ -405,8 +405,8 @@ public final class ConstellationsDialog extends BaseDialogFragment {
                 // These two ViewModels are scoped to the activity, so their data is shared with
                 // other screens of the same activity and outlives the dialog. Observers use this
                 // fragment as owner and stop when it is destroyed.
-                PuzzleEventViewModel puzzleEventViewModel = (PuzzleEventViewModel) new ViewModelProvider(parentActivity2).get(PuzzleEventViewModel.class);
-                puzzleEventViewModel.eventData.observe(this, new ObserverWrapper(6, new DataCallback(this, 0)));
+                EventViewModel2 puzzleEventViewModel = (EventViewModel2) new ViewModelProvider(parentActivity2).get(EventViewModel2.class);
+                puzzleEventViewModel.getEventData().observe(this, new ObserverWrapper(6, new DataCallback(this, 0)));
                 
                 this.rewardViewModel = (EventViewModel) new ViewModelProvider(parentActivity2).get(EventViewModel.class);
                 final DataCallback rewardCallback = new DataCallback(this, 1);
