@@ -136,6 +136,17 @@ public abstract class FeatureFlags {
 
     /** Whether the search screen asks the server if search is supported; off, it reports false at once. */
     public static final Boolean supportSearchEnabled = alwaysFalse;
+
+    /** The daily badge list is searched for tasks as the daily screens are. */
+    public static final Boolean enableBadgeDailyModule = enableDaily;
+    /** Pictures with music show the music mark in the lists. */
+    public static final Boolean enableMusic = alwaysTrue;
+
+    public static boolean isMusicEnabled() {
+        return enableMusic;
+    }
+    /** The ad unit ids of the reward, interstitial and banner placements come from remote config. */
+    public static final Boolean enableAdIdFromRemote = alwaysTrue;
     /** Diamonds bought in the store (IAB) can pay for unlocks, like the diamond store on the library page. */
     public static final Boolean iabDiamond = enableDiamondStore;
 }

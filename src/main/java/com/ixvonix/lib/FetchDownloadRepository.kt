@@ -26,4 +26,8 @@ class FetchDownloadRepository(val wrapper : FetchDatabaseManagerWrapper) {
     fun deleteDownloadInfo(downloadInfo : DownloadInfo) {
         wrapper.delete(downloadInfo)
     }
+
+    /** The downloads database the provider reads from. */
+    val databaseManager: FetchDatabaseManagerWrapper
+        get() = wrapper
 }

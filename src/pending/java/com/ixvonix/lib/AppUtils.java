@@ -447,4 +447,13 @@ public abstract class AppUtils {
     public static boolean hasEnoughStorage(Context context) {
         return context.getFilesDir().getUsableSpace() >= MIN_FREE_STORAGE_BYTES;
     }
+
+    /**
+     * The folder the bundled task resources are unpacked into (the same "tasks" folder that
+     * getFolderPath uses for each picture), with a trailing separator so entry names can be
+     * appended.
+     */
+    public static String getTaskResourcePath(Context context) {
+        return new java.io.File(context.getFilesDir(), "tasks").getPath() + java.io.File.separator;
+    }
 }

@@ -1,5 +1,6 @@
 package com.norsalix.art.request;
 
+import com.norsalix.art.banner.BannerInfoList;
 import com.norsalix.art.model.BadgeData;
 import com.norsalix.art.model.BadgeEventInfo;
 import com.norsalix.art.model.BadgeList;
@@ -47,7 +48,7 @@ public interface CommonApi {
 
     /** The badge event of one key, with its task list. */
     @GET("coloring/getBadgeEvent")
-    Call<ResultData<BadgeEventInfo>> getBadgeEvent(@Query("key") String key);
+    Call<ResultData<com.norsalix.art.model.BadgeEventResponse>> getBadgeEvent(@Query("key") String key);
 
     /** Every item of one event; hours is the time since install in hours. */
     @GET("event/getAllItemList")
@@ -70,9 +71,21 @@ public interface CommonApi {
 
     /** Whether the server supports search for this app. */
     @GET("coloring/supportSearch")
-    Call<ResultData<Boolean>> supportSearch();
+    Call<ResultData<com.norsalix.art.model.SupportSearchResult>> supportSearch();
 
     /** The event recommended for a search key. */
     @GET("event/getRecommendEvent")
-    Call<ResultData<com.norsalix.art.model.EventItem>> getRecommendEvent(@Query("key") String key);
+    Call<ResultData<com.norsalix.art.model.EventItemResponse>> getRecommendEvent(@Query("key") String key);
+
+    /** One theme's details. */
+    @GET("coloring/getThemeInfo")
+    Call<ResultData<com.norsalix.art.model.ThemeInfo>> getThemeInfo(@Query("themeId") String themeId);
+
+    /** The user-made pictures on the server, with their like counts. */
+    @GET("coloring/getUgcTaskList")
+    Call<ResultData<PaintingTaskBriefList>> getUgcTaskList();
+
+    /** The gallery's banners, in carousel order. */
+    @GET("coloring/getBannerList")
+    Call<ResultData<BannerInfoList>> getBannerList();
 }
