@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import com.norsalix.art.view.ConstellationsStarView;
+
 import java.util.ArrayList;
 import java.util.List;
 
