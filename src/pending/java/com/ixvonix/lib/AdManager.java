@@ -308,4 +308,9 @@ public final class AdManager implements AdProvider {
     public static AdPlacement bottomSlot() {
         return SEARCH_BOTTOM_SLOT;
     }
+
+    /** Loads an ad of this space for the callback (the constellations screen's name for load). */
+    public final void loadAd(Context context, AdCallback adCallback) {
+        load(context, adCallback);
+    }
 }
