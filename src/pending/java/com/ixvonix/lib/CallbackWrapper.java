@@ -236,7 +236,7 @@ public final class CallbackWrapper extends AdCallback {
                 PuzzleEventActivity activity = (PuzzleEventActivity) target;
 
                 PaintingTaskBrief item = (PaintingTaskBrief) payload;
-                activity.adTracker.runAfterAd(activity, new EventDispatchTask(3, activity, item));
+                activity.adManager.runAfterAd(activity, new EventDispatchTask(3, activity, item));
 
                 AnalyticsLogger.logAdPlacement("puzzleevent_pic");
 
@@ -395,8 +395,8 @@ public final class CallbackWrapper extends AdCallback {
                 break;
             }
             case 9: {
-                TaskListContainerFragment fragment = (TaskListContainerFragment) target;
-                ((PumpkinViewModel) fragment.pumpkinViewModel.getValue()).addCoins((Activity) payload, 100L);
+                AppFragment fragment = (AppFragment) target;
+                ((HalloweenViewModel) fragment.pumpkinViewModel.getValue()).addCoins((Activity) payload, 100L);
                 BaseDialogFragment dialog = AppHelpers.newCountDialog(100);
                 FragmentManager fm = fragment.getChildFragmentManager();
                 NullChecks.checkExpressionNotNull(fm, "childFragmentManager");
