@@ -74,7 +74,7 @@ public final class FirebaseVerificationActivity extends BaseActivity {
                         throw (RuntimeException)null;
                     } else {
                         AppHelper appHolder = RemoteConfigManager2.appHolder;
-                        HashMap configValues = AppHelper.initConfig(this).isInitialized;
+                        HashMap configValues = AppHelper.initConfig(this).defaultValues;
                         Intrinsics.checkNotNullParameter(configValues, "map");
                         // The map and the sorted keys are cleared and refilled together, so both
                         // describe the same snapshot. The keys are ordered with KindComparator(7).

@@ -1089,7 +1089,7 @@ public final class ThemeDetailActivity extends BaseActivity {
         else {
             AdUtils.runAdChain(activity, "unlock", unlock_KEYS);
             final Object sharedHolder = AdController2.instance;
-            AdCache.instance.showNativeAd(activity, AdUtils.getAdId("admob_native_ad_enter_detail_sepcial"), false);
+            AdController2.instance.preloadNative(activity, AdUtils.getAdId("admob_native_ad_enter_detail_sepcial"), false);
             final long timeout = this.adTimeoutMillis;
             // With the 7000 ms timeout the timer ticks every 700 ms.
             final long interval = timeout / 10;
