@@ -322,7 +322,7 @@ public final class Analytics {
         final BooleanHolder2 needDownload = new BooleanHolder2();
         final BooleanHolder2 needUpload = new BooleanHolder2();
         TaskDispatchCallback task = new TaskDispatchCallback(17, context, needDownload, needUpload);
-        ScheduledCompletable scheduled = new ActionCompletable(task).runOn(ConstantsHolder2.lazyThird);
+        ScheduledCompletable scheduled = new ActionCompletable(task).subscribeOn(ConstantsHolder2.lazyThird);
         Scheduler scheduler = SchedulerFactory.getScheduler();
         new ScheduledCompletable(scheduled, scheduler, 0)
             .subscribe(new SyncCheckObserver(context, callback, needDownload, needUpload));
