@@ -725,7 +725,7 @@ public final class LocalTaskListContainerFragment extends BaseFragment {
             int subPage = !args.containsKey("key_move_to_subpage_int") ? 0 : args.getInt("key_move_to_subpage_int");
             pager.setCurrentItem(subPage, false);
         }
-        setupTopContainer(view.findViewById(ResourceIds.cl_top_container));
+        setupInsets(view.findViewById(ResourceIds.cl_top_container));
         if (FeatureFlags.enableSkin) {
             SkinManager.instance.refresh();
         }
