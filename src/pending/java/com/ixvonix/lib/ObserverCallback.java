@@ -388,7 +388,7 @@ public final class ObserverCallback implements Observer {
                             } else {
                                 Bundle bundle = BundleFactory.bundleOf("news_key", newsKey);
                                 int ordinal = PaintingTabInfo.TAB_INFO_NEWS_MODULE.ordinal();
-                                PaintingTaskListActivity.switchTab(paintingTaskListActivity, ToastUtils.tabFromOrdinal(ordinal), bundle, false, 28);
+                                PaintingTaskListActivity.switchTab(paintingTaskListActivity, PaintingTabInfo.values()[ordinal], bundle, false, 28);
                             }
                         }
                     }
