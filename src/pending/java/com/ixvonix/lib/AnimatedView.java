@@ -429,23 +429,23 @@ public final class AnimatedView extends BaseDialogFragment {
 		AppCompatTextView tvAdTicketTitle = (AppCompatTextView) ResourceLookup.findViewByName(activity, resources2, "tv_ad_ticket_title", "id", view);
 		View findViewById4 = view.findViewById(ResourceIds.iv_close);
 		Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.iv_close)");
-		((AppCompatImageView) findViewById4).setOnClickListener(new RewardDialogClickListener(this, 0));
+		((AppCompatImageView) findViewById4).setOnClickListener(new RewardLoadingClickListener(this, 0));
 		this.clWatchAd = view.findViewById(ResourceIds.cl_watch_ad);
 		View view2 = this.clWatchAd;
 		if (view2 != null) {
-			view2.setOnClickListener(new RewardDialogClickListener(this, 1));
+			view2.setOnClickListener(new RewardLoadingClickListener(this, 1));
 		}
 		this.ivWatchAd = (AppCompatImageView) view.findViewById(ResourceIds.iv_watch_ad);
 		this.tvWatchAd = (AppCompatTextView) view.findViewById(ResourceIds.tv_watch_ad);
 		this.clUnlockAll = view.findViewById(ResourceIds.cl_unlock_all);
 		View view3 = this.clUnlockAll;
 		if (view3 != null) {
-			view3.setOnClickListener(new RewardDialogClickListener(this, 2));
+			view3.setOnClickListener(new RewardLoadingClickListener(this, 2));
 		}
 		this.clUseDiamond = view.findViewById(ResourceIds.cl_use_diamond);
 		View view4 = this.clUseDiamond;
 		if (view4 != null) {
-			view4.setOnClickListener(new RewardDialogClickListener(this, 3));
+			view4.setOnClickListener(new RewardLoadingClickListener(this, 3));
 		}
 		TextView textView = (AppCompatTextView) view.findViewById(ResourceIds.tv_use_diamond_count);
 		if (textView != null) {
@@ -457,7 +457,7 @@ public final class AnimatedView extends BaseDialogFragment {
 		this.clWatch = view.findViewById(ResourceIds.cl_watch);
 		View view5 = this.clWatch;
 		if (view5 != null) {
-			view5.setOnClickListener(new RewardDialogClickListener(this, 4));
+			view5.setOnClickListener(new RewardLoadingClickListener(this, 4));
 		}
 		this.ivWatch = (AppCompatImageView) view.findViewById(ResourceIds.iv_watch);
 		this.tvWatch = (AppCompatTextView) view.findViewById(ResourceIds.tv_watch);
@@ -476,7 +476,7 @@ public final class AnimatedView extends BaseDialogFragment {
 		this.clUseAdTicket = ResourceLookup.findViewByName(activity, resources4, "cl_use_ad_ticket", "id", view);
 		View view6 = this.clUseAdTicket;
 		if (view6 != null) {
-			view6.setOnClickListener(new RewardDialogClickListener(this, 5));
+			view6.setOnClickListener(new RewardLoadingClickListener(this, 5));
 		}
 		this.cardRemoveAdContainer = (ViewGroup) view.findViewById(ResourceIds.card_remove_ad_container);
 		Resources resources5 = getResources();
@@ -487,11 +487,11 @@ public final class AnimatedView extends BaseDialogFragment {
 		Intrinsics.checkNotNullExpressionValue(resources6, "resources");
 		View removeAdButton = (ConstraintLayout) ResourceLookup.findViewByName(activity, resources6, "cl_remove_ad_button", "id", view);
 		if (removeAdButton != null) {
-			removeAdButton.setOnClickListener(new RewardDialogClickListener(this, 6));
+			removeAdButton.setOnClickListener(new RewardLoadingClickListener(this, 6));
 		}
 		View removeAdPrice = (AppCompatTextView) view.findViewById(ResourceIds.tv_remove_ad_price);
 		if (removeAdPrice != null) {
-			removeAdPrice.setOnClickListener(new RewardDialogClickListener(this, 7));
+			removeAdPrice.setOnClickListener(new RewardLoadingClickListener(this, 7));
 		}
 		Resources resources7 = getResources();
 		Intrinsics.checkNotNullExpressionValue(resources7, "resources");
