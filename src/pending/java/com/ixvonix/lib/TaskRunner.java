@@ -87,7 +87,7 @@ public final class TaskRunner implements Runnable {
                     catch (Throwable t) {
                         // A failing task is reported and the loop goes on, so one bad task does
                         // not stop the queue.
-                        ExceptionHandling.handleException(EmptyContext.INSTANCE, t);
+                        kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, t);
                     }
                     limited = (LimitedTaskDispatcher) this.dataClass2;
                     final Runnable next = limited.obtainNextTask();
