@@ -11,4 +11,6 @@ public abstract class StringIds
     public static int view_tag_tv_bonus_description = com.norsalix.art.R.string.view_tag_tv_bonus_description;
     /** Two strings joined by a dash (an event's date range). */
     public static int string_dash_string = com.norsalix.art.R.string.string_dash_string;
+    /** Toast when no rewarded ad is loaded. */
+    public static int load_ad_fail = com.norsalix.art.R.string.load_ad_fail;
 }

@@ -81,7 +81,7 @@ public final class AdTicketGuideDialog extends BaseDialogFragment {
     String html = StringUtils.replace(description, "#DD37ED", highlightColor, false);
     TextView descriptionText = this.descriptionView;
     if (descriptionText != null) {
-      descriptionText.setText((CharSequence) HtmlCompat.a(html));
+      descriptionText.setText((CharSequence) HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY));
     }
 
     // Without an activity, neither count is shown and no conversion takes place.
@@ -111,7 +111,7 @@ public final class AdTicketGuideDialog extends BaseDialogFragment {
         // Tickets are set to 0, then granted, and then diamonds are zeroed and uploaded. Because
         // diamonds end at 0, a recreated view takes the else branch and converts nothing twice.
         AdTicketManager.setAdTickets(0);
-        viewModel.grantTickets(ticketCount);
+        viewModel.addTickets(ticketCount);
         AnalyticsLogger.putInt(0, "prefDiamondCount");
         Lazy syncState = Analytics.syncStateHolder;
         Context appContext = parentActivity.getApplicationContext();

@@ -24,7 +24,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class DiscoverPictureLoader extends SuspendLambda implements Function2 {
+public final class DiscoverPictureLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PaintingTaskViewModel owner;
 
     public DiscoverPictureLoader(PaintingTaskViewModel paintingTaskViewModel, Continuation continuation) {
@@ -46,7 +46,7 @@ public final class DiscoverPictureLoader extends SuspendLambda implements Functi
     public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         DiscoverDao dao = PaintingDataBase.PROVIDER.getDatabase().getDiscoverDao();
-        String userId = AuthTokenHolder.getSignedInUserId();
+        String userId = GoogleSignInHelper.getSignedInUserId();
         // A signed-out user queries with an empty user id instead of null, because bindString
         // needs a value.
         String userIdArg = userId == null ? "" : userId;

@@ -348,7 +348,7 @@ public final class HighlightImageDialog extends BaseDialogFragment {
             
             View astMain = this.tvGet;
             if (astMain != null) {
-                astMain.setOnClickListener(new DialogClickListener(this, 0));
+                astMain.setOnClickListener(new HighlightDialogClickListener(this, 0));
                 View outsideView = view.findViewById(ResourceIds.outside);
                 Intrinsics.checkNotNullExpressionValue(outsideView, "view.findViewById(R.id.outside)");
                 this.clOutside = (ConstraintLayout) outsideView;
@@ -448,7 +448,7 @@ public final class HighlightImageDialog extends BaseDialogFragment {
                 }
                 View view4 = this.clOutside;
                 if (view4 != null) {
-                    view4.setOnClickListener(new DialogClickListener(this, 1));
+                    view4.setOnClickListener(new HighlightDialogClickListener(this, 1));
                     ConstraintLayout constraintLayout3 = this.clContainer;
                     if (constraintLayout3 != null) {
                         // A click handler on the container keeps taps inside the card from

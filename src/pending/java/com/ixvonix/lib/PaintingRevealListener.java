@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.view.PaintingRevealImageView;
+import com.norsalix.art.view.PaintingTaskView;
 
 /**
  * Hides the section reveal animation whenever the painting view is zoomed or panned, and keeps the
@@ -26,7 +27,7 @@ public final class PaintingRevealListener
         // activity's late-initialized view was never set and throws.
         if (revealView != null) {
             // Cancel before hiding so the reveal does not keep running on an invisible view.
-            revealView.cancelReveal();
+            revealView.clearReveal();
             revealView = host.ivSectionReveal;
             if (revealView != null) {
                 revealView.setVisibility(8);
@@ -41,7 +42,7 @@ public final class PaintingRevealListener
                     hintView.setVisibility(8);
                 }
 
-                ScalableTaskView taskView = host.taskView;
+                PaintingTaskView taskView = host.taskView;
                 if (taskView != null) {
                     // With zero width or height the zoom division is skipped and the reset button
                     // is left as it was.
@@ -126,7 +127,7 @@ public final class PaintingRevealListener
         PaintingTaskActivity host = this.activity;
         PaintingRevealImageView revealView = host.ivSectionReveal;
         if (revealView != null) {
-            revealView.cancelReveal();
+            revealView.clearReveal();
             revealView = host.ivSectionReveal;
             if (revealView != null) {
                 revealView.setVisibility(8);

@@ -29,7 +29,7 @@ public final class RewardAdCallback3 extends AdCallback {
 		// ignored.
 		switch (type) {
 			case 1:
-				ToastUtils.makeToast(
+				ToastUtils.makeToastFromRes(
 						activity,
 						StringResources.toast_message_unlock_fail_try_again,
 						Toast.LENGTH_SHORT
@@ -94,7 +94,7 @@ public final class RewardAdCallback3 extends AdCallback {
 					if (!(id == null)) {
 						CoroutineLauncher.launch(
 								CoroutineScopes.scopeOf(CoroutineScopes.newJob()),
-								Defaults3.background,
+								Defaults3.tertiaryDefault,
 								0,
 								new LoadPaintingCoroutine(
 										activity,
