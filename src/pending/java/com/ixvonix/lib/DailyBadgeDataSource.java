@@ -10,6 +10,8 @@ import com.norsalix.art.request.ResultData;
 import java.util.ArrayList;
 import java.util.Collection;
 
+import kotlin.collections.EmptyList;
+
 import retrofit2.Response;
 
 /**
@@ -19,7 +21,7 @@ import retrofit2.Response;
 public final class DailyBadgeDataSource extends PageKeyedDataSource {
     @Override // androidx.paging.PageKeyedDataSource
     public final void loadAfter(PageKeyedDataSource.LoadParams loadParams, PageKeyedDataSource.LoadCallback loadCallback) {
-        EmptyItemList emptyList = EmptyItemList.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         Integer key = (Integer) loadParams.key;
         int size = loadParams.requestedLoadSize;
         com.facebook.appevents.i.q("qk0", "loadAfter -> key: " + String.valueOf(key) + ", size: " + size);
@@ -78,7 +80,7 @@ public final class DailyBadgeDataSource extends PageKeyedDataSource {
 
     @Override // androidx.paging.PageKeyedDataSource
     public final void loadInitial(PageKeyedDataSource.LoadInitialParams loadInitialParams, PageKeyedDataSource.LoadInitialCallback loadInitialCallback) {
-        EmptyItemList emptyList = EmptyItemList.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         int size = loadInitialParams.requestedLoadSize;
         com.facebook.appevents.i.c("qk0", "loadInitial -> size: ".concat(String.valueOf(size)));
         try {
@@ -88,19 +90,19 @@ public final class DailyBadgeDataSource extends PageKeyedDataSource {
                 com.facebook.appevents.i.C("qk0", "DailyBadgeDataSource.onFailure " + execute.message());
                 // Reports position 0 and next key 2 even when empty, so later loads start from
                 // page 2.
-                loadInitialCallback.a(0, 2, emptyList);
+                loadInitialCallback.onResult(emptyList, null, 2);
                 return;
             }
             ResultData body = (ResultData) execute.body();
             if (body == null) {
                 com.facebook.appevents.i.c("qk0", "Null request response");
-                loadInitialCallback.a(0, 2, emptyList);
+                loadInitialCallback.onResult(emptyList, null, 2);
                 return;
             }
             DailyBadgeList dailyBadgeList = (DailyBadgeList) body.data;
             com.facebook.appevents.i.c("qk0", "DailyBadgeDataSource.data: ".concat(String.valueOf(dailyBadgeList)));
             if (dailyBadgeList == null) {
-                loadInitialCallback.a(0, 2, emptyList);
+                loadInitialCallback.onResult(emptyList, null, 2);
                 return;
             }
             ArrayList arrayList = new ArrayList<>();
@@ -118,9 +120,9 @@ public final class DailyBadgeDataSource extends PageKeyedDataSource {
             if (arrayList.size() > 1) {
                 CollectionUtils.sortWith(arrayList, new KindComparator(17));
             }
-            loadInitialCallback.a(0, 2, arrayList);
+            loadInitialCallback.onResult(arrayList, null, 2);
         } catch (Exception unused) {
-            loadInitialCallback.a(0, 2, emptyList);
+            loadInitialCallback.onResult(emptyList, null, 2);
         }
     }
 }

@@ -34,7 +34,7 @@ public final class RewardDialogClickListener implements View.OnClickListener {
                     }
                 }
                 String eventName = AnalyticsConstants.EVENT_NAME;
-                AnalyticsUtils.logEvent(BundleKt.a(new KeyValuePair("button", "close")), "Reward_Pop_onClick");
+                AnalyticsUtils.logEvent(BundleKt.bundleOf(new kotlin.Pair("button", "close")), "Reward_Pop_onClick");
                 // Dismissal comes last, after the activity lookup done while still attached.
                 this.dialog.dismissAllowingStateLoss();
                 return;
@@ -49,7 +49,7 @@ public final class RewardDialogClickListener implements View.OnClickListener {
                     }
                 }
                 String eventName2 = AnalyticsConstants.EVENT_NAME;
-                AnalyticsUtils.logEvent(BundleKt.a(new KeyValuePair("button", "open it")), "Reward_Pop_onClick");
+                AnalyticsUtils.logEvent(BundleKt.bundleOf(new kotlin.Pair("button", "open it")), "Reward_Pop_onClick");
                 this.dialog.dismissAllowingStateLoss();
                 return;
         }

@@ -15,22 +15,22 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     }
 
     @Override
-    public final void f(LifecycleOwner owner, Observer<? super T> observer) {
+    public final void observe(LifecycleOwner owner, Observer<? super T> observer) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         Intrinsics.checkNotNullParameter(observer, "observer");
         // Registration still goes ahead after the warning.
-        if (this.c > 0) {
-            com.facebook.appevents.i.C("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
+        if (hasActiveObservers()) {
+            android.util.Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
         }
         // Each observer is wrapped before being passed to the superclass.
-        super.f(owner, new SwitchedLiveDataObserver(10, this, observer));
+        super.observe(owner, new SwitchedLiveDataObserver(10, this, observer));
     }
 
     @Override
-    public final void m(T value) {
+    public final void setValue(T value) {
         // The flag is set before the superclass call, so code reading it during that call already
         // sees true.
         this.dispatched.set(true);
-        super.m(value);
+        super.setValue(value);
     }
 }

@@ -863,15 +863,15 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             Iterator pendingIterator = pendingCache.entrySet().iterator();
             if (pendingIterator.hasNext()) {
                 Map.Entry entry = (Map.Entry) pendingIterator.next();
-                TypeChecks.checkValue(entry.getValue());
+                Intrinsics.checkNotNull(entry.getValue());
                 throw null;
             } //end: if (pendingIterator.hasNext())
 
             Map viewModelCache = TaskTracker.viewModelCache;
-            Collection<ViewModelCache> viewModelCollection = viewModelCache.values();
+            Collection<Object> viewModelCollection = viewModelCache.values();
             Iterator viewModelIterator = viewModelCollection.iterator();
             while (viewModelIterator.hasNext()) {
-                ViewModelCache model = (ViewModelCache) viewModelIterator.next();
+                Object model = viewModelIterator.next();
                 model.getClass();
             }
 
@@ -947,10 +947,10 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 RepositoryRefresher.refresh(TaskTracker.trackerSix(), 2);
             }
 
-            Collection<ViewModelCache> viewModelCollection2 = TaskTracker.viewModelCache.values();
+            Collection<Object> viewModelCollection2 = TaskTracker.viewModelCache.values();
             Iterator viewModelIterator2 = viewModelCollection2.iterator();
             while (viewModelIterator2.hasNext()) {
-                ViewModelCache viewModelCache2 = (ViewModelCache) viewModelIterator2.next();
+                Object viewModelCache2 = viewModelIterator2.next();
                 viewModelCache2.getClass();
             }
             // Trackers seven and eight are cleared unconditionally, whether or not they hold this

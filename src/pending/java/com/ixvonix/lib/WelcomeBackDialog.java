@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import com.norsalix.art.R;
+
 public final class WelcomeBackDialog extends BaseDialogFragment {
     public static final int STYLE;
 
@@ -43,7 +45,7 @@ public final class WelcomeBackDialog extends BaseDialogFragment {
         // The close icon and the button share one listener class, told apart by kinds 0 and 1.
         view.findViewById(R.id.iv_close).setOnClickListener(new RewardDialogClickListener(this, 0));
         view.findViewById(R.id.tv_button).setOnClickListener(new RewardDialogClickListener(this, 1));
-        String eventTag = EventLog.TAG;
+        String eventTag = AnalyticsTag.TAG;
         // The show event is logged every time the view is created.
         AnalyticsLogger.logEvent("Reward_Pop_Show");
     }
