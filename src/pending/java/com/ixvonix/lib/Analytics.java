@@ -363,7 +363,7 @@ public final class Analytics {
                 break;
             case "type_unlock_task":
                 for (Map.Entry entry : (Set<Map.Entry>) TaskTracker.unlockTasks.entrySet()) {
-                    ((UnlockTask) entry.getValue()).getClass();
+                    ((Object) entry.getValue()).getClass();
                     boolean isEnabled = DebugFlags.enabled;
                 }
 
