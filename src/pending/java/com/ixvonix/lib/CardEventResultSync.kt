@@ -10,7 +10,7 @@ import kotlinx.coroutines.cancel
 
 class CardEventResultSync(
     private val response: CardEventResponse,
-    private val eventRepo: CardEventResource,
+    private val eventRepo: CardEventRepo,
     private val continuation: CoroutineScope,
 ) {
     /**
@@ -202,7 +202,6 @@ class CardEventResultSync(
         }
         // The cached event for the repo's key takes priority over the raw response.
         val newCardInfo = CardEventInfo.Companion_2.getEvent(eventRepo.key) ?: response.cardEventInfo
-        val newCardInfo = CardEventInfo.Companion.getEvent(eventRepo.key) ?: response.cardEventInfo
         eventRepo.liveData.postValue(TaskResult(LoadState.SUCCESS, newCardInfo, null))
         // The scope is cancelled only after the result has been posted.
         continuation.cancel(null)

@@ -90,11 +90,6 @@ class PuzzleEventRefresher(
         }
         if (!eventId.isNullOrEmpty()) {
             val info1 = PuzzleEventInfo.Companion_2.puzzleInfoMap[eventId]
-                PuzzleEventInfo.puzzleInfoMap[eventId] = info
-            }
-        }
-        if (!eventId.isNullOrEmpty()) {
-            val info1 = PuzzleEventInfo.puzzleInfoMap[eventId]
             if (info1 != null) {
                 val tasks = info1.resList
                 val list: MutableList<String> = ArrayList()
@@ -188,8 +183,6 @@ class PuzzleEventRefresher(
 
         val curEvent: PuzzleEventInfo? = PuzzleEventInfo.Companion_2
             .getEvent(repository.eventId)
-        val curEvent: PuzzleEventInfo? = PuzzleEventInfo
-            .Companion.getEvent(repository.eventId)
         // Prefers the cached event for the repository's id and falls back to the response's own
         // info.
         repository.eventLiveData.postValue(
