@@ -48,6 +48,7 @@ import java.util.regex.Pattern;
 import kotlinx.coroutines.CoroutineScope;
 
 import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.HeartRating;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PercentageRating;
@@ -467,16 +468,16 @@ public final class DispatchingHandler implements CheckedFunction, Mapper, Bundle
             }
             case 25: {
                 ArrayList formatBundles = bundle.getParcelableArrayList(Integer.toString(0, 36));
-                FrozenList formats;
+                List formats;
                 // A missing format list yields an empty group rather than null.
                 if (formatBundles == null) {
-                    FrozenListIterator emptyIterator = FrozenListSupport.EMPTY_ITERATOR;
-                    formats = ArrayFrozenList.EMPTY;
+                    Iterator emptyIterator = java.util.Collections.emptyIterator();
+                    formats = java.util.Collections.emptyList();
                 } else {
-                    formats = CoroutineScopes.fromBundles(ErrorDetails.CREATOR, formatBundles);
+                    formats = CoroutineScopes.fromBundles(Format.CREATOR, formatBundles);
                 }
                 String groupId = bundle.getString(Integer.toString(1, 36), "");
-                return new TrackGroup(groupId, (ErrorDetails[]) formats.toArray(new ErrorDetails[0]));
+                return new TrackGroup(groupId, (Format[]) formats.toArray(new Format[0]));
             }
             case 26: {
                 TrackGroupArray emptyGroups = TrackGroupArray.EMPTY;
@@ -501,7 +502,7 @@ public final class DispatchingHandler implements CheckedFunction, Mapper, Bundle
                 long adResumePositionUs = bundle.getLong(Integer.toString(2, 36), 0L);
                 long contentDurationUs = bundle.getLong(Integer.toString(3, 36), -9223372036854775807L);
                 int removedAdGroupCount = bundle.getInt(Integer.toString(4, 36));
-                return new AdPlaybackState(null, adGroups, adResumePositionUs, contentDurationUs, removedAdGroupCount);
+                return AdPlaybackStates.adPlaybackState(null, adGroups, adResumePositionUs, contentDurationUs, removedAdGroupCount);
             }
             case 28: {
                 long timeUs = bundle.getLong(Integer.toString(0, 36));
@@ -514,7 +515,7 @@ public final class DispatchingHandler implements CheckedFunction, Mapper, Bundle
                 boolean serverSideInserted = bundle.getBoolean(Integer.toString(6, 36));
                 AdPlaybackState.AdGroup adGroup;
                 // Absent arrays become empty arrays, so the ad group never holds nulls.
-                adGroup = new AdPlaybackState.AdGroup(timeUs, count, originalCount, states == null ? new int[0] : states,
+                adGroup = AdPlaybackStates.adGroup(timeUs, count, originalCount, states == null ? new int[0] : states,
                         uris == null ? new Uri[0] : (Uri[]) uris.toArray(new Uri[0]),
                         durationsUs == null ? new long[0] : durationsUs, contentResumeOffsetUs, serverSideInserted);
                 return adGroup;
@@ -590,7 +591,7 @@ public final class DispatchingHandler implements CheckedFunction, Mapper, Bundle
 
     @Override
     public void onResolved(SingularLinkParams singularLinkParams) {
-        DispatchingHandler handler = SplashActivity.linkHandler;
+        SingularLinkHandler handler = SplashActivity.linkHandler;
         String deeplink = singularLinkParams.getDeeplink();
         String passthrough = singularLinkParams.getPassthrough();
         boolean deferred = singularLinkParams.isDeferred();
