@@ -3,6 +3,7 @@ package com.ixvonix.lib
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.android.billingclient.api.ProductDetails
 
 /**
  * A store page: [initView] builds it, each purchase button is bound with [setupPurchaseButton],
@@ -45,7 +46,9 @@ abstract class BaseBillingActivity : BaseActivity() {
         AnalyticsLogger.logEvent(params, getPageName() + "_onCreate")
         billingViewModel.productDetails.observe(this) { details ->
             val prices = HashMap<String, SkuInfo>()
-            details?.forEach { (productId, product) -> prices[productId] = SkuInfo(product) }
+            details?.forEach { (productId, product) ->
+                (product.additional as? ProductDetails)?.let { prices[productId] = SkuInfo(it) }
+            }
             providePriceListener().onPricesLoaded(prices)
         }
     }

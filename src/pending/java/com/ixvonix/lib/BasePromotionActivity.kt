@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
+import com.android.billingclient.api.ProductDetails
 import com.norsalix.art.activity.HintsStoreActivity
 
 /**
@@ -43,7 +44,9 @@ abstract class BasePromotionActivity : BaseActivity() {
         AnalyticsLogger.logEvent(params, getPageName() + "_onCreate")
         billingViewModel.productDetails.observe(this) { details ->
             val prices = HashMap<String, SkuDetail>()
-            details?.forEach { (productId, product) -> prices[productId] = SkuDetail(product) }
+            details?.forEach { (productId, product) ->
+                (product.additional as? ProductDetails)?.let { prices[productId] = SkuDetail(it) }
+            }
             getPriceListener().onPricesLoaded(prices)
         }
         billingViewModel.subscriptionStatus.observe(this) { subscribed ->

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
+import com.android.billingclient.api.ProductDetails
 import java.util.Currency
 
 /**
@@ -52,7 +53,9 @@ abstract class BaseStoreActivity : BaseActivity() {
         AnalyticsLogger.logEvent(params, getAnalyticsName() + "_onCreate")
         billingViewModel.productDetails.observe(this) { details ->
             val prices = HashMap<String, ProductPriceInfo>()
-            details?.forEach { (productId, product) -> prices[productId] = ProductPriceInfo(product) }
+            details?.forEach { (productId, product) ->
+                (product.additional as? ProductDetails)?.let { prices[productId] = ProductPriceInfo(it) }
+            }
             getPriceUpdateListener().onPriceMapLoaded(prices)
         }
     }

@@ -31,6 +31,7 @@ import com.ixvonix.lib.ConsumeTouchListener
 import com.ixvonix.lib.FeedsViewModel
 import com.ixvonix.lib.FeedsViewModelFactory
 import com.ixvonix.lib.LoadState
+import com.ixvonix.lib.Status
 import com.ixvonix.lib.LoadingOverlay
 import com.ixvonix.lib.AnalyticsLogger
 import com.ixvonix.lib.DeviceUtils
@@ -183,12 +184,12 @@ class ChristmasPromotionStoreActivity : BaseStoreActivity() {
             tvYearlyPlanOriginalPriceSelected.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
         }
         if (AppVariant.isGlobalVariant()) {
-            val remoteConfigManager = FirebaseRemoteConfigManager.getSharedInstance()
+            val remoteConfigManager = FirebaseRemoteConfigManager.getInstance()
             // Only the global variant reads the remote flag. Other variants keep the initial true
             // value.
-            yearlyFreeTrialEnabled = remoteConfigManager.getBoolean(
+            yearlyFreeTrialEnabled = remoteConfigManager.resolveBoolean(
                 "yearly_subscription_freetrial_enable",
-                remoteConfigManager.defaultValues["yearly_subscription_freetrial_enable"] as Boolean
+                remoteConfigManager.defaults["yearly_subscription_freetrial_enable"] as Boolean
             )
             // without free trial: hide the trial labels and move the prices down
             if (!yearlyFreeTrialEnabled) {
@@ -482,7 +483,7 @@ class ChristmasPromotionStoreActivity : BaseStoreActivity() {
             // The cast throws if the LiveData emits anything other than a Resource.
             val resource = value as Resource<*>
             when (resource.status) {
-                LoadState.SUCCESS -> {
+                Status.SUCCESS -> {
                     @Suppress("UNCHECKED_CAST")
                     (resource.data as PagedList<K>?)?.let { adapter.submitList(it) }
                 }
@@ -571,7 +572,7 @@ class ChristmasPromotionStoreActivity : BaseStoreActivity() {
                         // weekly equivalent written to the monthly original-price fields.
                         if (AppVariant.isGlobalVariant()) {
                             val freeTrialEnabled =
-                                FirebaseRemoteConfigManager.getInstance(this@ChristmasPromotionStoreActivity)
+                                FirebaseRemoteConfigManager.init(this@ChristmasPromotionStoreActivity)
                                     .isFreeTrialEnabled()
                             if (freeTrialEnabled) {
                                 val monthly = String.format(

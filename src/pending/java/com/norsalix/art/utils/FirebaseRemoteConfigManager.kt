@@ -1245,4 +1245,10 @@ class FirebaseRemoteConfigManager {
                 result.equals("inter", ignoreCase = true)
             }
         }
+
+    /** Whether the yearly subscription starts with a free trial. */
+    fun isFreeTrialEnabled(): Boolean = resolveBoolean(
+        "yearly_subscription_freetrial_enable",
+        defaults["yearly_subscription_freetrial_enable"] as Boolean
+    )
 }
