@@ -30,4 +30,11 @@ object TaskRepository {
 
     @JvmStatic
     fun getSimilarResource(index: Int): MutableLiveData<TaskResult> = liveDataFor(index)
+
+    /**
+     * The stored row of a picture (its task_info: list key, daily tag, module and UGC flags), kept
+     * up to date as the table changes; null while the picture has none.
+     */
+    @JvmStatic
+    fun getTaskLiveData(taskId: String): androidx.lifecycle.LiveData<*> = PaintingRepository.observeTask(taskId)
 }
