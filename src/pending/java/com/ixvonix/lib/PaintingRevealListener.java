@@ -6,6 +6,7 @@ import android.view.View;
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.view.PaintingTaskView;
 import com.norsalix.art.view.PaintingRevealImageView;
+import com.norsalix.art.view.PaintingTaskView;
 
 /**
  * Hides the section reveal animation whenever the painting view is zoomed or panned, and keeps the

@@ -191,7 +191,7 @@ public final class TaskRunnable implements Runnable {
                     // before the sync starts.
                     String extraType = ((BaseBundle) parameters.getExtras()).getString("extra_type");
                     Context applicationContext = context.getApplicationContext();
-                    SavedGamesCallback callback = new SavedGamesCallback(applicationContext, 14);
+                    CallbackHolder callback = new CallbackHolder(applicationContext, 14);
                     Context applicationContext1 = context.getApplicationContext();
                     e62.q(extraType);
                     SavedGamesHelper.execute(applicationContext1, new SavedGamesSyncTask(applicationContext1, extraType, callback));
@@ -270,6 +270,11 @@ public final class TaskRunnable implements Runnable {
                     MultipleTextViewGroup.applyTexts((MultipleTextViewGroup) this.first, (List) this.second);
                     return;
                 case 15: {
+                    if (this.first instanceof PaintingTaskAdapter) {
+                        // The task lists' adapter records the width the same way.
+                        ((PaintingTaskAdapter) this.first).itemWidth = ((RecyclerView.ViewHolder) this.second).itemView.getWidth();
+                        return;
+                    }
                     TaskListAdapter adapter = (TaskListAdapter) this.first;
                     RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) this.second;
                     // Records the laid-out item width, so this must run after the first layout.
