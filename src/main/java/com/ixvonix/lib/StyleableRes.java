@@ -40,7 +40,7 @@ public abstract class StyleableRes {
     public static int HalloweenPromotionStoreHintsPlanView_halloween_hint_title = 8;
     public static int HalloweenPromotionStoreHintsPlanView_is_unlimited_hints = 9;
 
-    public static int[] PrincessEventTaskView = { 0x7f04071a };
+    public static int[] PrincessEventTaskView = com.norsalix.art.R.styleable.PrincessEventTaskView;
     public static int PrincessEventTaskView_princess_task_type = 0;
 
     public static int[] ProgressImageView = { 0x7f040702, 0x7f040714 };

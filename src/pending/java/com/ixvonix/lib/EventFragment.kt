@@ -79,7 +79,7 @@ class EventFragment : BaseFragment() {
         // Princess, racing and constellations events open a dialog inside this fragment; every
         // other event is routed by its type to an activity.
         if (event == Event.PRINCESS_EVENT) {
-            val princessDialog = PrincessEventDialogFactory.newInstance(item, sourceTag)
+            val princessDialog = AppHelpers.newEventInfoDialog(item, sourceTag)
             princessDialog.onDismiss = EventDialogDismissCallback(4)
             princessDialog.show(childFragmentManager, "princess_event")
             return

@@ -343,4 +343,7 @@ public final class PaintingTaskListActivity extends BaseActivity {
             loadingOverlay.setVisibility(android.view.View.GONE);
         }
     }
+
+    /** The first-task hint the main screen's task list shows over its first row. */
+    public final com.ixvonix.lib.HintGuide hintGuide = new com.ixvonix.lib.HintGuide(this);
 }
