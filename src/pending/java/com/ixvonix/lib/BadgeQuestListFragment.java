@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class BadgeQuestListFragment extends Fragment {
     public LanguageViewModel badgeInfoViewModel;
-    public QuestViewModel questViewModel;
+    public BadgeProgressViewModel questViewModel;
     public QuestListAdapter listAdapter;
     public RecyclerView rvList;
     public View noDataView;
@@ -120,8 +120,8 @@ public final class BadgeQuestListFragment extends Fragment {
 
             Application application_detail = activity.getApplication();
             NullChecks.checkExpression(application_detail, "parentActivity.application");
-            ViewModelProvider questProvider = new ViewModelProvider(this, new QuestViewModelFactory(application_detail));
-            this.questViewModel = (QuestViewModel) questProvider.get(QuestViewModel.class);
+            ViewModelProvider questProvider = new ViewModelProvider(this, new BadgeProgressViewModelFactory(application_detail, 0));
+            this.questViewModel = (BadgeProgressViewModel) questProvider.get(BadgeProgressViewModel.class);
 
             LanguageViewModel badgeViewModel = this.badgeInfoViewModel;
             if (badgeViewModel == null) {
