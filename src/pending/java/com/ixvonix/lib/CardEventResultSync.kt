@@ -200,7 +200,7 @@ class CardEventResultSync(
             response.cardEventInfo?.resList = finalResList as? ArrayList
         }
         // The cached event for the repo's key takes priority over the raw response.
-        val newCardInfo = CardEventInfo.Companion.getEvent(eventRepo.key) ?: response.cardEventInfo
+        val newCardInfo = CardEventInfo.Companion_2.getEvent(eventRepo.key) ?: response.cardEventInfo
         eventRepo.liveData.postValue(TaskResult(LoadState.SUCCESS, newCardInfo, null))
         // The scope is cancelled only after the result has been posted.
         continuation.cancel(null)

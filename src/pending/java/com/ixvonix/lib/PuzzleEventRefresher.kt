@@ -182,7 +182,7 @@ class PuzzleEventRefresher(
         }
 
         val curEvent: PuzzleEventInfo? = PuzzleEventInfo
-            .Companion.getEvent(repository.eventId)
+            .Companion_2.getEvent(repository.eventId)
         // Prefers the cached event for the repository's id and falls back to the response's own
         // info.
         repository.eventLiveData.postValue(
