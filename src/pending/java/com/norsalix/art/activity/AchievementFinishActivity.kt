@@ -15,7 +15,7 @@ import com.ixvonix.lib.ToastUtils as CustomToast
 import com.ixvonix.lib.EventLogger
 import com.ixvonix.lib.FeatureFlags
 import com.ixvonix.lib.RewardSource
-import com.ixvonix.lib.RewardedAds
+import com.facebook.appevents.g as RewardedAds
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils
 
 class AchievementFinishActivity : BaseActivity() {
