@@ -8,4 +8,9 @@ public final class FirebaseApp {
     public static FirebaseApp d() {
         return DEFAULT;
     }
+
+    /** The key the app's stored data is kept under. */
+    public String f() {
+        return "[DEFAULT]";
+    }
 }

@@ -40,6 +40,7 @@ public final class ResourceDao {
         this.updateAdapter = new QueryAdapter(roomDatabase, 2);
         this.renderHolder = new QueryAdapter(roomDatabase, 3);
         this.deleteAdapter = new QueryAdapter(roomDatabase, 4);
+        this.updateStatement = new QueryAdapter(roomDatabase, 5);
     }
 
     /**
@@ -284,4 +285,7 @@ public final class ResourceDao {
 
     public ResourceDao() {
     }
+
+    /** The collect update that AbstractDecoder.upsertResourceState binds (QueryAdapter type 5). */
+    public Object updateStatement;
 }

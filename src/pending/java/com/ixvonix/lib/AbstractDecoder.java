@@ -165,12 +165,12 @@ public abstract class AbstractDecoder implements Decoder, Decoder2, ShortNameDec
     /**
      * Updates the stored row when one exists for this resource, otherwise inserts the given state.
      */
-    public static long upsertResourceState(ResourceStateDao dao, ResourceState state, int newState) {
-        ResourceState existing = dao.findByResourceId(state.resourceId);
+    public static long upsertResourceState(ResourceDao dao, ResourceState state, int newState) {
+        ResourceState existing = dao.findById(state.id);
         long result;
         if (existing != null) {
-            String resourceId = existing.resourceId;
-            int resourceType = state.resourceType;
+            String resourceId = existing.id;
+            int resourceType = state.taskType;
             long currentTimeMillis = System.currentTimeMillis();
             ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
             SupportSQLiteStatement statement = ((SharedSQLiteStatement) dao.updateStatement).acquire();
@@ -195,7 +195,7 @@ public abstract class AbstractDecoder implements Decoder, Decoder2, ShortNameDec
             // callers cannot treat both branches alike.
             result = updated;
         } else {
-            result = dao.insert(state);
+            result = dao.insert2(state);
         }
         return result;
     }

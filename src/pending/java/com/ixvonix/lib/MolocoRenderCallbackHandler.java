@@ -73,7 +73,7 @@ public final class MolocoRenderCallbackHandler implements QueueElementReader, co
                 findExtractorConstructor = (Constructor) this.fallback;
             } else {
                 try {
-                    findExtractorConstructor = ((DispatchingHandler) (ConstructorProvider) this.target).findExtractorConstructor();
+                    findExtractorConstructor = ((DispatchingHandler) (ExtractorConstructorSource) this.target).findExtractorConstructor();
                 } catch (ClassNotFoundException unused) {
                     ((AtomicBoolean) this.state).set(true);
                     findExtractorConstructor = (Constructor) this.fallback;

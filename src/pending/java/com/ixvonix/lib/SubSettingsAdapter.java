@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.source.TrackGroup;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,16 +18,16 @@ import java.util.List;
  */
 public abstract class SubSettingsAdapter extends RecyclerView.Adapter {
 
-    public final PlayerViewHolder owner;
+    public final PlayerControlPanel owner;
     public List items = new ArrayList();
 
-    public SubSettingsAdapter(PlayerViewHolder owner) {
+    public SubSettingsAdapter(PlayerControlPanel owner) {
         super();
         this.owner = owner;
     }
 
     public void bindItem(SubSettingViewHolder holder, int position) {
-        PlayerApi player = owner.player;
+        Player player = owner.player;
         if (player == null) {
             return;
         } else if (position == 0) {
@@ -32,19 +35,19 @@ public abstract class SubSettingsAdapter extends RecyclerView.Adapter {
             return;
         }
 
-        TrackItem item = (TrackItem) items.get(position - 1);
-        MediaTrackGroup trackGroup = item.trackInfo.trackGroup;
+        TrackInfo item = (TrackInfo) items.get(position - 1);
+        TrackGroup trackGroup = item.group.getMediaTrackGroup();
         // A track shows as selected only when its group has an override in the current track
         // parameters and its own selected flag is set.
-        boolean isTrackSelected = ((PlayerImpl) player).getTrackParameters().overrides.get(trackGroup) != null
-                && item.trackInfo.trackSelected[item.trackIndex];
+        boolean isTrackSelected = player.getTrackSelectionParameters().overrides.get(trackGroup) != null
+                && item.group.isTrackSelected(item.trackIndex);
 
         holder.textView.setText(item.trackName);
         holder.checkView.setVisibility(isTrackSelected ? View.VISIBLE : View.INVISIBLE);
 
         // Each click listener captures the player and track group at bind time, so rebinding a row
         // replaces it.
-        holder.itemView.setOnClickListener(new TrackClickListener(this, player, trackGroup, item, 0));
+        holder.itemView.setOnClickListener(new ActionClickListener(this, player, trackGroup, item, 0));
     }
 
     public abstract void bindHeader(SubSettingViewHolder holder);
