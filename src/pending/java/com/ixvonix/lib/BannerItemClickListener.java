@@ -87,7 +87,7 @@ public final class BannerItemClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                StringFormatter.consume(target);
+                StringFormatter.throwIfNotNull(target);
                 Intrinsics.checkNotNullParameter(null, "this$0");
                 throw null;
             case 5:

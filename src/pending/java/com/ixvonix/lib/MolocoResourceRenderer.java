@@ -15,6 +15,8 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.t
 
 import java.util.ArrayList;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * The roles that shared the name ResourceDao besides the resource_status DAO: an app/package info
  * holder, Moloco's renderer holder (destroy) and a set of material calendar day styles. Their
@@ -59,12 +61,12 @@ public final class MolocoResourceRenderer implements com.moloco.sdk.xenoss.sdkde
     }
 
     /**
-     * Only valid in the role where renderHolder holds a FetchListener; in the other roles the cast
+     * Only valid in the role where renderHolder holds a MutableStateFlow; in the other roles the cast
      * fails.
      */
     @Override // com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.j
     public final void destroy() {
-        FetchListener fetchListener = (FetchListener) this.renderHolder;
+        MutableStateFlow fetchListener = (MutableStateFlow) this.renderHolder;
         t value = (t) fetchListener.getValue();
         if (value != null) {
             value.destroy();
@@ -79,7 +81,7 @@ public final class MolocoResourceRenderer implements com.moloco.sdk.xenoss.sdkde
      * resolved material calendar style; a missing attribute yields resource id 0.
      */
     public MolocoResourceRenderer(Context context) {
-        int calendarStyle = com.google.android.material.resources.MaterialAttributes.resolveOrThrow(context, AttrResources.materialCalendarStyle, com.google.android.material.datepicker.m.class.getCanonicalName());
+        int calendarStyle = com.google.android.material.resources.MaterialAttributes.resolveOrThrow(context, AttrResources.materialCalendarStyle, com.google.android.material.datepicker.MaterialCalendar.class.getCanonicalName());
         TypedArray array = context.obtainStyledAttributes(calendarStyle, StyleableResources.MaterialCalendar);
         this.database = CalendarItemStyle.create(array.getResourceId(StyleableResources.MaterialCalendar_dayStyle, 0), context);
         this.renderHolder = CalendarItemStyle.create(array.getResourceId(StyleableResources.MaterialCalendar_dayInvalidStyle, 0), context);

@@ -195,7 +195,7 @@ public abstract class StringFormatter {
         try {
             // Exactly one service is returned; any failure is rethrown as
             // ServiceConfigurationError keeping the cause.
-            return Arrays.asList(new LoadableService[]{new BuiltInService()}).iterator();
+            return Arrays.asList(new kotlinx.coroutines.internal.MainDispatcherFactory[]{new kotlinx.coroutines.android.AndroidDispatcherFactory()}).iterator();
         } catch (Throwable th) {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }
