@@ -20,4 +20,8 @@ public final class SharedLambdas implements Function0<MutableLiveData<Object>> {
     public MutableLiveData<Object> invoke() {
         return new MutableLiveData<>();
     }
+
+    /** Lazy initialisers of the daily badge screen's two pointer animations: each builds an empty AnimatorSet. */
+    public static final Function0<android.animation.AnimatorSet> leftAnimatorFactory = android.animation.AnimatorSet::new;
+    public static final Function0<android.animation.AnimatorSet> rightAnimatorFactory = android.animation.AnimatorSet::new;
 }

@@ -53,7 +53,7 @@ public final class BannerItemClickListener implements View.OnClickListener {
                 if (bannerClickListener != null) {
                     Intrinsics.checkNotNullParameter(badgeInfo, "badgeInfo");
                     final String dialogTag = AnalyticsConstants.tag;
-                    final BadgeQuestDialog dialog = BadgeDialogFactory.create(badgeInfo, true);
+                    final BadgeQuestDialog dialog = BadgeQuestDialog.newBadgeDialog(badgeInfo, true);
                     final FragmentManager supportFragmentManager = bannerClickListener.parentActivity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "parentActivity.supportFragmentManager");
                     dialog.show(supportFragmentManager, "badge_quest_detail");
@@ -66,7 +66,7 @@ public final class BannerItemClickListener implements View.OnClickListener {
                 PaintingTaskBrief taskBrief = (PaintingTaskBrief) payload;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(taskBrief, "$task");
-                PaintingTaskListener2 briefListener = adapter.listener;
+                PaintingTaskListener2 briefListener = adapter.getListener();
                 // With no listener the click is dropped silently.
                 if (briefListener != null) {
                     briefListener.onItemSelected(taskBrief);
@@ -74,13 +74,13 @@ public final class BannerItemClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                final TaskItemAdapter itemAdapter = (TaskItemAdapter) target;
+                final PaintingTaskAdapter itemAdapter = (PaintingTaskAdapter) target;
                 final PaintingTaskBrief brief = (PaintingTaskBrief) payload;
                 final int viewType = Constants2.VALUE;
                 Intrinsics.checkNotNullParameter(itemAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(brief, "$task");
                 final boolean flag = FeatureFlags3.enabled;
-                final PaintingTaskListener2 briefListener2 = itemAdapter.listener;
+                final PaintingTaskListener2 briefListener2 = itemAdapter.getListener();
                 // Reports action code 0 for this brief. A null listener drops the click.
                 if (briefListener2 != null) {
                     briefListener2.onItemAction(0, brief);
@@ -91,7 +91,7 @@ public final class BannerItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(null, "this$0");
                 throw null;
             case 5:
-                TaskBriefAdapter2 themeAdapter = (TaskBriefAdapter2) target;
+                ModuleThemeListAdapter themeAdapter = (ModuleThemeListAdapter) target;
                 PaintingTaskBrief item = (PaintingTaskBrief) payload;
                 Intrinsics.checkNotNullParameter(themeAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
@@ -103,7 +103,7 @@ public final class BannerItemClickListener implements View.OnClickListener {
                     if (moduleKey == null) {
                         moduleKey = "Null";
                     }
-                    AdListener.Companion.getClass();
+                    AdState.class.getClass();
                     if (AdState.adsEnabled) {
                         AdManager adManager = activity.adManager;
                         // The interstitial is shown only when it is loaded and its config allows
@@ -133,7 +133,7 @@ public final class BannerItemClickListener implements View.OnClickListener {
                 return;
             case 6:
                 String id = (String) target;
-                ItemViewHolder viewHolder = (ItemViewHolder) payload;
+                TransferViewHolder viewHolder = (TransferViewHolder) payload;
                 int viewType2 = Constants2.VALUE;
                 Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 // The id joins the stored cancel set. Adding an id that is already present leaves

@@ -319,7 +319,7 @@ public final class CallbackWrapper extends AdCallback {
             }
             case 5: {
                 // For kind 5 the dialog is in payload, not target.
-                CardPropsDialog dialog = (CardPropsDialog) payload;
+                CardEventGuideDialog dialog = (CardEventGuideDialog) payload;
                 dialog.dismissAllowingStateLoss();
                 View ldView = dialog.loadingView;
                 if (ldView != null) {

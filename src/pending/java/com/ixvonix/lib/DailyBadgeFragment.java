@@ -301,7 +301,7 @@ public final class DailyBadgeFragment extends BaseFragment {
                                     TaskLaunchIntents.createIntent(activity, false, "4.99usd_week", null, "vip", 48));
                             return;
                         }
-                        String[] switchKeys = RemoteSwitches.KEYS;
+                        String[] switchKeys = AdPolicy.KEYS;
                         // With the remote switch off, which is checked under a different key for
                         // animated tasks, the task opens without an ad. The switch defaults to
                         // enabled.
@@ -558,7 +558,7 @@ public final class DailyBadgeFragment extends BaseFragment {
         }
         HalloweenDailyBadgeAdapter badgeAdapter = new HalloweenDailyBadgeAdapter(activity);
         this.adapter = badgeAdapter;
-        badgeAdapter.listener = itemClickListener;
+        badgeAdapter.setListener(itemClickListener);
         HintBinding listBinding = this.binding;
         if (listBinding == null) {
             NullChecks.throwUninitialized("binding");

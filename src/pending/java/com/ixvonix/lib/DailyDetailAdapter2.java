@@ -175,7 +175,7 @@ public final class DailyDetailAdapter2 extends PaintingTaskAdapter {
     }
 
     @Override // com.ixvonix.lib.PaintingTaskAdapter
-    public void applyOriginList(List<PaintingTaskBrief> list) {
+    public void applyOriginList(List list) {
         Intrinsics.checkNotNullParameter(list, "originList");
         super.applyOriginList(list);
         this.items2.clear();
@@ -192,7 +192,7 @@ public final class DailyDetailAdapter2 extends PaintingTaskAdapter {
             if (paintingTaskBrief.beforeOrToday()) {
                 if (i == 0) {
                     this.items2.add(paintingTaskBrief);
-                } else if (!Intrinsics.areEqual(list.get(i - 1).getDateMonth(), paintingTaskBrief.getDateMonth())) {
+                } else if (!Intrinsics.areEqual(((PaintingTaskBrief) list.get(i - 1)).getDateMonth(), paintingTaskBrief.getDateMonth())) {
                     int i3 = this.spanCount;
                     // Number of empty cells needed so the new month starts a fresh row; (size - 1)
                     // % spanCount is the column of the last added item. Example: spanCount 4, 6

@@ -43,13 +43,13 @@ public final class DailyListAdapter extends PaintingTaskAdapter {
 
     @Override
     public int getItemCount() {
-        List list = this.items;
+        List list = getItems();
         return list == null ? 0 : list.size();
     }
 
     @Override
     public PaintingTaskBrief getBriefAt(int position) {
-        List list = this.items;
+        List list = getItems();
         if (list == null || position < 0 || position >= list.size()) {
             return null;
         }

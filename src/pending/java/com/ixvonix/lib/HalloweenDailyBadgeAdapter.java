@@ -136,20 +136,20 @@ public final class HalloweenDailyBadgeAdapter extends PaintingTaskAdapter {
                 View itemView = LayoutInflater.from(context)
                         .inflate(LayoutRes.layout_badge_daily_paint_item, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-                PaintingTaskListener2 listener = this.listener;
+                PaintingTaskListener2 listener = getListener();
                 holder = new PaintViewHolder(itemView, listener);
             } else {
                 View itemView = LayoutInflater.from(context)
                         .inflate(LayoutRes.layout_badge_daily_paint_wallpaper_item, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-                PaintingTaskListener2 listener = this.listener;
+                PaintingTaskListener2 listener = getListener();
                 holder = new PaintViewHolder(itemView, listener);
             }
         } else {
             View itemView = LayoutInflater.from(context)
                     .inflate(LayoutRes.layout_badge_daily_badge_item, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-            PaintingTaskListener2 listener = this.listener;
+            PaintingTaskListener2 listener = getListener();
             holder = new ThemeViewHolder(itemView, listener);
         }
         return holder;
