@@ -313,4 +313,28 @@ public final class AdManager implements AdProvider {
     public final void loadAd(Context context, AdCallback adCallback) {
         load(context, adCallback);
     }
+
+
+    /**
+     * Shows this space's ad right away when one is loaded; otherwise loads one and shows it as
+     * soon as it arrives. The callback hears every step; a failed load ends the flow there.
+     */
+    public final void loadAndShow(final Activity activity, final AdCallback adCallback) {
+        if (isLoaded()) {
+            show(activity, adCallback);
+            return;
+        }
+        load(activity, new AdCallback() {
+            @Override
+            public void onAdLoaded(Object ad) {
+                adCallback.onAdLoaded(ad);
+                show(activity, adCallback);
+            }
+
+            @Override
+            public void onAdFailed(String error) {
+                adCallback.onAdFailed(error);
+            }
+        });
+    }
 }

@@ -299,7 +299,6 @@ public final class ClickDispatchListener implements View.OnClickListener {
 					CardEventHistoryFragment fragment = holder.fragment;
 					FragmentActivity activity = fragment.getActivity();
 					if (activity != null) {
-						AdsModule.Companion.getClass();
 						// With ads off, or when the gate refuses, the event opens at once.
 						// Otherwise it opens through the ad callback after loading.
 						if (AdState.adsEnabled) {
@@ -550,7 +549,6 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				int defaultIndex = PrincessEventUnlockDialog.defaultIndex;
 				Intrinsics.t(dialog, "this$0");
 				Intrinsics.t(taskId, "$taskId");
-				AdsModule.Companion.getClass();
 				// With ads off, or when the gate refuses, the task unlocks right away and the
 				// dialog closes.
 				if (!AdState.adsEnabled) {
