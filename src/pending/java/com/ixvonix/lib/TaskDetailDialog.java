@@ -458,7 +458,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             throw null;
         }
         progress.setVisibility(0);
-        com.moloco.sdk.internal.f downloadAction = new com.moloco.sdk.internal.f(13, this, activity);
+        DownloadImageAction downloadAction = new DownloadImageAction(this, activity);
         // The download action is stored first so that showAdThenAction can run it after the ad, or
         // in place of it.
         pendingAction = downloadAction;
