@@ -144,7 +144,7 @@ public final class TaskRunner implements Runnable {
             // Visibility 8 is View.GONE; the controller flag is cleared so another fade can start.
             case 10: {
                 ((View) this.dataClass).setVisibility(8);
-                ((FadeOutController) this.dataClass2).inProgress = false;
+                ((DiscoverFragment) this.dataClass2).hasLoaded = false;
                 break;
             }
             case 8: {
