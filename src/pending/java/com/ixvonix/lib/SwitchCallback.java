@@ -184,8 +184,8 @@ public final class SwitchCallback
             case 3:
                 AdLoaderBase interstitialAdWrapper = (InterstitialAd2) first;
                 var interstitialAdGoogle = (InterstitialAd) second;
-                var adRevenueHandler = RevenueListenerHolder.revenueTracker;
-                LegacyMarker adLoadTracker = (LegacyMarker) adRevenueHandler.getValue();
+                var adRevenueHandler = RevenueListenerHolder.revenueListener;
+                Object adLoadTracker = adRevenueHandler.getValue();
                 // The ad_network value is read from the Google ad's response info at the moment
                 // the paid event fires.
                 var adParams = BundleKt.bundleOf(
@@ -199,8 +199,8 @@ public final class SwitchCallback
             default:
                 AdLoaderBase rewardedAdWrapper = (RewardedAdWrapper) first;
                 var rewardedAdGoogle = (RewardedAd) second;
-                var adRevenueHandlerB = RevenueListenerHolder.revenueTracker;
-                LegacyMarker adLoadTrackerB = (LegacyMarker) adRevenueHandlerB.getValue();
+                var adRevenueHandlerB = RevenueListenerHolder.revenueListener;
+                Object adLoadTrackerB = adRevenueHandlerB.getValue();
                 var adParamsB = BundleKt.bundleOf(
                         new kotlin.Pair("ad_id", rewardedAdWrapper.adId),
                         new kotlin.Pair("ad_format", "Rewarded"),
@@ -512,7 +512,7 @@ public final class SwitchCallback
                 Request fetchRequest = (Request) first;
                 String taskIdentifier = (String) second;
                 Request requestResult = (Request) result;
-                FetchHolder fetchHolder = FetchManager.holder;
+                Object fetchHolder = FetchManager.callbacks;
                 // Maps the request's n field to the task identifier so later download events can
                 // be traced back to the task.
                 FetchManager.callbacks.put(fetchRequest.n, taskIdentifier);
