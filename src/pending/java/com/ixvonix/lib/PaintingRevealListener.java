@@ -4,6 +4,7 @@ import android.graphics.PointF;
 import android.view.View;
 
 import com.norsalix.art.activity.PaintingTaskActivity;
+import com.norsalix.art.view.PaintingTaskView;
 import com.norsalix.art.view.PaintingRevealImageView;
 import com.norsalix.art.view.PaintingTaskView;
 
@@ -32,12 +33,12 @@ public final class PaintingRevealListener
             if (revealView != null) {
                 revealView.setVisibility(8);
                 // The hint view is optional: a null here is skipped, not reported.
-                View hintView = host.revealHintView;
+                View hintView = host.getIvTouchAnimation();
                 if (hintView != null) {
                     hintView.clearAnimation();
                 }
 
-                hintView = host.revealHintView;
+                hintView = host.getIvTouchAnimation();
                 if (hintView != null) {
                     hintView.setVisibility(8);
                 }
@@ -131,12 +132,12 @@ public final class PaintingRevealListener
             revealView = host.ivSectionReveal;
             if (revealView != null) {
                 revealView.setVisibility(8);
-                View hintView = host.revealHintView;
+                View hintView = host.getIvTouchAnimation();
                 if (hintView != null) {
                     hintView.clearAnimation();
                 }
 
-                hintView = host.revealHintView;
+                hintView = host.getIvTouchAnimation();
                 if (hintView != null) {
                     hintView.setVisibility(8);
                 }
