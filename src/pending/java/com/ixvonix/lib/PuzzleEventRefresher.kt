@@ -183,8 +183,6 @@ class PuzzleEventRefresher(
 
         val curEvent: PuzzleEventInfo? = PuzzleEventInfo.Companion_2
             .getEvent(repository.eventId)
-        val curEvent: PuzzleEventInfo? = PuzzleEventInfo
-            .Companion_2.getEvent(repository.eventId)
         // Prefers the cached event for the repository's id and falls back to the response's own
         // info.
         repository.eventLiveData.postValue(
