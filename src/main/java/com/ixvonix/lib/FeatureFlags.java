@@ -150,9 +150,8 @@ public abstract class FeatureFlags {
     /** Diamonds bought in the store (IAB) can pay for unlocks, like the diamond store on the library page. */
     public static final Boolean iabDiamond = enableDiamondStore;
 
-    /** The Halloween promotion page replaces the Christmas one; off outside that season's build. */
-    public static final Boolean halloweenStore = alwaysFalse;
-
     /** Banners load with the classic flow (no per-view wrapped listeners or cached-ad refresh). */
     public static final Boolean newBannerFlow = alwaysFalse;
+    /** The Halloween promotion page replaces the Christmas one; off outside that season's build. */
+    public static final Boolean halloweenStore = alwaysFalse;
 }
