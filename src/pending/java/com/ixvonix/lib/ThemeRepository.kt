@@ -10,13 +10,13 @@ import retrofit2.Callback
  * when the repository is made and again on [update]. One repository per theme id is kept in
  * [liveDataCache], so every screen of a theme shares its data.
  */
-class ThemeRepository(val themeId: String) {
+class ThemeRepository(val themeId: String) : ThemeResource {
 
     @JvmField
     val themeLiveData = MutableLiveData<TaskResult>()
 
-    val liveData: MutableLiveData<TaskResult>
-        get() = themeLiveData
+    /** The same live data as [themeLiveData], as MultiCallback's theme kind posts to it. */
+    override fun getLiveData(): MutableLiveData<TaskResult> = themeLiveData
 
     init {
         update(true)
