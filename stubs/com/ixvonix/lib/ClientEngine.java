@@ -1,11 +1,11 @@
-// Stand-in for ktor's io.ktor.client.engine.HttpClientEngineBase (renamed in the app's package): an
-// HTTP client engine's name and the dispatcher its calls run on.
+// Stand-in for a ktor client engine (renamed in the app's package): on top of the engine base
+// (ClientEngineBase: close and cancel), the engine's name and the dispatcher its calls run on.
 package com.ixvonix.lib;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
-public abstract class ClientEngine {
+public abstract class ClientEngine extends ClientEngineBase {
     private final String name;
 
     protected ClientEngine(String name) {
