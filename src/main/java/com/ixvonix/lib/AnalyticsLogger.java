@@ -620,4 +620,12 @@ public final class AnalyticsLogger {
     public static void logEventWithValue(String eventName, String cardName) {
         logCardEvent(cardName, eventName);
     }
+
+    /**
+     * Whether a daily picture's date (the "daily_date" extra, yyyy-MM-dd) is today's date, so the
+     * picture is the one the daily module shows today.
+     */
+    public static boolean isModuleDate(String dailyDate) {
+        return formatTimestamp(currentTimeMillis(), 2).equals(dailyDate);
+    }
 }

@@ -1996,4 +1996,7 @@ open class PaintingTaskActivity : BaseActivity() {
             p0.startActivity(p1)
         }
     }
+
+    /** The picture's stored task_info row (list key, daily, module and UGC flags); null while it has none. */
+    var taskInfo: com.ixvonix.lib.TaskInfo? = null
 }
