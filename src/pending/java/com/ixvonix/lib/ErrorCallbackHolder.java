@@ -359,7 +359,7 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(throwable, "t");
                 com.facebook.appevents.i.D("p73", "refreshEventList.onFailure", throwable);
-                ((NewsRepository) first).newsLiveData.m(new TaskResult(state, null, throwable.getMessage()));
+                ((NewsRepository) first).newsLiveData.postValue(new TaskResult(state, null, throwable.getMessage()));
                 return;
             case 8:
                 com.facebook.appevents.i.D("s74", "search.onFailure", throwable);
@@ -380,7 +380,7 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(throwable, "t");
                 com.facebook.appevents.i.D("pz4", "refreshTheme.onFailure", throwable);
-                ((ThemeRepository) first).themeLiveData.m(new TaskResult(state, null, throwable.getMessage()));
+                ((ThemeRepository) first).themeLiveData.postValue(new TaskResult(state, null, throwable.getMessage()));
                 return;
         }
     }

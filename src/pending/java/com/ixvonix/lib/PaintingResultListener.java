@@ -271,7 +271,7 @@ public final class PaintingResultListener implements EmptyMarker {
                                     // previously finished image at the same path is never reused.
                                     RequestBuilder requestBuilder = ((RequestBuilder) ((RequestBuilder) Glide.with(paintingTaskActivity.getApplicationContext())
                                             .load(imagePath).skipMemoryCache(true))
-                                            .diskCacheStrategy(DiskCacheStrategy.NONE)).addListener(new FinishedImageListener(paintingTaskActivity, paintingTask6, id));
+                                            .diskCacheStrategy(DiskCacheStrategy.NONE)).addListener(new FinishedImageLoadListener(paintingTaskActivity, paintingTask6, id));
                                     AppCompatImageView appCompatImageView2 = paintingTaskActivity.ivSave;
                                     if (appCompatImageView2 == null) {
                                         KotlinChecks.throwUninitialized("ivSave");
