@@ -433,4 +433,8 @@ object AppHelpers {
     fun hide(view: android.view.View?) {
         view?.visibility = android.view.View.GONE
     }
+
+    /** A failed load's result: the error state with the data kept so far and the reason. */
+    @JvmStatic
+    fun error(data: Any?, message: String?): TaskResult = TaskResult(LoadState.ERROR, data, message)
 }

@@ -127,7 +127,7 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 // fragment.
                 if (!success) {
                     int value = Constants2.value;
-                    ToastUtils.createToastFromRes((FragmentActivity) second, StringResources.toast_message_delete_task_fail, 0).show();
+                    ToastUtils.makeToastFromRes((FragmentActivity) second, StringResources.toast_message_delete_task_fail, 0).show();
                     String tag2 = AnalyticsConstants.tag;
                     Analytics2.logEvent("type", "Delete task failed", "ErrorMessage_onCreate");
                     return;
@@ -195,7 +195,7 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 FragmentActivity fragmentActivity = (FragmentActivity) first;
                 String string = ((LocalTaskListContainerFragment) second).getString(StringResources.log_in_failed);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.log_in_failed)");
-                ToastUtils.createToast(fragmentActivity, string, 1, 0).show();
+                ToastUtils.makeToast(fragmentActivity, string, 1, 0).show();
                 Lazy lazyValue = Analytics.syncStateHolder;
                 Analytics.setLastSyncState(fragmentActivity, "FAILED");
                 return;
