@@ -1999,4 +1999,31 @@ open class PaintingTaskActivity : BaseActivity() {
 
     /** The picture's stored task_info row (list key, daily, module and UGC flags); null while it has none. */
     var taskInfo: com.ixvonix.lib.TaskInfo? = null
+
+    /**
+     * For a finished picture: once its save is no longer running, the save button shows with the
+     * finished image (a pure-colour picture's file through Glide, any other decoded off the main
+     * thread); while the save still runs, this is tried again 500 ms later.
+     */
+    fun startTask(task: PaintingTask, taskId: String) {
+        if (com.ixvonix.lib.TaskTracker.processingTasks.isProcessing(taskId)) {
+            handler.postDelayed(com.ixvonix.lib.DispatchRunnable7(4, this, task, taskId), 500L)
+            return
+        }
+        ivSave.visibility = View.VISIBLE
+        if (task.type == PaintingTask.TYPE_PURE_COLOR) {
+            com.bumptech.glide.Glide.with(applicationContext)
+                .load(PaintingTask.getFinishedImagePath(this, taskId))
+                .skipMemoryCache(true)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                .addListener(com.ixvonix.lib.FinishedImageLoadListener(this, task, taskId))
+                .into(ivSave)
+        } else {
+            com.ixvonix.lib.CoroutineLauncher.launch(
+                com.ixvonix.lib.CoroutineScopes.create(com.ixvonix.lib.CoroutineScopes.newJob()),
+                com.ixvonix.lib.CoroutineDispatchers.background, 0,
+                com.ixvonix.lib.SaveFinishedImageJob(task, this, taskId, null), 2
+            )
+        }
+    }
 }
