@@ -22,7 +22,7 @@ class PaintingBitmapRenderer(
     val targetWidth: Int,
     val outlineOnly: Boolean
 ) {
-    var bitmap: Bitmap? = null
+    @JvmField var bitmap: Bitmap? = null
     var canvas: Canvas? = null
     val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     val paths = ArrayList<PathScaler>()

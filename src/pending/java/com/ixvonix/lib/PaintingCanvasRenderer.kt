@@ -33,21 +33,21 @@ import kotlin.math.roundToInt
  * Renders a painting task onto a base bitmap and exposes helpers for drawing, thumbnails, section
  * updates and teardown; most members only act once state is LOADED and the task reports ready.
  */
-class PaintingCanvasRenderer(val task: PaintingTask) {
+class PaintingCanvasRenderer(@JvmField val task: PaintingTask) {
 
-    var ownerRef: WeakReference<*>? = null
+    @JvmField var ownerRef: WeakReference<*>? = null
 
     val size = Point(task.getWidth(), task.getHeight())
-    var offsetX = 1f
-    var offsetY = 1f
-    var state = IDLE
+    @JvmField var offsetX = 1f
+    @JvmField var offsetY = 1f
+    @JvmField var state = IDLE
 
-    var baseBitmap: Bitmap? = null
-    var baseCanvas: Canvas? = null
+    @JvmField var baseBitmap: Bitmap? = null
+    @JvmField var baseCanvas: Canvas? = null
     val basePaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
-    var regionDecoder: BitmapRegionDecoder? = null
-    var backupRegionDecoder: BitmapRegionDecoder? = null
+    @JvmField var regionDecoder: BitmapRegionDecoder? = null
+    @JvmField var backupRegionDecoder: BitmapRegionDecoder? = null
 
     var nullablePdfRenderer: PdfRenderer? = null
     var nullablePdfPage: PdfRenderer.Page? = null
@@ -66,14 +66,14 @@ class PaintingCanvasRenderer(val task: PaintingTask) {
     }
 
     val paintPaths: ArrayList<PathScaler> = ArrayList()
-    var svgReady: Boolean = false
+    @JvmField var svgReady: Boolean = false
 
     /**
      * for selections which being activated/deactivated
      */
-    val callback = PaintingTaskGroupChangedDispatcher(this)
+    @JvmField val callback = PaintingTaskGroupChangedDispatcher(this)
 
-    var sectionLoadJob: ResultCallback3? = null
+    @JvmField var sectionLoadJob: ResultCallback3? = null
     var maskLoadJob: ResultCallback3? = null
 
     val cachedBitmaps = LinkedHashSet<BitmapCacheEntry>() // 位图缓存

@@ -22,7 +22,7 @@ import com.norsalix.art.view.PaintingTaskView
 import com.norsalix.art.view.PaintingTaskView.Companion.toViewPoint
 import com.norsalix.art.R
 
-class PaintingTouchHandler(val activity: PaintingTaskActivity) : TaskViewTouchListener {
+class PaintingTouchHandler(@JvmField val activity: PaintingTaskActivity) : TaskViewTouchListener {
 
     override fun onTouch(point: PointF) {
         if (activity.isPaintingLocked) {

@@ -51,7 +51,7 @@ public final class PreDecodeTask implements Callable {
                     Section sectionNext = it.next();
                     if (sectionNext != null && !paintingTask.isSectionExecuted(sectionNext)) {
                         RectF bounds = sectionNext.getBounds();
-                        BitmapRegionDecoder decoder = paintingCanvasRenderer.decoder;
+                        BitmapRegionDecoder decoder = paintingCanvasRenderer.regionDecoder;
                         // A null or recycled decoder makes the loop skip every section, so the map
                         // stays empty rather than failing.
                         if (decoder != null && !decoder.isRecycled()) {
