@@ -243,7 +243,7 @@ public final class BadgeQuestListener implements TaskItemListener {
             return;
         }
         boolean status = Flags.enabled;
-        int requestCode = PaintingTaskActivity.REQUEST_CODE;
+        int requestCode = PaintingTaskActivity.INITIAL_STATE;
         safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(
                 activity,
                 ModuleDetailLogTag.createTaskIntent(

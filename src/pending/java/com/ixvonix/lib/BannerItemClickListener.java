@@ -154,7 +154,7 @@ public final class BannerItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(groupItem, "$item");
                 ContainerListener containerListener = groupAdapter.clickHandler;
                 if (containerListener != null) {
-                    final int taskMode = PaintingTaskActivity.TASK_MODE;
+                    final int taskMode = PaintingTaskActivity.INITIAL_STATE;
                     final PaintingTaskActivity activity2 = containerListener.activity;
                     // Clicks while the activity is busy are ignored.
                     if (!activity2.isBusy()) {

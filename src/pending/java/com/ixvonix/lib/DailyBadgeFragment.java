@@ -193,7 +193,7 @@ public final class DailyBadgeFragment extends BaseFragment {
             return;
         }
         referenceBadgeKey = brief.getReferenceBadgeKey();
-        int requestCode = PaintingTaskActivity.TASK_REQUEST_CODE;
+        int requestCode = PaintingTaskActivity.INITIAL_STATE;
         Intent intent = ModuleDetailLogTag.createTaskIntent(activity, brief, "module_detail");
         // getDailyTime is in seconds and is scaled to milliseconds for the formatter; for example
         // 1700000000 becomes 1700000000000 ms.

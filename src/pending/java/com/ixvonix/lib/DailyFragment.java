@@ -275,7 +275,7 @@ public final class DailyFragment extends BaseFragment {
                 throw null;
             } else {
                 boolean onlySfwLeft = FeatureFlags3.ENABLED;
-                int requestCode = PaintingTaskActivity.REQUEST_CODE;
+                int requestCode = PaintingTaskActivity.INITIAL_STATE;
                 Intent intent = ModuleDetailLogTag.createTaskIntent(activity, brief, "daily");
                 safedkStartActivity(activity, intent);
             }

@@ -139,7 +139,7 @@ public final class NewsItemClickListener implements View.OnClickListener {
                                         throw null;
                                     }
                                     boolean flag = FeatureFlags3.enabled;
-                                    int constant = PaintingTaskActivity.LAUNCH_CODE;
+                                    int constant = PaintingTaskActivity.INITIAL_STATE;
                                     Intent intent = ModuleDetailLogTag.createTaskIntent(parentActivity, task, "module_detail");
                                     // Marks the launch source so the painting screen can tell it
                                     // came from the news page.

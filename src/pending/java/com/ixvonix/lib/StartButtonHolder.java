@@ -161,7 +161,7 @@ public final class StartButtonHolder extends BaseDialogFragment {
          return;
       }
       boolean debug = FeatureFlags3.debug;
-      int requestCode = PaintingTaskActivity.REQUEST_CODE;
+      int requestCode = PaintingTaskActivity.INITIAL_STATE;
       // The wrapper does nothing when the intent is null, so the reward view is then still hidden
       // without any activity starting.
       safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity,

@@ -284,7 +284,7 @@ public final class SwitchingCallback extends AdCallback {
                 // A non-jigsaw task opens the painting screen and finishes the recommend screen.
                 if (!brief.isJigsaw()) {
                     boolean debugEnabled = DebugFlags.enabled;
-                    int defaultMode = PaintingTaskActivity.defaultMode;
+                    int defaultMode = PaintingTaskActivity.INITIAL_STATE;
                     Activity recommendActivity = (TaskFinishedWithRecommendListActivity) this.arg1;
                     boolean active = TaskFinishedWithRecommendListActivity.isActive;
                     safedkStartActivity(recommendActivity, ModuleDetailLogTag.createTaskIntent(recommendActivity, brief, "recommend"));

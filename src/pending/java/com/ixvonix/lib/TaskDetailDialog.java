@@ -179,7 +179,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                     throw null;
                 }
                 boolean flag = FeatureFlags3.alwaysTrue;
-                int defaultValue = PaintingTaskActivity.DEFAULT_VALUE;
+                int defaultValue = PaintingTaskActivity.INITIAL_STATE;
                 Intent intent = ModuleDetailLogTag.createTaskIntent(activity, brief, "recommend");
                 startFragmentActivity(dialog, intent);
                 dialog.dismissAllowingStateLoss();
@@ -368,7 +368,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                     string4 = "";
                 }
                 PaintingTaskBrief brief = ImageLoader.findBriefById(task.getId());
-                int defaultValue = PaintingTaskActivity.DEFAULT_VALUE;
+                int defaultValue = PaintingTaskActivity.INITIAL_STATE;
                 // With no cached brief, a minimal brief with only the id is built so the painting
                 // screen can still open. Theme and module extras default to empty strings when
                 // absent.

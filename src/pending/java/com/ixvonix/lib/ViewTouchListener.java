@@ -46,7 +46,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
 				int i3 = HalloweenPromotionStoreActivity.DEFAULT_VALUE;
 				return true;
 			case 6:
-				int i4 = PaintingTaskActivity.DEFAULT_VALUE;
+				int i4 = PaintingTaskActivity.INITIAL_STATE;
 				return true;
 			case 7:
 				String str = BadgeQuestDialog.TAG;

@@ -292,7 +292,7 @@ public final class ThemeDetailActivity extends BaseActivity {
             JigsawLauncher.openJigsaw(this, id2, "theme_detail");
             throw null;
         }
-        final int requestCode = PaintingTaskActivity.REQUEST_CODE;
+        final int requestCode = PaintingTaskActivity.INITIAL_STATE;
         String themeId = this.getThemeId();
         // A missing theme id is passed on as an empty string.
         if (themeId == null) {
