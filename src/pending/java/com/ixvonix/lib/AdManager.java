@@ -313,4 +313,18 @@ public final class AdManager implements AdProvider {
     public final void loadAd(Context context, AdCallback adCallback) {
         load(context, adCallback);
     }
+
+    /**
+     * An ad ticket was spent instead of showing this space's ad: one ticket is taken (unlimited
+     * tickets are not counted down) and the show frequency restarts as after a shown ad.
+     */
+    public final void onTicketUsed() {
+        if (!Boolean.TRUE.equals(AdTicketManager.unlimitedTicketLiveData.getValue())) {
+            int tickets = AnalyticsUtils.prefs().getInt("prefAdTicketCount", 0);
+            if (tickets > 0) {
+                AdTicketManager.setAdTickets(tickets - 1);
+            }
+        }
+        reportShowFrequency();
+    }
 }

@@ -229,4 +229,9 @@ public final class BillingViewModel implements BillingDataSource {
     public final boolean hasPurchased() {
         return BillingViewModel2.isSubscribed(application);
     }
+
+    /** Whether a subscription is on (the list screens' name for hasPurchased). */
+    public final boolean isSubscribed() {
+        return hasPurchased();
+    }
 }

@@ -22,8 +22,10 @@ import kotlin.Unit;
  * is drawn again.
  * 9: a paged task list arrived (view model, callback): the load state turns to success with that
  * list.
- * Kinds 8 (TaskInfoObserver) and 12 (TaskPagingRepository) belong to callers outside the build so
- * far; they are to be added with them.
+ * 8: the unlock ad of a task picked in a task detail dialog's recommend list ended (opener, task;
+ * TaskInfoObserver mode 2): the task's unlock is no longer processing and it opens.
+ * Kind 12 (TaskPagingRepository) belongs to a caller outside the build so
+ * far; it is to be added with it.
  * 13: one preloaded image reported (success flag, latch): a failure fails the batch, and the latch
  * counts down.
  * 15: a configurer chained after the one registered before it (previous, configure).
@@ -90,6 +92,14 @@ public final class DispatchingLambda implements UnaryFunction {
             case 7:
                 ((TaskDetailDialog) this.first).refreshPreview();
                 break;
+            case 8: {
+                TaskDetailOpener opener = (TaskDetailOpener) this.first;
+                PaintingTaskBrief task = (PaintingTaskBrief) this.second;
+                TaskTracker.processingTasks.remove(task.getId());
+                opener.fragment.processingTaskIds.remove(task.getId());
+                TaskDetailOpener.openTask(opener, task);
+                break;
+            }
             case 9: {
                 TaskListViewModel viewModel = (TaskListViewModel) this.first;
                 viewModel.loadState.setValue(new TaskResult(LoadState.SUCCESS, (PagedList) value, null));

@@ -34,7 +34,7 @@ public final class TaskInfoObserver implements Observer {
     // Selects which caller's unlock flow onChanged runs: 0 = recommend list activity, 1 = task list, 2 = task detail dialog.
     public final int mode;
 
-    public final LiveData<TaskInfoState> taskInfoLiveData;
+    public final LiveData<TaskInfo> taskInfoLiveData;
 
     public final AppCompatActivity activity;
 
@@ -107,7 +107,7 @@ public final class TaskInfoObserver implements Observer {
         Object obj3 = this.primary;
         switch (i) {
             case 0:
-                TaskInfoState taskInfoState = (TaskInfoState) obj;
+                TaskInfo taskInfoState = (TaskInfo) obj;
                 e62.t(liveData, "$taskInfoLiveDate");
                 TaskFinishedWithRecommendListActivity parentActivity = (TaskFinishedWithRecommendListActivity) activity;
                 e62.t(parentActivity, "$activity");
@@ -163,14 +163,14 @@ public final class TaskInfoObserver implements Observer {
                         dialogHandle.unlockWithDiamonds(diamondPrice, task2);
                         return;
                     } else {
-                        int toastDuration = ToastDefaults.duration;
+                        int toastDuration = Constants2.value;
                         boolean flagEnabled = FeatureFlags3.enabled;
                         int insufficientConstant = Constants2.value;
                         ToastUtils.makeResText(parentActivity, StringResources.diamond_insufficient, 1).show();
                         return;
                     }
                 }
-                adLifecycleRegistry.getClass();
+                AdState.class.getClass();
                 // With ads off globally, or the entry ad already shown for this id, the task opens
                 // with no ad.
                 if (!AdState.adsEnabled || dialogHandle.isEnterAdShown(task2.getId())) {
@@ -182,7 +182,7 @@ public final class TaskInfoObserver implements Observer {
                 if (task2.getSubScript() != 6 || FeatureFlags.isPremium) {
                     // When the ad config is off, the task is recorded as unlocked so later taps
                     // skip this whole flow.
-                    if (!activity2.adManager.config.isEnabled(true)) {
+                    if (!activity2.adManager.config.shouldShowAd(true)) {
                         activity2.unlockedTasks.add(new UnlockTaskInfo(task2.getId(), null));
                         dialogHandle.openTask(task2);
                         return;
@@ -225,14 +225,14 @@ public final class TaskInfoObserver implements Observer {
                     dialogHandle.openTask(task2);
                     return;
                 }
-                PaintingApplicationCompanion companion = PaintingApplication.Companion;
-                int paywallSource = PaywallDefaults.source;
+                AppCompanion companion = PaintingApplication.Companion;
+                int paywallSource = Constants2.value;
                 // The subscribe intent is launched from activity2, which is the same object as
                 // parentActivity in this mode.
-                startActivityFromContext(activity2, TaskLaunchIntents.subscribeIntent(parentActivity, false, "4.99usd_week", null, null, 112));
+                startActivityFromContext(activity2, TaskLaunchIntents.createIntent(parentActivity, false, "4.99usd_week", null, null, 112));
                 return;
             case 1:
-                TaskInfoState taskInfoState2 = (TaskInfoState) obj;
+                TaskInfo taskInfoState2 = (TaskInfo) obj;
                 e62.t(liveData, "$taskInfoLiveDate");
                 AppCompatActivity parentActivity2 = (AppCompatActivity) activity;
                 e62.t(parentActivity2, "$activity");
@@ -261,7 +261,7 @@ public final class TaskInfoObserver implements Observer {
                         return;
                     }
                 }
-                adLifecycleRegistry2.getClass();
+                AdState.class.getClass();
                 if (!AdState.adsEnabled || this$0.isEnterAdShown(task3.getId())) {
                     TaskListPresenter.navigateToTask(this$0, task3);
                     return;
@@ -279,15 +279,15 @@ public final class TaskInfoObserver implements Observer {
                     }
                 }
                 if (task3.getSubScript() == 6 && !FeatureFlags.isPremium) {
-                    PaintingApplicationCompanion companion3 = PaintingApplication.Companion;
-                    int paywallSource2 = PaywallDefaults.source;
-                    startActivityFromFragment(fragment, TaskLaunchIntents.subscribeIntent(parentActivity2, false, "4.99usd_week", null, null, 112));
+                    AppCompanion companion3 = PaintingApplication.Companion;
+                    int paywallSource2 = Constants2.value;
+                    startActivityFromFragment(fragment, TaskLaunchIntents.createIntent(parentActivity2, false, "4.99usd_week", null, null, 112));
                     return;
                 }
                 AdManager bannerAdController = fragment.bannerAdController;
                 // With the ad config off, only tasks without a finish video open directly; those
                 // with a video still go through ticket or ad.
-                if (!bannerAdController.config.isEnabled(true)) {
+                if (!bannerAdController.config.shouldShowAd(true)) {
                     String finishVideoUrl = task3.getFinishVideoUrl();
                     if (finishVideoUrl == null || StringUtils.isBlank(finishVideoUrl)) {
                         TaskListPresenter.navigateToTask(this$0, task3);
@@ -336,7 +336,7 @@ public final class TaskInfoObserver implements Observer {
                     TaskListPresenter.navigateToTask(this$0, task3);
                     return;
                 }
-                adLifecycleRegistry2.getClass();
+                AdState.class.getClass();
                 if (!AdState.adsEnabled) {
                     TaskListPresenter.navigateToTask(this$0, task3);
                     return;
@@ -362,7 +362,7 @@ public final class TaskInfoObserver implements Observer {
                 TaskListPresenter.navigateToTask(this$0, task3);
                 return;
             default:
-                TaskInfoState taskInfoState3 = (TaskInfoState) obj;
+                TaskInfo taskInfoState3 = (TaskInfo) obj;
                 e62.t(liveData, "$taskInfoLiveDate");
                 AppCompatActivity parentActivity3 = (AppCompatActivity) activity;
                 e62.t(parentActivity3, "$parentActivity");
@@ -375,7 +375,7 @@ public final class TaskInfoObserver implements Observer {
                 liveData.removeObservers(parentActivity3);
                 // A null state or null source tag is stored as an empty string, so sourceTag is
                 // never null after this.
-                if (taskInfoState3 == null || (taskId2 = taskInfoState3.sourceTag) == null) {
+                if (taskInfoState3 == null || (taskId2 = taskInfoState3.taskListKey) == null) {
                     taskId2 = "";
                 }
                 this$02.sourceTag = taskId2;
@@ -386,12 +386,12 @@ public final class TaskInfoObserver implements Observer {
                     String id = task4.getId();
                     FragmentActivity activity3 = taskDetailDialog.getActivity();
                     if (activity3 != null) {
-                        if (taskDetailDialog.processingIds.contains(id)) {
-                            int counter = TaskDetailDialog.counter;
-                            LogUtil.debug("Task ", id, " is in processing.", "qt4");
+                        if (taskDetailDialog.processingTaskIds.contains(id)) {
+                            int counter = TaskDetailDialog.DEFAULT_VALUE;
+                            LogUtils.logConcat("Task ", id, " is in processing.", "qt4");
                             return;
                         }
-                        int counter2 = TaskDetailDialog.counter;
+                        int counter2 = TaskDetailDialog.DEFAULT_VALUE;
                         TaskDetailDialog taskDetailDialog2 = TaskDetailDialogFactory.newPaintingFragment(null, id);
                         taskDetailDialog2.setCancelable(false);
                         FragmentManager supportFragmentManager = activity3.getSupportFragmentManager();
@@ -402,17 +402,17 @@ public final class TaskInfoObserver implements Observer {
                     return;
                 }
                 if (task4.isCertainTask("Halloween")) {
-                    BillingViewModel billingViewModel2 = this$02.billingViewModel;
+                    BillingViewModel2 billingViewModel2 = this$02.billingViewModel;
                     if (billingViewModel2 == null) {
                         e62.R0("billingViewModel");
                         throw null;
                     }
-                    if (billingViewModel2.isSubscribed()) {
+                    if (BillingViewModel2.isSubscribed(parentActivity3)) {
                         TaskDetailOpener.openTask(this$1, task4);
                         return;
                     }
                 }
-                adLifecycleRegistry3.getClass();
+                AdState.class.getClass();
                 if (AdState.adsEnabled) {
                     String taskId3 = task4.getId();
                     e62.t(taskId3, "taskId");
@@ -423,11 +423,11 @@ public final class TaskInfoObserver implements Observer {
                     if (activity4 == null || !FeatureFlags.skipShownEnterAd || !AnalyticsLogger.getStringSetFor(activity4, "prefTaskIdSetShownEnterAd").contains(taskId3)) {
                         if (task4.getSubScript() != 6 || FeatureFlags.isPremium) {
                             AdManager adManager3 = this$02.splashAd;
-                            if (!adManager3.config.isEnabled(true)) {
+                            if (!adManager3.config.shouldShowAd(true)) {
                                 TaskDetailOpener.openTask(this$1, task4);
                                 return;
                             }
-                            AdTicketViewModel adTicketViewModel3 = this$02.adTicketViewModel;
+                            AdTicketViewModel adTicketViewModel3 = this$02.skinViewModel;
                             if (adTicketViewModel3 == null) {
                                 e62.R0("adTicketViewModel");
                                 throw null;
@@ -443,7 +443,7 @@ public final class TaskInfoObserver implements Observer {
                                 TaskTracker taskTracker = TaskTracker.instance;
                                 // Pending is marked before the view check, so a task can stay
                                 // pending with no ad shown when the view is gone.
-                                TaskTracker.markPending(taskBriefModel.repository, taskId4);
+                                TaskTracker.markUnlockStarted(parentActivity3.getApplication(), taskId4);
                                 // The ad is tied to the view lifecycle owner; calling
                                 // getViewLifecycleOwner without a view would throw.
                                 if (this$02.getView() != null && this$02.getViewLifecycleOwner().getLifecycle().getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
@@ -463,7 +463,7 @@ public final class TaskInfoObserver implements Observer {
                             }
                             int constant3 = Constants2.value;
                             Object[] objArr = new Object[1];
-                            AdTicketViewModel adTicketViewModel4 = this$02.adTicketViewModel;
+                            AdTicketViewModel adTicketViewModel4 = this$02.skinViewModel;
                             // The ticket count is read before onTicketUsed so the toast shows the
                             // count before spending.
                             if (adTicketViewModel4 != null) {
@@ -478,9 +478,9 @@ public final class TaskInfoObserver implements Observer {
                             e62.R0("adTicketViewModel");
                             throw null;
                         }
-                        PaintingApplicationCompanion companion4 = PaintingApplication.Companion;
-                        int paywallSource3 = PaywallDefaults.source;
-                        startActivityFromFragment(this$02, TaskLaunchIntents.subscribeIntent(parentActivity3, false, "4.99usd_week", null, null, 112));
+                        AppCompanion companion4 = PaintingApplication.Companion;
+                        int paywallSource3 = Constants2.value;
+                        startActivityFromFragment(this$02, TaskLaunchIntents.createIntent(parentActivity3, false, "4.99usd_week", null, null, 112));
                         return;
                     }
                 }

@@ -1,0 +1,38 @@
+package com.moloco.sdk.internal;
+
+import com.ixvonix.lib.TaskListPresenter;
+import com.ixvonix.lib.UnaryFunction;
+import com.norsalix.art.model.PaintingTaskBrief;
+
+import kotlin.Unit;
+
+/**
+ * One-argument callbacks of several app screens (not moloco code: the name is all it shares);
+ * the kind picks the body, first and second are what that site captured.
+ * 12: the living-picture unlock dialog of a task list asked for the video (presenter, task): the
+ * unlock ad loads and shows, from the dialog.
+ * The other kinds (7, 8, 9, 10, 13) belong to their callers and are added with them.
+ */
+public final class f implements UnaryFunction {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public f(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        switch (this.kind) {
+            case 12:
+                ((TaskListPresenter) this.first).showLoadingAd((PaintingTaskBrief) this.second, true);
+                break;
+            default:
+                throw new IllegalArgumentException("f kind " + this.kind);
+        }
+        return Unit.INSTANCE;
+    }
+}
