@@ -27,7 +27,7 @@ public final class DailyDetailAdapter extends PaintingTaskAdapter {
      * Build the adapter and initialize the added dates collection.
      */
     public DailyDetailAdapter(FragmentActivity ctx) {
-        super(ctx, false, false, false, false, true, 0, false, 0, null, false, null, false, 14340);
+        super(ctx, false, true, false, false, true, 0, false, 0, null, false, null, Flags.wallpaperEnabled);
         this.context = ctx;
         addedDates = new ArrayList<>();
     }
@@ -90,7 +90,7 @@ public final class DailyDetailAdapter extends PaintingTaskAdapter {
             if (dateDay == null) {
                 dateDay = "";
             }
-            AppCompatTextView monthView = preview.monthText;
+            AppCompatTextView monthView = preview.getMonthText();
             // The date views are only updated when both month and day are present; otherwise they
             // keep whatever the recycled holder showed.
             if (dateMonth.length() != 0 && dateDay.length() != 0) {
@@ -100,12 +100,12 @@ public final class DailyDetailAdapter extends PaintingTaskAdapter {
                     // out-of-range value hides the month view.
                     int monthIndex = Integer.parseInt(dateMonth) - 1;
                     if (monthView != null) {
-                        monthView.setText(preview.context.getResources().getStringArray(ResourceArrays.month)[monthIndex]);
+                        monthView.setText(preview.getContext().getResources().getStringArray(ResourceArrays.month)[monthIndex]);
                     }
                     if (monthView != null) {
                         monthView.setVisibility(View.VISIBLE);
                     }
-                    TextView dayView = preview.dayText;
+                    TextView dayView = preview.getDateText();
                     if (dayView != null) {
                         dayView.setText(dateDay);
                     }
@@ -121,7 +121,7 @@ public final class DailyDetailAdapter extends PaintingTaskAdapter {
                 // Fallback text used whenever the item has no tip of its own.
                 tipsText = "The greatest test of courage on earth is to bear defeat without losing heart.";
             }
-            TextView tipsView = preview.tipsText;
+            TextView tipsView = preview.getMottoText();
             if (tipsView != null) {
                 tipsView.setText(tipsText);
             }
@@ -134,11 +134,11 @@ public final class DailyDetailAdapter extends PaintingTaskAdapter {
             // can tell the two taps apart.
             DailyItemClickListener clickListener = new DailyItemClickListener(clickBrief, this, position, 0);
             preview.previewImage.setOnClickListener(clickListener);
-            View actionButton = preview.actionButton;
+            View actionButton = preview.getPlayIcon();
             if (actionButton != null) {
                 actionButton.setOnClickListener(new DailyItemClickListener(clickBrief, this, position, 1));
             }
-            View btnCalendar = preview.btnCalendar;
+            View btnCalendar = preview.getCalendarIcon();
             if (btnCalendar != null) {
                 btnCalendar.setOnClickListener(new TaggedClickListener(this, 13));
             }
