@@ -734,4 +734,12 @@ class PaintingTaskListFragment : Fragment() {
         // Posted so it runs after the first layout pass of the list.
         recyclerView?.post(ListRunnable(this, 0))
     }
+
+    /** The local task list's container page, when this list is one of its pages (LocalTaskPagerAdapter). */
+    @JvmField
+    var viewStateOwner: ConfigHolder2? = null
+
+    /** Told when a picture left the collection page's list (LocalTaskPagerAdapter's FragmentCallback kind 1). */
+    @JvmField
+    var deleteNotifier: UnaryFunction? = null
 }

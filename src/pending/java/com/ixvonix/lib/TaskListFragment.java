@@ -1,0 +1,81 @@
+package com.ixvonix.lib;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norsalix.art.model.PaintingTaskBriefList;
+
+import java.util.ArrayList;
+
+/**
+ * One page of the local task list (LocalTaskPagerAdapter): the pictures in progress
+ * ("extra_page_number" 0) or the finished ones (1), loaded from the database, newest state first.
+ * When its list scrolls the page tells the container (skipAnimation), so the scroll-to-top button
+ * follows. It also answers the confirm button of its action dialog (TaggedClickListener kinds 0
+ * and 17).
+ */
+public class TaskListFragment extends Fragment {
+    /** The container page holding this page. */
+    public ConfigHolder2 viewStateOwner;
+    /** Told each time the page's list scrolls. */
+    public UnaryFunction skipAnimation;
+    public RecyclerView mRvPaintingTaskList;
+    public PaintingTaskAdapter adapter;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Context context = inflater.getContext();
+        RecyclerView list = new RecyclerView(context);
+        list.setLayoutManager(new GridLayoutManager(context, 2));
+        this.adapter = new PaintingTaskAdapter(context, false, true, true, true, true, 0, false, 0, this, false, null, Flags.wallpaperEnabled);
+        list.setAdapter(this.adapter);
+        list.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                UnaryFunction callback = skipAnimation;
+                if (callback != null) {
+                    callback.invoke(dy);
+                }
+            }
+        });
+        this.mRvPaintingTaskList = list;
+        return list;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        repository().briefsLiveData.observe(getViewLifecycleOwner(), value -> {
+            TaskResult result = (TaskResult) value;
+            if (result != null && result.data != null) {
+                this.adapter.applyOriginList(new ArrayList<Object>(((PaintingTaskBriefList) result.data).getFullList()));
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Pictures coloured or finished on another screen show up when the page comes back.
+        repository().refresh();
+    }
+
+    /** The confirmed action changed the local pictures: the page loads its list again. */
+    public void onConfirmClick() {
+        repository().refresh();
+    }
+
+    /** Page 1 lists the finished pictures, any other page those in progress. */
+    private PaintingTaskRepository repository() {
+        Bundle arguments = getArguments();
+        int page = arguments != null ? arguments.getInt("extra_page_number") : 0;
+        return (PaintingTaskRepository) (page == 1 ? TaskTracker.completedTasks : TaskTracker.updatedTasks).getValue();
+    }
+}
