@@ -742,4 +742,8 @@ class PaintingTaskListFragment : Fragment() {
     /** Told when a picture left the collection page's list (LocalTaskPagerAdapter's FragmentCallback kind 1). */
     @JvmField
     var deleteNotifier: UnaryFunction? = null
+
+    /** Tasks unlocked for this list's user; a task in it opens without the unlock checks (TaskInfoObserver mode 1). */
+    @JvmField
+    var unlockedTasks: List<com.norsalix.art.database.entity.UnlockTaskInfo> = ArrayList()
 }

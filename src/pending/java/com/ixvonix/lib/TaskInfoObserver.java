@@ -284,7 +284,7 @@ public final class TaskInfoObserver implements Observer {
                     startActivityFromFragment(fragment, TaskLaunchIntents.createIntent(parentActivity2, false, "4.99usd_week", null, null, 112));
                     return;
                 }
-                AdManager bannerAdController = fragment.bannerAdController;
+                AdManager bannerAdController = fragment.getPrimaryAdController();
                 // With the ad config off, only tasks without a finish video open directly; those
                 // with a video still go through ticket or ad.
                 if (!bannerAdController.config.shouldShowAd(true)) {
