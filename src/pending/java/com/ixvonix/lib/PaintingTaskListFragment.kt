@@ -746,4 +746,8 @@ class PaintingTaskListFragment : Fragment() {
     /** Tasks unlocked for this list's user; a task in it opens without the unlock checks (TaskInfoObserver mode 1). */
     @JvmField
     var unlockedTasks: List<com.norsalix.art.database.entity.UnlockTaskInfo> = ArrayList()
+
+    /** Opens the list's tasks after their unlock checks (TaskInfoObserver mode 1, TaskListItemListener). */
+    @JvmField
+    val presenter = TaskListPresenter(this)
 }

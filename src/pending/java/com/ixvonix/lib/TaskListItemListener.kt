@@ -7,11 +7,18 @@ import com.norsalix.art.model.PaintingTaskBrief
 
 /**
  * What the task list's rows report to their list (PaintingTaskListFragment): a selected task is
- * opened, an empty list shows the empty state, and a refresh reloads the list. The other row
- * events need nothing from the list.
+ * opened once its unlock checks pass, an empty list shows the empty state, and a refresh reloads
+ * the list. The other row events need nothing from the list.
  */
 class TaskListItemListener(private val fragment: PaintingTaskListFragment) : TaskItemListener {
-    override fun onItemSelected(item: PaintingTaskBrief) = fragment.startTask(item, null)
+    // A selected task opens through the list's unlock checks (TaskInfoObserver mode 1): finished,
+    // free, unlocked or ticket-paid tasks start at once, the others after the unlock ad or the
+    // subscription screen.
+    override fun onItemSelected(item: PaintingTaskBrief) {
+        val activity = fragment.activity as? androidx.appcompat.app.AppCompatActivity ?: return
+        val data = PaintingRepository.observeTask(item.id)
+        data.observe(activity, TaskInfoObserver(data, activity, item, fragment.presenter, fragment))
+    }
 
     override fun onEmpty() = fragment.showEmptyState(false)
 
