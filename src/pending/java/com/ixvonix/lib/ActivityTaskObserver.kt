@@ -8,7 +8,8 @@ import com.norsalix.art.model.PaintingTaskBrief
 /**
  * The task list's data observers. Kind 0: the gallery's paged list is shown, and the list counts
  * as loaded; kind 1: the collected tasks are shown; kind 2: the unlocked tasks are handed to the
- * adapter, which shows them without a price. Nothing is done once the activity is finishing.
+ * adapter, which shows them without a price, and kept by the list for its unlock checks. Nothing
+ * is done once the activity is finishing.
  */
 class ActivityTaskObserver(
     private val kind: Int,
@@ -29,7 +30,12 @@ class ActivityTaskObserver(
                 adapter.applyOriginList((value as List<Any?>?) ?: emptyList())
                 fragment.updateListVisibility(false)
             }
-            2 -> adapter.setItems((value as List<Any>?) ?: emptyList())
+            2 -> {
+                val unlocked = (value as List<Any>?) ?: emptyList()
+                // The list also keeps them for its unlock checks (TaskInfoObserver mode 1).
+                fragment.unlockedTasks = unlocked as List<com.norsalix.art.database.entity.UnlockTaskInfo>
+                adapter.setItems(unlocked)
+            }
             else -> throw IllegalArgumentException("No ActivityTaskObserver kind $kind")
         }
     }
