@@ -56,7 +56,7 @@ public final class PaintingRepository {
         isPurchasing = new MutableLiveData<>(Boolean.FALSE);
         // The init task is launched from the static initializer. It therefore starts the first
         // time this class is touched, on the IO dispatcher, and not on the caller's thread.
-        CoroutineScopeHandle scope = CoroutineScopes.createScope(CoroutineScopes.createJob());
+        kotlinx.coroutines.CoroutineScope scope = CoroutineScopes.createScope(CoroutineScopes.createJob());
         // reading the holder makes sure its dispatcher is initialized before launching
         Object defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         CoroutineLauncher.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), 0, new RepositoryInitTask(2, null), 2);

@@ -35,9 +35,9 @@ public final class PrincessEventDialog extends BaseDialogFragment {
     }
 
     public PrincessEventDialog() {
-        AdManagerHolder holder = AdManagers.holder;
+        kotlin.Lazy holder = TrackerHelper.dispatcher;
         // The ad manager is fetched once per dialog instance, before any view exists.
-        this.presenter = AdManagers.getVideoAdManager();
+        this.presenter = TrackerHelper.createAdManager();
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -6,9 +6,9 @@ import androidx.fragment.app.FragmentActivity;
 
 public final class VideoDialogClickListener implements View.OnClickListener {
     public final int action;
-    public final PrincessVideoDialog dialog;
+    public final PrincessEventDialog dialog;
 
-    public VideoDialogClickListener(PrincessVideoDialog dialog, int action) {
+    public VideoDialogClickListener(PrincessEventDialog dialog, int action) {
         this.action = action;
         this.dialog = dialog;
     }
@@ -18,14 +18,14 @@ public final class VideoDialogClickListener implements View.OnClickListener {
         // Action 0 closes the dialog; any other value starts the video load.
         switch (action) {
             case 0:
-                int i = PrincessVideoDialog.DIALOG_ID;
+                int i = PrincessEventDialog.DEFAULT_VALUE;
                 KotlinChecks.checkParameter(dialog, "this$0");
                 dialog.dismissAllowingStateLoss();
                 String str = AnalyticsTag.TAG;
                 EventLogger.logEvent("button", "close", "PrincessEvent_VideoDialog_onClick");
                 break;
             default:
-                int i2 = PrincessVideoDialog.DIALOG_ID;
+                int i2 = PrincessEventDialog.DEFAULT_VALUE;
                 KotlinChecks.checkParameter(dialog, "this$0");
                 FragmentActivity activity = dialog.getActivity();
                 // With no attached activity nothing loads, but the click is still logged.
@@ -37,7 +37,7 @@ public final class VideoDialogClickListener implements View.OnClickListener {
                     }
                     view.setVisibility(0);
                     CallbackWrapper callback = new CallbackWrapper(10, dialog, activity);
-                    dialog.videoLoader.load(activity, callback);
+                    dialog.presenter.load(activity, callback);
                 }
                 String str2 = AnalyticsTag.TAG;
                 EventLogger.logEvent("button", "go", "PrincessEvent_VideoDialog_onClick");
