@@ -37,7 +37,7 @@ public final class PrincessEventDialog extends BaseDialogFragment {
     public PrincessEventDialog() {
         kotlin.Lazy holder = TrackerHelper.dispatcher;
         // The ad manager is fetched once per dialog instance, before any view exists.
-        this.presenter = TrackerHelper.createAdManager();
+        this.presenter = TrackerHelper.getAdManager();
     }
 
     @Override // androidx.fragment.app.Fragment
