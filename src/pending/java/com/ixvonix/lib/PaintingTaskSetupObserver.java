@@ -96,7 +96,7 @@ public final class PaintingTaskSetupObserver implements CompletionObserver {
             // later sightings.
             AnalyticsConstants.eventReport.getEvents().put(stringExtra, new ReportEventItem(0, 0, 1, 0, 0, 24, null));
         }
-        SessionCounter.record(4);
+        UserActionTracker.record(4);
         PaintingTaskViewModel2 viewModel2 = paintingTaskActivity.paintingViewModel;
         if (viewModel2 == null) {
             NullChecks.throwUninitialized("paintingViewModel");
