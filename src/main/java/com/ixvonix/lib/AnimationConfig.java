@@ -142,4 +142,12 @@ public final class AnimationConfig extends Lambda implements
                 return options;
         }
     }
+
+    /**
+     * The two signal flows of a task cell (TaskBriefViewHolder), each a new MutableSharedFlow of
+     * Boolean; the cell's loadAsync emits true into the first.
+     */
+    public static final Function0<Object> firstStateFactory = () -> kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+
+    public static final Function0<Object> secondStateFactory = () -> kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 }
