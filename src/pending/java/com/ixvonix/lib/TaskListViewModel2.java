@@ -46,12 +46,12 @@ public final class TaskListViewModel2 extends AndroidViewModel {
     public static final MutableLiveData liveDataFor(String key) {
         MutableLiveData mutableLiveData;
         // The cache is a plain LinkedHashMap with no locking, so call this from a single thread.
-        LinkedHashMap cache = TaskTracker.liveDataCache;
-        TaskLiveDataHolder holder = (TaskLiveDataHolder) cache.get(key);
+        java.util.Map cache = TaskTracker.recHolders;
+        RecommendTaskResource holder = (RecommendTaskResource) cache.get(key);
         if (holder != null) {
             mutableLiveData = holder.liveData;
         } else {
-            TaskLiveDataHolder newHolder = new TaskLiveDataHolder(key);
+            RecommendTaskResource newHolder = new RecommendTaskResource(key);
             cache.put(key, newHolder);
             mutableLiveData = newHolder.liveData;
         }
