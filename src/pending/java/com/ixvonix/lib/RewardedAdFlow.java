@@ -95,7 +95,7 @@ public final class RewardedAdFlow {
         findViewById.setOnClickListener(new ClickDispatchListener(29, this, packageName));
         if (this.lavGiftView != null) {
             com.facebook.appevents.g.B(this.lavGiftView,
-                    new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.w1(findViewById, 2));
+                    (View.OnClickListener) new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.w1(findViewById, 2));
         }
         // The preview image is loaded only when the check on the context passes.
         if (com.facebook.appevents.g.y(this.context)) {
