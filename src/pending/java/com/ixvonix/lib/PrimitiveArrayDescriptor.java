@@ -16,7 +16,7 @@ public final class PrimitiveArrayDescriptor extends ArrayDescriptor
         // This check runs after super, so a null primitive has already reached the parent
         // constructor.
         Intrinsics.checkNotNullParameter(primitive, "primitive");
-        this.arrayName = primitive.h() + "Array";
+        this.arrayName = primitive.getSerialName() + "Array";
     }
 
     @Override
