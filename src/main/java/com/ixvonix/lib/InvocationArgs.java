@@ -46,4 +46,9 @@ public final class InvocationArgs {
             listener.onRemoved(index, periodId, taskState, taskOptions);
         }
     }
+
+    /** A dispatcher with no listeners yet, for no window (index 0, no period). */
+    public InvocationArgs() {
+        this(new CopyOnWriteArrayList<>(), 0, null);
+    }
 }

@@ -30,7 +30,7 @@ public interface StreamExtractor {
     /**
      * Returns whether this extractor can read the given input.
      */
-    public boolean sniff(ExtractorInput input) throws NamedCodeBase, CoroutineWrapException, StreamException, DataSourceException2, ErrorWithCode, TaskDataException, CodedException2, EOFException, InterruptedIOException;
+    public boolean sniff(ExtractorInput input) throws NamedCodeBase, CoroutineWrapException, com.google.android.exoplayer2.ParserException, com.google.android.exoplayer2.upstream.DataSourceException, ErrorWithCode, TaskDataException, CodedException2, EOFException, InterruptedIOException;
 
     /**
      * Releases resources held by the extractor.
