@@ -202,8 +202,9 @@ public final class KindComparator implements Comparator {
             case 23:
                 return e62.z(((BannerItem) second).info.order, ((BannerItem) first).info.order);
             case 24:
-                // Lower rank comes first, in the same direction as the arguments.
-                return e62.z(CharsetUtils.rank((Charset) first), CharsetUtils.rank((Charset) second));
+                // Charsets in the order of their names (the plain-text plugin's charsets without a
+                // quality).
+                return e62.z(((Charset) first).name(), ((Charset) second).name());
             case 25:
                 return e62.z((Float) ((kotlin.Pair) second).getSecond(), (Float) ((kotlin.Pair) first).getSecond());
             default:
