@@ -256,9 +256,9 @@ public final class TaskClickListener implements TaskItemListener, PaintingTaskLi
                         // runs the onStop refresh branch.
                         TaskClickListener listener = new TaskClickListener(fragment, 0);
                         Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
-                        BadgeUnlockDialog dialog = new BadgeUnlockDialog();
+                        DailyBadgeDialog dialog = new DailyBadgeDialog();
                         dialog.setCancelable(false);
-                        dialog.listener = listener;
+                        dialog.viewModel = listener;
                         Bundle args = new Bundle();
                         args.putString("image_url", imageUrl);
                         dialog.setArguments(args);
