@@ -36,7 +36,7 @@ public final class TaskListViewModel2 extends AndroidViewModel {
         this.defaultOption = true;
         this.extraOption = extraOption;
         this.dataSourceLazy = CoroutineLauncher.lazy(DataSource2.DEFAULT_TASK_LIST);
-        this.taskListLazy = CoroutineLauncher.lazy(TaskListLazyInitializer.INSTANCE);
+        this.taskListLazy = CoroutineLauncher.lazy(TaskListViewModel::new);
     }
 
     /**
