@@ -1,7 +1,9 @@
 // Stand-in for com.facebook.internal.r0, the Facebook SDK's Utility (obfuscated): a JSON array of
-// strings as a list (C) and the debug log of a failure (E).
+// strings as a list (C), the debug log of a failure (E) and the URI of a dialog (a).
 package com.facebook.internal;
 
+import android.net.Uri;
+import android.os.Bundle;
 import android.util.Log;
 
 import org.json.JSONArray;
@@ -23,5 +25,19 @@ public final class r0 {
 
     public static void E(String message, Throwable error) {
         Log.d("FacebookSDK", message, error);
+    }
+
+    /** An https URI on the authority and path, with the parameters as its query. */
+    public static Uri a(Bundle parameters, String authority, String path) {
+        Uri.Builder builder = new Uri.Builder().scheme("https").authority(authority).path(path);
+        if (parameters != null) {
+            for (String key : parameters.keySet()) {
+                Object value = parameters.get(key);
+                if (value instanceof String) {
+                    builder.appendQueryParameter(key, (String) value);
+                }
+            }
+        }
+        return builder.build();
     }
 }

@@ -5,11 +5,12 @@ import com.norsalix.art.model.CardEventResponse
 import com.norsalix.art.model.ExecuteStatus
 import com.norsalix.art.model.PaintingTaskBrief
 import kotlinx.coroutines.CoroutineScope
+import com.ixvonix.lib.CardEventResource as CardEventRepo
 import kotlinx.coroutines.cancel
 
 class CardEventResultSync(
     private val response: CardEventResponse,
-    private val eventRepo: CardEventResource,
+    private val eventRepo: CardEventRepo,
     private val continuation: CoroutineScope,
 ) {
     /**

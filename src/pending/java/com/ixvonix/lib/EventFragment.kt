@@ -366,7 +366,7 @@ class EventFragment : BaseFragment() {
     val currentEvents = ArrayList<EventItem>()
 
     init {
-        KotlinUtils.lazy(TaskRunner2(20, this))
+        KotlinUtils.lazy(TaskRunner2(this, 20))
     }
 
     val networkListener = PrefsChangeDispatcher(this, 6)
@@ -422,4 +422,7 @@ class EventFragment : BaseFragment() {
             arguments.remove("targetValue")
         }
     }
+
+    /** The floating "buy coupon" button; this layout has none, so it stays null. */
+    var buyCouponFloatButtonIV: View? = null
 }

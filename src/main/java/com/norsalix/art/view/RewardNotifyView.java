@@ -120,6 +120,11 @@ public final class RewardNotifyView extends ConstraintLayout {
 
     }
 
+    /** A tap anywhere on the notice closes it through listener. */
+    public final void setOnCloseListener(@Nullable OnClickListener listener) {
+        setOnClickListener(listener);
+    }
+
     /** The "+n" label that a card reward hides, the same view as notifyCountText. */
     public final AppCompatTextView getPlaceholderLabel() {
         return notifyCountText;
