@@ -101,4 +101,11 @@ public final class g {
         }
         return null;
     }
+
+    /**
+     * Shows the rewarded ad of the placement that isReady reported; the ad stand-in has no ad to
+     * show.
+     */
+    public static void showRewardedAd(String placement, boolean rewarded) {
+    }
 }

@@ -73,4 +73,7 @@ public final class AppConfig {
     public static boolean isTertiaryGroup() {
         return false;
     }
+
+    /** Whether the achievement screens offer a rewarded video (the build switch, like enableScratchcardEvent). */
+    public static boolean achievementAdEnabled = true;
 }

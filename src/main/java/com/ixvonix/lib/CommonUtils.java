@@ -271,4 +271,9 @@ public abstract class CommonUtils {
     public static void logDebug(String tag, String message) {
         com.facebook.appevents.i.c(tag, message);
     }
+
+    /** Shows the ready rewarded ad of the placement; hands on to the ad SDK helper. */
+    public static void showRewardedAd(String placement, boolean rewarded) {
+        com.facebook.appevents.g.showRewardedAd(placement, rewarded);
+    }
 }

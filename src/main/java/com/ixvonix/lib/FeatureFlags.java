@@ -152,4 +152,11 @@ public abstract class FeatureFlags {
 
     /** Banners load with the classic flow (no per-view wrapped listeners or cached-ad refresh). */
     public static final Boolean newBannerFlow = alwaysFalse;
+
+    /** The limited build, where the first achievement offers no rewarded video; off in this build. */
+    public static final Boolean limitedMode = alwaysFalse;
+
+    public static boolean isLimited() {
+        return limitedMode;
+    }
 }

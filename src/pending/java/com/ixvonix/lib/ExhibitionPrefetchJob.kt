@@ -1,6 +1,7 @@
 package com.ixvonix.lib
 
 import com.norsalix.art.model.PaintingTaskBrief
+import kotlinx.coroutines.withContext
 
 internal class ExhibitionPrefetchJob(
     private val forceRefresh: Boolean,
@@ -9,16 +10,16 @@ internal class ExhibitionPrefetchJob(
     suspend fun run() {
         // A forced refresh skips local loading and always goes to the network.
         if (!forceRefresh) {
-            CoroutineLauncher.runInContext(Defaults3.tertiaryDefault, DiscoverPictureLoader(repository))
-            val briefs = CoroutineLauncher.runInContext<List<PaintingTaskBrief>?>(Defaults3.tertiaryDefault, ExhibitionListLoader(2))
+            withContext(Defaults3.tertiaryDefault) { DiscoverPictureLoader(repository, null).invokeSuspend(Unit) }
+            val briefs = withContext<List<PaintingTaskBrief>?>(Defaults3.tertiaryDefault) { ExhibitionListLoader().load() }
             // A non-empty local list is published and ends the job, and an empty or null one falls
             // through to the network.
             if (briefs != null && briefs.isNotEmpty()) {
-                repository.briefsLiveData.update(briefs)
+                repository.briefsLiveData.postValue(briefs)
                 return
             }
         }
-        val statsCall = ApiClientProvider.getApi().getDiscoverExhibitionList(forceRefresh)
+        val statsCall = ApiClientProvider.INSTANCE.getApi().getDiscoverExhibitionList(forceRefresh)
         statsCall.enqueue(DiscoverExhibitionCallback(repository, forceRefresh))
     }
 }

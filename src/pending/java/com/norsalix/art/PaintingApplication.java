@@ -105,6 +105,9 @@ public final class PaintingApplication extends Application implements Applicatio
     /** A low-end device (by model, chipset, screen and memory) gets lighter effects. */
     public static boolean isLowDevice;
 
+    /** Whether list previews stay still instead of playing their animation; nothing turns it on. */
+    public static boolean disablePreviewAnimation;
+
     /** Whether the bundled default banner ignores taps instead of opening the store; nothing turns it on. */
     public static boolean disableDefaultBannerClick;
 

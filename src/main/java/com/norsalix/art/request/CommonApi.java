@@ -88,4 +88,8 @@ public interface CommonApi {
     /** The gallery's banners, in carousel order. */
     @GET("coloring/getBannerList")
     Call<ResultData<BannerInfoList>> getBannerList();
+
+    /** Today's exhibition pictures of the discover page; refresh asks for a new pick. */
+    @GET("coloring/getDiscoverExhibitionList")
+    Call<ResultData<PaintingTaskBriefList>> getDiscoverExhibitionList(@Query("refresh") boolean refresh);
 }

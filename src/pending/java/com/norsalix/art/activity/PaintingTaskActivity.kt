@@ -1995,5 +1995,19 @@ open class PaintingTaskActivity : BaseActivity() {
             BrandSafetyUtils.detectAdClick(p1, "com.airbnb.lottie")
             p0.startActivity(p1)
         }
+
+        /** Opens the task; from names the entry screen, a theme or module entry adds its theme. */
+        @JvmStatic
+        fun createIntent(
+            context: Context, taskId: String?, from: String, themeKey: String? = null, themeName: String? = null,
+            themeBrief: String? = null, themePreview: String? = null, moduleKey: String? = null,
+        ): Intent = Intent(context, PaintingTaskActivity::class.java)
+            .putExtra("extra_id", taskId)
+            .putExtra("from", from)
+            .putExtra("extra_theme_key", themeKey)
+            .putExtra("extra_theme_name", themeName)
+            .putExtra("extra_theme_brief", themeBrief)
+            .putExtra("extra_theme_preivew", themePreview)
+            .putExtra("extra_module_key", moduleKey)
     }
 }

@@ -1,0 +1,16 @@
+package com.ixvonix.lib;
+
+/**
+ * Which offer the rewarded video on screen was shown for ("ad_hint" for hints), so the reward
+ * handling knows what it pays out.
+ */
+public final class RewardSource {
+    private static String current;
+
+    private RewardSource() {
+    }
+
+    public static void set(String source) {
+        current = source;
+    }
+}
