@@ -152,6 +152,8 @@ public abstract class FeatureFlags {
 
     /** Banners load with the classic flow (no per-view wrapped listeners or cached-ad refresh). */
     public static final Boolean newBannerFlow = alwaysFalse;
+    /** The Halloween promotion page replaces the Christmas one; off outside that season's build. */
+    public static final Boolean halloweenStore = alwaysFalse;
 
     /** The limited build, where the first achievement offers no rewarded video; off in this build. */
     public static final Boolean limitedMode = alwaysFalse;
