@@ -11,6 +11,7 @@ import android.text.SpannedString
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
+import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -1046,7 +1047,20 @@ open class PaintingTaskAdapter @JvmOverloads constructor(
 
     /** Told when a task row is clicked; themeKey names the list's theme, if any. */
     interface OnTaskClickListener {
-        fun onTaskClick(position: Int, brief: PaintingTaskBrief, themeKey: String?)
+        fun onTaskClick(position: Int, brief: PaintingTaskBrief, themeKey: String?) = onTaskClick(position, brief)
+
+        /** The daily screen's form: a tap on a row, without a theme. */
+        fun onTaskClick(position: Int, task: PaintingTaskBrief) {}
+        fun onTaskShow(position: Int, task: PaintingTaskBrief) {}
+        fun onLongClickStateChanged(isInLongClickState: Boolean, clickView: View?, clickCenterViewSrc: View?) {}
+        fun onShowPreview(location: IntArray?, task: PaintingTaskBrief, position: Int, isShowLongClickTip: Boolean, bitmap: Bitmap?, isPrimaryClick: Boolean) {}
+        fun onPreviewTaskSelected(task: PaintingTaskBrief, isFirstClick: Boolean) {}
+        fun onCollectAnimation(x: Float, y: Float) {}
+        fun onHeaderClick() {}
+        fun onFooterClick() {}
+        fun onEmptyClick() {}
+        fun onMoreClick() {}
+        fun onBannerClick() {}
     }
 
     var onTaskClickListener: OnTaskClickListener? = null
