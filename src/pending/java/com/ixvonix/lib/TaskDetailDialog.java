@@ -1690,4 +1690,13 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             progressBar.setProgress(0);
         }
     }
+
+    /** The detail dialog of one task, the way TaskListPresenter builds it (the id as "extra_id"). */
+    public static TaskDetailDialog newInstance(String taskId) {
+        TaskDetailDialog dialog = new TaskDetailDialog();
+        Bundle arguments = new Bundle();
+        arguments.putString("extra_id", taskId);
+        dialog.setArguments(arguments);
+        return dialog;
+    }
 }

@@ -25,8 +25,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.color.by.numbers.dark.skull.R
-import com.ixvonix.lib.AdConfig
-import com.ixvonix.lib.AdResultHolder
+import com.ixvonix.lib.AdPolicy
+import com.ixvonix.lib.BooleanHolder2 as AdResultHolder
 import com.ixvonix.lib.AdSourceConfig
 import com.ixvonix.lib.AdState
 import com.ixvonix.lib.AdTicketViewModel
@@ -218,7 +218,7 @@ class DailyDetailActivity : BaseActivity() {
                 // The entry ad is skipped for tasks already recorded in the shown set when the
                 // limit flag is on.
                 AdState.adsEnabled && !hasShownEnterAd(task.id) -> {
-                    if (AdConfig.isEnabled(this@DailyDetailActivity, "ad_special_card", true)) {
+                    if (AdPolicy.getBoolean(this@DailyDetailActivity, "ad_special_card", true)) {
                         // With entry ads enabled, a task that already had its rewarded entry shows
                         // the "continue" native ad if one is cached, else starts at once.
                         if (FirebaseRemoteConfigManager.init(this@DailyDetailActivity).isEnterAdEnabled() && hasShownEnterAd(task.id, true)) {
@@ -231,7 +231,7 @@ class DailyDetailActivity : BaseActivity() {
                             // Show the unlock ad directly when it is ready and no ticket can be used, otherwise ask first
                             if (!WatchAdUnlockDialog.shouldShowDialog(this@DailyDetailActivity)
                                     && (if (RewardAdManager.usesNativeAd("unlock")) NativeAdCache.hasAd("unlock")
-                                        else RewardAdManager.isAdReady(this@DailyDetailActivity, PaintingTaskListFragment.unlockAdSources))
+                                        else RewardAdManager.isAdReady(this@DailyDetailActivity, PaintingTaskListFragment.unlockAdLocations))
                                     && !adTicketViewModel.hasTicket()) {
                                 TaskSourceTracker.recordUnlockStart(application, task.id)
                                 if (RewardAdManager.usesNativeAd("unlock")) {
@@ -331,11 +331,11 @@ class DailyDetailActivity : BaseActivity() {
         fun showRewardUnlockAd(activity: DailyDetailActivity, taskId: String) {
             val adWatched = AdResultHolder()
             val listener = RewardAdCallback(this@DailyDetailActivity, activity, adWatched, taskId, this)
-            if (RewardAdManager.isAdReady(this@DailyDetailActivity, PaintingTaskListFragment.unlockAdSources)) {
-                RewardAdManager.showAd(activity, "unlock", PaintingTaskListFragment.unlockAdSources, listener)
+            if (RewardAdManager.isAdReady(this@DailyDetailActivity, PaintingTaskListFragment.unlockAdLocations)) {
+                RewardAdManager.showAd(activity, "unlock", PaintingTaskListFragment.unlockAdLocations, listener)
                 EventLogger.logEvent("RewardVideo_SpecialCard_show")
             } else {
-                RewardAdManager.loadAd(activity, "unlock", PaintingTaskListFragment.unlockAdSources, false)
+                RewardAdManager.loadAd(activity, "unlock", PaintingTaskListFragment.unlockAdLocations, false)
                 AdController2.instance.preload(activity, RewardAdManager.getAdUnitId("admob_native_ad_enter_detail_sepcial"), false)
                 adCountDownTimer = RewardAdTimer(this@DailyDetailActivity, activity, listener, 7000L / 10)
                 adCountDownTimer?.start()

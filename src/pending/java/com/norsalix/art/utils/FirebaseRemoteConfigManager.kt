@@ -678,6 +678,9 @@ class FirebaseRemoteConfigManager {
      */
     fun isEventStoreEnabled(): Boolean = isIapFeaturesShowEnabled()
 
+    /** Whether a task opened from a list first shows the entry ad; entry ads are off in this build. */
+    fun isEnterAdEnabled(): Boolean = com.ixvonix.lib.FeatureFlags.enterAdEnabled
+
     fun isIapUiTestEnabled(): Boolean {
         val iapUiTest = defaults["iap_ui_test_enable"] as Boolean
         return resolveBoolean("iap_ui_test_enable", iapUiTest)
