@@ -279,4 +279,23 @@ public final class AdUtils {
     public static String getAdUnitId(String adName) {
         return getAdId(adName);
     }
+
+    /** The screens' name for hasReadyAd: whether any of the placement's ads is ready to show. */
+    public static boolean isAdReady(Activity activity, List<AdEntry> list) {
+        return hasReadyAd(activity, list);
+    }
+
+    /**
+     * Starts loading the placement's ads in list order (runAdChain); reloadOnClose is the
+     * loaders' flag for loading the next ad once this one closes, which the chain does not take.
+     */
+    public static void loadAd(Activity activity, String placement, List<AdEntry> list, boolean reloadOnClose) {
+        runAdChain(activity, placement, list);
+    }
+
+    /** Whether the placement's first ad ("ad_location_" + placement) is a native ad. */
+    public static boolean usesNativeAd(String placement) {
+        List<AdEntry> entries = AppUtils.adsForLocation("ad_location_" + placement);
+        return !entries.isEmpty() && entries.get(0).adType == AdType.AD_TYPE_ADMOB_NATIVE_AD;
+    }
 }

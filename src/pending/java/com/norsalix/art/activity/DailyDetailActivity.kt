@@ -50,7 +50,7 @@ import com.ixvonix.lib.PrefsUtils
 import com.ixvonix.lib.ProcessingTaskObserver
 import com.ixvonix.lib.ProcessingTaskSetViewModel
 import com.ixvonix.lib.RefreshListener
-import com.ixvonix.lib.RewardAdManager
+import com.ixvonix.lib.AdUtils as RewardAdManager
 import com.ixvonix.lib.AnalyticsLogger as SharedPrefsHelper
 import com.ixvonix.lib.StateChecker
 import com.ixvonix.lib.TaskCollectViewModel
