@@ -161,4 +161,7 @@ public abstract class FeatureFlags {
     public static boolean isLimited() {
         return limitedMode;
     }
+
+    /** Tasks open in a newer painting page instead of PaintingTaskActivity; that page is not in this build. */
+    public static final Boolean newPaintingPage = alwaysFalse;
 }

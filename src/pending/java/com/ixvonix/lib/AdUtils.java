@@ -298,4 +298,9 @@ public final class AdUtils {
         List<AdEntry> entries = AppUtils.adsForLocation("ad_location_" + placement);
         return !entries.isEmpty() && entries.get(0).adType == AdType.AD_TYPE_ADMOB_NATIVE_AD;
     }
+
+    /** Starts loading the ads of a placement ("unlock", "continue") from its ad location. */
+    public static void preloadAd(Activity activity, String placement) {
+        runAdChain(activity, placement, AppUtils.adsForLocation("ad_location_" + placement));
+    }
 }

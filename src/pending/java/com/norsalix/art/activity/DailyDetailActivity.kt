@@ -27,7 +27,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.color.by.numbers.dark.skull.R
 import com.ixvonix.lib.AdPolicy
 import com.ixvonix.lib.BooleanHolder2 as AdResultHolder
-import com.ixvonix.lib.AdSourceConfig
 import com.ixvonix.lib.AdState
 import com.ixvonix.lib.AdTicketViewModel
 import com.ixvonix.lib.AdTicketViewModelFactory
@@ -471,7 +470,7 @@ class DailyDetailActivity : BaseActivity() {
 
         // Preloads the "unlock_new" reward ad only for users who get ads.
         if (AdState.adsEnabled) {
-            RewardAdManager.loadAd(this, "unlock_new", AdSourceConfig.newUnlockSources, false)
+            RewardAdManager.loadAd(this, "unlock_new", PaintingTaskListFragment.enterAdLocations, false)
         }
         val bundle = Bundle()
         bundle.putString("type", DailyItem.getTagName(dailyTag))
