@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.norsalix.art.activity.DailyDetailActivity;
 import com.norsalix.art.activity.ModuleDetailActivity;
 import com.norsalix.art.model.PaintingTaskBrief;
 
@@ -14,6 +15,7 @@ public final class UnlockAdCallback extends AdCallback {
     private static final int DAILY_BADGE = 0;
     private static final int DAILY = 1;
     private static final int MODULE = 2;
+    private static final int DAILY_DETAIL = 3;
 
     public final int screen;
     public final int mode;
@@ -21,6 +23,8 @@ public final class UnlockAdCallback extends AdCallback {
     public final Object helper;
     public final PaintingTaskBrief task;
     public final BooleanHolder2 rewarded;
+    /** The daily detail screen passes the task's id only. */
+    public String taskId;
 
     /** The daily badge screen; the reward flag is shared with the screen's countdown. */
     public UnlockAdCallback(DailyBadgeFragment fragment, FragmentActivity activity, BooleanHolder2 rewarded, PaintingTaskBrief task, int mode) {
@@ -35,6 +39,12 @@ public final class UnlockAdCallback extends AdCallback {
     /** A module's detail screen. */
     public UnlockAdCallback(int mode, ModuleDetailActivity activity, PaintingTaskBrief task) {
         this(MODULE, mode, activity, null, task, new BooleanHolder2());
+    }
+
+    /** The daily detail screen (a daily card's tasks); listener is the screen's list listener. */
+    public UnlockAdCallback(DailyDetailActivity activity, BooleanHolder2 rewarded, String taskId, Object listener) {
+        this(DAILY_DETAIL, 0, activity, listener, null, rewarded);
+        this.taskId = taskId;
     }
 
     private UnlockAdCallback(int screen, int mode, Object host, Object helper, PaintingTaskBrief task, BooleanHolder2 rewarded) {
@@ -56,6 +66,15 @@ public final class UnlockAdCallback extends AdCallback {
             case DAILY:
                 ((TaskCardPresenter) helper).markShownEnterAd(task.getId(), false);
                 break;
+            case DAILY_DETAIL: {
+                // The task counts as having shown its enter ad, as the screen records it.
+                DailyDetailActivity activity = (DailyDetailActivity) host;
+                java.util.HashSet<String> shown = AnalyticsLogger.getStringSet(activity, "prefTaskIdSetShownEnterAd");
+                shown.add(taskId);
+                AnalyticsLogger.putStringSet(activity, "prefTaskIdSetShownEnterAd", shown);
+                Analytics.uploadWithDeviceCheck(activity, "type_shared_preference");
+                break;
+            }
             default:
                 ((ModuleDetailActivity) host).markEnterAdShown(task.getId(), false);
                 break;
@@ -82,6 +101,14 @@ public final class UnlockAdCallback extends AdCallback {
                     ((TaskCardPresenter) helper).startTask(task);
                 }
                 break;
+            case DAILY_DETAIL: {
+                DailyDetailActivity activity = (DailyDetailActivity) host;
+                DailyDetailActivity.setLoadingAdVisible(activity, false);
+                if (rewarded.value) {
+                    activity.startPaintingTask(taskId);
+                }
+                break;
+            }
             default: {
                 ModuleDetailActivity activity = (ModuleDetailActivity) host;
                 activity.setLoadingAdVisible(false);

@@ -57,6 +57,7 @@ import com.ixvonix.lib.TaskDetailDialog
 import com.ixvonix.lib.TaskListObserver
 import com.ixvonix.lib.TaskPreviewDialog
 import com.ixvonix.lib.TaskSourceTracker
+import com.ixvonix.lib.UnlockAdCallback
 import com.ixvonix.lib.WatchAdDialog as WatchAdUnlockDialog
 import com.norsalix.art.activity.fragment.PaintingTaskListFragment
 import com.norsalix.art.model.DailyItem
