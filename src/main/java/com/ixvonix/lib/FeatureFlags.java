@@ -154,4 +154,14 @@ public abstract class FeatureFlags {
     public static final Boolean newBannerFlow = alwaysFalse;
     /** The Halloween promotion page replaces the Christmas one; off outside that season's build. */
     public static final Boolean halloweenStore = alwaysFalse;
+
+    /** The limited build, where the first achievement offers no rewarded video; off in this build. */
+    public static final Boolean limitedMode = alwaysFalse;
+
+    public static boolean isLimited() {
+        return limitedMode;
+    }
+
+    /** Tasks open in a newer painting page instead of PaintingTaskActivity; that page is not in this build. */
+    public static final Boolean newPaintingPage = alwaysFalse;
 }
