@@ -191,16 +191,16 @@ public final class TaskRunnable implements Runnable {
                     // before the sync starts.
                     String extraType = ((BaseBundle) parameters.getExtras()).getString("extra_type");
                     Context applicationContext = context.getApplicationContext();
-                    SavedGamesCallback callback = new SavedGamesCallback(applicationContext, 14);
+                    CallbackHolder callback = new CallbackHolder(applicationContext, 14);
                     Context applicationContext1 = context.getApplicationContext();
                     e62.q(extraType);
-                    SavedGamesHelper.execute(applicationContext1, new SavedGamesSyncTask(applicationContext1, extraType, callback));
+                    GoogleSignInHelper.silentSignIn(applicationContext1, new LoginCallback(applicationContext1, extraType, callback));
                     return;
                 }
                 case 11: {
-                    TaskPreviewHolder previewHolder = (TaskPreviewHolder) this.first;
+                    TaskBriefViewHolder previewHolder = (TaskBriefViewHolder) this.first;
                     PaintingTaskBrief brief = (PaintingTaskBrief) this.second;
-                    AppCompatImageView ivPreview = previewHolder.ivPreview;
+                    AppCompatImageView ivPreview = previewHolder.previewImage;
                     Integer measuredHeight = ivPreview.getHeight();
                     Integer height = null;
                     // Height 0 means not laid out yet, so the 156dp fallback is used; both sides
@@ -253,7 +253,7 @@ public final class TaskRunnable implements Runnable {
                     PaintingTaskBrief item = (PaintingTaskBrief) this.second;
                     PreviewViewHolder previewViewHolder = (PreviewViewHolder) viewHolder;
                     String preview = item.getPreview(false, true);
-                    AppCompatImageView ivPreview = previewViewHolder.ivPreview;
+                    AppCompatImageView ivPreview = previewViewHolder.previewView;
                     if (ivPreview != null) {
                         ItemLoadingView loadingView = previewViewHolder.loadingView;
                         if (loadingView != null) {
@@ -270,33 +270,33 @@ public final class TaskRunnable implements Runnable {
                     MultipleTextViewGroup.applyTexts((MultipleTextViewGroup) this.first, (List) this.second);
                     return;
                 case 15: {
-                    TaskListAdapter adapter = (TaskListAdapter) this.first;
+                    PaintingTaskAdapter adapter = (PaintingTaskAdapter) this.first;
                     RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) this.second;
                     // Records the laid-out item width, so this must run after the first layout.
                     adapter.itemWidth = viewHolder.itemView.getWidth();
                     return;
                 }
                 case 16: {
-                    GifPreviewHolder gifHolder = (GifPreviewHolder) this.first;
+                    TaskBriefViewHolder gifHolder = (TaskBriefViewHolder) this.first;
                     String path = (String) this.second;
-                    AppCompatImageView ivGif = gifHolder.ivGif;
+                    AppCompatImageView ivGif = gifHolder.previewImage;
                     if (com.facebook.appevents.g.y(ivGif.getContext())) {
                         int width = 512;
                         if (ivGif.getWidth() > 0) {
                             width = Math.min(ivGif.getWidth(), 512);
                         }
-                        // ratioType 1 uses 16:9 (512 wide gives 910 tall); any other value is
+                        // position 1 uses 16:9 (512 wide gives 910 tall); any other value is
                         // square.
-                        int height = (int) (width * (gifHolder.ratioType == 1 ? 1.7777778F : 1.0F));
+                        int height = (int) (width * (gifHolder.position == 1 ? 1.7777778F : 1.0F));
                         ((RequestBuilder) Glide.with(ivGif.getContext()).asGif().load(new File(path))
-                                .addListener(new GifLoadListener(gifHolder, 1)).override(width, height)).into(ivGif);
+                                .addListener(new GlideLoadListener2(gifHolder.loadingView, 1)).override(width, height)).into(ivGif);
                     }
                     return;
                 }
                 case 17: {
-                    FilePreviewHolder fileHolder = (FilePreviewHolder) this.first;
+                    TaskBriefViewHolder fileHolder = (TaskBriefViewHolder) this.first;
                     String previewPath = (String) this.second;
-                    AppCompatImageView ivPreview = fileHolder.ivPreview;
+                    AppCompatImageView ivPreview = fileHolder.previewImage;
                     if (com.facebook.appevents.g.y(ivPreview.getContext())) {
                         // Memory and disk cache are both off, so a rewritten file at the same path
                         // shows its new contents.
