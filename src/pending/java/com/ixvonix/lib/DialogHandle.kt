@@ -20,7 +20,7 @@ import com.norsalix.art.model.ExecuteStatus
 import com.norsalix.art.model.PaintingTaskBrief
 import com.norsalix.art.view.ItemClickCollectView
 
-class DialogHandle(val activity: TaskFinishedWithRecommendListActivity) :
+class DialogHandle(@JvmField val activity: TaskFinishedWithRecommendListActivity) :
     DownloadCallback, LifecycleCallbacks, PaintingTaskListener2 {
 
     override fun onStart() {
@@ -39,23 +39,19 @@ class DialogHandle(val activity: TaskFinishedWithRecommendListActivity) :
 
     override fun onRefresh() {
         if (TaskFinishedWithRecommendListActivity.isRecommendEnabled) {
-            // With no id extra, nothing is reloaded. An id with no registered loader is also
-            // skipped.
-            val id = activity.intent.getStringExtra("extra_id") ?: return
-            // Fails early when the view model has not been set up yet.
-            activity.recommendTaskListViewModel
-            (TaskTracker.DEFAULT_VALUE[id] as TaskListLoader?)?.reload(true)
+            // With no id extra (no finished picture), nothing is reloaded.
+            activity.intent.getStringExtra("extra_id") ?: return
+            // The page loads its recommended pictures again.
+            TaskFinishedWithRecommendListActivity.loadRecommendations(activity)
         }
     }
 
     override fun onCollectChanged(task: PaintingTaskBrief, collected: Boolean) {
-        // Fails early when the model has not been set up yet.
-        activity.model
-        TaskTracker.imageLoader.clearAllSources()
-        // Sources are cleared on every change, but the model is marked only when the task becomes
-        // collected.
+        // Every loaded task list reloads on every change, so the lists show the new collect
+        // state; the recommended picture is marked only when it becomes collected.
+        ImageLoader.reloadAllTaskLists()
         if (collected) {
-            activity.model.markCollected(task.id)
+            activity.recommendList?.firstOrNull { it.id == task.id }?.setCollect(1)
         }
     }
 
@@ -129,11 +125,9 @@ class DialogHandle(val activity: TaskFinishedWithRecommendListActivity) :
     }
 
     override fun onRecommendItemClicked(position: Int, task: PaintingTaskBrief) {
-        // Fails early when the model has not been set up yet.
-        activity.model
-        val data = TaskRepository.getTaskLiveData(task.id)
+        val data = PaintingRepository.observeTask(task.id)
         // The observer is tied to the activity lifecycle and stops with it.
-        data.observe(activity, RecommendTaskObserver(data, activity, task, this, activity))
+        data.observe(activity, TaskInfoObserver(data, activity, task, this, activity))
 
         bundleOf("from" to "recommend").fLog("Image_onClick")
 
@@ -209,7 +203,7 @@ class DialogHandle(val activity: TaskFinishedWithRecommendListActivity) :
                 } else {
                     markUnlocked(item.id)
                     val fm: FragmentManager = activity.supportFragmentManager
-                    DialogFactory.newTaskPreviewDialog("unlock_pics").apply {
+                    TaskDetailDialogFactory.newTaskPreviewDialog("unlock_pics").apply {
                         this.listener = AdUnlockCallback(this@DialogHandle, item, activity, activity, fm, 0)
                     }.show(fm, "watch_ad_to_unlock")
                 }
@@ -256,9 +250,9 @@ class DialogHandle(val activity: TaskFinishedWithRecommendListActivity) :
         manager.show(activity, UnlockAndCategoryTask(manager, activity, activity, this, task, 0))
     }
 
+    /** The recommended picture's unlock is running (the page's processing ids). */
     fun markUnlocked(taskId: String) {
-        val model = activity.model
-        TaskTracker.imageLoader.markTaskProcessing(model.dataSource, taskId)
+        activity.processingTaskIds.add(taskId)
     }
 
     fun showTaskDetail(s: String) {
@@ -291,7 +285,25 @@ class DialogHandle(val activity: TaskFinishedWithRecommendListActivity) :
         }
     }
 
+    // The names the recommended list's observers and unlock callbacks (TaskInfoObserver mode 0,
+    // AdUnlockCallback variant 0) use for the members above.
+    fun openFinishedTask(taskId: String) = showTaskDetail(taskId)
+
+    fun unlockWithDiamonds(price: Int, task: PaintingTaskBrief) = confirmDiamondUnlock(price, task)
+
+    fun isEnterAdShown(taskId: String): Boolean = isAdShown(taskId)
+
+    fun setTaskPending(taskId: String) = markUnlocked(taskId)
+
+    fun markAdUnlocked(taskId: String, saveToServer: Boolean) = recordAdShown(taskId, saveToServer)
+
     companion object {
+        /** A ticket has unlocked the recommended picture (AdUnlockCallback variant 0): it opens. */
+        @JvmStatic
+        fun unlockTask(dialogHandle: DialogHandle, task: PaintingTaskBrief) {
+            dialogHandle.openTask(task)
+        }
+
         @JvmStatic
         fun loadFinishImage(
             dialogHandle: DialogHandle,

@@ -679,6 +679,18 @@ public class PaintingTaskBrief implements Serializable {
         return blind == 1;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setPreview(String preview) {
+        this.preview = preview;
+    }
+
+    public void setPreviewClean(String previewClean) {
+        this.previewClean = previewClean;
+    }
+
     /** A picture flagged new by the content (subNew set) shows the "new" badge in the lists. */
     public boolean isNew() {
         return subNew > 0;

@@ -45,6 +45,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.ixvonix.lib.PaintingTaskTimer as ActivityCountDownTimer
 import com.ixvonix.lib.CloseAdVisibilityCoroutine
 import com.ixvonix.lib.SchedulerFactory
+import com.ixvonix.lib.ResultCallback3
 import com.ixvonix.lib.AdLoadConfig
 import com.ixvonix.lib.LifecycleCallback as AdLoadedListener
 import com.ixvonix.lib.AdPlacement
@@ -1938,6 +1939,20 @@ open class PaintingTaskActivity : BaseActivity() {
         animator.start()
     }
 
+    /** The reward notice has flown to its button and gone: the hint count shows the new hints. */
+    fun onRewardNotifyHidden() {
+        updateHintCount()
+        restartIdleTimer()
+    }
+
+    /** The animation that points at the hint button while its guide is shown. */
+    @JvmField
+    var hintGuideAnimator: ValueAnimator? = null
+
+    /** The running highlight-pattern job, kept while the pattern loads. */
+    @JvmField
+    var taskSubscription: ResultCallback3? = null
+
     override fun dispatchTouchEvent(me: MotionEvent?): Boolean {
         DetectTouchUtils.activityOnTouch("com.airbnb.lottie", me)
         return super.dispatchTouchEvent(me)
@@ -1946,13 +1961,11 @@ open class PaintingTaskActivity : BaseActivity() {
     /** The bucket's guide bubble, while it is shown. */
     var bucketGuideView: View? = null
 
-    /** The animation that points at the hint button while its guide is shown. */
-    var hintGuideAnimator: android.animation.Animator? = null
-
     /** Set once hints were granted without an ad because the ad_hint switch is off. */
     var freeHintRewarded = false
 
     /** The picture's show_gray setting (1 shows unpainted areas in gray), handed to the settings dialog. */
+    @JvmField
     var showGray = 0
 
     /** The orientation the settings dialog chose last; 1 is portrait. */
