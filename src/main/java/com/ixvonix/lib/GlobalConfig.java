@@ -16,4 +16,7 @@ public abstract class GlobalConfig {
         // The list is created but never kept.
         new ArrayList<>();
     }
+
+    /** While on (the default), the daily screens load the unlock ad ahead of time. */
+    public static boolean unlockEventEnabled = true;
 }

@@ -553,7 +553,7 @@ public final class DailyBadgeFragment extends BaseFragment {
         if (activity == null) {
             return;
         }
-        if (!AdGate.skipUnlockAd) {
+        if (GlobalConfig.unlockEventEnabled) {
             showUnlockAd();
         }
         HalloweenDailyBadgeAdapter badgeAdapter = new HalloweenDailyBadgeAdapter(activity);

@@ -394,11 +394,11 @@ public final class DailyFragment extends BaseFragment {
         EventViewModel eventViewModel = (EventViewModel) new ViewModelProvider(activity).get(EventViewModel.class);
         DailyObserver eventObserver = new DailyObserver(this, 1);
         eventViewModel.getUnlockTasks().observe(this, eventObserver);
-        ((MutableLiveData) ((ActivityStateViewModel) new ViewModelProvider(activity).get(ActivityStateViewModel.class)).state.getValue())
+        ((MutableLiveData) ((AppStateViewModel) new ViewModelProvider(activity).get(AppStateViewModel.class)).state)
                 .observe(this, new DailyObserver(this, 2));
         // Scoped to this fragment, unlike the view models above.
         this.sharedViewModel = (AdTicketViewModel) new ViewModelProvider(this).get(AdTicketViewModel.class);
-        AdConfig.INSTANCE.getClass();
+        GlobalConfig.class.getClass();
         if (GlobalConfig.unlockEventEnabled) {
             logUnlockEvent();
         }
