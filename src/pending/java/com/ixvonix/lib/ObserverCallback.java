@@ -537,7 +537,7 @@ public final class ObserverCallback implements Observer {
                                     }
                                     // The loading time comes from remote config and is narrowed to
                                     // int.
-                                    TaskDetailDialogFactory.createRewardedAdWithLoader(searchActivity, adManager2, adManager3, view10, (int) RemoteConfigManager.getConfig().getRewardAdLoadingTime(), new com.facebook.login.q(15, searchActivity, paintingTaskBrief4)).show();
+                                    TaskDetailDialogFactory.createRewardedAdWithLoader(searchActivity, adManager2, adManager3, view10, (int) AppHelper.getConfig().getUnlockPicAdLoad(), new com.facebook.login.q(15, searchActivity, paintingTaskBrief4)).start();
                                     return;
                                 }
                             }
@@ -552,7 +552,7 @@ public final class ObserverCallback implements Observer {
             case 3: {
                 TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity = (TaskFinishedWithRecommendListActivity) owner;
                 String taskIdArg = (String) capture;
-                LoadingViewModel loadingViewModel = (LoadingViewModel) extra;
+                LibraryTaskListViewModel loadingViewModel = (LibraryTaskListViewModel) extra;
                 PaintingTaskBrief paintingTaskBrief5 = (PaintingTaskBrief) changed;
                 Intrinsics.checkNotNullParameter(taskFinishedWithRecommendListActivity, "this$0");
                 Intrinsics.checkNotNullParameter(loadingViewModel, "$libraryTaskListViewModel");
@@ -773,7 +773,7 @@ public final class ObserverCallback implements Observer {
             // Any kind that is not listed above lands here. It copies the loaded briefs into a
             // plain list and passes it to the holder's callback for the given fragment.
             default: {
-                TaskFragmentHolder taskFragmentHolder = (TaskFragmentHolder) owner;
+                ReferenceBannerItem taskFragmentHolder = (ReferenceBannerItem) owner;
                 String key = (String) capture;
                 Fragment fragment = (Fragment) extra;
                 Resource resource6 = (Resource) changed;
