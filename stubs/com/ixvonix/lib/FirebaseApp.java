@@ -8,9 +8,4 @@ public final class FirebaseApp {
     public static FirebaseApp d() {
         return DEFAULT;
     }
-
-    /** The key the app's stored data is kept under. */
-    public String f() {
-        return "[DEFAULT]";
-    }
 }

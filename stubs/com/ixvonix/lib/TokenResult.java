@@ -12,9 +12,4 @@ public class TokenResult {
         this.tokenExpirationTimestamp = tokenExpirationTimestamp;
         this.tokenCreationTimestamp = tokenCreationTimestamp;
     }
-
-    /** An instance-id token result: the token alone, with no expiry or creation time. */
-    public TokenResult(String token) {
-        this(token, null, null);
-    }
 }

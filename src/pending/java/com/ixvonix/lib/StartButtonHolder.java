@@ -60,7 +60,7 @@ public final class StartButtonHolder extends BaseDialogFragment {
    public ConstellationsRewardTaskAnimationView rewardTaskAnimationView;
    public View loadingView;
    public final AdManager tracker;
-   public StartCountdownTimer startCountdownTimer;
+   public CountDownTimer startCountdownTimer;
    public boolean isCountingDown;
    public BillingViewModel2 billingViewModel;
    public EventViewModel2 eventViewModel;
@@ -261,7 +261,7 @@ public final class StartButtonHolder extends BaseDialogFragment {
       // The billing view model is scoped to this fragment, unlike the activity and event view
       // models bound later, which are shared with the host activity.
       LiveData stateData = (this.billingViewModel = (BillingViewModel2) new ViewModelProvider(this)
-              .get(BillingViewModel2.class)).stateLiveData;
+              .get(BillingViewModel2.class)).skuDetailsMap;
       StateUpdateFunction stateObserver = new StateUpdateFunction(this, 0);
       stateData.observe(this, new ObserverWrapper(20, stateObserver));
       BillingViewModel2 billingData = this.billingViewModel;
