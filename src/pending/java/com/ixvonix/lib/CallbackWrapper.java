@@ -373,7 +373,7 @@ public final class CallbackWrapper extends AdCallback {
                     NullChecks.throwUninitialized("hintRewardViewModel");
                     throw null;
                 }
-                rewardVm.grantReward(HintRewardType.AD);
+                rewardVm.addHints(HintRewardType.AD);
                 break;
             }
             case 5: {
