@@ -722,8 +722,8 @@ public final class ObserverCallback implements Observer {
             // Feeds the painting adapter and then posts the scroll work to the root view, so that
             // it runs after the new list has been applied.
             case 6: {
-                ScrollController scrollController = (ScrollController) owner;
-                ScrollFlag scrollFlag = (ScrollFlag) capture;
+                PaintingTaskListFragment scrollController = (PaintingTaskListFragment) owner;
+                Ref.BooleanRef scrollFlag = (Ref.BooleanRef) capture;
                 Ref.ObjectRef accumulator = (Ref.ObjectRef) extra;
                 Resource resource5 = (Resource) changed;
                 Intrinsics.checkNotNullParameter(scrollController, "this$0");
@@ -762,7 +762,7 @@ public final class ObserverCallback implements Observer {
                     throw null;
                 }
                 paintingTaskAdapter.applyOriginList(filteredList);
-                View view12 = scrollController.rootView;
+                View view12 = scrollController.getView();
                 // Without a root view the list is still applied, but no scroll is scheduled.
                 if (view12 != null) {
                     view12.post(new TaskDispatcher(scrollController, scrollFlag, accumulator, filteredHolder, 25));
