@@ -94,9 +94,9 @@ public final class ClickActionHandler implements View.OnClickListener {
                     // Both host fragments close their owning activity
                     switch (listenerKind) {
                         case 0: {
-                            BadgeHost host = ((BadgeOverviewFragment) listenerFragment).host;
+                            FragmentStarterAState host = ((BadgeQuestListFragment) listenerFragment).questListController;
                             if (host != null) {
-                                ActivityFinisher finisher = host.owner.finisher;
+                                BadgeQuestActivityHolder finisher = host.adapter.tabListener;
                                 if (finisher != null) {
                                     finisher.activity.finish();
                                 }
@@ -104,9 +104,9 @@ public final class ClickActionHandler implements View.OnClickListener {
                             break;
                         }
                         default: {
-                            BadgeHost host = ((BadgeListFragment) listenerFragment).host;
+                            FragmentStarterAState host = ((FragmentStarterB) listenerFragment).controller;
                             if (host != null) {
-                                ActivityFinisher finisher = host.owner.finisher;
+                                BadgeQuestActivityHolder finisher = host.adapter.tabListener;
                                 if (finisher != null) {
                                     finisher.activity.finish();
                                 }
