@@ -54,7 +54,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // that case.
                 FragmentActivity activity = badgeEventDialog.getActivity();
                 if (activity != null) {
-                    DialogBinding binding = badgeEventDialog.binding;
+                    BadgeEventBinding binding = badgeEventDialog.binding;
                     if (binding != null) {
                         boolean listFlag = PaintingTaskListActivity.ALWAYS_TRUE_FLAG;
                         binding.owner.track(binding.id, "guide");
