@@ -633,7 +633,7 @@ public final class LocalTaskListContainerFragment extends BaseFragment {
         }
 
         achievementHolder = new AchievementHolder(activity);
-        achievementHolder.itemClickListener = new AchievementClickListener(activity);
+        achievementHolder.setListener(new HonorClickHandler(activity));
         rvAchievementBadge = (RecyclerView) view.findViewById(ResourceIds.rv_achievement_badge);
         if (rvAchievementBadge != null) {
             rvAchievementBadge.setAdapter(achievementHolder);
