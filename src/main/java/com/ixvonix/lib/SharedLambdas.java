@@ -24,4 +24,6 @@ public final class SharedLambdas implements Function0<MutableLiveData<Object>> {
     /** Lazy initialisers of the daily badge screen's two pointer animations: each builds an empty AnimatorSet. */
     public static final Function0<android.animation.AnimatorSet> leftAnimatorFactory = android.animation.AnimatorSet::new;
     public static final Function0<android.animation.AnimatorSet> rightAnimatorFactory = android.animation.AnimatorSet::new;
+    /** Lazy initialiser of the daily badge screen's pointer animation: an empty AnimatorSet. */
+    public static final Function0<android.animation.AnimatorSet> badgeFactory = android.animation.AnimatorSet::new;
 }

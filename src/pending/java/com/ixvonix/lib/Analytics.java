@@ -520,4 +520,21 @@ public final class Analytics {
 
     /** The ids of the resources the server blocks (BlockResManager's list), kept for this run. */
     public static final java.util.Set<String> blockedSet = new java.util.HashSet<>();
+    /**
+     * Signs the Firebase user out and forgets the cached id, in memory and in preferences; the
+     * listener hears of it at once.
+     */
+    public static void signOut(FragmentActivity activity, SuccessListener listener) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        i.c("t44", "signOut");
+        if (!isLogInEnabled()) {
+            listener.onFailure(new Throwable("Log in not enabled"));
+            return;
+        }
+        com.google.firebase.auth.FirebaseAuth.getInstance().signOut();
+        GoogleSignInHelper.cachedUserId = null;
+        GoogleSignInHelper.cachedUserName = null;
+        AppHelpers.getPrefs().edit().remove("pref_firebase_sign_in_user_id").apply();
+        listener.onSuccess();
+    }
 }

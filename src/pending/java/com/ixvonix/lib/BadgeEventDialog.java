@@ -233,4 +233,7 @@ public final class BadgeEventDialog extends BaseDialogFragment {
         final String tag = AnalyticsConstants.TAG;
         AnalyticsLogger.logEvent("eventKey", id2, "BadgeEvent_GuideDialog_show");
     }
+
+    /** Set by the screen that opens the guide popup; null when nobody listens. */
+    public BadgeEventGuideCallback guideCallback;
 }

@@ -54,7 +54,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // that case.
                 FragmentActivity activity = badgeEventDialog.getActivity();
                 if (activity != null) {
-                    BadgeEventBinding binding = badgeEventDialog.binding;
+                    BadgeEventGuideCallback binding = badgeEventDialog.guideCallback;
                     if (binding != null) {
                         boolean listFlag = PaintingTaskListActivity.ALWAYS_TRUE_FLAG;
                         binding.owner.track(binding.id, "guide");
@@ -241,7 +241,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 NewsRepository.getInstance().getClass();
                 // The like is uploaded asynchronously, while the UI updates at once without
                 // waiting for the server reply.
-                NewsApiClient.INSTANCE.getService().uploadNewsLikeCount(newsId).enqueue(new LikeCountCallback(1));
+                ApiClientProvider.INSTANCE.getService().uploadNewsLikeCount(newsId).enqueue(new LikeCountCallback(1));
                 newsInfo.setHeart(true);
                 heartView.setSelected(true);
                 newsListAdapter.heartItems.add(newsInfo.getId());

@@ -584,7 +584,7 @@ public final class DailyBadgeFragment extends BaseFragment {
         pumpkins.coinsLiveData.observe(viewLifecycleOwner, pumpkinObserver);
         LiveData dailyTasks = (MutableLiveData) getTaskViewModel().dailyTasks.getValue();
         LifecycleOwner tasksLifecycleOwner = getViewLifecycleOwner();
-        AdapterListener tasksListener = new AdapterListener(activity, this);
+        DailyBadgeTasksObserver tasksListener = new DailyBadgeTasksObserver(activity, this);
         dailyTasks.observe(tasksLifecycleOwner, new ObserverWrapper(16, tasksListener));
         PaintingTaskAdapter taskAdapter = this.adapter;
         if (taskAdapter != null) {

@@ -269,7 +269,7 @@ public final class StartButtonHolder extends BaseDialogFragment {
          RuntimeChecks.throwUninitialized("billingViewModel");
          throw null;
       }
-      LiveData billingLiveData = billingData.billingLiveData;
+      LiveData billingLiveData = billingData.repository.skuDetails;
       BillingObserver billingObserver = new BillingObserver(this);
       billingLiveData.observe(this, new ObserverWrapper(20, billingObserver));
       Bundle from = this.getArguments();

@@ -127,7 +127,7 @@ public final class TaskRunnable implements Runnable {
                     // With no activity attached nothing runs, not even loadTask.
                     if (activity != null) {
                         CoroutineLauncher.launch(ScopeFactory.create(ScopeFactory.defaultContext()), CoroutineDispatchers.io, 0,
-                                new PreviewActivityTask(previewFragment, activity, null), 2);
+                                new FinishImageLoader(previewFragment.task, activity, previewFragment, null), 2);
                         previewFragment.loadAnimation(taskId);
                     }
                     return;

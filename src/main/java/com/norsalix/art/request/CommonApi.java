@@ -88,4 +88,8 @@ public interface CommonApi {
     /** The gallery's banners, in carousel order. */
     @GET("coloring/getBannerList")
     Call<ResultData<BannerInfoList>> getBannerList();
+
+    /** Counts one like of a news item on the server. */
+    @GET("coloring/uploadNewsLikeCount")
+    Call<ResultData<Object>> uploadNewsLikeCount(@Query("key") String newsId);
 }

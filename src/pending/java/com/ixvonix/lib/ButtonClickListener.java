@@ -1,0 +1,83 @@
+package com.ixvonix.lib;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.norsalix.art.model.PaintingTaskBrief;
+import com.norsalix.art.model.PrincessEventInfo;
+import com.norsalix.art.view.PrincessEventTaskView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * The three floating buttons of the princess event dialog; kind 0 get more, 1 start, 2 purchase.
+ */
+public final class ButtonClickListener implements View.OnClickListener {
+    public final StartButtonHolder holder;
+    public final FragmentActivity activity;
+    public final int kind;
+
+    public ButtonClickListener(StartButtonHolder holder, FragmentActivity activity, int kind) {
+        this.holder = holder;
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        PrincessEventInfo info = PrincessEventInfo.Companion.getPrincessEventInfo();
+        switch (kind) {
+            case 0: {
+                // Hearts are earned by painting the event's tasks, so the first pending one opens.
+                EventLogger.logWithParam("btn", "get_more", "PrincessEvent_onClick");
+                List pending = holder.pendingTasks;
+                if (pending != null && !pending.isEmpty()) {
+                    holder.openTask((PaintingTaskBrief) pending.get(0));
+                }
+                return;
+            }
+            case 1: {
+                // Starting costs 300 hearts and picks one still-locked picture at random; the unlock
+                // dialog it shows unlocks that picture.
+                if (info.getHeartCount() < 300 || info.isAllUnlocked()) {
+                    return;
+                }
+                EventLogger.logWithParam("btn", "start", "PrincessEvent_onClick");
+                List<String> locked = new ArrayList<>();
+                for (int index = 1; index < 7; index++) {
+                    PrincessEventTaskView taskView = holder.getPrincessTaskView(index);
+                    PaintingTaskBrief brief = taskView != null ? taskView.getTaskBrief() : null;
+                    if (brief != null && !info.getUnlockedTaskIdList().contains(brief.getId())) {
+                        locked.add(brief.getId());
+                    }
+                }
+                if (locked.isEmpty()) {
+                    return;
+                }
+                info.addHeart(-300);
+                String taskId = locked.get(new Random().nextInt(locked.size()));
+                holder.highlightTask(taskId);
+                holder.showUnlockDialog(taskId);
+                holder.refreshButtons();
+                return;
+            }
+            default: {
+                // Buying unlocks every picture; BillingObserver hears of the granted purchase.
+                EventLogger.logWithParam("btn", "purchase", "PrincessEvent_onClick");
+                BillingViewModel2 billing = holder.billingViewModel;
+                if (billing == null) {
+                    return;
+                }
+                View loading = holder.loadingView;
+                if (loading != null) {
+                    loading.setVisibility(View.VISIBLE);
+                }
+                BillingViewModel2.launchPurchase(billing, activity, "1.99_unlock_event_pics", "inapp", null, 0x20);
+                return;
+            }
+        }
+    }
+}
