@@ -56,4 +56,9 @@ public final class ErrorReporter {
     public static JsonEncodingException invalidKeyKind(SerialDescriptor keyDescriptor) {
         return JsonExceptionsKt.InvalidKeyKindException(keyDescriptor);
     }
+
+    /** An Ignite service error, recorded like the others. */
+    public static void report(IgniteErrorCode code, Throwable error) {
+        record(error);
+    }
 }

@@ -101,11 +101,11 @@ public final class TaskRunner implements Runnable {
                 break;
             }
             case 19: {
-                ((EventSink) this.dataClass).accept((StateChange) this.dataClass2);
+                ((EventSink) this.dataClass).accept((Object) this.dataClass2);
                 break;
             }
             case 18: {
-                ((EventSink) this.dataClass2).accept((PendingEvent) this.dataClass);
+                ((kotlinx.coroutines.CancellableContinuation) this.dataClass2).resumeUndispatched((kotlinx.coroutines.CoroutineDispatcher) this.dataClass, instance);
                 break;
             }
             case 17: {
@@ -116,7 +116,7 @@ public final class TaskRunner implements Runnable {
                 break;
             }
             case 15: {
-                ((AbstractDecoder) this.dataClass2).subscribe((Event2) this.dataClass);
+                ((AbstractDecoder) this.dataClass2).subscribe((io.reactivex.Observer) this.dataClass);
                 break;
             }
             case 14: {

@@ -44,4 +44,9 @@ public final class i0 {
         info.url = download.getUrl();
         info.networkType = download.getNetworkType();
     }
+
+    /** Reads the Ignite service's version answer ({"supported": ..., "version": ...}). */
+    public static com.ixvonix.lib.ServiceVersion d(org.json.JSONObject json) {
+        return new com.ixvonix.lib.ServiceVersion(json.optBoolean("supported"), json.optString("version"));
+    }
 }
