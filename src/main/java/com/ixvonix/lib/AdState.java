@@ -36,4 +36,7 @@ public final class AdState {
     public interface Listener {
         void onResult(boolean adsEnabled);
     }
+
+    /** The ads module's companion, touched before its switch is read (as Kotlin code does). */
+    public static final AdState Companion = new AdState();
 }

@@ -186,4 +186,9 @@ public final class AppHelper {
             return 2;
         }
     }
+
+    /** The main screen's tab that event screens send the user back to (the library tab). */
+    public PaintingTabInfo getTarget() {
+        return PaintingTabInfo.DEFAULT_TAB;
+    }
 }

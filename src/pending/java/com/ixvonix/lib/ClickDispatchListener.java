@@ -299,6 +299,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 					CardEventHistoryFragment fragment = holder.fragment;
 					FragmentActivity activity = fragment.getActivity();
 					if (activity != null) {
+						AdState.Companion.getClass();
 						// With ads off, or when the gate refuses, the event opens at once.
 						// Otherwise it opens through the ad callback after loading.
 						if (AdState.adsEnabled) {
@@ -360,9 +361,9 @@ public final class ClickDispatchListener implements View.OnClickListener {
 			
 			case 14: // CouponDialogFragment;
 			{
-				CouponDialogFragment fragment = (CouponDialogFragment) this.target;
+				GachaEventHolder fragment = (GachaEventHolder) this.target;
 				FragmentActivity activity = (FragmentActivity) argument;
-				ModuleDetailLogTag couponTag = CouponDialogFragment.Companion;
+				ModuleDetailLogTag couponTag = GachaEventHolder.companion;
 				Intrinsics.t(fragment, "this$0");
 				Intrinsics.t(activity, "$parentActivity");
 				CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new GachaEventCoroutine(activity, fragment, null), 3);
@@ -549,6 +550,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				int defaultIndex = PrincessEventUnlockDialog.defaultIndex;
 				Intrinsics.t(dialog, "this$0");
 				Intrinsics.t(taskId, "$taskId");
+				AdState.Companion.getClass();
 				// With ads off, or when the gate refuses, the task unlocks right away and the
 				// dialog closes.
 				if (!AdState.adsEnabled) {
