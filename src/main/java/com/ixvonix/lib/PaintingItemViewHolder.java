@@ -1,6 +1,8 @@
 package com.ixvonix.lib;
 
 import android.content.Context;
+
+import com.norsalix.art.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
