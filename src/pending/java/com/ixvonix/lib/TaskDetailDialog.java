@@ -1074,7 +1074,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 rawString = null;
             }
             if (rawString != null && !TextUtils.isEmpty(rawString)) {
-                view.setOnTouchListener(new ViewTouchListener(0, this, activity));
+                view.setOnTouchListener(new TaskDetailTouchListener(0, this, activity));
                 View view1 = view.findViewById(ResourceIds.iv_close);
                 Intrinsics.checkNotNullExpressionValue(view1, "view.findViewById(R.id.iv_close)");
                 AppCompatImageView closeView = (AppCompatImageView) view1;
@@ -1282,7 +1282,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 gridLayoutManager.setOrientation(orientation);
                 // The span lookup gets the column count so single items can span full rows. Its
                 // logic lives in GridSpanSizeLookup.
-                GridSpanSizeLookup spanSizeLookup = new GridSpanSizeLookup(this, columns);
+                RecommendSpanSizeLookup spanSizeLookup = new RecommendSpanSizeLookup(this, columns);
                 gridLayoutManager.setSpanSizeLookup(spanSizeLookup);
                 this.recommendList = (RecyclerView) view.findViewById(ResourceIds.rv_recommend_list);
                 this.wholeScreenMask = view.findViewById(ResourceIds.v_whole_screen_mask);
