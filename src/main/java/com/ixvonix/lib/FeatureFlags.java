@@ -152,4 +152,6 @@ public abstract class FeatureFlags {
 
     /** Banners load with the classic flow (no per-view wrapped listeners or cached-ad refresh). */
     public static final Boolean newBannerFlow = alwaysFalse;
+    /** The Halloween promotion page replaces the Christmas one; off outside that season's build. */
+    public static final Boolean halloweenStore = alwaysFalse;
 }
