@@ -27,7 +27,7 @@ public final class BadgeClickListener implements View.OnClickListener {
                 final ActivityHolder3 listener = holder.listener;
                 if (listener != null) {
                     final String tag = BadgeQuestDialog.TAG;
-                    final BadgeQuestDialog dialog = BadgeDialogFactory.create(badgeInfo, false);
+                    final BadgeQuestDialog dialog = BadgeQuestDialog.newBadgeDialog(badgeInfo, false);
                     dialog.badgeClickListener = new TaskClickListener(listener.viewModel, 1);
                     final FragmentManager supportFragmentManager = listener.activity.getSupportFragmentManager();
                     e62.s(supportFragmentManager, "parentActivity.supportFragmentManager");

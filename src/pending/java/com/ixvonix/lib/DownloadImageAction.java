@@ -21,7 +21,7 @@ public final class DownloadImageAction implements Function0<Unit>, ResultObserve
 
     @Override
     public Unit invoke() {
-        ObservableSchedule saving = new ObservableSource(new FinishedImageSaver(activity, dialog), 0)
+        ObservableSchedule saving = new CallableSingle(new FinishedImageSaver(activity, dialog), 0)
                 .subscribeOn(ConstantsHolder2.lazyThird);
         new ObservableSchedule(saving, SchedulerFactory.defaultScheduler(), 0).subscribeWith(this);
         return Unit.INSTANCE;

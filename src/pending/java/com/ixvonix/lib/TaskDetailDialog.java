@@ -1553,7 +1553,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 progress.setVisibility(0);
                 int taskType = getTaskType();
 
-                PrinterCallback printerCallback = new PrinterCallback();
+                kotlin.jvm.internal.Ref.ObjectRef printerCallback = new kotlin.jvm.internal.Ref.ObjectRef();
 
                 ShareImageTask shareImageTask = new ShareImageTask(activity, printerCallback, this, taskType, task1);
                 ObservableSchedule observable = new CallableSingle(shareImageTask).subscribeOn(ConstantsHolder2.ioScheduler);
