@@ -1056,7 +1056,7 @@ public final class SwitchCallback
                     }
                 }
 
-                Iterable cardStates = (Iterable) CardEventLogTag.getJigsawExecuteStates();
+                Iterable cardStates = (Iterable) JigsawLauncher.getJigsawStates();
                 HashSet cardSeen = new HashSet();
                 ArrayList uniqueCardList = new ArrayList();
                 for (Object obj : cardStates) {
@@ -1186,7 +1186,7 @@ public final class SwitchCallback
                     }
                 }
 
-                Iterable uniqueCardState = (Iterable) CardEventLogTag.getJigsawExecuteStates();
+                Iterable uniqueCardState = (Iterable) JigsawLauncher.getJigsawStates();
                 HashSet seenCard = new HashSet();
                 ArrayList filteredCard = new ArrayList();
                 for (Object obj : uniqueCardState) {
@@ -1604,7 +1604,7 @@ public final class SwitchCallback
                         }
                     }
 
-                    Iterable cardStates2 = (Iterable) CardEventLogTag.getJigsawExecuteStates();
+                    Iterable cardStates2 = (Iterable) JigsawLauncher.getJigsawStates();
                     HashSet seen3 = new HashSet();
                     ArrayList uniqueCardList2 = new ArrayList();
                     for (Object obj : cardStates2) {

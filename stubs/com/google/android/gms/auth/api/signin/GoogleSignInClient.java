@@ -15,4 +15,9 @@ public class GoogleSignInClient {
     public Intent getSignInIntent() {
         return new Intent(GoogleSignIn.ACTION_SIGN_IN).setPackage(context.getPackageName());
     }
+
+    /** Signs the account out; the stand-in keeps no account, so this is done at once. */
+    public com.google.android.gms.tasks.Task<Void> signOut() {
+        return com.google.android.gms.tasks.Tasks.forResult(null);
+    }
 }
