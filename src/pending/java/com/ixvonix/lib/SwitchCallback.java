@@ -1042,7 +1042,7 @@ public final class SwitchCallback
 
             case 2:
                 Badge badge = (Badge) first;
-                BadgeResource badgeResource = (BadgeResource) second;
+                BadgeLoader badgeResource = (BadgeLoader) second;
                 var repository = PaintingRepository.INSTANCE;
                 List<ExecuteState> executeStateList = PaintingRepository.getAllExecuteStates();
                 Iterable uniqueStates = (Iterable) executeStateList;
@@ -1300,7 +1300,7 @@ public final class SwitchCallback
 
             case 5:
                 List<NewsInfo> newsList = (List<NewsInfo>) first;
-                NewsListViewModel newsModel = (NewsListViewModel) second;
+                NewsRepository newsModel = (NewsRepository) second;
                 String prefHeartList = AnalyticsLogger.getPrefs().getString("prefNewsHeartList", "");
                 // A null preference string is treated as an empty JSON array so that parsing does
                 // not fail.
