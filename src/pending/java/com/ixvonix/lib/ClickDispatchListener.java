@@ -86,7 +86,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				int calendarFlag = CalendarDayAdapter.INIT_VALUE;
 				CalendarView calendarView = (CalendarView) adapter.getParent();
 				DateChooseListener singleChooseListener = calendarView.getSingleChooseListener();
-				if (BaseConfig.isGuideDate(date)) {
+				if (CalendarDateRules.isGuideDate(date)) {
 					((CalendarGuideClickListener) singleChooseListener).getClass();
 					String analyticsTag = AnalyticsConstants.TAG;
 					EventLogger.logParam("button", "Date", "Daily_Calendar_GuideDialog_onClick");
