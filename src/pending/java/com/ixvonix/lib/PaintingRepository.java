@@ -918,4 +918,16 @@ public final class PaintingRepository {
     public static LiveData gifEvents() {
         return gifEventsLiveData;
     }
+
+    /** The ids of the stored resources of one task type (1: wallpapers), in the DAO's order. */
+    public static java.util.List<String> getTaskIdsByType(int taskType) {
+        ArrayList resourceStateList = PaintingDataBase.PROVIDER.getDatabase().getRecentDao().getAllResources();
+        java.util.List<String> ids = new ArrayList<>();
+        for (ResourceState resourceState : (ArrayList<ResourceState>) resourceStateList) {
+            if (resourceState.taskType == taskType) {
+                ids.add(resourceState.id);
+            }
+        }
+        return ids;
+    }
 }
