@@ -92,6 +92,7 @@ public interface CommonApi {
     /** Today's exhibition pictures of the discover page; refresh asks for a new pick. */
     @GET("coloring/getDiscoverExhibitionList")
     Call<ResultData<PaintingTaskBriefList>> getDiscoverExhibitionList(@Query("refresh") boolean refresh);
+
     /** Counts one like of a news item on the server. */
     @GET("coloring/uploadNewsLikeCount")
     Call<ResultData<Object>> uploadNewsLikeCount(@Query("key") String newsId);
