@@ -124,9 +124,9 @@ public final class LocalTaskListContainerFragment extends BaseFragment {
         if (adapter != null && ivScrollToTop != null) {
             try {
                 Fragment fragment = adapter.findFragmentAt(this.pager.getCurrentItem());
-                PaintingTaskListFragment taskFragment = fragment instanceof PaintingTaskListFragment ? (PaintingTaskListFragment) fragment : null;
+                TaskListFragment taskFragment = fragment instanceof TaskListFragment ? (TaskListFragment) fragment : null;
                 if (taskFragment != null) {
-                    RecyclerView mRvPaintingTaskList = taskFragment.getRecyclerView();
+                    RecyclerView mRvPaintingTaskList = taskFragment.mRvPaintingTaskList;
                     if (mRvPaintingTaskList != null) {
                         mRvPaintingTaskList.scrollToPosition(0);
                     }
@@ -354,11 +354,11 @@ public final class LocalTaskListContainerFragment extends BaseFragment {
         try {
             Fragment fragment = this.pagerAdapter.findFragmentAt(this.pager.getCurrentItem());
 
-            PaintingTaskListFragment taskFragment = fragment instanceof PaintingTaskListFragment ? (PaintingTaskListFragment) fragment : null;
+            TaskListFragment taskFragment = fragment instanceof TaskListFragment ? (TaskListFragment) fragment : null;
             if (taskFragment != null) {
-                View mRvPaintingTaskList = taskFragment.getRecyclerView();
+                View mRvPaintingTaskList = taskFragment.mRvPaintingTaskList;
                 if (mRvPaintingTaskList != null && mRvPaintingTaskList.getVisibility() == View.VISIBLE) {
-                    RecyclerView taskList = taskFragment.getRecyclerView();
+                    RecyclerView taskList = taskFragment.mRvPaintingTaskList;
                     // The list counts as scrolled only when its offset is above 0, so a list
                     // exactly at the top hides the button.
                     pagerListVisible = taskList.computeVerticalScrollOffset() > 0;

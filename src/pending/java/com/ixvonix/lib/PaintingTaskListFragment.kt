@@ -84,6 +84,7 @@ class PaintingTaskListFragment : Fragment() {
 
     var jobRefresh: Job? = null
 
+    @JvmField
     var recyclerView: RecyclerView? = null
 
     lateinit var longClickContainer: ViewGroup
