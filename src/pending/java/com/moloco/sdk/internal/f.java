@@ -11,7 +11,8 @@ import kotlin.Unit;
  * the kind picks the body, first and second are what that site captured.
  * 12: the living-picture unlock dialog of a task list asked for the video (presenter, task): the
  * unlock ad loads and shows, from the dialog.
- * The other kinds (7, 8, 9, 10, 13) belong to their callers and are added with them.
+ * The other kinds (7 PaintingResultListener, 8 ObserverCallback, 9 CallbackLambda, 10
+ * TaskItemClickHandler) belong to their callers and are added with them.
  */
 public final class f implements UnaryFunction {
     public final int kind;
