@@ -330,7 +330,7 @@ class DailyDetailActivity : BaseActivity() {
         // 700 ms timer behind the loading overlay.
         fun showRewardUnlockAd(activity: DailyDetailActivity, taskId: String) {
             val adWatched = AdResultHolder()
-            val listener = RewardAdCallback(this@DailyDetailActivity, activity, adWatched, taskId, this)
+            val listener = DailyRewardAdCallback(this@DailyDetailActivity, activity, adWatched, taskId, this)
             if (RewardAdManager.isAdReady(this@DailyDetailActivity, PaintingTaskListFragment.unlockAdLocations)) {
                 RewardAdManager.showAd(activity, "unlock", PaintingTaskListFragment.unlockAdLocations, listener)
                 EventLogger.logEvent("RewardVideo_SpecialCard_show")
