@@ -54,7 +54,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // that case.
                 FragmentActivity activity = badgeEventDialog.getActivity();
                 if (activity != null) {
-                    BadgeEventBinding binding = badgeEventDialog.binding;
+                    BadgeEventGuideCallback binding = badgeEventDialog.guideCallback;
                     if (binding != null) {
                         boolean listFlag = PaintingTaskListActivity.ALWAYS_TRUE_FLAG;
                         binding.owner.track(binding.id, "guide");
@@ -94,9 +94,9 @@ public final class ClickActionHandler implements View.OnClickListener {
                     // Both host fragments close their owning activity
                     switch (listenerKind) {
                         case 0: {
-                            BadgeHost host = ((BadgeOverviewFragment) listenerFragment).host;
+                            FragmentStarterAState host = ((BadgeQuestListFragment) listenerFragment).questListController;
                             if (host != null) {
-                                ActivityFinisher finisher = host.owner.finisher;
+                                BadgeQuestActivityHolder finisher = host.adapter.tabListener;
                                 if (finisher != null) {
                                     finisher.activity.finish();
                                 }
@@ -104,9 +104,9 @@ public final class ClickActionHandler implements View.OnClickListener {
                             break;
                         }
                         default: {
-                            BadgeHost host = ((BadgeListFragment) listenerFragment).host;
+                            FragmentStarterAState host = ((FragmentStarterB) listenerFragment).controller;
                             if (host != null) {
-                                ActivityFinisher finisher = host.owner.finisher;
+                                BadgeQuestActivityHolder finisher = host.adapter.tabListener;
                                 if (finisher != null) {
                                     finisher.activity.finish();
                                 }
@@ -241,7 +241,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 NewsRepository.getInstance().getClass();
                 // The like is uploaded asynchronously, while the UI updates at once without
                 // waiting for the server reply.
-                NewsApiClient.INSTANCE.getService().uploadNewsLikeCount(newsId).enqueue(new LikeCountCallback(1));
+                ApiClientProvider.INSTANCE.getService().uploadNewsLikeCount(newsId).enqueue(new LikeCountCallback(1));
                 newsInfo.setHeart(true);
                 heartView.setSelected(true);
                 newsListAdapter.heartItems.add(newsInfo.getId());
