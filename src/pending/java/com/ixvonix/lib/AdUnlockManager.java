@@ -86,4 +86,21 @@ public final class AdUnlockManager {
         }
         return result;
     }
+
+    /** The daily detail screen's name for canShow: whether the placement's ad is ready. */
+    public static boolean hasAd(String type) {
+        return canShow(type);
+    }
+
+    /** The daily detail screen's name for setUnlockListener; only the "unlock" ad takes one. */
+    public static void setAdListener(AdCallback callback, String type, boolean showWhenReady) {
+        if ("unlock".equals(type)) {
+            setUnlockListener(callback);
+        }
+    }
+
+    /** The daily detail screen's name for consumeAd: shows the placement's held ad. */
+    public static BaseAd showAd(AdCallback callback, String type, boolean isTesting) {
+        return INSTANCE.consumeAd(callback, type, isTesting);
+    }
 }

@@ -303,4 +303,12 @@ public final class AdUtils {
     public static void preloadAd(Activity activity, String placement) {
         runAdChain(activity, placement, AppUtils.adsForLocation("ad_location_" + placement));
     }
+
+    /**
+     * Shows the held ad of a placement ("unlock") with the listener set before through
+     * AdUnlockManager.setAdListener.
+     */
+    public static void showAd(String placement) {
+        AdUnlockManager.INSTANCE.consumeAd(null, placement, false);
+    }
 }

@@ -573,4 +573,59 @@ public final class HighlightImageDialog extends BaseDialogFragment {
             }
         }
     }
+
+    /**
+     * The daily detail screen's preview: not cancelable, with the long-press hint flag as
+     * TaskClickHandler.onPaintingSaved builds it.
+     */
+    public static HighlightImageDialog newInstance(boolean isHint) {
+        HighlightImageDialog dialog = new HighlightImageDialog();
+        dialog.setCancelable(false);
+        Bundle args = new Bundle();
+        args.putBoolean("is_hint", isHint);
+        args.putBoolean("is_collect", false);
+        dialog.setArguments(args);
+        return dialog;
+    }
+
+    /** The daily detail screen's name for HighlightOverlayUtil.toggleOverlay. */
+    public static void updateLongClickState(boolean show, View clickView, View clickCenterView,
+                                            RecyclerView recyclerView, View notHighlightArea, ViewGroup container) {
+        HighlightOverlayUtil.toggleOverlay(show, clickView, clickCenterView, recyclerView, notHighlightArea, container);
+    }
+
+    /** The screen position of the tapped picture (the dialog's position). */
+    public final int[] getLocation() {
+        return position;
+    }
+
+    public final void setLocation(int[] location) {
+        if (location != null) {
+            this.position = location;
+        }
+    }
+
+    /** The daily detail screen's name for setTaskInfo. */
+    public final void setTask(PaintingTaskBrief task, int index, boolean showLongClickTip) {
+        setTaskInfo(task, index, showLongClickTip);
+    }
+
+    /** The list listener the dialog's taps go to (as dialogHelper, through a bridge). */
+    private PaintingTaskAdapter.OnTaskClickListener taskClickListener;
+
+    public final PaintingTaskAdapter.OnTaskClickListener getTaskClickListener() {
+        return taskClickListener;
+    }
+
+    public final void setTaskClickListener(PaintingTaskAdapter.OnTaskClickListener listener) {
+        this.taskClickListener = listener;
+        this.dialogHelper = listener == null ? null : new PreviewTaskClickBridge(listener);
+    }
+
+    /** Records the preview bitmap's size (setImageSize); a missing bitmap leaves it unset. */
+    public final void setPreviewBitmap(Bitmap bitmap) {
+        if (bitmap != null) {
+            setImageSize(bitmap);
+        }
+    }
 }

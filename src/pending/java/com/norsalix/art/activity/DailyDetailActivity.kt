@@ -42,7 +42,7 @@ import com.ixvonix.lib.Analytics as DataSyncManager
 import com.ixvonix.lib.DeviceUtils as DisplayUtils
 import com.ixvonix.lib.EventLogger
 import com.ixvonix.lib.GridSpacingItemDecoration
-import com.ixvonix.lib.NativeAdCache
+import com.ixvonix.lib.AdUnlockManager as NativeAdCache
 import com.ixvonix.lib.AdController2
 import com.ixvonix.lib.PaintingTaskAdapter
 import com.ixvonix.lib.PrefsUtils
@@ -52,10 +52,10 @@ import com.ixvonix.lib.RefreshListener
 import com.ixvonix.lib.AdUtils as RewardAdManager
 import com.ixvonix.lib.AnalyticsLogger as SharedPrefsHelper
 import com.ixvonix.lib.StateChecker
-import com.ixvonix.lib.TaskCollectViewModel
+import com.norsalix.art.model.CollectDialogViewModel as TaskCollectViewModel
 import com.ixvonix.lib.TaskDetailDialog
 import com.ixvonix.lib.TaskListObserver
-import com.ixvonix.lib.TaskPreviewDialog
+import com.ixvonix.lib.HighlightImageDialog as TaskPreviewDialog
 import com.ixvonix.lib.TaskSourceTracker
 import com.ixvonix.lib.UnlockAdCallback
 import com.ixvonix.lib.WatchAdDialog as WatchAdUnlockDialog
@@ -156,7 +156,7 @@ class DailyDetailActivity : BaseActivity() {
                 setTask(paintingTaskBrief, i, isShowLongClickTip)
                 // The preview gets the activity's listener rather than this object, so taps inside
                 // the preview follow the same paths as list taps.
-                taskClickListener = this@DailyDetailActivity.taskClickListener
+                taskClickListener = listener
                 setPreviewBitmap(bitmap)
                 // Ends the long-click highlight when the preview dialog is destroyed, however it
                 // was closed.
@@ -243,7 +243,7 @@ class DailyDetailActivity : BaseActivity() {
                                 TaskSourceTracker.recordUnlockStart(application, task.id)
                                 val fm = supportFragmentManager
                                 val dialog = WatchAdUnlockDialog.newInstance("unlock_pics")
-                                dialog.listener = UnlockDialogListener(this@DailyDetailActivity, this, task, fm)
+                                dialog.listener = DailyUnlockClickListener(this@DailyDetailActivity, this, task, fm)
                                 dialog.show(fm, "watch_ad_to_unlock")
                             }
                         }
@@ -318,7 +318,7 @@ class DailyDetailActivity : BaseActivity() {
             } else {
                 AdUtils.preloadAd(activity, "unlock")
                 NativeAdCache.setAdListener(listener, "unlock", true)
-                adCountDownTimer = UnlockAdTimer(this@DailyDetailActivity, activity, 7000L / 10)
+                adCountDownTimer = NativeUnlockAdTimer(this@DailyDetailActivity, activity, 7000L / 10)
                 adCountDownTimer?.start()
                 setLoadingAdVisible(this@DailyDetailActivity, true)
 
@@ -455,7 +455,7 @@ class DailyDetailActivity : BaseActivity() {
         ).get(DailyDetailViewModel::class.java)
         // The task list loads through this observer; the adapter and updateListState are expected
         // to follow from it.
-        model.taskList.observe(this, TaskListObserver(this, 1))
+        model.taskList.observe(this, DailyTaskListObserver(this))
         ViewModelProviders(
                 this@DailyDetailActivity
         ).get(ProcessingTaskSetViewModel::class.java).processingTaskSet.observe(this, ProcessingTaskObserver(this, 1))
@@ -515,5 +515,14 @@ class DailyDetailActivity : BaseActivity() {
         DetectTouchUtils.activityOnTouch("bolts", ev)
         return super.dispatchTouchEvent(ev)
 
+    }
+
+    /** The watch-ad dialog's way to the list listener's unlock ad (native or rewarded). */
+    fun showUnlockAd(taskId: String) {
+        if (RewardAdManager.usesNativeAd("unlock")) {
+            taskClickListener.showNativeUnlockAd(this, taskId)
+        } else {
+            taskClickListener.showRewardUnlockAd(this, taskId)
+        }
     }
 }
