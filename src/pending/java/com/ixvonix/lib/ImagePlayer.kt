@@ -63,4 +63,9 @@ class ImagePlayer(
             Glide.with(activity).asGif().load(gif.url).into(imageView)
         }
     }
+
+    /** Makes the GIF at page the next one shown. */
+    fun showPage(page: Int) {
+        index = page
+    }
 }

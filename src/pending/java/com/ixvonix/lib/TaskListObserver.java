@@ -36,7 +36,7 @@ public final class TaskListObserver implements Observer {
       switch (type) {
          case 0: {
             TaskResult result = (TaskResult)value;
-            int selectedPage = AppFragment.selectedPage;
+            int selectedPage = AppFragment.currentTabIndex;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             if (result != null) {
                LoadState status = result.status;
@@ -56,7 +56,7 @@ public final class TaskListObserver implements Observer {
                   } else {
                      tasks = null;
                   }
-                  fragment.taskList = tasks;
+                  fragment.setLibraryList(tasks);
                   String newCategoryKey;
                   if (tasks != null) {
                      // Find the category whose name is "new".
@@ -98,7 +98,7 @@ public final class TaskListObserver implements Observer {
                      Intrinsics.checkNotNullExpressionValue(enableBadgeQuest, "enableBadgeQuest");
                      if (enableBadgeQuest) {
                         KeyValuePair questPosition = AppHelper.forActivity(activity).getQuestPosition();
-                        List taskList = fragment.taskList;
+                        List taskList = fragment.getLibraryList();
                         if (taskList != null) {
                            // Quest position is 1-based; inserting at min(size, position - 1) keeps
                            // the index inside the list when it is shorter, e.g. position 3 on a
@@ -108,7 +108,7 @@ public final class TaskListObserver implements Observer {
                         }
                      }
                      if (AnalyticsLogger.getBoolean(activity, "prefShowPushGiftTaskList", false)) {
-                        List taskList = fragment.taskList;
+                        List taskList = fragment.getLibraryList();
                         if (taskList != null) {
                            // Push gift task goes at index 4, or at the end when fewer than 4 tasks
                            // exist.
@@ -116,17 +116,17 @@ public final class TaskListObserver implements Observer {
                         }
                      }
                      if (AnalyticsLogger.getBoolean(activity, "prefShowTestList", false)) {
-                        List taskList = fragment.taskList;
+                        List taskList = fragment.getLibraryList();
                         if (taskList != null) {
                            taskList.add((LibraryTaskData)LibraryTaskData.testLazy.getValue());
                         }
-                        List secondList = fragment.taskList;
+                        List secondList = fragment.getLibraryList();
                         if (secondList != null) {
                            secondList.add((LibraryTaskData)LibraryTaskData.testDevLazy.getValue());
                         }
                      }
                      boolean debug = DebugFlags.enabled;
-                     ArrayList taskList = fragment.taskList;
+                     ArrayList taskList = fragment.getLibraryList();
                      if (taskList != null) {
                         MainThreadRunner runner = MainThreadRunner.INSTANCE;
                         runner.runWhenReady(fragment, new FragmentTask(fragment, 1));
@@ -146,20 +146,20 @@ public final class TaskListObserver implements Observer {
                            adapter.notifyDataSetChanged();
                         }
                         // -1 means no page chosen yet. A pending reselect resets to the default
-                        // page only within 3000 ms of fragment creation.
-                        if (AppFragment.selectedPage == -1) {
-                           AppFragment.selectedPage = fragment.getDefaultPage();
-                        } else if (AppFragment.reselectPending && System.currentTimeMillis() - fragment.createdAt < 3000L) {
-                           AppFragment.reselectPending = false;
-                           AppFragment.selectedPage = fragment.getDefaultPage();
+                        // page only within 3000 ms of the fragment's start.
+                        if (AppFragment.currentTabIndex == -1) {
+                           AppFragment.currentTabIndex = fragment.findDefaultTabIndex();
+                        } else if (AppFragment.isPendingRefresh && System.currentTimeMillis() - fragment.getLastStartTime() < 3000L) {
+                           AppFragment.isPendingRefresh = false;
+                           AppFragment.currentTabIndex = fragment.findDefaultTabIndex();
                         }
-                        fragment.selectPage(AppFragment.selectedPage);
+                        fragment.selectTab(AppFragment.currentTabIndex);
                         runner.runWhenReady(fragment, new FragmentTask(fragment, 0));
                      }
                   }
-                  GifListState gifState = GifListStore.current;
+                  GifListViewModel gifState = GifListHolder.current;
                   if (gifState != null) {
-                     Iterable taskItems = fragment.taskList;
+                     Iterable taskItems = fragment.getLibraryList();
                      if (taskItems != null) {
                         GifInfoList gifInfoList = gifState.gifInfoList;
                         Iterable<GifInfo> gifList = (Iterable)gifInfoList.getGifList();
@@ -186,8 +186,8 @@ public final class TaskListObserver implements Observer {
                            kept.add(item);
                         }
                         gifInfoList.setGifList(kept);
-                        // Live data receives a copy of the filtered list.
-                        gifState.liveData.update(GifInfoUtils.copy(gifState.gifInfoList));
+                        // Live data receives the filtered list again.
+                        gifState.gifLiveData.setValue(AppHelpers.success(gifState.gifInfoList));
                      }
                   }
                }
@@ -196,7 +196,7 @@ public final class TaskListObserver implements Observer {
          }
          default: {
             TaskResult result = (TaskResult)value;
-            int selectedPage = AppFragment.selectedPage;
+            int selectedPage = AppFragment.currentTabIndex;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             if (result != null) {
                LoadState status = result.status;
@@ -219,7 +219,7 @@ public final class TaskListObserver implements Observer {
                         }
                         // Container is shown only when at least one gif exists.
                         if (!((Collection)player.gifs).isEmpty()) {
-                           player.container.setVisibility(0);
+                           player.gifViewGroup.setVisibility(0);
                         }
                         for (GifInfo info : (List<GifInfo>)player.gifs) {
                            ImagePlayerListener listener = player.listener;
@@ -237,9 +237,9 @@ public final class TaskListObserver implements Observer {
                            }
                         }
                         player.showPage(0);
-                        player.startPlayback();
+                        player.start();
                         FragmentClickListener clickListener = new FragmentClickListener(fragment, 2);
-                        player.clickView.setOnClickListener(clickListener);
+                        player.getImageView().setOnClickListener(clickListener);
                         FragmentImagePlayerListener imagePlayerListener = fragment.imagePlayerListener;
                         Intrinsics.checkNotNullParameter(imagePlayerListener, "listener");
                         player.listener = imagePlayerListener;
@@ -250,7 +250,7 @@ public final class TaskListObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("imagePlayer");
                         throw null;
                      }
-                     player.container.setVisibility(8);
+                     player.gifViewGroup.setVisibility(8);
                      player.timer.cancel();
                      player.timer.purge();
                   }
