@@ -237,7 +237,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(newsId, "key");
                 String newsTag = NewsFragment.TAG;
                 newsListFragmentState.owner.onNewsLiked();
-                NewsRepository newsRepository = NewsRepositoryHolder.repository;
+                NewsRepository newsRepository = NewsRepository.getInstance();
                 NewsRepository.getInstance().getClass();
                 // The like is uploaded asynchronously, while the UI updates at once without
                 // waiting for the server reply.
