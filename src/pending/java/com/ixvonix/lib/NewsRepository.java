@@ -8,4 +8,21 @@ import androidx.lifecycle.MutableLiveData;
  */
 public final class NewsRepository {
     public final MutableLiveData newsLiveData = new MutableLiveData();
+
+    private static volatile NewsRepository instance;
+
+    /** The one shared repository, created on first use. */
+    public static NewsRepository getInstance() {
+        NewsRepository result = instance;
+        if (result == null) {
+            synchronized (NewsRepository.class) {
+                result = instance;
+                if (result == null) {
+                    result = new NewsRepository();
+                    instance = result;
+                }
+            }
+        }
+        return result;
+    }
 }
