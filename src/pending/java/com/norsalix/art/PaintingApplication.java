@@ -467,7 +467,4 @@ public final class PaintingApplication extends Application implements Applicatio
     public static com.norsalix.art.model.PaintingTaskPreloadItem getPreloadItem() {
         return preloadItem;
     }
-
-    /** Developer switch: the lists show still previews only (no GIF or video previews). */
-    public static boolean disablePreviewAnimation;
 }
