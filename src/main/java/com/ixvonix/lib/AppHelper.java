@@ -186,4 +186,52 @@ public final class AppHelper {
             return 2;
         }
     }
+    /** Whether the installed app is a debuggable build (false while no context is known). */
+    public boolean isDebugBuild() {
+        java.lang.ref.WeakReference<Context> ref = RemoteConfigManager.contextRef;
+        Context context = ref != null ? ref.get() : null;
+        return context != null
+                && (context.getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    /** The app's cache folder, which "clear cache" empties. */
+    public static String getCacheDirPath(Context context) {
+        return context.getCacheDir().getAbsolutePath();
+    }
+
+    /** The remote list of library keys (a JSON array); empty when unset or unparsable. */
+    public java.util.List<String> getKeys() {
+        java.util.ArrayList<String> keys = new java.util.ArrayList<>();
+        try {
+            org.json.JSONArray array = new org.json.JSONArray(getRemoteConfig().getString("fb_list_key", "[]"));
+            for (int i = 0; i < array.length(); i++) {
+                keys.add(array.getString(i));
+            }
+        } catch (Exception e) {
+            keys.clear();
+        }
+        return keys;
+    }
+
+    /** The attribution network's short name as the task channels name it; "organic" otherwise. */
+    public static String toNetworkName(String network) {
+        if (network == null) {
+            return "organic";
+        }
+        switch (network) {
+            case "fb": return "facebook";
+            case "google_ad_words":
+            case "adsplayload": return "google";
+            case "applovin": return "applovin";
+            case "tik_tok_ads": return "tiktok";
+            case "bigo": return "bigo";
+            case "snap": return "snap";
+            case "unity_ads": return "unity";
+            case "mintegral": return "mintegral";
+            case "aarki": return "aarki";
+            case "twitter": return "twitter";
+            case "taurusx": return "taurusx";
+            default: return "organic";
+        }
+    }
 }

@@ -137,7 +137,7 @@ public final class HighlightAreaController extends BaseDialogFragment
             // A stored pattern of 1 selects plain gray, or the blue grid when i2 is 1. Pattern 3
             // selects the blue grid, 4 the pink grid and 5 the gray grid. Any other value falls
             // through to the blue grid.
-            int mVar = AnalyticsUtils.getInt(applicationContext, ToastUtils.getThemeColorCode(), "prefHighlightAreaPattern");
+            int mVar = AnalyticsUtils.getInt(applicationContext, ToastUtils.defaultHighlightPattern(), "prefHighlightAreaPattern");
             if (mVar != 1) {
                 if (mVar != 3) {
                     if (mVar != 4) {

@@ -47,7 +47,7 @@ public final class RewardedAdCallback extends AdCallback {
                 moduleDetailActivity.setLoadingAdVisible(false);
                 // After this ad closes, another ad is shown for the "unlock" trigger, whether or
                 // not the reward was earned.
-                AdUtils.showAd(activity, "unlock", AdTrigger.UNLOCK);
+                AdUtils.runAdChain(activity, "unlock", PaintingTaskListFragment.UNLOCK_KEYS);
                 if (booleanHolder2.value) {
                     moduleDetailActivity.openTask(paintingTaskBrief);
                     EventLogger.logEvent("adType", "admob", "RV_SpecialCard_Close_Rewarded");
@@ -63,7 +63,7 @@ public final class RewardedAdCallback extends AdCallback {
     public final void onAdFailed(String str) {
         switch (this.type) {
             case 1:
-                EventUtils.logEvent("result", "fail", "adType", "admob", "RV_SpecialCard_Request");
+                AnalyticsLogger.logEventWithParams("result", "fail", "adType", "admob", "RV_SpecialCard_Request");
                 return;
             default:
                 return;
@@ -74,7 +74,7 @@ public final class RewardedAdCallback extends AdCallback {
     public final void onAdLoaded(Object obj) {
         switch (this.type) {
             case 1:
-                EventUtils.logEvent("result", "success", "adType", "admob", "RV_SpecialCard_Request");
+                AnalyticsLogger.logEventWithParams("result", "success", "adType", "admob", "RV_SpecialCard_Request");
                 return;
             default:
                 return;
@@ -91,12 +91,12 @@ public final class RewardedAdCallback extends AdCallback {
             case 0:
                 booleanHolder2.value = true;
                 moduleDetailActivity.markEnterAdShown(paintingTaskBrief.getId(), false);
-                UnlockRegistry.markUnlocked(ModuleDetailActivity.adPlacementFor(paintingTaskBrief));
+                AdPolicy.record(ModuleDetailActivity.adPlacementFor(paintingTaskBrief));
                 return;
             default:
                 booleanHolder2.value = true;
                 moduleDetailActivity.markEnterAdShown(paintingTaskBrief.getId(), false);
-                UnlockRegistry.markUnlocked(ModuleDetailActivity.adPlacementFor(paintingTaskBrief));
+                AdPolicy.record(ModuleDetailActivity.adPlacementFor(paintingTaskBrief));
                 EventLogger.logEvent("adType", "admob", "RV_SpecialCard_Finish");
                 return;
         }
