@@ -184,13 +184,13 @@ public final class ThemeUnlockCallback implements ConsumeListener {
                     // When loaded and rewarded ads are also used for interstitials, nothing is
                     // shown.
                     if (!PaintingApplication.useAdmob) {
-                        AdUtils.showAd(activity, "unlock", ThemeDetailActivity.unlockAdLocations, new UnlockRewardCallback(0, activity, task));
+                        AdUtils.showAd(activity, "unlock", ThemeDetailActivity.unlockAdLocations, new UnlockCallback(activity, activity, new BooleanHolder2(), task, 0));
                     }
                 } else {
                     if (!PaintingApplication.useAdmob) {
                         activity.unlockWithInterstitialAd(activity, task);
                     } else {
-                        AdUtils.showAd(activity, "unlock", ThemeDetailActivity.unlockAdLocations, new UnlockRewardCallback(1, activity, task));
+                        AdUtils.showAd(activity, "unlock", ThemeDetailActivity.unlockAdLocations, new UnlockCallback(activity, activity, new BooleanHolder2(), task, 1));
                     }
                 }
                 break;
