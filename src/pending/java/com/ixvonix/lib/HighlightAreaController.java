@@ -78,7 +78,7 @@ public final class HighlightAreaController extends BaseDialogFragment
         if (activity != null && (applicationContext = activity.getApplicationContext()) != null) {
             // When the remote flag is on, the gray grid item is shown and the pink grid item is
             // hidden. Visibility 0 is View.VISIBLE and 8 is View.GONE.
-            boolean booleanValue = ((Boolean) RemoteConfigManager2.appHolder.getConfig().gridGrayConfig().value).booleanValue();
+            boolean booleanValue = ((Boolean) RemoteConfigManager2.getInstance(applicationContext).getHighlightAreasConfig().getFirst()).booleanValue();
             if (booleanValue) {
                 View view2 = highlightAreaGridGray;
                 if (view2 == null) {

@@ -98,11 +98,11 @@ public final class ModuleEventColorNextActivity extends BaseActivity {
         // only the task id is built so the detail screen can still open.
         PaintingTaskBrief paintingTaskBrief = this.currentTask;
         if (paintingTaskBrief != null) {
-            int marker = PaintingTaskActivity.initMarker;
+            int marker = PaintingTaskActivity.INITIAL_STATE;
             safedk_Context_startActivity(this, ModuleDetailLogTag.createTaskIntent(this, paintingTaskBrief, "module"));
             finish();
         } else {
-            int marker = PaintingTaskActivity.initMarker;
+            int marker = PaintingTaskActivity.INITIAL_STATE;
             // Every field but the id is left null or zero, with -2 and 32767 passed as given in
             // the trailing slots.
             PaintingTaskBrief handlePreLoadTask = new PaintingTaskBrief(taskId, null, null, null, null, null, null, null, null, null, 0, null, 0, 0, 0, 0,
