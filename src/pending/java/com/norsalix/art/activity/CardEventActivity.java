@@ -271,7 +271,7 @@ public final class CardEventActivity extends BaseActivity {
             return;
         }
         boolean enabled = FeatureFlags3.enabled;
-        int requestCode = PaintingTaskActivity.requestCode;
+        int requestCode = PaintingTaskActivity.INITIAL_STATE;
         Intent details = ModuleDetailLogTag.createTaskIntent(this, info, "card_event");
         Boolean enableNewEventTab = FeatureFlags.enableNewEventTab;
         Intrinsics.checkNotNullExpressionValue(enableNewEventTab, "enableNewEventTab");

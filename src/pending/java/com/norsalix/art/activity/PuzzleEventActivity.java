@@ -240,7 +240,7 @@ public final class PuzzleEventActivity extends BaseActivity {
             return;
         }
         boolean flag = FeatureFlags3.enabled;
-        int requestCode = PaintingTaskActivity.REQUEST_CODE;
+        int requestCode = PaintingTaskActivity.INITIAL_STATE;
         // The intent goes through safedkStartActivity, which returns silently when the intent is
         // null.
         safedkStartActivity(this, ModuleDetailLogTag.createTaskIntent(this, paintingTaskBrief, "puzzle_event"));
