@@ -234,4 +234,9 @@ public final class AppHelper {
             default: return "organic";
         }
     }
+
+    /** The main screen's tab that event screens send the user back to (the library tab). */
+    public PaintingTabInfo getTarget() {
+        return PaintingTabInfo.DEFAULT_TAB;
+    }
 }

@@ -193,7 +193,7 @@ public final class DailyBadgeFragment extends BaseFragment {
             return;
         }
         referenceBadgeKey = brief.getReferenceBadgeKey();
-        int requestCode = PaintingTaskActivity.TASK_REQUEST_CODE;
+        int requestCode = PaintingTaskActivity.INITIAL_STATE;
         Intent intent = ModuleDetailLogTag.createTaskIntent(activity, brief, "module_detail");
         // getDailyTime is in seconds and is scaled to milliseconds for the formatter; for example
         // 1700000000 becomes 1700000000000 ms.
@@ -553,7 +553,7 @@ public final class DailyBadgeFragment extends BaseFragment {
         if (activity == null) {
             return;
         }
-        if (!AdGate.skipUnlockAd) {
+        if (GlobalConfig.unlockEventEnabled) {
             showUnlockAd();
         }
         HalloweenDailyBadgeAdapter badgeAdapter = new HalloweenDailyBadgeAdapter(activity);
@@ -584,7 +584,7 @@ public final class DailyBadgeFragment extends BaseFragment {
         pumpkins.coinsLiveData.observe(viewLifecycleOwner, pumpkinObserver);
         LiveData dailyTasks = (MutableLiveData) getTaskViewModel().dailyTasks.getValue();
         LifecycleOwner tasksLifecycleOwner = getViewLifecycleOwner();
-        AdapterListener tasksListener = new AdapterListener(activity, this);
+        DailyBadgeTasksObserver tasksListener = new DailyBadgeTasksObserver(activity, this);
         dailyTasks.observe(tasksLifecycleOwner, new ObserverWrapper(16, tasksListener));
         PaintingTaskAdapter taskAdapter = this.adapter;
         if (taskAdapter != null) {

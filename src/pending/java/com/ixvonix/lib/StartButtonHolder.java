@@ -60,7 +60,7 @@ public final class StartButtonHolder extends BaseDialogFragment {
    public ConstellationsRewardTaskAnimationView rewardTaskAnimationView;
    public View loadingView;
    public final AdManager tracker;
-   public StartCountdownTimer startCountdownTimer;
+   public CountDownTimer startCountdownTimer;
    public boolean isCountingDown;
    public BillingViewModel2 billingViewModel;
    public EventViewModel2 eventViewModel;
@@ -161,7 +161,7 @@ public final class StartButtonHolder extends BaseDialogFragment {
          return;
       }
       boolean debug = FeatureFlags3.debug;
-      int requestCode = PaintingTaskActivity.REQUEST_CODE;
+      int requestCode = PaintingTaskActivity.INITIAL_STATE;
       // The wrapper does nothing when the intent is null, so the reward view is then still hidden
       // without any activity starting.
       safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity,
@@ -261,7 +261,7 @@ public final class StartButtonHolder extends BaseDialogFragment {
       // The billing view model is scoped to this fragment, unlike the activity and event view
       // models bound later, which are shared with the host activity.
       LiveData stateData = (this.billingViewModel = (BillingViewModel2) new ViewModelProvider(this)
-              .get(BillingViewModel2.class)).stateLiveData;
+              .get(BillingViewModel2.class)).skuDetailsMap;
       StateUpdateFunction stateObserver = new StateUpdateFunction(this, 0);
       stateData.observe(this, new ObserverWrapper(20, stateObserver));
       BillingViewModel2 billingData = this.billingViewModel;
@@ -269,7 +269,7 @@ public final class StartButtonHolder extends BaseDialogFragment {
          RuntimeChecks.throwUninitialized("billingViewModel");
          throw null;
       }
-      LiveData billingLiveData = billingData.billingLiveData;
+      LiveData billingLiveData = billingData.repository.skuDetails;
       BillingObserver billingObserver = new BillingObserver(this);
       billingLiveData.observe(this, new ObserverWrapper(20, billingObserver));
       Bundle from = this.getArguments();

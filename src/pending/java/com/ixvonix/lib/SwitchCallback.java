@@ -486,7 +486,7 @@ public final class SwitchCallback
                         // and no request is made.
                         callback.invoke(Boolean.FALSE);
                     } else {
-                        ((RequestBuilder) ((RequestBuilder) Glide.with(context2).load(url).onlyRetrieveFromCache(true)).addListener(new PreloadListener(callback, 8)).diskCacheStrategy(DiskCacheStrategy.ALL)).preload();
+                        ((RequestBuilder) ((RequestBuilder) Glide.with(context2).load(url).onlyRetrieveFromCache(true)).addListener(new GlideLoadListener4(callback, 8)).diskCacheStrategy(DiskCacheStrategy.ALL)).preload();
                     }
                 }
                 try {
@@ -1042,7 +1042,7 @@ public final class SwitchCallback
 
             case 2:
                 Badge badge = (Badge) first;
-                BadgeResource badgeResource = (BadgeResource) second;
+                BadgeLoader badgeResource = (BadgeLoader) second;
                 var repository = PaintingRepository.INSTANCE;
                 List<ExecuteState> executeStateList = PaintingRepository.getAllExecuteStates();
                 Iterable uniqueStates = (Iterable) executeStateList;
@@ -1056,7 +1056,7 @@ public final class SwitchCallback
                     }
                 }
 
-                Iterable cardStates = (Iterable) CardEventLogTag.getJigsawExecuteStates();
+                Iterable cardStates = (Iterable) JigsawLauncher.getJigsawStates();
                 HashSet cardSeen = new HashSet();
                 ArrayList uniqueCardList = new ArrayList();
                 for (Object obj : cardStates) {
@@ -1186,7 +1186,7 @@ public final class SwitchCallback
                     }
                 }
 
-                Iterable uniqueCardState = (Iterable) CardEventLogTag.getJigsawExecuteStates();
+                Iterable uniqueCardState = (Iterable) JigsawLauncher.getJigsawStates();
                 HashSet seenCard = new HashSet();
                 ArrayList filteredCard = new ArrayList();
                 for (Object obj : uniqueCardState) {
@@ -1300,7 +1300,7 @@ public final class SwitchCallback
 
             case 5:
                 List<NewsInfo> newsList = (List<NewsInfo>) first;
-                NewsListViewModel newsModel = (NewsListViewModel) second;
+                NewsRepository newsModel = (NewsRepository) second;
                 String prefHeartList = AnalyticsLogger.getPrefs().getString("prefNewsHeartList", "");
                 // A null preference string is treated as an empty JSON array so that parsing does
                 // not fail.
@@ -1604,7 +1604,7 @@ public final class SwitchCallback
                         }
                     }
 
-                    Iterable cardStates2 = (Iterable) CardEventLogTag.getJigsawExecuteStates();
+                    Iterable cardStates2 = (Iterable) JigsawLauncher.getJigsawStates();
                     HashSet seen3 = new HashSet();
                     ArrayList uniqueCardList2 = new ArrayList();
                     for (Object obj : cardStates2) {

@@ -179,7 +179,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                     throw null;
                 }
                 boolean flag = FeatureFlags3.alwaysTrue;
-                int defaultValue = PaintingTaskActivity.DEFAULT_VALUE;
+                int defaultValue = PaintingTaskActivity.INITIAL_STATE;
                 Intent intent = ModuleDetailLogTag.createTaskIntent(activity, brief, "recommend");
                 startFragmentActivity(dialog, intent);
                 dialog.dismissAllowingStateLoss();
@@ -368,7 +368,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                     string4 = "";
                 }
                 PaintingTaskBrief brief = ImageLoader.findBriefById(task.getId());
-                int defaultValue = PaintingTaskActivity.DEFAULT_VALUE;
+                int defaultValue = PaintingTaskActivity.INITIAL_STATE;
                 // With no cached brief, a minimal brief with only the id is built so the painting
                 // screen can still open. Theme and module extras default to empty strings when
                 // absent.
@@ -1074,7 +1074,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 rawString = null;
             }
             if (rawString != null && !TextUtils.isEmpty(rawString)) {
-                view.setOnTouchListener(new ViewTouchListener(0, this, activity));
+                view.setOnTouchListener(new TaskDetailTouchListener(0, this, activity));
                 View view1 = view.findViewById(ResourceIds.iv_close);
                 Intrinsics.checkNotNullExpressionValue(view1, "view.findViewById(R.id.iv_close)");
                 AppCompatImageView closeView = (AppCompatImageView) view1;
@@ -1282,7 +1282,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 gridLayoutManager.setOrientation(orientation);
                 // The span lookup gets the column count so single items can span full rows. Its
                 // logic lives in GridSpanSizeLookup.
-                GridSpanSizeLookup spanSizeLookup = new GridSpanSizeLookup(this, columns);
+                RecommendSpanSizeLookup spanSizeLookup = new RecommendSpanSizeLookup(this, columns);
                 gridLayoutManager.setSpanSizeLookup(spanSizeLookup);
                 this.recommendList = (RecyclerView) view.findViewById(ResourceIds.rv_recommend_list);
                 this.wholeScreenMask = view.findViewById(ResourceIds.v_whole_screen_mask);
@@ -1553,7 +1553,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 progress.setVisibility(0);
                 int taskType = getTaskType();
 
-                PrinterCallback printerCallback = new PrinterCallback();
+                kotlin.jvm.internal.Ref.ObjectRef printerCallback = new kotlin.jvm.internal.Ref.ObjectRef();
 
                 ShareImageTask shareImageTask = new ShareImageTask(activity, printerCallback, this, taskType, task1);
                 ObservableSchedule observable = new CallableSingle(shareImageTask).subscribeOn(ConstantsHolder2.ioScheduler);
@@ -1689,5 +1689,14 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             progressBar.setVisibility(View.GONE);
             progressBar.setProgress(0);
         }
+    }
+
+    /** The detail dialog of one task, the way TaskListPresenter builds it (the id as "extra_id"). */
+    public static TaskDetailDialog newInstance(String taskId) {
+        TaskDetailDialog dialog = new TaskDetailDialog();
+        Bundle arguments = new Bundle();
+        arguments.putString("extra_id", taskId);
+        dialog.setArguments(arguments);
+        return dialog;
     }
 }

@@ -678,6 +678,9 @@ class FirebaseRemoteConfigManager {
      */
     fun isEventStoreEnabled(): Boolean = isIapFeaturesShowEnabled()
 
+    /** Whether a task opened from a list first shows the entry ad; entry ads are off in this build. */
+    fun isEnterAdEnabled(): Boolean = com.ixvonix.lib.FeatureFlags.enterAdEnabled
+
     fun isIapUiTestEnabled(): Boolean {
         val iapUiTest = defaults["iap_ui_test_enable"] as Boolean
         return resolveBoolean("iap_ui_test_enable", iapUiTest)
@@ -1245,4 +1248,10 @@ class FirebaseRemoteConfigManager {
                 result.equals("inter", ignoreCase = true)
             }
         }
+
+    /** Whether the yearly subscription starts with a free trial. */
+    fun isFreeTrialEnabled(): Boolean = resolveBoolean(
+        "yearly_subscription_freetrial_enable",
+        defaults["yearly_subscription_freetrial_enable"] as Boolean
+    )
 }
