@@ -124,7 +124,7 @@ class PaintingTaskViewModel2(val appContext: Application, val id: String) :
         fun restartTask(
             viewModel: PaintingTaskViewModel2? ,
             taskId: String,
-            callback: PaintingTaskCallback? 
+            callback: ResultCallback9? 
         ) {
             val iAction = TaskSaveResultAction(viewModel, callback, 1)
 

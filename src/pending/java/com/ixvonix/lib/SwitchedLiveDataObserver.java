@@ -209,7 +209,7 @@ public final class SwitchedLiveDataObserver implements Observer {
                         themeDetailActivity.allTasksDone = allDone;
                         // The completion view is updated in the same pass that computes allDone,
                         // so the two cannot disagree.
-                        themeDetailActivity.updateCompletionView(themeDetailActivity.completionViewState, allDone);
+                        themeDetailActivity.bindRewards(themeDetailActivity.rewardList, allDone);
                     }
                 }
                 themeDetailActivity.loadedFromCache = result2.isFromCache();

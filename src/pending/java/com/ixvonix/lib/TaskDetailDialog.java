@@ -1334,8 +1334,8 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 AppBarLayout pageHeaderLayout = (AppBarLayout) view.findViewById(ResourceIds.app_bar);
                 if (pageHeaderLayout != null) {
                     int position = 1;
-                    AppBarListener appBarListener = new AppBarListener(position, this, rawString);
-                    pageHeaderLayout.a(appBarListener);
+                    TaskDetailAppBarListener appBarListener = new TaskDetailAppBarListener(position, this, rawString);
+                    pageHeaderLayout.addOnOffsetChangedListener(appBarListener);
                 } //end: if (pageHeaderLayout != null)
 
                 LottieAnimationView scrollDownView = (LottieAnimationView) view.findViewById(ResourceIds.la_scroll_down);

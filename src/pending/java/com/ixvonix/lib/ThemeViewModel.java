@@ -22,4 +22,15 @@ public final class ThemeViewModel extends ViewModel {
         // The lazy holder is read at once, so the data is created here and not on first access.
         this.themeData = (LiveData) CoroutineLauncher.lazy(new DeferredValueProvider(this, 3)).getValue();
     }
+    /** The last task picked from the theme: its id, where it was picked and the action code. */
+    public String lastActionTaskId;
+    public String lastActionSource;
+    public int lastActionCode;
+
+    /** Records a pick of a task (e.g. code 4, a recommend pick) before the task is opened. */
+    public static void recordAction(ThemeViewModel model, String taskId, String source, int actionCode) {
+        model.lastActionTaskId = taskId;
+        model.lastActionSource = source;
+        model.lastActionCode = actionCode;
+    }
 }
