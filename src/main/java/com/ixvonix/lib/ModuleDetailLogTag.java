@@ -90,4 +90,8 @@ public final class ModuleDetailLogTag {
         intent.putExtra("extra_module_image", theme.getPreview());
         return intent;
     }
+
+    /** The module type of the module detail screen it tags; types 1 and 2 (theme modules) count
+     *  their completed tasks. */
+    public int type;
 }

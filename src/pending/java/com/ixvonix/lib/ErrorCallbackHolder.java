@@ -616,7 +616,7 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 }
                 ServerData serverData = (ServerData) resultData9.data;
                 Log.d("pa4", serverData.toString());
-                Callback2 callback2 = (Callback2) first;
+                ServerDataViewModel callback2 = (ServerDataViewModel) first;
                 MultiCallback multiCallback6 = (MultiCallback) second;
                 SwitchCallback switchCallback4 = new SwitchCallback(7, callback2, serverData);
                 ObservableSchedule single6 = new CallableSingle(switchCallback4, 0).subscribeOn(ConstantsHolder2.ioScheduler);

@@ -8,4 +8,7 @@ import androidx.lifecycle.MutableLiveData;
  */
 public final class NewsRepository {
     public final MutableLiveData newsLiveData = new MutableLiveData();
+
+    /** The news types this version shows (NewsListAdapter's view types 0-9); others are left out. */
+    public final MutableLiveData supportedTypes = new MutableLiveData(java.util.Arrays.asList(0, 1, 2, 3, 4, 5, 6, 7, 8, 9));
 }

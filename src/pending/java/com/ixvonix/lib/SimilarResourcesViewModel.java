@@ -18,6 +18,7 @@ public final class SimilarResourcesViewModel {
 
     public SimilarResourcesViewModel(int i) {
         this.maxSize = i;
+        this.type = i;
         this.similarResources = new MutableLiveData();
         refresh(true);
     }
@@ -89,4 +90,8 @@ public final class SimilarResourcesViewModel {
     public final void invalidate(boolean force) {
         refresh(force);
     }
+
+    /** Which similar list this is (the number it is kept under): 0 and 1 leave out the tasks
+     *  done or in progress, 2 also every task of type 1. */
+    public final int type;
 }

@@ -1489,7 +1489,7 @@ public final class SwitchCallback
                 break;
 
             case 7:
-                Callback2 callbackObj = (Callback2) first;
+                ServerDataViewModel callbackObj = (ServerDataViewModel) first;
                 ServerData serverData = (ServerData) second;
                 // The date check is skipped when the preference is off. serverDataToday then keeps
                 // its previous value, but the data is still delivered.
@@ -1502,7 +1502,7 @@ public final class SwitchCallback
                     int month = calInstance.get(Calendar.MONTH) + 1;
                     int day = calInstance.get(Calendar.DAY_OF_MONTH);
                     // True only when year, month and day all match the device's local date.
-                    callbackObj.serverDataToday.j(((Number) dateParts.getFirst()).intValue() == year && ((Number) dateParts.getSecond()).intValue() == month && ((Number) dateParts.getThird()).intValue() == day);
+                    callbackObj.serverDataToday.postValue(((Number) dateParts.getFirst()).intValue() == year && ((Number) dateParts.getSecond()).intValue() == month && ((Number) dateParts.getThird()).intValue() == day);
                 }
                 downloadResult.onSuccess(serverData);
                 break;

@@ -237,4 +237,11 @@ public final class LibraryTaskData {
         this.achievement = null;
         this.imgPreview = null;
     }
+    /**
+     * Whether the library shows this entry now: it must be offered on this install's channel.
+     * The entry carries no time window, so the caller's clock (now) does not narrow it further.
+     */
+    public final boolean isAvailable(long now) {
+        return isInChannel(com.ixvonix.lib.ChannelSource.current());
+    }
 }
