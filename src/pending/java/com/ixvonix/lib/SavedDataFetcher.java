@@ -213,7 +213,7 @@ public final class SavedDataFetcher extends SuspendLambda implements SuspendActi
                             gameData = new SaveGameSettingsData();
                             break;
                         case "type_shared_preference":
-                            gameData = new SaveGameSharedPreferenceData(false, null, 0L, null, 0L, 0L, false, false, false, false, false, false, false, false, false, null, false, 131071, null);
+                            gameData = new SaveGameSharedPreferenceData();
                             break;
                         case "type_achievement":
                             gameData = new SaveGameAchievementData(null, 1, null);
