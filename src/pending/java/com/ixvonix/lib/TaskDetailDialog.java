@@ -840,10 +840,10 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             }
 
             Map taskRepoCache = TaskTracker.taskRepoCache;
-            Collection<TaskRepository> taskRepoCollection = taskRepoCache.values();
+            Collection<PaintingTaskListRepository> taskRepoCollection = taskRepoCache.values();
             Iterator repoIterator = taskRepoCollection.iterator();
             while (repoIterator.hasNext()) {
-                TaskRepository repo = (TaskRepository) repoIterator.next();
+                PaintingTaskListRepository repo = (PaintingTaskListRepository) repoIterator.next();
                 if (repo.containsTaskId(rawString)) {
                     repo.refreshTaskList(false);
                 }
