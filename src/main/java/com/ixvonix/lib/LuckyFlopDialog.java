@@ -23,8 +23,9 @@ public final class LuckyFlopDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.dialog_lucky_flop, container, false);
-        binding = new CoverBinding(root, root.findViewById(R.id.loading_view),
-                root.findViewById(R.id.iv_cover_load_finish));
+        binding = new CoverBinding(root, root.findViewById(R.id.card_view), root.findViewById(R.id.iv_cover),
+                root.findViewById(R.id.loading_view), root.findViewById(R.id.iv_cover_load_finish),
+                root.findViewById(R.id.iv_shadow_border));
         return root;
     }
 }

@@ -78,7 +78,7 @@ public final class CardClickListener implements View.OnClickListener {
                         discoverFragment = (DiscoverFragment) parentFragment;
                     }
                     if (discoverFragment != null) {
-                        DialogLuckyFlopBinding binding = fragment.binding;
+                        CoverBinding binding = fragment.binding;
                         // Throws if binding was never initialized, which happens before its view
                         // is created.
                         if (binding == null) {
@@ -111,7 +111,7 @@ public final class CardClickListener implements View.OnClickListener {
                         discoverFragment = (DiscoverFragment) parentFragment;
                     }
                     if (discoverFragment != null) {
-                        DialogLuckyFlopBinding binding = fragment.binding;
+                        CoverBinding binding = fragment.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

@@ -26,7 +26,7 @@ public final class DialogCoverRunnable implements Runnable {
             dialog.dismissAllowingStateLoss();
             return;
          default: {
-            DialogBinding binding = dialog.binding;
+            CoverBinding binding = dialog.binding;
             // Binding is null before the view exists; running then throws instead of failing
             // silently.
             if (binding == null) {
@@ -38,7 +38,7 @@ public final class DialogCoverRunnable implements Runnable {
             KotlinChecks.checkNotNullExpressionValue(ivCover, "binding.ivCover");
             // 8 hides the cover; the loaded image and the border get 0, which shows them.
             ivCover.setVisibility(8);
-            DialogBinding loadedBinding = dialog.binding;
+            CoverBinding loadedBinding = dialog.binding;
             if (loadedBinding == null) {
                KotlinChecks.throwUninitializedProperty("binding");
                throw null;
@@ -47,7 +47,7 @@ public final class DialogCoverRunnable implements Runnable {
             View ivCoverLoadFinish = loadedBinding.ivCoverLoadFinish;
             KotlinChecks.checkNotNullExpressionValue(ivCoverLoadFinish, "binding.ivCoverLoadFinish");
             ivCoverLoadFinish.setVisibility(0);
-            DialogBinding borderBinding = dialog.binding;
+            CoverBinding borderBinding = dialog.binding;
             if (borderBinding == null) {
                KotlinChecks.throwUninitializedProperty("binding");
                throw null;
