@@ -468,6 +468,4 @@ public final class PaintingApplication extends Application implements Applicatio
         return preloadItem;
     }
 
-    /** Developer switch: the lists show still previews only (no GIF or video previews). */
-    public static boolean disablePreviewAnimation;
 }
