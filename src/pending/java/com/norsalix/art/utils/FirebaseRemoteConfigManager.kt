@@ -88,7 +88,7 @@ class FirebaseRemoteConfigManager {
         /**
          * Created lazily by getInstance. The one created instance is shared by all callers.
          */
-        var instance: FirebaseRemoteConfigManager? = null
+        private var instance: FirebaseRemoteConfigManager? = null
         /**
          * Weak, so holding the context here never keeps it alive.
          */
