@@ -467,5 +467,4 @@ public final class PaintingApplication extends Application implements Applicatio
     public static com.norsalix.art.model.PaintingTaskPreloadItem getPreloadItem() {
         return preloadItem;
     }
-
 }
