@@ -125,7 +125,7 @@ public final class DailyPageFragment extends BaseFragment {
 			Intrinsics.R0("rvTaskList");
 			throw null;
 		}
-		ActivityOptionsCompat activityOptionsCompat = SharedElementTransition.createOptions(
+		ActivityOptionsCompat activityOptionsCompat = SharedElementTransition.INSTANCE.makeTransitionOptions(
 				taskListRecyclerView,
 				position);
 		Intent intent2 = ModuleDetailLogTag.createTaskIntent(activity, task, "module_detail");
@@ -161,7 +161,7 @@ public final class DailyPageFragment extends BaseFragment {
 			Activity parentActivity = fragment.getActivity();
 			if (parentActivity != null) {
 				// The dialog cannot be cancelled, so it has to be dismissed by its own controls.
-				dialog = TaskDetailDialogFactory.newInstance(null, taskId);
+				dialog = TaskDetailDialogFactory.newPaintingFragment(null, taskId);
 				dialog.setCancelable(false);
 				FragmentManager fragmentManager = ((FragmentActivity) parentActivity).getSupportFragmentManager();
 				Intrinsics.s(fragmentManager, "parentActivity.supportFragmentManager");
@@ -389,7 +389,7 @@ public final class DailyPageFragment extends BaseFragment {
 			Intrinsics.R0("rvTaskList");
 			throw null;
 		}
-		ViewCompat.F(taskList2,
+		ViewCompat.setOnApplyWindowInsetsListener(taskList2,
 				new TaskListViewDelegate());
 	}
 	

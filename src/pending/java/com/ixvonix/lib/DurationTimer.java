@@ -52,10 +52,10 @@ extends CountDownTimer {
         // starts from zero.
         String source = AnalyticsConstants.source;
         Bundle bundle = new Bundle();
-        bundle.putString("total", String.valueOf(appFragment.savedTabIndex));
-        bundle.putString("cardName", appFragment.currentTaskKey);
+        bundle.putString("total", String.valueOf(appFragment.getSavedTabIndex()));
+        bundle.putString("cardName", appFragment.getCurrentTaskKey());
         AnalyticsLogger.logEvent(bundle, "library_page_duration");
-        appFragment.savedTabIndex = 0;
+        appFragment.setSavedTabIndex(0);
     }
 
     @Override
@@ -68,6 +68,6 @@ extends CountDownTimer {
             case 0: 
         }
         AppFragment appFragment = this.owner;
-        appFragment.savedTabIndex = appFragment.savedTabIndex + 1;
+        appFragment.setSavedTabIndex(appFragment.getSavedTabIndex() + 1);
     }
 }

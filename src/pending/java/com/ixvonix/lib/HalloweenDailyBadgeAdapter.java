@@ -29,7 +29,7 @@ public final class HalloweenDailyBadgeAdapter extends PaintingTaskAdapter {
     public HashSet lightBadgeIdSet;
 
     public HalloweenDailyBadgeAdapter(FragmentActivity activity) {
-        super(activity, false, false, false, false, true, 0, false, 0, null, false, null, false, 14340);
+        super(activity, false, true, false, false, true, 0, false, 0, null, false, null, Flags.wallpaperEnabled);
         this.activityContext = activity;
         // Both id sets are read once here, and nothing in this class reloads them from
         // preferences.

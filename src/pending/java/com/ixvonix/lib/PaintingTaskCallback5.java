@@ -12,12 +12,12 @@ import java.util.List;
 public final class PaintingTaskCallback5 extends AdCallback {
     public final int type;
     public final PaintingTaskBrief task;
-    public final PaintingTaskListener2 callback;
+    public final Object callback;
     public final Object host;
 
     public boolean cancelled;
 
-    public PaintingTaskCallback5(final Object host, final PaintingTaskListener2 callback, final PaintingTaskBrief task, final int type) {
+    public PaintingTaskCallback5(final Object host, final Object callback, final PaintingTaskBrief task, final int type) {
         this.type = type;
         this.host = host;
         this.callback = callback;

@@ -111,7 +111,7 @@ public final class PurchaseResponseHandler implements AcknowledgePurchaseRespons
             ParamChecks.checkParameter(1, "content");
             StringBuilderUtil.validate(1);
             Singular.revenue(currency, price);
-            AppHelpers.init();
+            AppHelpers.INSTANCE.getClass();
             Intrinsics.checkNotNullParameter(sku, "sku");
             Context context = AppContext.getContext();
             int quantity = record.quantity;

@@ -63,7 +63,7 @@ public final class RewardedAdCallback extends AdCallback {
     public final void onAdFailed(String str) {
         switch (this.type) {
             case 1:
-                EventUtils.logEvent("result", "fail", "adType", "admob", "RV_SpecialCard_Request");
+                EventLogger.logEvent("result", "fail", "adType", "admob", "RV_SpecialCard_Request");
                 return;
             default:
                 return;
@@ -74,7 +74,7 @@ public final class RewardedAdCallback extends AdCallback {
     public final void onAdLoaded(Object obj) {
         switch (this.type) {
             case 1:
-                EventUtils.logEvent("result", "success", "adType", "admob", "RV_SpecialCard_Request");
+                EventLogger.logEvent("result", "success", "adType", "admob", "RV_SpecialCard_Request");
                 return;
             default:
                 return;

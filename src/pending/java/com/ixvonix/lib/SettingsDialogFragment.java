@@ -108,7 +108,7 @@ public final class SettingsDialogFragment extends BaseDialogFragment {
                 // paintAnimEffect flag is the default.
                 paintingTaskActivity.setAnimEffectThumbnail(AnalyticsLogger.getBooleanPref(paintingTaskActivity, "prefAnimEffectThumbnail", bool) && !PaintingApplication.isLowDevice);
                 Lazy lazyValue2 = Analytics.syncStateHolder;
-                Analytics.trackType(paintingTaskActivity, "type_settings");
+                Analytics.uploadWithDeviceCheck(paintingTaskActivity, "type_settings");
             }
             // The orientation is requested only when it differs from the activity's current value,
             // which avoids a redundant request.

@@ -99,7 +99,7 @@ public final class BadgeEventActivity extends BaseActivity {
             return;
         }
         boolean featureEnabled = FeatureFlags3.enabled;
-        int taskActivityCompanion = PaintingTaskActivity.Companion;
+        PaintingTaskActivity.Companion taskActivityCompanion = PaintingTaskActivity.Companion;
         startActivityTracked(this, ModuleDetailLogTag.createTaskIntent(this, task, "badge_event"));
     }
 

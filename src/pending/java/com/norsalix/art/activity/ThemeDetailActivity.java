@@ -504,7 +504,7 @@ public final class ThemeDetailActivity extends BaseActivity {
         final Boolean value = FeatureFlags.enableCollect;
         Intrinsics.checkNotNullExpressionValue(value, "enableCollect");
         final boolean b = value;
-        final PaintingTaskAdapter paintingTaskAdapter = new PaintingTaskAdapter(applicationContext, false, true, true, true, b, 0, false, 0, this, false, themeId2, false, 8192);
+        final PaintingTaskAdapter paintingTaskAdapter = new PaintingTaskAdapter(applicationContext, false, true, true, true, b, 0, false, 0, this, false, themeId2, false);
         this.paintingTaskAdapter = paintingTaskAdapter;
         paintingTaskAdapter.listener = this.adapterListener;
         // The layout manager comes from the adapter, and it is installed before the adapter is set
