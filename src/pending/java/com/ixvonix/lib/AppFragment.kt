@@ -957,6 +957,16 @@ class AppFragment : BaseFragment() {
         updateTabIcons(false)
     }
 
+    /** The rewarded ad the library page's timer (DurationTimer, not kind 0) shows once loaded. */
+    @JvmField
+    val playingTimeTrackerField: AdManager = TrackerHelper.getAdManager()
+
+    /** The halloween event's coins; the rewarded ad above pays 100 pumpkins into it. */
+    @JvmField
+    val pumpkinViewModel: Lazy<HalloweenViewModel> = lazy {
+        ViewModelProvider(requireActivity()).get(HalloweenViewModel::class.java)
+    }
+
     companion object {
         @JvmField
         var isPendingRefresh = false

@@ -145,7 +145,7 @@ public final class CallbackWrapper extends AdCallback {
                 break;
             }
             case 10: {
-                RewardAdDialog dialog = (RewardAdDialog) target;
+                PrincessEventDialog dialog = (PrincessEventDialog) target;
                 FragmentActivity activity = (FragmentActivity) payload;
                 ToastUtils.makeText(activity, StringResources.toast_message_reward_fail, Toast.LENGTH_SHORT).show();
                 View loadingView = dialog.loadingView;
@@ -266,8 +266,8 @@ public final class CallbackWrapper extends AdCallback {
                 break;
             }
             case 10: {
-                RewardAdDialog dialog = (RewardAdDialog) target;
-                dialog.adHelper.runAfterAd((FragmentActivity) payload, new RewardAdDialogTask(dialog));
+                PrincessEventDialog dialog = (PrincessEventDialog) target;
+                dialog.presenter.runAfterAd((FragmentActivity) payload, new LoadingViewCallback(dialog));
                 break;
             }
             case 11: {
