@@ -47,7 +47,7 @@ public final class RewardedAdCallback extends AdCallback {
                 moduleDetailActivity.setLoadingAdVisible(false);
                 // After this ad closes, another ad is shown for the "unlock" trigger, whether or
                 // not the reward was earned.
-                AdUtils.showAd(activity, "unlock", AdTrigger.UNLOCK);
+                AdUtils.runAdChain(activity, "unlock", com.norsalix.art.activity.fragment.PaintingTaskListFragment.Companion.getUnlockAdLocations());
                 if (booleanHolder2.value) {
                     moduleDetailActivity.openTask(paintingTaskBrief);
                     EventLogger.logEvent("adType", "admob", "RV_SpecialCard_Close_Rewarded");
@@ -91,12 +91,12 @@ public final class RewardedAdCallback extends AdCallback {
             case 0:
                 booleanHolder2.value = true;
                 moduleDetailActivity.markEnterAdShown(paintingTaskBrief.getId(), false);
-                UnlockRegistry.markUnlocked(ModuleDetailActivity.adPlacementFor(paintingTaskBrief));
+                AdPlacementTracker.track(ModuleDetailActivity.adPlacementFor(paintingTaskBrief));
                 return;
             default:
                 booleanHolder2.value = true;
                 moduleDetailActivity.markEnterAdShown(paintingTaskBrief.getId(), false);
-                UnlockRegistry.markUnlocked(ModuleDetailActivity.adPlacementFor(paintingTaskBrief));
+                AdPlacementTracker.track(ModuleDetailActivity.adPlacementFor(paintingTaskBrief));
                 EventLogger.logEvent("adType", "admob", "RV_SpecialCard_Finish");
                 return;
         }

@@ -173,10 +173,10 @@ public final class SettingsDialogFragment extends BaseDialogFragment {
         // preferences through it. Without an activity, the items keep their layout defaults and
         // have no click listener.
         if (activity != null) {
-            RemoteConfigManager2 remoteConfigManager2 = RemoteConfigManager2.getConfig();
+            RemoteConfigManager2 remoteConfigManager2 = RemoteConfigManager2.getInstance(activity);
             // When the remote flag is set, the grid-gray option is shown and grid-pink is hidden
             // in its place. Both items stay in the selection set.
-            if (((Boolean) RemoteConfigManager2.getConfig().getGridGrayHighlight().value).booleanValue()) {
+            if (((Boolean) RemoteConfigManager2.getInstance(activity).getHighlightAreasConfig().getFirst()).booleanValue()) {
                 SettingsHighlightAreaItem settingsHighlightAreaItem = this.highlightAreaItemGridGray;
                 if (settingsHighlightAreaItem != null) {
                     settingsHighlightAreaItem.setVisibility(View.VISIBLE);

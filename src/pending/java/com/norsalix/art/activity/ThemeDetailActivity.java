@@ -321,7 +321,7 @@ public final class ThemeDetailActivity extends BaseActivity {
         if (!PaintingApplication.useAdmob) {
             return AdUnlockManager.canShow("unlock");
         }
-        return AdUtils.hasReadyAd(this, PaintingTaskListFragment.UNLOCK_KEYS);
+        return AdUtils.hasReadyAd(this, com.norsalix.art.activity.fragment.PaintingTaskListFragment.Companion.getUnlockAdLocations());
     }
 
     @Override
