@@ -48,6 +48,7 @@ public final class RewardedAdCallback extends AdCallback {
                 // After this ad closes, another ad is shown for the "unlock" trigger, whether or
                 // not the reward was earned.
                 AdUtils.runAdChain(activity, "unlock", PaintingTaskListFragment.UNLOCK_KEYS);
+                AdUtils.runAdChain(activity, "unlock", com.norsalix.art.activity.fragment.PaintingTaskListFragment.Companion.getUnlockAdLocations());
                 if (booleanHolder2.value) {
                     moduleDetailActivity.openTask(paintingTaskBrief);
                     EventLogger.logEvent("adType", "admob", "RV_SpecialCard_Close_Rewarded");
@@ -92,11 +93,13 @@ public final class RewardedAdCallback extends AdCallback {
                 booleanHolder2.value = true;
                 moduleDetailActivity.markEnterAdShown(paintingTaskBrief.getId(), false);
                 AdPolicy.record(ModuleDetailActivity.adPlacementFor(paintingTaskBrief));
+                AdPlacementTracker.track(ModuleDetailActivity.adPlacementFor(paintingTaskBrief));
                 return;
             default:
                 booleanHolder2.value = true;
                 moduleDetailActivity.markEnterAdShown(paintingTaskBrief.getId(), false);
                 AdPolicy.record(ModuleDetailActivity.adPlacementFor(paintingTaskBrief));
+                AdPlacementTracker.track(ModuleDetailActivity.adPlacementFor(paintingTaskBrief));
                 EventLogger.logEvent("adType", "admob", "RV_SpecialCard_Finish");
                 return;
         }
