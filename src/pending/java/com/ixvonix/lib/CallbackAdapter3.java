@@ -150,7 +150,7 @@ public final class CallbackAdapter3 implements SilentSignInCallback, CompletionO
             }
             case 4: {
                 PaintingTaskListFragment listFragment = (PaintingTaskListFragment) arg1;
-                listFragment.selectedBrief = (PaintingTaskBrief) arg2;
+                listFragment.setSelectedTask((PaintingTaskBrief) arg2);
 
                FragmentActivity activity = listFragment.getActivity();
                if (activity != null) {

@@ -259,7 +259,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(searchResultAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(searchTask, "$item");
                 TaskViewHolder taskViewHolder = (TaskViewHolder) searchViewHolder;
-                SearchClickListener searchClickListener = searchResultAdapter.taskClickListener;
+                SearchClickListener searchClickListener = searchResultAdapter.getTaskClickListener();
                 int position = taskViewHolder.position;
                 // Positions 7 and 8 are reported as search results and every other position as
                 // recommendations.

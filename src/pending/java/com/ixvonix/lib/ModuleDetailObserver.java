@@ -51,7 +51,7 @@ public final class ModuleDetailObserver implements Observer {
                         view2.setVisibility(8);
                         PaintingTaskAdapter adapter = this.activity.paintingTaskAdapter;
                         if (adapter != null) {
-                            adapter.isSubscribed = this.activity.isSubscribed;
+                            adapter.setSubscribed(this.activity.isSubscribed);
                             // A full redraw is needed because every row may show or hide its lock
                             // once the flag changes.
                             adapter.notifyDataSetChanged();

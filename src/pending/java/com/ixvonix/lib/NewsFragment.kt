@@ -149,4 +149,14 @@ class NewsFragment : BaseFragment() {
         val TAG = NewsFragment::class.java.simpleName
     }
 
+
+    /** The fragment's event-lock view model, as a lazy for the click listener. */
+    @JvmField
+    val eventLockViewModel: Lazy<EventLockViewModel> = viewModels()
+
+    /** Saves the adapter's read/claimed lists before a click action that may leave the screen. */
+    fun onItemActionStarted() {
+        newsAdapter?.syncPrefLists()
+    }
+
 }

@@ -109,7 +109,7 @@ public final class NewsItemClickListener implements View.OnClickListener {
                             String taskId = task.getId();
                             // A task already being processed is only logged, so repeated taps
                             // cannot open a second dialog or launch.
-                            if (fragment.processingTaskIds.contains(taskId)) {
+                            if (fragment.visibleNewsIds.contains(taskId)) {
                                 LogHelper.logConcat("Task ", taskId, " is in processing.", NewsFragment.TAG);
                             } else {
                                 FragmentActivity parentActivity = fragment.getActivity();
@@ -127,7 +127,7 @@ public final class NewsItemClickListener implements View.OnClickListener {
                             FragmentActivity parentActivity = fragment.getActivity();
                             if (parentActivity != null) {
                                 String taskId = task.getId();
-                                if (fragment.processingTaskIds.contains(taskId)) {
+                                if (fragment.visibleNewsIds.contains(taskId)) {
                                     LogHelper.logConcat("Task ", taskId, " is in processing.", "NewsFragment");
                                 } else {
                                     // Jigsaw tasks launch and then throw, so the normal task
@@ -202,7 +202,7 @@ public final class NewsItemClickListener implements View.OnClickListener {
                         FragmentActivity activity = listener.fragment.getActivity();
                         if (activity != null) {
                             String dialogTag = BadgeQuestDialog.TAG;
-                            BaseDialogFragment dialog = AppHelpers.newBadgeDialog(referenceKey);
+                            BaseDialogFragment dialog = BadgeQuestDialog.newInstance(referenceKey);
                             FragmentManager fragmentManager = activity.getSupportFragmentManager();
                             Intrinsics.checkNotNullExpressionValue(fragmentManager, "parentActivity.supportFragmentManager");
                             dialog.show(fragmentManager, "news_page");
@@ -307,7 +307,7 @@ public final class NewsItemClickListener implements View.OnClickListener {
                                     claimedReward.setAlreadyGet(true);
                                 }
 
-                                NewsListAdapter adapter = fragment.adapter;
+                                NewsListAdapter adapter = fragment.getNewsAdapter();
                                 if (adapter != null) {
                                     String id = item.getId();
                                     Intrinsics.checkNotNullParameter(id, "id");

@@ -44,12 +44,12 @@ public final class PrepareTaskCoroutine extends SuspendLambda implements Suspend
         Intrinsics.t(application, "context");
         String str = taskLoader.taskId;
         Intrinsics.t(str, "taskId");
-        DataResult readContourString = ContourBitmapLoader.readContourString(PaintingTask.Companion_2.getContentCryptPath(application, str), "config");
+        DataResult readContourString = ContourBitmapLoader.readContourString(PaintingTask.Companion.getContentCryptPath(application, str), "config");
         com.facebook.appevents.i.c("PaintingTaskResource", "prepareTask readConfigDataSync takes " + (System.currentTimeMillis() - currentTimeMillis));
         long currentTimeMillis2 = System.currentTimeMillis();
         String data = (String) readContourString.data;
         // A missing config value is parsed as an empty string, so parseTask never gets null.
-        PaintingTask.Companion_2.parseTask(taskLoader.task, data == null ? "" : data);
+        PaintingTask.Companion.parseTask(taskLoader.task, data == null ? "" : data);
         com.facebook.appevents.i.c("PaintingTaskResource", "prepareTask parseTask takes " + (System.currentTimeMillis() - currentTimeMillis2));
         return Unit.INSTANCE;
     }

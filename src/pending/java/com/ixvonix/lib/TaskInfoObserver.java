@@ -251,7 +251,7 @@ public final class TaskInfoObserver implements Observer {
                 // Mode 1 checks ads and the unlocked list before subscript 6, the reverse of the
                 // mode 0 order.
                 if (task3.isCertainTask("Halloween")) {
-                    BillingViewModel billingViewModel = fragment.mBillingViewModel;
+                    BillingViewModel2 billingViewModel = fragment.mBillingViewModel;
                     if (billingViewModel == null) {
                         e62.R0("mBillingViewModel");
                         throw null;

@@ -331,7 +331,7 @@ public final class TaskLoader {
         if (!dir.exists()) {
             dir.mkdir();
         }
-        return FileCacheUtils.unzip(PaintingTask.Companion.getContentZipPath(appCtx, taskId), dirPath);
+        return FileCacheUtils.Companion.unpackZip(PaintingTask.Companion.getContentZipPath(appCtx, taskId), dirPath);
     }
 
     public final void prepareAnimFolder() {
@@ -341,7 +341,7 @@ public final class TaskLoader {
         if (!dir.exists()) {
             dir.mkdir();
         }
-        FileCacheUtils.unzip(PaintingTask.Companion.getAnimZipPath(appContext, taskId), animFolder);
+        FileCacheUtils.Companion.unpackZip(PaintingTask.Companion.getAnimZipPath(appContext, taskId), animFolder);
     }
 
     /**
@@ -351,7 +351,7 @@ public final class TaskLoader {
         String animConfig = PaintingTask.Companion.getAnimConfig(appContext, taskId);
         File file = new File(animConfig);
         if (file.exists()) {
-            String animJson = FileCacheUtils.readText(animConfig);
+            String animJson = FileCacheUtils.Companion.readCacheFile(animConfig);
             PaintingTask.Companion.parseAnimConfig(task, animJson);
         }
     }
@@ -371,7 +371,7 @@ public final class TaskLoader {
             CoroutineLauncher.runBlocking(action);
         } else {
             String path = PaintingTask.Companion.getConfigPath(appContext, taskId);
-            String taskInfo = FileCacheUtils.readText(path);
+            String taskInfo = FileCacheUtils.Companion.readCacheFile(path);
             PaintingTask.Companion.parseTask(task, taskInfo);
         }
 

@@ -413,7 +413,7 @@ public final class SettingsActivity extends BaseActivity {
         if (adView != null) {
             // Registering the banner as a lifecycle observer lets it follow this activity's
             // lifecycle events.
-            getLifecycle().a(adView);
+            getLifecycle().addObserver(adView);
         }
 
         if (this.widgetLabel != null) {
