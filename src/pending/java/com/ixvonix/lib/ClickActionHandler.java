@@ -236,7 +236,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 newsListFragmentState.getClass();
                 Intrinsics.checkNotNullParameter(newsId, "key");
                 String newsTag = NewsFragment.TAG;
-                newsListFragmentState.owner.onNewsLiked();
+                newsListFragmentState.onItemActionStarted();
                 NewsRepository newsRepository = NewsRepository.getInstance();
                 NewsRepository.getInstance().getClass();
                 // The like is uploaded asynchronously, while the UI updates at once without
