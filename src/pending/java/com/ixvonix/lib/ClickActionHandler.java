@@ -61,7 +61,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     }
                     // The image load runs as a coroutine, so this click returns before the image
                     // is ready.
-                    CoroutineLauncher.execute(new BadgeEventImageLoader(activity, badgeEventInfo, badgeEventDialog, null));
+                    CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, 0, new BadgeEventImageLoader(activity, badgeEventInfo, badgeEventDialog, null), 3);
                     String giftTag = AnalyticsConstants.TAG;
                     CommonUtils.logBundleEvent("button", "go", "eventKey", eventId, "BadgeEvent_GiftDialog_onClick");
                 }
