@@ -256,7 +256,7 @@ public final class TaskInfoObserver implements Observer {
                         e62.R0("mBillingViewModel");
                         throw null;
                     }
-                    if (billingViewModel.isSubscribed()) {
+                    if (BillingViewModel2.isSubscribed(billingViewModel.getApplication())) {
                         TaskListPresenter.navigateToTask(this$0, task3);
                         return;
                     }
