@@ -6,6 +6,8 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.suspendCoroutine
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Loads every installed app one at a time, then tells the listener of success on the main thread;
@@ -16,6 +18,18 @@ class AppListPreloader(
     private val settings: SuccessListener,
     private val continuation: Continuation<*>? = null
 ) : SuspendAction {
+}
+
+class AppListPreloader(private val appContext: Context, private val settings: SuccessListener)  : SuspendAction {
+    /** The form the launcher is handed (it passes the continuation later). */
+    constructor(appContext: Context, settings: SuccessListener, completion: Continuation<*>?) : this(appContext, settings)
+
+    /** Runs [preload] as the launched coroutine's body; second is the coroutine's continuation. */
+    override fun invoke(first: Any?, second: Any?): Any? {
+        @Suppress("UNCHECKED_CAST")
+        return (suspend { preload() }).startCoroutineUninterceptedOrReturn(second as Continuation<Unit>)
+    }
+
     suspend fun preload() {
         try {
             val apps = AppContext.getSyncTypes()

@@ -61,7 +61,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     }
                     // The image load runs as a coroutine, so this click returns before the image
                     // is ready.
-                    CoroutineLauncher.execute(new BadgeEventImageLoader(activity, badgeEventInfo, badgeEventDialog, null));
+                    CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, 0, new BadgeEventImageLoader(activity, badgeEventInfo, badgeEventDialog, null), 3);
                     String giftTag = AnalyticsConstants.TAG;
                     CommonUtils.logBundleEvent("button", "go", "eventKey", eventId, "BadgeEvent_GiftDialog_onClick");
                 }
@@ -236,7 +236,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 newsListFragmentState.getClass();
                 Intrinsics.checkNotNullParameter(newsId, "key");
                 String newsTag = NewsFragment.TAG;
-                newsListFragmentState.owner.onNewsLiked();
+                newsListFragmentState.onItemActionStarted();
                 NewsRepository newsRepository = NewsRepository.getInstance();
                 NewsRepository.getInstance().getClass();
                 // The like is uploaded asynchronously, while the UI updates at once without
@@ -259,7 +259,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(searchResultAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(searchTask, "$item");
                 TaskViewHolder taskViewHolder = (TaskViewHolder) searchViewHolder;
-                SearchClickListener searchClickListener = searchResultAdapter.taskClickListener;
+                SearchClickListener searchClickListener = searchResultAdapter.getTaskClickListener();
                 int position = taskViewHolder.position;
                 // Positions 7 and 8 are reported as search results and every other position as
                 // recommendations.
