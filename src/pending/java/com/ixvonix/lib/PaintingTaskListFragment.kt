@@ -155,7 +155,7 @@ class PaintingTaskListFragment : Fragment() {
 
     companion object {
         @JvmField
-        val UNLOCK_KEYS: List<String> = listOf("ad_location_unlock")
+        val UNLOCK_KEYS: List<AdEntry> = AppUtils.adsForLocation("ad_location_unlock")
 
         @JvmField
         var shouldRefreshOnStart = false
