@@ -93,13 +93,13 @@ public final class ActivityBackCallback extends OnBackPressedCallback {
             }
             // Back is blocked while auto painting runs, under either the bucket display check or
             // the global bucket flag.
-            if (PaintingTaskViewModel2.isBucketDisplayEnabled(paintingTaskActivity, false) && paintingTaskActivity.paintView.getAutoPainting()) {
+            if (PaintingTaskViewModel2.isBucketDisplayEnabled(paintingTaskActivity, false) && paintingTaskActivity.getPaintBuckInfo().getAutoPainting()) {
                 return;
             }
             Boolean enableGlobalBucket = FeatureFlags.enableGlobalBucket;
             Intrinsics.s(enableGlobalBucket, "enableGlobalBucket");
             boolean booleanValue = enableGlobalBucket.booleanValue();
-            if (booleanValue && paintingTaskActivity.paintView.getAutoPainting()) {
+            if (booleanValue && paintingTaskActivity.getPaintBuckInfo().getAutoPainting()) {
                 return;
             }
             PaintingTask paintingTask = paintingTaskActivity.paintingTask;
@@ -118,13 +118,13 @@ public final class ActivityBackCallback extends OnBackPressedCallback {
             }
             // The extra event is logged only when back comes within 30000 ms, i.e. 30 s, of the
             // start time.
-            if (System.currentTimeMillis() - paintingTaskActivity.startTimeMillis <= 30000) {
+            if (System.currentTimeMillis() - paintingTaskActivity.getCreateTime() <= 30000) {
                 String eventTag = EventTracker.tag;
                 Bundle bundle = new Bundle();
                 bundle.putString("cardName", paintingTask.getId());
                 AnalyticsLogger.logEvent(bundle, "PaintingTaskActivity_30sBack_onClick");
             }
-            Integer num = paintingTaskActivity.progress;
+            Integer num = paintingTaskActivity.getProgressPercent();
             // Null progress counts as 0.
             int progress = num != null ? num.intValue() : 0;
             boolean flagEnabled = FeatureFlags3.enabled;
@@ -134,7 +134,7 @@ public final class ActivityBackCallback extends OnBackPressedCallback {
                 FragmentManager supportFragmentManager = paintingTaskActivity.getSupportFragmentManager();
                 Intrinsics.s(supportFragmentManager, "this@PaintingTaskActivity.supportFragmentManager");
                 ExitConfirmDialog dialog = ExitConfirmDialog.newInstance(progress);
-                dialog.confirmClickListener = new ContainerListener(paintingTaskActivity);
+                dialog.setListener(new ContainerListener(paintingTaskActivity));
                 dialog.show(supportFragmentManager, "exit_detail_confirm");
                 String eventTag = EventTracker.tag;
                 AnalyticsLogger.logEvent(BundleKt.bundleOf(new kotlin.Pair("type", 1)), "Complete_progress_Notify_show");
@@ -159,7 +159,7 @@ public final class ActivityBackCallback extends OnBackPressedCallback {
                 }
                 boolean flagEnabledAfter = FeatureFlags3.enabled;
             } else {
-                paintingTaskActivity.exitWithoutConfirm();
+                paintingTaskActivity.exitPainting();
             }
             // Runs after both the dialog and the direct exit.
             paintingTaskActivity.onBackHandled();

@@ -119,7 +119,7 @@ public final class CallbackObserver implements ResultObserver {
                 PaintingTaskActivity paintingTaskActivity = (PaintingTaskActivity) obj3;
                 paintingTaskActivity.showGray = paintingTaskBrief.getShowGray();
                 String music = paintingTaskBrief.getMusic();
-                paintingTaskActivity.music = music;
+                paintingTaskActivity.setMusicUrl(music);
                 // The music button is inflated only for a non-blank track when ads are enabled.
                 // The stub can be inflated only once.
                 if (music != null && !StringUtils.isBlank(music) && AppHelpers.isAdsEnabled()) {
@@ -147,7 +147,7 @@ public final class CallbackObserver implements ResultObserver {
                     // Autoplay is on by default. When the user has turned it off, the button shows
                     // the suspended icon with the loading bar hidden (8 is GONE).
                     if (AnalyticsLogger.getBoolean(paintingTaskActivity, "prefPlayPaintingMusic", true)) {
-                        paintingTaskActivity.playMusic();
+                        paintingTaskActivity.setupMusic();
                         return;
                     }
                     PlayMusicButtonView playMusicButtonView2 = paintingTaskActivity.playMusicButton;

@@ -12,7 +12,7 @@ import com.safedk.android.utils.Logger;
 /**
  * Sends dialog and ad callbacks to the PaintingTaskActivity given at construction.
  */
-public final class ContainerListener implements EnabledListener, ConsumeListener, MarkerInterfaceB, HintAdHost {
+public final class ContainerListener implements EnabledListener, ConsumeListener, MarkerInterfaceB, HintAdHost, ExitConfirmListener {
     public ContainerListener(PaintingTaskActivity paintingTaskActivity) {
         this.activity = paintingTaskActivity;
     }
@@ -138,5 +138,11 @@ public final class ContainerListener implements EnabledListener, ConsumeListener
     /** The gift's container has hidden: the card award shows in its place. */
     public void onHidden() {
         showCardAward();
+    }
+
+    /** The exit confirmation's "exit": saving is no longer awaited, the task is released and the screen closes. */
+    @Override
+    public void onExit() {
+        onEnabledChanged(false);
     }
 }

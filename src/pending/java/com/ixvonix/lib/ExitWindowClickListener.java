@@ -37,7 +37,7 @@ public final class ExitWindowClickListener implements View.OnClickListener {
                 // onExit throws.
                 EventReporter.logParamEvent("btn_text", "exit", "PaintingTaskActivity_ExitWindow_onClick");
                 // The listener may be null; the dialog is still dismissed in that case.
-                ExitConfirmListener exitListener = dialog.listener;
+                ExitConfirmListener exitListener = dialog.getListener();
                 if (exitListener != null) {
                     exitListener.onExit();
                 }
