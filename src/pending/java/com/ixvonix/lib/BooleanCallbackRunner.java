@@ -37,15 +37,10 @@ public final class BooleanCallbackRunner implements Runnable {
                 com.applovin.impl.y3.l((com.applovin.impl.y3) arg, flag);
                 return;
             case 1:
-                ExoPlayerImpl exoPlayerImpl = ((PlayerHolder) ((ValueHolder) arg).value).player;
-                // Listeners get event 23 only when the flag really changes, so repeating the same
-                // value sends nothing.
-                if (exoPlayerImpl.enabledFlag != flag) {
-                    exoPlayerImpl.enabledFlag = flag;
-                    TaskInfoLoader event = new TaskInfoLoader(flag, 1);
-                    exoPlayerImpl.listeners.sendEvent(23, event);
-                    return;
-                }
+                // BidMachine's media3 player telling its listeners that skip silence changed (event
+                // 23, sent only on a real change); the SDK is a stand-in here, so it goes through the
+                // stand-in's dispatcher like kind 7.
+                AudioRendererEventListener.EventDispatcher.b((AudioRendererEventListener.EventDispatcher) arg, flag);
                 return;
             case 2:
                 M9.a((Context) arg, flag);

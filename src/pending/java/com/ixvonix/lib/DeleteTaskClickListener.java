@@ -30,7 +30,7 @@ public final class DeleteTaskClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 FinishedImageSaver saver = owner.listener;
                 if (saver != null) {
-                    final TaskDetailDialog paintingFragment = saver.fragment;
+                    final TaskDetailDialog paintingFragment = saver.getFragment();
                     PaintingTask task = paintingFragment.task;
                     if (task != null) {
                         PaintingTaskBrief brief = ImageLoader.findBriefById(task.getId());
@@ -43,7 +43,7 @@ public final class DeleteTaskClickListener implements View.OnClickListener {
                         }
                         String id = task.getId();
                         boolean notUgcOwn = !isUgcOwn;
-                        ErrorCallbackHolder errorCallbackHolder = new ErrorCallbackHolder(2, paintingFragment, saver.activity);
+                        ErrorCallbackHolder errorCallbackHolder = new ErrorCallbackHolder(2, paintingFragment, saver.getActivity());
                         Intrinsics.checkNotNullParameter(id, "taskId");
                         DeleteResultHandler resultHandler = new DeleteResultHandler(model, errorCallbackHolder, 0);
                         com.facebook.appevents.i.c("PaintingTaskManager", "deleteTask: ".concat(id));

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 
 class FinishedImageSaver(
-    private val activity: FragmentActivity,
-    private val fragment: TaskDetailDialog
+    val activity: FragmentActivity,
+    val fragment: TaskDetailDialog
 ) : DownloadCallback {
 
     override fun onResult(result: DownloadResult) {

@@ -41,8 +41,9 @@ public final class MultiCompletionObserver implements CompletionObserver {
                 return;
             case 3:
                 com.facebook.appevents.i.D("td2", "filterBanner onError", error);
-                BannerViewModel bannerViewModel = (BannerViewModel) target;
-                bannerViewModel.bannerLiveData.postValue(AppHelpers.success(bannerViewModel.bannerList));
+                BannerListViewModel bannerViewModel = (BannerListViewModel) target;
+                TaskResult currentBanners = bannerViewModel.getBannerList().getValue();
+                bannerViewModel.getBannerList().postValue(new TaskResult(LoadState.SUCCESS, currentBanners != null ? currentBanners.data : null, null));
                 return;
             // Kind 4 reports false on error and true on completion.
             case 4:
@@ -76,8 +77,9 @@ public final class MultiCompletionObserver implements CompletionObserver {
                 gifListViewModel.gifLiveData.postValue(AppHelpers.success(gifListViewModel.gifInfoList));
                 return;
             case 3:
-                BannerViewModel bannerViewModel = (BannerViewModel) target;
-                bannerViewModel.bannerLiveData.postValue(AppHelpers.success(bannerViewModel.bannerList));
+                BannerListViewModel bannerViewModel = (BannerListViewModel) target;
+                TaskResult currentBanners = bannerViewModel.getBannerList().getValue();
+                bannerViewModel.getBannerList().postValue(new TaskResult(LoadState.SUCCESS, currentBanners != null ? currentBanners.data : null, null));
                 return;
             case 4:
                 ((UnaryFunction) target).invoke(true);

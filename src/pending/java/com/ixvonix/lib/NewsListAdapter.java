@@ -49,7 +49,7 @@ public final class NewsListAdapter extends PagedListAdapter {
         this.listener = listener;
         this.items = new ArrayList();
         this.heartItems = new ArrayList();
-        this.rewardIds = CoroutineLauncher.lazy(new IndexedLambda(this, 29));
+        this.rewardIds = CoroutineLauncher.lazy((kotlin.jvm.functions.Function0<ArrayList>) ArrayList::new);
     }
 
     @Override

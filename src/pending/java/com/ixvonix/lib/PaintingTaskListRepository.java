@@ -55,8 +55,8 @@ public final class PaintingTaskListRepository {
             LiveData liveData = builder.build();
             this.pagedList = liveData;
             if (liveData != null) {
-                IndexedFunction onLoaded = new IndexedFunction(11, this, async);
-                liveData.observeForever(new IndexedObserver(29, onLoaded));
+                // Each paged list built goes to the repository's load state as a success (MultiCallback kind 13).
+                liveData.observeForever(loaded -> async.onSuccess(loaded));
             }
         } else {
             loadState.setValue(new Resource(loading, (PagedList) pagedList.getValue(), null));

@@ -73,7 +73,7 @@ public final class FirebaseVerificationActivity extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("firebaseAdapter");
                         throw (RuntimeException)null;
                     } else {
-                        AppHelper appHolder = RemoteConfigManager2.appHolder;
+                        RemoteConfigManager2 appHolder = RemoteConfigManager2.getInstance(this);
                         HashMap configValues = AppHelper.initConfig(this).defaultValues;
                         Intrinsics.checkNotNullParameter(configValues, "map");
                         // The map and the sorted keys are cleared and refilled together, so both
@@ -97,7 +97,7 @@ public final class FirebaseVerificationActivity extends BaseActivity {
                             this.tvReceivedTime = (AppCompatTextView)view;
                             // Zero means nothing has been received yet. The received flag is
                             // derived from this value, and a zero still formats as the epoch time.
-                            long receivedTime = AppHelper.initConfig(this).appHelper;
+                            long receivedTime = appHolder.getTimestamp();
                             AppCompatTextView textView = this.tvReceived;
                             if (textView == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("tvReceived");
