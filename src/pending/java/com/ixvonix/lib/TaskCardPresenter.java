@@ -160,8 +160,7 @@ public final class TaskCardPresenter implements ResultCallback<Set<String>>, Pai
                         FragmentActivity activity1 = fragment.getActivity();
                         if (activity1 != null && activity1.getSupportFragmentManager() != null) {
                             // Does not return normally.
-                            PaintingTaskHelper.open(brief);
-                            throw null;
+                            throw new RuntimeException("Should not be here");
                         }
                         break handled;
                     }
@@ -172,8 +171,7 @@ public final class TaskCardPresenter implements ResultCallback<Set<String>>, Pai
                     FragmentActivity activity1 = fragment.getActivity();
                     if (activity1 != null && activity1.getSupportFragmentManager() != null) {
                         // Does not return normally.
-                        PaintingTaskHelper.open(brief);
-                        throw null;
+                        throw new RuntimeException("Should not be here");
                     }
                 }
             }

@@ -2040,4 +2040,11 @@ open class PaintingTaskActivity : BaseActivity() {
             )
         }
     }
+
+    /**
+     * The back callback (ActivityBackCallback mode 3) has dealt with a back press: the screen is
+     * closing or the exit question is showing, so nothing is left to do here.
+     */
+    fun onBackHandled() {
+    }
 }
