@@ -534,7 +534,7 @@ public final class Analytics {
         com.google.firebase.auth.FirebaseAuth.getInstance().signOut();
         GoogleSignInHelper.cachedUserId = null;
         GoogleSignInHelper.cachedUserName = null;
-        AppHelpers.getPrefs().edit().remove("pref_firebase_sign_in_user_id").apply();
+        AnalyticsLogger.getPrefs().edit().remove("pref_firebase_sign_in_user_id").apply();
         listener.onSuccess();
     }
 }

@@ -157,7 +157,7 @@ public final class BannerItemClickListener implements View.OnClickListener {
                     final int taskMode = PaintingTaskActivity.INITIAL_STATE;
                     final PaintingTaskActivity activity2 = containerListener.activity;
                     // Clicks while the activity is busy are ignored.
-                    if (!activity2.isBusy()) {
+                    if (!activity2.isPaintingLocked()) {
                         final int sectionId = groupItem.id;
                         final PaintingTask task = activity2.paintingTask;
                         boolean groupChanged = true;
@@ -179,8 +179,8 @@ public final class BannerItemClickListener implements View.OnClickListener {
                                 throw null;
                             }
                             taskView.invalidate();
-                            activity2.onActiveGroupChanged();
-                            final View overlay = activity2.overlayView;
+                            activity2.refreshGroups();
+                            final View overlay = (View) activity2.overlayView.getValue();
                             // The guide is skipped while the overlay is visible, and it is shown
                             // only while the stored flag is false.
                             if (overlay == null || overlay.getVisibility() != View.VISIBLE) {

@@ -131,7 +131,7 @@ public final class CheckInGiftBinding implements CompositeListener, com.moloco.s
      * expired. When matches(3, behavior) holds, expiry is ignored.
      */
     public final SettingsData loadCachedSettings(int behavior) {
-        AppHelper appHelper = AppHelper.DEFAULT;
+        CrashlyticsLogger appHelper = CrashlyticsLogger.DEFAULT;
         SettingsData cached = null;
         try {
             if (WindowUtils.matches(2, behavior)) {

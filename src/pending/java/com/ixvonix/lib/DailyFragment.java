@@ -303,7 +303,7 @@ public final class DailyFragment extends BaseFragment {
         if (activity != null) {
             List adIds = AdUtils.AD_IDS;
             if (PaintingApplication.useAdmob) {
-                AdUtils.runAdChain(activity, "unlock", PaintingTaskListFragment.UNLOCK_KEYS);
+                AdUtils.runAdChain(activity, "unlock", com.norsalix.art.activity.fragment.PaintingTaskListFragment.Companion.getUnlockAdLocations());
             } else {
                 com.facebook.appevents.g.A(activity, "unlock");
             }

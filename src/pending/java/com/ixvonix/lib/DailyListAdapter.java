@@ -43,13 +43,13 @@ public final class DailyListAdapter extends PaintingTaskAdapter {
 
     @Override
     public int getItemCount() {
-        List list = getItems();
+        List list = this.items;
         return list == null ? 0 : list.size();
     }
 
     @Override
     public PaintingTaskBrief getBriefAt(int position) {
-        List list = getItems();
+        List list = this.items;
         if (list == null || position < 0 || position >= list.size()) {
             return null;
         }

@@ -188,14 +188,14 @@ public final class DispatchRunnable7 implements Runnable {
                 HalloweenDailyBadgeAdapter adapter = (HalloweenDailyBadgeAdapter) first;
                 PaintingTaskBrief brief = (PaintingTaskBrief) second;
                 int[] location = new int[2];
-                View content = ((TaskItemViewHolder) holder).contentView;
+                View content = ((TaskBriefViewHolder) holder).previewImage;
                 content.getLocationOnScreen(location);
-                TaskClickListener listener = adapter.onTaskClickListener;
+                PaintingTaskListener2 listener = adapter.getListener();
                 // With no listener set, the click is dropped silently.
                 if (listener != null) {
                     int centerX = content.getWidth() / 2 + location[0];
                     int centerY = content.getHeight() / 2 + location[1];
-                    listener.onTaskClick(new Point(centerX, centerY), brief);
+                    listener.onPointTapped(new Point(centerX, centerY), brief);
                 }
                 return;
             }
@@ -218,9 +218,9 @@ public final class DispatchRunnable7 implements Runnable {
                     listActivity = null;
                 }
                 if (listActivity != null) {
-                    NewTabBadge badge = listActivity.newTabBadge;
+                    TaskTabView badge = listActivity.getTabView(PaintingTabInfo.DEFAULT);
                     if (badge != null) {
-                        NewTabBadgeHelper.INSTANCE.update(badge, false);
+                        badge.setNewLabelVisibility(View.GONE);
                     }
                 }
                 return;

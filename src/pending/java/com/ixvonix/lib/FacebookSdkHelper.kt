@@ -358,5 +358,13 @@ class FacebookSdkHelper(@JvmField var variant: Int) : CompositeListener, CodecLi
             }
             return hashMap
         }
+
+        /**
+         * The settings in force before any are cached or fetched. The helper is the settings
+         * controller's clock, which reads the system time.
+         */
+        @JvmStatic
+        fun defaultSettings(clock: FacebookSdkHelper): CrashSettings =
+            buildRetryPolicy(CurrentTimeProvider { System.currentTimeMillis() })
     }
 }

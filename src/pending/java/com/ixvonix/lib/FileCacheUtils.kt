@@ -354,6 +354,7 @@ abstract class FileCacheUtils {
             }
         }
 
+        @JvmStatic
         fun getCacheDirectory(context: Context, s: String): File {
             // Try external storage first - /Android/data/package.name/cache
             try {

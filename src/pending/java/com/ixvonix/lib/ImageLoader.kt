@@ -1294,6 +1294,15 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
         @JvmStatic
         fun markDownloaded(taskId: String) = onDownloadComplete(taskId)
 
+        /** Remembers that the task's detail was opened (ids kept in the "prefViewedTaskIds" set). */
+        @JvmStatic
+        fun markViewed(context: Context, taskId: String) {
+            val ids = AnalyticsLogger.getStringSet(context, "prefViewedTaskIds")
+            if (ids.add(taskId)) {
+                AnalyticsLogger.putStringSet(context, "prefViewedTaskIds", ids)
+            }
+        }
+
         @JvmStatic
         fun loads(imageView: ImageView, imageUrl: String?, errorResId: Int?) = loadImageWithError(imageView, imageUrl, errorResId)
 

@@ -54,7 +54,7 @@ public final class LoadFinishImageTask extends SuspendLambda implements SuspendA
         // Low-end devices decode the image at half size (sample size 2).
         int i = PaintingApplication.isLowDevice ? 2 : 1;
         TaskFinishedWithRecommendListActivity activity = this.this$0;
-        PaintingTask task = activity.currentTask;
+        PaintingTask task = activity.paintingTask;
         Bitmap bitmap = task != null ? task.getFinishImage(activity, i) : null;
         if (bitmap != null) {
             // Held only softly so the system can reclaim the bitmap under memory pressure; a null

@@ -44,7 +44,7 @@ public final class ModuleEventClickListener implements View.OnClickListener {
                             // With flagP the check is whether an unlock ad is ready, otherwise
                             // whether the unlock manager may show one; if not, the task opens at
                             // once.
-                            if (!PaintingApplication.useAdmob ? !AdUnlockManager.canShow("unlock") : !AdUtils.hasReadyAd(moduleEventColorNextActivity, PaintingTaskListFragment.UNLOCK_KEYS)) {
+                            if (!PaintingApplication.useAdmob ? !AdUnlockManager.canShow("unlock") : !AdUtils.hasReadyAd(moduleEventColorNextActivity, com.norsalix.art.activity.fragment.PaintingTaskListFragment.Companion.getUnlockAdLocations())) {
                                 moduleEventColorNextActivity.openTask(stringExtra);
                             } else if (!PaintingApplication.useAdmob) {
                                 BooleanHolder2 holder = new BooleanHolder2();
@@ -55,7 +55,7 @@ public final class ModuleEventClickListener implements View.OnClickListener {
                                 String str = AnalyticsConstants.TAG;
                                 AnalyticsLogger.logEvent("RewardVideo_SpecialCard_show");
                             } else {
-                                AdUtils.showAd(moduleEventColorNextActivity, "unlock", PaintingTaskListFragment.UNLOCK_KEYS, new EventDispatchTask(2, moduleEventColorNextActivity, stringExtra));
+                                AdUtils.showAd(moduleEventColorNextActivity, "unlock", com.norsalix.art.activity.fragment.PaintingTaskListFragment.Companion.getUnlockAdLocations(), new EventDispatchTask(2, moduleEventColorNextActivity, stringExtra));
                             }
                         }
                     } else {

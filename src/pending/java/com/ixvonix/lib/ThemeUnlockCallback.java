@@ -54,9 +54,9 @@ public final class ThemeUnlockCallback implements ConsumeListener {
             case 0:
                 // When loaded, true only if rewarded ads are not also used for interstitials and
                 // an unlock ad is ready; otherwise the activity decides.
-                return loaded ? (!PaintingApplication.useAdmob && AdUtils.hasReadyAd(activity, PaintingTaskListFragment.UNLOCK_KEYS)) : activity.isUnlockAvailable();
+                return loaded ? (!PaintingApplication.useAdmob && AdUtils.hasReadyAd(activity, com.norsalix.art.activity.fragment.PaintingTaskListFragment.Companion.getUnlockAdLocations())) : activity.isUnlockAvailable();
             default:
-                return loaded ? (!PaintingApplication.useAdmob && AdUtils.hasReadyAd(activity, PaintingTaskListFragment.UNLOCK_KEYS)) : activity.isUnlockAvailable();
+                return loaded ? (!PaintingApplication.useAdmob && AdUtils.hasReadyAd(activity, com.norsalix.art.activity.fragment.PaintingTaskListFragment.Companion.getUnlockAdLocations())) : activity.isUnlockAvailable();
         }
     }
 
@@ -112,26 +112,26 @@ public final class ThemeUnlockCallback implements ConsumeListener {
                 // ad chain, while a non-rewarded unlock does.
                 if (isRVUnlock) {
                     if (!PaintingApplication.useAdmob) {
-                        AdUtils.runAdChain(activity, "unlock", PaintingTaskListFragment.UNLOCK_KEYS);
+                        AdUtils.runAdChain(activity, "unlock", com.norsalix.art.activity.fragment.PaintingTaskListFragment.Companion.getUnlockAdLocations());
                     }
                 } else {
                     if (!PaintingApplication.useAdmob) {
                         com.facebook.appevents.g.A(activity, "unlock");
                     } else {
-                        AdUtils.runAdChain(activity, "unlock", PaintingTaskListFragment.UNLOCK_KEYS);
+                        AdUtils.runAdChain(activity, "unlock", com.norsalix.art.activity.fragment.PaintingTaskListFragment.Companion.getUnlockAdLocations());
                     }
                 }
                 break;
             default:
                 if (isRVUnlock) {
                     if (!PaintingApplication.useAdmob) {
-                        AdUtils.runAdChain(activity, "unlock", PaintingTaskListFragment.UNLOCK_KEYS);
+                        AdUtils.runAdChain(activity, "unlock", com.norsalix.art.activity.fragment.PaintingTaskListFragment.Companion.getUnlockAdLocations());
                     }
                 } else {
                     if (!PaintingApplication.useAdmob) {
                         com.facebook.appevents.g.A(activity, "unlock");
                     } else {
-                        AdUtils.runAdChain(activity, "unlock", PaintingTaskListFragment.UNLOCK_KEYS);
+                        AdUtils.runAdChain(activity, "unlock", com.norsalix.art.activity.fragment.PaintingTaskListFragment.Companion.getUnlockAdLocations());
                     }
                 }
                 break;
@@ -184,13 +184,13 @@ public final class ThemeUnlockCallback implements ConsumeListener {
                     // When loaded and rewarded ads are also used for interstitials, nothing is
                     // shown.
                     if (!PaintingApplication.useAdmob) {
-                        AdUtils.showAd(activity, "unlock", ThemeDetailActivity.unlockAdLocations, new UnlockRewardCallback(0, activity, task));
+                        AdUtils.showAd(activity, "unlock", ThemeDetailActivity.unlockAdLocations, new UnlockCallback(activity, activity, new BooleanHolder2(), task, 0));
                     }
                 } else {
                     if (!PaintingApplication.useAdmob) {
                         activity.unlockWithInterstitialAd(activity, task);
                     } else {
-                        AdUtils.showAd(activity, "unlock", ThemeDetailActivity.unlockAdLocations, new UnlockRewardCallback(1, activity, task));
+                        AdUtils.showAd(activity, "unlock", ThemeDetailActivity.unlockAdLocations, new UnlockCallback(activity, activity, new BooleanHolder2(), task, 1));
                     }
                 }
                 break;

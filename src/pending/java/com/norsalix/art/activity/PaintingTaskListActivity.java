@@ -346,4 +346,9 @@ public final class PaintingTaskListActivity extends BaseActivity {
 
     /** The first-task hint the main screen's task list shows over its first row. */
     public final com.ixvonix.lib.HintGuide hintGuide = new com.ixvonix.lib.HintGuide(this);
+
+    /** The bar's view of a tab, or null when the tab is not shown. */
+    public final TaskTabView getTabView(PaintingTabInfo tab) {
+        return tabViews.get(tab);
+    }
 }
