@@ -88,7 +88,7 @@ public final class AddWidgetActivity extends BaseActivity {
             BaseDialogFragment dialog = AppHelpers.newRewardDialog(
                 "ad",
                 rewardCount,
-                new RewardDialogCallback(this)
+                (com.ixvonix.lib.OnDialogStateListener) null
             );
             
             FragmentManager fm = getSupportFragmentManager();
