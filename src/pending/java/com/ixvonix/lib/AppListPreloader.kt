@@ -3,8 +3,6 @@ package com.ixvonix.lib
 import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.suspendCoroutine
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -13,13 +11,6 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * Loads every installed app one at a time, then tells the listener of success on the main thread;
  * any failure is reported to it instead.
  */
-class AppListPreloader(
-    private val appContext: Context,
-    private val settings: SuccessListener,
-    private val continuation: Continuation<*>? = null
-) : SuspendAction {
-}
-
 class AppListPreloader(private val appContext: Context, private val settings: SuccessListener)  : SuspendAction {
     /** The form the launcher is handed (it passes the continuation later). */
     constructor(appContext: Context, settings: SuccessListener, completion: Continuation<*>?) : this(appContext, settings)
@@ -53,13 +44,5 @@ class AppListPreloader(private val appContext: Context, private val settings: Su
         } catch (e: Throwable) {
             withContext(Dispatchers.Main) { settings.onFailure(e) }
         }
-    }
-
-    /** As a coroutine body (CoroutineLauncher.launch): runs preload in the given continuation. */
-    override fun invoke(first: Any?, second: Any?): Any? {
-        @Suppress("UNCHECKED_CAST")
-        val cont = second as Continuation<Unit>
-        val body: suspend () -> Unit = { preload() }
-        return body.startCoroutineUninterceptedOrReturn(cont)
     }
 }

@@ -47,7 +47,6 @@ public final class RewardedAdCallback extends AdCallback {
                 moduleDetailActivity.setLoadingAdVisible(false);
                 // After this ad closes, another ad is shown for the "unlock" trigger, whether or
                 // not the reward was earned.
-                AdUtils.runAdChain(activity, "unlock", PaintingTaskListFragment.UNLOCK_KEYS);
                 AdUtils.runAdChain(activity, "unlock", com.norsalix.art.activity.fragment.PaintingTaskListFragment.Companion.getUnlockAdLocations());
                 if (booleanHolder2.value) {
                     moduleDetailActivity.openTask(paintingTaskBrief);
@@ -93,13 +92,11 @@ public final class RewardedAdCallback extends AdCallback {
                 booleanHolder2.value = true;
                 moduleDetailActivity.markEnterAdShown(paintingTaskBrief.getId(), false);
                 AdPolicy.record(ModuleDetailActivity.adPlacementFor(paintingTaskBrief));
-                AdPlacementTracker.track(ModuleDetailActivity.adPlacementFor(paintingTaskBrief));
                 return;
             default:
                 booleanHolder2.value = true;
                 moduleDetailActivity.markEnterAdShown(paintingTaskBrief.getId(), false);
                 AdPolicy.record(ModuleDetailActivity.adPlacementFor(paintingTaskBrief));
-                AdPlacementTracker.track(ModuleDetailActivity.adPlacementFor(paintingTaskBrief));
                 EventLogger.logEvent("adType", "admob", "RV_SpecialCard_Finish");
                 return;
         }
