@@ -74,7 +74,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 adapter.onTrackSelection(trackInfo.trackName);
                 // The settings window closes only after the new parameters are applied and the
                 // adapter is told.
-                adapter.settingsView.settingsWindow.dismiss();
+                adapter.owner.settingsWindow.dismiss();
                 break;
             }
             case 1: {

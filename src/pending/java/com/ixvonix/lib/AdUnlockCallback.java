@@ -71,7 +71,7 @@ public final class AdUnlockCallback implements ConsumeListener {
             default:
                 PaintingTaskListFragment paintingTaskListFragment = (PaintingTaskListFragment) this.host;
                 if (paintingTaskListFragment.isAdded()) {
-                    paintingTaskListFragment.pendingBrief = paintingTaskBrief;
+                    paintingTaskListFragment.setPendingTask(paintingTaskBrief);
                     startActivityForResultFromFragment(paintingTaskListFragment,
                             TaskLaunchIntents.createIntent(this.activity, false, null, null, "unlock_all", 56), 102);
                     break;
@@ -142,11 +142,11 @@ public final class AdUnlockCallback implements ConsumeListener {
             case 0:
                 if (z) {
                     DialogHandle dialogHandle = (DialogHandle) this.listener;
-                    dialogHandle.activity.rewardedAdPrimary.show(dialogHandle.activity, null);
+                    dialogHandle.activity.adManager.show(dialogHandle.activity, null);
                     break;
                 } else {
                     DialogHandle dialogHandle2 = (DialogHandle) this.listener;
-                    dialogHandle2.activity.rewardedAdSecondary.show(dialogHandle2.activity, null);
+                    dialogHandle2.activity.backupAdManager.show(dialogHandle2.activity, null);
                     break;
                 }
             case 1:
@@ -167,7 +167,7 @@ public final class AdUnlockCallback implements ConsumeListener {
                     // Nothing is shown when the fragment has no activity.
                     if (activity2 != null) {
                         UnlockRewardListener rewardListener = new UnlockRewardListener();
-                        paintingTaskListFragment.nativeAdController.show(activity2, rewardListener);
+                        paintingTaskListFragment.getPrimaryAdController().show(activity2, rewardListener);
                         break;
                     }
                 } else {
@@ -175,7 +175,7 @@ public final class AdUnlockCallback implements ConsumeListener {
                     FragmentActivity activity3 = paintingTaskListFragment2.getActivity();
                     if (activity3 != null) {
                         UnlockRewardListener rewardListener2 = new UnlockRewardListener();
-                        paintingTaskListFragment2.bannerAdController.show(activity3, rewardListener2);
+                        paintingTaskListFragment2.getSecondaryAdController().show(activity3, rewardListener2);
                         break;
                     }
                 }
@@ -215,9 +215,9 @@ public final class AdUnlockCallback implements ConsumeListener {
         switch (i) {
             case 0:
                 if (z) {
-                    return ((DialogHandle) obj).activity.rewardedAdPrimary.isLoaded();
+                    return ((DialogHandle) obj).activity.adManager.isLoaded();
                 }
-                return ((DialogHandle) obj).activity.rewardedAdSecondary.isLoaded();
+                return ((DialogHandle) obj).activity.backupAdManager.isLoaded();
             case 1:
                 Object obj2 = this.host;
                 if (z) {
@@ -231,9 +231,9 @@ public final class AdUnlockCallback implements ConsumeListener {
                 return ((TaskCardPresenter) obj2).isUnlockAvailable();
             default:
                 if (z) {
-                    return ((TaskListPresenter) obj).fragment.nativeAdController.isLoaded();
+                    return ((TaskListPresenter) obj).fragment.getPrimaryAdController().isLoaded();
                 }
-                return ((TaskListPresenter) obj).fragment.bannerAdController.isLoaded();
+                return ((TaskListPresenter) obj).fragment.getSecondaryAdController().isLoaded();
         }
     }
 
@@ -281,7 +281,7 @@ public final class AdUnlockCallback implements ConsumeListener {
                 return z;
             default:
                 if (FeatureFlags.enableAdTicket) {
-                    z = ((PaintingTaskListFragment) obj).adViewModel.consume();
+                    z = ((PaintingTaskListFragment) obj).adTicketViewModel.useTicket();
                 } else {
                     z = ((PaintingTaskListFragment) obj).diamondViewModel.consume(0);
                 }
@@ -293,7 +293,7 @@ public final class AdUnlockCallback implements ConsumeListener {
                     // still records "ad_unlock_anim".
                     if (paintingTaskBrief.isAnimTask()) {
                         string2 = "ad_unlock_anim";
-                    } else if ("ugc upload".equals(taskListPresenter.fragment.sourceTag)) {
+                    } else if ("ugc upload".equals(taskListPresenter.fragment.getFrom())) {
                         string2 = "ad_unlock_ugc";
                     }
                     AdPolicy.record(string2);

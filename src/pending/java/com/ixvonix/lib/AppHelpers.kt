@@ -436,5 +436,6 @@ object AppHelpers {
 
     /** A failed load's result: the error state with the data kept so far and the reason. */
     @JvmStatic
+    @JvmName("errorResult")
     fun error(data: Any?, message: String?): TaskResult = TaskResult(LoadState.ERROR, data, message)
 }

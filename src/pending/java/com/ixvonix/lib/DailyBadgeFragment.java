@@ -558,7 +558,7 @@ public final class DailyBadgeFragment extends BaseFragment {
         }
         HalloweenDailyBadgeAdapter badgeAdapter = new HalloweenDailyBadgeAdapter(activity);
         this.adapter = badgeAdapter;
-        badgeAdapter.setListener(itemClickListener);
+        badgeAdapter.listener = itemClickListener;
         HintBinding listBinding = this.binding;
         if (listBinding == null) {
             NullChecks.throwUninitialized("binding");

@@ -363,7 +363,7 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 return;
             case 8:
                 com.facebook.appevents.i.D("s74", "search.onFailure", throwable);
-                ((SearchResultLoader) first).liveData.postValue(AppHelpers.error(new SearchResult((String) second, null, null, null, 14, null), throwable != null ? throwable.getMessage() : null));
+                ((SearchResultLoader) first).liveData.postValue(AppHelpers.errorResult(new SearchResult((String) second, null, null, null, 14, null), throwable != null ? throwable.getMessage() : null));
                 return;
             case 9:
                 Intrinsics.checkNotNullParameter(call, "call");
@@ -590,7 +590,7 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 }
                 if (resultData == null) {
                     com.facebook.appevents.i.c("s74", "Null request response");
-                    ((SearchResultLoader) first).liveData.postValue(AppHelpers.error(new SearchResult((String) second, null, null, null, 14, null), "Null request response"));
+                    ((SearchResultLoader) first).liveData.postValue(AppHelpers.errorResult(new SearchResult((String) second, null, null, null, 14, null), "Null request response"));
                     return;
                 }
                 SearchResult searchResult = (SearchResult) resultData.data;
@@ -598,7 +598,7 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
                 // A body without data gives a "No data available" error that still carries the
                 // keyword.
                 if (searchResult == null) {
-                    ((SearchResultLoader) first).liveData.postValue(AppHelpers.error(new SearchResult((String) second, null, null, null, 14, null), "No data available"));
+                    ((SearchResultLoader) first).liveData.postValue(AppHelpers.errorResult(new SearchResult((String) second, null, null, null, 14, null), "No data available"));
                     return;
                 }
                 // The keyword from the request is stamped onto the result before it is handed to

@@ -155,7 +155,7 @@ class PaintingTaskListFragment : Fragment() {
 
     companion object {
         @JvmField
-        val UNLOCK_KEYS: List<String> = listOf("ad_location_unlock")
+        val UNLOCK_KEYS: List<AdEntry> = AppUtils.adsForLocation("ad_location_unlock")
 
         @JvmField
         var shouldRefreshOnStart = false
@@ -751,4 +751,8 @@ class PaintingTaskListFragment : Fragment() {
     /** Opens the list's tasks after their unlock checks (TaskInfoObserver mode 1, TaskListItemListener). */
     @JvmField
     val presenter = TaskListPresenter(this)
+
+    /** Told by the library pager (UiCallbackHandler id 23) when the page's checked state changes. */
+    @JvmField
+    var callbackHandler: UiCallbackHandler? = null
 }

@@ -100,7 +100,7 @@ public final class TaskRunnable implements Runnable {
                     AppFragment appFragment = (AppFragment) this.first;
                     RewardNotifyView notifyView = (RewardNotifyView) this.second;
                     // The notify view runs one second later.
-                    appFragment.handler.postDelayed(new ViewTaskRunnable(notifyView, 2), 1000L);
+                    appFragment.getMainHandler().postDelayed(() -> notifyView.setVisibility(android.view.View.GONE), 1000L);
                     return;
                 }
                 case 3: {

@@ -9,9 +9,9 @@ import com.norsalix.art.activity.PaintingTaskActivity;
 
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
 
-   public final PaintingTaskActivity activity;
+   public final android.app.Activity activity;
 
-   public ViewModelFactoryProvider(PaintingTaskActivity activity) {
+   public ViewModelFactoryProvider(android.app.Activity activity) {
       super(0);
       this.activity = activity;
    }
