@@ -65,11 +65,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // log.
                 safedkStartActivity(activity, new Intent(activity, AddWidgetActivity.class));
                 String tag = AnalyticsConstants.TAG;
-                AppHelper.logEvent("Settings_AddWidget_onClick");
+                AnalyticsLogger.logEvent("Settings_AddWidget_onClick");
                 // This writes false only when the stored value is already false or absent, so the
                 // stored flag never changes.
-                if (!AppHelper.getBooleanPref(activity, "prefIsFirstClickAddWidget", false)) {
-                    AppHelper.putBooleanPref(activity, "prefIsFirstClickAddWidget", false);
+                if (!AnalyticsLogger.getBooleanPref(activity, "prefIsFirstClickAddWidget", false)) {
+                    AnalyticsLogger.putBooleanPref(activity, "prefIsFirstClickAddWidget", false);
                 }
                 break;
             }
@@ -190,7 +190,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 RuntimeChecks.requireNotNullValue(supportFragmentManager, "supportFragmentManager");
                 dialog.show(supportFragmentManager, "settings_dialog");
                 String tag = AnalyticsConstants.TAG;
-                AppHelper.logEvent("SetWindow_Highlight_onClick");
+                AnalyticsLogger.logEvent("SetWindow_Highlight_onClick");
                 break;
             }
             default: {

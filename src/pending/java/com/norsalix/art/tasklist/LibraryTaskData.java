@@ -91,7 +91,7 @@ public final class LibraryTaskData {
         String key;
         // Tasks on non-organic channels may take their key from the remote key list
         if (hasNonOrganicChannel() && (ConditionChecker.isEnabled() || AnalyticsLogger.isEnabled(AppContext.getContext(), "fb_list_key"))) {
-            List keys = AppHelper.getInstance().getKeys();
+            List keys = com.norsalix.art.utils.FirebaseRemoteConfigManager.Accessor.getInstance().getDefaultTaskListKeyPriorityList();
             // An empty remote key list falls back to id, so the result can still be null when id
             // is.
             key = !keys.isEmpty() ? (String) keys.get(0) : id;
