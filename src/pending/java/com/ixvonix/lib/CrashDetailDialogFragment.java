@@ -89,7 +89,7 @@ public final class CrashDetailDialogFragment extends BaseDialogFragment {
             com.facebook.appevents.g.B(tvCopy, (View.OnClickListener) new com.facebook.login.q(24, view, binding));
             TextView tvCancel = (TextView) binding.tvCancel;
             Intrinsics.checkNotNullExpressionValue(tvCancel, "tvCancel");
-            com.facebook.appevents.g.B(tvCancel, new UiCallbackHandler(this, 16)::invoke);
+            com.facebook.appevents.g.B(tvCancel, (UnaryFunction) new UiCallbackHandler(this, 16)::invoke);
             return;
         }
         // binding is only unset if onCreateView did not run first, which throws here.
