@@ -751,4 +751,8 @@ class PaintingTaskListFragment : Fragment() {
     /** Opens the list's tasks after their unlock checks (TaskInfoObserver mode 1, TaskListItemListener). */
     @JvmField
     val presenter = TaskListPresenter(this)
+
+    /** Told by the library pager (UiCallbackHandler id 23) when the page's checked state changes. */
+    @JvmField
+    var callbackHandler: UiCallbackHandler? = null
 }
