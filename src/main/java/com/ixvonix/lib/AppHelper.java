@@ -191,4 +191,13 @@ public final class AppHelper {
     public PaintingTabInfo getTarget() {
         return PaintingTabInfo.DEFAULT_TAB;
     }
+
+    /** The task list's native banners ("categorylist_nativebanner"); null when unset or unreadable. */
+    public PBannerAd getLayoutConfig() {
+        try {
+            return new com.google.gson.Gson().fromJson(getString("categorylist_nativebanner", ""), PBannerAd.class);
+        } catch (Exception e) {
+            return null;
+        }
+    }
 }

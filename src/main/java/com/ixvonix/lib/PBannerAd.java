@@ -40,4 +40,21 @@ public final class PBannerAd {
     public boolean isEnabled() {
         return ads != null && !ads.isEmpty();
     }
+
+    /** The rows' interval that applies: the old users' one, else the new users'. */
+    private Interval interval() {
+        return oldUser != null ? oldUser : newUser;
+    }
+
+    /** Rows before the first banner of a task list; 0 when the config gives none. */
+    public int getInitialOffset() {
+        Interval interval = interval();
+        return interval != null ? interval.firstInterval : 0;
+    }
+
+    /** Rows between two banners further down; 0 when the config gives none. */
+    public int getPageStep() {
+        Interval interval = interval();
+        return interval != null ? interval.othersInterval : 0;
+    }
 }

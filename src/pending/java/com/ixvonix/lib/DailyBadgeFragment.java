@@ -673,4 +673,17 @@ public final class DailyBadgeFragment extends BaseFragment {
         // The unchecked cast is erased at runtime, so the original Throwable is thrown as is.
         throw (T) thrown;
     }
+
+    /**
+     * Pull to refresh (RefreshListener kind 4): the daily tasks are handed to the list again, and its
+     * observer ends the spinner; with no tasks yet the spinner ends here.
+     */
+    public final void loadData() {
+        MutableLiveData tasks = (MutableLiveData) getTaskViewModel().dailyTasks.getValue();
+        if (tasks.getValue() != null) {
+            tasks.setValue(tasks.getValue());
+        } else if (binding != null) {
+            ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
+        }
+    }
 }

@@ -95,7 +95,7 @@ public final class EventActionCallback extends AdCallback {
             case 1: {
                 String analyticsTag = AnalyticsConstants.TAG;
                 AnalyticsLogger.logEvent("event");
-                AdManager adManager = this.fragment.adManager;
+                AdManager adManager = this.fragment.getAdManager();
                 FragmentActivity activity = this.activity;
                 // The activity-first constructor makes the show callback type 0.
                 adManager.show(activity, new EventActionCallback(activity, this.fragment, this.item, this.tag));

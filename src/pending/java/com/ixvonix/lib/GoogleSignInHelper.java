@@ -78,7 +78,7 @@ public final class GoogleSignInHelper {
             // The id is stored both in memory and in preferences, so it survives a restart.
             if (id != null) {
                 GoogleSignInHelper.cachedUserId = id;
-                AppHelpers.setString(activity, "pref_firebase_sign_in_user_id", id);
+                AnalyticsLogger.putString(activity, "pref_firebase_sign_in_user_id", id);
             }
 
             String idToken = account.getIdToken();
@@ -95,9 +95,9 @@ public final class GoogleSignInHelper {
             return GoogleSignInHelper.cachedUserId;
         }
 
-        if (AppHelpers.getPrefs().contains("pref_firebase_sign_in_user_id")) {
+        if (AnalyticsLogger.getPrefs().contains("pref_firebase_sign_in_user_id")) {
             // Defaults to an empty string if the stored value is missing at read time.
-            GoogleSignInHelper.cachedUserId = AppHelpers.getPrefs().getString("pref_firebase_sign_in_user_id", "");
+            GoogleSignInHelper.cachedUserId = AnalyticsLogger.getPrefs().getString("pref_firebase_sign_in_user_id", "");
         }
 
         // Returns null if the user never signed in on this install.

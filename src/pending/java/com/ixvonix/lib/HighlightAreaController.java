@@ -78,7 +78,7 @@ public final class HighlightAreaController extends BaseDialogFragment
         if (activity != null && (applicationContext = activity.getApplicationContext()) != null) {
             // When the remote flag is on, the gray grid item is shown and the pink grid item is
             // hidden. Visibility 0 is View.VISIBLE and 8 is View.GONE.
-            boolean booleanValue = ((Boolean) RemoteConfigManager2.appHolder.getConfig().gridGrayConfig().value).booleanValue();
+            boolean booleanValue = ((Boolean) RemoteConfigManager2.getInstance(applicationContext).getHighlightAreasConfig().getFirst()).booleanValue();
             if (booleanValue) {
                 View view2 = highlightAreaGridGray;
                 if (view2 == null) {
@@ -137,7 +137,7 @@ public final class HighlightAreaController extends BaseDialogFragment
             // A stored pattern of 1 selects plain gray, or the blue grid when i2 is 1. Pattern 3
             // selects the blue grid, 4 the pink grid and 5 the gray grid. Any other value falls
             // through to the blue grid.
-            int mVar = AnalyticsUtils.getInt(applicationContext, ToastUtils.getThemeColorCode(), "prefHighlightAreaPattern");
+            int mVar = AnalyticsUtils.getInt(applicationContext, ToastUtils.defaultHighlightPattern(), "prefHighlightAreaPattern");
             if (mVar != 1) {
                 if (mVar != 3) {
                     if (mVar != 4) {

@@ -61,7 +61,7 @@ public final class PaintingTaskCallback implements ResultCallback9 {
             }
             default: {
                 PaintingTaskListFragment paintingTaskListFragment = (PaintingTaskListFragment) this.owner;
-                List list = PaintingTaskListFragment.sharedList;
+                List list = paintingTaskListFragment.getTaskCache();
                 paintingTaskListFragment.updateListVisibility(true);
                 return;
             }
@@ -145,7 +145,7 @@ public final class PaintingTaskCallback implements ResultCallback9 {
                     }
                 }
                 PaintingTaskListFragment paintingTaskListFragment = (PaintingTaskListFragment) this.owner;
-                PaintingTaskAdapter paintingTaskAdapter = paintingTaskListFragment.adapter;
+                PaintingTaskAdapter paintingTaskAdapter = paintingTaskListFragment.mPaintingTaskAdapter;
                 if (paintingTaskAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mPaintingTaskAdapter");
                     throw null;
@@ -154,10 +154,10 @@ public final class PaintingTaskCallback implements ResultCallback9 {
                     Intrinsics.checkNotNullExpressionValue(next, "it");
                     // Every brief is tagged with the fragment's entry source and category key
                     // before the list is submitted.
-                    PaintingTaskBriefKt.updateRealFrom(next, paintingTaskListFragment.resolveEntrySource(null), paintingTaskListFragment.getTaskCategoryKey());
+                    PaintingTaskBriefKt.updateRealFrom(next, paintingTaskListFragment.getSourceName(null), paintingTaskListFragment.getTaskCategoryKey());
                 }
                 paintingTaskAdapter.submitList(this.pagedList);
-                PaintingTaskAdapter paintingTaskAdapter2 = paintingTaskListFragment.adapter;
+                PaintingTaskAdapter paintingTaskAdapter2 = paintingTaskListFragment.mPaintingTaskAdapter;
                 if (paintingTaskAdapter2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mPaintingTaskAdapter");
                     throw null;
@@ -165,8 +165,8 @@ public final class PaintingTaskCallback implements ResultCallback9 {
                 if (paintingTaskAdapter2.isStaggeredLayout()) {
                     PaintingTaskBrief lastBrief = (PaintingTaskBrief) CollectionJoinUtil.lastOrNull(this.pagedList);
                     // In staggered layout, lastTaskId is cleared once the page ends at that task.
-                    if (Intrinsics.areEqual(lastBrief != null ? lastBrief.getId() : null, paintingTaskListFragment.lastTaskId)) {
-                        paintingTaskListFragment.lastTaskId = null;
+                    if (Intrinsics.areEqual(lastBrief != null ? lastBrief.getId() : null, PaintingTaskListFragment.lastTaskKey)) {
+                        PaintingTaskListFragment.lastTaskKey = "";
                     }
                 }
                 paintingTaskListFragment.updateListVisibility(false);

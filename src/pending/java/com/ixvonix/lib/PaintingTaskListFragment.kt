@@ -751,4 +751,8 @@ class PaintingTaskListFragment : Fragment() {
     /** Opens the list's tasks after their unlock checks (TaskInfoObserver mode 1, TaskListItemListener). */
     @JvmField
     val presenter = TaskListPresenter(this)
+
+    /** A boolean callback the hosting screen hands in (CategoryDetailActivity: ConfigLambda.booleanIgnorer). */
+    @JvmField
+    var booleanIgnorer: kotlin.jvm.internal.Lambda<*>? = null
 }

@@ -49,7 +49,7 @@ public final class TaskDataSource extends PageKeyedDataSource {
     public final boolean stateSix;
     public final boolean stateSeven;
     public final MutableLiveData loadStateLiveData;
-    public final LayoutConfig layoutConfig;
+    public final PBannerAd layoutConfig;
     public final int initialOffset;
     public final int pageStep;
 
@@ -61,11 +61,11 @@ public final class TaskDataSource extends PageKeyedDataSource {
         MutableLiveData mutableLiveData = new MutableLiveData();
         this.loadStateLiveData = mutableLiveData;
         this.layoutConfig = AppHelper.initConfig(AppList.getContext()).getLayoutConfig();
-        LayoutConfig layoutConfig = this.layoutConfig;
+        PBannerAd layoutConfig = this.layoutConfig;
         // A missing layout config leaves both offset and step at 0, which turns off every inserted
         // placeholder below.
         this.initialOffset = layoutConfig != null ? layoutConfig.getInitialOffset() : 0;
-        LayoutConfig layoutConfig2 = this.layoutConfig;
+        PBannerAd layoutConfig2 = this.layoutConfig;
         this.pageStep = layoutConfig2 != null ? layoutConfig2.getPageStep() : 0;
     }
 

@@ -54,7 +54,7 @@ public final class ViewTaskRunnable implements Runnable {
             }
             default:
                 Intrinsics.t(paintingTaskListFragment, "this$0");
-                RecyclerView.Adapter adapter = paintingTaskListFragment.adapter;
+                RecyclerView.Adapter adapter = paintingTaskListFragment.mPaintingTaskAdapter;
                 if (adapter == null) {
                     // Likewise requires the adapter to be set before this runnable runs.
                     Intrinsics.R0("mPaintingTaskAdapter");

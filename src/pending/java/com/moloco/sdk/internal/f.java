@@ -14,7 +14,7 @@ import kotlin.Unit;
  * The other kinds (7 PaintingResultListener, 8 ObserverCallback, 9 CallbackLambda, 10
  * TaskItemClickHandler) belong to their callers and are added with them.
  */
-public final class f implements UnaryFunction {
+public final class f implements UnaryFunction, kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -30,6 +30,22 @@ public final class f implements UnaryFunction {
         switch (this.kind) {
             case 12:
                 ((TaskListPresenter) this.first).showLoadingAd((PaintingTaskBrief) this.second, true);
+                break;
+            default:
+                throw new IllegalArgumentException("f kind " + this.kind);
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The no-argument kinds. 7: a section of the painting was filled (PaintingResultListener;
+     * first = the PaintingTaskActivity): while the paint bucket auto-paints, the next section goes.
+     */
+    @Override
+    public Object invoke() {
+        switch (this.kind) {
+            case 7:
+                ((com.norsalix.art.activity.PaintingTaskActivity) this.first).autoPaintNextSection();
                 break;
             default:
                 throw new IllegalArgumentException("f kind " + this.kind);

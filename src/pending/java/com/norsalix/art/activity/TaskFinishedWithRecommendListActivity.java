@@ -424,4 +424,15 @@ public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
     public View seenViewport;
     /** The unlocked tasks (event unlocks and diamond unlocks are stored through it), like the other view models of this screen. */
     public com.ixvonix.lib.EventViewModel unlockTaskViewModel;
+
+    /** Rebinds the screen to another task: its id is the screen's extra and the action button opens it. */
+    public static void bindTask(TaskFinishedWithRecommendListActivity activity, String taskId) {
+        if (taskId == null) {
+            return;
+        }
+        activity.getIntent().putExtra("extra_id", taskId);
+        if (activity.actionView != null) {
+            activity.actionView.setOnClickListener(new TaskFinishedClickListener(activity, taskId, 2));
+        }
+    }
 }

@@ -35,7 +35,7 @@ public final class SaveGameSettingsData extends SaveGameBaseData {
         @NotNull
         public final SaveGameSettingsData getLocalData(@NotNull Context context) {
             int itemDefaultPattern = SettingsHighlightAreaItem.defaultPattern;
-            int defaultHighlightAreaPattern = ToastUtils.getDefaultHighlightAreaPattern();
+            int defaultHighlightAreaPattern = ToastUtils.defaultHighlightPattern();
             // Argument order here is context, default, key, unlike getBoolean, which takes the key
             // before the default.
             int highlightArea = AnalyticsLogger.getInt(context,
@@ -102,7 +102,7 @@ public final class SaveGameSettingsData extends SaveGameBaseData {
      * these defaults rather than zero or false.
      */
     public SaveGameSettingsData() {
-        this(ToastUtils.getDefaultHighlightAreaPattern(), FeatureFlags.vibrateDefaultValue,
+        this(ToastUtils.defaultHighlightPattern(), FeatureFlags.vibrateDefaultValue,
                 FeatureFlags.paintAnimEffect, true, true);
     }
 
@@ -158,7 +158,7 @@ public final class SaveGameSettingsData extends SaveGameBaseData {
     public void applyToLocal(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         int itemDefaultPattern = SettingsHighlightAreaItem.defaultPattern;
-        int defaultHighlightArea = ToastUtils.getDefaultHighlightAreaPattern();
+        int defaultHighlightArea = ToastUtils.defaultHighlightPattern();
         int storedHighlightArea = AnalyticsLogger.getInt(context, defaultHighlightArea, "prefHighlightAreaPattern");
         int highlightArea = this.highlightArea;
         if (storedHighlightArea != highlightArea) {
