@@ -200,4 +200,9 @@ public final class AppHelper {
             return null;
         }
     }
+
+    /** Where the badge quest tab goes in the library tabs, 1-based ("badge_quest_position", default 3), paired with 0. */
+    public KeyValuePair<Integer, Integer> getQuestPosition() {
+        return new KeyValuePair<>((int) getLong(3L, "badge_quest_position"), 0);
+    }
 }

@@ -1052,4 +1052,8 @@ class AppFragment : BaseFragment() {
             fragment.startActivity(intent)
         }
     }
+
+    /** The image player's listener: this page. */
+    @JvmField
+    val imagePlayerListener = FragmentImagePlayerListener(this)
 }

@@ -68,4 +68,12 @@ class ImagePlayer(
     fun showPage(page: Int) {
         index = page
     }
+
+    /** Told about the GIFs shown (the library page's FragmentImagePlayerListener). */
+    @JvmField
+    var listener: ImagePlayerListener? = null
+
+    /** The GIF shown last (the one a click means); null before any is shown. */
+    val currentGif: GifInfo?
+        get() = if (gifs.isEmpty() || index == 0) null else gifs.getOrNull((index - 1) % gifs.size)
 }

@@ -16,6 +16,8 @@ public final class LibraryTaskFactory extends Lambda implements Function0 {
    public static final LibraryTaskFactory GIFT;
    public static final LibraryTaskFactory TEST_DEV;
    public static final LibraryTaskFactory TEST;
+   /** The badge quest tab (index 5). */
+   public static final LibraryTaskFactory BADGE_QUEST;
    public final int index;
 
    public LibraryTaskFactory(int index) {
@@ -36,6 +38,8 @@ public final class LibraryTaskFactory extends Lambda implements Function0 {
               return new LibraryTaskData("ra3KHGX2fm", new Name("Gift", 64511), 28);
           case 3:
               return new LibraryTaskData("AldNqOY7JM", new Name("Test (Dev server)", 64511), 28);
+          case 5:
+              return new LibraryTaskData(TaskListHelper.BADGE_QUEST_LIST_KEY, new Name("Badge Quest", 64511), 28);
           default:
               return new LibraryTaskData("1fcvxMuKsr", new Name("Test", 64511), 28);
       }
@@ -63,5 +67,6 @@ public final class LibraryTaskFactory extends Lambda implements Function0 {
       GIFT = new LibraryTaskFactory(2);
       TEST_DEV = new LibraryTaskFactory(3);
       TEST = new LibraryTaskFactory(4);
+      BADGE_QUEST = new LibraryTaskFactory(5);
    }
 }

@@ -97,7 +97,7 @@ public final class TaskListObserver implements Observer {
                      Boolean enableBadgeQuest = FeatureFlags.enableBadgeQuest;
                      Intrinsics.checkNotNullExpressionValue(enableBadgeQuest, "enableBadgeQuest");
                      if (enableBadgeQuest) {
-                        KeyValuePair questPosition = AppHelper.forActivity(activity).getQuestPosition();
+                        KeyValuePair questPosition = AppHelper.getConfig(activity).getQuestPosition();
                         List taskList = fragment.getLibraryList();
                         if (taskList != null) {
                            // Quest position is 1-based; inserting at min(size, position - 1) keeps

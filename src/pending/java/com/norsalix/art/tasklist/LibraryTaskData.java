@@ -32,6 +32,7 @@ public final class LibraryTaskData {
     public static final Lazy giftLazy = CoroutineLauncher.lazy(LibraryTaskFactory.GIFT);
     public static final Lazy testLazy = CoroutineLauncher.lazy(LibraryTaskFactory.TEST);
     public static final Lazy testDevLazy = CoroutineLauncher.lazy(LibraryTaskFactory.TEST_DEV);
+    public static final Lazy badgeQuestTask = CoroutineLauncher.lazy(LibraryTaskFactory.BADGE_QUEST);
     public static final String EMPTY;
     @SerializedName("achievement")
     @JsonField(name = {"achievement"})

@@ -1,0 +1,7 @@
+package com.ixvonix.lib
+
+/**
+ * What the library page's image player tells about its GIFs: the page they are shown on
+ * (FragmentImagePlayerListener).
+ */
+interface ImagePlayerListener
