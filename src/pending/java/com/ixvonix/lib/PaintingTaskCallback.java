@@ -154,7 +154,7 @@ public final class PaintingTaskCallback implements ResultCallback9 {
                     Intrinsics.checkNotNullExpressionValue(next, "it");
                     // Every brief is tagged with the fragment's entry source and category key
                     // before the list is submitted.
-                    PaintingTaskBriefKt.updateRealFrom(next, paintingTaskListFragment.getSourceName(null), paintingTaskListFragment.getTaskCategoryKey());
+                    com.norsalix.art.model.PaintingTaskBriefExt.updateRealFrom(next, paintingTaskListFragment.getSourceName(null), paintingTaskListFragment.getTaskCategoryKey());
                 }
                 paintingTaskAdapter.submitList(this.pagedList);
                 PaintingTaskAdapter paintingTaskAdapter2 = paintingTaskListFragment.mPaintingTaskAdapter;
