@@ -259,4 +259,17 @@ public final class AppHelper {
             default: return "organic";
         }
     }
+    /** The task list's native banners ("categorylist_nativebanner"); null when unset or unreadable. */
+    public PBannerAd getLayoutConfig() {
+        try {
+            return new com.google.gson.Gson().fromJson(getString("categorylist_nativebanner", ""), PBannerAd.class);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** Where the badge quest tab goes in the library tabs, 1-based ("badge_quest_position", default 3), paired with 0. */
+    public KeyValuePair<Integer, Integer> getQuestPosition() {
+        return new KeyValuePair<>((int) getLong(3L, "badge_quest_position"), 0);
+    }
 }
