@@ -259,6 +259,7 @@ public final class AppHelper {
             default: return "organic";
         }
     }
+
     /** The task list's native banners ("categorylist_nativebanner"); null when unset or unreadable. */
     public PBannerAd getLayoutConfig() {
         try {

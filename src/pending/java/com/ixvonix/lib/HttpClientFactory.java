@@ -20,7 +20,6 @@ public final class HttpClientFactory extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         File b = FileCacheUtils.Companion.getCacheDirectory(AppContext.get(), "request-cache");
-        File b = new File(AppContext.get().getCacheDir(), "request-cache");
         OkHttpClient.Builder builder = new OkHttpClient.Builder().addInterceptor(new SignatureInterceptor(AppContext.get())).connectTimeout(15L, TimeUnit.SECONDS).readTimeout(15L, TimeUnit.SECONDS).writeTimeout(15L, TimeUnit.SECONDS);
         ApiClientProvider apiClientProvider = ApiClientProvider.INSTANCE;
         OkHttpClient.Builder followRedirects = builder.cache(new Cache(b, 52428800L)).followRedirects(true);

@@ -755,6 +755,7 @@ class PaintingTaskListFragment : Fragment() {
     /** Told by the library pager (UiCallbackHandler id 23) when the page's checked state changes. */
     @JvmField
     var callbackHandler: UiCallbackHandler? = null
+
     /** A boolean callback the hosting screen hands in (CategoryDetailActivity: ConfigLambda.booleanIgnorer). */
     @JvmField
     var booleanIgnorer: kotlin.jvm.internal.Lambda<*>? = null
