@@ -240,26 +240,6 @@ public final class AppHelper {
         return PaintingTabInfo.DEFAULT_TAB;
     }
 
-    /** The analytics name of an install's media source; an unknown or missing one is "organic". */
-    public static String toNetworkName(String network) {
-        if (network == null) return "organic";
-        switch (network) {
-            case "fb": return "facebook";
-            case "google_ad_words":
-            case "adsplayload": return "google";
-            case "applovin": return "applovin";
-            case "tik_tok_ads": return "tiktok";
-            case "bigo": return "bigo";
-            case "snap": return "snap";
-            case "unity_ads": return "unity";
-            case "mintegral": return "mintegral";
-            case "aarki": return "aarki";
-            case "twitter": return "twitter";
-            case "taurusx": return "taurusx";
-            default: return "organic";
-        }
-    }
-
     /** The task list's native banners ("categorylist_nativebanner"); null when unset or unreadable. */
     public PBannerAd getLayoutConfig() {
         try {
