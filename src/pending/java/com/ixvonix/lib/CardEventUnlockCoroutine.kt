@@ -2,6 +2,7 @@ package com.ixvonix.lib
 
 import com.norsalix.art.activity.CardEventActivity
 import com.norsalix.art.model.CardEventInfo
+import com.norsalix.art.utils.FirebaseRemoteConfigManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 
@@ -9,19 +10,15 @@ import kotlinx.coroutines.cancel
  * Without a current event id nothing is stored or unlocked, and an error is reported instead.
  */
 suspend fun unlockCardEvent(skuId: String, scope: CoroutineScope) {
-    val address = CardEventActivity.currentEventId
+    val address = CardEventActivity.currentEventKey
     val event = address?.let { eventId ->
-        val taskIds = PrefsSetStore.getIabTaskIds(AppContextHolder.getContext()).toMutableSet()
+        val prefs = EventDataStore.prefs(FirebaseRemoteConfigManager.getAppContext(), EventsCategory.CARD_TEMPLATE_EVENTS)
+        val taskIds = prefs.getStringSet("prefCardEventIabTaskIdSet", emptySet())!!.toMutableSet()
         taskIds.add(eventId)
 
-        PrefsSetStore.putStringSet(
-            AppContextHolder.getContext(),
-            PrefsGroup.CARD_TEMPLATE_EVENTS,
-            "prefCardEventIabTaskIdSet",
-            taskIds
-        )
+        prefs.edit().putStringSet("prefCardEventIabTaskIdSet", taskIds).apply()
 
-        CardEventInfo.getEvent(eventId)
+        CardEventInfo.Companion_2.getEvent(eventId)
     }
     if (event != null) {
         event.unlockAll()
@@ -31,7 +28,7 @@ suspend fun unlockCardEvent(skuId: String, scope: CoroutineScope) {
             "0.19_unlock_card_event_pics" -> "1.99_SuccessUnlock_card_event"
             else -> null
         }?.let {
-            AnalyticsEvent.log("eventKey", address, it)
+            AnalyticsLogger.logEvent("eventKey", address, it)
         }
     } else {
         ErrorReporter.report(RuntimeException("Card event unlock iab cannot get event id=$address"))

@@ -378,6 +378,16 @@ public class CardEventInfo implements Serializable {
         return true;
     }
 
+    /** Unlocks every picture of the event once it is bought. */
+    public void unlockAll() {
+        if (resList == null) {
+            return;
+        }
+        for (PaintingTaskBrief brief : resList) {
+            recordTaskUnlocked(brief.getId());
+        }
+    }
+
     public static CardEventInfo getActivateEvent() {
         return Companion.getActivateEvent();
     }
