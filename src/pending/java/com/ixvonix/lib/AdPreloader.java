@@ -10,6 +10,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.norsalix.art.PaintingApplication;
+import com.norsalix.art.ad.AppOpenManager;
 
 import java.util.List;
 
@@ -34,7 +35,7 @@ public final class AdPreloader implements LoadCallback {
 
     @Override
     public void onLoaded(AdEntry entry, CallbackWrapper callback) {
-        List entries = AdPreloadManager.entries;
+        List entries = AdUtils.AD_IDS;
         com.facebook.appevents.i.c("o4", "preLoadAd startLoading " + (entry != null ? entry.adId : null) + " " + (entry != null ? entry.adType : null));
         // A null entry is reported as a failure before entry.adType is read, so the switch never
         // sees a null entry.
@@ -74,7 +75,7 @@ public final class AdPreloader implements LoadCallback {
                         callback.onAdFailed("context or admob_ad_unit_id is null");
                     }
                 } else {
-                    CommonUtils.logWithPrefix("preLoadInterstitialAd: ", entry.adId, "MADAdController");
+                    CommonUtils.logError("preLoadInterstitialAd: ", entry.adId, "MADAdController");
                 }
                 break;
             // This case delegates to the application's AppAdManager. If the application is not a
@@ -87,15 +88,15 @@ public final class AdPreloader implements LoadCallback {
                     paintingApplication = (PaintingApplication) application;
                 }
                 if (paintingApplication != null) {
-                    AppAdManager adManager = paintingApplication.adManager;
+                    AppOpenManager adManager = paintingApplication.adManager;
                     if (adManager != null) {
-                        adManager.load(callback, entry.adId);
+                        adManager.loadAd(callback, entry.adId);
                     }
                 }
                 break;
             // This case only warms the shared cache; the callback is not used.
             case 2:
-                AdCache.instance.preload(AppContext.getContext(), entry.adId, false);
+                AdController2.instance.preloadNative(AppContext.getContext(), entry.adId, false);
                 break;
             // A rewarded load is skipped only when ads are disabled and allowLoad is false. This
             // load takes the activity, not the application context.
@@ -119,29 +120,29 @@ public final class AdPreloader implements LoadCallback {
 
     @Override
     public void onData(Object result, AdEntry entry) {
-        List entries = AdPreloadManager.entries;
+        List entries = AdUtils.AD_IDS;
         com.facebook.appevents.i.c("o4", "preLoadAd onSuccess " + (entry != null ? entry.adId : null) + " " + (entry != null ? entry.adType : null));
-        String adSuffix = AdPreloadManager.getAdSuffix(placement);
+        String adSuffix = AdUtils.getAdSuffix(placement);
         // The event is sent only for placements that map to a suffix. Its name is "Inter" + suffix
         // + "_Request", so a suffix X gives "InterX_Request".
         if (adSuffix != null) {
             String source = AnalyticsConstants.source;
-            CommonUtils.logEvent("result", "success", "adType", "admob",
-                    CommonUtils.concat("Inter", adSuffix, "_Request"));
+            CommonUtils.logBundleEvent("result", "success", "adType", "admob",
+                    CommonUtils.concatThree("Inter", adSuffix, "_Request"));
         }
     }
 
     @Override
     public void onFail() {
-        List entries = AdPreloadManager.entries;
+        List entries = AdUtils.AD_IDS;
         com.facebook.appevents.i.c("o4", "preLoadAd onFail no ad loaded");
-        String adSuffix = AdPreloadManager.getAdSuffix(placement);
+        String adSuffix = AdUtils.getAdSuffix(placement);
         // This uses the same event name as onData with result "fail", so successes and failures
         // line up per placement.
         if (adSuffix != null) {
             String source = AnalyticsConstants.source;
-            CommonUtils.logEvent("result", "fail", "adType", "admob",
-                    CommonUtils.concat("Inter", adSuffix, "_Request"));
+            CommonUtils.logBundleEvent("result", "fail", "adType", "admob",
+                    CommonUtils.concatThree("Inter", adSuffix, "_Request"));
         }
     }
 }

@@ -432,7 +432,7 @@ public final class ObserverCallback implements Observer {
                         // purchased. Otherwise it continues through the diamond and ad checks
                         // below.
                         if (paintingTaskBrief4.isCertainTask("Halloween")) {
-                            BillingViewModel billingViewModel = searchActivity.mBillingViewModel;
+                            BillingViewModel billingViewModel = BillingViewModel.getInstance(searchActivity.getApplication());
                             if (billingViewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
                                 throw null;
@@ -486,7 +486,7 @@ public final class ObserverCallback implements Observer {
                                         startActivityWithBrandSafety(searchActivity, TaskLaunchIntents.createIntent(searchActivity, false, "4.99usd_week", null, null, 112));
                                         return;
                                     }
-                                    AdManager adManager = searchActivity.adSlotTop;
+                                    AdManager adManager = TrackerHelper.forSlot(searchActivity.adSlotTop);
                                     // If the top ad slot cannot show an ad, the task opens without
                                     // one.
                                     if (!adManager.config.shouldShowAd(true)) {
@@ -520,7 +520,7 @@ public final class ObserverCallback implements Observer {
                                     }
                                     String id5 = paintingTaskBrief4.getId();
                                     Intrinsics.checkNotNullParameter(id5, "taskId");
-                                    ThemeModelHolder themeModelHolder = searchActivity.model;
+                                    SearchRequests themeModelHolder = searchActivity.model;
                                     if (themeModelHolder == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("model");
                                         throw null;
@@ -528,9 +528,9 @@ public final class ObserverCallback implements Observer {
                                     // The task is recorded as an ad task before the rewarded ad
                                     // dialog starts. The callback opens the task after the ad.
                                     CallBack.recordAdTask(themeModelHolder.repository, id5);
-                                    AdManager adManager2 = searchActivity.adSlotTop;
-                                    AdManager adManager3 = searchActivity.adSlotBottom;
-                                    View view10 = searchActivity.loadingAdView;
+                                    AdManager adManager2 = TrackerHelper.forSlot(searchActivity.adSlotTop);
+                                    AdManager adManager3 = TrackerHelper.forSlot(searchActivity.adSlotBottom);
+                                    View view10 = searchActivity.getLoadingAdView();
                                     if (view10 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("loadingAdView");
                                         throw null;

@@ -28,4 +28,10 @@ public final class SearchRequests extends AndroidViewModel {
         String filter = filters == null ? "" : TextUtils.join(",", filters);
         ApiClientProvider.INSTANCE.getApi().search(keyword, filter).enqueue(new ErrorCallbackHolder(8, loader, keyword));
     }
+
+    /**
+     * Where the screen records the tasks whose enter ad it has started (CallBack.recordAdTask):
+     * the app's preferences, reached through the application.
+     */
+    public final Application repository = getApplication();
 }

@@ -112,4 +112,13 @@ public final class TrackerHelper {
 
     /** The helper as an object, for callers that hold it before reading its spaces. */
     public static final TrackerHelper Companion = new TrackerHelper();
+
+    /**
+     * The ad space behind a screen's ad slot (the search screen's AdPlacement): the top slot serves
+     * the rewarded unlock of a tapped task, so it is the unlock space; any other slot is the
+     * backup, the event space (as AdControllers pairs them).
+     */
+    public static AdManager forSlot(AdPlacement slot) {
+        return "search_top".equals(slot.name) ? get(unlockLazy) : get(dispatcher);
+    }
 }

@@ -2009,6 +2009,17 @@ open class PaintingTaskActivity : BaseActivity() {
             .putExtra("extra_theme_brief", themeBrief)
             .putExtra("extra_theme_preivew", themePreview)
             .putExtra("extra_module_key", moduleKey)
+
+        /**
+         * A full-screen ad over the painting has closed (AdFlowTask kind 0, once per ad): painting
+         * goes on, and the idle timer counts again as on a resume while no loading cover shows.
+         */
+        @JvmStatic
+        fun resumeAfterAd(activity: PaintingTaskActivity) {
+            if (!activity.isLoadingVisible()) {
+                activity.restartIdleTimer()
+            }
+        }
     }
 
     /** The picture's stored task_info row (list key, daily, module and UGC flags); null while it has none. */

@@ -351,4 +351,22 @@ public final class PaintingTaskListActivity extends BaseActivity {
     public final TaskTabView getTabView(PaintingTabInfo tab) {
         return tabViews.get(tab);
     }
+
+    /**
+     * True while a yearly plan is on (PaintingTaskObserver type 1): the subscription promotion tip
+     * then counts as shown, and the rewards handed out after the subscription check skip it.
+     */
+    public boolean hasShownPromotionTip;
+
+    /** Rewards and notices that wait until the subscription state is known, in order. */
+    public final java.util.ArrayList<Runnable> pendingRewards = new java.util.ArrayList<>();
+
+    /** The subscription state is known: the waiting rewards and notices run, each once. */
+    public final void dispatchPendingRewards() {
+        java.util.ArrayList<Runnable> waiting = new java.util.ArrayList<>(pendingRewards);
+        pendingRewards.clear();
+        for (Runnable reward : waiting) {
+            reward.run();
+        }
+    }
 }

@@ -458,4 +458,8 @@ class SearchActivity : BaseActivity() {
             context.startActivity(intent)
         }
     }
+
+    /** The view shown while a tapped task's unlock ad loads (ObserverCallback kind 2), R.id.loading_ad as on the other screens. */
+    val loadingAdView: View
+        get() = findViewById(ResourceIds.loading_ad)
 }
