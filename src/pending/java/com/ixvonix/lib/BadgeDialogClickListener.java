@@ -77,9 +77,9 @@ public final class BadgeDialogClickListener implements View.OnClickListener {
                   // the cast fails.
                   switch (kind) {
                      case 0: {
-                        BadgeHost holder = ((BadgeGridFragment) fragment).hostHolder;
+                        FragmentStarterAState holder = ((BadgeQuestListFragment) fragment).questListController;
                         if (holder != null) {
-                           ActivityFinisher finisher = holder.owner.finisher;
+                           BadgeQuestActivityHolder finisher = holder.adapter.tabListener;
                            if (finisher != null) {
                               // The activity behind the dialog is finished, so the back button
                               // returns past it rather than to it.
@@ -89,9 +89,9 @@ public final class BadgeDialogClickListener implements View.OnClickListener {
                         break;
                      }
                      default: {
-                        BadgeHost holder = ((BadgeListFragment) fragment).hostHolder;
+                        FragmentStarterAState holder = ((FragmentStarterB) fragment).controller;
                         if (holder != null) {
-                           ActivityFinisher finisher = holder.owner.finisher;
+                           BadgeQuestActivityHolder finisher = holder.adapter.tabListener;
                            if (finisher != null) {
                               finisher.activity.finish();
                            }

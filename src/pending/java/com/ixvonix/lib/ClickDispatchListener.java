@@ -342,7 +342,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 					String tag = EventFragment.TAG;
 					EventFragment fragment = controller.fragment;
 					fragment.onEventClick(item, "event");
-					if (fragment.newEventUiEnabled) {
+					if (fragment.getNewEventUiEnabled()) {
 						String analyticsTag = AnalyticsConstants.TAG;
 						Bundle bundle = new Bundle();
 						bundle.putString("eventName", item.getId());
@@ -595,7 +595,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 					// The image is opened only while the source fragment is attached; the push
 					// dialog closes either way.
 					if (fragment.isAdded()) {
-						int defaultTabIndex = AppFragment.INIT_VALUE;
+						int defaultTabIndex = AppFragment.defaultTabIndex;
 						FragmentActivity activity = fragment.getActivity();
 						// Skipped when the fragment has no activity, but the click is still
 						// logged.
@@ -691,7 +691,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
 					String tag = EventFragment.TAG;
 					EventFragment fragment = controller.fragment;
 					fragment.onEventClick(item, "event");
-					if (fragment.newEventUiEnabled) {
+					if (fragment.getNewEventUiEnabled()) {
 						String analyticsTag = AnalyticsConstants.TAG;
 						Bundle bundle = new Bundle();
 						bundle.putString("eventName", item.getId());
@@ -713,11 +713,11 @@ public final class ClickDispatchListener implements View.OnClickListener {
 				Achievement achievement = (Achievement) argument;
 				Intrinsics.t(holder, "this$0");
 				Intrinsics.t(achievement, "$achievement");
-				Tagged tagged = holder.listener;
+				Tagged tagged = holder.getListener();
 				// Without a listener, nothing opens and nothing is logged.
 				if (tagged != null) {
 					HonorClickHandler activityHolder = (HonorClickHandler) tagged;
-					Achievement.Companion_2.startAchievement(activityHolder.host);
+					Achievement.Companion.startAchievement(activityHolder.host);
 					String analyticsTag = AnalyticsConstants.TAG;
 					AnalyticsUtils.logEvent("MyWorks_Honor_onClick");
 				}

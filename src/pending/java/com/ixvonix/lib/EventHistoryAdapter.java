@@ -83,7 +83,7 @@ public final class EventHistoryAdapter extends RecyclerView.Adapter {
         // The banner is loaded only when this check passes; otherwise the image view keeps
         // whatever it showed before.
         boolean imageRequired = com.facebook.appevents.g.y(imageView.getContext());
-        if (imageRequired) Glide.with(imageView.getContext()).load(event.getBanner()).addListener(new BannerLoadListener(holder, 0)).into(imageView);
+        if (imageRequired) Glide.with(imageView.getContext()).load(event.getBanner()).addListener(new ImageLoadListener(holder, 0)).into(imageView);
 
         boolean compacted = eventHolder.compact;
         View displayView = eventHolder.compactView;

@@ -231,7 +231,7 @@ class PrincessEventUnlockDialog extends BaseDialogFragment {
                         // The end listener gets the activity, so follow-up work runs once the
                         // animation finishes.
                         scaleAnimation.setAnimationListener(
-                                new AnimationEndListener(2, this, activity));
+                                new VisibilityAnimationListener(view3, 1));
                         view3.startAnimation(scaleAnimation);
                     }
                     String analyticsName = AnalyticsConstants.source;

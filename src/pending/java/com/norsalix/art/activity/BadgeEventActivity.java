@@ -225,7 +225,7 @@ public final class BadgeEventActivity extends BaseActivity {
         
         badgeViewModel = (EventViewModel2) new ViewModelProvider(this, factory).get(EventViewModel2.class);
         
-        LiveData liveData = ImageLoader.getBadgeLiveData(eventId);
+        LiveData liveData = ImageLoader.getEventLiveData(eventId);
         
         // Badge data arrives asynchronously. The handler receives the event id and fills the
         // screen for that event.
