@@ -1,6 +1,6 @@
 // Stand-in for com.facebook.appevents.g, a one-letter helper class not in any served library: the
 // checks and view helpers the code calls (context still usable, empty string, not-null, click
-// listener, view model lookup, device id, the interstitial show).
+// listener, view model lookup, device id, the interstitial show, two Fetch2 core file helpers).
 package com.facebook.appevents;
 
 import android.annotation.SuppressLint;
@@ -107,5 +107,28 @@ public final class g {
      * show.
      */
     public static void showRewardedAd(String placement, boolean rewarded) {
+    }
+    /**
+     * Fetch2's getRequestForDownload (fetch2core): the request a stored download was made from, for
+     * the HTTP method given; the stand-in Request keeps the address and the download's id as file.
+     */
+    public static com.tonyodev.fetch2.Request t(com.tonyodev.fetch2.Download download, String method) {
+        return new com.tonyodev.fetch2.Request(download.getUrl(), String.valueOf(download.getId()));
+    }
+
+    /**
+     * Fetch2's deleteAllInFolderForId (fetch2core): deletes the temporary part files of the download
+     * (named "<id>.<part>...") in the folder; a missing folder is left alone.
+     */
+    public static void n(int id, String folder) {
+        java.io.File dir = new java.io.File(folder);
+        java.io.File[] files = dir.listFiles();
+        if (files == null) return;
+        String prefix = id + ".";
+        for (java.io.File file : files) {
+            if (file.getName().startsWith(prefix)) {
+                file.delete();
+            }
+        }
     }
 }

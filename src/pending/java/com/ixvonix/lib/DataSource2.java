@@ -111,7 +111,7 @@ public final class DataSource2 extends Lambda implements NoArgFunction {
             case 3:
                 return ((TaskListViewModel) TaskTracker.taskListViewModel.getValue()).loadState;
             case 6:
-                return OwnerConverter.getOwnerLiveData();
+                return OwnerConverter.getBannerSource();
             case 7:
                 // The gif view model is created on first use and kept in GifListHolder, so
                 // loadGifs(true) runs only when no instance exists yet.

@@ -41,11 +41,11 @@ public final class DiscoverPageSupplier extends Lambda implements Function0 {
                 ((SparseIntArray) layoutMap.getValue()).put(0, discover_item_exhibition_layout);
                 int discover_item_exhibition_wallpaper_layout = LayoutRes.discover_item_exhibition_wallpaper_layout;
                 ((SparseIntArray) layoutMap.getValue()).put(1, discover_item_exhibition_wallpaper_layout);
-                adapter.listener = new SwitchCallback(17, adapter, host);
+                adapter.setOnItemClickListener(new DiscoverItemClickListener(17, adapter, host));
                 return adapter;
             case 1:
                 PaintingTaskBriefAdapter adapter2 = new PaintingTaskBriefAdapter(LayoutRes.discover_item_lucky_flop_layout, null);
-                adapter2.listener = new SwitchCallback(18, adapter2, host);
+                adapter2.setOnItemClickListener(new DiscoverItemClickListener(18, adapter2, host));
                 return adapter2;
             case 2:
                 int pageIndex = DiscoverFragment.INITIAL_INDEX;

@@ -13,9 +13,9 @@ public final class DownloadInfoTracker {
      * Logs the download with a GET tag and then links its b field to the notifier's download key.
      */
     public final void track(DownloadInfo downloadInfo) {
-        DownloadNotifier notifier = ((DownloadComponent) this.binding.owner).notifier;
+        StorageResolver notifier = (StorageResolver) ((FetchConfig) this.binding.config).storageResolver;
         com.facebook.appevents.g.t(downloadInfo, "GET");
         notifier.getClass();
-        com.facebook.appevents.g.n(downloadInfo.b, notifier.downloadKey);
+        com.facebook.appevents.g.n(downloadInfo.id, notifier.tempDir);
     }
 }

@@ -32,6 +32,6 @@ public final class GifListViewModel {
         // The loading state is published before the request is queued, so the check above blocks
         // duplicate requests.
         gifLiveData.setValue(AppHelpers.loading(null));
-        ApiClientProvider.instance.getService().getGif(DeviceUtils.getRequestParams()).enqueue(new ErrorCallbackHolder(5, this, callback));
+        ApiClientProvider.instance.getService().getGif(DeviceUtils.getElapsedHours()).enqueue(new ErrorCallbackHolder(5, this, callback));
     }
 }

@@ -115,7 +115,7 @@ public final class LibraryTaskListResource {
                 // arrives.
                 resolveTaskList(EmptyList.INSTANCE, callback);
             }
-            ApiClients.instance.service().getLibraryTaskList(this.listKey, ApiParams.common()).enqueue(new LibraryTaskListCallback(this, context, callback, 1));
+            ApiClients.instance.service().getLibraryTaskList(this.listKey, DeviceUtils.getElapsedHours()).enqueue(new LibraryTaskListCallback(this, context, callback, 1));
         }
     }
 

@@ -402,7 +402,7 @@ public final class PaintingRepository {
     }
 
     public static void logAppEvents(ResultCallback resultCallback) {
-        n appEventsHelper = new n();
+        CollectedIdsCallable appEventsHelper = new CollectedIdsCallable();
 
         new ObservableSchedule(new CallableSingle(appEventsHelper, 0).subscribeOn(ConstantsHolder2.ioScheduler), SchedulerFactory.mainThread(), 0)
                 .subscribe(new BadgeCallbackWrapper(2, resultCallback));

@@ -96,4 +96,12 @@ public interface CommonApi {
     /** Counts one like of a news item on the server. */
     @GET("coloring/uploadNewsLikeCount")
     Call<ResultData<Object>> uploadNewsLikeCount(@Query("key") String newsId);
+
+    /** The gif list; hours is the hourly cache key (DeviceUtils.getElapsedHours). */
+    @GET("coloring/getGifList")
+    Call<ResultData<com.norsalix.art.model.GifInfoList>> getGif(@Query("hours") int hours);
+
+    /** The similar tasks of one similar list (SimilarResourcesViewModel.type). */
+    @GET("coloring/getSimilarResource")
+    Call<ResultData<com.norsalix.art.model.SimilarResource>> getSimilarResource(@Query("type") int type);
 }

@@ -458,4 +458,12 @@ class SearchActivity : BaseActivity() {
             context.startActivity(intent)
         }
     }
+
+    /**
+     * The user has left the search box for the results (keyboard hidden, focus cleared): the dim
+     * layer of a long-press highlight is taken away, as the list starts moving under it.
+     */
+    fun onSearchIdle() {
+        notHighlightArea?.visibility = View.GONE
+    }
 }
