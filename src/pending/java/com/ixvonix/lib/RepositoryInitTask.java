@@ -19,8 +19,10 @@ public final class RepositoryInitTask implements SuspendAction {
 
     @Override
     public Object invoke(Object first, Object second) {
-        if (kind == 2) {
-            FreeVipDataInfo info = PaintingViewModel.loadFreeVipInfo(AppContext.get());
+        android.content.Context context = AppContext.get();
+        // Without the application context (not set up yet) the flag keeps its default.
+        if (kind == 2 && context != null) {
+            FreeVipDataInfo info = PaintingViewModel.loadFreeVipInfo(context);
             boolean active = info.rewardEndDate > AnalyticsUtils.now();
             PaintingRepository.isBadgeLoading.postValue(Boolean.valueOf(active));
         }
