@@ -462,6 +462,7 @@ class SearchActivity : BaseActivity() {
     /** The view shown while a tapped task's unlock ad loads (ObserverCallback kind 2), R.id.loading_ad as on the other screens. */
     val loadingAdView: View
         get() = findViewById(ResourceIds.loading_ad)
+
     /**
      * The user has left the search box for the results (keyboard hidden, focus cleared): the dim
      * layer of a long-press highlight is taken away, as the list starts moving under it.
