@@ -123,7 +123,7 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
                 }
                 PaintingTaskView paintingTaskView = (PaintingTaskView) this.subject;
                 ValueAnimator valueAnimator = (ValueAnimator) this.extra;
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(owner), null, 0, new PaintingAnimationCoroutine(owner, paintingTaskView, valueAnimator, null), 3);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(owner), null, 0, (scope, continuation) -> PaintingAnimationCoroutineKt.runPaintingAnimation(owner, paintingTaskView, valueAnimator, (kotlin.coroutines.Continuation) continuation), 3);
                 return;
             }
         }

@@ -118,8 +118,7 @@ public final class DeveloperSettingsListener implements CompoundButton.OnChecked
                 // Only enabling registers the flag and starts the background flush. Disabling just
                 // clears ignoreVip.
                 if (isChecked) {
-                    registry.getClass();
-                    registry.register(FeatureFlags.alwaysTrue);
+                    AdState.setAdsEnabled(FeatureFlags.alwaysTrue);
                     CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(developerActivity8), Defaults3.tertiaryDefault, 0, new FlushStorageCoroutine(2, null), 2);
                     return;
                 }

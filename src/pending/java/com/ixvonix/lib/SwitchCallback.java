@@ -331,7 +331,7 @@ public final class SwitchCallback
                 File destinationDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
                 // The copy is named after the task id, so "abc" becomes "abc.gif" in the public
                 // Downloads folder. A second download of the same task targets the same file name.
-                FileCacheUtils.copyFile(new File(gifPath), new File(destinationDir, currentTask.getId().concat(".gif")));
+                FileCacheUtils.Companion.copyFile(new File(gifPath), new File(destinationDir, currentTask.getId().concat(".gif")));
                 int defaultValueA = Constants2.DEFAULT_VALUE;
                 CommonUtils.logFacebookEvent("downloadGif take ", System.currentTimeMillis() - startTime, " ms", "qt4");
                 completion.complete();
@@ -1660,7 +1660,7 @@ public final class SwitchCallback
     public Bitmap fetchBitmap(com.airbnb.lottie.LottieImageAsset frameInfo) {
         View taskView = (PaintingTaskView) first;
         String taskPath = (String) second;
-        int colorPaletteCount = PaintingTaskView.colorPaletteCount;
+        int colorPaletteCount = PaintingTaskView.baseSize;
         PaintingTask.Companion companionTask = PaintingTask.Companion;
         Context ctx = taskView.getContext();
         // The folder path and the frame's file name are joined as they are, with no separator
