@@ -65,4 +65,7 @@ public final class AdapterListener implements PaintingTaskListener2 {
     @Override
     public void onCollectChanged(PaintingTaskBrief task, boolean collected) {
     }
+
+    /** The dialog's recommend list has no refresh layout; its host only keeps the last load state. */
+    public final RefreshHost host = new RefreshHost();
 }

@@ -58,7 +58,7 @@ public final class DispatchRunnable10 implements Runnable {
                 return;
             case 2:
                 DeviceProfileWriter deviceProfileWriter = (DeviceProfileWriter) obj;
-                deviceProfileWriter.b.a(i3, obj2);
+                diagnosticsOf(deviceProfileWriter).onResultReceived(i3, obj2);
                 return;
             case 3:
                 ProfileInstaller.DiagnosticsCallback diagnosticsCallback = (ProfileInstaller.DiagnosticsCallback) obj;
@@ -248,5 +248,30 @@ public final class DispatchRunnable10 implements Runnable {
         this.target = object;
         this.payload = obj;
         this.code = i;
+    }
+
+    /**
+     * The writer's diagnostics callback (the library keeps it in the private field mDiagnostics,
+     * without a getter); a writer without one reports to a callback that drops the result.
+     */
+    static ProfileInstaller.DiagnosticsCallback diagnosticsOf(DeviceProfileWriter writer) {
+        try {
+            java.lang.reflect.Field field = DeviceProfileWriter.class.getDeclaredField("mDiagnostics");
+            field.setAccessible(true);
+            Object callback = field.get(writer);
+            if (callback instanceof ProfileInstaller.DiagnosticsCallback) {
+                return (ProfileInstaller.DiagnosticsCallback) callback;
+            }
+        } catch (ReflectiveOperationException | RuntimeException ignored) {
+        }
+        return new ProfileInstaller.DiagnosticsCallback() {
+            @Override
+            public void onDiagnosticReceived(int code, Object data) {
+            }
+
+            @Override
+            public void onResultReceived(int code, Object data) {
+            }
+        };
     }
 }

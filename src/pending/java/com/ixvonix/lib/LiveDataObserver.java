@@ -143,7 +143,7 @@ public final class LiveDataObserver implements Observer {
                 PaintingTaskAdapter adapter = (PaintingTaskAdapter) target;
                 LoadState loadState = (LoadState) obj;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                AdapterListener adapterListener = adapter.adapterListener;
+                AdapterListener adapterListener = adapter.adapterListener instanceof AdapterListener ? (AdapterListener) adapter.adapterListener : null;
                 if (adapterListener != null) {
                     Intrinsics.checkNotNullExpressionValue(loadState, "status");
                     RefreshHost host = adapterListener.host;

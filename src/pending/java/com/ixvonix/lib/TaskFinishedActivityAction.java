@@ -44,7 +44,7 @@ public final class TaskFinishedActivityAction extends Lambda implements Function
             case 4:
                 return (PaintingViewModel) new ViewModelProvider(taskFinishedWithRecommendListActivity).get(PaintingViewModel.class);
             case 5:
-                return new TaskListAdapter(taskFinishedWithRecommendListActivity);
+                return new PaintingTaskAdapter(taskFinishedWithRecommendListActivity, false, false, false, false, false, 0, false, 0, taskFinishedWithRecommendListActivity, false, null, false);
             case 6:
                 performAction();
                 return unit;

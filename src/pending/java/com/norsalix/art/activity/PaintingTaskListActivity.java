@@ -351,4 +351,28 @@ public final class PaintingTaskListActivity extends BaseActivity {
     public final TaskTabView getTabView(PaintingTabInfo tab) {
         return tabViews.get(tab);
     }
+
+    private com.norsalix.art.view.ItemClickCollectView collectView;
+
+    /**
+     * Plays the collect (heart) animation where a picture of a tab's list was collected: a 52dp
+     * view centred on the point, shifted by 13dp, shown while it plays and hidden after 500 ms,
+     * as the detail screens do with theirs.
+     */
+    public final void playCollectAnimation(float x, float y) {
+        int size = (int) com.ixvonix.lib.DeviceUtils.dpToPx(52.0f);
+        if (collectView == null) {
+            collectView = new com.norsalix.art.view.ItemClickCollectView(this);
+            ViewGroup content = findViewById(android.R.id.content);
+            content.addView(collectView, new ViewGroup.LayoutParams(size, size));
+        }
+        int shift = (int) com.ixvonix.lib.DeviceUtils.dpToPx(13.0f);
+        collectView.setX(x - size / 2 + shift);
+        collectView.setY(y - size / 2 + shift);
+        collectView.setVisibility(android.view.View.VISIBLE);
+        collectView.cancelAnimation();
+        collectView.playAnimation();
+        new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(
+                () -> collectView.setVisibility(android.view.View.INVISIBLE), 500);
+    }
 }
