@@ -58,9 +58,21 @@ public final class CoroutineLauncher {
         return BuildersKt.withContext(context, suspendBlock(block), continuation);
     }
 
-    /** Blocks the calling thread until block has finished. */
-    public static Object runBlocking(SuspendAction block) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, suspendBlock(block));
+    /**
+     * Blocks the calling thread until block has finished. As in Kotlin, an interrupt while waiting
+     * comes out as the InterruptedException itself, without being declared.
+     */
+    public static Object runBlocking(SuspendAction block) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, suspendBlock(block));
+        } catch (InterruptedException e) {
+            throw CoroutineLauncher.<RuntimeException>rethrowUnchecked(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrowUnchecked(Throwable error) throws T {
+        throw (T) error;
     }
 
     /** A suspend lambda of the project as the two-argument function the builders take. */
