@@ -20,6 +20,7 @@ public class DiamondViewModelTest {
     public void addAndSpend() {
         Application app = RuntimeEnvironment.getApplication();
         AppContext.contextRef = new WeakReference<>(app);
+        AnalyticsLogger.putInt(app, 0, "prefDiamondCount"); // this test's application, no diamonds yet
         DiamondViewModel model = new DiamondViewModel(app);
 
         model.addDiamonds(10);
