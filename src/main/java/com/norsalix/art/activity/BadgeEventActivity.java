@@ -29,6 +29,7 @@ import kotlin.Lazy;
 import com.ixvonix.lib.ObserverWrapper;
 import com.ixvonix.lib.ModuleDetailLogTag;
 import com.ixvonix.lib.LayoutRes;
+import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.TaskLaunchIntents;
 import com.ixvonix.lib.TaskTracker;
 import com.ixvonix.lib.TrackerHelper;
@@ -200,6 +201,16 @@ public final class BadgeEventActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.fragment_badge_event);
+        badgeImage = findViewById(ResourceIds.iv_badge);
+        shareButton = findViewById(ResourceIds.iv_share);
+        downloadButton = findViewById(ResourceIds.iv_download);
+        loadingView = findViewById(ResourceIds.loading_view);
+        taskView1 = findViewById(ResourceIds.badge_event_task_1);
+        taskView2 = findViewById(ResourceIds.badge_event_task_2);
+        taskView3 = findViewById(ResourceIds.badge_event_task_3);
+        taskView4 = findViewById(ResourceIds.badge_event_task_4);
+        taskView5 = findViewById(ResourceIds.badge_event_task_5);
+        taskView6 = findViewById(ResourceIds.badge_event_task_6);
 
         String eventId = null;
         Intent intent = getIntent();
