@@ -31,7 +31,11 @@ public final class ApiClientProvider {
     }
 
     public static CommonApi createCommonApi(String url) {
+        // Answers reach their callbacks on the main thread, as Retrofit delivers them on Android
+        // (the callbacks set LiveData values); named here so the JVM run does the same.
+        android.os.Handler mainThread = new android.os.Handler(android.os.Looper.getMainLooper());
         return new Retrofit.Builder()
+                .callbackExecutor(mainThread::post)
                 .client((OkHttpClient) httpClient.getValue())
                 .addConverterFactory((LoganSquareConverterFactory) converterFactory.getValue())
                 .baseUrl(ServerAddress.resolve(url))

@@ -57,7 +57,7 @@ public final class BadgeEventHolder {
                 if (z || current == null || current.data == null) {
                     // The loading state is posted before the request, so observers see it until
                     // the callback delivers the result.
-                    mutableLiveData.setValue(AppHelpers.loading(null));
+                    mutableLiveData.setValue(new TaskResult(LoadState.LOADING, null, null));
                     ApiClientProvider.INSTANCE.getApi().getBadgeEvent(this.key).enqueue((retrofit2.Callback) new MultiCallback(this, 1));
                 }
             }

@@ -44,52 +44,52 @@ public class BadgeEventInfo implements Serializable {
     }
 
     @JsonField(name = "id")
-    private String id;
+    String id;
 
     @JsonField(name = "startAt")
-    private Long startAt;
+    Long startAt;
 
     @JsonField(name = "endAt")
-    private Long endAt;
+    Long endAt;
 
     @JsonField(name = "resList")
-    private List<PaintingTaskBrief> resList;
+    List<PaintingTaskBrief> resList;
 
     @JsonField(name = "badgeBgPopups")
-    private String badgeBgPopups;
+    String badgeBgPopups;
 
     @JsonField(name = "badgeBgRewardPopups")
-    private String badgeBgRewardPopups;
+    String badgeBgRewardPopups;
 
     @JsonField(name = "badgeClosePopups")
-    private String badgeClosePopups;
+    String badgeClosePopups;
 
     @JsonField(name = "badgeDownloadButton")
-    private String badgeDownloadButton;
+    String badgeDownloadButton;
 
     @JsonField(name = "badgeDownloadButtonUnable")
-    private String badgeDownloadButtonUnable;
+    String badgeDownloadButtonUnable;
 
     @JsonField(name = "badgePopupsBtn")
-    private String badgePopupsBtn;
+    String badgePopupsBtn;
 
     @JsonField(name = "badgeRewardPopupsBtn")
-    private String badgeRewardPopupsBtn;
+    String badgeRewardPopupsBtn;
 
     @JsonField(name = "badgeStartButton")
-    private String badgeStartButton;
+    String badgeStartButton;
 
     @JsonField(name = "badgeStartButtonUnable")
-    private String badgeStartButtonUnable;
+    String badgeStartButtonUnable;
 
     @JsonField(name = "badgeTopImgBright")
-    private String badgeTopImgBright;
+    String badgeTopImgBright;
 
     @JsonField(name = "badgeTopImgGray")
-    private String badgeTopImgGray;
+    String badgeTopImgGray;
 
     @JsonField(name = "badgeImgBorder")
-    private String badgeImgBorder;
+    String badgeImgBorder;
 
     public String getId() {
         return id;

@@ -11,7 +11,7 @@ import java.io.Serializable;
 @JsonObject
 public class BadgeEventResponse implements Serializable {
     @JsonField(name = "badgeEventInfo")
-    private BadgeEventInfo badgeEventInfo;
+    BadgeEventInfo badgeEventInfo;
 
     public BadgeEventInfo getBadgeEventInfo() {
         return badgeEventInfo;
