@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' com.google.android.gms.ads.nativead.NativeAd: the assets of a
-// loaded native ad. The stand-in never loads one, so its assets are empty.
+// loaded native ad (StubNativeAd is the one the AdLoader stand-in delivers).
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
