@@ -11,10 +11,9 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 public class Task<TResult> {
-    static final Executor MAIN_THREAD = command -> {
-        if (Looper.myLooper() == Looper.getMainLooper()) command.run();
-        else new Handler(Looper.getMainLooper()).post(command);
-    };
+    // As Play services' TaskExecutors.MAIN_THREAD: always posted to the main looper, never run
+    // inline, so a listener added to a finished task runs after the caller returns.
+    static final Executor MAIN_THREAD = command -> new Handler(Looper.getMainLooper()).post(command);
 
     private final Object lock = new Object();
     private final List<Runnable> pending = new ArrayList<>();
