@@ -5,9 +5,9 @@
 // id) and as Lottie's ImageAssetDelegate (TaskDetailDialog, with the folder of a task's animation
 // images).
 //
-// Only the image delegate has behaviour its caller makes clear: it reads each image of the
-// animation from the folder. The Callable jobs cannot be told from their callers here (their
-// owners are app classes this stand-in cannot reach), so call() hands back the argument for the
+// The image delegate reads each image of the animation from the folder. Kind 0 finds the brief of
+// the task id (its observer reads a PaintingTaskBrief and reports "task is null" on an error); the
+// other kinds cannot be told from their callers, so call() hands back the argument for the
 // observer that follows.
 package com.facebook;
 
@@ -31,6 +31,10 @@ public final class k implements Callable<Object>, ImageAssetDelegate {
 
     @Override
     public Object call() {
+        if (kind == 0) {
+            // A null brief makes the Single fail, which the observer reports.
+            return com.ixvonix.lib.ImageLoader.findBriefById((String) arg);
+        }
         return arg;
     }
 

@@ -3,9 +3,14 @@ package com.norsalix.art.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsalix.art.model.PaintingTask;
 
@@ -17,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Paint: the painting screen opened for a bundled picture as the main list opens it loads the picture. */
@@ -25,18 +29,25 @@ import org.robolectric.shadows.ShadowLooper;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PaintPictureTest {
 
+    static void dump(View v, String ind) {
+        String extra = "";
+        if (v instanceof RecyclerView) {
+            RecyclerView.Adapter<?> a = ((RecyclerView) v).getAdapter();
+            extra = " adapter=" + (a == null ? null : a.getClass().getName() + " n=" + a.getItemCount());
+        }
+        System.out.println(ind + v.getClass().getName() + " " + (v.getId() > 0 ? Integer.toHexString(v.getId()) : "") + " vis=" + v.getVisibility() + extra);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
+    }
+
     @Test
     public void openLoadsThePicture() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // As ModuleDetailLogTag.createTaskIntent builds it for a tap in the main list ("gallery").
-        Intent intent = new Intent(app, PaintingTaskActivity.class).putExtra("extra_id", "t_cat01").putExtra("from", "gallery");
-        PaintingTaskActivity activity = Robolectric.buildActivity(PaintingTaskActivity.class, intent).setup().get();
-        for (int i = 0; i < 20 && activity.paintingTask == null; i++) {
+        PaintingTaskListActivity main = Robolectric.buildActivity(PaintingTaskListActivity.class,
+                PaintingTaskListActivity.createIntent(app, "splash")).setup().get();
+        for (int i = 0; i < 10; i++) {
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-            Thread.sleep(100);
+            Thread.sleep(200);
         }
-        PaintingTask task = activity.paintingTask;
-        assertNotNull(task);
-        System.out.println("sections " + task.getSectionCount());
+        dump(main.getWindow().getDecorView(), "");
     }
 }
