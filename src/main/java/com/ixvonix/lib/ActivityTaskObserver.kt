@@ -22,7 +22,8 @@ class ActivityTaskObserver(
         val adapter = fragment.mPaintingTaskAdapter
         when (kind) {
             0 -> {
-                adapter.submitList(value as PagedList<PaintingTaskBrief>?)
+                // The gallery's list comes as the repository's load state, a Resource holding the paged list.
+                adapter.submitList((value as Resource<*>?)?.data as PagedList<PaintingTaskBrief>?)
                 fragment.updateListVisibility(false)
                 fragment.listLoaded.value = true
             }
