@@ -1,17 +1,30 @@
 package com.norsalix.art.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixvonix.lib.PaintingTaskAdapter;
+import com.ixvonix.lib.ResourceIds;
+import com.norsalix.art.model.PaintingTaskBrief;
+import com.norsalix.art.request.ServerAddress;
+import com.norsalix.stub.ContentServer;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,29 +32,47 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Browse: a category screen opened as the library's category click opens it lists the pictures of the bundled library. */
+/**
+ * Browse: the category screen, opened with the extras the library's category click gives (key and
+ * title), lists the pictures the stand-in server holds for that category.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseCategoryTest {
+    private ContentServer server;
 
-    static void dump(View v, String ind) {
-        String extra = "";
-        if (v instanceof RecyclerView) {
-            RecyclerView.Adapter<?> a = ((RecyclerView) v).getAdapter();
-            extra = " adapter=" + (a == null ? null : a.getClass().getName() + " n=" + a.getItemCount());
-        }
-        System.out.println(ind + v.getClass().getName() + " " + (v.getId() > 0 ? Integer.toHexString(v.getId()) : "") + " vis=" + v.getVisibility() + extra);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
+    @Before
+    public void startServer() throws Exception {
+        server = new ContentServer(Paths.get("stubs/server-data"));
+        server.start(0);
+        System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.port());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(ServerAddress.PROPERTY);
+        server.stop();
     }
 
     @Test
-    public void categoryListsBundledPictures() throws Exception {
+    public void categoryListsItsPictures() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Intent intent = CategoryDetailActivity.Companion.createIntent(app, "KPfOWLlVH2", "All");
+        Intent intent = CategoryDetailActivity.Companion.createIntent(app, "animals", "Animals");
         CategoryDetailActivity activity = Robolectric.buildActivity(CategoryDetailActivity.class, intent).setup().get();
-        for (int i = 0; i < 10; i++) {
-            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-            Thread.sleep(200);
+        assertEquals("Animals", activity.tvTitle.getText().toString());
+        RecyclerView list = activity.findViewById(ResourceIds.rv_painting_task_list);
+        assertNotNull(list);
+        PaintingTaskAdapter adapter = (PaintingTaskAdapter) list.getAdapter();
+        for (int i = 0; i < 50 && (adapter.getCurrentList() == null || adapter.getCurrentList().isEmpty()); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(100);
         }
-        dump(activity.getWindow().getDecorView(), "");
+        PagedList<PaintingTaskBrief> shown = adapter.getCurrentList();
+        assertNotNull(shown);
+        List<String> ids = new ArrayList<>();
+        for (PaintingTaskBrief brief : shown) {
+            ids.add(brief.getId());
+        }
+        assertEquals(Arrays.asList("t_cat01", "t_dog01", "t_owl01"), ids);
+        assertEquals(View.VISIBLE, list.getVisibility());
     }
 }
