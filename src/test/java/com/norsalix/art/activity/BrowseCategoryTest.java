@@ -74,5 +74,17 @@ public class BrowseCategoryTest {
         }
         assertEquals(Arrays.asList("t_cat01", "t_dog01", "t_owl01"), ids);
         assertEquals(View.VISIBLE, list.getVisibility());
+
+        // A tap on the first picture opens it for painting, as the list opens it.
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 540, 960);
+        System.out.println("children " + list.getChildCount());
+        list.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        System.out.println("next " + next + " " + (next == null ? null : next.getExtras()));
+        assertEquals(PaintingTaskActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("t_cat01", next.getStringExtra("extra_id"));
     }
 }
