@@ -79,11 +79,9 @@ public class BrowseCategoryTest {
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 540, 960);
-        System.out.println("children " + list.getChildCount());
         list.getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(activity).getNextStartedActivity();
-        System.out.println("next " + next + " " + (next == null ? null : next.getExtras()));
         assertEquals(PaintingTaskActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("t_cat01", next.getStringExtra("extra_id"));
     }
