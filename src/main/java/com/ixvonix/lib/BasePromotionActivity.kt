@@ -56,8 +56,10 @@ abstract class BasePromotionActivity : BaseActivity() {
 
     /** Starts the purchase of the plan's subscription; a finished purchase closes the page. */
     fun subscribePlan(plan: SubscriptionPlan) {
-        BillingViewModel2.launchPurchase(billingViewModel, this, plan.sku, "subs", UnaryFunction {
-            finish()
+        BillingViewModel2.launchPurchase(billingViewModel, this, plan.sku, "subs", UnaryFunction { granted ->
+            if (granted == true) {
+                finish()
+            }
             null
         }, 0)
     }

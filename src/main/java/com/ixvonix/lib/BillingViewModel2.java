@@ -212,7 +212,8 @@ public final class BillingViewModel2 extends AndroidViewModel {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static MutableLiveData skuDetailsMapOf(BillingViewModel2 model) {
-        return model.skuDetailsMap;
+        // Field initialisers run before the constructor body, so skuDetailsMap is not set yet here.
+        return BillingViewModel.getInstance(model.getApplication()).inAppProductDetails;
     }
 
     /** Whether unlimited hints were bought (the second flag, which LaunchPurchaseTask raises for such a sku). */

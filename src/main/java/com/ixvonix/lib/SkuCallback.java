@@ -4,8 +4,9 @@ import android.util.Log;
 
 /**
  * Waits for the store's answer to one purchase flow. It is kept under the product id until the
- * purchase is granted (onSuccess, with the product id) or fails (onFailure, with the store's
- * message). Either listener may be null.
+ * purchase is granted (onSuccess) or fails (onFailure, with the store's message). The second
+ * listener is told the outcome either way, as a Boolean (true: granted), as the stores' callbacks
+ * read it (e.g. EventStoreCallback); the first hears only the failure's message. Either may be null.
  */
 public final class SkuCallback {
     public final UnaryFunction failureListener;
@@ -18,7 +19,7 @@ public final class SkuCallback {
 
     public final void onSuccess(String sku) {
         if (successListener != null) {
-            successListener.invoke(sku);
+            successListener.invoke(Boolean.TRUE);
         }
     }
 
@@ -26,6 +27,9 @@ public final class SkuCallback {
         Log.w("IABRepository", "Purchase of " + sku + " failed: " + message);
         if (failureListener != null) {
             failureListener.invoke(message);
+        }
+        if (successListener != null) {
+            successListener.invoke(Boolean.FALSE);
         }
     }
 
