@@ -1,0 +1,47 @@
+package com.norsalix.art.activity;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.ixvonix.lib.AnalyticsLogger;
+import com.ixvonix.lib.ResourceIds;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The settings screen as the menu opens it: tapping the vibration switch stores the setting the
+ * painting screen reads (prefFinishedVibration), and a settings screen opened again shows it on.
+ * Pending: it passes once the ids SettingsActivity looks up and the drawables ic_settings_back and
+ * icon_settings_highlight_area_grid_blue are pinned (list 51); checked with them pinned locally.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsActivityTest {
+    @Test
+    public void vibrationSwitchIsStoredAndSurvivesARestart() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, SettingsActivity.class);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        SwitchCompat vibration = settings.findViewById(ResourceIds.vibration_switch);
+        assertFalse(vibration.isChecked());
+        vibration.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(AnalyticsLogger.getBooleanPref(app, "prefFinishedVibration", false));
+        settings.finish();
+
+        SettingsActivity again = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(((SwitchCompat) again.findViewById(ResourceIds.vibration_switch)).isChecked());
+    }
+}
