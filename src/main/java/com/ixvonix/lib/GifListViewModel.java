@@ -31,7 +31,7 @@ public final class GifListViewModel {
         }
         // The loading state is published before the request is queued, so the check above blocks
         // duplicate requests.
-        gifLiveData.setValue(AppHelpers.loading(null));
+        gifLiveData.setValue(LoadingResult.loading(null));
         ApiClientProvider.instance.getService().getGif(DeviceUtils.getElapsedHours()).enqueue(new ErrorCallbackHolder(5, this, callback));
     }
 }

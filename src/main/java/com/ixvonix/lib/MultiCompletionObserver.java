@@ -37,7 +37,7 @@ public final class MultiCompletionObserver implements CompletionObserver {
             case 2:
                 com.facebook.appevents.i.D("sp1", "filterGifr onError", error);
                 GifListViewModel gifListViewModel = (GifListViewModel) target;
-                gifListViewModel.gifLiveData.postValue(AppHelpers.success(gifListViewModel.gifInfoList));
+                gifListViewModel.gifLiveData.postValue(new TaskResult(LoadState.SUCCESS, gifListViewModel.gifInfoList, null));
                 return;
             case 3:
                 com.facebook.appevents.i.D("td2", "filterBanner onError", error);
@@ -74,7 +74,7 @@ public final class MultiCompletionObserver implements CompletionObserver {
                 return;
             case 2:
                 GifListViewModel gifListViewModel = (GifListViewModel) target;
-                gifListViewModel.gifLiveData.postValue(AppHelpers.success(gifListViewModel.gifInfoList));
+                gifListViewModel.gifLiveData.postValue(new TaskResult(LoadState.SUCCESS, gifListViewModel.gifInfoList, null));
                 return;
             case 3:
                 BannerListViewModel bannerViewModel = (BannerListViewModel) target;

@@ -187,7 +187,7 @@ public final class TaskListObserver implements Observer {
                         }
                         gifInfoList.setGifList(kept);
                         // Live data receives the filtered list again.
-                        gifState.gifLiveData.setValue(AppHelpers.success(gifState.gifInfoList));
+                        gifState.gifLiveData.setValue(new TaskResult(LoadState.SUCCESS, gifState.gifInfoList, null));
                      }
                   }
                }
