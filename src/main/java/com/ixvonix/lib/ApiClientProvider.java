@@ -1,5 +1,8 @@
 package com.ixvonix.lib;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.github.aurae.retrofit2.LoganSquareConverterFactory;
 import com.norsalix.art.request.AuthApi;
 import com.norsalix.art.request.CommonApi;
@@ -30,9 +33,14 @@ public final class ApiClientProvider {
     private ApiClientProvider() {
     }
 
+    /**
+     * Callbacks of enqueued calls run on the main thread, as Retrofit does on Android (its
+     * plain-JVM platform, which Robolectric gets, would run them on OkHttp's threads).
+     */
     public static CommonApi createCommonApi(String url) {
         return new Retrofit.Builder()
                 .client((OkHttpClient) httpClient.getValue())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory((LoganSquareConverterFactory) converterFactory.getValue())
                 .baseUrl(ServerAddress.resolve(url))
                 .build()
