@@ -34,6 +34,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import com.norsalix.art.PaintingApplication
 import com.norsalix.art.activity.QuestionnaireActivity
 import com.norsalix.art.model.CollectDialogViewModel
@@ -599,6 +600,7 @@ class AppFragment : BaseFragment() {
             }
         }
         pagerAdapter.onTaskListCallback = ContainerCallback(this, 6)
+        pager.adapter = pagerAdapter
 
         AppHelpers.hide(view.findViewById(com.facebook.appevents.i.m(resources, "card_nav_view", "id", parentActivity.packageName)))
         topTitle = ViewFinder.findByName(parentActivity, resources, "top_title", "id", view)
@@ -609,6 +611,9 @@ class AppFragment : BaseFragment() {
         clTopContainer = view.findViewById(R.id.cl_top_container)
         clTabContainer = view.findViewById(R.id.cl_tab_container)
         tabLayout = view.findViewById(R.id.tab)
+        // One tab per library list, named by it; choosing a tab moves the pager to its list.
+        TabLayoutMediator(tabLayout, pager) { tab, position -> tab.text = libraryList?.getOrNull(position)?.name?.english }.attach()
+        tabLayout.addOnTabSelectedListener(tabSelectionListenerLazy.value as LibraryTabSelectedListener)
 
         // The banner pager is looked up in both branches because pause and hide code use it
         // without a null check.

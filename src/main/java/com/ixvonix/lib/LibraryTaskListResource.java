@@ -96,7 +96,7 @@ public final class LibraryTaskListResource {
     public final void refreshTaskList(Context context, boolean forceUpdate, boolean useLocalList) {
         Checks.checkNotNullParameter(context, "context");
         com.facebook.appevents.i.c("LibraryTaskListResource", "refreshTaskList, forceUpdate: " + forceUpdate);
-        Resource it = (Resource) taskListData.getValue();
+        TaskResult it = (TaskResult) taskListData.getValue();
         // A refresh already in flight makes further calls return without doing anything.
         if (it != null && it.isLoading()) {
             return;

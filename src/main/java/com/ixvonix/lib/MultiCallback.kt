@@ -364,7 +364,7 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow<Any?>, TaskCallback, Ne
             13 -> {
                 val k = payload as PaintingTaskListRepository
 
-                k.loadState.setValue(TaskResult(status, list, null))
+                k.loadState.setValue(Resource(Status.SUCCESS, list, null))
             }
             else -> {
                 val k = payload as UgcTaskListResource
@@ -569,7 +569,7 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow<Any?>, TaskCallback, Ne
             }
             13 -> {
                 i.D("PaintingTaskListRes", "filterTaskList onError", e)
-                (payload as PaintingTaskListRepository).loadState.setValue(TaskResult(status, null, e.message))
+                (payload as PaintingTaskListRepository).loadState.setValue(Resource(Status.ERROR, null, e.message))
             }
             14 -> (payload as RecommendTaskResource).liveData.setValue(Resource(Status.ERROR, null, e.message))
             15 -> {
