@@ -68,7 +68,7 @@ public final class IndexedRunnable implements Runnable {
                 Glide.with(holder.previewImage).load(uri)
                         .addListener(new GlideLoadListener2(holder.loadingView, 0))
                         .into(holder.previewImage);
-                TaskBriefViewHolder.updateShimmerVisibility(holder.previewImage, holder.shimmerLayout, holder.tagImage, flag);
+                TaskBriefViewHolder.updateShimmerVisibility(holder.tagShimmerImage, holder.shimmerLayout, holder.tagImage, flag);
                 return;
             }
             case 11:
