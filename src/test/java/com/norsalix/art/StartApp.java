@@ -55,9 +55,11 @@ public class StartApp {
         Activity activity = null;
         for (int screen = 0; screen < 10 && intent != null; screen++) {
             activity = launch(intent);
-            // Runs the screen's handlers and timers (e.g. a splash countdown) for up to 15 seconds.
+            // Runs the screen's handlers and timers (e.g. a splash countdown) for up to 15 seconds,
+            // giving its background work (requests, image loads) a little real time in between.
             Intent next = null;
             for (int second = 0; second < 15 && next == null; second++) {
+                Thread.sleep(100);
                 ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
                 next = shadowOf(activity).getNextStartedActivity();
             }

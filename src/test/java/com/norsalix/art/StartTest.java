@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
+
 import com.ixvonix.lib.AppFragment;
 import com.ixvonix.lib.PaintingTabInfo;
 import com.ixvonix.lib.ResourceIds;
@@ -50,6 +54,12 @@ public class StartTest {
         assertEquals(Arrays.asList("Library", "Events", "Daily", "News", "My Works"), labels);
         assertEquals(PaintingTabInfo.DEFAULT, main.currentTab);
         assertTrue(main.findTabView(PaintingTabInfo.DEFAULT).isActivated());
-        assertTrue(main.getSupportFragmentManager().findFragmentById(ResourceIds.content) instanceof AppFragment);
+        Fragment library = main.getSupportFragmentManager().findFragmentById(ResourceIds.content);
+        assertTrue(library instanceof AppFragment);
+        // The Library shows its lists (bundled until the server answers), the first one open.
+        TabLayout lists = ((AppFragment) library).tabLayout;
+        assertTrue(lists.getTabCount() >= 3);
+        assertEquals("All", lists.getTabAt(0).getText().toString());
+        assertEquals(0, lists.getSelectedTabPosition());
     }
 }
