@@ -6,7 +6,7 @@ import androidx.paging.PagedList
 import com.norsalix.art.model.PaintingTaskBrief
 
 /**
- * The task list's data observers. Kind 0: the gallery's paged list is shown, and the list counts
+ * The task list's data observers. Kind 0: the gallery's paged list (the data of its load state) is shown, and the list counts
  * as loaded; kind 1: the collected tasks are shown; kind 2: the unlocked tasks are handed to the
  * adapter, which shows them without a price, and kept by the list for its unlock checks. Nothing
  * is done once the activity is finishing.
@@ -22,7 +22,7 @@ class ActivityTaskObserver(
         val adapter = fragment.mPaintingTaskAdapter
         when (kind) {
             0 -> {
-                // The gallery's list comes as the repository's load state, a Resource holding the paged list.
+                // The list's load state (ImageLoader.getTaskLiveData): its data is the paged list.
                 adapter.submitList((value as Resource<*>?)?.data as PagedList<PaintingTaskBrief>?)
                 fragment.updateListVisibility(false)
                 fragment.listLoaded.value = true

@@ -363,7 +363,7 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow<Any?>, TaskCallback, Ne
             }
             13 -> {
                 val k = payload as PaintingTaskListRepository
-                // The repository keeps its load state as a Resource (refreshTaskList reads it so).
+
                 k.loadState.setValue(Resource(Status.SUCCESS, list, null))
             }
             else -> {
