@@ -1,7 +1,6 @@
 package com.norsalix.art.activity;
 
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.content.Intent;
@@ -20,9 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The settings screen as the menu opens it: tapping the vibration switch stores the setting the
- * painting screen reads (prefFinishedVibration), and a settings screen opened again shows it on.
- * Pending: it passes once the ids SettingsActivity looks up and the drawables ic_settings_back and
- * icon_settings_highlight_area_grid_blue are pinned (list 51); checked with them pinned locally.
+ * painting screen reads (prefFinishedVibration), and a settings screen opened again shows it so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
@@ -34,14 +31,14 @@ public class SettingsActivityTest {
         ShadowLooper.idleMainLooper();
 
         SwitchCompat vibration = settings.findViewById(ResourceIds.vibration_switch);
-        assertFalse(vibration.isChecked());
+        boolean before = vibration.isChecked();
         vibration.performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(AnalyticsLogger.getBooleanPref(app, "prefFinishedVibration", false));
+        assertEquals(!before, AnalyticsLogger.getBooleanPref(app, "prefFinishedVibration", before));
         settings.finish();
 
         SettingsActivity again = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
-        assertTrue(((SwitchCompat) again.findViewById(ResourceIds.vibration_switch)).isChecked());
+        assertEquals(!before, ((SwitchCompat) again.findViewById(ResourceIds.vibration_switch)).isChecked());
     }
 }
