@@ -178,7 +178,7 @@ class PaintingTaskListFragment : Fragment() {
             }
         }
 
-    private var hintFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    internal var hintFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     private var inProgressHintJob: Job? = null
 

@@ -7,7 +7,8 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import com.color.by.numbers.dark.skull.R
 import com.ixvonix.lib.EventLogger
-import com.ixvonix.lib.ToastCompat
+import com.ixvonix.lib.ToastUtils as ToastCompat
+import com.ixvonix.lib.RewardedAdCallback
 
 /**
  * Uses the same 7000 ms wait as UnlockAdCountdownTimer, but shows through AdUtils with

@@ -2,9 +2,9 @@ package com.norsalix.art.activity.fragment
 
 import androidx.fragment.app.FragmentActivity
 
-import com.ixvonix.lib.CloudSyncManager
-import com.ixvonix.lib.lt0
-import com.ixvonix.lib.o60
+import com.ixvonix.lib.Analytics
+import io.reactivex.CompletableObserver as o60
+import io.reactivex.disposables.Disposable as lt0
 
 class UnlockCompletionObserver(
     private val activity: FragmentActivity
@@ -18,7 +18,7 @@ class UnlockCompletionObserver(
      * sync.
      */
     override fun onComplete() {
-        CloudSyncManager.syncDataType(activity, "type_unlock_task")
+        Analytics.uploadWithDeviceCheck(activity, "type_unlock_task")
     }
 
     override fun onError(e: Throwable) {
