@@ -164,4 +164,7 @@ public abstract class FeatureFlags {
 
     /** Tasks open in a newer painting page instead of PaintingTaskActivity; that page is not in this build. */
     public static final Boolean newPaintingPage = alwaysFalse;
+
+    /** User pictures (UgcActivity, the startup UGC cache): their screen is not in this build, so off. */
+    public static final Boolean enableUgc = alwaysFalse;
 }
