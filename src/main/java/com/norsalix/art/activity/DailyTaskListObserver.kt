@@ -3,6 +3,7 @@ package com.norsalix.art.activity
 import androidx.lifecycle.Observer
 import android.view.View
 import com.ixvonix.lib.LoadState
+import com.ixvonix.lib.PaintingRepository
 import com.ixvonix.lib.TaskResult
 import com.norsalix.art.model.PaintingTaskBrief
 
@@ -30,6 +31,8 @@ class DailyTaskListObserver(private val activity: DailyDetailActivity) : Observe
                 val tasks = result.data as? List<PaintingTaskBrief> ?: emptyList()
                 activity.paintingTaskAdapter.setTaskList(tasks)
                 activity.updateListState()
+                // The collected ids load after; the callback marks each task and shows the list again.
+                PaintingRepository.logAppEvents(CollectStatusCallback(tasks, activity))
             }
             else -> activity.updateListState()
         }

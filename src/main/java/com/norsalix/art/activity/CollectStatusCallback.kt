@@ -1,12 +1,12 @@
 package com.norsalix.art.activity
 
-import com.ixvonix.lib.CollectStatusLoader
+import com.ixvonix.lib.ResultCallback
 import com.norsalix.art.model.PaintingTaskBrief
 
 /**
  * Applies the loaded collected ids to the task briefs before they are handed to the adapter.
  */
-class CollectStatusCallback (private val briefs: List<PaintingTaskBrief>, private val activity: DailyDetailActivity) : CollectStatusLoader.Callback {
+class CollectStatusCallback (private val briefs: List<PaintingTaskBrief>, private val activity: DailyDetailActivity) : ResultCallback<Any?> {
     override fun onError(e: Throwable?) {
         activity.updateListState()
     }
