@@ -14,4 +14,9 @@ public final class BundleUtils {
         bundle.putString(key, value);
         return bundle;
     }
+
+    /** The reward screens' name for create. */
+    public static Bundle bundleOf(String key, String value) {
+        return create(key, value);
+    }
 }

@@ -40,4 +40,9 @@ public final class DiamondViewModel extends AndroidViewModel {
     public final void addDiamonds(int count) {
         DiamondFormatter.addDiamonds(count);
     }
+
+    /** The reward screens' name for addDiamonds. */
+    public final void addDiamond(int count) {
+        addDiamonds(count);
+    }
 }

@@ -13,4 +13,9 @@ public final class RewardSource {
     public static void set(String source) {
         current = source;
     }
+
+    /** The reward screens' name for set. */
+    public static void record(String source) {
+        set(source);
+    }
 }

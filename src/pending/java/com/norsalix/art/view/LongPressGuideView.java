@@ -45,7 +45,7 @@ public final class LongPressGuideView extends LottieAnimationView {
         
         // Playback starts on attach only when the view is visible.
         if (getVisibility() == VISIBLE) {
-            g();
+            playAnimation();
         }
     }
     
@@ -54,7 +54,7 @@ public final class LongPressGuideView extends LottieAnimationView {
         super.onDetachedFromWindow();
         
         // Playback always stops on detach, so the loop never outlives the window.
-        c();
+        cancelAnimation();
     }
     
     @Override
@@ -80,11 +80,11 @@ public final class LongPressGuideView extends LottieAnimationView {
         if (visibility == VISIBLE) {
             // Playback starts only when visibility becomes VISIBLE and f.e() is false; any other
             // value stops it.
-            if (!f.e()) {
-                g();
+            if (!isAnimating()) {
+                playAnimation();
             }
         } else {
-            c();
+            cancelAnimation();
         }
     }
 

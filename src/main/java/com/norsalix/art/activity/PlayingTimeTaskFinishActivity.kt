@@ -22,14 +22,14 @@ import com.ixvonix.lib.AdHelper
 import com.ixvonix.lib.AdLoader
 import com.ixvonix.lib.AppUtils
 import com.ixvonix.lib.AdEntry
-import com.ixvonix.lib.AdStatus
+import com.facebook.appevents.g as AdStatus
 import com.ixvonix.lib.BaseActivity
 import com.ixvonix.lib.BundleUtils
 import com.ixvonix.lib.DiamondViewModel
 import com.ixvonix.lib.EventReporter
 import com.ixvonix.lib.PlayingTimeTasks
-import com.ixvonix.lib.RewardTracker
-import com.ixvonix.lib.TaskCountDownTimer
+import com.ixvonix.lib.RewardSource as RewardTracker
+import android.os.CountDownTimer as TaskCountDownTimer
 import com.ixvonix.lib.ToastUtils
 import com.ixvonix.lib.ViewModelFactory3
 import com.norsalix.art.view.LoadingView
