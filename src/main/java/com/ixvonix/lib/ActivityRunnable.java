@@ -36,6 +36,7 @@ import com.norsalix.art.activity.FeedbackActivity;
 import com.norsalix.art.activity.HalloweenPromotionActivity;
 import com.norsalix.art.activity.HalloweenPromotionStoreActivity;
 import com.norsalix.art.activity.ModuleDetailActivity;
+import com.norsalix.art.activity.ModuleEventFinishActivity;
 import com.norsalix.art.activity.PaintingTaskListActivity;
 import com.norsalix.art.activity.SearchActivity;
 import com.norsalix.art.activity.TaskFinishGreetActivity;
@@ -47,7 +48,7 @@ import java.util.concurrent.CountDownLatch;
 // Runs one of several deferred actions on the target, selected by id.
 public final class ActivityRunnable implements Runnable {
    /**
-    * Selects which case run() executes; any id outside 0 to 27 falls to the default case.
+    * Selects which case run() executes; any id outside 0 to 28 falls to the default case.
     */
    public final int id;
    /**
@@ -323,6 +324,17 @@ public final class ActivityRunnable implements Runnable {
             Intrinsics.t(activity, "this$0");
             // Prefetches the videos currently visible in the search results.
             SearchActivity.prefetchVisibleVideos(activity);
+            return;
+         }
+         // The module event finish screen's title gets the same vertical gradient as case 19.
+         case 28: {
+            ModuleEventFinishActivity activity = (ModuleEventFinishActivity) this.target;
+            TextView titleText = activity.tvTitle;
+            float height = titleText.getHeight();
+            int[] colors = {ContextCompat.getColor(activity, ColorRes.module_event_finish_title_start_color),
+                    ContextCompat.getColor(activity, ColorRes.module_event_finish_title_end_color)};
+            titleText.getPaint().setShader(new LinearGradient(0.0F, 0.0F, 0.0F, height, colors, null, Shader.TileMode.CLAMP));
+            titleText.invalidate();
             return;
          }
          default: {

@@ -15,9 +15,23 @@ public final class AppViewModelFactory extends ViewModelProvider.NewInstanceFact
         this.application = application;
     }
 
+    /**
+     * Kind 1: builds the requested view model itself from the application, as AndroidX's
+     * AndroidViewModelFactory does (the screens' DiamondViewModel, RewardItemViewModel).
+     */
+    public AppViewModelFactory(Application application, int kind) {
+        this.application = application;
+        this.kind = kind;
+    }
+
+    public int kind;
+
     @Override
     public final ViewModel create(Class modelClass) {
         KotlinChecks.checkParameter(modelClass, "modelClass");
+        if (this.kind == 1) {
+            return (ViewModel) ViewModelProvider.AndroidViewModelFactory.getInstance(this.application).create(modelClass);
+        }
         return new LanguageViewModel(this.application);
     }
 }

@@ -63,4 +63,9 @@ public final class CallableSingle {
             }
         })));
     }
+
+    /** Same as {@link #subscribeOn}. */
+    public ObservableSchedule n0(Scheduler scheduler) {
+        return subscribeOn(scheduler);
+    }
 }

@@ -14,4 +14,7 @@ public abstract class ConstantsHolder2 {
         // This fourth lazy is created but not kept.
         ResultKt.lazy(new SwitchCallable(4));
     }
+
+    /** The io scheduler under its callers' short name. */
+    public static final Scheduler c = ioScheduler;
 }

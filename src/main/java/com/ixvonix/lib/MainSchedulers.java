@@ -13,4 +13,8 @@ public final class MainSchedulers {
     public static Scheduler main() {
         return SchedulerFactory.mainThread();
     }
+
+    public static Scheduler a() {
+        return SchedulerFactory.mainThread();
+    }
 }

@@ -19,4 +19,9 @@ public final class ObserveOnSingle {
     public void subscribe(ResultObserver observer) {
         delegate.subscribe(observer);
     }
+
+    /** Same as {@link #subscribe}. */
+    public void l0(ResultObserver observer) {
+        subscribe(observer);
+    }
 }

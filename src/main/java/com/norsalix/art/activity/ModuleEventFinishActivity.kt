@@ -20,10 +20,10 @@ import com.ixvonix.lib.ModuleEventFinishSource
 import com.ixvonix.lib.PopupAnimatorListener
 import com.ixvonix.lib.RewardViewModel
 import com.ixvonix.lib.RewardViewModelFactory
-import com.ixvonix.lib.k04
-import com.ixvonix.lib.k60
-import com.ixvonix.lib.n60
-import com.ixvonix.lib.t7
+import com.ixvonix.lib.ConstantsHolder2 as k04
+import com.ixvonix.lib.CallableSingle as k60
+import com.ixvonix.lib.ObserveOnSingle as n60
+import com.ixvonix.lib.MainSchedulers as t7
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils
 
 class ModuleEventFinishActivity : BaseActivity() {
@@ -74,7 +74,7 @@ class ModuleEventFinishActivity : BaseActivity() {
         val ivClose: AppCompatImageView = findViewById(R.id.iv_close)
 
         // Posted, so it runs on the main thread after the layout has been set.
-        tvTitle.post(ActivityRunnable(this, 1))
+        tvTitle.post(ActivityRunnable(this, 28))
         subtitleText = intent.getStringExtra("extra_subtitle") ?: ""
         if (subtitleText.isEmpty()) {
             tvSubtitle.visibility = View.GONE
