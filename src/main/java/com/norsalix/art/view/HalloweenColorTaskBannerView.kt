@@ -34,7 +34,7 @@ class HalloweenColorTaskBannerView @JvmOverloads constructor(
         // Visibility is set only here. The banner will not show or hide by itself if the interval
         // starts or ends while it is on screen.
         visibility =
-            if (!HalloweenActivityInterval.isInHalloweenColorTaskInterval()) View.GONE else View.VISIBLE
+            if (!HalloweenActivityInterval.isInHalloweenColorTaskInterval) View.GONE else View.VISIBLE
     }
 
     fun setHintCount(count: Int) {

@@ -3,7 +3,7 @@ package com.norsalix.art.model
 import android.content.Context
 import com.color.by.numbers.dark.skull.R
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.ixvonix.lib.ko3
+import kotlin.random.Random
 import com.google.gson.annotations.SerializedName
 import com.norsalix.art.utils.FirebaseRemoteConfigManager
 import java.util.Calendar
@@ -29,11 +29,11 @@ data class ActivityDuration(
         } catch (e: Exception) {
             // Only a sampled share of non-fatal errors is reported
             val manager = FirebaseRemoteConfigManager.getInstance()
-            val defaultRatio = manager.defaultValues["non_fatal_report_ratio"] as Long
-            val ratio = manager.getLong(defaultRatio, "non_fatal_report_ratio")
+            val defaultRatio = manager.defaults["non_fatal_report_ratio"] as Long
+            val ratio = manager.resolveLong(defaultRatio, "non_fatal_report_ratio")
             // A ratio of zero or below is treated as 100, so every failure is reported; a ratio of
             // 30 reports roughly 30 percent.
-            if ((if (ratio <= 0L) 100L else ratio).toInt() > ko3.b.d(0, 100)) {
+            if ((if (ratio <= 0L) 100L else ratio).toInt() > Random.nextInt(0, 100)) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
 
@@ -65,9 +65,9 @@ data class ActivityDuration(
         } catch (e: Exception) {
             // Only a sampled share of non-fatal errors is reported
             val manager = FirebaseRemoteConfigManager.getInstance()
-            val defaultRatio = manager.defaultValues["non_fatal_report_ratio"] as Long
-            val ratio = manager.getLong(defaultRatio, "non_fatal_report_ratio")
-            if ((if (ratio <= 0L) 100L else ratio).toInt() > ko3.b.d(0, 100)) {
+            val defaultRatio = manager.defaults["non_fatal_report_ratio"] as Long
+            val ratio = manager.resolveLong(defaultRatio, "non_fatal_report_ratio")
+            if ((if (ratio <= 0L) 100L else ratio).toInt() > Random.nextInt(0, 100)) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import com.airbnb.lottie.LottieAnimationView
 import com.ixvonix.lib.AppFlavor
-import com.ixvonix.lib.DisplayUtils
+import com.ixvonix.lib.DeviceUtils as DisplayUtils
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils
 import java.util.Calendar
 import kotlin.math.roundToInt
