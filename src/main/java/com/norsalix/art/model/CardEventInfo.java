@@ -414,4 +414,20 @@ public class CardEventInfo implements Serializable {
         com.ixvonix.lib.EventDataStore.write(context, com.ixvonix.lib.EventsCategory.CARD_TEMPLATE_EVENTS,
                 "prefCardEventInfo" + id, new com.google.gson.Gson().toJson(saveInfo));
     }
+
+    /** The event with this id, or null. */
+    public static CardEventInfo getEvent(String id) {
+        return Companion.getEvent(id);
+    }
+
+    /** The last event in the server's order whose pictures earn items, or null when none does. */
+    public static CardEventInfo getLastCollectingEvent() {
+        CardEventInfo last = null;
+        for (CardEventInfo info : cardInfoMap.values()) {
+            if (info.isEnableCollecting()) {
+                last = info;
+            }
+        }
+        return last;
+    }
 }

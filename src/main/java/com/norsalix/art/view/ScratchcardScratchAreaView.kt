@@ -402,7 +402,7 @@ class ScratchcardScratchAreaView @JvmOverloads constructor(
             scratchingGif.visibility = GONE
 
             fingerClickAnimationView.visibility = VISIBLE
-            fingerClickAnimationView.e()
+            fingerClickAnimationView.playAnimation()
 
             // This is read once, when the view is bound. A later click uses this snapshot, not a
             // fresh lookup.

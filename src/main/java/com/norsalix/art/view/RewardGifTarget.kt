@@ -148,7 +148,7 @@ class RewardGifTarget(
             maskView.setImageResource(R.drawable.img_scratchcard_scratch_mask)
         }
         rewardImage.visibility = View.VISIBLE
-        lottieView.a()
+        lottieView.cancelAnimation()
         lottieView.visibility = View.GONE
     }
 
