@@ -1,8 +1,5 @@
 package com.norsalix.art.worker;
 
-// Kept out of src/test until LocalPushWorker compiles in src/main (it waits for SplashActivity and
-// Analytics); it passed with stand-ins for those two.
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -22,6 +19,7 @@ import androidx.work.WorkerParameters;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.ixvonix.lib.AppContext;
+import com.ixvonix.lib.RemoteConfigManager;
 import com.norsalix.art.activity.SplashActivity;
 
 import org.junit.After;
@@ -52,6 +50,8 @@ public class LocalPushWorkerTest {
     private Notification runAt(int hour, int minute) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppContext.contextRef = new WeakReference<Context>(app);
+        // The config keeps the context of the first test's Application; read this test's preferences.
+        RemoteConfigManager.contextRef = new WeakReference<Context>(app);
         long now = System.currentTimeMillis();
         long target = TimeUnit.HOURS.toMillis(hour) + TimeUnit.MINUTES.toMillis(minute) + 1000;
         int offset = (int) (target - now % TimeUnit.DAYS.toMillis(1));
