@@ -7,8 +7,8 @@ import com.norsalix.art.model.SaveGameBaseData;
 /**
  * Brings one kind of saved data in line with the cloud save (Analytics.sync): the fetched
  * snapshot is merged with the local data (believeLocal: the local values win; mergeWhenLogIn:
- * both sides are added up), written back locally, shown, and the result is uploaded. With nothing
- * saved yet, the local data is uploaded as it is.
+ * both sides are added up), written back locally, shown, and the result is uploaded (with nothing
+ * saved yet the fetch gives the type's defaults, so the local data goes up).
  */
 public final class SyncResultHandler implements SavedDataCallback {
     public final Context context;
@@ -32,8 +32,13 @@ public final class SyncResultHandler implements SavedDataCallback {
             data.mergeLocalData(context, believeLocal, mergeWhenLogIn);
             data.applyToLocal(context);
             Analytics.notifyLocalDataChange(dataType);
+            // The merged save goes up as it is (uploadDataToOnline would sync this type again).
+            Analytics.uploadData(context, dataType, data, new ToastUtils(), () -> {
+                listener.onSuccess();
+                return kotlin.Unit.INSTANCE;
+            });
+            return;
         }
-        Analytics.uploadDataToOnline(context, dataType);
         listener.onSuccess();
     }
 
