@@ -2,8 +2,10 @@ package com.ixvonix.lib;
 
 import android.content.Context;
 
+import androidx.startup.AppInitializer;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
+import androidx.work.WorkManagerInitializer;
 
 import com.norsalix.art.service.LocalPushJobService;
 import com.norsalix.art.worker.LocalPushWorker;
@@ -23,6 +25,8 @@ public final class LocalPushTask {
 
     public void run() {
         LocalPushJobService.Companion.reschedule(context);
-        WorkManager.getInstance(context).enqueue(OneTimeWorkRequest.from(LocalPushWorker.class));
+        // WorkManager as the manifest's startup provider made it (made here where no provider ran).
+        WorkManager workManager = AppInitializer.getInstance(context).initializeComponent(WorkManagerInitializer.class);
+        workManager.enqueue(OneTimeWorkRequest.from(LocalPushWorker.class));
     }
 }

@@ -8,9 +8,7 @@ import android.app.job.JobScheduler;
 import android.content.Context;
 
 import androidx.work.WorkInfo;
-import androidx.startup.AppInitializer;
 import androidx.work.WorkManager;
-import androidx.work.WorkManagerInitializer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,15 +24,16 @@ public class LocalPushSetupTest {
     @Test
     public void startSchedulesTheLocalPush() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // On a device the manifest's startup provider initialises WorkManager before the app starts;
-        // Robolectric installs no providers, so this test does it (the start's push setup comes later).
-        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer.class);
         JobScheduler scheduler = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
         List<WorkInfo> work = null;
         for (int i = 0; i < 100 && (scheduler.getPendingJob(130) == null || work == null || work.isEmpty()); i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
-            work = WorkManager.getInstance(app).getWorkInfosByTag(LocalPushWorker.class.getName()).get();
+            try {
+                work = WorkManager.getInstance(app).getWorkInfosByTag(LocalPushWorker.class.getName()).get();
+            } catch (IllegalStateException notYetMade) {
+                // the start's push setup has not reached WorkManager yet
+            }
         }
 
         assertNotNull("wake-up job 130 is scheduled", scheduler.getPendingJob(130));
