@@ -23,7 +23,7 @@ abstract class BaseBillingActivity : BaseActivity() {
     abstract fun initView()
 
     /** Where the page was opened from, for the analytics events. */
-    abstract fun getSource(): String
+    abstract fun getSource(): String?
 
     abstract fun getPageName(): String
 

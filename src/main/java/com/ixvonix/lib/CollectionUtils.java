@@ -58,4 +58,8 @@ public final class CollectionUtils {
     public static Sequence asSequence(Iterator iterator) {
         return SequencesKt.asSequence(iterator);
     }
+
+    public static boolean contains(Iterable iterable, Object element) {
+        return CollectionsKt.contains(iterable, element);
+    }
 }

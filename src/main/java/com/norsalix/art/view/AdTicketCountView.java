@@ -33,7 +33,7 @@ public final class AdTicketCountView extends RobotoMediumTextView {
         boolean enabled = FeatureFlags3.enabled;
         setBackgroundResource(getBg());
         setTextColor(getTextColor());
-        TextViewCompat.b(this);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(this, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
         // The 33dp start padding leaves room for the icon in the background drawable.
         setPaddingRelative(ResultUtils.roundToInt(DeviceUtils.dpToPx(33.0f)), 0, ResultUtils.roundToInt(DeviceUtils.dpToPx(3.0f)), 0);
     }

@@ -12,7 +12,7 @@ import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.color.by.numbers.dark.skull.R
-import com.ixvonix.lib.ViewClickHandler
+import com.ixvonix.lib.FollowingClickListener
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils
 
 /**
@@ -44,7 +44,7 @@ class LibraryDoubleHintsView @JvmOverloads constructor(
         ivCancel = findViewById(R.id.iv_cancel)
         progressBar = findViewById(R.id.progress_bar)
 
-        ivCancel.setOnClickListener(ViewClickHandler(this, 28))
+        ivCancel.setOnClickListener(FollowingClickListener(this, 28))
 
         setProgressVisible(false)
         visibility = View.INVISIBLE

@@ -26,13 +26,13 @@ public final class AchievementFinishAnimationView extends LottieAnimationView {
         super.onAttachedToWindow();
         // Animation playback is tied to attachment, starting on attach and stopping on detach so a
         // detached view does not keep animating.
-        g();
+        playAnimation();
     }
 
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        c();
+        cancelAnimation();
     }
 
     @Override

@@ -11,7 +11,6 @@ import com.color.by.numbers.dark.skull.R
 import com.ixvonix.lib.CollectionUtils
 import com.ixvonix.lib.FollowingClickListener
 import com.ixvonix.lib.PrefsUtils
-import com.ixvonix.lib.SubscribeClickListener
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils
 
 class SubscribeDesignerButton : ConstraintLayout {
@@ -38,7 +37,7 @@ class SubscribeDesignerButton : ConstraintLayout {
 
         // Tapping the subscribe view and tapping the following view go to separate listener
         // classes.
-        subscribeView.setOnClickListener(SubscribeClickListener(this, 21))
+        subscribeView.setOnClickListener(FollowingClickListener(this, 21))
         followingView.setOnClickListener(FollowingClickListener(this, 29))
     }
 
