@@ -14,4 +14,8 @@ object PromotionConfig {
 
     @JvmStatic
     fun showWeeklyPrice(): Boolean = false
+
+    /** Whether the dated Christmas window of the promotion pages is checked; the base build has none. */
+    @JvmStatic
+    fun isPromotionEnabled(): Boolean = false
 }

@@ -9,4 +9,8 @@ object SkuConfig {
     /** The remove-ads purchase. */
     @JvmStatic
     fun getRemoveAdsSku(): String = "6.99_remove_ads"
+
+    /** The yearly plan the promotion page offers: the base build's discounted year. */
+    @JvmStatic
+    fun getYearlyPromotionSku(): String = "59.99usd_year_discount"
 }

@@ -1,5 +1,6 @@
 package com.norsalix.art.view
 
+import android.content.Context
 import android.view.MotionEvent
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
@@ -17,7 +18,7 @@ class StoreBannerView : ConstraintLayout, LifecycleObserver {
     private var timer: Timer? = null
     private var refreshTask: BannerRefreshTask? = null
 
-    protected constructor() : super(null)
+    protected constructor() : super(null as Context)
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {

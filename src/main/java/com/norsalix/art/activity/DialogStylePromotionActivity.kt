@@ -7,14 +7,14 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.color.by.numbers.dark.skull.R
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.ixvonix.lib.AppConfigUtils
+import com.ixvonix.lib.PromotionConfig as AppConfigUtils
 import com.ixvonix.lib.BaseBillingActivity
-import com.ixvonix.lib.DataSyncManager
-import com.ixvonix.lib.DiscountType
-import com.ixvonix.lib.PreferenceUtils
+import com.ixvonix.lib.Analytics as DataSyncManager
+import com.ixvonix.lib.SubscriptionPlan as DiscountType
+import com.ixvonix.lib.AnalyticsLogger as PreferenceUtils
 import com.ixvonix.lib.SkuConfig
 import com.ixvonix.lib.SkuInfo
-import com.ixvonix.lib.TypefaceUtils
+import com.ixvonix.lib.AnalyticsLogger as TypefaceUtils
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils
 import com.safedk.android.utils.Logger
@@ -66,14 +66,14 @@ class DialogStylePromotionActivity : BaseBillingActivity() {
         }
 
         tvTopTitle = findViewById<AppCompatTextView>(R.id.tv_top_title).apply {
-            typeface = TypefaceUtils.getTypeface(this@DialogStylePromotionActivity, "Exo2-Black.ttf")
+            typeface = TypefaceUtils.loadTypeface(this@DialogStylePromotionActivity, "Exo2-Black.ttf")
             post {
                 invalidate()
             }
         }
 
         findViewById<AppCompatTextView>(R.id.tv_top_title_shadow).run {
-            typeface = TypefaceUtils.getTypeface(this@DialogStylePromotionActivity, "Exo2-Black.ttf")
+            typeface = TypefaceUtils.loadTypeface(this@DialogStylePromotionActivity, "Exo2-Black.ttf")
         }
 
         findViewById<ShimmerFrameLayout>(R.id.cl_subscribe_button).run {
@@ -83,7 +83,7 @@ class DialogStylePromotionActivity : BaseBillingActivity() {
         tvSubscribeBtnText = findViewById(R.id.tv_subscribe_button_description)
 
         PreferenceUtils.putLong(this, "prefLastChristmasPromotionTimestamp", System.currentTimeMillis())
-        DataSyncManager.markChanged(this, "type_shared_preference")
+        DataSyncManager.uploadWithDeviceCheck(this, "type_shared_preference")
 
         // Only launch-time sources record the shown flag; other entry points leave it untouched.
         if (getSource() == "first_open" || getSource() == "openscreen") {
