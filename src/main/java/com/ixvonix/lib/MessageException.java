@@ -1,7 +1,11 @@
 package com.ixvonix.lib;
 
-public final class MessageException extends DetailedException {
+public class MessageException extends DetailedException {
     public MessageException(final String s) {
         super(s);
+    }
+
+    public MessageException(final String s, final Throwable cause) {
+        super(s, cause);
     }
 }

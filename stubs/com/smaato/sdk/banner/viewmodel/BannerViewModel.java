@@ -8,4 +8,10 @@ import com.smaato.sdk.core.util.fi.Consumer;
 public final class BannerViewModel {
     public static void j(Consumer callback, BannerView bannerView) {
     }
+
+    public static void o(BannerViewModel viewModel) {
+    }
+
+    public static void k(BannerViewModel viewModel) {
+    }
 }

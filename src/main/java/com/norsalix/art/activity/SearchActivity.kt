@@ -81,7 +81,7 @@ class SearchActivity : BaseActivity() {
 
     private lateinit var backButton: ImageButton
     lateinit var searchInput: AppCompatEditText
-    private lateinit var searchIcon: AppCompatImageView
+    lateinit var searchIcon: AppCompatImageView
     lateinit var searchList: RecyclerView
     private lateinit var loadingIndicator: View
 

@@ -14,4 +14,10 @@ public final class SmaatoSdkRepository {
 
     public static void l(SmaatoSdkRepository repository, java.util.List values) {
     }
+
+    public static void f(com.smaato.sdk.core.util.fi.Consumer callback) {
+    }
+
+    public static void o(com.smaato.sdk.core.util.fi.Consumer callback) {
+    }
 }

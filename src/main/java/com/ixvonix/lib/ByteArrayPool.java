@@ -5,7 +5,7 @@ package com.ixvonix.lib;
  */
 public final class ByteArrayPool extends ObjectPool2 {
     @Override
-    public final Object createBuffer() {
+    public final Object produceInstance() {
         return new byte[4096];
     }
 

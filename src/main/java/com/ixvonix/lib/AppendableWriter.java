@@ -58,7 +58,7 @@ public final class AppendableWriter extends Writer {
         sequence.chars = chars;
         // The cached value is cleared because the wrapped array changes on every call, and an
         // earlier string would be out of date.
-        sequence.cached = null;
+        sequence.cachedString = null;
         // The wrapper is shared, so this method is not safe for concurrent writers.
         this.target.append(sequence, offset, length + offset);
     }

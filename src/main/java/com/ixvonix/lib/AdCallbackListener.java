@@ -48,7 +48,7 @@ public final class AdCallbackListener extends AdListener {
 
     @Override
     public final void onAdLoaded() {
-        this.callback.onResult((AdView) this.adView);
+        this.callback.onAdDisplayed((AdView) this.adView);
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class DescriptorIterator implements Iterator, ReadOnlyMarker {
         this.kind = i;
         this.descriptor = serialDescriptor;
         // remaining counts down from e() and reaches 0 at the end.
-        this.remaining = serialDescriptor.e();
+        this.remaining = serialDescriptor.getElementsCount();
     }
 
     @Override
@@ -35,9 +35,9 @@ public final class DescriptorIterator implements Iterator, ReadOnlyMarker {
             case 0:
                 // The index is e() minus remaining before the decrement; with e() of 3 it yields
                 // 0, 1, 2.
-                return this.descriptor.d(this.descriptor.e() - this.remaining--);
+                return this.descriptor.getElementDescriptor(this.descriptor.getElementsCount() - this.remaining--);
             default:
-                return this.descriptor.f(this.descriptor.e() - this.remaining--);
+                return this.descriptor.getElementName(this.descriptor.getElementsCount() - this.remaining--);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Result.Failure;
+
 /**
  * Checks once, when the class loads, whether java.lang.ClassValue is present.
  */

@@ -56,15 +56,15 @@ public final class DispatchAction extends Lambda implements Function0 {
                 // getClass() serves only as a null check; it throws NullPointerException when the
                 // fragment is null, before showDialog runs.
                 freeVipFragment.getClass();
-                FreeVipFragment.showDialog(fragmentActivity);
+                FreeVipFragment.startPaintingTaskList(fragmentActivity);
                 return;
             case 1:
                 freeVipFragment.getClass();
-                FreeVipFragment.showDialog(fragmentActivity);
+                FreeVipFragment.startPaintingTaskList(fragmentActivity);
                 return;
             default:
                 freeVipFragment.getClass();
-                FreeVipFragment.showDialog(fragmentActivity);
+                FreeVipFragment.startPaintingTaskList(fragmentActivity);
                 return;
         }
     }

@@ -15,7 +15,7 @@ public final class AppViewModel extends AndroidViewModel {
     /**
      * Created per view model instance, not shared across instances.
      */
-    public final Lazy lazyValue = CoroutineLauncher.lazyValueOf(DataSource2.SOURCE_7);
+    public final Lazy lazyValue = CoroutineLauncher.lazyValueOf(DataSource2.GIF_LIVE_DATA);
 
     public AppViewModel(@NotNull final Application application) {
         super(application);

@@ -19,6 +19,6 @@ public final class AppViewModel2 extends AndroidViewModel {
     public AppViewModel2(@NotNull Application appContext) {
         super(appContext);
         e62.t(appContext, "appContext");
-        lazyRepository = CoroutineLauncher.createLazy(DataSource2.SOURCE_6);
+        lazyRepository = CoroutineLauncher.createLazy(DataSource2.OWNER_LIVE_DATA);
     }
 }
