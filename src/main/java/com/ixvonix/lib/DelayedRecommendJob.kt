@@ -15,7 +15,7 @@ class DelayedRecommendJob(private val badge: BadgeInfo,
         // main dispatcher.
         delay(5000L)
         withContext(Dispatchers.Main) {
-            HideQuestGuideContinuation(activity)()
+            HideQuestGuideContinuation(activity, null).invoke(this, null)
         }
     }
 }

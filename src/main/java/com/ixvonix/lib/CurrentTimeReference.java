@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.AdaptedFunctionReference;
+
 import kotlin.jvm.functions.Function0;
 
 /**

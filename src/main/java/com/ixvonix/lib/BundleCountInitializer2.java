@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class BundleCountInitializer2 extends SuspendLambda implements Function2 {
+public final class BundleCountInitializer2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String source;
     public final Bundle bundle;
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job;
 
 public final class ContinuationCanceller extends Lambda implements UnaryFunction {
     public final int mode;
-    public final Cancellable job;
+    public final Job job;
 
     public ContinuationCanceller(Job job, int mode) {
         super(1);

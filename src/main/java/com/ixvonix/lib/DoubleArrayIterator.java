@@ -2,12 +2,13 @@ package com.ixvonix.lib;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only iterator over a double array that boxes each element. The array is not copied, so
  * later changes to it are visible.
  */
-public final class DoubleArrayIterator implements Iterator, BaseMarker4 {
+public final class DoubleArrayIterator implements Iterator, KMappedMarker {
     public int index;
     public final double[] array;
 

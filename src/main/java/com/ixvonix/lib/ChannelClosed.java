@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlinx.coroutines.channels.ClosedReceiveChannelException;
+
 public final class ChannelClosed {
     public static final ChannelClosed CLOSED;
     public final Throwable cause;
@@ -14,7 +16,7 @@ public final class ChannelClosed {
 
     public final Throwable getCloseCause() {
         Throwable th = this.cause;
-        return th == null ? new ChannelClosedException("The channel was closed") : th;
+        return th == null ? new ClosedReceiveChannelException("The channel was closed") : th;
     }
 
     @Override
