@@ -53,7 +53,7 @@ public final class FieldDescriptor {
 
   public static FieldDescriptorBuilder of(String name) {
     FieldDescriptorBuilder builder;
-    builder = new FieldDescriptorBuilder(0);
+    builder = new FieldDescriptorBuilder();
     // The builder starts with no properties, so it must add them before building.
     builder.properties = null;
     builder.name = name;

@@ -10,12 +10,12 @@ public final class Failure implements Serializable {
     public final Throwable exception;
 
     public Failure(Throwable th) {
-        CommonUtils.checkNotNullParameter(th, "exception");
+        Intrinsics.checkNotNullParameter(th, "exception");
         this.exception = th;
     }
 
     public boolean equals(Object obj) {
-        if (!(obj instanceof Failure) || !CommonUtils.areEqual(this.exception, ((Failure) obj).exception)) {
+        if (!(obj instanceof Failure) || !Intrinsics.areEqual(this.exception, ((Failure) obj).exception)) {
             return false;
         }
         return true;

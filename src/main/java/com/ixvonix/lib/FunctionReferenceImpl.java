@@ -1,5 +1,8 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.FunctionReference;
+
 public class FunctionReferenceImpl extends FunctionReference {
     /**
      * Reference with no bound receiver; it takes NO_RECEIVER.

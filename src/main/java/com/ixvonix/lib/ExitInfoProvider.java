@@ -33,7 +33,7 @@ public abstract class ExitInfoProvider {
     /**
      * Returns the number of bytes read, or -1 at the end of input.
      */
-    public static int readFromInput(MediaParser.InputReader inputReader, byte[] buffer, int i, int i2) {
+    public static int readFromInput(MediaParser.InputReader inputReader, byte[] buffer, int i, int i2) throws IOException {
         return inputReader.read(buffer, i, i2);
     }
 

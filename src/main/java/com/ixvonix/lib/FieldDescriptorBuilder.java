@@ -13,10 +13,10 @@ public final class FieldDescriptorBuilder {
         this.name = null;
     }
 
-    public final jd1 build() {
+    public final FieldDescriptor build() {
         // Snapshots the properties into an unmodifiable copy, so later builder edits do not change
         // built descriptors; null properties yield an empty map.
-        return new jd1(this.name, (this.properties == null) ? Collections.emptyMap() : Collections.unmodifiableMap(new HashMap<>(this.properties)));
+        return new FieldDescriptor(this.name, (this.properties == null) ? Collections.emptyMap() : Collections.unmodifiableMap(new HashMap<>(this.properties)));
     }
 
     public final void addProperty(final ProtobufTagImpl protobufTagImpl) {
