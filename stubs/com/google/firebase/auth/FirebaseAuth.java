@@ -51,4 +51,9 @@ public class FirebaseAuth {
     /** The backend API client (e) and the tenant id (i); no backend here. */
     public com.ixvonix.lib.RecaptchaApi e = new com.ixvonix.lib.RecaptchaApi();
     public String i;
+
+    /** Makes the user, with its token response, the signed-in user of the instance. */
+    public static void e(FirebaseAuth auth, FirebaseUser user, com.google.android.gms.internal.firebase_auth_api.zzafm tokenResponse, boolean saveUser, boolean keepListeners) {
+        auth.f = user;
+    }
 }

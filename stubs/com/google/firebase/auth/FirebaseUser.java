@@ -28,4 +28,12 @@ public class FirebaseUser {
     public android.net.Uri getPhotoUrl() {
         return null;
     }
+
+    /** The token response last given to this user (zzafm). */
+    public com.google.android.gms.internal.firebase_auth_api.zzafm tokens;
+
+    /** Gives the user its token response. */
+    public void e1(com.google.android.gms.internal.firebase_auth_api.zzafm tokenResponse) {
+        tokens = tokenResponse;
+    }
 }

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import com.google.common.collect.Multiset;
+
 import java.util.AbstractSet;
 import java.util.Collection;
 import java.util.Iterator;
@@ -68,8 +70,8 @@ public abstract class FlexibleSet extends AbstractSet {
                 collection.getClass();
                 // A counted collection is reduced to its distinct elements so each is removed once
                 // and the size comparison is fair.
-                if (collection instanceof CountedCollection) {
-                    collection = ((CountedCollection) collection).elementSet();
+                if (collection instanceof Multiset) {
+                    collection = ((Multiset) collection).elementSet();
                 }
                 boolean z = false;
                 // Iterating the argument costs its size in remove calls; this path is used for

@@ -1,11 +1,12 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * A three-argument function that ignores its inputs and always returns null.
  */
-public final class NullTernaryFunction extends Lambda implements ThreeArgFunction {
+public final class NullTernaryFunction extends Lambda implements Function3 {
 
     /**
      * Shared instance, since the function has no state.

@@ -2,11 +2,12 @@ package com.ixvonix.lib;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only iterator over a float array that boxes each value and rejects remove.
  */
-public final class FloatArrayIterator implements Iterator<Float>, MappedMarker {
+public final class FloatArrayIterator implements Iterator<Float>, KMappedMarker {
     public int index;
     public final float[] array;
 
