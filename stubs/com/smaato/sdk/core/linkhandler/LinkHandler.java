@@ -7,4 +7,14 @@ import java.util.List;
 public final class LinkHandler {
     public static void c(LinkHandler handler, List urls) {
     }
+
+    /** Hands a step of opening a link on: the stand-in runs it at once. */
+    public static void a(Runnable step) {
+        step.run();
+    }
+
+    /** Hands the other kind of step on: the stand-in runs it at once. */
+    public static void d(Runnable step) {
+        step.run();
+    }
 }

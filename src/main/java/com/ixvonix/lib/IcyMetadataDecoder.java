@@ -8,6 +8,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.charset.CharacterCodingException;
 import java.nio.charset.CharsetDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -21,8 +22,8 @@ public final class IcyMetadataDecoder extends AppUtils {
      * the first "';".
      */
     public static final Pattern STREAM_INFO_PATTERN = Pattern.compile("(.+?)='(.*?)';", 32);
-    public final CharsetDecoder utf8Decoder = TextCharsets.UTF_8.newDecoder();
-    public final CharsetDecoder latin1Decoder = TextCharsets.ISO_8859_1.newDecoder();
+    public final CharsetDecoder utf8Decoder = StandardCharsets.UTF_8.newDecoder();
+    public final CharsetDecoder latin1Decoder = StandardCharsets.ISO_8859_1.newDecoder();
 
     @Override // com.ixvonix.lib.AppUtils
     public final Metadata parseMetadata(MetadataInputBuffer buffer, ByteBuffer bufferData) {

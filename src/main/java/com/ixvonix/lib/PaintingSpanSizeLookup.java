@@ -15,9 +15,9 @@ public final class PaintingSpanSizeLookup extends GridLayoutManager.SpanSizeLook
     }
 
     @Override
-    public final int c(final int n) {
+    public final int getSpanSize(final int n) {
         // The adapter must be set before layout asks for span sizes, or this throws.
-        final PaintingTaskAdapter adapter = this.adapterHolder.mPaintingTaskAdapter;
+        final PaintingTaskAdapter adapter = this.adapterHolder.adapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPaintingTaskAdapter");
             throw null;

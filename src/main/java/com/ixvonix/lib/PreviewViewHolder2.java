@@ -54,7 +54,7 @@ public final class PreviewViewHolder2 extends RecyclerView.ViewHolder {
                 backgroundImage.setBackgroundColor(context.getColor(ColorRes.gallery_shadow_color_1));
             }
             if (cardView != null) {
-                cardView.setForeground(AppCompatResources.a(context, DrawableIds3.bg_auto_scroll_item));
+                cardView.setForeground(AppCompatResources.getDrawable(context, DrawableIds3.bg_auto_scroll_item));
             }
         }
         else if (n == 2) {
@@ -65,7 +65,7 @@ public final class PreviewViewHolder2 extends RecyclerView.ViewHolder {
                 backgroundImage.setBackgroundColor(context.getColor(ColorRes.gallery_shadow_color_2));
             }
             if (cardView != null) {
-                cardView.setForeground(AppCompatResources.a(context, DrawableIds3.bg_auto_scroll_item));
+                cardView.setForeground(AppCompatResources.getDrawable(context, DrawableIds3.bg_auto_scroll_item));
             }
         }
         else {

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import com.google.gson.internal.NumberLimits;
+
 import java.io.IOException;
 import java.io.InvalidObjectException;
 import java.io.ObjectInputStream;
@@ -26,7 +28,7 @@ public final class LazyNumber extends Number {
      * Serialized as the decimal produced from the text rather than as this class.
      */
     private Object writeReplace() throws ObjectStreamException {
-        return CheckUtils.toDecimal(this.value);
+        return NumberLimits.parseBigDecimal(this.value);
     }
 
     @Override
@@ -67,7 +69,7 @@ public final class LazyNumber extends Number {
             try {
                 return (int) Long.parseLong(str);
             } catch (NumberFormatException unused2) {
-                return CheckUtils.toDecimal(str).intValue();
+                return NumberLimits.parseBigDecimal(str).intValue();
             }
         }
     }
@@ -79,7 +81,7 @@ public final class LazyNumber extends Number {
         try {
             return Long.parseLong(str);
         } catch (NumberFormatException unused) {
-            return CheckUtils.toDecimal(str).longValue();
+            return NumberLimits.parseBigDecimal(str).longValue();
         }
     }
 
