@@ -22,7 +22,7 @@ public final class ParcelableCreator implements Parcelable.ClassLoaderCreator {
         switch (this.kind) {
             default: {
                 // Without a class loader, null is passed through for the inner values.
-                return new ExtendableSavedState(parcel, null);
+                return ((Parcelable.ClassLoaderCreator) ExtendableSavedState.CREATOR).createFromParcel(parcel, null);
             }
             case 0: {
                 return new ParcelableSparseArray(parcel, null);
@@ -34,7 +34,7 @@ public final class ParcelableCreator implements Parcelable.ClassLoaderCreator {
     public final Object createFromParcel(final Parcel parcel, final ClassLoader classLoader) {
         switch (this.kind) {
             default: {
-                return new ExtendableSavedState(parcel, classLoader);
+                return ((Parcelable.ClassLoaderCreator) ExtendableSavedState.CREATOR).createFromParcel(parcel, classLoader);
             }
             case 0: {
                 return new ParcelableSparseArray(parcel, classLoader);

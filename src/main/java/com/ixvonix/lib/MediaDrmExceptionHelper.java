@@ -5,6 +5,8 @@ import android.media.MediaDrm;
 import androidx.annotation.DoNotInline;
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.util.Util;
+
 public abstract class MediaDrmExceptionHelper {
 
     /**
@@ -20,6 +22,6 @@ public abstract class MediaDrmExceptionHelper {
      */
     @DoNotInline
     public static int getDiagnosticCode(Throwable th) {
-        return MediaUtil.toErrorCode(MediaUtil.parseDiagnosticErrorCode(((MediaDrm.MediaDrmStateException) th).getDiagnosticInfo()));
+        return Util.getErrorCodeForMediaDrmErrorCode(Util.getErrorCodeFromPlatformDiagnosticsInfo(((MediaDrm.MediaDrmStateException) th).getDiagnosticInfo()));
     }
 }

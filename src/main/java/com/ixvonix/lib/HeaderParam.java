@@ -49,6 +49,6 @@ public final class HeaderParam {
     public String toString() {
         StringBuilder builder = new StringBuilder("HeaderValueParam(name=").append(this.name)
                 .append(", value=");
-        return ResourceLookup.appendAndBuild(builder, this.value, ", escapeValue=false)");
+        return ResourceLookup.concat(builder, this.value, ", escapeValue=false)");
     }
 }

@@ -41,8 +41,8 @@ public final class ProcessDetails {
    public final int hashCode() {
       // processName must not be null here, since its hashCode is called directly.
       int nameHash = this.processName.hashCode() * 31;
-      int pidHash = HashUtils.combine(this.pid, nameHash, 31);
-      int importanceHash = HashUtils.combine(this.importance, pidHash, 31);
+      int pidHash = StringBuilderUtil.hashInt(this.pid, nameHash, 31);
+      int importanceHash = StringBuilderUtil.hashInt(this.importance, pidHash, 31);
       int defaultFlag = this.isDefaultProcess ? 1 : 0;
       // Adds 1 for the default process and 0 otherwise.
       return importanceHash + (defaultFlag != 0 ? 1 : defaultFlag);

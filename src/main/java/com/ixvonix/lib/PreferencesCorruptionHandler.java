@@ -18,7 +18,7 @@ public final class PreferencesCorruptionHandler extends Lambda implements UnaryF
         CorruptionException it = (CorruptionException) obj;
         Intrinsics.t(it, "it");
         // All stored preferences are dropped; nothing from the corrupt file is kept.
-        return new MutablePreferences(true);
+        return new MutablePreferences(new java.util.LinkedHashMap(), true);
     }
 
     public PreferencesCorruptionHandler(int arity) {

@@ -12,7 +12,7 @@ public abstract class NotificationDefaults {
    /**
     * Pattern in milliseconds: 1000 then 500.
     */
-   public static final List vibrationPattern = ListUtils.listOf(new Long[]{1000L, 500L});
+   public static final List vibrationPattern = CoroutineLauncher.listOf(new Long[]{1000L, 500L});
    public static final Uri defaultSoundUri = RingtoneManager.getDefaultUri(2);
    public static final int iconResId = DrawableIds3.ic_notification;
    public static final int iconColorResId = ColorRes.notification_icon_color;
