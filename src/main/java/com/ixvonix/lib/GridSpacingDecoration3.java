@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class GridSpacingDecoration3 extends BaseItemDecoration {
+public final class GridSpacingDecoration3 extends RecyclerView.ItemDecoration {
     public final int spanCount;
     public final int verticalSpacing;
     public final int horizontalSpacing;
@@ -17,7 +17,7 @@ public final class GridSpacingDecoration3 extends BaseItemDecoration {
     }
 
     @Override
-    public void applyItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(outRect, "outRect");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(parent, "parent");
@@ -29,7 +29,7 @@ public final class GridSpacingDecoration3 extends BaseItemDecoration {
         RecyclerView.Adapter adapter = parent.getAdapter();
         PaintingTaskAdapter2 taskAdapter = adapter instanceof PaintingTaskAdapter2 ? (PaintingTaskAdapter2) adapter : null;
         // Only a PaintingTaskAdapter2 can report a header; any other adapter counts as headerless.
-        boolean isHeader = taskAdapter != null ? taskAdapter.hasHeader : false;
+        boolean isHeader = taskAdapter != null ? taskAdapter.getHasHeader() : false;
 
         int column = position % this.spanCount;
         // Each side gets the full spacing, so neighbours are 2 × horizontalSpacing apart; with 8,
