@@ -7,4 +7,10 @@ import com.smaato.sdk.interstitial.EventListener;
 public final class EventListenerNotifications {
     public static void g(EventListener listener, EventListenerNotifications notifications, Throwable error) {
     }
+
+    public static void e(EventListener listener, EventListenerNotifications notifications, Throwable error) {
+    }
+
+    public static void l(EventListener listener, EventListenerNotifications notifications, Throwable error) {
+    }
 }

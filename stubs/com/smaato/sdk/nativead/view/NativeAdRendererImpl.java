@@ -7,4 +7,12 @@ import android.view.View;
 public class NativeAdRendererImpl {
     public static void a(NativeAdRendererImpl renderer, View view) {
     }
+
+    /** Hands the rendered rich-media content to the renderer; no ad here, so nothing happens. */
+    public static void c(NativeAdRendererImpl renderer, com.smaato.sdk.richmedia.widget.RichMediaAdContentView view) {
+    }
+
+    /** The other rich-media content step; no ad here, so nothing happens. */
+    public static void b(NativeAdRendererImpl renderer, com.smaato.sdk.richmedia.widget.RichMediaAdContentView view) {
+    }
 }

@@ -62,4 +62,10 @@ public class DefaultAnalyticsCollector {
 
     public static void l0(DefaultAnalyticsCollector collector, Player player, AnalyticsListener listener, FlagSet flags) {
     }
+
+    public static void e0(AnalyticsListener.EventTime eventTime, int windowIndex, long positionUs, long bufferedUs, AnalyticsListener listener) {
+    }
+
+    public static void o(AnalyticsListener.EventTime eventTime, int windowIndex, long positionUs, long bufferedUs, AnalyticsListener listener) {
+    }
 }
