@@ -3,4 +3,19 @@
 package com.smaato.sdk.interstitial;
 
 public interface EventListener {
+    void onAdLoaded(InterstitialAd ad);
+
+    void onAdClicked(InterstitialAd ad);
+
+    void onAdOpened(InterstitialAd ad);
+
+    void onAdClosed(InterstitialAd ad);
+
+    void onAdImpression(InterstitialAd ad);
+
+    void onAdTTLExpired(InterstitialAd ad);
+
+    void onCompanionAdImpressed(InterstitialAd ad);
+
+    void onCompanionAdClicked(InterstitialAd ad);
 }

@@ -6,4 +6,10 @@ public interface MediationInterstitialListener {
     void onAdOpened(MediationInterstitialAdapter adapter);
 
     void onAdClosed(MediationInterstitialAdapter adapter);
+
+    void onAdLoaded(MediationInterstitialAdapter adapter);
+
+    void onAdClicked(MediationInterstitialAdapter adapter);
+
+    void onAdLeftApplication(MediationInterstitialAdapter adapter);
 }
