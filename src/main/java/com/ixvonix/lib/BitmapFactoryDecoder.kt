@@ -83,6 +83,12 @@ object BitmapConfigs {
     @JvmStatic
     fun isHardware(config: Bitmap.Config?): Boolean =
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && config == Bitmap.Config.HARDWARE
+
+    /** The configs a decoded bitmap may be given: ARGB_8888, and RGBA_F16 from Android O on. */
+    @JvmField
+    val supportedConfigs: Array<Bitmap.Config> =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) arrayOf(Bitmap.Config.ARGB_8888, Bitmap.Config.RGBA_F16)
+        else arrayOf(Bitmap.Config.ARGB_8888)
 }
 
 object ExifSupport {

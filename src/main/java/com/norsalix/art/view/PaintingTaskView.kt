@@ -74,6 +74,10 @@ class PaintingTaskView(context: Context, attr: AttributeSet?) : SubsamplingScale
         @JvmField
         var displayScale = 1.0f
 
+        /** Log switch the view's callbacks read before they log (0: off). */
+        @JvmField
+        var LOG_FLAG = 0
+
         private const val TAG = "PaintingTaskView"
 
         private val unexecutedFilter: ColorFilter by lazy {
