@@ -15,7 +15,7 @@ import kotlinx.coroutines.CancellableContinuation;
  */
 public final class OkHttpContinuationCallback implements Callback, UnaryFunction {
     public final Call call;
-    public final ChannelHost continuation;
+    public final CancellableContinuation continuation;
 
     public OkHttpContinuationCallback(Call call, CancellableContinuation continuation) {
         this.call = call;
