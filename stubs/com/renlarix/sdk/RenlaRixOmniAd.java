@@ -5,4 +5,11 @@ package com.renlarix.sdk;
 public class RenlaRixOmniAd {
     public static void e(RenlaRixOmniAd ad, String message) {
     }
+
+    // a and c: the ad's two queued actions that RenlaRixRunnable posts; no ad here, so they do nothing.
+    public static void a(RenlaRixOmniAd ad) {
+    }
+
+    public static void c(RenlaRixOmniAd ad) {
+    }
 }

@@ -39,4 +39,9 @@ public final class ResourceLookup {
     public static int accumulateHash(String value, int result, int factor) {
         return (result + (value == null ? 0 : value.hashCode())) * factor;
     }
+
+    /** Joins a message from two text pieces and two numbers, in order. */
+    public static String join(String first, int second, String third, int fourth) {
+        return first + second + third + fourth;
+    }
 }

@@ -11,4 +11,10 @@ public final class Threads {
 
     public static void a(java.util.concurrent.atomic.AtomicReference result, Supplier supplier, java.util.concurrent.atomic.AtomicBoolean done) {
     }
+
+    public static void b(Runnable task, java.util.concurrent.atomic.AtomicBoolean cancelled) {
+    }
+
+    public static void c(Runnable task, java.util.concurrent.atomic.AtomicBoolean cancelled) {
+    }
 }

@@ -5,4 +5,10 @@ package com.smaato.sdk.core.mvvm.view;
 public class ViewVisibilityObserver {
     public static void c(ViewVisibilityObserver observer) {
     }
+
+    public static void a(ViewVisibilityObserver observer, android.view.View view) {
+    }
+
+    public static void b(ViewVisibilityObserver observer, android.view.View view) {
+    }
 }

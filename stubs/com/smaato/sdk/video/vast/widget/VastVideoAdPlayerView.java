@@ -5,4 +5,10 @@ package com.smaato.sdk.video.vast.widget;
 public class VastVideoAdPlayerView {
     public static void c(VastVideoAdPlayerView view, boolean muted) {
     }
+
+    public static void b(VastVideoAdPlayerView view) {
+    }
+
+    public static void d(VastVideoAdPlayerView view) {
+    }
 }

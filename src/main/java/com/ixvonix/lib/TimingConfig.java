@@ -8,6 +8,6 @@ public abstract class TimingConfig {
 
 	static {
 		// Set once when the class loads and never changed afterwards, since the field is final.
-		sampleLimit = RandomSource.defaultRandom.nextInt(10000);
+		sampleLimit = kotlin.random.Random.Default.nextInt(10000);
 	}
 }

@@ -1,12 +1,13 @@
 package com.ixvonix.lib;
 
+import kotlin.collections.MapsKt;
 import java.util.Map;
 
 /** A set of tags. */
 public final class TagSet {
 
   /** An empty set. */
-  public static final TagSet EMPTY = new TagSet(EmptyMap2.INSTANCE);
+  public static final TagSet EMPTY = new TagSet(MapsKt.emptyMap());
 
   /** All tags in the set. */
   public final Map tags;

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import android.view.View;
 
 /**

@@ -1,6 +1,8 @@
 package com.ixvonix.lib;
 
-public final class ReceiverClassNameGetter extends ReflectiveGetter {
+import kotlin.jvm.internal.PropertyReference0Impl;
+
+public final class ReceiverClassNameGetter extends PropertyReference0Impl {
     public ReceiverClassNameGetter(Object receiver, Class clazz, String name, String signature, int flags) {
         super(receiver, clazz, name, signature, flags);
     }

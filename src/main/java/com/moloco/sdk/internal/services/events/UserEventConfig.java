@@ -36,7 +36,7 @@ public final class UserEventConfig {
     public final int hashCode() {
         int i3 = (this.eventReportingEnabled ? 1 : 0) * 31;
         int i = this.userTrackingEnabled ? 1 : 0;
-        return this.appBackgroundUrl.hashCode() + ResourceLookup.combineHash(this.appForegroundUrl, (i3 + i) * 31, 31);
+        return this.appBackgroundUrl.hashCode() + ResourceLookup.accumulateHash(this.appForegroundUrl, (i3 + i) * 31, 31);
     }
 
     public final String toString() {

@@ -1,11 +1,12 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.markers.KMutableMap;
 import java.util.Map;
 
 /**
  * The key is fixed at construction; the value can change through setValue.
  */
-public final class SimpleMapEntry implements Map.Entry, MappedEntry {
+public final class SimpleMapEntry implements Map.Entry, KMutableMap.Entry {
     public final Object key;
     public Object value;
 

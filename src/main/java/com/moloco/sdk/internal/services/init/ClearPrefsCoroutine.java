@@ -7,8 +7,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.ixvonix.lib.ResultUtils;
 import com.ixvonix.lib.SuspendAction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.ixvonix.lib.Unit;
-import com.ixvonix.lib.SuspendLambda;
 import kotlin.Unit;
 
 public final class ClearPrefsCoroutine extends SuspendLambda implements SuspendAction {

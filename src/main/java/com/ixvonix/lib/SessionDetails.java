@@ -51,7 +51,7 @@ public final class SessionDetails {
     public int hashCode() {
         // Combines the same fields equals compares, each folded in with factor 31, so equal
         // objects hash equally.
-        return Long.hashCode(this.sessionStartTimestampUs) + StringBuilderUtil.hashWithInt(this.sessionIndex, ResourceLookup.hashWithString(this.firstSessionId, this.sessionId.hashCode() * 31, 31), 31);
+        return Long.hashCode(this.sessionStartTimestampUs) + StringBuilderUtil.hashWithInt(this.sessionIndex, ResourceLookup.accumulateHash(this.firstSessionId, this.sessionId.hashCode() * 31, 31), 31);
     }
 
     @Override

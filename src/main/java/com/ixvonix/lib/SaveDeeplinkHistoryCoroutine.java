@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -38,7 +39,7 @@ public final class SaveDeeplinkHistoryCoroutine extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(result);
         EmptyList empty = EmptyList.INSTANCE;
         // Converting to a set drops duplicate deeplinks; adding the empty list changes nothing.

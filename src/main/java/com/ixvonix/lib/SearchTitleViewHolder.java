@@ -58,7 +58,7 @@ public class SearchTitleViewHolder extends RecyclerView.ViewHolder {
                 String html = this.itemView.getContext().getResources().getString(StringResources.search_no_result, currentSearch);
                 boolean enabled = FeatureFlags.enabled;
                 RuntimeChecks.checkNotNullValue(html, "this");
-                text = HtmlCompat.a(html);
+                text = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY);
             }
         }
 

@@ -21,9 +21,9 @@ public final class StaggeredViewHolder extends RecyclerView.ViewHolder {
             layoutParams = null;
         }
         if (layoutParams != null) {
-            layoutParams.g = true;
+            layoutParams.setFullSpan(true);
         }
-        Boolean valueOf = AppConfig.enableSkin;
+        Boolean valueOf = FeatureFlags.enableSkin;
         Intrinsics.checkNotNullValue(valueOf, "enableSkin");
         if (valueOf.booleanValue()) {
             SkinManager.instance.applySkin();

@@ -9,7 +9,7 @@ public final class ScopedSingletonProvider2 implements ValueSupplier {
    public volatile ValueSupplier factory;
    public volatile Object instance;
 
-   public static ValueSupplier wrap(ValueProvider provider) {
+   public static ValueSupplier wrap(ValueSupplier provider) {
       // Wrapping an existing wrapper returns it as is, so nothing is cached twice.
       if ((Object) provider instanceof ScopedSingletonProvider2) {
          return provider;

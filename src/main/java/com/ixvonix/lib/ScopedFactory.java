@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.Flow;
 
@@ -7,5 +8,5 @@ public interface ScopedFactory extends Flow {
     /**
      * Returns a flow copy with the given context, size and mode.
      */
-    Flow copyWith(CoroutineContext context, int size, Timeline2 mode);
+    Flow copyWith(CoroutineContext context, int size, BufferOverflow mode);
 }

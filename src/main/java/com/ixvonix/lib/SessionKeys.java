@@ -10,5 +10,5 @@ public abstract class SessionKeys {
     /**
      * String key "session_id" in the preferences DataStore.
      */
-    public static final Preferences.Key SESSION_ID = PreferencesKeys.d("session_id");
+    public static final Preferences.Key SESSION_ID = PreferencesKeys.stringKey("session_id");
 }
