@@ -8,7 +8,7 @@ import okhttp3.Response
 
 class RedirectLocationCallback(
     val originalUrl : String,
-    redirectHandler : RedirectUrlHandler
+    redirectHandler : UnaryFunction
 ) : Callback {
 
     val callback : UnaryFunction = redirectHandler

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 import com.norsalix.art.activity.EventStoreActivity;
@@ -29,7 +30,7 @@ public final class SetLockCoroutine extends SuspendLambda implements SuspendActi
 
    @Override
     public final Object invoke(Object a, Object b) {
-      SetLockCoroutine coroutine = (SetLockCoroutine)this.create((LaunchScope)a, (Continuation)b);
+      SetLockCoroutine coroutine = (SetLockCoroutine)this.create((CoroutineScope)a, (Continuation)b);
       Unit unit = Unit.INSTANCE;
       // The body never suspends, so invoke runs it directly and returns Unit.
       coroutine.invokeSuspend(unit);
