@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
+
 /**
  * Decoder input buffer that also carries an elapsed-time value.
  */

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,10 +12,10 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class TimeZoneData
 {
-    @JsonKey("countryCode")
+    @SerializedName("countryCode")
     @NotNull
     private final String countryCode;
-    @JsonKey("timezones")
+    @SerializedName("timezones")
     @NotNull
     private final List<String> timezones;
     
