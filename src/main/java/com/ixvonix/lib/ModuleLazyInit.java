@@ -1,12 +1,17 @@
 package com.ixvonix.lib;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Creates ModuleViewModel's LiveData on first access: kind 0 the module's task list, kind 1 the
- * module's task count. Both start empty until the module's data is posted.
+ * Creates ModuleViewModel's LiveData on first access: kind 0 the module's task list (empty until the
+ * module's data is posted), kind 1 the theme's paged pictures as a TaskResult (loading, then each
+ * paged list the theme's data source gives), as ThemeDetailActivity and ModuleDetailActivity
+ * observe it.
  */
 public final class ModuleLazyInit implements Function0<MutableLiveData> {
     public final ModuleViewModel model;
@@ -22,6 +27,13 @@ public final class ModuleLazyInit implements Function0<MutableLiveData> {
         if (kind == 0) {
             return new MutableLiveData<java.util.List>();
         }
-        return new MutableLiveData<Integer>();
+        MutableLiveData<TaskResult> result = new MutableLiveData<>();
+        result.setValue(new TaskResult(LoadState.LOADING, null, null));
+        LivePagedListBuilder builder = new LivePagedListBuilder<>(new ModuleDataSourceFactory(model.moduleKey), PaintingTaskListRepository.DEFAULT_CONFIG);
+        // Paging starts from key 1, as the data source's first request.
+        builder.setInitialLoadKey(1);
+        LiveData<PagedList> pagedList = builder.build();
+        pagedList.observeForever(loaded -> result.setValue(new TaskResult(LoadState.SUCCESS, loaded, null)));
+        return result;
     }
 }

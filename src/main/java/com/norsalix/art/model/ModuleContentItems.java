@@ -17,4 +17,8 @@ public class ModuleContentItems implements Serializable {
     public List<PaintingTaskBrief> getItems() {
         return items;
     }
+
+    public void setItems(List<PaintingTaskBrief> items) {
+        this.items = items;
+    }
 }

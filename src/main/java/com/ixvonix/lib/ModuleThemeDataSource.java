@@ -7,6 +7,7 @@ import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.request.CommonApi;
 import com.norsalix.art.request.ResultData;
 
+import java.util.Collections;
 import java.util.List;
 
 import retrofit2.Response;
@@ -28,19 +29,16 @@ public final class ModuleThemeDataSource extends PageKeyedDataSource<Integer, Pa
      * rather than retried.
      */
     @Override
-    public void k(
+    public void loadAfter(
             LoadParams<Integer> loadParams,
             LoadCallback<Integer, PaintingTaskBrief> loadCallback) {
-        List items = EmptyItems.INSTANCE;
+        List items = Collections.emptyList();
         Integer key = loadParams.key;
         String tag = "ax2";
         com.facebook.appevents.i.q(tag, "loadAfter -> key: " + key + ", size: " + loadParams.requestedLoadSize);
         try {
             CommonApi commonApi  = ApiClientProvider.INSTANCE.getCommonApi();
-            Response response = com.moloco.sdk.internal.publisher.i0.D(
-                    commonApi,
-                    themeId,
-                    key, loadParams.requestedLoadSize).execute();
+            Response response = commonApi.getModuleThemeTaskList(themeId, key, loadParams.requestedLoadSize).execute();
             // An unsuccessful response, a null body, null data and any exception all deliver an
             // empty page with the key advanced.
             if (!response.isSuccessful()) {
@@ -76,21 +74,21 @@ public final class ModuleThemeDataSource extends PageKeyedDataSource<Integer, Pa
     }
 
     @Override
-    public void m(
+    public void loadInitial(
             LoadInitialParams<Integer> loadInitialParams,
             LoadInitialCallback<Integer, PaintingTaskBrief> loadInitialCallback) {
-        List items = EmptyItems.INSTANCE;
+        List items = Collections.emptyList();
         String tag = "ax2";
         com.facebook.appevents.i.c(tag, "loadInitial -> size: " + loadInitialParams.requestedLoadSize);
         try {
             CommonApi commonApi  = ApiClientProvider.INSTANCE.getCommonApi();
             // Initial pages start at key 1, and the next key passed on is 2.
-            Response response = com.moloco.sdk.internal.publisher.i0.D(commonApi, themeId, 1, loadInitialParams.requestedLoadSize).execute();
+            Response response = commonApi.getModuleThemeTaskList(themeId, 1, loadInitialParams.requestedLoadSize).execute();
             if (!response.isSuccessful()) {
                 com.facebook.appevents.i.C(tag, "ModuleThemePageKeyedDataSource.onFailure " + response.message());
                 // The arguments are the position 0, the next key 2 and the items; failures still
                 // report key 2.
-                loadInitialCallback.a(0, 2, items);
+                loadInitialCallback.onResult(items, null, 2);
                 return;
             }
             ResultData responseData = (ResultData) response.body();
@@ -98,7 +96,7 @@ public final class ModuleThemeDataSource extends PageKeyedDataSource<Integer, Pa
                 com.facebook.appevents.i.c(
                         tag,
                         "Null request response");
-                loadInitialCallback.a(0, 2, items);
+                loadInitialCallback.onResult(items, null, 2);
                 return;
             }
             ModuleContentItems moduleContentItems = (ModuleContentItems) responseData
@@ -108,16 +106,13 @@ public final class ModuleThemeDataSource extends PageKeyedDataSource<Integer, Pa
                     "ModuleThemePageKeyedDataSource.data: "
                             + moduleContentItems);
             if (moduleContentItems == null) {
-                loadInitialCallback.a(0, 2, items);
+                loadInitialCallback.onResult(items, null, 2);
                 return;
             }
             items = moduleContentItems.getItems();
-            loadInitialCallback.a(
-                    0,
-                    2,
-                    items);
+            loadInitialCallback.onResult(items, null, 2);
         } catch (Exception e) {
-            loadInitialCallback.a(0, 2, EmptyItems.INSTANCE);
+            loadInitialCallback.onResult(Collections.emptyList(), null, 2);
         }
     }
 
@@ -125,7 +120,7 @@ public final class ModuleThemeDataSource extends PageKeyedDataSource<Integer, Pa
      * Paging backwards is unsupported; no earlier pages are ever delivered.
      */
     @Override
-    public void l(
+    public void loadBefore(
             LoadParams<Integer> loadParams,
             LoadCallback<Integer, PaintingTaskBrief> loadCallback) {
         // no op

@@ -1,0 +1,71 @@
+package com.norsalix.art.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.paging.PagedList;
+
+import com.ixvonix.lib.ThemeDetailLauncher;
+import com.norsalix.art.model.PaintingTaskBrief;
+import com.norsalix.art.request.ServerAddress;
+import com.norsalix.stub.ContentServer;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Browse: the theme screen, opened with the intent a theme banner's click builds (ThemeDetailLauncher,
+ * "extra_theme_id"), lists the pictures the stand-in server holds for that theme.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseThemeTest {
+    private ContentServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new ContentServer(Paths.get("stubs/server-data"));
+        server.start(0);
+        System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.port());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(ServerAddress.PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void themeListsItsPictures() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = ThemeDetailLauncher.createIntent(app, "flowers");
+        ThemeDetailActivity activity = Robolectric.buildActivity(ThemeDetailActivity.class, intent).setup().get();
+        for (int i = 0; i < 50 && (activity.paintingTaskAdapter.getCurrentList() == null
+                || activity.paintingTaskAdapter.getCurrentList().isEmpty()); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(100);
+        }
+        PagedList<PaintingTaskBrief> shown = activity.paintingTaskAdapter.getCurrentList();
+        assertNotNull(shown);
+        List<String> ids = new ArrayList<>();
+        for (PaintingTaskBrief brief : shown) {
+            ids.add(brief.getId());
+        }
+        assertEquals(Arrays.asList("t_rose01", "t_tulip01"), ids);
+        assertEquals(activity.rvTaskList.getAdapter(), activity.paintingTaskAdapter);
+    }
+}
