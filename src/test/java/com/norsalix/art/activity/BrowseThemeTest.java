@@ -2,9 +2,11 @@ package com.norsalix.art.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.paging.PagedList;
 
@@ -30,7 +32,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Browse: the theme screen, opened with the intent a theme banner's click builds (ThemeDetailLauncher,
- * "extra_theme_id"), lists the pictures the stand-in server holds for that theme.
+ * "extra_theme_id"), lists the pictures the stand-in server holds for that theme, and a tap opens one
+ * for painting.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseThemeTest {
@@ -67,5 +70,15 @@ public class BrowseThemeTest {
         }
         assertEquals(Arrays.asList("t_rose01", "t_tulip01"), ids);
         assertEquals(activity.rvTaskList.getAdapter(), activity.paintingTaskAdapter);
+
+        // A tap on the first picture opens it for painting (or the unlock path the code picks).
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 540, 960);
+        activity.rvTaskList.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PaintingTaskActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("t_rose01", next.getStringExtra("extra_id"));
     }
 }
