@@ -21,5 +21,10 @@ public final class g0 {
         public void n(j0 behavior, String tag, String message) {
             Log.d(tag, behavior + ": " + message);
         }
+
+        /** Logs a message built from format and args. */
+        public void o(j0 behavior, String tag, String format, Object... args) {
+            Log.d(tag, behavior + ": " + String.format(format, args));
+        }
     }
 }

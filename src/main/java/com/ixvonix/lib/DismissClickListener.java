@@ -17,13 +17,13 @@ public final class DismissClickListener implements View.OnClickListener{
         // been saved, where dismiss would throw.
         switch (this.kind){
             case 0: {
-                int stable = RemoveWatermarkDialogFragment.STABLE;
+                int stable = RemoveWatermarkDialogFragment.DEFAULT_RESULT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.dismissAllowingStateLoss();
                 return;
             }
             default: {
-                int stable = RemoveWatermarkDialogFragment.STABLE;
+                int stable = RemoveWatermarkDialogFragment.DEFAULT_RESULT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.dismissAllowingStateLoss();
                 return;
