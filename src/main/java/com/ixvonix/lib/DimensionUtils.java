@@ -13,4 +13,9 @@ public final class DimensionUtils {
     public static int toPixels(int dp, Context context) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
+
+    /** A size in dp converted to (unrounded) pixels at the system's screen density. */
+    public static float dp(float dp) {
+        return dp * android.content.res.Resources.getSystem().getDisplayMetrics().density;
+    }
 }

@@ -24,4 +24,9 @@ public final class MathUtils {
     public static float minOf(float a, float b) {
         return Math.min(a, b);
     }
+
+    /** A pixel size rounded to whole pixels. */
+    public static int roundToPx(float value) {
+        return MathKt.roundToInt(value);
+    }
 }
