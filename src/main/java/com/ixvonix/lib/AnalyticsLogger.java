@@ -628,4 +628,9 @@ public final class AnalyticsLogger {
     public static boolean isModuleDate(String dailyDate) {
         return formatTimestamp(currentTimeMillis(), 2).equals(dailyDate);
     }
+
+    /** The check-in screen's name for getPrefLong: a stored long, 0 when unset. */
+    public static long getLong(Context context, String key) {
+        return getPrefLong(context, key);
+    }
 }

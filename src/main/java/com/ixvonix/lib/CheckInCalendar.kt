@@ -16,8 +16,15 @@ object CheckInCalendar {
     val day: Today = Today()
 
     class Today {
-        /** Today's day of December, or 0 outside December (no day reached yet). */
+        /**
+         * Today's day of December, or 0 outside December (no day reached yet). The server's date
+         * decides once it is known (FestivalCalendar), the app clock before.
+         */
         fun currentDay(context: Context): Int {
+            val serverDate = FestivalCalendar.serverDate
+            if (serverDate != null && serverDate.second > 0) {
+                return if (serverDate.second == 12) serverDate.third else 0
+            }
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = AnalyticsLogger.currentTimeMillis()
             return if (calendar[Calendar.MONTH] == Calendar.DECEMBER) calendar[Calendar.DAY_OF_MONTH] else 0

@@ -20,4 +20,12 @@ public final class HintRewardViewModelFactory implements ViewModelProvider.Facto
         }
         throw new IllegalArgumentException("Unknown ViewModel class");
     }
+
+    /** The screen that asks for the model (the check-in screen passes 1). */
+    public int source;
+
+    public HintRewardViewModelFactory(Application application, int source) {
+        this(application);
+        this.source = source;
+    }
 }

@@ -53,4 +53,9 @@ public final class ModuleViewModel extends AndroidViewModel {
         NullChecks.checkNotNullParameter(taskKey, "taskKey");
         ImageLoader.submitTaskRequest(taskId, taskKey, true, false);
     }
+
+    /** The check-in screen's name for getLiveData: the list's briefs as a TaskResult. */
+    public final MutableLiveData getBriefsLiveData() {
+        return getLiveData();
+    }
 }

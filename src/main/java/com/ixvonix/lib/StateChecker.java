@@ -11,4 +11,9 @@ public final class StateChecker {
     public static boolean isInvalidState() {
         return FeatureFlags.newPaintingPage;
     }
+
+    /** The check-in screen's name for isInvalidState. */
+    public static boolean isPaintingDisabled() {
+        return isInvalidState();
+    }
 }

@@ -1699,4 +1699,11 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         dialog.setArguments(arguments);
         return dialog;
     }
+
+    /** The detail dialog of a finished task opened from a list; from names the list (2 = check-in screen). */
+    public static TaskDetailDialog newInstance(String taskId, com.norsalix.art.model.PaintingTaskBrief brief, int from) {
+        TaskDetailDialog dialog = newInstance(taskId);
+        dialog.getArguments().putInt("extra_from", from);
+        return dialog;
+    }
 }

@@ -3,6 +3,8 @@ package com.ixvonix.lib
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.view.View
+import com.norsalix.art.model.PaintingTaskBrief
 import androidx.core.content.ContextCompat
 import com.norsalix.art.R
 
@@ -28,5 +30,20 @@ object TaskListAdapter {
         val bottom = bitmap.height - margin
         mark.setBounds(right - width, bottom - height, right, bottom)
         mark.draw(Canvas(bitmap))
+    }
+
+    /** What a task list reports to its screen. */
+    interface TaskListener {
+        fun onViewsToggled(b: Boolean, data: View?, animation: View?)
+        fun onHeaderClick()
+        fun onScrolled(x: Float, y: Float)
+        fun onTaskPreview(pixelIds: IntArray?, brief: PaintingTaskBrief?, hintCount: Int, isCompleted: Boolean, finishThumb: Bitmap?, isFinishVideo: Boolean)
+        fun onLoadMore()
+        fun onTaskChanged(task: PaintingTaskBrief, isGif: Boolean)
+        fun onListEmpty()
+        fun onListShown()
+        fun onTaskClick(position: Int, paintingTask: PaintingTaskBrief)
+        fun onFooterClick()
+        fun onTaskLongClick(position: Int, paintingTask: PaintingTaskBrief)
     }
 }

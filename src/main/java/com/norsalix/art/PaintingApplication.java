@@ -467,4 +467,17 @@ public final class PaintingApplication extends Application implements Applicatio
     public static com.norsalix.art.model.PaintingTaskPreloadItem getPreloadItem() {
         return preloadItem;
     }
+
+    /** The picture a reward dialog is about: its id, preview, designer and whether it is a special task (type 1). */
+    public static String currentTaskId = "";
+    public static String currentTaskPreview = "";
+    public static String currentTaskDesigner = "";
+    public static boolean currentTaskIsSpecial;
+
+    public static void setCurrentTaskInfo(String id, String preview, String designer, boolean special) {
+        currentTaskId = id;
+        currentTaskPreview = preview;
+        currentTaskDesigner = designer;
+        currentTaskIsSpecial = special;
+    }
 }

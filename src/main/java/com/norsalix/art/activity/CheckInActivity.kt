@@ -21,26 +21,28 @@ import androidx.recyclerview.widget.RecyclerView
 import com.color.by.numbers.dark.skull.R
 import com.ixvonix.lib.BaseActivity
 import com.ixvonix.lib.BillingHelper
-import com.ixvonix.lib.CheckInRewardDialog
+import com.ixvonix.lib.FestivalRewardDialog as CheckInRewardDialog
 import com.ixvonix.lib.EventLogger
 import com.ixvonix.lib.FestivalAdapter
 import com.ixvonix.lib.FestivalCalendar
-import com.ixvonix.lib.FestivalModel
-import com.ixvonix.lib.FestivalViewModelFactory
-import com.ixvonix.lib.HintViewModel
-import com.ixvonix.lib.HintViewModelFactory
-import com.ixvonix.lib.PaintingConfig
+import com.ixvonix.lib.ModuleViewModel as FestivalModel
+import com.ixvonix.lib.ModuleViewModelFactory as FestivalViewModelFactory
+import com.ixvonix.lib.HintRewardViewModel as HintViewModel
+import com.ixvonix.lib.HintRewardViewModelFactory as HintViewModelFactory
+import com.ixvonix.lib.StateChecker as PaintingConfig
 import com.ixvonix.lib.PaintingTaskRunner
 import com.ixvonix.lib.PaintingTaskRunnerProvider
 import com.ixvonix.lib.PermanentUnlockEvent
-import com.ixvonix.lib.PreferenceHelper
+import com.ixvonix.lib.AnalyticsLogger as PreferenceHelper
 import com.ixvonix.lib.PrefsUtils
 import com.ixvonix.lib.RewardTaskCallback
 import com.ixvonix.lib.ScreenUtils
 import com.ixvonix.lib.ServerDataViewModel
-import com.ixvonix.lib.ServerDataViewModelFactory
+import com.ixvonix.lib.AppViewModelFactory as ServerDataViewModelFactory
 import com.ixvonix.lib.TaskDetailDialog
 import com.ixvonix.lib.TaskListAdapter
+import com.ixvonix.lib.TaskResult
+import com.norsalix.art.model.ServerData
 import com.ixvonix.lib.ToastUtils
 import com.norsalix.art.PaintingApplication
 import com.norsalix.art.model.ExecuteStatus
@@ -70,7 +72,7 @@ class CheckInActivity: BaseActivity() {
             if (PaintingConfig.isPaintingDisabled()) {
                 throw RuntimeException("Should not be here")
             }
-            val intent = PaintingTaskActivity.create(act, paintingBrief.id, "festival")
+            val intent = PaintingTaskActivity.createIntent(act, paintingBrief.id, "festival")
             startActivityWithAdCheck(act, intent)
         }
 
@@ -84,9 +86,9 @@ class CheckInActivity: BaseActivity() {
             rewardNotifyView.translationY = 0F
             rewardNotifyView.scaleX = 1F
             rewardNotifyView.scaleY = 1F
-            rewardNotifyView.notifyCount = count
+            rewardNotifyView.setNotifyCount(count)
             // Once shown, the view runs rewardHideRunnable to start hiding.
-            rewardNotifyView.show(act.rewardHideRunnable)
+            rewardNotifyView.playFlashAnimation(act.rewardHideRunnable)
         }
     }
 
@@ -175,9 +177,9 @@ class CheckInActivity: BaseActivity() {
         rvFestivalList.addItemDecoration(festivalAdapter.createItemDecoration(rvFestivalList.resources))
         rvFestivalList.adapter = festivalAdapter
 
-        model.getBriefsLiveData().observe(this, Observer { ev ->
-            if (ev.isSuccess()) {
-                val briefs = ev.data
+        model.getBriefsLiveData().observe(this, Observer<Any> { ev ->
+            if ((ev as TaskResult).isSuccess()) {
+                val briefs = ev.data as List<PaintingTaskBrief>?
                 // Failed or empty results leave the current list untouched.
                 if (briefs != null) {
                     festivalAdapter.updateTasks(briefs)
@@ -185,9 +187,9 @@ class CheckInActivity: BaseActivity() {
             }
         })
         
-        serverDataViewModel.serverDataLiveData.observe(this, Observer { ev ->
-            if (ev.isSuccess()) {
-                val serverData = ev.data
+        serverDataViewModel.serverDataLiveData.observe(this, Observer<Any> { ev ->
+            if ((ev as TaskResult).isSuccess()) {
+                val serverData = ev.data as ServerData?
                 if (serverData != null) {
                     // The server date is shared state, so every item is rebound once it changes.
                     FestivalCalendar.serverDate = serverData.date
