@@ -38,7 +38,7 @@ import com.ixvonix.lib.PrefsUtils
 import com.ixvonix.lib.RewardTaskCallback
 import com.ixvonix.lib.ScreenUtils
 import com.ixvonix.lib.ServerDataViewModel
-import com.ixvonix.lib.AppViewModelFactory as ServerDataViewModelFactory
+import com.ixvonix.lib.ServerDataViewModelFactory
 import com.ixvonix.lib.TaskDetailDialog
 import com.ixvonix.lib.TaskListAdapter
 import com.ixvonix.lib.TaskResult

@@ -1,0 +1,80 @@
+package com.norsalix.art.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvonix.lib.AnalyticsLogger;
+import com.ixvonix.lib.AppContext;
+import com.norsalix.art.R;
+import com.norsalix.art.view.CheckInDayView;
+
+import java.lang.ref.WeakReference;
+import java.util.Calendar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The check-in screen marks today (by the app clock) among the December days; checking in grants
+ * that day's reward from the reward dialog once, and today's cell then refuses a second claim.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CheckInActivityTest {
+    @Test
+    public void marksTodayAndGrantsTheDaysRewardOnce() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContext.contextRef = new WeakReference<Context>(app);
+        Calendar today = Calendar.getInstance();
+        today.set(2026, Calendar.DECEMBER, 5, 10, 0, 0);
+        AnalyticsLogger.putLong(app, "debugDateTime", today.getTimeInMillis());
+        int hintsBefore = AnalyticsLogger.getPrefInt(app, "prefRewardHintCount");
+
+        CheckInActivity screen = Robolectric.buildActivity(CheckInActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_festival_list);
+        layout(list);
+        ViewGroup days = list.getLayoutManager().findViewByPosition(0).findViewById(R.id.gl_check_in_days);
+        CheckInDayView day4 = (CheckInDayView) days.getChildAt(3);
+        CheckInDayView day5 = (CheckInDayView) days.getChildAt(4);
+        CheckInDayView day6 = (CheckInDayView) days.getChildAt(5);
+        assertEquals(5, day5.getDayCount());
+        assertEquals("today can be checked in", 2, day5.getStatus());
+        assertEquals("a missed day can be made up", 0, day4.getStatus());
+        assertEquals("a later day is not open", 3, day6.getStatus());
+
+        day5.performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("check_in_reward");
+        dialog.requireView().findViewById(R.id.tv_claim).performClick();
+        ShadowLooper.idleMainLooper();
+
+        // Day 5's reward in the table is one hint.
+        assertEquals(hintsBefore + 1, AnalyticsLogger.getPrefInt(app, "prefRewardHintCount"));
+        assertEquals("claimed", 1, day5.getStatus());
+        assertTrue(AnalyticsLogger.getStringSet(app, "pref2022XmasCheckInDaySet").contains("5"));
+
+        day5.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull("no second claim the same day",
+                screen.getSupportFragmentManager().findFragmentByTag("check_in_reward"));
+        assertEquals(hintsBefore + 1, AnalyticsLogger.getPrefInt(app, "prefRewardHintCount"));
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 540, 4000);
+    }
+}
