@@ -9,7 +9,7 @@ public abstract class StyleableRes {
     public static int[] BannerAdView = { 0x7f040703 };
     public static int BannerAdView_banner_event_from = 0;
 
-    public static int[] CardEventTaskView = { 0x7f040704 };
+    public static int[] CardEventTaskView = com.norsalix.art.R.styleable.CardEventTaskView;
     public static int CardEventTaskView_card_task_type = 0;
 
     public static int[] CheckInRewardItemView = { 0x7f040707, 0x7f040709, 0x7f04071b, 0x7f04071c, 0x7f04071d, 0x7f04071e };
