@@ -3,11 +3,11 @@
 // which one. Callers use it as a click listener (g.B(view, q)), as the function of an
 // ObserverWrapper (LiveData observer) and as the ResultCallback of a rewarded-ad flow.
 //
-// Only kind 24 has behaviour that its caller makes clear: CrashDetailDialogFragment's "copy"
+// Kind 10 (CardEventActivity's event observer) hands on to CardEventDataHandler. Kind 24: CrashDetailDialogFragment's "copy"
 // button copies the crash text shown in the dialog to the clipboard. The other kinds cannot be
 // told from their callers here (their owners are app classes this stand-in cannot reach), so
 // they do nothing:
-//   10 CardEventActivity event observer, 11 ModuleEventColorNextActivity task-brief observer,
+//   11 ModuleEventColorNextActivity task-brief observer,
 //   12 CloseAdVisibilityCoroutine close-ad click, 15 search result after the rewarded ad,
 //   17 TaskInfoObserver unlock after the ad, 19 BadgeQuestDialog badge observer,
 //   20 BadgeQuestListener unlock after the ad, 23 EventPageFragment card-event observer,
@@ -54,6 +54,10 @@ public final class q implements View.OnClickListener, UnaryFunction, ResultCallb
 
     @Override
     public Object invoke(Object value) {
+        if (kind == 10) {
+            // The card event screen's observer: owner the screen, arg the event key.
+            return new com.ixvonix.lib.CardEventDataHandler((com.norsalix.art.activity.CardEventActivity) owner, (String) arg).invoke(value);
+        }
         return Unit.INSTANCE;
     }
 

@@ -49,100 +49,100 @@ public class CardEventInfo implements Serializable {
     }
 
     @JsonField(name = "id")
-    private String id;
+    String id;
 
     @JsonField(name = "startAt")
-    private Long startAt;
+    Long startAt;
 
     @JsonField(name = "endAt")
-    private Long endAt;
+    Long endAt;
 
     @JsonField(name = "resList")
-    private List<PaintingTaskBrief> resList;
+    List<PaintingTaskBrief> resList;
 
     @JsonField(name = "bgAdPopups")
-    private String bgAdPopups;
+    String bgAdPopups;
 
     @JsonField(name = "bgGuidePopups")
-    private String bgGuidePopups;
+    String bgGuidePopups;
 
     @JsonField(name = "bgLottery")
-    private String bgLottery;
+    String bgLottery;
 
     @JsonField(name = "bgWallpaperPopups")
-    private String bgWallpaperPopups;
+    String bgWallpaperPopups;
 
     @JsonField(name = "bgBorder")
-    private String bgBorder;
+    String bgBorder;
 
     @JsonField(name = "iconAdPopupsButton")
-    private String iconAdPopupsButton;
+    String iconAdPopupsButton;
 
     @JsonField(name = "iconGuidePopupsButton")
-    private String iconGuidePopupsButton;
+    String iconGuidePopupsButton;
 
     @JsonField(name = "imgBuyButton")
-    private String imgBuyButton;
+    String imgBuyButton;
 
     @JsonField(name = "imgBuyButtonUnable")
-    private String imgBuyButtonUnable;
+    String imgBuyButtonUnable;
 
     @JsonField(name = "imgGetMore")
-    private String imgGetMore;
+    String imgGetMore;
 
     @JsonField(name = "imgGetMoreUnable")
-    private String imgGetMoreUnable;
+    String imgGetMoreUnable;
 
     @JsonField(name = "imgLotteryMask")
-    private String imgLotteryMask;
+    String imgLotteryMask;
 
     @JsonField(name = "imgLotteryTitle")
-    private String imgLotteryTitle;
+    String imgLotteryTitle;
 
     @JsonField(name = "imgStartButton")
-    private String imgStartButton;
+    String imgStartButton;
 
     @JsonField(name = "imgStartButtonUnable")
-    private String imgStartButtonUnable;
+    String imgStartButtonUnable;
 
     @JsonField(name = "imgStartProps")
-    private String imgStartProps;
+    String imgStartProps;
 
     @JsonField(name = "imgStartPropsUnable")
-    private String imgStartPropsUnable;
+    String imgStartPropsUnable;
 
     @JsonField(name = "imgUnlock")
-    private String imgUnlock;
+    String imgUnlock;
 
     @JsonField(name = "imgWallpaperUnlockBorder")
-    private String imgWallpaperUnlockBorder;
+    String imgWallpaperUnlockBorder;
 
     @JsonField(name = "layerWallpaperDynamic")
-    private String layerWallpaperDynamic;
+    String layerWallpaperDynamic;
 
     @JsonField(name = "layerWallpaperPopups")
-    private String layerWallpaperPopups;
+    String layerWallpaperPopups;
 
     @JsonField(name = "layerWallpaperUnlock")
-    private String layerWallpaperUnlock;
+    String layerWallpaperUnlock;
 
     @JsonField(name = "lotteryMaskLayer")
-    private String lotteryMaskLayer;
+    String lotteryMaskLayer;
 
     @JsonField(name = "popupsCloseIcon")
-    private String popupsCloseIcon;
+    String popupsCloseIcon;
 
     @JsonField(name = "topGatherPropsIcon")
-    private String topGatherPropsIcon;
+    String topGatherPropsIcon;
 
     @JsonField(name = "lotteryPropsNum")
-    private int lotteryPropsNum;
+    int lotteryPropsNum;
 
     @JsonField(name = "adFreePropsNum")
-    private int adFreePropsNum;
+    int adFreePropsNum;
 
     @JsonField(name = "enableCollecting")
-    private boolean enableCollecting;
+    boolean enableCollecting;
 
     public String getId() {
         return id;

@@ -11,7 +11,7 @@ import java.io.Serializable;
 @JsonObject
 public class CardEventResponse implements Serializable {
     @JsonField(name = "cardEventInfo")
-    private CardEventInfo cardEventInfo;
+    CardEventInfo cardEventInfo;
 
     public CardEventInfo getCardEventInfo() {
         return cardEventInfo;

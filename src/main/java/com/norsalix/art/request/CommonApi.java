@@ -50,6 +50,10 @@ public interface CommonApi {
     @GET("coloring/getBadgeEvent")
     Call<ResultData<com.norsalix.art.model.BadgeEventResponse>> getBadgeEvent(@Query("key") String key);
 
+    /** The card event of one key, with its task list. */
+    @GET("coloring/getCardEvent")
+    Call<ResultData<com.norsalix.art.model.CardEventResponse>> getCardEvent(@Query("key") String key);
+
     /** Every item of one event; hours is the time since install in hours. */
     @GET("event/getAllItemList")
     Call<ResultData<EventAllItemList>> getEventAllItemList(@Query("eventId") int eventId, @Query("hours") int hours);
