@@ -8,6 +8,8 @@ import com.norsalix.art.activity.PaintingTaskActivity
  */
 class Callback3(private val section: Section?, private val activity: PaintingTaskActivity) {
     fun invoke() {
+        // The painted section is recorded in the picture, which advances its progress.
+        section?.let { activity.paintingTask?.executeSection(it) }
         activity.isTaskChanged = true
         activity.setupProgress()
         activity.refreshGroups()

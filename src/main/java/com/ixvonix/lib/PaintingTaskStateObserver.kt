@@ -20,7 +20,7 @@ class PaintingTaskStateObserver(
 
     override fun onChanged(value: Any?) {
         when (kind) {
-            0 -> onTaskResource(value as? Resource<*> ?: return)
+            0 -> onTaskResource(value as? TaskResult ?: return)
             1 -> {
                 activity.hintCount = (value as? Int) ?: 0
                 activity.updateHintCount()
@@ -32,23 +32,25 @@ class PaintingTaskStateObserver(
         }
     }
 
-    private fun onTaskResource(resource: Resource<*>) {
+    private fun onTaskResource(resource: TaskResult) {
         when (resource.status) {
-            Status.SUCCESS -> {
-                val loader = resource.data as? TaskLoader ?: return
-                val task = loader.task
+            LoadState.SUCCESS -> {
+                val task = resource.data as? com.norsalix.art.model.PaintingTask ?: return
                 activity.paintingTask = task
                 val renderer = PaintingCanvasRenderer(task)
                 renderer.ownerRef = WeakReference(activity)
                 activity.taskController = renderer
                 activity.lifecycleScope.launch(Dispatchers.IO) {
                     renderer.prepareSvg(activity, task.id)
+                    // The bitmap the painted regions are drawn on, at the picture's size.
+                    renderer.baseBitmap = android.graphics.Bitmap.createBitmap(task.getWidth(), task.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)
+                        .also { renderer.baseCanvas = android.graphics.Canvas(it) }
                     withContext(Dispatchers.Main) {
                         PaintingTaskSetupObserver(renderer, TaskSetupParams(activity, renderer)).onComplete()
                     }
                 }
             }
-            Status.ERROR -> {
+            LoadState.ERROR -> {
                 ErrorReporter.report(RuntimeException("PaintingTaskActivity, load task failed: " + resource.message))
                 activity.finish()
             }

@@ -28,6 +28,8 @@ import com.smartcross.app.SmartCrossConfig;
 import com.ixvonix.lib.AppContext;
 import com.ixvonix.lib.ApplicationHolder;
 import com.ixvonix.lib.PushEventTracker;
+import com.ixvonix.lib.OfflineTasks;
+import com.ixvonix.lib.PendingStartup;
 import com.ixvonix.lib.CollectionJoinUtil;
 import com.ixvonix.lib.ColorRes;
 import com.ixvonix.lib.CoroutineLauncher;
@@ -354,6 +356,8 @@ public final class PaintingApplication extends Application implements Applicatio
             CoroutineLauncher.launch(newScope, null, 0, new ScopeInitTask(newScope, null), 3);
         }
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new ForegroundObserver(this));
+        // The bundled pictures are unpacked by the splash's start-up job, once per process.
+        PendingStartup.pendingTasks.add(() -> OfflineTasks.unpackBundled(this));
         adManager = new AppOpenManager(this);
         
         Boolean skinEnabled = FeatureFlags.enableSkin;
