@@ -178,6 +178,8 @@ public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         layoutManager.setSpanSizeLookup(new TaskListSpanSizeLookup(this, 2));
         rvFinishWithRecommendTaskList.setLayoutManager(layoutManager);
+        paintingTaskAdapter = (PaintingTaskAdapter) new TaskFinishedActivityAction(this, 5).invoke();
+        rvFinishWithRecommendTaskList.setAdapter(paintingTaskAdapter);
         // Button numbers are the actions of TaskFinishedClickListener2.
         findViewById(R.id.btn_home).setOnClickListener(new TaskFinishedClickListener2(this, 0));
         findViewById(R.id.btn_save).setOnClickListener(new TaskFinishedClickListener2(this, 2));

@@ -118,7 +118,8 @@ public class PaintPictureTest {
         assertEquals("t_cat01", finished.getStringExtra("extra_id"));
         ExecuteState stored = Executors.newSingleThreadExecutor().submit(() -> PaintingRepository.getExecuteState("t_cat01")).get();
         assertEquals(ExecuteStatus.Done.name(), stored.status);
-        Robolectric.buildActivity(TaskFinishedWithRecommendListActivity.class, finished).setup();
+        TaskFinishedWithRecommendListActivity next = Robolectric.buildActivity(TaskFinishedWithRecommendListActivity.class, finished).setup().get();
+        assertNotNull(next.rvFinishWithRecommendTaskList.getAdapter());
     }
 
     /** Taps the colour number at the given position of the number list. */
