@@ -8,4 +8,10 @@ public class l2 {
 
     public static void O(boolean flag, com.applovin.mediation.MaxAdRequestListener listener, String adUnitId) {
     }
+
+    public static void j(boolean flag, com.applovin.mediation.nativeAds.MaxNativeAdListener listener, com.applovin.mediation.MaxAd ad) {
+    }
+
+    public static void x(boolean flag, com.applovin.mediation.nativeAds.MaxNativeAdListener listener, com.applovin.mediation.MaxAd ad) {
+    }
 }

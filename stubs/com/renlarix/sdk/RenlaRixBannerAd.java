@@ -9,4 +9,9 @@ public class RenlaRixBannerAd {
     /** The ad's reaction to a message string from its callback; there is no ad here. */
     public static void a(RenlaRixBannerAd ad, String message) {
     }
+
+    /** A message built from the ad and the string it is given (a log text); there is no ad here, so it is the string. */
+    public static String f(RenlaRixBannerAd ad, String message) {
+        return message;
+    }
 }

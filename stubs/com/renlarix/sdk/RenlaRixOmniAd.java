@@ -5,4 +5,9 @@ package com.renlarix.sdk;
 public class RenlaRixOmniAd {
     public static void e(RenlaRixOmniAd ad, String message) {
     }
+
+    /** A message built from the ad and the string it is given (a log text); there is no ad here, so it is the string. */
+    public static String f(RenlaRixOmniAd ad, String message) {
+        return message;
+    }
 }

@@ -9,4 +9,9 @@ public class RenlaRixRewardedAd {
     /** The ad's reaction to a message string from its callback; there is no ad here. */
     public static void d(RenlaRixRewardedAd ad, String message) {
     }
+
+    /** A message built from the ad and the string it is given (a log text); there is no ad here, so it is the string. */
+    public static String g(RenlaRixRewardedAd ad, String message) {
+        return message;
+    }
 }

@@ -8,4 +8,13 @@ import com.smaato.sdk.core.util.fi.Consumer;
 public final class BannerViewModel {
     public static void j(Consumer callback, BannerView bannerView) {
     }
+
+    public static void m(BannerViewModel viewModel, com.smaato.sdk.core.mvvm.model.AdRequest request) {
+    }
+
+    public static void l(BannerViewModel viewModel, com.smaato.sdk.core.mvvm.model.AdResponse response) {
+    }
+
+    public static void i(BannerViewModel viewModel, Throwable error) {
+    }
 }

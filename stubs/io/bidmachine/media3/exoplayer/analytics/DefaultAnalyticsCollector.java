@@ -62,4 +62,19 @@ public class DefaultAnalyticsCollector {
 
     public static void l0(DefaultAnalyticsCollector collector, Player player, AnalyticsListener listener, FlagSet flags) {
     }
+
+    public static void w(AnalyticsListener.EventTime eventTime, io.bidmachine.media3.common.PlaybackException error, AnalyticsListener listener) {
+    }
+
+    public static void L(AnalyticsListener.EventTime eventTime, io.bidmachine.media3.common.PlaybackException error, AnalyticsListener listener) {
+    }
+
+    public static void R(AnalyticsListener.EventTime eventTime, int value, boolean flag, AnalyticsListener listener) {
+    }
+
+    public static void W(AnalyticsListener.EventTime eventTime, int value, boolean flag, AnalyticsListener listener) {
+    }
+
+    public static void F(AnalyticsListener.EventTime eventTime, int value, boolean flag, AnalyticsListener listener) {
+    }
 }

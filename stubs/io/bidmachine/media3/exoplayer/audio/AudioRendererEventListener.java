@@ -8,5 +8,11 @@ public interface AudioRendererEventListener {
     class EventDispatcher {
         public static void b(EventDispatcher dispatcher, boolean skipSilenceEnabled) {
         }
+
+        public static void f(EventDispatcher dispatcher, AudioSink.AudioTrackConfig config) {
+        }
+
+        public static void k(EventDispatcher dispatcher, AudioSink.AudioTrackConfig config) {
+        }
     }
 }

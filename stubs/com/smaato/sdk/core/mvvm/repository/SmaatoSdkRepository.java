@@ -14,4 +14,10 @@ public final class SmaatoSdkRepository {
 
     public static void l(SmaatoSdkRepository repository, java.util.List values) {
     }
+
+    public static void e(com.smaato.sdk.core.util.fi.Consumer callback, com.smaato.sdk.core.mvvm.model.AdResponse response) {
+    }
+
+    public static void g(com.smaato.sdk.core.util.fi.Consumer callback, com.smaato.sdk.core.mvvm.model.AdResponse response) {
+    }
 }

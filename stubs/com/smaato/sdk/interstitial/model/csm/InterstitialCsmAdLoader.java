@@ -5,4 +5,7 @@ package com.smaato.sdk.interstitial.model.csm;
 public class InterstitialCsmAdLoader {
     public void loadAd() {
     }
+
+    public static void a(String key, java.util.Map values) {
+    }
 }

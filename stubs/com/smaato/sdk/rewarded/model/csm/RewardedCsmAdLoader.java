@@ -5,4 +5,7 @@ package com.smaato.sdk.rewarded.model.csm;
 public class RewardedCsmAdLoader {
     public void loadAd() {
     }
+
+    public static void b(String key, java.util.Map values) {
+    }
 }

@@ -17,13 +17,13 @@ public final class BitReader implements Closeable {
 
     }
 
-    public final ByteSource input;
+    public final com.google.common.io.CountingInputStream input;
     public final ByteOrder byteOrder;
     public long bitBuffer;
     public int bitCount;
 
     public BitReader(InputStream inputStream, ByteOrder byteOrder) {
-        this.input = new ByteSource(inputStream);
+        this.input = new com.google.common.io.CountingInputStream(inputStream);
         this.byteOrder = byteOrder;
     }
 
