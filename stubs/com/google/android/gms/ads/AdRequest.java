@@ -9,5 +9,17 @@ public class AdRequest {
         public AdRequest build() {
             return new AdRequest();
         }
+
+        public Builder setAdString(String adString) {
+            return this;
+        }
+
+        public Builder setRequestAgent(String requestAgent) {
+            return this;
+        }
+
+        public Builder addNetworkExtrasBundle(Class adapterClass, android.os.Bundle networkExtras) {
+            return this;
+        }
     }
 }

@@ -77,4 +77,16 @@ public class DefaultAnalyticsCollector {
 
     public static void F(AnalyticsListener.EventTime eventTime, int value, boolean flag, AnalyticsListener listener) {
     }
+
+    public static void B(AnalyticsListener.EventTime eventTime, io.bidmachine.media3.exoplayer.source.LoadEventInfo loadEventInfo, io.bidmachine.media3.exoplayer.source.MediaLoadData mediaLoadData, AnalyticsListener listener) {
+    }
+
+    public static void c(AnalyticsListener.EventTime eventTime, io.bidmachine.media3.exoplayer.source.LoadEventInfo loadEventInfo, io.bidmachine.media3.exoplayer.source.MediaLoadData mediaLoadData, AnalyticsListener listener) {
+    }
+
+    public static void k0(AnalyticsListener.EventTime eventTime, io.bidmachine.media3.exoplayer.source.LoadEventInfo loadEventInfo, io.bidmachine.media3.exoplayer.source.MediaLoadData mediaLoadData, AnalyticsListener listener) {
+    }
+
+    public static void G(AnalyticsListener.EventTime eventTime, io.bidmachine.media3.exoplayer.source.LoadEventInfo loadEventInfo, io.bidmachine.media3.exoplayer.source.MediaLoadData mediaLoadData, java.io.IOException error, boolean wasCanceled, AnalyticsListener listener) {
+    }
 }

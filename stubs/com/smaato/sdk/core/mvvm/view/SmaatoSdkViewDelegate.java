@@ -7,4 +7,7 @@ import android.view.View;
 public class SmaatoSdkViewDelegate {
     public static void b(SmaatoSdkViewDelegate delegate, View view) {
     }
+
+    public static void d(SmaatoSdkViewDelegate delegate, boolean flag, String value, com.smaato.sdk.core.ui.AdContentView contentView) {
+    }
 }
