@@ -5,4 +5,22 @@ package com.applovin.impl.adview;
 public class a {
     public static void f(a view, int value) {
     }
+
+    public static void r(a view) {
+    }
+
+    public static void k(a view) {
+    }
+
+    public static void s(a view) {
+    }
+
+    public static void m(a view) {
+    }
+
+    public static void p(a view) {
+    }
+
+    public static void l(a view) {
+    }
 }

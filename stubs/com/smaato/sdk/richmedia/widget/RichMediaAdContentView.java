@@ -3,4 +3,12 @@
 package com.smaato.sdk.richmedia.widget;
 
 public class RichMediaAdContentView {
+    public interface Callback {
+    }
+
+    public static void c(RichMediaAdContentView view, Callback callback, com.smaato.sdk.core.util.Whatever value) {
+    }
+
+    public static void d(RichMediaAdContentView view, Callback callback, com.smaato.sdk.core.util.Whatever value) {
+    }
 }

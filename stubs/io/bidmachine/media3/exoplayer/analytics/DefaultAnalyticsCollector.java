@@ -89,4 +89,40 @@ public class DefaultAnalyticsCollector {
 
     public static void G(AnalyticsListener.EventTime eventTime, io.bidmachine.media3.exoplayer.source.LoadEventInfo loadEventInfo, io.bidmachine.media3.exoplayer.source.MediaLoadData mediaLoadData, java.io.IOException error, boolean wasCanceled, AnalyticsListener listener) {
     }
+
+    public static void p(AnalyticsListener.EventTime eventTime, int value, AnalyticsListener listener) {
+    }
+
+    public static void m(AnalyticsListener.EventTime eventTime, int value, AnalyticsListener listener) {
+    }
+
+    public static void j(AnalyticsListener.EventTime eventTime, int value, AnalyticsListener listener) {
+    }
+
+    public static void S(AnalyticsListener.EventTime eventTime, int value, AnalyticsListener listener) {
+    }
+
+    public static void n0(AnalyticsListener.EventTime eventTime, int value, AnalyticsListener listener) {
+    }
+
+    public static void r0(AnalyticsListener.EventTime eventTime, int value, AnalyticsListener listener) {
+    }
+
+    public static void d(AnalyticsListener.EventTime eventTime, AnalyticsListener listener) {
+    }
+
+    public static void T(AnalyticsListener.EventTime eventTime, AnalyticsListener listener) {
+    }
+
+    public static void Z(AnalyticsListener.EventTime eventTime, AnalyticsListener listener) {
+    }
+
+    public static void P(AnalyticsListener.EventTime eventTime, AnalyticsListener listener) {
+    }
+
+    public static void K(AnalyticsListener.EventTime eventTime, AnalyticsListener listener) {
+    }
+
+    public static void g0(AnalyticsListener.EventTime eventTime, AnalyticsListener listener) {
+    }
 }

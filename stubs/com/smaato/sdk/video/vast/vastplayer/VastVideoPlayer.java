@@ -5,4 +5,12 @@ package com.smaato.sdk.video.vast.vastplayer;
 public class VastVideoPlayer {
     public void onCloseClicked() {
     }
+
+    public interface EventListener {
+        void onAdClick();
+
+        void onPaused();
+
+        void onComplete();
+    }
 }

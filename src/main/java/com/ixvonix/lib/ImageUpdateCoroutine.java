@@ -39,14 +39,14 @@ public final class ImageUpdateCoroutine extends SuspendLambda implements Suspend
     @Override
     public final Object invoke(Object scope, Object continuation) {
         ImageUpdateCoroutine imageUpdate = (ImageUpdateCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
-        b95 unit = b95.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         imageUpdate.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ah0 suspended = ah0.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         AppCompatImageView appCompatImageView = this.activity.imageView;
         Bitmap bitmap = null;
@@ -71,6 +71,6 @@ public final class ImageUpdateCoroutine extends SuspendLambda implements Suspend
         // onComplete runs before showImage, whether or not any view was updated.
         this.onComplete.invoke();
         TaskFinishedWithRecommendListActivity.showImage(this.activity, this.imageUrl);
-        return b95.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

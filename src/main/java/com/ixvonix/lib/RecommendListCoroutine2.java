@@ -27,14 +27,14 @@ public final class RecommendListCoroutine2 extends SuspendLambda implements Susp
         // Builds a fresh instance for this call, runs its body at once and always returns the unit
         // value.
         RecommendListCoroutine2 recommendList = (RecommendListCoroutine2) create((CoroutineScope) scope, (Continuation) continuation);
-        b95 unit = b95.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         recommendList.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ah0 suspended = ah0.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         boolean recommendEnabled = TaskFinishedWithRecommendListActivity.recommendEnabled;
         this.activity.getClass();
@@ -42,6 +42,6 @@ public final class RecommendListCoroutine2 extends SuspendLambda implements Susp
         TaskFinishedWithRecommendListActivity.setRecommendList(this.activity, null);
         TaskFinishedWithRecommendListActivity.setLayoutType(this.activity, 0);
         TaskFinishedWithRecommendListActivity.setAD(this.activity);
-        return b95.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
