@@ -12,4 +12,9 @@ public class RenlaRixOmniAd {
 
     public static void c(RenlaRixOmniAd ad) {
     }
+
+    /** A message built from the ad and the string it is given (a log text); there is no ad here, so it is the string. */
+    public static String f(RenlaRixOmniAd ad, String message) {
+        return message;
+    }
 }

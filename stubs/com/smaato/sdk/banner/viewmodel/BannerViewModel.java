@@ -14,4 +14,13 @@ public final class BannerViewModel {
 
     public static void k(BannerViewModel viewModel) {
     }
+
+    public static void m(BannerViewModel viewModel, com.smaato.sdk.core.mvvm.model.AdRequest request) {
+    }
+
+    public static void l(BannerViewModel viewModel, com.smaato.sdk.core.mvvm.model.AdResponse response) {
+    }
+
+    public static void i(BannerViewModel viewModel, Throwable error) {
+    }
 }

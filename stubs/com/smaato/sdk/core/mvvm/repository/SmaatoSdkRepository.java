@@ -20,4 +20,10 @@ public final class SmaatoSdkRepository {
 
     public static void o(com.smaato.sdk.core.util.fi.Consumer callback) {
     }
+
+    public static void e(com.smaato.sdk.core.util.fi.Consumer callback, com.smaato.sdk.core.mvvm.model.AdResponse response) {
+    }
+
+    public static void g(com.smaato.sdk.core.util.fi.Consumer callback, com.smaato.sdk.core.mvvm.model.AdResponse response) {
+    }
 }
