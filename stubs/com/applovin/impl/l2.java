@@ -3,6 +3,12 @@
 package com.applovin.impl;
 
 public class l2 {
+    public static void G(com.applovin.sdk.AppLovinAdDisplayListener listener, com.applovin.sdk.AppLovinAd ad) {
+    }
+
+    public static void J(com.applovin.sdk.AppLovinAdDisplayListener listener, com.applovin.sdk.AppLovinAd ad) {
+    }
+
     public static void L(boolean flag, com.applovin.mediation.MaxAdRevenueListener listener, com.applovin.mediation.MaxAd ad) {
     }
 

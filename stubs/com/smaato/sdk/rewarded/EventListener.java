@@ -3,4 +3,12 @@
 package com.smaato.sdk.rewarded;
 
 public interface EventListener {
+    void onAdStarted(RewardedInterstitialAd ad);
+    void onAdClosed(RewardedInterstitialAd ad);
+    void onAdReward(RewardedInterstitialAd ad);
+    void onCompanionAdImpressed(RewardedInterstitialAd ad);
+    void onAdClicked(RewardedInterstitialAd ad);
+    void onAdLoaded(RewardedInterstitialAd ad);
+    void onAdTTLExpired(RewardedInterstitialAd ad);
+    void onCompanionAdClicked(RewardedInterstitialAd ad);
 }

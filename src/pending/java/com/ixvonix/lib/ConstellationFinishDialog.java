@@ -29,7 +29,7 @@ public final class ConstellationFinishDialog extends BaseDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullSafety.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflates into the container; the dialog window is styled here, before the view is
         // returned.
         View content = inflater.inflate(LayoutRes.dialog_constellations_finish, container);
@@ -47,22 +47,22 @@ public final class ConstellationFinishDialog extends BaseDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullSafety.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Each view lookup must succeed; a missing id fails at once with the lookup expression in
         // the message.
         View closeView = view.findViewById(ResourceIds.iv_close);
-        NullSafety.checkNotNullExpressionValue(closeView, "view.findViewById(R.id.iv_close)");
+        Intrinsics.checkNotNullExpressionValue(closeView, "view.findViewById(R.id.iv_close)");
         this.ivClose = (AppCompatImageView) closeView;
         View shareView = view.findViewById(ResourceIds.tv_share);
-        NullSafety.checkNotNullExpressionValue(shareView, "view.findViewById(R.id.tv_share)");
+        Intrinsics.checkNotNullExpressionValue(shareView, "view.findViewById(R.id.tv_share)");
         this.tvShare = (AppCompatTextView) shareView;
         View downloadView = view.findViewById(ResourceIds.tv_download);
-        NullSafety.checkNotNullExpressionValue(downloadView, "view.findViewById(R.id.tv_download)");
+        Intrinsics.checkNotNullExpressionValue(downloadView, "view.findViewById(R.id.tv_download)");
         this.tvDownload = (AppCompatTextView) downloadView;
         AppCompatImageView closeButton = this.ivClose;
         if (closeButton == null) {
-            NullSafety.throwUninitializedPropertyAccessException("ivClose");
+            Intrinsics.throwUninitializedPropertyAccessException("ivClose");
             throw null;
         }
         // Listener kinds 0, 1 and 2 select close, share and download handling inside
@@ -70,7 +70,7 @@ public final class ConstellationFinishDialog extends BaseDialogFragment {
         closeButton.setOnClickListener(new GiftDialogClickListener(this, 0));
         AppCompatTextView shareButton = this.tvShare;
         if (shareButton == null) {
-            NullSafety.throwUninitializedPropertyAccessException("tvShare");
+            Intrinsics.throwUninitializedPropertyAccessException("tvShare");
             throw null;
         }
         shareButton.setOnClickListener(new GiftDialogClickListener(this, 1));
@@ -84,7 +84,7 @@ public final class ConstellationFinishDialog extends BaseDialogFragment {
             AnalyticsLogger.logEvent("GachaEvent_GetGiftDialog_show");
             return;
         }
-        NullSafety.throwUninitializedPropertyAccessException("tvDownload");
+        Intrinsics.throwUninitializedPropertyAccessException("tvDownload");
         throw null;
     }
 }

@@ -24,36 +24,36 @@ public final class DownloadActionTask implements Runnable {
         switch (kind) {
             case 0:
                 // Every branch rejects a null download before calling the listener.
-                NullSafety.checkNotNullParameter(download, "$download");
+                Intrinsics.checkNotNullParameter(download, "$download");
                 listener.onCancelled(download);
                 return;
             case 1:
-                NullSafety.checkNotNullParameter(download, "$download");
+                Intrinsics.checkNotNullParameter(download, "$download");
                 listener.onQueued(download);
                 return;
             case 2:
-                NullSafety.checkNotNullParameter(download, "$download");
+                Intrinsics.checkNotNullParameter(download, "$download");
                 listener.onCompleted(download);
                 return;
             case 3:
-                NullSafety.checkNotNullParameter(download, "$download");
+                Intrinsics.checkNotNullParameter(download, "$download");
                 listener.onPaused(download);
                 return;
             case 4:
-                NullSafety.checkNotNullParameter(download, "$download");
+                Intrinsics.checkNotNullParameter(download, "$download");
                 listener.onRemoved(download);
                 return;
             case 5:
-                NullSafety.checkNotNullParameter(download, "$download");
+                Intrinsics.checkNotNullParameter(download, "$download");
                 listener.onDeleted(download);
                 return;
             case 6:
-                NullSafety.checkNotNullParameter(download, "$download");
+                Intrinsics.checkNotNullParameter(download, "$download");
                 listener.onAdded(download);
                 return;
             // Any kind other than 0 to 6 reports a resume.
             default:
-                NullSafety.checkNotNullParameter(download, "$download");
+                Intrinsics.checkNotNullParameter(download, "$download");
                 listener.onResumed(download);
                 return;
         }

@@ -1,5 +1,8 @@
 package com.ixvonix.lib;
 
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
+
 public final class CornerRadii {
     public static final AbsoluteCornerSize ZERO_RADIUS = new AbsoluteCornerSize(0.0f);
     public final CornerSize topLeft;
