@@ -610,15 +610,16 @@ public final class ObserverCallback implements Observer {
                 ThemeRewardActivity themeRewardActivity = (ThemeRewardActivity) owner;
                 HintRewardViewModel hintViewModel = (HintRewardViewModel) capture;
                 AdTicketViewModel adTicketViewModel3 = (AdTicketViewModel) extra;
-                Resource resource4 = (Resource) changed;
+                // ThemeViewModel.themeData (ThemeRepository's live data) holds TaskResults.
+                TaskResult resource4 = (TaskResult) changed;
                 Intrinsics.checkNotNullParameter(themeRewardActivity, "this$0");
                 Intrinsics.checkNotNullParameter(hintViewModel, "$hintViewModel");
                 Intrinsics.checkNotNullParameter(adTicketViewModel3, "$adTicketViewModel");
                 if (resource4 != null) {
-                    Status status2 = resource4.status;
+                    LoadState status2 = resource4.status;
                     // Only SUCCESS continues. Other statuses return without finishing the
                     // activity.
-                    if (status2 == null || status2 != Status.SUCCESS) {
+                    if (status2 == null || status2 != LoadState.SUCCESS) {
                         return;
                     }
                     ThemeInfo themeInfo = (ThemeInfo) resource4.data;
