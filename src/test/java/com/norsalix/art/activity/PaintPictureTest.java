@@ -59,31 +59,7 @@ public class PaintPictureTest {
 
     @Test
     public void tapFillsARegion() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        // The program starts with the splash, whose start-up job unpacks the bundled pictures.
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-        Intent intent = CategoryDetailActivity.Companion.createIntent(app, "animals", "Animals");
-        CategoryDetailActivity category = Robolectric.buildActivity(CategoryDetailActivity.class, intent).setup().get();
-        RecyclerView list = category.findViewById(ResourceIds.rv_painting_task_list);
-        PaintingTaskAdapter adapter = (PaintingTaskAdapter) list.getAdapter();
-        for (int i = 0; i < 50 && (adapter.getCurrentList() == null || adapter.getCurrentList().isEmpty()); i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(100);
-        }
-        layOut(category.getWindow().getDecorView());
-        list.getChildAt(0).performClick();
-        ShadowLooper.idleMainLooper();
-        Intent open = shadowOf(category).getNextStartedActivity();
-
-        PaintingTaskActivity painting = Robolectric.buildActivity(PaintingTaskActivity.class, open).setup().get();
-        for (int i = 0; i < 100 && !painting.isTaskLoaded(); i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
+        PaintingTaskActivity painting = openPainting(openFromList());
         PaintingTask task = painting.paintingTask;
         assertNotNull(task);
         assertTrue(painting.isTaskLoaded());
@@ -122,8 +98,45 @@ public class PaintPictureTest {
         assertNotNull(next.rvFinishWithRecommendTaskList.getAdapter());
     }
 
+    /** Starts the program with the splash and taps the first picture of the Animals list; the intent it starts. */
+    static Intent openFromList() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        // The program starts with the splash, whose start-up job unpacks the bundled pictures.
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        Intent intent = CategoryDetailActivity.Companion.createIntent(app, "animals", "Animals");
+        CategoryDetailActivity category = Robolectric.buildActivity(CategoryDetailActivity.class, intent).setup().get();
+        RecyclerView list = category.findViewById(ResourceIds.rv_painting_task_list);
+        PaintingTaskAdapter adapter = (PaintingTaskAdapter) list.getAdapter();
+        for (int i = 0; i < 50 && (adapter.getCurrentList() == null || adapter.getCurrentList().isEmpty()); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(100);
+        }
+        layOut(category.getWindow().getDecorView());
+        list.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        return shadowOf(category).getNextStartedActivity();
+    }
+
+    /** Opens the painting screen with the given intent and waits until its picture is loaded. */
+    static PaintingTaskActivity openPainting(Intent open) throws InterruptedException {
+        return waitLoaded(Robolectric.buildActivity(PaintingTaskActivity.class, open).setup().get());
+    }
+
+    /** Waits until the painting screen's picture is loaded. */
+    static PaintingTaskActivity waitLoaded(PaintingTaskActivity painting) throws InterruptedException {
+        for (int i = 0; i < 100 && !painting.isTaskLoaded(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        return painting;
+    }
+
     /** Taps the colour number at the given position of the number list. */
-    private static void selectColour(PaintingTaskActivity painting, int position) {
+    static void selectColour(PaintingTaskActivity painting, int position) {
         layOut(painting.getWindow().getDecorView());
         RecyclerView.ViewHolder holder = painting.rvGroupIdList.findViewHolderForAdapterPosition(position);
         holder.itemView.performClick();
@@ -131,7 +144,7 @@ public class PaintPictureTest {
     }
 
     /** A tap on the picture at the given point of the picture. */
-    private static void tap(PaintingTaskActivity painting, float x, float y) throws InterruptedException {
+    static void tap(PaintingTaskActivity painting, float x, float y) throws InterruptedException {
         painting.taskView.taskViewTouchListener.onTouch(new PointF(x, y));
         for (int i = 0; i < 10; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
@@ -139,7 +152,7 @@ public class PaintPictureTest {
         }
     }
 
-    private static void layOut(View root) {
+    static void layOut(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 540, 960);
     }
