@@ -594,6 +594,8 @@ open class PaintingTask(
                 val arrayLength = jsonArray.length()
                 var sectionCount = 0
                 var firstGroupId = -1
+                // A cached task parsed again (reopened) gets its groups anew, not each section twice.
+                paintingTask.sectionGroupMap.clear()
                 for (i in 0 until arrayLength) {
                     val groupElement = jsonArray.getJSONObject(i)
                     val group = SectionGroup.parse(groupElement)

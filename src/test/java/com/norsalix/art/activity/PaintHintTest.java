@@ -1,16 +1,13 @@
-// Pending: the hint tap is dropped because isLoadingVisible() is still true after the picture loads (loading overlay never hidden under Robolectric).
 package com.norsalix.art.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.PointF;
 
 import com.ixvonix.lib.AnalyticsLogger;
-import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.request.ServerAddress;
 import com.norsalix.stub.ContentServer;
 
@@ -21,10 +18,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** A hint on the painting screen (opened as PaintPictureTest opens it) zooms to an unfilled region and uses up one hint. */
@@ -64,7 +59,7 @@ public class PaintHintTest {
         PointF center = painting.taskView.getCenter();
         float x = center.x * 300 / painting.taskView.getCoordSize().x;
         float y = center.y * 300 / painting.taskView.getCoordSize().x;
-        assertTrue("hint points at the filled region", x < 150 || y >= 150);
+        assertTrue("hint points at an unfilled region", x < 150 || y >= 150);
         assertEquals(2, (int) painting.hintRewardViewModel.hintCount.getValue());
     }
 }

@@ -1,15 +1,9 @@
-// Pending: after restore getGroupExecutedCount(2) is 2 for one filled region (executed count 1): the restore counts the group twice.
 package com.norsalix.art.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.PointF;
 
-import com.ixvonix.lib.AnalyticsLogger;
 import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.request.ServerAddress;
 import com.norsalix.stub.ContentServer;
@@ -23,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
