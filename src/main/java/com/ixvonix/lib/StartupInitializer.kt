@@ -241,6 +241,9 @@ class StartupInitializer (private val application: PaintingApplication) {
         // The default value of the remote key is passed as the fallback, and the Long result is
         // narrowed to Int.
         AdSettings.adCooldownTime = remoteConfig.getLong(remoteConfig.defaultValues["ad_cooldown_time"] as Long, "ad_cooldown_time").toInt()
+        // The full-screen placements (the painting screen's interstitials, the reward and
+        // unlock-picture slots) take their ad units from the config.
+        RemoteConfigManager2.getInstance(application).updateAdUnitIds()
 
         // Max ads are initialized only after the low-RAM and override checks have had a chance to
         // set skipMaxAd.
