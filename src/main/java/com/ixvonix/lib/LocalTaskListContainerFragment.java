@@ -614,7 +614,7 @@ public final class LocalTaskListContainerFragment extends BaseFragment {
             if (localSyncViewModel != null) {
                 LiveData statusLiveData = (MutableLiveData) localSyncViewModel.syncStatus.getValue();
                 if (statusLiveData != null) {
-                    statusLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 1));
+                    statusLiveData.observe(getViewLifecycleOwner(), new AccountPanelObserver(this, 1));
                 }
             }
             if (FeatureFlags.enableSkin) {
@@ -680,7 +680,7 @@ public final class LocalTaskListContainerFragment extends BaseFragment {
         // chosen LiveData is dereferenced without a null check, so it must already be populated
         // when the view is created.
         MutableLiveData localLiveData = mode != 0 ? (mode != 1 ? (MutableLiveData) taskListModel.tasks.getValue() : (MutableLiveData) taskListModel.secondaryTasks.getValue()) : (MutableLiveData) taskListModel.tasks.getValue();
-        localLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 0));
+        localLiveData.observe(getViewLifecycleOwner(), new AccountPanelObserver(this, 0));
 
         if (FeatureFlags3.enableBadgeViewModel) {
             Application localApp = activity.getApplication();
