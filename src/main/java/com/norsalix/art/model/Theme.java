@@ -16,25 +16,25 @@ import java.util.List;
 @JsonObject
 public class Theme implements Serializable {
     @JsonField(name = "id")
-    private String id;
+    String id;
 
     @JsonField(name = "title")
-    private String title;
+    String title;
 
     @JsonField(name = "description")
-    private String description;
+    String description;
 
     @JsonField(name = "bannerImage")
-    private String bannerImage;
+    String bannerImage;
 
     @JsonField(name = "startDate")
-    private String startDate;
+    String startDate;
 
     @JsonField(name = "endDate")
-    private String endDate;
+    String endDate;
 
     @JsonField(name = "rewardList")
-    private List<ThemeReward> rewardList;
+    List<ThemeReward> rewardList;
 
     public String getId() {
         return id;

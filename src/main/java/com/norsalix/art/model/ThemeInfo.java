@@ -11,7 +11,7 @@ import java.io.Serializable;
 @JsonObject
 public class ThemeInfo implements Serializable {
     @JsonField(name = "theme")
-    private Theme theme;
+    Theme theme;
 
     public Theme getTheme() {
         return theme;

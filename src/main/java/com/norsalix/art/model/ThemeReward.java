@@ -11,10 +11,10 @@ import java.io.Serializable;
 @JsonObject
 public class ThemeReward implements Serializable {
     @JsonField(name = "rewardType")
-    private int rewardType;
+    int rewardType;
 
     @JsonField(name = "rewardCount")
-    private int rewardCount;
+    int rewardCount;
 
     public int getRewardType() {
         return rewardType;

@@ -1,4 +1,3 @@
-// Pending: getThemeInfo fails to parse (no LoganSquare mappers for ThemeInfo, Theme, ThemeReward), so no rewards bind.
 package com.norsalix.art.activity;
 
 import static org.junit.Assert.assertEquals;
