@@ -42,13 +42,16 @@ abstract class BasePromotionActivity : BaseActivity() {
         val params = Bundle()
         params.putString("from", getFromSource() ?: "")
         AnalyticsLogger.logEvent(params, getPageName() + "_onCreate")
-        billingViewModel.productDetails.observe(this) { details ->
+        // The plans are subscriptions (purchasesMap holds the subs products); in-app products as well.
+        val pricesObserver = androidx.lifecycle.Observer<Any?> { details ->
             val prices = HashMap<String, SkuDetail>()
-            details?.forEach { (productId, product) ->
-                (product.additional as? ProductDetails)?.let { prices[productId] = SkuDetail(it) }
+            (details as? Map<*, *>)?.forEach { (productId, product) ->
+                ((product as? ProductInfo)?.additional as? ProductDetails)?.let { prices[productId as String] = SkuDetail(it) }
             }
             getPriceListener().onPricesLoaded(prices)
         }
+        billingViewModel.productDetails.observe(this, pricesObserver)
+        billingViewModel.purchasesMap.observe(this, pricesObserver)
         billingViewModel.subscriptionStatus.observe(this) { subscribed ->
             onStatusChanged(if (subscribed == true) 1 else 0)
         }
