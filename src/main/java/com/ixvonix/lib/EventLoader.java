@@ -20,7 +20,7 @@ public final class EventLoader {
         if (!EventItemKt.getForceHideEvent() && FeatureFlags.enableEvent) {
             MultiCallback eventCallback = new MultiCallback(loader, 8);
             // A loading state is posted before the request so observers can show progress.
-            loader.eventsLiveData.postValue(AppHelpers.loading(null));
+            loader.eventsLiveData.postValue(new TaskResult(LoadState.LOADING, null, null));
             ApiClientProvider.INSTANCE.getApi()
                     .getEventList(DeviceUtils.getElapsedHours())
                     .enqueue(new ErrorCallbackHolder(4, loader, eventCallback));

@@ -38,7 +38,7 @@ public final class TaskFinishedObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        Resource resource = (Resource) o;
+        TaskResult resource = (TaskResult) o;
         boolean activityFlag = TaskFinishedWithRecommendListActivity.isEnabled;
         TaskFinishedWithRecommendListActivity activity = this.activity;
         String taskId = this.taskId;
@@ -46,9 +46,9 @@ public final class TaskFinishedObserver implements Observer {
             return;
         }
 
-        Status status = resource.status;
+        LoadState status = resource.status;
         if (status == null) return;
-        if (status != Status.SUCCESS) return;
+        if (status != LoadState.SUCCESS) return;
 
         // The puzzle map is copied into a list, so entries recorded during the loop do not change
         // what is being iterated.

@@ -191,6 +191,7 @@ public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
             actionView.setOnClickListener(new TaskFinishedClickListener(this, taskId, 2));
             showImage(this, PaintingTask.Companion.getFinishedImagePath(this, taskId));
         }
+        mBillingViewModel = BillingViewModel.getInstance(getApplication());
         new TaskFinishedActivityAction(this, 6).performAction();
         isViewReady = true;
         if (pendingTaskAction != null) {

@@ -39,4 +39,8 @@ public class EventItemList implements Serializable {
     public void setThemeEventItemList(List<EventItem> themeEventItemList) {
         this.themeEventItemList = themeEventItemList;
     }
+
+    public void setAllEventList(List<EventItem> allEventList) {
+        this.allEventList = allEventList;
+    }
 }
