@@ -77,7 +77,7 @@ public final class CallbackObserver implements ResultObserver {
                 return;
             default:
                 com.facebook.appevents.i.D("s74", "onError", th);
-                ((SearchResultLoader) obj2).liveData.postValue(AppHelpers.success((SearchResult) obj));
+                ((SearchResultLoader) obj2).liveData.postValue(new TaskResult(LoadState.SUCCESS, (SearchResult) obj, null));
                 return;
         }
     }
@@ -214,7 +214,7 @@ public final class CallbackObserver implements ResultObserver {
             default:
                 SearchResult searchResult = (SearchResult) obj;
                 NullChecks.checkParameter(searchResult, "t");
-                ((SearchResultLoader) obj3).liveData.postValue(AppHelpers.success(searchResult));
+                ((SearchResultLoader) obj3).liveData.postValue(new TaskResult(LoadState.SUCCESS, searchResult, null));
                 return;
         }
     }

@@ -20,4 +20,16 @@ public class TagResource implements Serializable {
     public List<PaintingTaskBrief> getData() {
         return data;
     }
+
+    public TagResource() {
+    }
+
+    public TagResource(String name, List<PaintingTaskBrief> data) {
+        this.name = name;
+        this.data = data;
+    }
+
+    public String getName() {
+        return name;
+    }
 }

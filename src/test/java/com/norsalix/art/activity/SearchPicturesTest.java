@@ -1,0 +1,95 @@
+package com.norsalix.art.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import com.ixvonix.lib.LoadState;
+import com.ixvonix.lib.SearchResultAdapter;
+import com.ixvonix.lib.TaskResult;
+import com.norsalix.art.model.PaintingTaskBrief;
+import com.norsalix.art.request.ServerAddress;
+import com.norsalix.stub.ContentServer;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Search, opened as the gallery's search button opens it (no extras): it starts with the empty
+ * query, for which the stand-in server finds nothing and the list shows its idle mode; a word typed
+ * and sent lists the pictures whose tags hold it, in the server's order.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchPicturesTest {
+    private ContentServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new ContentServer(Paths.get("stubs/server-data"));
+        server.start(0);
+        System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.port());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(ServerAddress.PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void aWordFindsThePicturesTaggedWithIt() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class);
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        waitForResult(search, "");
+        SearchResultAdapter adapter = search.searchAdapter;
+        assertTrue(adapter.getQueryResults().isEmpty());
+        assertEquals(SearchResultAdapter.Companion.getMODE_IDLE_NO_RECENT(), adapter.getMode());
+        assertEquals(View.VISIBLE, search.searchList.getVisibility());
+
+        search.searchInput.setText("flower");
+        search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitForResult(search, "flower");
+        assertEquals(Arrays.asList("t_rose01", "t_tulip01"), ids(adapter.getQueryResults()));
+        assertEquals(SearchResultAdapter.Companion.getMODE_QUERY_WITH_RESULTS(), adapter.getMode());
+        assertEquals("flower", search.recentSearches.get(0));
+    }
+
+    /** Waits until the search for the keyword has come back and reached the list. */
+    private static void waitForResult(SearchActivity search, String keyword) throws InterruptedException {
+        for (int i = 0; i < 100 && !done(search, keyword); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        assertTrue("no answer for '" + keyword + "'", done(search, keyword));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static boolean done(SearchActivity search, String keyword) {
+        Object value = search.model.searchResult.getValue();
+        return value instanceof TaskResult && ((TaskResult) value).status == LoadState.SUCCESS
+                && keyword.equals(search.searchAdapter.searchQuery);
+    }
+
+    private static List<String> ids(List<PaintingTaskBrief> briefs) {
+        List<String> ids = new ArrayList<>();
+        for (PaintingTaskBrief brief : briefs) {
+            ids.add(brief.getId());
+        }
+        return ids;
+    }
+}
