@@ -15,11 +15,11 @@ import com.norsalix.art.activity.fragment.SkinThemeData;
 public final class ThemeOptionClickListener implements View.OnClickListener {
 
     public final int configValue;
-    public final SkinThemeManager owner;
+    public final ThemeFragment owner;
     public final FragmentActivity parentActivity;
     public final SkinThemeData themeData;
 
-    public ThemeOptionClickListener(SkinThemeManager owner, FragmentActivity parentActivity,
+    public ThemeOptionClickListener(ThemeFragment owner, FragmentActivity parentActivity,
                               SkinThemeData themeData, int configValue) {
         this.configValue = configValue;
         this.owner = owner;
@@ -32,48 +32,48 @@ public final class ThemeOptionClickListener implements View.OnClickListener {
         final int configValue = this.configValue;
         final SkinThemeData themeData = this.themeData;
         final FragmentActivity parentActivity = this.parentActivity;
-        final SkinThemeManager owner = this.owner;
+        final ThemeFragment owner = this.owner;
 
         // Options 0, 1 and 2 pass 5, 10 and 15; every other value falls through to the last theme
         // with 20.
         switch (configValue) {
             case 0: {
-                Lazy lazyState = SkinThemeManager.lazyState;
+                Lazy lazyState = ThemeFragment.sharedLazy;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(parentActivity, "$parentActivity");
                 Intrinsics.checkNotNullParameter(themeData, "$themeData");
                 String themeName = "Coral Mirage";
-                SkinThemeManager.selectTheme(parentActivity, themeData, 5, themeName);
+                ThemeFragment.launchThemeSelection(parentActivity, themeData, 5, themeName);
                 return;
             }
 
             case 1: {
-                Lazy lazyState = SkinThemeManager.lazyState;
+                Lazy lazyState = ThemeFragment.sharedLazy;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(parentActivity, "$parentActivity");
                 Intrinsics.checkNotNullParameter(themeData, "$themeData");
                 String themeName = "Elven Grove";
-                SkinThemeManager.selectTheme(parentActivity, themeData, 10, themeName);
+                ThemeFragment.launchThemeSelection(parentActivity, themeData, 10, themeName);
                 return;
             }
 
             case 2: {
-                Lazy lazyState = SkinThemeManager.lazyState;
+                Lazy lazyState = ThemeFragment.sharedLazy;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(parentActivity, "$parentActivity");
                 Intrinsics.checkNotNullParameter(themeData, "$themeData");
                 String themeName = "Beach";
-                SkinThemeManager.selectTheme(parentActivity, themeData, 15, themeName);
+                ThemeFragment.launchThemeSelection(parentActivity, themeData, 15, themeName);
                 return;
             }
 
             default: {
-                Lazy lazyState = SkinThemeManager.lazyState;
+                Lazy lazyState = ThemeFragment.sharedLazy;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(parentActivity, "$parentActivity");
                 Intrinsics.checkNotNullParameter(themeData, "$themeData");
                 String themeName = "Starry Sky";
-                SkinThemeManager.selectTheme(parentActivity, themeData, 20, themeName);
+                ThemeFragment.launchThemeSelection(parentActivity, themeData, 20, themeName);
             }
         }
     }

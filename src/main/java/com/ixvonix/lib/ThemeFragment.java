@@ -37,9 +37,9 @@ public final class ThemeFragment extends BaseFragment {
      * Resolved lazily on the first getValue(). onViewCreated also uses its coroutine scope to run
      * the background theme update.
      */
-    public final ViewModelLazy viewModel = FragmentViewModelLazyKt.a(this, ReflectionTypes.createKotlinClass(TaskFinishedViewModel.class), new CompletableMapBuilder(14, new OwnerProducer(this, 13)), null);
+    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TaskFinishedViewModel.class), new ViewModelStoreProducer(14, new OwnerProducer(this, 13)), null);
     public EventRecordBuilder binding;
-    public static final Lazy sharedLazy = CoroutineLauncher.lazy(AnimationFactory.sharedLazyInitializer);
+    public static final Lazy sharedLazy = CoroutineLauncher.lazy(AnimationFactory.TYPE_20);
 
     @Override
     public final void onSetup() {
@@ -104,34 +104,34 @@ public final class ThemeFragment extends BaseFragment {
         if (activity != null) {
             TaskFinishedViewModel taskFinishedViewModel = (TaskFinishedViewModel) this.viewModel.getValue();
             SkinThemeData theme = TaskFinishedViewModel.getSkinThemeData(activity);
-            ((ThemeItemView) ((EventRecordBuilder) this.binding).viewThemeFantasy).setIsSelectedTheme(Intrinsics.areEqual(theme.themeName, "Mystic Bloom"));
+            ((ThemeItemView) ((EventRecordBuilder) this.binding).viewThemeFantasy).setIsSelectedTheme(Intrinsics.areEqual(theme.skinThemeType, "Mystic Bloom"));
             ThemeItemView viewThemeFantasy = (ThemeItemView) ((EventRecordBuilder) this.binding).viewThemeFantasy;
             Intrinsics.checkNotNullExpressionValue(viewThemeFantasy, "binding.viewThemeFantasy");
             viewThemeFantasy.updateLockState(0, false);
-            ((ThemeItemView) ((EventRecordBuilder) this.binding).viewThemeSea).setIsSelectedTheme(Intrinsics.areEqual(theme.themeName, "Coral Mirage"));
+            ((ThemeItemView) ((EventRecordBuilder) this.binding).viewThemeSea).setIsSelectedTheme(Intrinsics.areEqual(theme.skinThemeType, "Coral Mirage"));
             ThemeItemView viewThemeSea = (ThemeItemView) ((EventRecordBuilder) this.binding).viewThemeSea;
             Intrinsics.checkNotNullExpressionValue(viewThemeSea, "binding.viewThemeSea");
             // Each tier unlocks 5 progress points after the previous one: Sea at 5, Grove at 10,
             // Beach at 15, Sky at 20. For example, with progress 12, Sea and Grove are unlocked
             // and Beach is locked but shows its progress. Sky is locked with no progress shown.
-            viewThemeSea.updateLockState(0, theme.progress < 5);
+            viewThemeSea.updateLockState(0, theme.finishCount < 5);
             ThemeItemView viewThemeSea2 = (ThemeItemView) ((EventRecordBuilder) this.binding).viewThemeSea;
             Intrinsics.checkNotNullExpressionValue(viewThemeSea2, "binding.viewThemeSea");
             viewThemeSea2.updateProgress(theme, 0);
-            ((ThemeItemView) ((EventRecordBuilder) this.binding).viewThemeGrove).setIsSelectedTheme(Intrinsics.areEqual(theme.themeName, "Elven Grove"));
-            ((ThemeItemView) ((EventRecordBuilder) this.binding).viewThemeGrove).updateLockState(1, theme.progress < 10);
+            ((ThemeItemView) ((EventRecordBuilder) this.binding).viewThemeGrove).setIsSelectedTheme(Intrinsics.areEqual(theme.skinThemeType, "Elven Grove"));
+            ((ThemeItemView) ((EventRecordBuilder) this.binding).viewThemeGrove).updateLockState(1, theme.finishCount < 10);
             // A tile's progress is shown only once the tier before it is unlocked.
-            if (theme.progress >= 5) {
+            if (theme.finishCount >= 5) {
                 ((ThemeItemView) ((EventRecordBuilder) this.binding).viewThemeGrove).updateProgress(theme, 1);
             }
-            ((ThemeItemView) ((EventRecordBuilder) this.binding).viewThemeBeach).setIsSelectedTheme(Intrinsics.areEqual(theme.themeName, "Beach"));
-            ((ThemeItemView) ((EventRecordBuilder) this.binding).viewThemeBeach).updateLockState(2, theme.progress < 15);
-            if (theme.progress >= 10) {
+            ((ThemeItemView) ((EventRecordBuilder) this.binding).viewThemeBeach).setIsSelectedTheme(Intrinsics.areEqual(theme.skinThemeType, "Beach"));
+            ((ThemeItemView) ((EventRecordBuilder) this.binding).viewThemeBeach).updateLockState(2, theme.finishCount < 15);
+            if (theme.finishCount >= 10) {
                 ((ThemeItemView) ((EventRecordBuilder) this.binding).viewThemeBeach).updateProgress(theme, 2);
             }
-            ((ThemeItemView) ((EventRecordBuilder) this.binding).viewThemeSky).setIsSelectedTheme(Intrinsics.areEqual(theme.themeName, "Starry Sky"));
-            ((ThemeItemView) ((EventRecordBuilder) this.binding).viewThemeSky).updateLockState(3, theme.progress < 20);
-            if (theme.progress >= 15) {
+            ((ThemeItemView) ((EventRecordBuilder) this.binding).viewThemeSky).setIsSelectedTheme(Intrinsics.areEqual(theme.skinThemeType, "Starry Sky"));
+            ((ThemeItemView) ((EventRecordBuilder) this.binding).viewThemeSky).updateLockState(3, theme.finishCount < 20);
+            if (theme.finishCount >= 15) {
                 ((ThemeItemView) ((EventRecordBuilder) this.binding).viewThemeSky).updateProgress(theme, 3);
             }
             // The Future tile is a placeholder. It shows the gray overlay, progress bar and leaf,
@@ -163,7 +163,7 @@ public final class ThemeFragment extends BaseFragment {
                 Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 textView.setText(format);
             }
-            SkinManager skinManager = SkinManagerHolder.instance;
+            SkinManager skinManager = SkinManager.instance;
             skinManager.refresh();
             if (lockGrayView != null) {
                 lockGrayView.setBackgroundResource(DrawableIds3.bg_theme_future);
@@ -181,7 +181,7 @@ public final class ThemeFragment extends BaseFragment {
                 int appConstant = Constants2.appConstant;
                 ToastUtils.makeToastFromRes(activity, StringResources.new_theme_tips, 1).show();
                 theme.hasNewTheme = false;
-                CoroutineLauncher.launch(ViewModelKt.a(taskFinishedViewModel), Defaults3.backgroundContext, 0, new SkinThemeApplier(this, activity, theme, null), 2);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(taskFinishedViewModel), Defaults3.tertiaryDefault, 0, new SkinThemeApplier(this, activity, theme, null), 2);
             }
             // Fantasy's preview opens through ActivityClickListener with no level check. The other
             // tiles pass their tier index 0–3, the same index given to updateLockState and
@@ -226,7 +226,7 @@ public final class ThemeFragment extends BaseFragment {
         }
         String tag = AnalyticsConstants.tag;
         String eventName = "Theme_Module_onClick";
-        Bundle bundle = BundleKt.a(new KeyValuePair("type", themeType));
+        Bundle bundle = BundleKt.bundleOf(new kotlin.Pair("type", themeType));
         AnalyticsLogger.logEventWithParams(bundle, eventName);
         Intent intent = new Intent(activity, SelectThemeActivity.class);
         // SelectThemeActivity reads the chosen theme from the "extra_theme_type" extra.
