@@ -311,4 +311,17 @@ public final class AdUtils {
     public static void showAd(String placement) {
         AdUnlockManager.INSTANCE.consumeAd(null, placement, false);
     }
+
+    /**
+     * Shows the placement's rewarded ad over the fragment's screen when one of its ads is ready;
+     * returns whether it was shown (no activity or no ready ad: false, nothing shown).
+     */
+    public static boolean showReward(androidx.fragment.app.Fragment fragment, String placement, List<AdEntry> list, AdCallback listener) {
+        Activity activity = fragment.getActivity();
+        if (activity == null || !hasReadyAd(activity, list)) {
+            return false;
+        }
+        showAd(activity, placement, list, listener);
+        return true;
+    }
 }

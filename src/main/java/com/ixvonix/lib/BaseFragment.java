@@ -19,4 +19,8 @@ public abstract class BaseFragment extends Fragment {
 
         ViewCompat.setOnApplyWindowInsetsListener(root, new InsetsListener(root, 1));
     }
+
+    /** Brings the page back to its top (its tab tapped again, its scroll-to-top button); pages without a list keep this default. */
+    public void scrollToTop() {
+    }
 }

@@ -628,4 +628,26 @@ public final class HighlightImageDialog extends BaseDialogFragment {
             setImageSize(bitmap);
         }
     }
+
+    /**
+     * The ranking list's long-click preview: opens this dialog over the pressed picture, its taps
+     * going to the list's listener; when the dialog is gone the long-click actions' listener is told
+     * (onDismiss), so the list drops its highlight.
+     */
+    public static void showLongClickPreview(int[] location, PaintingTaskBrief task, int index, boolean isCollected,
+                                            Bitmap bitmap, boolean isBgColorInit, PaintingTaskAdapter.OnTaskClickListener listener,
+                                            com.norsalix.art.activity.fragment.HomeTaskLongClickListener actions,
+                                            androidx.fragment.app.FragmentManager fm, boolean isHint) {
+        HighlightImageDialog dialog = newInstance(isHint);
+        dialog.setLocation(location);
+        dialog.setTask(task, index, false);
+        dialog.setTaskClickListener(listener);
+        dialog.setPreviewBitmap(bitmap);
+        dialog.getLifecycle().addObserver((androidx.lifecycle.LifecycleEventObserver) (owner, event) -> {
+            if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
+                actions.onDismiss();
+            }
+        });
+        dialog.show(fm, "");
+    }
 }

@@ -1061,6 +1061,19 @@ open class PaintingTaskAdapter @JvmOverloads constructor(
         fun onEmptyClick() {}
         fun onMoreClick() {}
         fun onBannerClick() {}
+
+        /** The ranking list's forms (another version of this listener): a tap on a row's image, a long click, the long-click preview's states. */
+        fun onTaskImageClick(i: Int, task: PaintingTaskBrief) {}
+        fun onTaskLongClick(i: Int, task: PaintingTaskBrief) {}
+        fun onTaskLoaded(task: PaintingTaskBrief, isSelected: Boolean) {}
+        fun onPreviewState(state: Boolean, longClickView: View?, originalView: View?) {}
+        fun showLongClickPreview(position: IntArray?, task: PaintingTaskBrief?, adapterPosition: Int, isCollected: Boolean, task_Glide_Resource: Bitmap?, isBgColorInit: Boolean) {}
+        fun onDrag(xMove: Float, yMove: Float) {}
+        fun onReset() {}
+        fun onClose() {}
+        fun onStart() {}
+        fun onDismiss() {}
+        fun onClear() {}
     }
 
     var onTaskClickListener: OnTaskClickListener? = null

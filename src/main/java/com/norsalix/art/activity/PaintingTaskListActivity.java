@@ -393,4 +393,12 @@ public final class PaintingTaskListActivity extends BaseActivity {
         new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(
                 () -> collectView.setVisibility(android.view.View.INVISIBLE), 500);
     }
+
+    /**
+     * A list page's long-click preview is dragged by the finger (xMove, yMove). The previews this
+     * screen's pages open are dialogs that follow the finger themselves, so the screen has nothing
+     * of its own to move.
+     */
+    public void moveDragPreview(float xMove, float yMove) {
+    }
 }

@@ -108,4 +108,12 @@ public interface CommonApi {
     /** The similar tasks of one similar list (SimilarResourcesViewModel.type). */
     @GET("coloring/getSimilarResource")
     Call<ResultData<com.norsalix.art.model.SimilarResource>> getSimilarResource(@Query("type") int type);
+
+    /** The rankings the ranking tab lists ("leaderboard"). */
+    @GET("coloring/getLeaderboardList")
+    Call<ResultData<com.norsalix.art.model.RankingList>> getLeaderboardList();
+
+    /** The pictures of one ranking, in rank order ("resources"). */
+    @GET("coloring/getLeaderboard")
+    Call<ResultData<com.norsalix.art.model.RankingTaskList>> getLeaderboard(@Query("key") String key);
 }

@@ -71,4 +71,14 @@ class RankingBannerView @JvmOverloads constructor(
         }
         super.onMeasure(p0, p1)
     }
+
+    /** Shows a ranking: its name, its comment, its banner picture and when it is next updated. */
+    fun setContent(title: String, subtitle: String, bannerUrl: String, updateTime: String) {
+        titleText.text = title
+        subtitleText.text = subtitle
+        timeText.text = updateTime
+        if (bannerUrl.isNotEmpty()) {
+            com.bumptech.glide.Glide.with(context).load(bannerUrl).into(bgImage)
+        }
+    }
 }

@@ -22,52 +22,44 @@ import androidx.recyclerview.widget.RecyclerView
 import com.color.by.numbers.dark.skull.R
 import com.google.android.material.appbar.AppBarLayout
 import com.ixvonix.lib.ActivityActionClickListener
-import com.ixvonix.lib.AdController
-import com.ixvonix.lib.AdNetworks
-import com.ixvonix.lib.AdUnlockTracker
+import com.ixvonix.lib.AdUtils
+import com.ixvonix.lib.AdPlacementTracker as AdUnlockTracker
 import com.ixvonix.lib.AppFlags
 import com.ixvonix.lib.BaseFragment
-import com.ixvonix.lib.BundleHelper
-import com.ixvonix.lib.DataSyncManager
+import com.ixvonix.lib.BundleUtils as BundleHelper
+import com.ixvonix.lib.Analytics as DataSyncManager
 import com.ixvonix.lib.DiamondViewModel
 import com.ixvonix.lib.ViewModelFactory3
 import com.ixvonix.lib.DeviceUtils
 import com.ixvonix.lib.EventLogger
 import com.ixvonix.lib.FragmentActionClickListener
-import com.ixvonix.lib.FragmentActivityObserver
-import com.ixvonix.lib.FragmentIdleHandler
-import com.ixvonix.lib.FragmentObserver
-import com.ixvonix.lib.FragmentStateObserver
-import com.ixvonix.lib.FragmentValueObserver
-import com.ixvonix.lib.GameViewModel
-import com.ixvonix.lib.GameViewModelFactory
+import com.ixvonix.lib.SyncViewModel as GameViewModel
+import com.ixvonix.lib.RankingListViewModelFactory as GameViewModelFactory
 import com.ixvonix.lib.HomeAdModel
 import com.ixvonix.lib.LogHelper
-import com.ixvonix.lib.LongClickPreviewManager
-import com.ixvonix.lib.MediationAdManager
-import com.ixvonix.lib.NewCardAdConfig
-import com.ixvonix.lib.PaintingModeConfig
+import com.ixvonix.lib.HighlightImageDialog as LongClickPreviewManager
+import com.ixvonix.lib.AdUtils as MediationAdManager
+import com.ixvonix.lib.AdState as NewCardAdConfig
+import com.ixvonix.lib.AppFlavor as PaintingModeConfig
 import com.ixvonix.lib.PaintingTaskAdapter
 import com.ixvonix.lib.PaintingTaskListViewModel
 import com.ixvonix.lib.PaintingTaskListViewModelFactory
-import com.ixvonix.lib.PendingDialog
+import com.ixvonix.lib.ProgressDialogFragment as PendingDialog
 import com.ixvonix.lib.PrefsUtils
 import com.ixvonix.lib.ProcessingTaskSetViewModel
-import com.ixvonix.lib.RankingActivityIdleHandler
 import com.ixvonix.lib.RankingContentAdapter
 import com.ixvonix.lib.RankingFragmentObserver
 import com.ixvonix.lib.RankingIdleHandler
 import com.ixvonix.lib.RankingListViewModel
 import com.ixvonix.lib.RankingListViewModelFactory
-import com.ixvonix.lib.RankingLogTag
 import com.ixvonix.lib.RankingTitleAdapter
-import com.ixvonix.lib.RewardAdCallbacks
-import com.ixvonix.lib.RewardAdRegistry
+import com.ixvonix.lib.AdCallback
+import com.ixvonix.lib.AdUnlockManager as RewardAdRegistry
 import com.ixvonix.lib.TaskFileLoader
 import com.ixvonix.lib.TaskLoadObserver
 import com.ixvonix.lib.TaskViewModel
-import com.ixvonix.lib.TaskViewModelFactory
-import com.ixvonix.lib.ToastCompat
+import com.ixvonix.lib.RankingListViewModelFactory as TaskViewModelFactory
+import com.ixvonix.lib.ToastUtils as ToastCompat
 import com.ixvonix.lib.EventViewModel as UnlockTaskViewModel
 import com.ixvonix.lib.AnalyticsLogger
 import kotlin.math.roundToInt
@@ -84,7 +76,7 @@ import com.norsalix.art.view.RewardNotifyView
 class RankingFragment : BaseFragment() {
 
     companion object {
-        val TAG = RankingLogTag::class.java.simpleName
+        val TAG = RankingFragment::class.java.simpleName
     }
 
     lateinit var appBar: AppBarLayout
@@ -127,7 +119,7 @@ class RankingFragment : BaseFragment() {
         }
 
         override fun onPreviewState(state: Boolean, longClickView: View?, originalView: View?) {
-            LongClickPreviewManager.onPreviewState(state, longClickView, originalView, rvRankingContent, notHighlightArea, longClickContainer)
+            LongClickPreviewManager.updateLongClickState(state, longClickView, originalView, rvRankingContent, notHighlightArea, longClickContainer)
             longClickStateListener?.invoke(state)
         }
 
@@ -186,13 +178,13 @@ class RankingFragment : BaseFragment() {
         fun onUnlockClick(i: Int, task: PaintingTaskBrief, sharedElement: String?) {
             // With new-card ads off, or once the task has already shown its entry ad, the task
             // opens with no ad.
-            if (NewCardAdConfig.enabled) {
+            if (NewCardAdConfig.adsEnabled) {
                 if (!isTaskShownEnterAd(task.id, false)) {
                     activity?.let {
                         val taskIds = task.id
-                        val isAvailable = MediationAdManager.isRewardLoaded(
+                        val isAvailable = MediationAdManager.hasReadyAd(
                             it,
-                            AdNetworks.unlockNetworks
+                            PaintingTaskListFragment.unlockAdLocations
                         )
                         // When no reward ad is loaded, one is requested and UnlockCountDownTimer
                         // waits for it while the loading view stays visible.
@@ -204,7 +196,7 @@ class RankingFragment : BaseFragment() {
                                 markTaskShownEnterAd(taskIds,false)
                             }
                         } else {
-                            MediationAdManager.loadReward(it,"unlock_new",AdNetworks.unlockNetworks,false)
+                            MediationAdManager.loadAd(it,"unlock_new",PaintingTaskListFragment.unlockAdLocations,false)
                             // Waits up to 7 seconds for the ad, checking ten times
                             unlockCountDownTimer = UnlockCountDownTimer(this@RankingFragment,it,this,task,sharedElement,i, taskIds, 7000L / 10)
                             unlockCountDownTimer?.start()
@@ -228,13 +220,13 @@ class RankingFragment : BaseFragment() {
                     return
                 }
                 fragment.setLoadingVisible(false)
-                if (RewardAdRegistry.isReady("unlock")) {
-                    AdController.show("unlock")
+                if (RewardAdRegistry.hasAd("unlock")) {
+                    AdUtils.showAd("unlock")
                     EventLogger.logSimpleEvent("RewardVideo_SpecialCard_show")
                 } else {
                     ToastCompat.makeText(activity, R.string.toast_message_unlock_fail, 0).show()
                     EventLogger.logEvent(
-                        BundleHelper.of("type", "Ad is not ready"),
+                        BundleHelper.create("type", "Ad is not ready"),
                         "ErrorMessage_onCreate"
                     )
                 }
@@ -251,12 +243,12 @@ class RankingFragment : BaseFragment() {
                 // the check below either way, because that check does not look at the fragment
                 // state.
                 if (fragment.activity != null && fragment.isResumed) {
-                    if (RewardAdRegistry.isReady("unlock")) {
+                    if (RewardAdRegistry.hasAd("unlock")) {
                         cancel()
                     }
                 }
-                if (RewardAdRegistry.isReady("unlock")) {
-                    AdController.show("unlock")
+                if (RewardAdRegistry.hasAd("unlock")) {
+                    AdUtils.showAd("unlock")
                     EventLogger.logSimpleEvent("RewardVideo_SpecialCard_show")
                     fragment.setLoadingVisible(false)
                     cancel()
@@ -264,14 +256,14 @@ class RankingFragment : BaseFragment() {
             }
         }
 
-        private inner class RewardUnlockCallback(private val fragment: RankingFragment, private val activity: Activity,private val brief: PaintingTaskBrief):RewardAdCallbacks.Listener(){
+        private inner class RewardUnlockCallback(private val fragment: RankingFragment, private val activity: Activity,private val brief: PaintingTaskBrief):AdCallback(){
             private var isRewarded = false
 
             /**
              * A failure still sets isRewarded, so dismissing the ad opens the task anyway and the
              * task is recorded as having shown its entry ad; a failed ad does not block the user.
              */
-            override fun onAdFailed(i: Int, str: String?) {
+            override fun onAdFailed(str: String?) {
                 isRewarded = true
                 markTaskShownEnterAd(brief.id,false)
             }
@@ -280,9 +272,9 @@ class RankingFragment : BaseFragment() {
              * Dismissal always hides the loading view and preloads the next "unlock" ad; the task
              * opens only when isRewarded was set in onAdFailed.
              */
-            override fun onAdDismissed() {
+            override fun onAdClosed() {
                 fragment.setLoadingVisible(false)
-                AdController.preload(activity, "unlock")
+                AdUtils.preloadAd(activity, "unlock")
                 if (isRewarded) {
 
                     val type = getUnlockType(brief)
@@ -302,13 +294,13 @@ class RankingFragment : BaseFragment() {
             val callback = RewardUnlockCallback(this@RankingFragment,activity as FragmentActivity,task)
             // The callback is registered on both paths before any show, so it receives the result
             // whether the ad is shown at once or later from RewardCountdownTimer.
-            if (RewardAdRegistry.isReady("unlock")) {
-                RewardAdRegistry.register(callback, "unlock", true)
-                AdController.show("unlock")
+            if (RewardAdRegistry.hasAd("unlock")) {
+                RewardAdRegistry.setAdListener(callback, "unlock", true)
+                AdUtils.showAd("unlock")
                 EventLogger.logSimpleEvent("RewardVideo_SpecialCard_show")
             } else {
-                AdController.preload(activity, "unlock")
-                RewardAdRegistry.register(callback, "unlock", true)
+                AdUtils.preloadAd(activity, "unlock")
+                RewardAdRegistry.setAdListener(callback, "unlock", true)
                 unlockCountDownTimer = RewardCountdownTimer(this@RankingFragment, activity, 7000L / 10)
                 unlockCountDownTimer?.start()
                 setLoadingVisible(true)
@@ -320,12 +312,12 @@ class RankingFragment : BaseFragment() {
                 // Legacy placements are checked through RewardAdRegistry, the others through the
                 // mediation manager with PaintingTaskListFragment's network list; with no activity
                 // the result is false.
-                if (MediationAdManager.isLegacyPlacement("unlock")) {
-                    RewardAdRegistry.isReady("unlock")
+                if (MediationAdManager.usesNativeAd("unlock")) {
+                    RewardAdRegistry.hasAd("unlock")
                 }else {
-                    MediationAdManager.isRewardLoaded(
+                    MediationAdManager.hasReadyAd(
                         it,
-                        PaintingTaskListFragment.rewardAdNetworks
+                        PaintingTaskListFragment.unlockAdLocations
                     )
                 }
             } ?: false
@@ -334,7 +326,7 @@ class RankingFragment : BaseFragment() {
         // Returns whether the mediation manager showed the ad; the caller counts the task as
         // unlocked by an ad only when this is true.
         fun tryUnlockWithAd(i: Int, task: PaintingTaskBrief, sharedElement: String?): Boolean {
-            return MediationAdManager.showReward(this@RankingFragment, "unlock_new", AdNetworks.unlockNetworks, Callback(this@RankingFragment, task, sharedElement, i))
+            return MediationAdManager.showReward(this@RankingFragment, "unlock_new", PaintingTaskListFragment.unlockAdLocations, Callback(this@RankingFragment, task, sharedElement, i))
         }
 
         // True only when there is an activity, the entry-ad flag or isShow is on, and the task id
@@ -353,13 +345,13 @@ class RankingFragment : BaseFragment() {
             val activity: Context? = activity
             if (activity != null && (AppFlags.enterAdEnabled
                     || isShow
-                    || FirebaseRemoteConfigManager.Accessor.init(activity).isUsersEnableUnlockAdRewardTest())) {
+                    || FirebaseRemoteConfigManager.Accessor.init(activity).isUsersEnableUnlockAdRewardTest)) {
                 val prefTaskIdSetShownEnterAd = AnalyticsLogger.getPrefStringSet(activity, "prefTaskIdSetShownEnterAd")
                 prefTaskIdSetShownEnterAd.add(taskId)
                 AnalyticsLogger.putPrefStringSet(activity, "prefTaskIdSetShownEnterAd", prefTaskIdSetShownEnterAd)
                 // Flags shared preferences for sync so the set of tasks that already showed their
                 // entry ad is also synced.
-                DataSyncManager.markDirty(activity, "type_shared_preference")
+                DataSyncManager.uploadWithDeviceCheck(activity, "type_shared_preference")
             }
         }
     }
@@ -392,6 +384,10 @@ class RankingFragment : BaseFragment() {
             clickListener.onDismiss()
         }
 
+    }
+
+    override fun onSetup() {
+        scrollToTop()
     }
 
     override fun scrollToTop() {
@@ -432,7 +428,7 @@ class RankingFragment : BaseFragment() {
         if (task.isJigsaw) {
             task.jigsawIsLandscape
             throw RuntimeException("Should not be here")
-        } else if (!PaintingModeConfig.isAlternateMode()) {
+        } else if (!PaintingModeConfig.isAlternativeFlavor()) {
             activity.startActivity(PaintingTaskActivity.createIntent(activity, taskId, "ranking", task.themeKey, task.themeName, task.themeBrief, task.themePreview, task.moduleKey))
         } else {
             throw RuntimeException("Should not be here")
@@ -453,7 +449,7 @@ class RankingFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         val activity: FragmentActivity = activity ?: return
         appBar = view.findViewById(R.id.app_bar)
-        Looper.myQueue().addIdleHandler(RankingIdleHandler(this))
+        Looper.myQueue().addIdleHandler(RankingIdleHandler(this, 0))
         scrollToTopButton = view.findViewById(R.id.iv_scroll_to_top)
         scrollToTopButton.setOnClickListener(FragmentActionClickListener(this, 1))
         val notifyView = view.findViewById<RewardNotifyView>(R.id.reward_notify)
@@ -514,21 +510,21 @@ class RankingFragment : BaseFragment() {
             // from the activity and shared with its other screens.
             rankingListViewModel = ViewModelProvider(this, RankingListViewModelFactory(it.application, 2)).get(RankingListViewModel::class.java)
             rankingListViewModel.rankingItems.observe(viewLifecycleOwner, RankingFragmentObserver(this, 0))
-            rankingListViewModel.rankingTasks.observe(viewLifecycleOwner, FragmentObserver(this, 9))
+            rankingListViewModel.rankingTasks.observe(viewLifecycleOwner, RankingFragmentObserver(this, 9))
             val processingTaskSetViewModel = ViewModelProvider(it).get(ProcessingTaskSetViewModel::class.java)
-            processingTaskSetViewModel.processingTaskSet.observe(viewLifecycleOwner, FragmentStateObserver(this, 7))
+            processingTaskSetViewModel.processingTaskSet.observe(viewLifecycleOwner, RankingFragmentObserver(this, 7))
             diamondViewModel = ViewModelProvider(this, ViewModelFactory3(it.application)).get(DiamondViewModel::class.java)
-            diamondViewModel.diamondCount.observe(viewLifecycleOwner, FragmentValueObserver(this, 12))
+            diamondViewModel.diamondCount.observe(viewLifecycleOwner, RankingFragmentObserver(this, 12))
             taskViewModel = ViewModelProvider(this, TaskViewModelFactory(it.application, 0)).get(TaskViewModel::class.java)
             ViewModelProvider(this, GameViewModelFactory(it.application, 1)).get(GameViewModel::class.java)
             unlockTaskViewModel = ViewModelProvider(it).get(UnlockTaskViewModel::class.java)
-            unlockTaskViewModel.getUnlockTasks().observe(viewLifecycleOwner, FragmentActivityObserver(4, this, it))
+            unlockTaskViewModel.getUnlockTasks().observe(viewLifecycleOwner, RankingFragmentObserver(this, 4))
         }
         // Idle handlers run once the main queue is empty, after the first layout, so this
         // follow-up work does not delay the first frame.
-        Looper.myQueue().addIdleHandler(FragmentIdleHandler(this, 1))
+        Looper.myQueue().addIdleHandler(RankingIdleHandler(this, 1))
         getActivity()?.let {
-            Looper.myQueue().addIdleHandler(RankingActivityIdleHandler(this, it))
+            Looper.myQueue().addIdleHandler(RankingIdleHandler(this, 2))
         }
         EventLogger.logSimpleEvent("Ranking_onCreate")
     }
