@@ -18,4 +18,9 @@ public final class Resource<T> {
     public final boolean isLoading() {
         return status == Status.LOADING;
     }
+
+    /** Whether the value has loaded. */
+    public final boolean isSuccess() {
+        return status == Status.SUCCESS;
+    }
 }

@@ -470,4 +470,43 @@ class ScratchcardScratchAreaView @JvmOverloads constructor(
     var listener: Listener? = null
     // endregion Listener
     // endregion Core
+
+    // region Screen
+    /**
+     * The scratchcard screen's names for the same actions: a finished scratch, and the claim
+     * buttons of each scratched reward (picture, hints, card event items, story keys, discounts,
+     * ad ticket; thanks asks for more cards).
+     */
+    interface ActionListener {
+        fun onOpenTask(reward: ScratchcardReward)
+        fun onGetHint(reward: ScratchcardReward)
+        fun onGetCardItems(reward: ScratchcardReward)
+        fun onScratch(reward: ScratchcardReward)
+        fun onClose(reward: ScratchcardReward)
+        fun onSubscribe(reward: ScratchcardReward)
+        fun onGetMore()
+        fun onGetAdTicket(reward: ScratchcardReward)
+    }
+
+    /** Hands each click of this view on to the screen's listener. */
+    fun setListener(actions: ActionListener) {
+        listener = object : Listener {
+            override fun onScratchAreaClicked(reward: ScratchcardReward) = actions.onScratch(reward)
+            override fun onHintRewardClicked(reward: ScratchcardReward) = actions.onGetHint(reward)
+            override fun onAdTicketRewardClicked(reward: ScratchcardReward) = actions.onGetAdTicket(reward)
+            override fun onStoryRewardClicked(reward: ScratchcardReward) = actions.onClose(reward)
+            override fun onCardEventRewardClicked(reward: ScratchcardReward) = actions.onGetCardItems(reward)
+            override fun onPicRewardClicked(reward: ScratchcardReward) = actions.onOpenTask(reward)
+            override fun onDiscountRewardClicked(reward: ScratchcardReward) = actions.onSubscribe(reward)
+            override fun onThanksClicked() = actions.onGetMore()
+        }
+    }
+
+    /** Shows the card: its scratched reward, or the cover to scratch. */
+    fun showReward(reward: ScratchcardReward) = updateRewardView(reward)
+
+    /** Whether a scratch animation is running. */
+    val isScratching: Boolean
+        get() = animating
+    // endregion Screen
 }

@@ -29,24 +29,24 @@ import com.ixvonix.lib.AdManager
 import com.ixvonix.lib.AdTicketViewModel
 import com.ixvonix.lib.AdTicketViewModelFactory
 import com.ixvonix.lib.BaseActivity
-import com.ixvonix.lib.BillingViewModel
+import com.ixvonix.lib.BillingViewModel2 as BillingViewModel
 import com.ixvonix.lib.CategoryTaskViewModel
 import com.ixvonix.lib.CategoryTaskViewModelFactory
 import com.ixvonix.lib.EventReporter
-import com.ixvonix.lib.HintViewModel
-import com.ixvonix.lib.HintViewModelFactory
-import com.ixvonix.lib.MainPage
-import com.ixvonix.lib.PaintingConfig
+import com.ixvonix.lib.HintRewardViewModel as HintViewModel
+import com.ixvonix.lib.HintRewardViewModelFactory as HintViewModelFactory
+import com.ixvonix.lib.PaintingTabInfo as MainPage
+import com.ixvonix.lib.StateChecker as PaintingConfig
 import com.ixvonix.lib.Resource
 import com.ixvonix.lib.RewardAdLoaders
 import com.ixvonix.lib.ScratchcardAdapter
-import com.ixvonix.lib.ToastCompat
+import com.ixvonix.lib.ToastUtils as ToastCompat
 import com.norsalix.art.PaintingApplication
 import com.norsalix.art.model.CardEventInfo
 import com.norsalix.art.model.PaintingTaskBrief
 import com.norsalix.art.model.ScratchcardInfo
 import com.norsalix.art.model.ScratchcardReward
-import com.norsalix.art.request.RequestManager
+import com.ixvonix.lib.ApiClientProvider
 import com.norsalix.art.request.ResultData
 import com.norsalix.art.utils.FirebaseRemoteConfigManager
 import com.norsalix.art.view.ScratchcardScratchAreaView
@@ -169,7 +169,7 @@ class ScratchcardEventActivity : BaseActivity() {
             activity.run {
                 ViewModelProvider(this, AdTicketViewModelFactory(application))
                     .get(AdTicketViewModel::class.java)
-                    .addTicket(if (reward.rewardType == 2) {
+                    .addTickets(if (reward.rewardType == 2) {
                         1
                     } else {
                         0
@@ -191,7 +191,7 @@ class ScratchcardEventActivity : BaseActivity() {
 
             activity.run {
                 ViewModelProvider(this, HintViewModelFactory(application, 1)).get(HintViewModel::class.java)
-                    .addHint(when(reward.rewardType){
+                    .addHints(when(reward.rewardType){
                         0 ->
                             1
                         1 ->
@@ -214,7 +214,7 @@ class ScratchcardEventActivity : BaseActivity() {
             // When the reward carries no task brief, the card is still redeemed but nothing is
             // opened.
             reward.taskBrief?.also {
-                PaintingApplication.updateLaunchTaskInfo(
+                PaintingApplication.setCurrentTaskInfo(
                     it.gifPreview.orEmpty(),
                     it.getPreview(false, false),
                     it.designerName.orEmpty(),
@@ -222,7 +222,7 @@ class ScratchcardEventActivity : BaseActivity() {
                 )
                 // This path requires the old painting page; with the new one enabled it throws, so
                 // the flag must stay off while this action is reachable.
-                if (PaintingConfig.useNewPaintingPage()) {
+                if (PaintingConfig.isInvalidState()) {
                     throw RuntimeException("Should not be here")
                 }
                 startAction(
@@ -299,7 +299,7 @@ class ScratchcardEventActivity : BaseActivity() {
         startAction(
             this,
             Intent(this, PaintingTaskListActivity::class.java)
-                .putExtra("key_move_to_page", MainPage.EVENTS.ordinal)
+                .putExtra("key_move_to_page", MainPage.TAB_INFO_SCRATCH.ordinal)
                 .putExtra("key_from", "scratch_card_event")
                 .putExtra("key_move_to_subpage_key", null as String?)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -340,7 +340,7 @@ class ScratchcardEventActivity : BaseActivity() {
 
     private fun refreshCardList(rewardShouldBeScratched: ScratchcardReward?) {
         ScratchcardInfo.run {
-            val rewardedList = rewardList
+            val rewardedList = getRewardList()
             adapter.submitList(rewardedList, rewardShouldBeScratched)
 
             // Once 100 rewards are reached the entrance stays visible, and the dialog opens
@@ -441,7 +441,7 @@ class ScratchcardEventActivity : BaseActivity() {
             scrollView.smoothScrollTo(0, 0)
         }
 
-        scratchAreaView.setListener(object : ScratchcardScratchAreaView.Listener {
+        scratchAreaView.setListener(object : ScratchcardScratchAreaView.ActionListener {
 
             override fun onOpenTask(reward: ScratchcardReward) {
                 // Uses the separate loader D rather than the shared loader C that runAfterAd uses.
@@ -495,7 +495,7 @@ class ScratchcardEventActivity : BaseActivity() {
 
             override fun onSubscribe(reward: ScratchcardReward) {
                 ViewModelProvider(this@ScratchcardEventActivity).get(BillingViewModel::class.java).also {
-                    if (it.isSubscribed()) {
+                    if (it.isPremium()) {
                         ToastCompat.makeText(
                             this@ScratchcardEventActivity,
                             R.string.toast_message_already_subscribe,
@@ -505,7 +505,7 @@ class ScratchcardEventActivity : BaseActivity() {
                         // The observer is attached before purchase starts so a success value
                         // posted during the flow is not missed; it is bound to this activity's
                         // lifecycle.
-                        it.purchaseSuccess.observe(this@ScratchcardEventActivity, RedeemOnSubscribeObserver(this@ScratchcardEventActivity, reward))
+                        it.purchaseStatus.observe(this@ScratchcardEventActivity, RedeemOnSubscribeObserver(this@ScratchcardEventActivity, reward))
 
                         // Only reward types 8, 9 and 10 map to a subscription product; other types
                         // start no purchase, though the observer stays attached.
@@ -516,7 +516,7 @@ class ScratchcardEventActivity : BaseActivity() {
                             else -> null
                         }
                         productId?.also { id ->
-                            it.purchase(this@ScratchcardEventActivity, id, "subs")
+                            BillingViewModel.launchPurchase(it, this@ScratchcardEventActivity, id, "subs", null, 0)
                         }
                     }
                 }
@@ -629,8 +629,8 @@ class ScratchcardEventActivity : BaseActivity() {
         override fun onFailure(call: Call<ResultData<Any>>, e: Throwable) {
             e.also {
                 val manager = FirebaseRemoteConfigManager.getInstance()
-                val maxPercentage = manager.getLong(
-                    manager.defaultValues["non_fatal_report_ratio"] as Long,
+                val maxPercentage = manager.resolveLong(
+                    manager.defaults["non_fatal_report_ratio"] as Long,
                     "non_fatal_report_ratio"
                 )
                 // The remote value is read with the bundled default as fallback; only a positive
@@ -672,8 +672,8 @@ class ScratchcardEventActivity : BaseActivity() {
                     "Post email failed: ${response.errorBody()?.string()} ${response.message()}"
                 ).also {
                     val manager = FirebaseRemoteConfigManager.getInstance()
-                    val maxPercentage = manager.getLong(
-                        manager.defaultValues["non_fatal_report_ratio"] as Long,
+                    val maxPercentage = manager.resolveLong(
+                        manager.defaults["non_fatal_report_ratio"] as Long,
                         "non_fatal_report_ratio"
                     )
                     // Same sampling rule as onFailure: a non-positive config value means report
@@ -694,7 +694,7 @@ class ScratchcardEventActivity : BaseActivity() {
     }
 
     private fun submitEventEmail(email: String) {
-        val request = RequestManager.getCommonApi().eventEmail(
+        val request = ApiClientProvider.instance.getCommonApi().eventEmail(
             ScratchcardInfo.eventItem.id,
             email
         )
