@@ -30,7 +30,7 @@ public final class DecodingInputStream extends InputStream {
     public int available() throws IOException {
         InputStream inputStream = this.source;
         if (inputStream == null) {
-            throw new MessageException3("Stream closed");
+            throw new StreamClosedException("Stream closed");
         }
         IOException error = this.pendingError;
         if (error != null) {
@@ -70,7 +70,7 @@ public final class DecodingInputStream extends InputStream {
         }
         InputStream inputStream = this.source;
         if (inputStream == null) {
-            throw new MessageException3("Stream closed");
+            throw new StreamClosedException("Stream closed");
         }
         IOException error = this.pendingError;
         // Once a read has failed, every later read throws the same error.

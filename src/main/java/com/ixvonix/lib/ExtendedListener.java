@@ -3,4 +3,4 @@ package com.ixvonix.lib;
 /**
  * Marker subtype that adds nothing to BaseListener.
  */
-public interface ExtendedListener extends BaseListener {}
+public interface ExtendedListener extends ListenerBase {}

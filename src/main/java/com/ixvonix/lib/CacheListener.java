@@ -3,5 +3,5 @@ package com.ixvonix.lib;
 /**
  * Marker type with no members of its own beyond BaseListener.
  */
-public interface CacheListener extends BaseListener {
+public interface CacheListener extends ListenerBase {
 }

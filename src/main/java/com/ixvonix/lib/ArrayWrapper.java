@@ -15,6 +15,6 @@ public final class ArrayWrapper implements Serializable {
   }
 
   public Object readResolve() {
-    return ImmutableSetBase.copyOf(this.elements);
+    return com.google.common.collect.ImmutableSet.copyOf(this.elements);
   }
 }

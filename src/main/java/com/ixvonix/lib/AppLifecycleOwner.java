@@ -9,6 +9,6 @@ import androidx.lifecycle.LifecycleOwner;
 public final class AppLifecycleOwner implements LifecycleOwner {
     @Override
     public final Lifecycle getLifecycle() {
-        return ProcessLifecycleHolder.lifecycle;
+        return androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle();
     }
 }

@@ -35,7 +35,7 @@ public final class AnimationComposition {
     public float startFrame;
 
     public final void addWarning(String str) {
-        AnimationLogger.warning(str);
+        com.airbnb.lottie.utils.Logger.warning(str);
         this.warnings.add(str);
     }
 

@@ -5,7 +5,7 @@ import android.os.IBinder;
 /**
  * Exposes whatever binder was assigned; asBinder returns null until the field is set.
  */
-public final class BinderHolder implements BinderInterface {
+public final class BinderHolder implements android.os.IInterface {
     public IBinder binder;
 
     @Override

@@ -8,7 +8,7 @@ public final class DependencyBundle {
     public final ScopeProvider scopeProvider;
     public final DownloadStore downloadStore;
 
-    public DependencyBundle(StorageHandle storageHandle, DefaultScopeProvider scopeProvider, DownloadStore downloadStore) {
+    public DependencyBundle(StorageHandle storageHandle, ScopeProvider scopeProvider, DownloadStore downloadStore) {
         this.storageHandle = storageHandle;
         this.scopeProvider = scopeProvider;
         this.downloadStore = downloadStore;

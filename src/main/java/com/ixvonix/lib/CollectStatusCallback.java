@@ -16,7 +16,7 @@ import java.util.List;
 public final class CollectStatusCallback implements ResultCallback {
 
     public final Object items;
-    public final BriefListAdapter adapter;
+    public final PaintingTaskAdapter2 adapter;
     public final Fragment  fragment;
 
     public CollectStatusCallback(ArrayList items, PaintingTaskAdapter2 adapter, HighlightImageDialog fragment) {
@@ -55,7 +55,7 @@ public final class CollectStatusCallback implements ResultCallback {
     }
 
     @Override
-    public final void onFailure(Throwable t) {
+    public final void onError(Throwable t) {
         // On failure the items are shown unchanged, with whatever collect flags they already had.
         PaintingTaskAdapter2 adapter2 = (PaintingTaskAdapter2) adapter;
         adapter2.setItems((List) items);
