@@ -79,7 +79,7 @@ public final class ThemeDetailUpdater extends Lambda implements UnaryFunction {
         themeDetailActivity2.bindRewards(themeDetailActivity2.rewardItems, themeDetailActivity2.hasPendingReward);
         // The banner loads only when this check on the activity passes.
         if (com.facebook.appevents.g.y(this.activity)) {
-            Glide.with(this.activity).asBitmap().load(theme.getBannerImage()).into(new BannerImageTarget(this.activity, 0));
+            Glide.with(this.activity).asBitmap().load(theme.getBannerImage()).into(new ImageTarget(this.activity, 0));
         }
         return Unit.INSTANCE;
     }

@@ -66,7 +66,7 @@ public final class ImageTarget extends CustomTarget {
                 // are used. A source shorter than half its width gives a negative top.
                 canvas.drawBitmap(bitmap, new Rect(0, top, bitmap.getWidth(), bitmap.getWidth() / 2 + top),
                         new Rect(0, 0, banner.getWidth(), banner.getHeight()), new Paint());
-                float radius = DisplayUtils.dpToPx(10.0F);
+                float radius = DeviceIdUtil.dpToPx(10.0F);
                 // Half of this rect lies below the bitmap, so only a band radius tall along the
                 // bottom is affected.
                 RectF bottomEdge = new RectF(0.0F, banner.getHeight() - radius, banner.getWidth(), banner.getHeight() + radius);
@@ -88,7 +88,7 @@ public final class ImageTarget extends CustomTarget {
                     // The save runs on the calling thread. On success a ToastRunnable is posted to
                     // the UI thread and a completion toast shown; any exception is logged and
                     // reported with a failure toast.
-                    FileCacheUtils.saveImageToGallery(((AppCompatActivity) this.target).getContentResolver(), bitmap, "Badge Quest",
+                    FileCacheUtils.Companion.saveImageToGallery(((AppCompatActivity) this.target).getContentResolver(), bitmap, "Badge Quest",
                             ((Activity) this.target).getString(StringResources.app_name));
                     Activity activity = (Activity) this.target;
                     activity.runOnUiThread(new ToastRunnable(activity, 4));

@@ -29,7 +29,7 @@ public final class UriTypeAdapter extends TypeAdapter {
             try {
                uri = new URI(source);
             } catch (URISyntaxException e) {
-               throw new UriFormatException(e);
+               throw new com.google.gson.JsonIOException(e);
             }
          }
       }

@@ -44,7 +44,7 @@ public final class BadgeBitmapLoader extends SuspendLambda implements SuspendAct
         ResultUtils.throwOnFailure(obj);
         Object result;
         try {
-            BadgeBitmapTarget target = new BadgeBitmapTarget(activity, 1);
+            ImageTarget target = new ImageTarget(activity, 1);
             // The cast requires a FragmentActivity. Any other activity throws ClassCastException,
             // which the catch below turns into a toast and a report.
             result = Glide.with((FragmentActivity) activity).asBitmap().load(this.badgeUrl).into(target);

@@ -24,7 +24,7 @@ public final class SwitchableIterable implements ObjectIterable {
             case 1:
                 return ((Iterable) this.source).iterator();
             case 2:
-                return new LinesIterator(this);
+                return kotlin.io.TextStreamsKt.lineSequence((BufferedReader) this.source).iterator();
             case 3:
                 return CoroutineLauncher.buildIterator((SuspendAction) this.source);
             default:

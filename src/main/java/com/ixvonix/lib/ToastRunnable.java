@@ -23,19 +23,19 @@ public final class ToastRunnable implements Runnable {
         // shows download-fail.
         switch (code) {
             case 0: {
-                int stable = ToastHelper.STABLE;
+                int stable = Constants2.STABLE;
                 ToastUtils.makeText(activity, StringResources.toast_message_download_fail, Toast.LENGTH_SHORT).show();
                 break;
             }
             case 1: {
                 // Only codes 1 and 4 check that the activity is non-null before showing the toast.
                 Intrinsics.checkNotNullParameter(activity, "$activity");
-                int stable = ToastHelper.STABLE;
+                int stable = Constants2.STABLE;
                 ToastUtils.makeText(activity, StringResources.toast_message_download_complete, Toast.LENGTH_SHORT).show();
                 break;
             }
             case 2: {
-                int stable = ToastHelper.STABLE;
+                int stable = Constants2.STABLE;
                 ToastUtils.makeText(activity, StringResources.toast_message_share_fail, Toast.LENGTH_SHORT).show();
                 break;
             }
@@ -43,18 +43,18 @@ public final class ToastRunnable implements Runnable {
             // The default label shares the code 3 body, so an unknown code shows the same toast as
             // code 3 rather than nothing.
             default: {
-                int stable = ToastHelper.STABLE;
+                int stable = Constants2.STABLE;
                 ToastUtils.makeText(activity, StringResources.toast_message_download_fail, Toast.LENGTH_SHORT).show();
                 break;
             }
             case 4: {
                 Intrinsics.checkNotNullParameter(activity, "$activity");
-                int stable = ToastHelper.STABLE;
+                int stable = Constants2.STABLE;
                 ToastUtils.makeText(activity, StringResources.toast_message_download_complete, Toast.LENGTH_SHORT).show();
                 break;
             }
             case 5: {
-                int stable = ToastHelper.STABLE;
+                int stable = Constants2.STABLE;
                 ToastUtils.makeText(activity, StringResources.toast_message_download_complete, Toast.LENGTH_SHORT).show();
                 break;
             }

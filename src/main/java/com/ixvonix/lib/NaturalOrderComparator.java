@@ -21,6 +21,6 @@ public final class NaturalOrderComparator implements Comparator {
     @Override
     public final Comparator reversed() {
         // Returns the shared reverse-order instance instead of wrapping this one.
-        return ReverseOrderComparator.INSTANCE;
+        return kotlin.comparisons.ComparisonsKt.reverseOrder();
     }
 }
