@@ -71,22 +71,45 @@ public final class g {
     }
 
     /**
-     * Shows the full-screen ad of the placement ("continue" after the splash, "unlock"); the ad
-     * stand-in has no ad to show, so the caller carries on at once.
+     * Loads the full-screen ad of the placement into the app's holder of preloaded ads
+     * (AdUnlockManager): "unlock" a MAX rewarded ad, "continue" a MAX interstitial, each on the
+     * app's MAX unit. An ad already held is kept and loaded again only when it is not ready.
      */
     public static void A(Context context, String placement) {
+        if ("unlock".equals(placement)) {
+            com.ixvonix.lib.RewardedAdController held = com.ixvonix.lib.AdUnlockManager.unlockAd;
+            if (held == null) {
+                held = new com.ixvonix.lib.RewardedAdController();
+                held.adUnitId = com.ixvonix.lib.AdUtils.getAdId("max_ad_id_reward_video");
+                held.rewardedAd = com.applovin.mediation.ads.MaxRewardedAd.getInstance(held.adUnitId, context);
+                held.rewardedAd.setListener(held.adListener);
+                com.ixvonix.lib.AdUnlockManager.unlockAd = held;
+            }
+            if (!held.isAdReady()) held.loadAd();
+        } else if ("continue".equals(placement)) {
+            com.ixvonix.lib.InterstitialAdWrapper2 held = com.ixvonix.lib.AdUnlockManager.continueAd;
+            if (held == null) {
+                held = new com.ixvonix.lib.InterstitialAdWrapper2();
+                held.adUnitId = com.ixvonix.lib.AdUtils.getAdId("max_ad_id_interstitial");
+                held.interstitialAd = new com.applovin.mediation.ads.MaxInterstitialAd(held.adUnitId, context);
+                held.interstitialAd.setListener(held.adListener);
+                com.ixvonix.lib.AdUnlockManager.continueAd = held;
+            }
+            if (!held.isAdReady()) held.loadAd();
+        }
     }
 
-    /** Whether the full-screen ad of the placement is loaded; the ad stand-in never has one. */
+    /** Whether the full-screen ad of the placement is loaded (AdUnlockManager.canShow). */
     public static boolean isReady(String placement) {
-        return false;
+        return com.ixvonix.lib.AdUnlockManager.canShow(placement);
     }
 
     /**
      * Shows the unlock rewarded ad that is ready (callers check AdUnlockManager.canShow("unlock")
-     * first); the ad stand-in has no ad to show.
+     * first and set its listener with setUnlockListener).
      */
     public static void G() {
+        com.ixvonix.lib.AdUnlockManager.INSTANCE.consumeAd(null, "unlock", false);
     }
 
     /** The lifecycle owner behind the context (unwrapping context wrappers), or null if there is none. */

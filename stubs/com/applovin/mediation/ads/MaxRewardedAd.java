@@ -1,6 +1,7 @@
 // Stand-in for AppLovin MAX's com.applovin.mediation.ads.MaxRewardedAd: one instance per ad unit;
 // loadAd reports loaded (or failed when stub.ads.fail=true); showAd reports displayed, revenue,
-// then the reward and hidden when the ad is closed.
+// then the reward and hidden when the ad is closed (with stub.ads.closeEarly=true it is closed
+// before the end: hidden without the reward).
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
@@ -70,6 +71,10 @@ public class MaxRewardedAd {
         if (revenueListener != null) revenueListener.onAdRevenuePaid(ad);
         StubAdState.post(() -> {
             if (listener == null) return;
+            if (Boolean.getBoolean("stub.ads.closeEarly")) {
+                listener.onAdHidden(ad);
+                return;
+            }
             listener.onUserRewarded(ad, new MaxReward() {
                 @Override
                 public String getLabel() {

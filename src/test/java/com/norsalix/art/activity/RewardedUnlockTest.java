@@ -1,4 +1,3 @@
-// Pending: the unlock ad goes through com.facebook.appevents.g.A/G (PaintingApplication.useAdmob is never set), whose stand-in never loads or shows an ad, and the stand-in server serves no locked (sub_script 3) picture.
 package com.norsalix.art.activity;
 
 import static org.junit.Assert.assertEquals;
@@ -10,6 +9,9 @@ import android.content.Intent;
 
 import androidx.paging.PagedList;
 
+import com.ixvonix.lib.AdUnlockManager;
+import com.ixvonix.lib.RewardedAdController;
+import com.ixvonix.lib.ThemeDetailLauncher;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.request.ServerAddress;
 import com.norsalix.stub.ContentServer;
@@ -18,7 +20,8 @@ import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,26 +32,34 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * A locked (special, sub_script 3) picture of a theme, tapped as the theme list taps it
  * (ThemeDetailAdapterListener), is unlocked by the rewarded "unlock" ad: it opens for painting
- * only after the reward callback; with -Dstub.ads.fail or -Dstub.ads.closeEarly it stays locked.
- * Needs: the server row t_tulip01 with sub_script 3 (tasks.tsv), and an unlock ad stand-in behind g.A/G.
+ * only after the reward callback; when the ad fails to load or is closed early it stays locked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RewardedUnlockTest {
-    private ContentServer server;
+    // One server for the class: the app's API client keeps the address it was first built with.
+    private static ContentServer server;
 
-    @Before
-    public void startServer() throws Exception {
+    @BeforeClass
+    public static void startServer() throws Exception {
         server = new ContentServer(Paths.get("stubs/server-data"));
         server.start(0);
         System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.port());
     }
 
-    @After
-    public void stopServer() {
+    @AfterClass
+    public static void stopServer() {
         System.clearProperty(ServerAddress.PROPERTY);
+        server.stop();
+    }
+
+    @After
+    public void clearAdSettings() {
         System.clearProperty("stub.ads.fail");
         System.clearProperty("stub.ads.closeEarly");
-        server.stop();
+        // The next test starts as a fresh process would: no unlock ad held or loaded.
+        RewardedAdController held = AdUnlockManager.unlockAd;
+        if (held != null) held.rewardedAd.destroy();
+        AdUnlockManager.unlockAd = null;
     }
 
     private Intent tapLockedPicture() throws Exception {
@@ -84,6 +95,12 @@ public class RewardedUnlockTest {
     @Test
     public void aFailedAdLeavesItLocked() throws Exception {
         System.setProperty("stub.ads.fail", "true");
+        assertNull(tapLockedPicture());
+    }
+
+    @Test
+    public void anAdClosedEarlyLeavesItLocked() throws Exception {
+        System.setProperty("stub.ads.closeEarly", "true");
         assertNull(tapLockedPicture());
     }
 }
