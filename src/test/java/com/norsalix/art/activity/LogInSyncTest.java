@@ -79,7 +79,9 @@ public class LogInSyncTest {
         main.findTabView(PaintingTabInfo.TAB_INFO_MY_WORK).performClick();
         ShadowLooper.idleMainLooper();
         Fragment myWorks = main.getSupportFragmentManager().findFragmentById(ResourceIds.content);
-        assertTrue(myWorks instanceof LocalTaskListContainerFragment);
+        LocalTaskListContainerFragment panel = (LocalTaskListContainerFragment) myWorks;
+        assertEquals(View.VISIBLE, panel.llNotLogIn.getVisibility());
+        assertEquals(View.INVISIBLE, panel.clLogInSynced.getVisibility());
 
         myWorks.requireView().findViewById(ResourceIds.tv_log_in_button).performClick();
         ShadowActivity shadow = shadowOf(main);
@@ -90,9 +92,11 @@ public class LogInSyncTest {
         ShadowLooper.idleMainLooper();
         assertTrue(GoogleSignInHelper.isLoggedIn(app));
         assertEquals("u7", FirebaseAuth.getInstance().f.getUid());
-        // No device info on the server: a first log-in, which uploads every saved-data type.
-        assertTrue("uploaded", waitFor(() -> server.userData("type_settings") != null
-                && server.userData("type_device_info") != null));
+        // No device info on the server: a first log-in, which uploads every saved-data type and
+        // then shows the account as synced.
+        assertTrue("synced", waitFor(() -> panel.clLogInSynced.getVisibility() == View.VISIBLE));
+        assertEquals("Ann", panel.tvSyncedAccountName.getText().toString());
+        assertNotNull(server.userData("type_settings"));
         assertTrue(server.userData("type_device_info"), server.userData("type_device_info")
                 .contains(com.ixvonix.lib.Analytics.getSavedGameDeviceId(app)));
 
