@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.BillingViewModel2;
 import com.ixvonix.lib.FeatureHelper;
 import com.ixvonix.lib.SubscriptionPlan;
@@ -20,7 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The subscription promotion page as the task list's paywall opens it (FeatureHelper.showPaywall):
+ * The subscription promotion page as the task list's paywall opens it (FeatureHelper.showPaywall)
+ * while the remote config turns the in-app features off (iap_features_show_enable, set here as the
+ * developer screen forces a value; when on, the paywall opens the store instead):
  * its three plans show the billing stand-in's prices, the yearly plan is selected first and a tap
  * on the weekly plan selects it; the subscribe tap then buys the weekly plan and ends unpaid: the
  * page stays open with the weekly plan selected and no subscription is on.
@@ -30,8 +33,10 @@ public class PromotionPlanSwitchTest {
     @Test
     public void tapsSwitchThePlanAndSubscribingStaysUnpaid() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AnalyticsLogger.putString(host, "prefFirebaseForceValue_iap_features_show_enable", "false");
         FeatureHelper.showPaywall(host, "continue");
         Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(ChristmasPromotionActivity.class.getName(), intent.getComponent().getClassName());
         ChristmasPromotionActivity page = Robolectric.buildActivity(ChristmasPromotionActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
 
