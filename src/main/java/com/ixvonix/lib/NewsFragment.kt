@@ -19,7 +19,7 @@ import java.util.LinkedHashSet
 
 class NewsFragment : BaseFragment() {
 
-    private var recyclerView: RecyclerView? = null
+    @JvmField var recyclerView: RecyclerView? = null
     @JvmField
     var swipeRefreshLayout: SwipeRefreshLayout? = null
     private lateinit var eventLockView: View
