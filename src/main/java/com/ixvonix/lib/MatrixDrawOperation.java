@@ -13,5 +13,5 @@ public abstract class MatrixDrawOperation {
   /**
    * Performs a drawing operation on the given canvas using the given shadow drawer.
    */
-  public abstract void draw(Matrix parentMatrix, ShadowDrawer shadowDrawer, int alpha, Canvas canvas);
+  public abstract void draw(Matrix parentMatrix, com.google.android.material.shadow.ShadowRenderer shadowDrawer, int alpha, Canvas canvas);
 }

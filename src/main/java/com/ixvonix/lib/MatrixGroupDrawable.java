@@ -22,7 +22,7 @@ public final class MatrixGroupDrawable extends MatrixDrawOperation {
 
     // Draws every child operation with this group's own matrix instead of the given one.
     @Override
-    public final void draw(Matrix matrix, ShadowDrawer shadowDrawer, int i, Canvas canvas) {
+    public final void draw(Matrix matrix, com.google.android.material.shadow.ShadowRenderer shadowDrawer, int i, Canvas canvas) {
         // The caller's matrix is ignored, so children never combine it with this group's matrix.
         for (MatrixDrawOperation matrixDrawOperation : this.operations) {
             matrixDrawOperation.draw(this.matrix, shadowDrawer, i, canvas);
