@@ -4,5 +4,5 @@ public interface ExceptionHandler extends KeyedEntry {
     /**
      * Receives a Throwable together with the context it was raised in.
      */
-    void handleException(ExecutionContext context, Throwable throwable);
+    void handleException(kotlin.coroutines.CoroutineContext context, Throwable throwable);
 }

@@ -6,7 +6,7 @@ import kotlinx.serialization.encoding.Encoder;
 /**
  * Encoder that can also write a prepared JSON tree element directly.
  */
-public interface JsonElementEncoder extends Encoder, StructureEncoder {
+public interface JsonElementEncoder extends Encoder, kotlinx.serialization.encoding.CompositeEncoder {
     Json currentTree();
 
     void encodeJsonElement(kotlinx.serialization.json.JsonElement element);

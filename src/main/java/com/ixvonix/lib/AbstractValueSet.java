@@ -7,7 +7,7 @@ import java.util.Set;
  * Set equality by size plus containsAll, and hash as the sum of element hashes with null as 0.
  * This matches the java.util.Set contract, so equal sets of other types compare and hash alike.
  */
-public abstract class AbstractValueSet extends BaseCollection implements Set {
+public abstract class AbstractValueSet extends kotlin.collections.AbstractCollection implements Set {
     @Override // java.util.Set, java.util.Collection
     public final boolean equals(Object obj) {
         if (obj == this) {

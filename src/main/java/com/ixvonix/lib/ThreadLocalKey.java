@@ -3,7 +3,7 @@ package com.ixvonix.lib;
 /**
  * Two keys are equal exactly when they wrap equal ThreadLocal instances.
  */
-public final class ThreadLocalKey implements EntryKey {
+public final class ThreadLocalKey implements kotlin.coroutines.CoroutineContext.Key {
     public final ThreadLocal threadLocal;
 
     public ThreadLocalKey(ThreadLocal threadLocal) {

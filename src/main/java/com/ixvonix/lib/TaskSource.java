@@ -3,5 +3,5 @@ package com.ixvonix.lib;
 /**
  * Data flow of tasks; adds no members.
  */
-public interface TaskSource extends DataFlow {
+public interface TaskSource extends kotlinx.coroutines.flow.SharedFlow {
 }
