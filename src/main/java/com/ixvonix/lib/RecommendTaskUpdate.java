@@ -1,10 +1,13 @@
 package com.ixvonix.lib;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Puts the highlight dialog's recommended tasks into its adapter; queued on the main thread by the
- * recommendation observer.
+ * Puts the highlight dialog's recommended tasks into its adapter; queued by the recommendation
+ * observer. The collected ids are read first (PaintingRepository.requestBadges), and the first
+ * commit's CollectStatusCallback marks each task, sets the adapter's items and hides the dialog's
+ * loading view. The adapter is the dialog's PaintingTaskAdapter2 (TaskDetailDialogFactory.createBanner).
  */
 public final class RecommendTaskUpdate implements Runnable {
     public final List tasks;
@@ -19,6 +22,7 @@ public final class RecommendTaskUpdate implements Runnable {
 
     @Override
     public void run() {
-        adapter.applyOriginList(tasks);
+        PaintingRepository.requestBadges(false,
+                new CollectStatusCallback((ArrayList) tasks, (PaintingTaskAdapter2) adapter, dialog));
     }
 }

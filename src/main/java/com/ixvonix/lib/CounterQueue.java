@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public abstract class CounterQueue
         extends AtomicInteger
-        implements QueueContract {
+        implements io.reactivex.internal.fuseable.QueueDisposable {
     private static final long serialVersionUID = -1001730202384742097L;
 
     @Override
