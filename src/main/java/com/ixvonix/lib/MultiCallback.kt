@@ -886,7 +886,7 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow<Any?>, TaskCallback, Ne
             }
             3 -> {
                 i.D("pq3", "refreshEventList.onFailure", e)
-                (payload as PuzzleEventListener).liveData.setValue(Resource(Status.ERROR, null, e?.message))
+                (payload as PuzzleEventListener).liveData.setValue(TaskResult(LoadState.ERROR, null, e?.message))
             }
             4 -> {
                 i.D("lw3", "refreshEventList.onFailure", e)

@@ -186,8 +186,8 @@ class PuzzleEventRefresher(
         // Prefers the cached event for the repository's id and falls back to the response's own
         // info.
         repository.eventLiveData.postValue(
-            Resource(
-                Status.SUCCESS,
+            TaskResult(
+                LoadState.SUCCESS,
                 curEvent ?: response.puzzleEventInfo,
                 null))
         // Cancels the scope after publishing; any other work in this scope stops too.

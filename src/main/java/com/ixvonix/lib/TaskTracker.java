@@ -232,7 +232,7 @@ public final class TaskTracker {
     /** The unlock tasks in progress, by task id. */
     public static final java.util.Map unlockTasks = new java.util.LinkedHashMap();
     /** The puzzle event listeners, by event key; told when their event ends. */
-    public static final java.util.Map<String, PuzzleEventListener> listeners = new java.util.concurrent.ConcurrentHashMap<>();
+    public static final java.util.Map listeners = puzzleCache;
 
     /** The task ids of each loaded task list, by list id, in list order. */
     public static final java.util.Map<String, java.util.List<String>> listTaskIds = new java.util.concurrent.ConcurrentHashMap<>();

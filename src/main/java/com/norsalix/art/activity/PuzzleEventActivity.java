@@ -446,7 +446,7 @@ public final class PuzzleEventActivity extends BaseActivity {
             // method throws if it is unset.
             this.billingViewModel = (BillingViewModel2) new ViewModelProvider(this).get(BillingViewModel2.class);
             if (this.eventListViewModel != null) {
-                ImageLoader.getEventLiveData(stringExtra).observe(this, new ObserverWrapper(9, new PuzzleEventStateObserver(this, stringExtra)));
+                com.ixvonix.lib.PuzzleEventListener.getEventLiveData(stringExtra).observe(this, new ObserverWrapper(9, new PuzzleEventStateObserver(this, stringExtra)));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("eventListViewModel");
                 throw null;

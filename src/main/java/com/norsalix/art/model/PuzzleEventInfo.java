@@ -49,16 +49,16 @@ public class PuzzleEventInfo implements Serializable {
     }
 
     @JsonField(name = "id")
-    private String id;
+    String id;
 
     @JsonField(name = "startAt")
-    private Long startAt;
+    Long startAt;
 
     @JsonField(name = "endAt")
-    private Long endAt;
+    Long endAt;
 
     @JsonField(name = "resList")
-    private List<PaintingTaskBrief> resList;
+    List<PaintingTaskBrief> resList;
 
     @JsonField(name = "puzzleBg")
     private String puzzleBg;

@@ -11,7 +11,7 @@ import java.io.Serializable;
 @JsonObject
 public class PuzzleEventResponse implements Serializable {
     @JsonField(name = "puzzleEventInfo")
-    private PuzzleEventInfo puzzleEventInfo;
+    PuzzleEventInfo puzzleEventInfo;
 
     public PuzzleEventInfo getPuzzleEventInfo() {
         return puzzleEventInfo;

@@ -50,6 +50,10 @@ public interface CommonApi {
     @GET("coloring/getBadgeEvent")
     Call<ResultData<com.norsalix.art.model.BadgeEventResponse>> getBadgeEvent(@Query("key") String key);
 
+    /** The puzzle event of one key, with its task list (PuzzleEventListener). */
+    @GET("coloring/getPuzzleEvent")
+    Call<ResultData<com.norsalix.art.model.PuzzleEventResponse>> getPuzzleEvent(@Query("key") String key);
+
     /** The card event of one key, with its task list. */
     @GET("coloring/getCardEvent")
     Call<ResultData<com.norsalix.art.model.CardEventResponse>> getCardEvent(@Query("key") String key);

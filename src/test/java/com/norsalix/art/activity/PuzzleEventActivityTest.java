@@ -1,0 +1,93 @@
+package com.norsalix.art.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.ixvonix.lib.ModuleDetailLogTag;
+import com.ixvonix.lib.PaintingRepository;
+import com.norsalix.art.model.EventItem;
+import com.norsalix.art.model.ExecuteStatus;
+import com.norsalix.art.request.ServerAddress;
+import com.norsalix.art.view.PuzzleEventTaskView;
+import com.norsalix.stub.ContentServer;
+
+import java.nio.file.Paths;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The puzzle event screen, opened as the event list opens a puzzle event (its id), on the puzzle
+ * event of the stand-in server: the tiles show its pictures with their states, and the one finished
+ * picture reveals the first puzzle piece while the other pieces stay locked.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PuzzleEventActivityTest {
+    private static ContentServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new ContentServer(Paths.get("stubs/server-data"));
+        server.start(0);
+        System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.port());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(ServerAddress.PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void aFinishedPictureRevealsItsPuzzlePiece() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Executors.newSingleThreadExecutor().submit(() -> PaintingRepository.insertExecuteState("t_cat01", "", ExecuteStatus.Done, 4, 10, false)).get();
+        Intent intent = ModuleDetailLogTag.createPuzzleEventIntent(app, new EventItem("spring_puzzle", 2), "event");
+        PuzzleEventActivity activity = Robolectric.buildActivity(PuzzleEventActivity.class, intent).setup().get();
+        for (int i = 0; i < 200 && activity.currentTask == null && !activity.isFinishing(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        assertFalse("the screen closed", activity.isFinishing());
+        assertNotNull("the event never arrived", activity.eventInfo);
+        assertEquals("spring_puzzle", activity.eventInfo.getId());
+
+        String[] pictures = {"t_cat01", "t_dog01", "t_owl01", "t_rose01", "t_tulip01", "t_house01"};
+        PuzzleEventTaskView[] tiles = {activity.taskView1, activity.taskView2, activity.taskView3,
+                activity.taskView4, activity.taskView5, activity.taskView6};
+        for (int i = 0; i < tiles.length; i++) {
+            assertEquals(pictures[i], tiles[i].getTaskBrief().getId());
+            assertEquals(i == 0 ? ExecuteStatus.Done : ExecuteStatus.None, tiles[i].getTaskBrief().getExecuteStatus());
+        }
+        // The poster is the last picture; one finished picture shows piece 1, the rest stay locked (unpaid).
+        assertEquals("t_house01", activity.currentTask.getId());
+        assertEquals(1, activity.eventInfo.getPuzzleEventSaveInfo().getFinishedTaskIdSet().size());
+        assertEquals(View.VISIBLE, activity.getPuzzleImage(0).getVisibility());
+        assertEquals(View.INVISIBLE, activity.getLockImage(0).getVisibility());
+        for (int i = 1; i < 6; i++) {
+            assertEquals(View.GONE, activity.getPuzzleImage(i).getVisibility());
+            assertEquals(View.VISIBLE, activity.getLockImage(i).getVisibility());
+        }
+        assertFalse("the colour button opens before every picture is finished", activity.ivColorButton.isEnabled());
+    }
+
+    @Test
+    public void withoutAnEventIdTheScreenCloses() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PuzzleEventActivity.class);
+        assertTrue(Robolectric.buildActivity(PuzzleEventActivity.class, intent).setup().get().isFinishing());
+    }
+}
