@@ -313,6 +313,8 @@ public class PuzzleEventInfo implements Serializable {
     /** Whether every picture of the event is finished. */
     public boolean isFinishedAllTasks() {
         List<String> ids = getTaskIdList();
+        // The poster is what the finished pictures unlock; it is not one of them.
+        ids.remove(posterId);
         return !ids.isEmpty() && saveInfo.getFinishedTaskIdSet().containsAll(ids);
     }
 
