@@ -49,16 +49,16 @@ public class PuzzleEventInfo implements Serializable {
     }
 
     @JsonField(name = "id")
-    private String id;
+    String id;
 
     @JsonField(name = "startAt")
-    private Long startAt;
+    Long startAt;
 
     @JsonField(name = "endAt")
-    private Long endAt;
+    Long endAt;
 
     @JsonField(name = "resList")
-    private List<PaintingTaskBrief> resList;
+    List<PaintingTaskBrief> resList;
 
     @JsonField(name = "puzzleBg")
     private String puzzleBg;
@@ -313,6 +313,8 @@ public class PuzzleEventInfo implements Serializable {
     /** Whether every picture of the event is finished. */
     public boolean isFinishedAllTasks() {
         List<String> ids = getTaskIdList();
+        // The poster is what the finished pictures unlock; it is not one of them.
+        ids.remove(posterId);
         return !ids.isEmpty() && saveInfo.getFinishedTaskIdSet().containsAll(ids);
     }
 
