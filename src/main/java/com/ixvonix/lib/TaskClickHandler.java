@@ -57,7 +57,8 @@ public final class TaskClickHandler implements PaintingTaskListener2 {
 
     @Override
     public void onItemSelected(PaintingTaskBrief task) {
-
+        // A row tap (ItemClickHandler) arrives here; the adapter's row click is action 0.
+        onItemAction(0, task);
     }
 
     /**
