@@ -8,10 +8,10 @@ import androidx.paging.PagedList;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Creates ModuleViewModel's LiveData on first access: kind 0 the module's task list (empty until the
- * module's data is posted), kind 1 the theme's paged pictures as a TaskResult (loading, then each
- * paged list the theme's data source gives), as ThemeDetailActivity and ModuleDetailActivity
- * observe it.
+ * Creates ModuleViewModel's LiveData on first access: kind 0 the module's list (a module's themes, as
+ * ModuleThemeActivity and CheckInActivity observe it), kind 1 the theme's paged pictures (as
+ * ThemeDetailActivity and ModuleDetailActivity observe it): both a TaskResult (loading, then each
+ * paged list the key's data source gives).
  */
 public final class ModuleLazyInit implements Function0<MutableLiveData> {
     public final ModuleViewModel model;
@@ -24,9 +24,6 @@ public final class ModuleLazyInit implements Function0<MutableLiveData> {
 
     @Override
     public MutableLiveData invoke() {
-        if (kind == 0) {
-            return new MutableLiveData<java.util.List>();
-        }
         MutableLiveData<TaskResult> result = new MutableLiveData<>();
         result.setValue(new TaskResult(LoadState.LOADING, null, null));
         LivePagedListBuilder builder = new LivePagedListBuilder<>(new ModuleDataSourceFactory(model.moduleKey), PaintingTaskListRepository.DEFAULT_CONFIG);

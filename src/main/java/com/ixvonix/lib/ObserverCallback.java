@@ -74,7 +74,7 @@ public final class ObserverCallback implements Observer {
                 final ModuleThemeActivity moduleThemeActivity = (ModuleThemeActivity) owner;
                 String taskIdToOpen = (String) capture;
                 final String moduleKey = (String) extra;
-                Resource resource = (Resource) changed;
+                Resource resource = Resource.of(changed);
                 Intrinsics.checkNotNullParameter(moduleThemeActivity, "this$0");
                 Intrinsics.checkNotNullParameter(moduleKey, "$moduleKey");
                 Status status = resource != null ? resource.status : null;

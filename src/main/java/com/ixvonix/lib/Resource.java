@@ -23,4 +23,13 @@ public final class Resource<T> {
     public final boolean isSuccess() {
         return status == Status.SUCCESS;
     }
+
+    /** The value a view model's list holds as a Resource: a Resource as it is, a TaskResult with its status. */
+    public static Resource<Object> of(Object value) {
+        if (value instanceof TaskResult) {
+            TaskResult result = (TaskResult) value;
+            return new Resource<>(result.status == null ? null : Status.valueOf(result.status.name()), result.data, result.message);
+        }
+        return (Resource<Object>) value;
+    }
 }
