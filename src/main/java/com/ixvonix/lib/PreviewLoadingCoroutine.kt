@@ -11,7 +11,7 @@ class PreviewLoadingCoroutine(
 ) {
     suspend operator fun invoke() {
         withContext(Dispatchers.IO) {
-            LuckyFlopCountLoader(scope).invoke()
+            LuckyFlopCountLoader(scope, null).invokeSuspend(Unit)
         }
     }
 }

@@ -11,8 +11,8 @@ public final class TimedJob extends SizedBuffer implements Comparable<TimedJob> 
     public int compareTo(TimedJob other) {
         // Jobs with flag 4 sort after all others; ties break on timeUs, then on sequence, giving a
         // stable order.
-        if (hasFlag(4) != other.hasFlag(4)) {
-            return hasFlag(4) ? 1 : -1;
+        if (getFlag(4) != other.getFlag(4)) {
+            return getFlag(4) ? 1 : -1;
         } else {
             long diff = timeUs - other.timeUs;
             if (diff == 0) {

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract
 class SmoothScrollLinearLayoutManager extends LinearLayoutManager {
     @Override // androidx.recyclerview.widget.LinearLayoutManager, androidx.recyclerview.widget.RecyclerView.LayoutManager
-    public final void F0(RecyclerView recyclerView, int position) {
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         ScrollSpeedScroller scrollSpeedScroller = new ScrollSpeedScroller(recyclerView.getContext());
-        scrollSpeedScroller.a = position;
+        scrollSpeedScroller.setTargetPosition(position);
         startSmoothScroll(scrollSpeedScroller);
     }
 
     public SmoothScrollLinearLayoutManager(int orientation) {
-        super(orientation);
+        super(null, orientation, false);
     }
 }
