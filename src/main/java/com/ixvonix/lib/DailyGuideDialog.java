@@ -29,7 +29,7 @@ public final class DailyGuideDialog extends BaseDialogFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The layout is inflated into the container; the window is set up only when the dialog and
         // its window exist.
-        View inflate = layoutInflater.inflate(LayoutIds.dialog_betty_daily_guide, viewGroup);
+        View inflate = layoutInflater.inflate(LayoutRes.dialog_betty_daily_guide, viewGroup);
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
@@ -60,13 +60,13 @@ public final class DailyGuideDialog extends BaseDialogFragment {
         Intrinsics.checkNotNullExpressionValue(desc1, "parentActivity.resources\u2026etty_guide_dialog_desc_1)");
         // The description strings are HTML, and HtmlCompat.a parses them in legacy mode, as the
         // check message states.
-        Spanned desc1Spanned = HtmlCompat.a(desc1);
+        Spanned desc1Spanned = HtmlCompat.fromHtml(desc1, HtmlCompat.FROM_HTML_MODE_LEGACY);
         Intrinsics.checkNotNullExpressionValue(desc1Spanned, "fromHtml(source, HtmlCompat.FROM_HTML_MODE_LEGACY)");
         appCompatTextView.setText(desc1Spanned);
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) view.findViewById(ResourceIds.tv_desc2);
         String desc2 = activity.getResources().getString(StringResources.daily_betty_guide_dialog_desc_2);
         Intrinsics.checkNotNullExpressionValue(desc2, "parentActivity.resources\u2026etty_guide_dialog_desc_2)");
-        Spanned desc2Spanned = HtmlCompat.a(desc2);
+        Spanned desc2Spanned = HtmlCompat.fromHtml(desc2, HtmlCompat.FROM_HTML_MODE_LEGACY);
         Intrinsics.checkNotNullExpressionValue(desc2Spanned, "fromHtml(source, HtmlCompat.FROM_HTML_MODE_LEGACY)");
         appCompatTextView2.setText(desc2Spanned);
         ((AppCompatTextView) view.findViewById(ResourceIds.tv_go_button)).setOnClickListener(new GuideDialogClickListener(this, 1));
