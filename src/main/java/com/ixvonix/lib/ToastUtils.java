@@ -75,4 +75,7 @@ public final class ToastUtils {
     public static int defaultHighlightPattern() {
         return 3;
     }
+
+    /** The toast style the callers read before showing a plain toast (the default style). */
+    public static final int defaultStyle = 0;
 }

@@ -35,10 +35,10 @@ public final class BadgeEventClickHandler extends Lambda implements UnaryFunctio
         UITestActivity activity = this.activity;
         if (ordinal != 0) {
             if (ordinal == 1) {
-                int style = ToastStyle.defaultStyle;
+                int style = ToastUtils.defaultStyle;
                 String message = result.message;
                 // A null message shows as an empty toast rather than throwing.
-                ToastHelper.fromText(activity, message == null ? "" : message, 1, 0).show();
+                ToastUtils.makeText(activity, message == null ? "" : message, 1, 0).show();
             }
         } else {
             BadgeEventInfo event = BadgeEventInfo.Companion.getEvent(badgeId);
@@ -46,7 +46,7 @@ public final class BadgeEventClickHandler extends Lambda implements UnaryFunctio
                 event.setDebugging(true);
             }
             startActivityWithBrandSafety(activity,
-                    BadgeEventActivity.Companion.createIntent(activity, new EventItem(badgeId, 0, null, null, null, null, null, 126, null), "test"));
+                    BadgeEventActivity.Companion.newIntent(activity, new EventItem(badgeId, 0, null, null, null, null, null, 126, null), "test"));
         }
         return Unit.INSTANCE;
     }
