@@ -145,6 +145,11 @@ public final class PaintingTaskListActivity extends BaseActivity {
             fragment = null;
         }
         if (fragment != null) {
+            if (tab == PaintingTabInfo.TAB_INFO_CARD_EVENT) {
+                // EventPageFragment lists card events only with this flag; other event tabs list puzzles.
+                args = args != null ? args : new Bundle();
+                args.putBoolean("is_card_type", true);
+            }
             if (args != null) {
                 fragment.setArguments(args);
             }
