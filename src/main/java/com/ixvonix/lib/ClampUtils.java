@@ -40,4 +40,9 @@ public final class ClampUtils {
     public static float coerceAtMost(float value, float maximum) {
         return RangesKt.coerceAtMost(value, maximum);
     }
+
+    /** coerceAtLeast for floats (the gift fly-in keeps alpha and scale at least the minimum). */
+    public static float clamp(float value, float minimum) {
+        return RangesKt.coerceAtLeast(value, minimum);
+    }
 }

@@ -6,5 +6,6 @@ import android.view.View;
 public final class ContainerHolder {
     public View ivGift;
     public View clContainer;
+    public View clTarget;
     public ContainerListener listener;
 }

@@ -20,7 +20,7 @@ data class ModuleEvent(
      */
     fun getGroupOfTask(taskId: String): Group? {
         for (group in groupList) {
-            group.coloringList?.let { coloringList ->
+            group.list?.let { coloringList ->
                 for (info in coloringList) {
                     if (info.id == taskId) {
                         return group

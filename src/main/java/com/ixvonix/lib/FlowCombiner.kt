@@ -1,6 +1,7 @@
 package com.ixvonix.lib
 
 import kotlinx.coroutines.channels.Channel
+import kotlin.collections.IndexedValue
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow

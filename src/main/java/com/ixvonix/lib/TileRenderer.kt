@@ -29,7 +29,7 @@ internal class TileRenderer(private val taskDrawingFacility: PaintingCanvasRende
         // Must match the constant 8 in decodeRegion's mSize, or strokes and the image drift apart.
         val bitmapScale = 8
         finishImage = taskDrawingFacility.task.getFinishImage(context, bitmapScale)
-        val tempSize = PaintingTaskView.pixelSize * bitmapScale * PaintingTaskView.scaleFactor
+        val tempSize = PaintingTaskView.baseSize * bitmapScale * PaintingTaskView.displayScale
         val ratio = taskDrawingFacility.task.getHeight().toFloat() / taskDrawingFacility.task.getWidth()
         // scale converts view-space coordinates into finishImage pixels; for example, a 1600-px
         // image over a tempSize of 800 gives 2.
@@ -48,7 +48,7 @@ internal class TileRenderer(private val taskDrawingFacility: PaintingCanvasRende
         val canvas = Canvas(bitmap)
 
         val width = taskDrawingFacility.task.getWidth().toFloat()
-        val mSize = PaintingTaskView.pixelSize * 8 * PaintingTaskView.scaleFactor
+        val mSize = PaintingTaskView.baseSize * 8 * PaintingTaskView.displayScale
         val mScale = mSize / 1/ divisor / width
         val rectF = Rect(0, 0, incWidth, incHeight)
 
@@ -70,7 +70,7 @@ internal class TileRenderer(private val taskDrawingFacility: PaintingCanvasRende
         taskDrawingFacility.paintStrokes.forEach { stroke ->
             stroke.setScale(mScale)
             stroke.translateTo(-sRect.left.toFloat() /divisor , -sRect.top.toFloat() / divisor )
-            if (stroke.isOverlap(rectF)) {
+            if (stroke.intersects(rectF)) {
                 if (stroke.fillPaint.style == Paint.Style.FILL) {
                     stroke.fillPaint.shader = BitmapShader(selectBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
                     canvas.drawPath(stroke.path, stroke.fillPaint)
