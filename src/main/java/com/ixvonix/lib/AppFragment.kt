@@ -33,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
+import android.app.ApplicationExitInfo
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.norsalix.art.PaintingApplication
@@ -583,6 +584,7 @@ class AppFragment : BaseFragment() {
 
         scrollToTop = view.findViewById<AppBarLayout>(R.id.app_bar)
         IdleTaskRegistry.instance.add(this, QuestionnaireHelper(this, parentActivity))
+        IdleTaskRegistry.instance.add(this, ExitReasonReporter(this, parentActivity))
 
         ivScrollToTop = view.findViewById(R.id.iv_scroll_to_top)
         ivScrollToTop.setOnClickListener(PagerRunnable2(this, 1))
@@ -975,6 +977,16 @@ class AppFragment : BaseFragment() {
     companion object {
         @JvmField
         var isPendingRefresh = false
+
+        /** The exit reasons of earlier runs that ExitReasonReporter looks at. */
+        @JvmField
+        val reasons = listOf(
+            ApplicationExitInfo.REASON_UNKNOWN,
+            ApplicationExitInfo.REASON_LOW_MEMORY,
+            ApplicationExitInfo.REASON_EXCESSIVE_RESOURCE_USAGE,
+            ApplicationExitInfo.REASON_ANR,
+            ApplicationExitInfo.REASON_INITIALIZATION_FAILURE
+        )
 
         /** The tab selected when nothing else chooses one. */
         @JvmField

@@ -167,4 +167,7 @@ public abstract class FeatureFlags {
 
     /** User pictures (UgcActivity, the startup UGC cache): their screen is not in this build, so off. */
     public static final Boolean enableUgc = alwaysFalse;
+
+    /** Abnormal exits (ANR, low memory ...) of earlier runs are reported once the gallery is idle (ExitReasonReporter). */
+    public static final Boolean enableReportANR = alwaysTrue;
 }

@@ -14,14 +14,14 @@ class ExitReasonReporter(private val fragment: AppFragment, private val parentAc
      * abnormal exits.
      */
     override fun queueIdle(): Boolean {
-        fragment.appBar.addOnOffsetChangedListener(AppBarListener(fragment, parentActivity))
+        fragment.scrollToTop?.addOnOffsetChangedListener(AppBarListener(fragment, parentActivity))
         // ApplicationExitInfo needs API 30 or higher.
         if (FeatureFlags.enableReportANR && Build.VERSION.SDK_INT >= 30) {
             val context = fragment.activity
             if (context != null) {
                 val activityManager =
                     context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-                val infos = ExitInfoProvider.getHistoricalExitInfo(activityManager, context.packageName)
+                val infos = ExitInfoProvider.getHistoricalProcessExitReasons(activityManager, context.packageName) as List<ApplicationExitInfo>
                 val reportTimeStamp = AnalyticsUtils.getLong(context, "prefExitLastReportTimeStamp")
                 val newExitInfo = mutableListOf<ApplicationExitInfo>()
                 for (info in infos) {
