@@ -5,5 +5,5 @@ import com.airbnb.lottie.model.KeyPathElement;
 /**
  * Combines a Lottie key path element with a content node, adding no members.
  */
-public interface AnimatedKeyPathElement extends KeyPathElement, ContentNode {
+public interface AnimatedKeyPathElement extends KeyPathElement, com.airbnb.lottie.animation.content.Content {
 }

@@ -7,9 +7,9 @@ import okhttp3.Request;
  */
 public final class RequestPair {
     public final Request request;
-    public final CacheResponse response;
+    public final okhttp3.Response response;
 
-    public RequestPair(Request request2, CacheResponse response3) {
+    public RequestPair(Request request2, okhttp3.Response response3) {
         this.request = request2;
         this.response = response3;
     }

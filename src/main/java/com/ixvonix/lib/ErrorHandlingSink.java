@@ -15,7 +15,7 @@ public final class ErrorHandlingSink extends ForwardingSink {
     public final UnaryFunction onException;
     public boolean hasErrors;
 
-    public ErrorHandlingSink(Sink sink, UiCallbackHandler onException) {
+    public ErrorHandlingSink(Sink sink, UnaryFunction onException) {
         super(sink);
         this.onException = onException;
     }
