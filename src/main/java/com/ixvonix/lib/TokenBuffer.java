@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import java.util.ArrayList;
+import com.google.common.base.Splitter;
 
 /**
  * Mutable tokens with a read index; the splitters split on ':' and '*'.
