@@ -51,6 +51,13 @@ public final class BadgeDataHandler extends Lambda implements UnaryFunction {
             return Unit.INSTANCE;
         }
         activity.badgeInfo = info;
+        // Share and download act on this event; updateButtons enables them once it is finished.
+        if (activity.shareButton != null) {
+            activity.shareButton.setOnClickListener(new BadgeEventButtonListener(activity, info, 0));
+        }
+        if (activity.downloadButton != null) {
+            activity.downloadButton.setOnClickListener(new BadgeEventButtonListener(activity, info, 1));
+        }
         List<PaintingTaskBrief> tasks = info.getResList();
         BadgeEventTaskView[] views = {activity.taskView1, activity.taskView2, activity.taskView3,
                 activity.taskView4, activity.taskView5, activity.taskView6};

@@ -24,9 +24,9 @@ public final class CategoryFirstShowCoroutine extends SuspendLambda implements S
    public final FragmentActivity activity;
    public final BooleanHolder2 categoryInfo;
    public final Bundle args;
-   public final TaskListContainerFragment fragment;
+   public final AppFragment fragment;
 
-   public CategoryFirstShowCoroutine(TaskListContainerFragment fragment, FragmentActivity activity, BooleanHolder2 categoryInfo, Bundle args, Continuation completion) {
+   public CategoryFirstShowCoroutine(AppFragment fragment, FragmentActivity activity, BooleanHolder2 categoryInfo, Bundle args, Continuation completion) {
       super(2, completion);
       this.fragment = fragment;
       this.activity = activity;
@@ -47,18 +47,18 @@ public final class CategoryFirstShowCoroutine extends SuspendLambda implements S
    @Override
    public final Object invokeSuspend(Object result) {
       ResultUtils.throwOnFailure(result);
-      int tabIndex = TaskListContainerFragment.defaultTabIndex;
+      int tabIndex = AppFragment.defaultTabIndex;
       // Bounds-checks the default tab index against the category list, so a negative or too-large
       // index logs nothing.
       if (tabIndex >= 0) {
-         TaskListContainerFragment fragment = this.fragment;
-         List categories = fragment.categories;
+         AppFragment fragment = this.fragment;
+         List categories = fragment.getLibraryList();
          if (tabIndex < (categories != null ? categories.size() : 0)) {
-            ArrayList categoryList = fragment.categories;
+            ArrayList categoryList = fragment.getLibraryList();
             LibraryTaskData data;
             String key;
             if (categoryList != null
-                    && (data = (LibraryTaskData) CollectionJoinUtil.getOrNull(TaskListContainerFragment.defaultTabIndex, categoryList)) != null) {
+                    && (data = (LibraryTaskData) CollectionJoinUtil.getOrNull(AppFragment.defaultTabIndex, categoryList)) != null) {
                key = data.getKey();
             } else {
                key = null;

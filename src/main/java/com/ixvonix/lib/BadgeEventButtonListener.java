@@ -3,8 +3,12 @@ package com.ixvonix.lib;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.norsalix.art.activity.BadgeEventActivity;
 import com.norsalix.art.model.BadgeEventInfo;
+
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Click handler for the badge event buttons; both branches launch a coroutine task and log the
@@ -27,27 +31,27 @@ public final class BadgeEventButtonListener implements View.OnClickListener {
 		// type 0 is the share button, any other value the download button
 		switch (type) {
 			case 0: {
-				BadgeEventActivityCompanion companion = BadgeEventActivity.Companion;
+				TaskLaunchIntents companion = BadgeEventActivity.Companion;
 				// Fails fast if the activity or event info is null, before anything is launched or
 				// logged.
 				NullChecks.checkParameter(activity, "this$0");
 				NullChecks.checkParameter(eventInfo, "$eventInfo");
-				CoroutineLauncher.launch(new BadgeShareTask(activity, eventInfo, null));
+				CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), 0, new BadgeShareTask(activity, eventInfo, null), 2);
 				String tag = EventTracker.TAG;
 				// The "button" value tells share and download clicks apart under the one shared
 				// event name.
-				Bundle bundle = BundleHelper.bundleOf("button", "share");
+				Bundle bundle = BundleUtils.bundleOf("button", "share");
 				bundle.putString("eventKey", eventInfo.getId());
 				AnalyticsLogger.logEvent(bundle, "BadgeEvent_Button_onClick");
 				break;
 			}
 			default: {
-				BadgeEventActivityCompanion companion = BadgeEventActivity.Companion;
+				TaskLaunchIntents companion = BadgeEventActivity.Companion;
 				NullChecks.checkParameter(activity, "this$0");
 				NullChecks.checkParameter(eventInfo, "$eventInfo");
-				CoroutineLauncher.launch(new BadgeDownloadTask(activity, eventInfo, null));
+				CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, 0, new BadgeBitmapLoader(activity, eventInfo.getBadgeTopImgBright(), null), 3);
 				String tag = EventTracker.TAG;
-				Bundle bundle = BundleHelper.bundleOf("button", "download");
+				Bundle bundle = BundleUtils.bundleOf("button", "download");
 				bundle.putString("eventKey", eventInfo.getId());
 				AnalyticsLogger.logEvent(bundle, "BadgeEvent_Button_onClick");
 				break;

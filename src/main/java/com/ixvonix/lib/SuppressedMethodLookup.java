@@ -10,7 +10,7 @@ public abstract class SuppressedMethodLookup {
 
   static {
     Method[] methods = Throwable.class.getMethods();
-    CheckUtils.checkNotNull(methods);
+    Intrinsics.checkNotNull(methods);
     int length = methods.length;
     int i2 = 0;
     int i = 0;
@@ -24,21 +24,21 @@ public abstract class SuppressedMethodLookup {
         break;
       }
       method = methods[i];
-      if (CheckUtils.areEqual(method.getName(), "addSuppressed")) {
+      if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
         Class[] parameterTypes = method.getParameterTypes();
-        CheckUtils.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
+        Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
         if (parameterTypes.length == 1) {
           obj = parameterTypes[0];
         }
         // Only the single-parameter overload taking Throwable counts. Same-named methods with
         // other signatures are skipped.
-        if (CheckUtils.areEqual(obj, Throwable.class)) break;
+        if (Intrinsics.areEqual(obj, Throwable.class)) break;
       }
       i++;
     }
     addSuppressedMethod = method;
     // Looks up getSuppressed as well; the result is not kept
     int length2 = methods.length;
-    for (; i2 < length2 && !CheckUtils.areEqual(methods[i2].getName(), "getSuppressed"); i2++) {}
+    for (; i2 < length2 && !Intrinsics.areEqual(methods[i2].getName(), "getSuppressed"); i2++) {}
   }
 }

@@ -5,13 +5,14 @@ import kotlin.Unit;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.norsalix.art.model.PaintingTaskBrief;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that shows a task brief on the recommend-list screen.
  */
-public final class TaskBriefShowCoroutine extends SuspendTask implements SuspendAction {
+public final class TaskBriefShowCoroutine extends SuspendLambda implements SuspendAction {
     public final TaskFinishedWithRecommendListActivity activity;
     public final PaintingTaskBrief brief;
 
