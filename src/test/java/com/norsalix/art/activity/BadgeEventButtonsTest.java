@@ -1,0 +1,70 @@
+package com.norsalix.art.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.norsalix.art.model.EventItem;
+import com.norsalix.art.request.ServerAddress;
+import com.norsalix.stub.ContentServer;
+
+import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The download button of a finished badge event: a tap fetches the event's badge picture from the
+ * stand-in content server and saves it, ending with the download-complete toast.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BadgeEventButtonsTest {
+    private static ContentServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new ContentServer(Paths.get("stubs/server-data"));
+        server.start(0);
+        System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.port());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(ServerAddress.PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void downloadOfAFinishedBadgeSavesItsPicture() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = BadgeEventActivity.Companion.newIntent(app, new EventItem("winter_badge", 0), "event");
+        BadgeEventActivity activity = Robolectric.buildActivity(BadgeEventActivity.class, intent).setup().get();
+        for (int i = 0; i < 200 && activity.badgeInfo == null && !activity.isFinishing(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        assertNotNull("the event never arrived", activity.badgeInfo);
+        assertTrue(activity.badgeInfo.finishAll());
+        activity.updateButtons();
+        assertTrue(activity.downloadButton.isEnabled());
+
+        String done = app.getString(com.ixvonix.lib.StringResources.toast_message_download_complete);
+        activity.downloadButton.performClick();
+        for (int i = 0; i < 200 && !done.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(done, ShadowToast.getTextOfLatestToast());
+    }
+}
