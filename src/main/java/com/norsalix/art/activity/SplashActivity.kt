@@ -38,6 +38,7 @@ import com.ixvonix.lib.FrameSkipTracker
 import com.ixvonix.lib.MultiCallback
 import com.ixvonix.lib.NetworkNameResolver
 import com.norsalix.art.activity.fragment.PaintingTaskListFragment
+import com.ixvonix.lib.PaintingRepository
 import com.ixvonix.lib.PendingStartup
 import com.ixvonix.lib.PresetCatalog
 import com.ixvonix.lib.RemoteConfigManager
@@ -54,6 +55,7 @@ import com.ixvonix.lib.WidgetViewModel
 import com.ixvonix.lib.WidgetViewModelFactory
 import com.norsalix.art.PaintingApplication
 import com.norsalix.art.R
+import com.norsalix.art.widget.WidgetDataInfo
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils
 import com.safedk.android.utils.Logger
@@ -342,6 +344,11 @@ class SplashActivity : BaseActivity() {
         }
 
         widgetId = intent.getIntExtra("widget_id", 0)
+        // Opened from the home-screen widget: the widget is refreshed with the task painted last.
+        if (widgetId != 0) lifecycleScope.launch(Dispatchers.IO) {
+            val last = PaintingRepository.getAllExecuteStates().maxByOrNull { it.updatedTime }
+            viewModel.refreshWidget(WidgetDataInfo(last?.let { PaintingRepository.getPaintingTaskBrief(it.id) }))
+        }
         TabInfoManager.refreshTabs()
 
         lifecycleScope.launch(Dispatchers.IO, block = SplashLifecycleCoroutine(this@SplashActivity))
