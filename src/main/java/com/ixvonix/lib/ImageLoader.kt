@@ -232,8 +232,8 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
                 }
             }
 
-            for (entry in (TaskTracker.puzzleHolders as Map<*, *>).entries) {
-                val resource = (entry.value as PuzzleEventResource).liveData.value as TaskResult?
+            for (entry in (TaskTracker.puzzleCache as Map<*, *>).entries) {
+                val resource = (entry.value as PuzzleEventListener).eventLiveData.value as TaskResult?
                 if (resource != null) {
                     val puzzleInfo = resource.data as PuzzleEventInfo?
                     if (puzzleInfo != null) {
@@ -489,16 +489,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
         }
 
         @JvmStatic
-        fun getProgressLiveData(key: String): MutableLiveData<*> {
-            val cache = TaskTracker.puzzleHolders
-            val holder = cache[key] as PuzzleEventResource?
-            if (holder != null) {
-                return holder.liveData
-            }
-            val newHolder = PuzzleEventResource(key)
-            cache.put(key, newHolder)
-            return newHolder.liveData
-        }
+        fun getProgressLiveData(key: String): MutableLiveData<*> = PuzzleEventListener.getEventLiveData(key)
 
         @JvmStatic
         fun getSearchSource(): SearchRequests = TaskTracker.searchSource.value as SearchRequests

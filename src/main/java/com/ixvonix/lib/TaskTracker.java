@@ -220,8 +220,6 @@ public final class TaskTracker {
     public static final java.util.Map taskResources = new java.util.LinkedHashMap();
     /** The event card holders, by event key. */
     public static final java.util.Map cardHolders = new java.util.LinkedHashMap();
-    /** The puzzle progress holders, by event key. */
-    public static final java.util.Map puzzleHolders = new java.util.LinkedHashMap();
     /** The module list holders, by module key. */
     public static final java.util.Map moduleListHolders = new java.util.LinkedHashMap();
     /** The recommendation list holders, by key. */

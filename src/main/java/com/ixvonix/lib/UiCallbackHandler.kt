@@ -284,7 +284,7 @@ class UiCallbackHandler(
             }
             12, 13 -> onBadgeListChanged(value as List<*>)
             14, 16, 17, 18, 19, 20, 24 -> onViewClick(value as View)
-            15, 21 -> onResourceLoaded(value as Resource<*>)
+            15, 21 -> onResourceLoaded(Resource.of(value))
             23 -> {
                 val checked = value as Boolean
                 (target as LibraryPagerAdapter).itemProvider?.invoke(checked)

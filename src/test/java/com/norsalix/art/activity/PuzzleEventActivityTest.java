@@ -7,10 +7,23 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.ImageView;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.ixvonix.lib.EventViewModel2;
+import com.ixvonix.lib.LoadState;
 import com.ixvonix.lib.ModuleDetailLogTag;
 import com.ixvonix.lib.PaintingRepository;
+import com.ixvonix.lib.PuzzleEventDialog;
+import com.ixvonix.lib.TaskFinishedIntentFactory;
+import com.ixvonix.lib.TaskResult;
+import com.ixvonix.lib.ViewModelFactory2;
 import com.norsalix.art.model.EventItem;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.request.ServerAddress;
@@ -33,7 +46,9 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The puzzle event screen, opened as the event list opens a puzzle event (its id), on the puzzle
  * event of the stand-in server: the tiles show its pictures with their states, and the one finished
- * picture reveals the first puzzle piece while the other pieces stay locked.
+ * picture reveals the first puzzle piece while the other pieces stay locked. The other pictures then
+ * finished (the finished-picture screen opened as the painting screen opens it) end with the
+ * finished-all puzzle gift dialog, which shows the event's first picture from the event's data.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PuzzleEventActivityTest {
@@ -83,6 +98,37 @@ public class PuzzleEventActivityTest {
             assertEquals(View.VISIBLE, activity.getLockImage(i).getVisibility());
         }
         assertFalse("the colour button opens before every picture is finished", activity.ivColorButton.isEnabled());
+
+        // The event tab is on by remote config (its forced value, as the developer menu sets it).
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("prefFirebaseForceValue_event_tab_show_enable", "true").commit();
+        PuzzleEventDialog gift = null;
+        for (int i = 1; i < 5; i++) {
+            gift = finishPicture(pictures[i]);
+            assertNotNull("no puzzle dialog for " + pictures[i], gift);
+            assertEquals(i == 4, gift.isFinishedAll);
+        }
+        Request shown = new DrawableImageViewTarget(gift.ivPreview).getRequest();
+        assertNotNull("the gift dialog never got the event", shown);
+        ImageView expected = new ImageView(app);
+        Glide.with(expected).load(activity.eventInfo.getResList().get(0).getPreview(false, false)).into(expected);
+        assertTrue("the gift dialog shows another picture", shown.isEquivalentTo(new DrawableImageViewTarget(expected).getRequest()));
+    }
+
+    /** Stores the picture as finished and opens the finished-picture screen; its puzzle dialog, if any. */
+    private static PuzzleEventDialog finishPicture(String id) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Executors.newSingleThreadExecutor().submit(() -> PaintingRepository.insertExecuteState(id, "", ExecuteStatus.Done, 4, 10, false)).get();
+        Intent open = TaskFinishedIntentFactory.create(app, id, "puzzle_event", 0, "", "", "", "", "");
+        open.putExtra("extra_is_can_show_unlock_dialog", true);
+        TaskFinishedWithRecommendListActivity finished = Robolectric.buildActivity(TaskFinishedWithRecommendListActivity.class, open).setup().get();
+        EventViewModel2 events = new ViewModelProvider(finished, new ViewModelFactory2(app)).get(EventViewModel2.class);
+        for (int i = 0; i < 100 && !(events.getEventData().getValue() instanceof TaskResult
+                && ((TaskResult) events.getEventData().getValue()).status == LoadState.SUCCESS); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        ShadowLooper.idleMainLooper();
+        return (PuzzleEventDialog) finished.getSupportFragmentManager().findFragmentByTag("puzzle_event_finish");
     }
 
     @Test
