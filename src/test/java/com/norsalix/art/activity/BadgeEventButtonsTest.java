@@ -3,10 +3,13 @@ package com.norsalix.art.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 
+import com.ixvonix.lib.DescriptorHashUtil;
 import com.norsalix.art.model.EventItem;
 import com.norsalix.art.request.ServerAddress;
 import com.norsalix.stub.ContentServer;
@@ -26,7 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The download button of a finished badge event: a tap fetches the event's badge picture from the
- * stand-in content server and saves it, ending with the download-complete toast.
+ * stand-in content server and saves it, ending with the download-complete toast. Its share button
+ * offers the picture to other apps through the app's FileProvider, without the share-fail toast.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BadgeEventButtonsTest {
@@ -46,7 +50,7 @@ public class BadgeEventButtonsTest {
     }
 
     @Test
-    public void downloadOfAFinishedBadgeSavesItsPicture() throws Exception {
+    public void downloadAndShareOfAFinishedBadge() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = BadgeEventActivity.Companion.newIntent(app, new EventItem("winter_badge", 0), "event");
         BadgeEventActivity activity = Robolectric.buildActivity(BadgeEventActivity.class, intent).setup().get();
@@ -65,6 +69,22 @@ public class BadgeEventButtonsTest {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
+        assertEquals(done, ShadowToast.getTextOfLatestToast());
+
+        activity.shareButton.performClick();
+        Intent chooser = null;
+        for (int i = 0; i < 200 && chooser == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            chooser = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull("no chooser was started", chooser);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", uri.getScheme());
+        assertEquals(DescriptorHashUtil.getAuthority(app), uri.getAuthority());
         assertEquals(done, ShadowToast.getTextOfLatestToast());
     }
 }
