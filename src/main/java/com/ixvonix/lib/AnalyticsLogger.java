@@ -8,12 +8,14 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.norsalix.art.activity.EventReportActivity;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
@@ -174,6 +176,10 @@ public final class AnalyticsLogger {
         Context context = context();
         if (context != null) {
             FirebaseAnalytics.getInstance(context).logEvent(eventName, params);
+        }
+        // With "prefEventReportToServer" on, the event is also listed on the debug screen EventReportActivity.
+        if (EventReportManager.reportToServer) {
+            ((List<KeyValuePair>) EventReportActivity.events.getValue()).add(new KeyValuePair<>(eventName, params == null ? null : params.toString()));
         }
     }
 
