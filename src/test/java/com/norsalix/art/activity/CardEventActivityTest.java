@@ -84,6 +84,13 @@ public class CardEventActivityTest {
         }
     }
 
+    @Test
+    public void withoutAnEventIdTheScreenCloses() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CardEventActivity.class);
+        CardEventActivity activity = Robolectric.buildActivity(CardEventActivity.class, intent).setup().get();
+        assertTrue(activity.isFinishing());
+    }
+
     private static boolean allDrawn(CardEventTaskView[] tiles) {
         for (CardEventTaskView tile : tiles) {
             if (tile.previewImage.getDrawable() == null) {
