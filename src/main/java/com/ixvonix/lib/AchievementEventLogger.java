@@ -16,7 +16,7 @@ import java.util.concurrent.Executors;
 /**
  * The achievement repository: reads each registered achievement's progress (its data set and
  * collected level) from the database and publishes the list. An achievement saved to the database
- * triggers a new read.
+ * publishes the list again.
  */
 public final class AchievementEventLogger {
     public final MutableLiveData<List<Achievement>> achievements = new MutableLiveData<>();
@@ -27,7 +27,9 @@ public final class AchievementEventLogger {
     }
 
     public void onAchievementSaved() {
-        refresh();
+        // The registered achievements already hold what was saved: the list is published again,
+        // not read back over them.
+        achievements.postValue(new ArrayList<>(AchievementRegistry.achievements));
     }
 
     private void load() {

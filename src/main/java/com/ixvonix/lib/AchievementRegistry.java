@@ -1,19 +1,46 @@
 package com.ixvonix.lib;
 
 import com.norsalix.art.model.Achievement;
+import com.norsalix.art.model.DailyAchievement;
+import com.norsalix.art.model.DailyItem;
+import com.norsalix.art.model.PaintingAchievement;
+import com.norsalix.art.model.ReturnDayAchievement;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The achievements the app knows, in the order the list shows them. Their progress is filled in
- * from the achievement_info table by the repository (AchievementEventLogger).
- * The first commit defines no concrete achievement (Achievement is abstract and no file names a
- * kind, title or target), so the list starts empty.
+ * The achievements the app knows, in the order the list shows them. Each is also registered where
+ * Achievement looks it up: by its label (CacheRegistry.primaryRegistry) or by the daily tags whose
+ * pictures it counts (CacheRegistry.secondaryRegistry). Their progress is filled in from the
+ * achievement_info table by the repository (AchievementEventLogger).
  */
 public final class AchievementRegistry {
+    public static final String LABEL_PAINTING = "painting";
+    public static final String LABEL_RETURN_DAY = "return_day";
+
     public static final List<Achievement> achievements = new ArrayList<>();
 
+    static {
+        Achievement painting = new PaintingAchievement();
+        Achievement daily = new DailyAchievement();
+        Achievement returnDay = new ReturnDayAchievement();
+        achievements.add(painting);
+        achievements.add(daily);
+        achievements.add(returnDay);
+        CacheRegistry.primaryRegistry.put(LABEL_PAINTING, painting);
+        CacheRegistry.primaryRegistry.put(LABEL_RETURN_DAY, returnDay);
+        // Every daily card's pictures count for the daily achievement, whatever its tag.
+        for (int tag = DailyItem.TAG_BONUS; tag <= DailyItem.TAG_POPULAR; tag++) {
+            CacheRegistry.secondaryRegistry.put(tag, daily);
+        }
+    }
+
     private AchievementRegistry() {
+    }
+
+    /** Registers the achievements (once) and reads their stored progress. */
+    public static void load() {
+        AchievementRepositoryProvider.repository.getValue().refresh();
     }
 }

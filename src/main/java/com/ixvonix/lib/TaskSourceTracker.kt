@@ -1,6 +1,11 @@
 package com.ixvonix.lib
 
 import android.app.Application
+import androidx.room.EntityInsertionAdapter
+import com.norsalix.art.database.PaintingDataBase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Where the task about to open comes from: the list (or daily card) key and tag it was tapped
@@ -24,6 +29,14 @@ object TaskSourceTracker {
         this.listKey = listKey
         this.listTag = tag
         AnalyticsLogger.recordTaskClick(taskId)
+        // The picture's task_info row, which the painting screen reads (its daily tag counts the
+        // finished picture for that tag's achievement).
+        val row = TaskInfo(tag, if (isTheme) 1 else 0, if (isUgc) 1 else 0, taskId, listKey)
+        CoroutineScope(Dispatchers.IO).launch {
+            val dao = PaintingDataBase.PROVIDER.getDatabase().taskInfoDao()
+            @Suppress("UNCHECKED_CAST")
+            dao.database.runInTransaction { (dao.insertionAdapter as EntityInsertionAdapter<TaskInfo>).insert(row) }
+        }
     }
 
     @JvmStatic

@@ -20,6 +20,7 @@ import com.applovin.sdk.AppLovinPrivacySettings;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.ixvonix.lib.AchievementRegistry;
 import com.ixvonix.lib.AdInitTask;
 import com.norsalix.art.ad.AppOpenManager;
 import com.ixvonix.lib.AnalyticsConstants;
@@ -358,6 +359,8 @@ public final class PaintingApplication extends Application implements Applicatio
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new ForegroundObserver(this));
         // The bundled pictures are unpacked by the splash's start-up job, once per process.
         PendingStartup.pendingTasks.add(() -> OfflineTasks.unpackBundled(this));
+        // The achievements are registered and their stored progress is read.
+        AchievementRegistry.load();
         adManager = new AppOpenManager(this);
         
         Boolean skinEnabled = FeatureFlags.enableSkin;

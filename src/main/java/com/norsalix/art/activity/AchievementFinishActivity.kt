@@ -1,20 +1,31 @@
 package com.norsalix.art.activity
 
 import android.animation.Animator
+import android.animation.ObjectAnimator
 import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.color.by.numbers.dark.skull.R
 import com.ixvonix.lib.AchievementRegistry
+import com.ixvonix.lib.AdTicketViewModel
+import com.ixvonix.lib.AdTicketViewModelFactory
 import com.ixvonix.lib.AppConfig
 import com.ixvonix.lib.BaseActivity
 import com.ixvonix.lib.CommonUtils
+import com.ixvonix.lib.DiamondViewModel
 import com.ixvonix.lib.ToastUtils as CustomToast
 import com.ixvonix.lib.EventLogger
 import com.ixvonix.lib.FeatureFlags
+import com.ixvonix.lib.HintRewardViewModel
+import com.ixvonix.lib.HintRewardViewModelFactory
 import com.ixvonix.lib.RewardSource
+import com.ixvonix.lib.ViewModelFactory3
+import com.norsalix.art.model.Achievement
 import com.facebook.appevents.g as RewardedAds
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils
 
@@ -113,9 +124,37 @@ class AchievementFinishActivity : BaseActivity() {
                     View.SYSTEM_UI_FLAG_LOW_PROFILE
         // Falls back to 0 when the extra is missing.
         val achievementId = intent.getIntExtra("extra_achievement_id", 0)
-        AchievementRegistry.achievements
-        CommonUtils.logDebug("AchievementFinishActivity", "achievement is null $achievementId")
-        finish()
+        val achievement = AchievementRegistry.achievements.firstOrNull { it.achievementId == achievementId }
+        if (achievement == null) {
+            CommonUtils.logDebug("AchievementFinishActivity", "achievement is null $achievementId")
+            finish()
+            return
+        }
+        setContentView(R.layout.activity_achievement_finish)
+        // The level reached and not yet collected, shown in colour.
+        val level = achievement.collectedLevel + 1
+        val badgeView = findViewById<ImageView>(R.id.iv_achievement_finish_badge)
+        badgeView.setImageBitmap(achievement.getBadgeBitmap(this, level, false))
+        findViewById<ImageView>(R.id.iv_achievement_finish_level).setImageBitmap(achievement.getBadgeLevelBitmap(this, level, false))
+        findViewById<TextView>(R.id.tv_achievement_name).text = achievement.getTitle(this)
+        findViewById<TextView>(R.id.tv_achievement_finish_description).text = achievement.getSubtitle(this, level, true)
+        badgeAnimator = ObjectAnimator.ofFloat(badgeView, View.SCALE_X, 0.8f, 1.0f).setDuration(500)
+        findViewById<View>(R.id.iv_achievement_finish_close).setOnClickListener { finish() }
+        val getView = findViewById<TextView>(R.id.tv_get)
+        getView.text = getString(R.string.add_n, achievement.nextLevelRewardCount)
+        getView.setOnClickListener {
+            // The level is collected once: its reward is paid as the achievement's reward type.
+            val gainCount = achievement.notifyCollectLevel(this)
+            when (achievement.targetRewardType) {
+                Achievement.REWARD_TYPE_AD_TICKET -> ViewModelProvider(this, AdTicketViewModelFactory(application))
+                    .get(AdTicketViewModel::class.java).addTickets(gainCount)
+                Achievement.REWARD_TYPE_DIAMOND -> ViewModelProvider(this, ViewModelFactory3(application))
+                    .get(DiamondViewModel::class.java).addDiamonds(gainCount)
+                else -> ViewModelProvider(this, HintRewardViewModelFactory(application))
+                    .get(HintRewardViewModel::class.java).addHints(gainCount)
+            }
+            finish()
+        }
     }
 
     override fun onDestroy() {

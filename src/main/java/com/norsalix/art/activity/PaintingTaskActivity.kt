@@ -46,6 +46,7 @@ import com.ixvonix.lib.PaintingTaskTimer as ActivityCountDownTimer
 import com.ixvonix.lib.CloseAdVisibilityCoroutine
 import com.ixvonix.lib.SchedulerFactory
 import com.ixvonix.lib.ResultCallback3
+import com.ixvonix.lib.AchievementRegistry
 import com.ixvonix.lib.AdLoadConfig
 import com.ixvonix.lib.LifecycleCallback as AdLoadedListener
 import com.ixvonix.lib.AdPlacement
@@ -143,6 +144,7 @@ import com.ixvonix.lib.TaskViewTouchListener
 import com.ixvonix.lib.TodayDoneTaskRecorder
 import com.ixvonix.lib.TraceUtils
 import com.norsalix.art.PaintingApplication
+import com.norsalix.art.model.Achievement
 import com.norsalix.art.model.BadgeEventInfo
 import com.norsalix.art.model.CardEventInfo
 import com.norsalix.art.model.ExecuteStatus
@@ -490,6 +492,10 @@ open class PaintingTaskActivity : BaseActivity() {
         )
         PaintingViewModel.saveTask(paintingViewModel, task, taskController, false, TaskSavedCallback(1, this, taskId), true, from)
         saveBucketInfo()
+        // The finished picture counts for the painting achievement and, opened from a daily card,
+        // for the achievement of the card's tag.
+        Achievement.getByAchievementLabel(AchievementRegistry.LABEL_PAINTING)?.notifyAchieve(this, id)
+        taskInfo?.let { Achievement.getByDailyTag(it.dailyTag)?.notifyAchieve(this, id) }
     }
 
     fun refreshGroups() {

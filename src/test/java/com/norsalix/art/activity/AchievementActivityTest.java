@@ -1,29 +1,31 @@
 package com.norsalix.art.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.Application;
 import android.content.Intent;
-import android.text.SpannedString;
-import android.text.Spanned;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixvonix.lib.AchievementRegistry;
+import com.ixvonix.lib.AnalyticsLogger;
+import com.ixvonix.lib.PaintingTabInfo;
+import com.ixvonix.lib.ResourceIds;
 import com.norsalix.art.R;
-import com.norsalix.art.database.PaintingDataBase;
-import com.norsalix.art.database.entity.AchievementInfo;
 import com.norsalix.art.model.Achievement;
-import com.norsalix.art.model.SaveGameAchievementData;
+import com.norsalix.art.request.ServerAddress;
+import com.norsalix.stub.ContentServer;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,87 +34,105 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The achievement screen lists each achievement with its progress as the database holds it, and a
- * reached level can be claimed once.
- * The first commit defines no concrete achievement (Achievement is abstract, no subclass and no
- * titles or targets exist in the files), so AchievementRegistry stays empty in the app; this test
- * registers one achievement of its own and records its progress through the code's own path (a
- * restored saved game writes the achievement_info rows through AchievementDao).
+ * Achievements: finishing a picture advances the painting achievement; reaching its first target
+ * opens the achievement-finish screen, whose reward is granted once; My Works → the achievement
+ * row then lists every achievement with its stored progress.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AchievementActivityTest {
-    private static final int ID = 901;
+    private ContentServer server;
 
-    /** Two levels: 2 and 5 items, rewarded with 3 and 6 hints. */
-    static final class RecordedAchievement extends Achievement {
-        RecordedAchievement() {
-            super(ID);
-        }
+    @Before
+    public void startServer() throws Exception {
+        server = new ContentServer(Paths.get("stubs/server-data"));
+        server.start(0);
+        System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.port());
+    }
 
-        @Override public int getTitleResId() { return R.string.add_n; }
-        @Override public int getBadgeResId() { return 0; }
-        @Override public List<Integer> getBadgeLevelResIds() { return Arrays.asList(0, 0); }
-        @Override public Spanned getSubtitleHighlight(Context context, int achieveLevel) { return new SpannedString(""); }
-        @Override public String getSubtitleWithAppend(Context context, int achieveLevel, int resId) { return ""; }
-        @Override public List<Integer> getTargetAmount() { return Arrays.asList(2, 5); }
-        @Override public List<Integer> getTargetRewardCount() { return Arrays.asList(3, 6); }
-        @Override public int getTargetRewardType() { return REWARD_TYPE_HINT; }
+    @After
+    public void stopServer() {
+        System.clearProperty(ServerAddress.PROPERTY);
+        server.stop();
     }
 
     @Test
-    public void listsProgressFromDatabaseAndClaimsOnce() throws InterruptedException {
-        RecordedAchievement achievement = new RecordedAchievement();
-        AchievementRegistry.achievements.add(achievement);
-        ArrayList<AchievementInfo> saved = new ArrayList<>();
-        saved.add(new AchievementInfo(ID, "a, b", 0));
-        // The saved game is applied on a worker thread, as the code marks it.
-        onWorker(() -> new SaveGameAchievementData(saved).applyToLocal(RuntimeEnvironment.getApplication()));
+    public void finishingAPictureReachesATargetWhoseRewardIsGrantedOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent open = PaintPictureTest.openFromList();
+        // Two pictures were finished before: the painting achievement stands at 2 of its first
+        // target, 3.
+        Achievement painting = Achievement.Companion.getByAchievementLabel("painting");
+        painting.notifyAchieve(app, "t_dog01", null, null);
+        painting.notifyAchieve(app, "t_owl01", null, null);
+        idle(10);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AchievementActivity.class);
-        AchievementActivity screen = Robolectric.buildActivity(AchievementActivity.class, intent).setup().get();
+        // The bundled t_cat01: colour 1 top left, colour 2 top right and bottom left, colour 3
+        // bottom right. Filling them all finishes it.
+        PaintingTaskActivity paintingScreen = PaintPictureTest.openPainting(open);
+        PaintPictureTest.selectColour(paintingScreen, 1);
+        PaintPictureTest.tap(paintingScreen, 225, 75);
+        PaintPictureTest.tap(paintingScreen, 75, 225);
+        PaintPictureTest.selectColour(paintingScreen, 0);
+        PaintPictureTest.tap(paintingScreen, 75, 75);
+        PaintPictureTest.selectColour(paintingScreen, 2);
+        PaintPictureTest.tap(paintingScreen, 225, 225);
+        Intent finish = null;
+        for (int i = 0; i < 100 && finish == null; i++) {
+            idle(1);
+            Intent next = shadowOf(paintingScreen).getNextStartedActivity();
+            if (next != null && AchievementFinishActivity.class.getName().equals(next.getComponent().getClassName())) {
+                finish = next;
+            }
+        }
+        assertNotNull("the achievement-finish screen opens", finish);
+        assertEquals(painting.getAchievementId(), finish.getIntExtra("extra_achievement_id", 0));
+        assertEquals(3, painting.getCompletedCount());
+
+        // The finish screen pays the level's reward (2 hints) once.
+        AchievementFinishActivity finishScreen = Robolectric.buildActivity(AchievementFinishActivity.class, finish).setup().get();
+        assertEquals("Painter", ((TextView) finishScreen.findViewById(R.id.tv_achievement_name)).getText().toString());
+        TextView get = finishScreen.findViewById(R.id.tv_get);
+        assertEquals("+2", get.getText().toString());
+        int hints = AnalyticsLogger.getPrefInt(app, "prefRewardHintCount");
+        get.performClick();
+        get.performClick();
+        assertEquals(hints + 2, AnalyticsLogger.getPrefInt(app, "prefRewardHintCount"));
+        assertTrue(finishScreen.isFinishing());
+        idle(10);
+
+        // My Works → the achievement row opens the achievement screen.
+        PaintingTaskListActivity main = Robolectric.buildActivity(PaintingTaskListActivity.class).setup().get();
+        main.findTabView(PaintingTabInfo.TAB_INFO_MY_WORK).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment myWorks = main.getSupportFragmentManager().findFragmentById(ResourceIds.content);
+        myWorks.requireView().findViewById(ResourceIds.cl_achievement_badge_list).performClick();
+        Intent achievements = shadowOf(main).getNextStartedActivity();
+        assertEquals(AchievementActivity.class.getName(), achievements.getComponent().getClassName());
+        AchievementActivity screen = Robolectric.buildActivity(AchievementActivity.class, achievements).setup().get();
         RecyclerView list = screen.findViewById(R.id.achievement_list);
         // The list is read from the database on the repository's own thread.
         for (int i = 0; i < 100 && list.getAdapter().getItemCount() <= 1; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
+            idle(1);
         }
-        layout(list);
-        assertEquals(2, list.getAdapter().getItemCount());
-        View row = list.getLayoutManager().findViewByPosition(1);
-        assertEquals("2/2", ((TextView) row.findViewById(R.id.tv_progress)).getText().toString());
-        TextView get = row.findViewById(R.id.tv_get);
-        assertTrue(get.isEnabled());
-
-        get.performClick();
-        assertEquals(1, achievement.getCollectedLevel());
-        get.performClick();
-        assertEquals(1, achievement.getCollectedLevel());
-
-        // The claim is saved: the stored row now holds the collected level.
-        int[] stored = {-1};
-        for (int i = 0; i < 100 && stored[0] != 1; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-            onWorker(() -> {
-                for (Object o : PaintingDataBase.PROVIDER.getDatabase().achievementDao().loadAchievements()) {
-                    if (((AchievementInfo) o).id == ID) stored[0] = ((AchievementInfo) o).collectLevel;
-                }
-            });
-        }
-        assertEquals(1, stored[0]);
-        layout(list);
-        assertFalse(((TextView) list.getLayoutManager().findViewByPosition(1).findViewById(R.id.tv_get)).isEnabled());
+        PaintPictureTest.layOut(screen.getWindow().getDecorView());
+        assertEquals(4, list.getAdapter().getItemCount());
+        // The painting achievement: level 1 collected, so its progress counts to the next target.
+        assertRow(list, 1, "Painter", "3/10", false);
+        assertRow(list, 2, "Daily painter", "0/3", false);
+        assertRow(list, 3, "Welcome back", "0/1", false);
     }
 
-    private static void onWorker(Runnable work) throws InterruptedException {
-        Thread thread = new Thread(work);
-        thread.start();
-        thread.join();
+    private static void assertRow(RecyclerView list, int position, String title, String progress, boolean canClaim) {
+        View row = list.getLayoutManager().findViewByPosition(position);
+        assertEquals(title, ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(progress, ((TextView) row.findViewById(R.id.tv_progress)).getText().toString());
+        assertEquals(canClaim, row.findViewById(R.id.tv_get).isEnabled());
     }
 
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 540, 4000);
+    private static void idle(int times) throws InterruptedException {
+        for (int i = 0; i < times; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
     }
 }
