@@ -45,6 +45,8 @@ class PaintingTaskStateObserver(
                     // The bitmap the painted regions are drawn on, at the picture's size.
                     renderer.baseBitmap = android.graphics.Bitmap.createBitmap(task.getWidth(), task.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)
                         .also { renderer.baseCanvas = android.graphics.Canvas(it) }
+                    // The decoders over the picture's finished image, whose regions colour the filled ones.
+                    CoroutineLauncher.launch(this, null, 0, PrepareRegionDecoderTask(renderer, activity, null), 3).join()
                     withContext(Dispatchers.Main) {
                         PaintingTaskSetupObserver(renderer, TaskSetupParams(activity, renderer)).onComplete()
                     }

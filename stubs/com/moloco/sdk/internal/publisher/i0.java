@@ -2,9 +2,13 @@
 package com.moloco.sdk.internal.publisher;
 
 import android.content.Context;
+import android.graphics.BitmapRegionDecoder;
 import android.preference.PreferenceManager;
 
 import com.ixvonix.lib.AppContext;
+import com.ixvonix.lib.PlatformApiHelper;
+
+import java.io.IOException;
 
 public final class i0 {
 
@@ -48,5 +52,23 @@ public final class i0 {
     /** Reads the Ignite service's version answer ({"supported": ..., "version": ...}). */
     public static com.ixvonix.lib.ServiceVersion d(org.json.JSONObject json) {
         return new com.ixvonix.lib.ServiceVersion(json.optBoolean("supported"), json.optString("version"));
+    }
+
+    /** A region decoder over the first length bytes of an image; null when they are no image. */
+    public static BitmapRegionDecoder x(int length, byte[] data) {
+        try {
+            return PlatformApiHelper.createRegionDecoder(length, data);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /** A region decoder over the image file at path; null when there is none there. */
+    public static BitmapRegionDecoder y(String path) {
+        try {
+            return BitmapRegionDecoder.newInstance(path, false);
+        } catch (IOException e) {
+            return null;
+        }
     }
 }

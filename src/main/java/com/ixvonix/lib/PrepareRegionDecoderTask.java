@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
@@ -7,11 +8,13 @@ import android.content.Context;
 import com.moloco.sdk.internal.publisher.i0;
 import com.norsalix.art.model.PaintingTask;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Sets up the two region decoders for the finished image and records how long this takes.
  */
-public final class PrepareRegionDecoderTask extends sq4 implements SuspendAction {
+public final class PrepareRegionDecoderTask extends SuspendLambda implements SuspendAction {
     public final PaintingCanvasRenderer state;
     public final Context context;
 
@@ -23,11 +26,12 @@ public final class PrepareRegionDecoderTask extends sq4 implements SuspendAction
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ah0 coroutine_suspended = ah0.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.checkResult(result);
         long beginTime = System.currentTimeMillis();
         // 类型 1 直接读取完成图文件，其余类型读取解密后的完成图数据
-        if (!(state.task.getType() == 1)) {
+        // (as getFinishImage: without the encrypted pack every type has the finished file)
+        if (!(state.task.getType() == 1) && FeatureFlags.encryptedPack && PaintingTask.Companion.isContentCryptFileExist(context, state.task.getId())) {
             ByteArrayCache cache = ContourBitmapLoader.memoryCache;
             String id = state.task.getId();
             e62.t(context, "context");
@@ -57,7 +61,7 @@ public final class PrepareRegionDecoderTask extends sq4 implements SuspendAction
         state.offsetX = state.getWidthRatio();
         state.offsetY = state.getHeightRatio();
         CommonUtils.logFacebookEvent("jobPrepareRegionDecoder takes ", (long) (System.currentTimeMillis() - beginTime), " ms", "lu4");
-        return b95.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -67,6 +71,6 @@ public final class PrepareRegionDecoderTask extends sq4 implements SuspendAction
 
     @Override
     public final Object invoke(Object value, Object value2) {
-        return ((PrepareRegionDecoderTask) create((CoroutineScope) value, (Continuation) value2)).invokeSuspend(b95.a);
+        return ((PrepareRegionDecoderTask) create((CoroutineScope) value, (Continuation) value2)).invokeSuspend(Unit.INSTANCE);
     }
 }
