@@ -16,9 +16,12 @@ class RendererTransformTask(
 ) : Callable<PaintingCanvasRenderer> {
 
     override fun call(): PaintingCanvasRenderer {
-        for (path in renderer.paintStrokes) {
-            path.setScale(scale)
-            path.moveTo(x, y)
+        // The tile source moves the same strokes while it draws (TaskTileSource.decodeRegion).
+        synchronized(renderer.paintStrokes) {
+            for (path in renderer.paintStrokes) {
+                path.setScale(scale)
+                path.moveTo(x, y)
+            }
         }
         return renderer
     }

@@ -40,18 +40,22 @@ class TaskTileSource(val drawingFacility: PaintingCanvasRenderer) :
         val ratio = width / sampleSize / originWidth
 
         val viewRect = Rect(0, 0, sampledRect.width(), sampledRect.height())
-        drawingFacility.paintStrokes.forEach { paintStroke ->
-            paintStroke.setScale(ratio)
-            paintStroke.translateTo(-sRect.left / sampleSize.toFloat(), -sRect.top / sampleSize.toFloat())
-            if (paintStroke.intersects(viewRect)) {
-                paintStroke.paint.let { paint ->
-                    if (paint.style == Paint.Style.FILL) {
-                        canvas.drawPath(paintStroke.path, paint)
+        // Tiles are drawn on several threads and the view refits the same strokes; one at a time
+        // moves and draws them, or a stroke lands in another tile's place.
+        synchronized(drawingFacility.paintStrokes) {
+            drawingFacility.paintStrokes.forEach { paintStroke ->
+                paintStroke.setScale(ratio)
+                paintStroke.translateTo(-sRect.left / sampleSize.toFloat(), -sRect.top / sampleSize.toFloat())
+                if (paintStroke.intersects(viewRect)) {
+                    paintStroke.paint.let { paint ->
+                        if (paint.style == Paint.Style.FILL) {
+                            canvas.drawPath(paintStroke.path, paint)
+                        }
                     }
-                }
-                paintStroke.strokePaint.let { strokePaint ->
-                    if (strokePaint.style == Paint.Style.STROKE) {
-                        canvas.drawPath(paintStroke.path, strokePaint)
+                    paintStroke.strokePaint.let { strokePaint ->
+                        if (strokePaint.style == Paint.Style.STROKE) {
+                            canvas.drawPath(paintStroke.path, strokePaint)
+                        }
                     }
                 }
             }

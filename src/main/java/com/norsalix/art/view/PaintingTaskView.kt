@@ -209,6 +209,14 @@ class PaintingTaskView(context: Context, attr: AttributeSet?) : SubsamplingScale
     private val handler: Handler = Handler()
     private val delayedRunnable = DelayedTaskRunnable(this, 12)
 
+    override fun onReady() {
+        super.onReady()
+        // The image is first shown, fitted to the view: the layers drawn over it start at its
+        // origin, as after a move (PaintingTaskListener.onCenterChanged).
+        sourceToViewCoord(0f, 0f)?.let { coordOffset.set(it) }
+        scheduleDelayedRunnable()
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         handler.removeCallbacks(delayedRunnable)
