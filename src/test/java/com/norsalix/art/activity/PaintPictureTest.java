@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.PointF;
 import android.view.View;
 
@@ -19,6 +22,7 @@ import com.norsalix.art.database.entity.ExecuteState;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.request.ServerAddress;
+import com.norsalix.art.view.PaintingTaskView;
 import com.norsalix.stub.ContentServer;
 
 import java.nio.file.Paths;
@@ -32,6 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -41,6 +47,8 @@ import org.robolectric.shadows.ShadowLooper;
  * filling the last region finishes the picture and opens the screen after a finished picture.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w540dp-h960dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PaintPictureTest {
     private ContentServer server;
 
@@ -75,6 +83,11 @@ public class PaintPictureTest {
         assertEquals(1, task.getExecutedSectionCount());
         assertEquals(1, task.getGroupExecutedCount(2));
         assertEquals(1, painting.groupIdAdapter.progress);
+        // On the screen the filled region shows its colour (#6D4C41), an unfilled one stays light.
+        int filled = pixelAt(painting, 200, 40);
+        assertTrue(Math.abs(Color.red(filled) - 0x6D) < 9 && Math.abs(Color.green(filled) - 0x4C) < 9 && Math.abs(Color.blue(filled) - 0x41) < 9);
+        int unfilled = pixelAt(painting, 260, 190);
+        assertTrue(Color.red(unfilled) > 200 && Color.green(unfilled) > 200 && Color.blue(unfilled) > 200);
 
         // Filling the last regions finishes the picture: it is stored as finished and the screen
         // after a finished picture opens.
@@ -150,6 +163,18 @@ public class PaintPictureTest {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
+    }
+
+    /** The colour the screen shows at the given point of the picture. */
+    static int pixelAt(PaintingTaskActivity painting, float x, float y) {
+        View root = painting.getWindow().getDecorView();
+        layOut(root);
+        Bitmap screen = Bitmap.createBitmap(540, 960, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(screen));
+        PointF point = PaintingTaskView.toViewPoint(painting.taskView, x, y);
+        int[] at = new int[2];
+        painting.taskView.getLocationInWindow(at);
+        return screen.getPixel(at[0] + (int) point.x, at[1] + (int) point.y);
     }
 
     static void layOut(View root) {
