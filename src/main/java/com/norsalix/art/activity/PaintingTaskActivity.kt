@@ -515,7 +515,7 @@ open class PaintingTaskActivity : BaseActivity() {
         progressAdapter.progress = groupExecutedCount
         // The payload lets the adapter update just the progress of the activated item instead of
         // rebinding it.
-        progressAdapter.notifyItemChanged(progressAdapter.selectedId, "progress_change")
+        progressAdapter.notifyGroupChanged(progressAdapter.selectedId, "progress_change")
         val groupList = task.getGroupList()
         if (!groupList.isEmpty()) {
             // The item is looked up by its group id. If none matches, indexOf(null) gives -1 and
