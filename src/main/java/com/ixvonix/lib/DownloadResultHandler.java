@@ -5,8 +5,8 @@ import android.os.Bundle;
 /**
  * Listens to one download of a task loader: kind 0 the finished picture, kind 1 the picture's
  * content. Progress 0..100 is shown as 22..90 (50 gives 56). When the content is in, it is
- * unpacked and the task loaded before the result gets the task; the finished picture only
- * completes the result. A failure is reported and fails the result.
+ * unpacked and the task loaded (on the io scheduler) before the result gets the task; the
+ * finished picture only completes the result. A failure is reported and fails the result.
  */
 public final class DownloadResultHandler implements DownloadCallback {
     public final long startTime;
@@ -44,12 +44,15 @@ public final class DownloadResultHandler implements DownloadCallback {
             return;
         }
         loader.sendDelayedMessage(95);
-        if (!loader.unzipContent()) {
-            result.onError(new Throwable("Fail to unzip"));
-            return;
-        }
-        loader.loadTaskState();
-        result.onSuccess(loader.task);
+        // Download events come on the main thread; the unpacking and reading (files, database) go to io.
+        ConstantsHolder2.ioScheduler.scheduleDirect(() -> {
+            if (!loader.unzipContent()) {
+                result.onError(new Throwable("Fail to unzip"));
+                return;
+            }
+            loader.loadTaskState();
+            result.onSuccess(loader.task);
+        });
     }
 
     @Override

@@ -331,7 +331,8 @@ public final class TaskLoader {
         if (!dir.exists()) {
             dir.mkdir();
         }
-        return FileCacheUtils.Companion.unpackZip(PaintingTask.Companion.getContentZipPath(appCtx, taskId), dirPath);
+        // unpackZip joins the folder and the entry names as they are, so the folder ends in a separator.
+        return FileCacheUtils.Companion.unpackZip(PaintingTask.Companion.getContentZipPath(appCtx, taskId), dirPath + File.separator);
     }
 
     public final void prepareAnimFolder() {

@@ -1,6 +1,7 @@
 package com.norsalix.art.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvonix.lib.PaintingRepository;
 import com.ixvonix.lib.PaintingTaskAdapter;
+import com.ixvonix.lib.PendingStartup;
 import com.ixvonix.lib.ResourceIds;
 import com.norsalix.art.database.entity.ExecuteState;
 import com.norsalix.art.model.ExecuteStatus;
@@ -21,17 +23,26 @@ import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.request.ServerAddress;
 import com.norsalix.stub.ContentServer;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardOpenOption;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -42,17 +53,18 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaintPictureTest {
-    private ContentServer server;
+    // One server for the class: the app's API client keeps the address it was first built with.
+    private static ContentServer server;
 
-    @Before
-    public void startServer() throws Exception {
-        server = new ContentServer(Paths.get("stubs/server-data"));
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new ContentServer(serverDataWithPictures());
         server.start(0);
         System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.port());
     }
 
-    @After
-    public void stopServer() {
+    @AfterClass
+    public static void stopServer() {
         System.clearProperty(ServerAddress.PROPERTY);
         server.stop();
     }
@@ -100,6 +112,11 @@ public class PaintPictureTest {
 
     /** Starts the program with the splash and taps the first picture of the Animals list; the intent it starts. */
     static Intent openFromList() throws InterruptedException {
+        return openFromList("animals", "Animals");
+    }
+
+    /** Starts the program with the splash and taps the first picture of the given category list; the intent it starts. */
+    static Intent openFromList(String key, String title) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         // The program starts with the splash, whose start-up job unpacks the bundled pictures.
         Robolectric.buildActivity(SplashActivity.class).setup();
@@ -107,7 +124,7 @@ public class PaintPictureTest {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }
-        Intent intent = CategoryDetailActivity.Companion.createIntent(app, "animals", "Animals");
+        Intent intent = CategoryDetailActivity.Companion.createIntent(app, key, title);
         CategoryDetailActivity category = Robolectric.buildActivity(CategoryDetailActivity.class, intent).setup().get();
         RecyclerView list = category.findViewById(ResourceIds.rv_painting_task_list);
         PaintingTaskAdapter adapter = (PaintingTaskAdapter) list.getAdapter();
@@ -155,5 +172,87 @@ public class PaintPictureTest {
     static void layOut(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 540, 960);
+    }
+
+    @ClassRule
+    public static TemporaryFolder temp = new TemporaryFolder();
+
+    /**
+     * Each test starts the program afresh, as a new process would: the splash runs the start-up
+     * job (the bundled pictures' unpacking) again, which the process-wide flag would skip.
+     */
+    @Before
+    public void freshStart() {
+        PendingStartup.startupRunning = false;
+    }
+
+    /**
+     * A picture that only the server holds (t_daisy01, a copy of t_cat01, first in the Flowers
+     * list) is downloaded when opened from its list, then painted to the end.
+     */
+    @Test
+    public void downloadedPicturePaints() throws Exception {
+        PaintingTaskActivity painting = openPainting(openFromList("flowers", "Flowers"));
+        PaintingTask task = painting.paintingTask;
+        assertTrue(painting.isTaskLoaded());
+        assertEquals("t_daisy01", task.getId());
+        selectColour(painting, 1);
+        tap(painting, 225, 75);
+        assertEquals(1, task.getExecutedSectionCount());
+        tap(painting, 75, 225);
+        selectColour(painting, 0);
+        tap(painting, 75, 75);
+        selectColour(painting, 2);
+        tap(painting, 225, 225);
+        Intent finished = null;
+        for (int i = 0; i < 100 && finished == null; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+            finished = shadowOf(painting).getNextStartedActivity();
+        }
+        assertNotNull(finished);
+        assertEquals(TaskFinishedWithRecommendListActivity.class.getName(), finished.getComponent().getClassName());
+        assertEquals("t_daisy01", finished.getStringExtra("extra_id"));
+    }
+
+    /** A picture whose file the server answers with 404 (t_barn01) is not loaded: the screen reports the failed download and closes. */
+    @Test
+    public void pictureTheServerLacksFailsToDownload() throws Exception {
+        PaintingTaskActivity painting = Robolectric.buildActivity(PaintingTaskActivity.class, openFromList("places", "Places")).setup().get();
+        for (int i = 0; i < 100 && !painting.isFinishing(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        assertTrue(painting.isFinishing());
+        assertFalse(painting.isTaskLoaded());
+        assertTrue(ShadowLog.getLogsForTag("ErrorReporter").stream()
+                .anyMatch(log -> String.valueOf(log.throwable).contains("load task failed: Fail to download")));
+    }
+
+    /**
+     * A copy of the server's data with two pictures that only the server holds, both copies of
+     * t_cat01: t_daisy01 first in the Flowers list, and t_barn01, whose zip is left out, first in a
+     * Places list.
+     */
+    private static Path serverDataWithPictures() throws IOException {
+        Path source = Paths.get("stubs/server-data");
+        Path data = temp.newFolder("server-data").toPath();
+        try (java.util.stream.Stream<Path> paths = Files.walk(source)) {
+            for (Path path : (Iterable<Path>) paths::iterator) {
+                Path target = data.resolve(source.relativize(path).toString());
+                if (!Files.isDirectory(target)) {
+                    Files.copy(path, target);
+                }
+            }
+        }
+        Files.copy(source.resolve("files/t_cat01.png"), data.resolve("files/t_daisy01.png"));
+        Files.copy(source.resolve("files/t_cat01.zip"), data.resolve("files/t_daisy01.zip"));
+        Files.copy(source.resolve("files/t_cat01.png"), data.resolve("files/t_barn01.png"));
+        Files.write(data.resolve("tasks.tsv"), ("t_daisy01\tDaisy\tflowers\t2026-12-14\t0\tt_daisy01.zip\tdaisy,flower\n"
+                + "t_barn01\tOld Barn\tplaces\t2026-12-14\t0\tt_barn01.zip\tbarn,building\n").getBytes(StandardCharsets.UTF_8), StandardOpenOption.APPEND);
+        Path lists = data.resolve("task_lists.tsv");
+        String rows = new String(Files.readAllBytes(lists), StandardCharsets.UTF_8).replace("\nflowers\t", "\nflowers\tt_daisy01,");
+        Files.write(lists, (rows + "places\tt_barn01,t_house01\n").getBytes(StandardCharsets.UTF_8));
+        return data;
     }
 }
