@@ -928,4 +928,15 @@ public final class ConstellationsDialog extends BaseDialogFragment {
         BrandSafetyUtils.detectAdClick(intent, "com.airbnb.lottie");
         context.startActivity(intent);
     }
+
+    /** The constellations dialog of this event, with its dates; from names where it was opened. */
+    public static ConstellationsDialog newInstance(com.norsalix.art.model.EventItem item, String from) {
+        ConstellationsDialog dialog = new ConstellationsDialog();
+        Bundle arguments = new Bundle();
+        arguments.putString("extra_start_date", item.getStartDate());
+        arguments.putString("extra_end_date", item.getEndDate());
+        arguments.putString("extra_from", from);
+        dialog.setArguments(arguments);
+        return dialog;
+    }
 }

@@ -93,11 +93,8 @@ class EventFragment : BaseFragment() {
             var instantiate: BaseDialogFragment? = null
             try {
                 // The dialog is created reflectively; any failure leaves it unshown
-                val declaredMethod = ConstellationsDialog::class.java.getDeclaredMethod("newInstance", Event::class.java, String::class.java)
-                // The first argument of invoke is the receiver, so item and sourceTag do not line
-                // up with the (Event, String) parameters; any exception here is swallowed and no
-                // dialog appears.
-                obj = declaredMethod.invoke(item, sourceTag)
+                val declaredMethod = ConstellationsDialog::class.java.getDeclaredMethod("newInstance", EventItem::class.java, String::class.java)
+                obj = declaredMethod.invoke(null, item, sourceTag)
             } catch (e: Exception) {
                 obj = null
             }

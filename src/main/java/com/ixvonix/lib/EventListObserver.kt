@@ -3,12 +3,12 @@ package com.ixvonix.lib
 import android.view.View
 import androidx.lifecycle.Observer
 import com.bumptech.glide.Glide
-import com.norsalix.art.model.EventItem
+import com.norsalix.art.model.EventItemList
 import com.norsalix.art.model.EventType
 
 /**
- * Shows the loaded event list on the event page. Card events fill the card row (the first one in
- * its own container), the other events the theme row. Kind 0 is the new page: its first theme
+ * Shows the loaded event list on the event page. The list's card events fill the card row (the
+ * first one in its own container), its theme events the theme row. Kind 0 is the new page: its first theme
  * event is also shown as the recommended event. A list equal to the one shown changes nothing;
  * the page's navigation arguments are handled once the events are there.
  */
@@ -17,12 +17,13 @@ class EventListObserver(private val fragment: EventFragment, private val kind: I
         val result = value as? TaskResult ?: return
         if (result.status == LoadState.LOADING) return
         fragment.hideLoading()
-        val events = (result.data as? List<*>)?.filterIsInstance<EventItem>() ?: return
+        val itemList = result.data as? EventItemList ?: return
+        val cards = itemList.cardEventItemList.orEmpty()
+        val themes = itemList.themeEventItemList.orEmpty()
+        val events = cards + themes
         if (!fragment.isEventListChanged(events)) return
         fragment.currentEvents.clear()
         fragment.currentEvents.addAll(events)
-        val cards = events.filter { it.type == EventType.CARD.type }
-        val themes = events.filter { it.type != EventType.CARD.type }
         cards.firstOrNull()?.let { fragment.bindEventCard(it, true) }
         themes.firstOrNull()?.let { fragment.bindEventCard(it, false) }
         fragment.clCardFirst.visibility = if (cards.isEmpty()) View.GONE else View.VISIBLE

@@ -74,7 +74,7 @@ public final class LiveDataObserver implements Observer {
             }
             case 3: {
                 ConstellationsDialog dialog = (ConstellationsDialog) target;
-                TaskResult taskResult = (TaskResult) obj;
+                TaskResult taskResult = Resource.toTaskResult(obj);
                 Lazy lazyValue = ConstellationsDialog.SHARED_INSTANCE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 if (taskResult != null) {

@@ -57,7 +57,7 @@ public final class RacingEventFragment extends BaseDialogFragment {
     public List unlockedTasks = new ArrayList<>();
 
     public BillingViewModel2 billingViewModel;
-    public EventViewModel2 eventViewModel;
+    public EventViewModel eventViewModel;
 
     /**
      * Stays null until set elsewhere; refreshTaskViews stops after the icon pass and
@@ -665,8 +665,8 @@ public final class RacingEventFragment extends BaseDialogFragment {
             activityViewModel.processingTaskSet.observe(this, observer);
 
             ViewModelProvider eventProvider = new ViewModelProvider(parentActivity);
-            eventViewModel = (EventViewModel2) eventProvider.get(EventViewModel2.class);
-            LiveData events = eventViewModel.getEventData();
+            eventViewModel = (EventViewModel) eventProvider.get(EventViewModel.class);
+            LiveData events = eventViewModel.getUnlockTasks();
             source = 1;
             ViewModelStateLambda summary = new ViewModelStateLambda(this, source);
             observer = new ObserverWrapper(12, summary);

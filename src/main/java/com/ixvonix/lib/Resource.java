@@ -32,4 +32,13 @@ public final class Resource<T> {
         }
         return (Resource<Object>) value;
     }
+
+    /** The other way: a task list's Resource as the TaskResult its first observers read; a TaskResult as it is. */
+    public static TaskResult toTaskResult(Object value) {
+        if (value instanceof Resource) {
+            Resource<?> resource = (Resource<?>) value;
+            return new TaskResult(resource.status == null ? null : LoadState.valueOf(resource.status.name()), resource.data, resource.message);
+        }
+        return (TaskResult) value;
+    }
 }

@@ -63,7 +63,7 @@ public final class StartButtonHolder extends BaseDialogFragment {
    public CountDownTimer startCountdownTimer;
    public boolean isCountingDown;
    public BillingViewModel2 billingViewModel;
-   public EventViewModel2 eventViewModel;
+   public EventViewModel eventViewModel;
    public boolean isResumed;
    public final Lazy startButtonAnimator;
    /**
@@ -462,8 +462,8 @@ public final class StartButtonHolder extends BaseDialogFragment {
          StateUpdateFunction activityObserver = new StateUpdateFunction(this, 1);
          ObserverWrapper activityObserverWrapper = new ObserverWrapper(20, activityObserver);
          activityViewModel.processingTaskSet.observe(this, activityObserverWrapper);
-         LiveData eventData = (this.eventViewModel = (EventViewModel2) new ViewModelProvider(hostActivity)
-                 .get(EventViewModel2.class)).getEventData();
+         LiveData eventData = (this.eventViewModel = (EventViewModel) new ViewModelProvider(hostActivity)
+                 .get(EventViewModel.class)).getUnlockTasks();
          StateUpdateFunction eventObserver = new StateUpdateFunction(this, 2);
          eventData.observe(this, new ObserverWrapper(20, eventObserver));
       }

@@ -1,6 +1,7 @@
 package com.ixvonix.lib
 
-import com.norsalix.art.model.EventItem
+import com.norsalix.art.model.EventAllItemList
+import com.norsalix.art.model.EventItemList
 import kotlin.jvm.internal.Ref
 
 /**
@@ -19,7 +20,11 @@ class SubPageEventsCallback(
     override fun invoke(value: Any?) {
         val key = subPageKey.element ?: return
         val result = value as? TaskResult ?: return
-        val events = (result.data as? List<*>)?.filterIsInstance<EventItem>() ?: return
+        val events = when (val data = result.data) {
+            is EventItemList -> data.cardEventItemList.orEmpty() + data.themeEventItemList.orEmpty()
+            is EventAllItemList -> data.eventItemList.orEmpty()
+            else -> return
+        }
         val item = events.firstOrNull { it.id == key } ?: return
         subPageKey.element = null
         fragment.onEventClick(item, sourceTag.element)

@@ -351,7 +351,7 @@ public final class SwitchedLiveDataObserver implements Observer {
             case 3: {
                 RacingEventFragment racingEventFragment = (RacingEventFragment) owner;
                 FragmentActivity parentActivity2 = (FragmentActivity) payload;
-                TaskResult result4 = (TaskResult) obj;
+                TaskResult result4 = Resource.toTaskResult(obj);
                 Intrinsics.checkNotNullParameter(racingEventFragment, "this$0");
                 Intrinsics.checkNotNullParameter(parentActivity2, "$parentActivity");
                 if (result4 == null || result4.status == null) {
@@ -812,7 +812,7 @@ public final class SwitchedLiveDataObserver implements Observer {
             case 8: {
                 StartButtonHolder startDrawViewHolder = (StartButtonHolder) owner;
                 FragmentActivity parentActivity5 = (FragmentActivity) payload;
-                TaskResult result6 = (TaskResult) obj;
+                TaskResult result6 = Resource.toTaskResult(obj);
                 Intrinsics.checkNotNullParameter(startDrawViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(parentActivity5, "$parentActivity");
                 if (result6 == null || result6.status == null) {

@@ -109,7 +109,7 @@ public class EventItem implements Serializable {
         if (seconds == null) {
             return "";
         }
-        return new SimpleDateFormat("yyyy.MM.dd", Locale.US).format(new Date(seconds * 1000L));
+        return new SimpleDateFormat("yyyy/M/d", Locale.US).format(new Date(seconds * 1000L));
     }
 
     /** Before startAt the event has not started, after endAt it has ended; a missing bound is open. */

@@ -1,0 +1,237 @@
+package com.norsalix.art.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvonix.lib.ConstellationsDialog;
+import com.ixvonix.lib.EventFragment;
+import com.ixvonix.lib.PaintingTabInfo;
+import com.ixvonix.lib.RacingEventFragment;
+import com.ixvonix.lib.ResourceIds;
+import com.ixvonix.lib.StartButtonHolder;
+import com.norsalix.art.model.EventItem;
+import com.norsalix.art.model.ExecuteStatus;
+import com.norsalix.art.model.PaintingTaskBrief;
+import com.norsalix.art.request.ServerAddress;
+import com.norsalix.art.view.BadgeEventTaskView;
+import com.norsalix.stub.ContentServer;
+
+import java.io.FileOutputStream;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Events: the main screen's Events tab (EventFragment, made from PaintingTabInfo.TAB_INFO_EVENT)
+ * lists every event of the stand-in content server (card; puzzle, badge, princess, racing,
+ * constellations); a tap on each opens its screen or dialog with its pictures. On the badge event
+ * screen a picture is painted to the end (with the event switch on, as the developer menu sets it);
+ * back on the screen its tile shows it finished.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w540dp-h960dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EventTabTest {
+    private ContentServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new ContentServer(Paths.get("stubs/server-data"));
+        server.start(0);
+        System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.port());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(ServerAddress.PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void eventsTabListsOpensAndShowsAFinishedPicture() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("prefFirebaseForceValue_event_tab_show_enable", "true").commit();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        idle(20);
+        PaintingTaskListActivity main = Robolectric.buildActivity(PaintingTaskListActivity.class).setup().get();
+        main.findTabView(PaintingTabInfo.TAB_INFO_EVENT).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment shown = main.getSupportFragmentManager().findFragmentById(ResourceIds.content);
+        assertTrue(shown instanceof EventFragment);
+        EventFragment events = (EventFragment) shown;
+        for (int i = 0; i < 100 && events.getCurrentEvents().isEmpty(); i++) {
+            idle(1);
+        }
+        layOut(main);
+        // The card event first; the theme events: the puzzle event first, then the list.
+        assertEquals("winter_cards", title(events.getClCardFirst()));
+        assertEquals("spring_puzzle", title(events.getClThemeEventContainer()));
+        List<String> themes = new ArrayList<>();
+        for (EventItem item : events.getThemeAdapter().events) {
+            themes.add(item.getName());
+        }
+        assertEquals(Arrays.asList("winter_badge", "princess_event", "furious_racing", "constellations"), themes);
+        screenshot(main, "/tmp/s7/i28-events-tab.png");
+
+        // Card and puzzle events open their screens, which show the event's pictures.
+        events.getClCardFirst().performClick();
+        Intent card = shadowOf(main).getNextStartedActivity();
+        assertEquals(CardEventActivity.class.getName(), card.getComponent().getClassName());
+        CardEventActivity cardScreen = Robolectric.buildActivity(CardEventActivity.class, card).setup().get();
+        for (int i = 0; i < 100 && cardScreen.cardEventInfo == null; i++) {
+            idle(1);
+        }
+        assertEquals("winter_cards", cardScreen.cardEventInfo.getId());
+        assertEquals("t_cat01", cardScreen.getTaskView(1).getTaskBrief().getId());
+        events.getClThemeEventContainer().performClick();
+        Intent puzzle = shadowOf(main).getNextStartedActivity();
+        assertEquals(PuzzleEventActivity.class.getName(), puzzle.getComponent().getClassName());
+        PuzzleEventActivity puzzleScreen = Robolectric.buildActivity(PuzzleEventActivity.class, puzzle).setup().get();
+        for (int i = 0; i < 100 && puzzleScreen.eventInfo == null; i++) {
+            idle(1);
+        }
+        assertEquals("spring_puzzle", puzzleScreen.eventInfo.getId());
+        assertEquals(6, puzzleScreen.eventInfo.getResList().size());
+
+        // Princess, racing and constellations events open their dialogs over the tab, with the pictures of their lists.
+        StartButtonHolder princess = (StartButtonHolder) tapTheme(main, events, 1, "princess_event");
+        assertEquals("t_cat01", waitTask(() -> princess.princessTaskViewHidden.getTaskBrief()).getId());
+        princess.dismiss();
+        RacingEventFragment racing = (RacingEventFragment) tapTheme(main, events, 2, "furious_racing_event");
+        assertEquals("t_dog01", waitTask(() -> racing.racingTask1.getTaskBrief()).getId());
+        racing.dismiss();
+        ConstellationsDialog constellations = (ConstellationsDialog) tapTheme(main, events, 3, "constellations");
+        assertEquals("t_owl01", waitTask(() -> constellations.constellationTaskView1.getTaskBrief()).getId());
+        constellations.dismiss();
+        ShadowLooper.idleMainLooper();
+
+        // The badge event opens its screen: six tiles of its pictures under the top image.
+        tapTheme(main, events, 0, null);
+        Intent badge = shadowOf(main).getNextStartedActivity();
+        assertEquals(BadgeEventActivity.class.getName(), badge.getComponent().getClassName());
+        ActivityController<BadgeEventActivity> badgeController = Robolectric.buildActivity(BadgeEventActivity.class, badge).setup();
+        BadgeEventActivity badgeScreen = badgeController.get();
+        for (int i = 0; i < 100 && badgeScreen.badgeInfo == null; i++) {
+            idle(1);
+        }
+        assertEquals("winter_badge", badgeScreen.badgeInfo.getId());
+        BadgeEventTaskView[] tiles = {badgeScreen.taskView1, badgeScreen.taskView2, badgeScreen.taskView3,
+                badgeScreen.taskView4, badgeScreen.taskView5, badgeScreen.taskView6};
+        String[] pictures = {"t_cat01", "t_dog01", "t_owl01", "t_rose01", "t_tulip01", "t_house01"};
+        for (int i = 0; i < tiles.length; i++) {
+            assertEquals(pictures[i], tiles[i].getTaskBrief().getId());
+            assertEquals(ExecuteStatus.None, tiles[i].getTaskBrief().getExecuteStatus());
+        }
+
+        // The first picture is free: a tap opens it, painted to the end it is finished.
+        layOut(badgeScreen);
+        tiles[0].performClick();
+        PaintingTaskActivity painting = PaintPictureTest.openPainting(shadowOf(badgeScreen).getNextStartedActivity());
+        assertEquals("t_cat01", painting.paintingTask.getId());
+        PaintPictureTest.selectColour(painting, 0);
+        PaintPictureTest.tap(painting, 75, 75);
+        PaintPictureTest.selectColour(painting, 1);
+        PaintPictureTest.tap(painting, 225, 75);
+        PaintPictureTest.tap(painting, 75, 225);
+        PaintPictureTest.selectColour(painting, 2);
+        PaintPictureTest.tap(painting, 225, 225);
+        Intent finished = null;
+        for (int i = 0; i < 100 && finished == null; i++) {
+            idle(1);
+            finished = shadowOf(painting).getNextStartedActivity();
+        }
+        assertNotNull("the picture never finished", finished);
+        Robolectric.buildActivity(TaskFinishedWithRecommendListActivity.class, finished).setup();
+        idle(20);
+
+        // Back on the badge screen the picture's tile shows it finished.
+        badgeController.pause().resume();
+        idle(20);
+        assertEquals(ExecuteStatus.Done, tiles[0].getTaskBrief().getExecuteStatus());
+        assertEquals(ExecuteStatus.None, tiles[1].getTaskBrief().getExecuteStatus());
+        screenshot(badgeScreen, "/tmp/s7/i28-badge.png");
+    }
+
+    private static String title(View container) {
+        return ((TextView) container.findViewById(ResourceIds.tv_title)).getText().toString();
+    }
+
+    /** Taps the theme event at the given position of the tab's list; the dialog of the given tag it opens, if any. */
+    private static Fragment tapTheme(PaintingTaskListActivity main, EventFragment events, int position, String tag) throws InterruptedException {
+        RecyclerView list = events.getRvThemeEventList();
+        list.scrollToPosition(position);
+        layOut(main);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        if (tag == null) {
+            return null;
+        }
+        Fragment dialog = events.getChildFragmentManager().findFragmentByTag(tag);
+        assertNotNull("no dialog " + tag, dialog);
+        return dialog;
+    }
+
+    private static PaintingTaskBrief waitTask(java.util.function.Supplier<PaintingTaskBrief> tile) throws InterruptedException {
+        for (int i = 0; i < 100 && tile.get() == null; i++) {
+            idle(1);
+        }
+        assertNotNull("the dialog shows no picture", tile.get());
+        return tile.get();
+    }
+
+    private static void idle(int times) throws InterruptedException {
+        for (int i = 0; i < times; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+    }
+
+    private static void layOut(android.app.Activity activity) {
+        PaintPictureTest.layOut(activity.getWindow().getDecorView());
+    }
+
+    private static void screenshot(android.app.Activity activity, String path) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        PaintPictureTest.layOut(root);
+        Bitmap bitmap = Bitmap.createBitmap(540, 960, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    @Test
+    public void withoutAnEventIdTheBadgeScreenCloses() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BadgeEventActivity.class);
+        BadgeEventActivity activity = Robolectric.buildActivity(BadgeEventActivity.class, intent).setup().get();
+        assertTrue(activity.isFinishing());
+    }
+}
