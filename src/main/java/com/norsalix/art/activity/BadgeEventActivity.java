@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.ixvonix.lib.AdManager;
 import com.ixvonix.lib.ImageLoader;
 import com.ixvonix.lib.BadgeDataHandler;
+import com.ixvonix.lib.BadgeEventHolder;
 import com.ixvonix.lib.BadgeEventClickListener;
 import com.ixvonix.lib.BillingViewModel2;
 import com.ixvonix.lib.BundleFactory;
@@ -262,6 +263,11 @@ public final class BadgeEventActivity extends BaseActivity {
         super.onResume();
         adTracker.notifyResumed(this);
         updateButtons();
+        // Back on a shown event (from the painting screen, or opened again), the event is fetched
+        // again: that brings its pictures' saved states (BadgeEventSyncJob) to the tiles.
+        if (badgeInfo != null) {
+            ((BadgeEventHolder) TaskTracker.badgeEventHolders.get(getIntent().getStringExtra("id"))).fetchBadgeEvent2(true);
+        }
     }
 
     /**

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
@@ -30,7 +28,6 @@ import com.norsalix.art.request.ServerAddress;
 import com.norsalix.art.view.BadgeEventTaskView;
 import com.norsalix.stub.ContentServer;
 
-import java.io.FileOutputStream;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -46,7 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -58,7 +54,6 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w540dp-h960dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EventTabTest {
     private ContentServer server;
 
@@ -79,9 +74,15 @@ public class EventTabTest {
     public void eventsTabListsOpensAndShowsAFinishedPicture() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("prefFirebaseForceValue_event_tab_show_enable", "true").commit();
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle(20);
-        PaintingTaskListActivity main = Robolectric.buildActivity(PaintingTaskListActivity.class).setup().get();
+        Intent start = null;
+        for (int i = 0; i < 100 && start == null; i++) {
+            idle(1);
+            start = shadowOf(splash).getNextStartedActivity();
+        }
+        assertEquals(PaintingTaskListActivity.class.getName(), start.getComponent().getClassName());
+        PaintingTaskListActivity main = Robolectric.buildActivity(PaintingTaskListActivity.class, start).setup().get();
         main.findTabView(PaintingTabInfo.TAB_INFO_EVENT).performClick();
         ShadowLooper.idleMainLooper();
         Fragment shown = main.getSupportFragmentManager().findFragmentById(ResourceIds.content);
@@ -99,7 +100,6 @@ public class EventTabTest {
             themes.add(item.getName());
         }
         assertEquals(Arrays.asList("winter_badge", "princess_event", "furious_racing", "constellations"), themes);
-        screenshot(main, "/tmp/s7/i28-events-tab.png");
 
         // Card and puzzle events open their screens, which show the event's pictures.
         events.getClCardFirst().performClick();
@@ -150,6 +150,15 @@ public class EventTabTest {
             assertEquals(pictures[i], tiles[i].getTaskBrief().getId());
             assertEquals(ExecuteStatus.None, tiles[i].getTaskBrief().getExecuteStatus());
         }
+        // Each tile draws its picture's preview, fetched from the server's file; not every picture
+        // is finished and the billing stand-in answers unpaid: share and download stay off.
+        for (int i = 0; i < 100 && tiles[5].previewImage.getDrawable() == null; i++) {
+            idle(1);
+        }
+        for (BadgeEventTaskView tile : tiles) {
+            assertNotNull(tile.previewImage.getDrawable());
+        }
+        assertFalse(badgeScreen.shareButton.isEnabled());
 
         // The first picture is free: a tap opens it, painted to the end it is finished.
         layOut(badgeScreen);
@@ -177,7 +186,6 @@ public class EventTabTest {
         idle(20);
         assertEquals(ExecuteStatus.Done, tiles[0].getTaskBrief().getExecuteStatus());
         assertEquals(ExecuteStatus.None, tiles[1].getTaskBrief().getExecuteStatus());
-        screenshot(badgeScreen, "/tmp/s7/i28-badge.png");
     }
 
     private static String title(View container) {
@@ -216,16 +224,6 @@ public class EventTabTest {
 
     private static void layOut(android.app.Activity activity) {
         PaintPictureTest.layOut(activity.getWindow().getDecorView());
-    }
-
-    private static void screenshot(android.app.Activity activity, String path) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        PaintPictureTest.layOut(root);
-        Bitmap bitmap = Bitmap.createBitmap(540, 960, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(path)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 
     @Test
