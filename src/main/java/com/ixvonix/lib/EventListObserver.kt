@@ -8,8 +8,8 @@ import com.norsalix.art.model.EventType
 
 /**
  * Shows the loaded event list on the event page. The list's card events fill the card row (the
- * first one in its own container), its theme events the theme row. Kind 0 is the new page: its first theme
- * event is also shown as the recommended event. A list equal to the one shown changes nothing;
+ * first one in its own container), its theme events the theme row. Kind 0 is the new page: its
+ * first theme event is also shown as the recommended event. A list equal to the one shown changes nothing;
  * the page's navigation arguments are handled once the events are there.
  */
 class EventListObserver(private val fragment: EventFragment, private val kind: Int) : Observer<Any?> {
