@@ -38,6 +38,11 @@ public final class DownloadResult implements ResultCallback3 {
         onSuccess(value);
     }
 
+    /** Same as {@link #onSuccess}. */
+    public void complete(Object value) {
+        onSuccess(value);
+    }
+
     /** Same as {@link #onError}. */
     public void error(Throwable error) {
         onError(error);

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 /**
  * Listens to one download of a task loader: kind 0 the finished picture, kind 1 the picture's
- * content. Progress 0..100 is shown as 22..90 (50 gives 56). When the content is in, it is
- * unpacked and the task loaded before the result gets the task; the finished picture only
- * completes the result. A failure is reported and fails the result.
+ * content. Progress 0..100 is shown as 22..90 (50 gives 56). When the content is in,
+ * ResourceDownloadResultHandler stores it, unpacks it and loads the task for the result; the
+ * finished picture only completes the result. A failure is reported and fails the result.
  */
 public final class DownloadResultHandler implements DownloadCallback {
     public final long startTime;
@@ -43,13 +43,7 @@ public final class DownloadResultHandler implements DownloadCallback {
             result.onSuccess(loader.task);
             return;
         }
-        loader.sendDelayedMessage(95);
-        if (!loader.unzipContent()) {
-            result.onError(new Throwable("Fail to unzip"));
-            return;
-        }
-        loader.loadTaskState();
-        result.onSuccess(loader.task);
+        new ResourceDownloadResultHandler(loader).onResult(result);
     }
 
     @Override

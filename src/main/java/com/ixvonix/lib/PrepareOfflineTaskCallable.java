@@ -2,7 +2,8 @@ package com.ixvonix.lib;
 
 /**
  * Prepares a task that ships with the app (its files are already on the device) off the main
- * thread: the task's state is loaded and the task handed on.
+ * thread: a task opened with its brief is stored as downloaded (ResourceDownloadResultHandler,
+ * which then loads it); otherwise the task's state is loaded and the task handed on.
  */
 public final class PrepareOfflineTaskCallable implements DownloadCallback {
     public final TaskLoader loader;
@@ -13,6 +14,10 @@ public final class PrepareOfflineTaskCallable implements DownloadCallback {
 
     @Override
     public void onResult(DownloadResult result) {
+        if (loader.brief != null) {
+            new ResourceDownloadResultHandler(loader).onResult(result);
+            return;
+        }
         loader.loadTaskState();
         result.onSuccess(loader.task);
     }

@@ -18,8 +18,8 @@ import com.norsalix.art.model.PaintingTaskBriefList;
 import java.util.ArrayList;
 
 /**
- * One page of the local task list (LocalTaskPagerAdapter): the pictures in progress
- * ("extra_page_number" 0) or the finished ones (1), loaded from the database, newest state first.
+ * One page of the local task list (LocalTaskPagerAdapter): the pictures in progress or the
+ * finished ones ("extra_page_number" is the page's tab title), loaded from the database, newest state first.
  * When its list scrolls the page tells the container (skipAnimation), so the scroll-to-top button
  * follows. A tapped or long-pressed picture opens in the task detail dialog. It also answers the confirm button of its action dialog (TaggedClickListener kinds 0
  * and 17).
@@ -59,7 +59,7 @@ public class TaskListFragment extends Fragment {
         repository().briefsLiveData.observe(getViewLifecycleOwner(), value -> {
             TaskResult result = (TaskResult) value;
             if (result != null && result.data != null) {
-                this.adapter.applyOriginList(new ArrayList<Object>(((PaintingTaskBriefList) result.data).getFullList()));
+                this.adapter.applyOriginList(new ArrayList<Object>(((PaintingTaskBriefList) result.data).getDisplayList()));
             }
         });
     }
@@ -76,11 +76,11 @@ public class TaskListFragment extends Fragment {
         repository().refresh();
     }
 
-    /** Page 1 lists the finished pictures, any other page those in progress. */
+    /** The achieved page (its tab title) lists the finished pictures, any other page those in progress. */
     private PaintingTaskRepository repository() {
         Bundle arguments = getArguments();
         int page = arguments != null ? arguments.getInt("extra_page_number") : 0;
-        return (PaintingTaskRepository) (page == 1 ? TaskTracker.completedTasks : TaskTracker.updatedTasks).getValue();
+        return (PaintingTaskRepository) (page == StringResources.tab_local_task_list_achieved ? TaskTracker.completedTasks : TaskTracker.updatedTasks).getValue();
     }
 
     /** Opens the picture in the task detail dialog, which only its own controls close. */

@@ -12,7 +12,8 @@ import kotlin.coroutines.Continuation
 /**
  * The job that adds a finished picture to today's record of done tasks (kept under [recordKey] in
  * the task record file, see saveTaskRecord): the day, and each task id with where it was opened
- * from. A record of an earlier day is started afresh.
+ * from. A record of an earlier day is started afresh. The id is also kept among all finished
+ * pictures ("prefTaskFinishIdSet").
  */
 @Suppress("FunctionName", "UNUSED_PARAMETER")
 fun TodayDoneTaskRecorder(
@@ -23,6 +24,11 @@ fun TodayDoneTaskRecorder(
     recordKey: String,
 ): suspend CoroutineScope.() -> Unit = {
     val context = AppContext.get()
+    // The finished picture also joins the finished ids that the news and event locks count.
+    val finishedIds = AnalyticsLogger.getStringSet(context, "prefTaskFinishIdSet")
+    if (finishedIds.add(taskId)) {
+        AnalyticsLogger.putStringSet(context, "prefTaskFinishIdSet", finishedIds)
+    }
     val stored = context.getSharedPreferences("task_records", Context.MODE_PRIVATE).getString(recordKey, null)
     val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
     var record = try {

@@ -11,40 +11,40 @@ import java.io.Serializable;
 @JsonObject
 public class NewsInfo implements Serializable {
     @JsonField(name = "id")
-    private String id;
+    String id;
 
     @JsonField(name = "type")
-    private int type;
+    int type;
 
     @JsonField(name = "content")
-    private String content;
+    String content;
 
     @JsonField(name = "date")
-    private long date;
+    long date;
 
     @JsonField(name = "like")
-    private long like;
+    long like;
 
     @JsonField(name = "heart")
-    private boolean heart;
+    boolean heart;
 
     @JsonField(name = "username")
-    private String username;
+    String username;
 
     @JsonField(name = "avatar")
-    private String avatar;
+    String avatar;
 
     @JsonField(name = "paintingTaskBrief")
-    private PaintingTaskBrief paintingTaskBrief;
+    PaintingTaskBrief paintingTaskBrief;
 
     @JsonField(name = "reward")
-    private NewsReward reward;
+    NewsReward reward;
 
     @JsonField(name = "referenceKey")
-    private String referenceKey;
+    String referenceKey;
 
     @JsonField(name = "url")
-    private String url;
+    String url;
 
     public NewsInfo() {
     }

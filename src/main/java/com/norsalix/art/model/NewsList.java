@@ -12,7 +12,7 @@ import java.util.List;
 @JsonObject
 public class NewsList implements Serializable {
     @JsonField(name = "list")
-    private List<NewsInfo> list;
+    List<NewsInfo> list;
 
     public List<NewsInfo> getList() {
         return list;

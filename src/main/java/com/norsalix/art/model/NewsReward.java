@@ -11,13 +11,13 @@ import java.io.Serializable;
 @JsonObject
 public class NewsReward implements Serializable {
     @JsonField(name = "type")
-    private int type;
+    int type;
 
     @JsonField(name = "value")
-    private int value;
+    int value;
 
     @JsonField(name = "alreadyGet")
-    private boolean alreadyGet;
+    boolean alreadyGet;
 
     public int getType() {
         return type;

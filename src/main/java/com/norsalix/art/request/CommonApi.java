@@ -101,6 +101,10 @@ public interface CommonApi {
     @GET("coloring/getDiscoverExhibitionList")
     Call<ResultData<PaintingTaskBriefList>> getDiscoverExhibitionList(@Query("refresh") boolean refresh);
 
+    /** The news page's posts. */
+    @GET("coloring/getNewsList")
+    Call<ResultData<com.norsalix.art.model.NewsList>> getNewsList();
+
     /** Counts one like of a news item on the server. */
     @GET("coloring/uploadNewsLikeCount")
     Call<ResultData<Object>> uploadNewsLikeCount(@Query("key") String newsId);

@@ -6,9 +6,15 @@ import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.RemoteViews;
 
+import com.ixvonix.lib.PaintingRepository;
+import com.ixvonix.lib.WidgetViewModel;
+
 import com.norsalix.art.R;
+import com.norsalix.art.database.entity.ExecuteState;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTaskBrief;
 
@@ -20,10 +26,26 @@ public class PaintingWidgetProvider extends AppWidgetProvider {
 
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        // Until a task is refreshed into it, the widget shows its empty state.
+        // Until the task painted last is read, the widget shows its empty state.
         for (int widgetId : appWidgetIds) {
             appWidgetManager.updateAppWidget(widgetId, buildViews(context, null, widgetId));
         }
+        // The task painted last (the newest stored painting state) is read off the main thread,
+        // then shown with its progress.
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            ExecuteState last = null;
+            for (ExecuteState state : PaintingRepository.getAllExecuteStates()) {
+                if (last == null || state.updatedTime > last.updatedTime) {
+                    last = state;
+                }
+            }
+            PaintingTaskBrief brief = last == null ? null : PaintingRepository.getPaintingTaskBrief(last.id);
+            if (brief != null) {
+                WidgetViewModel.Companion.updateTaskStatus(brief);
+                main.post(() -> showTask(context, brief));
+            }
+        }).start();
     }
 
     /**

@@ -6,21 +6,23 @@ import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.ResourceStatus;
 
+import java.io.File;
+
 /**
  * Turns a finished download into a ready painting task, advancing progress 91 to 95 and failing
  * the result at the first step that goes wrong.
  */
 public final class ResourceDownloadResultHandler implements DownloadCallback {
-    public final PaintingTaskResource resource;
+    public final TaskLoader resource;
 
-    public ResourceDownloadResultHandler(PaintingTaskResource paintingTaskResource) {
+    public ResourceDownloadResultHandler(TaskLoader paintingTaskResource) {
         this.resource = paintingTaskResource;
     }
 
     @Override
     public final void onResult(DownloadResult downloadResult) {
         long startTime = System.currentTimeMillis();
-        PaintingTaskResource paintingTaskResource = this.resource;
+        TaskLoader paintingTaskResource = this.resource;
         PaintingTaskBrief paintingTaskBrief = paintingTaskResource.brief;
         String taskId = paintingTaskResource.taskId;
         // Fall back to the repository when the resource holds no brief; if that also yields null,
@@ -47,20 +49,20 @@ public final class ResourceDownloadResultHandler implements DownloadCallback {
         // status is then left unchanged.
         if (downloadedRow < 0L) {
             if (!downloadResult.isCompleted()) {
-                StringBuilderUtil.reportFailure("Fail to save database", downloadResult);
+                EmitterUtils.emitError("Fail to save database", downloadResult);
             }
-            DescriptorHashUtil.reportException(new RuntimeException(ResourceLookup.buildMessage("Failed to save downloaded into database ", taskId)));
+            DescriptorHashUtil.reportException(new RuntimeException(ResourceLookup.concat("Failed to save downloaded into database ", taskId)));
             String tag = AnalyticsConstants.tag;
             CommonUtils.logBundleEvent("cardName", taskId, "errorType", "db", "ResourceError");
             return;
         }
         paintingTaskResource.setProgress(92);
         paintingTaskResource.task.setResourceStatus(resourceStatus);
-        // A positive content size means there is an archive to unpack; otherwise the task loads
-        // straight from what was downloaded.
-        if (paintingTaskResource.taskInfo.contentInfo.size > 0) {
+        // Without the task's config on the device the downloaded archive is unpacked; otherwise the
+        // task loads straight from what is there.
+        if (!new File(PaintingTask.Companion.getConfigPath(paintingTaskResource.appContext, taskId)).exists()) {
             long unzipStartTime = System.currentTimeMillis();
-            Boolean encryptedPackFlag = FeatureFlags.encryptedPackFlag;
+            Boolean encryptedPackFlag = FeatureFlags.encryptedPack;
             NullChecks.checkNotNullExpressionValue(encryptedPackFlag, "encryptedPack");
             boolean encryptedPack = encryptedPackFlag;
             Application application = paintingTaskResource.appContext;
@@ -85,9 +87,9 @@ public final class ResourceDownloadResultHandler implements DownloadCallback {
                 }
                 PaintingRepository.deleteExecuteState(taskId);
                 if (!downloadResult.isCompleted()) {
-                    StringBuilderUtil.reportFailure("Fail to unzip", downloadResult);
+                    EmitterUtils.emitError("Fail to unzip", downloadResult);
                 }
-                DescriptorHashUtil.reportException(new RuntimeException(ResourceLookup.buildMessage("Failed to unzip ", taskId)));
+                DescriptorHashUtil.reportException(new RuntimeException(ResourceLookup.concat("Failed to unzip ", taskId)));
                 String tag = AnalyticsConstants.tag;
                 CommonUtils.logBundleEvent("cardName", taskId, "errorType", "unzip", "ResourceError");
                 return;
@@ -99,9 +101,9 @@ public final class ResourceDownloadResultHandler implements DownloadCallback {
             CommonUtils.logFacebookEvent("Save ready takes ", System.currentTimeMillis() - readyStartTime, " ms", "PaintingTaskResource");
             if (readyRow < 0L) {
                 if (!downloadResult.isCompleted()) {
-                    StringBuilderUtil.reportFailure("Fail to save database", downloadResult);
+                    EmitterUtils.emitError("Fail to save database", downloadResult);
                 }
-                DescriptorHashUtil.reportException(new RuntimeException(ResourceLookup.buildMessage("Failed to save ready into database ", taskId)));
+                DescriptorHashUtil.reportException(new RuntimeException(ResourceLookup.concat("Failed to save ready into database ", taskId)));
                 String tag = AnalyticsConstants.tag;
                 CommonUtils.logBundleEvent("cardName", taskId, "errorType", "saveReady", "ResourceError");
                 return;
@@ -120,9 +122,9 @@ public final class ResourceDownloadResultHandler implements DownloadCallback {
             CommonUtils.logFacebookEvent("Prepare task takes ", System.currentTimeMillis() - prepareStartTime, " ms", "PaintingTaskResource");
             if (paintingTaskResource.task.getSectionInfoStatus() == PaintingTask.Status.ERROR) {
                 if (!downloadResult.isCompleted()) {
-                    StringBuilderUtil.reportFailure("Fail to prepare painting task", downloadResult);
+                    EmitterUtils.emitError("Fail to prepare painting task", downloadResult);
                 }
-                DescriptorHashUtil.reportException(new RuntimeException(ResourceLookup.buildMessage("Failed to prepare painting task ", taskId)));
+                DescriptorHashUtil.reportException(new RuntimeException(ResourceLookup.concat("Failed to prepare painting task ", taskId)));
                 String tag = AnalyticsConstants.tag;
                 CommonUtils.logBundleEvent("cardName", taskId, "errorType", "prepare", "ResourceError");
             } else if (!downloadResult.isCompleted()) {

@@ -1,0 +1,147 @@
+package com.norsalix.art.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.ixvonix.lib.LocalTaskListContainerFragment;
+import com.ixvonix.lib.NewsFragment;
+import com.ixvonix.lib.PaintingTabInfo;
+import com.ixvonix.lib.ResourceIds;
+import com.ixvonix.lib.TaskListFragment;
+import com.norsalix.art.model.NewsInfo;
+import com.norsalix.art.model.PaintingTaskBrief;
+import com.norsalix.art.request.ServerAddress;
+import com.norsalix.stub.ContentServer;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * A painted picture is recorded: half painted, My Works lists it on its in-progress page; painted
+ * to the end, on its finished page with the finished count, and the News tab (locked on the first
+ * day until one picture is finished) unlocks and lists the server's news.
+ */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w540dp-h960dp")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+public class MyWorksTest {
+    private ContentServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new ContentServer(Paths.get("stubs/server-data"));
+        server.start(0);
+        System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.port());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(ServerAddress.PROPERTY);
+        server.stop();
+    }
+
+    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** The ids a My Works page lists. */
+    private static List<String> ids(LocalTaskListContainerFragment myWorks, int page) {
+        List<String> ids = new ArrayList<>();
+        Fragment fragment = myWorks.pagerAdapter.findFragmentAt(page);
+        if (fragment instanceof TaskListFragment) {
+            for (PaintingTaskBrief item : ((TaskListFragment) fragment).adapter.getItemList()) {
+                ids.add(item.getId());
+            }
+        }
+        return ids;
+    }
+
+    /** Opens the main screen's My Works tab and lays it out, so both pages are made. */
+    private static LocalTaskListContainerFragment openMyWorks() throws InterruptedException {
+        PaintingTaskListActivity main = Robolectric.buildActivity(PaintingTaskListActivity.class).setup().get();
+        main.findTabView(PaintingTabInfo.TAB_INFO_MY_WORK).performClick();
+        ShadowLooper.idleMainLooper();
+        LocalTaskListContainerFragment myWorks = (LocalTaskListContainerFragment) main.getSupportFragmentManager().findFragmentById(ResourceIds.content);
+        myWorks.requireView().findViewById(ResourceIds.tab_done).performClick();
+        for (int i = 0; i < 10; i++) {
+            PaintPictureTest.layOut(main.getWindow().getDecorView());
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        return myWorks;
+    }
+
+    @Test
+    public void paintedPictureIsListedAndUnlocksNews() throws Exception {
+        // Sleeping Cat from the Animals list, one of its four regions painted, then left.
+        Intent open = PaintPictureTest.openFromList();
+        ActivityController<PaintingTaskActivity> controller = Robolectric.buildActivity(PaintingTaskActivity.class, open).setup();
+        PaintingTaskActivity painting = PaintPictureTest.waitLoaded(controller.get());
+        PaintPictureTest.selectColour(painting, 1);
+        PaintPictureTest.tap(painting, 225, 75);
+        controller.pause().stop();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        LocalTaskListContainerFragment myWorks = openMyWorks();
+        assertTrue("in progress", waitFor(() -> ids(myWorks, 0).contains("t_cat01")));
+        assertEquals(new ArrayList<String>(), ids(myWorks, 1));
+        assertEquals("0", myWorks.tvTabDoneCount.getText().toString());
+
+        // Painted to the end: the finished page lists it and counts it, the in-progress page no more.
+        PaintingTaskActivity again = PaintPictureTest.openPainting(open);
+        PaintPictureTest.selectColour(again, 1);
+        PaintPictureTest.tap(again, 75, 225);
+        PaintPictureTest.selectColour(again, 0);
+        PaintPictureTest.tap(again, 75, 75);
+        PaintPictureTest.selectColour(again, 2);
+        PaintPictureTest.tap(again, 225, 225);
+        assertTrue("finished screen", waitFor(() -> shadowOf(again).getNextStartedActivity() != null));
+        LocalTaskListContainerFragment after = openMyWorks();
+        assertTrue("finished", waitFor(() -> ids(after, 1).contains("t_cat01")));
+        assertEquals(new ArrayList<String>(), ids(after, 0));
+        assertEquals("1", after.tvTabDoneCount.getText().toString());
+        { // SHOT
+            android.view.View root = after.requireActivity().getWindow().getDecorView();
+            for (int i = 0; i < 20; i++) { PaintPictureTest.layOut(root); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(50); }
+            android.graphics.Bitmap bmp = android.graphics.Bitmap.createBitmap(540, 960, android.graphics.Bitmap.Config.ARGB_8888);
+            root.draw(new android.graphics.Canvas(bmp));
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream("/tmp/s7/i23-myworks.png")) { bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out); }
+        }
+
+        // News: one finished picture unlocks it on the first day; it lists the server's posts.
+        PaintingTaskListActivity main = (PaintingTaskListActivity) after.requireActivity();
+        main.findTabView(PaintingTabInfo.TAB_INFO_NEWS_MODULE).performClick();
+        ShadowLooper.idleMainLooper();
+        NewsFragment news = (NewsFragment) main.getSupportFragmentManager().findFragmentById(ResourceIds.content);
+        assertEquals(View.GONE, news.requireView().findViewById(ResourceIds.event_lock_view).getVisibility());
+        Object rv = com.ixvonix.lib.NewsRepository.getInstance().newsLiveData.getValue();
+        assertTrue("news", waitFor(() -> !news.getNewsAdapter().items.isEmpty()
+                && !"invalid_id".equals(((NewsInfo) news.getNewsAdapter().items.get(0)).getId())));
+        List<String> posts = new ArrayList<>();
+        for (Object item : news.getNewsAdapter().items) {
+            posts.add(((NewsInfo) item).getId());
+        }
+        assertEquals(java.util.Arrays.asList("n_welcome", "n_cat"), posts);
+    }
+}
