@@ -40,8 +40,6 @@ import org.robolectric.shadows.ShadowLooper;
  * day until one picture is finished) unlocks and lists the server's news.
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w540dp-h960dp")
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class MyWorksTest {
     private ContentServer server;
 
@@ -121,13 +119,6 @@ public class MyWorksTest {
         assertTrue("finished", waitFor(() -> ids(after, 1).contains("t_cat01")));
         assertEquals(new ArrayList<String>(), ids(after, 0));
         assertEquals("1", after.tvTabDoneCount.getText().toString());
-        { // SHOT
-            android.view.View root = after.requireActivity().getWindow().getDecorView();
-            for (int i = 0; i < 20; i++) { PaintPictureTest.layOut(root); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(50); }
-            android.graphics.Bitmap bmp = android.graphics.Bitmap.createBitmap(540, 960, android.graphics.Bitmap.Config.ARGB_8888);
-            root.draw(new android.graphics.Canvas(bmp));
-            try (java.io.FileOutputStream out = new java.io.FileOutputStream("/tmp/s7/i23-myworks.png")) { bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out); }
-        }
 
         // News: one finished picture unlocks it on the first day; it lists the server's posts.
         PaintingTaskListActivity main = (PaintingTaskListActivity) after.requireActivity();

@@ -99,7 +99,7 @@ public class PaintPictureTest {
     }
 
     /** Starts the program with the splash and taps the first picture of the Animals list; the intent it starts. */
-    static Intent openFromList() throws InterruptedException {
+    public static Intent openFromList() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         // The program starts with the splash, whose start-up job unpacks the bundled pictures.
         Robolectric.buildActivity(SplashActivity.class).setup();
@@ -122,12 +122,12 @@ public class PaintPictureTest {
     }
 
     /** Opens the painting screen with the given intent and waits until its picture is loaded. */
-    static PaintingTaskActivity openPainting(Intent open) throws InterruptedException {
+    public static PaintingTaskActivity openPainting(Intent open) throws InterruptedException {
         return waitLoaded(Robolectric.buildActivity(PaintingTaskActivity.class, open).setup().get());
     }
 
     /** Waits until the painting screen's picture is loaded. */
-    static PaintingTaskActivity waitLoaded(PaintingTaskActivity painting) throws InterruptedException {
+    public static PaintingTaskActivity waitLoaded(PaintingTaskActivity painting) throws InterruptedException {
         for (int i = 0; i < 100 && !painting.isTaskLoaded(); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
@@ -136,7 +136,7 @@ public class PaintPictureTest {
     }
 
     /** Taps the colour number at the given position of the number list. */
-    static void selectColour(PaintingTaskActivity painting, int position) {
+    public static void selectColour(PaintingTaskActivity painting, int position) {
         layOut(painting.getWindow().getDecorView());
         RecyclerView.ViewHolder holder = painting.rvGroupIdList.findViewHolderForAdapterPosition(position);
         holder.itemView.performClick();
@@ -144,7 +144,7 @@ public class PaintPictureTest {
     }
 
     /** A tap on the picture at the given point of the picture. */
-    static void tap(PaintingTaskActivity painting, float x, float y) throws InterruptedException {
+    public static void tap(PaintingTaskActivity painting, float x, float y) throws InterruptedException {
         painting.taskView.taskViewTouchListener.onTouch(new PointF(x, y));
         for (int i = 0; i < 10; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
@@ -152,7 +152,7 @@ public class PaintPictureTest {
         }
     }
 
-    static void layOut(View root) {
+    public static void layOut(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 540, 960);
     }

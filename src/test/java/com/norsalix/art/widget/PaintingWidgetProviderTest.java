@@ -5,63 +5,106 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.bluelinelabs.logansquare.LoganSquare;
-import com.ixvonix.lib.AppContext;
-import com.ixvonix.lib.PaintingRepository;
+import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.R;
+import com.norsalix.art.activity.PaintPictureTest;
+import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.activity.SplashActivity;
-import com.norsalix.art.database.PaintingDataBase;
-import com.norsalix.art.database.entity.ExecuteState;
-import com.norsalix.art.model.PaintingTaskBrief;
-import com.norsalix.art.model.ResourceStatus;
+import com.norsalix.art.request.ServerAddress;
+import com.norsalix.stub.ContentServer;
 
-import java.lang.ref.WeakReference;
-import java.util.Collections;
-import java.util.concurrent.Executors;
+import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Opening the app from the widget refreshes it (WidgetViewModel.refreshWidget, WidgetHelper.RefreshWidgetTask):
- * it shows the task painted last and how far it is painted, as the task's stored painting state says.
+ * The home-screen widget shows the picture painted last and how far it is painted: when it is
+ * placed, and again when a tap on it opens the app (the splash with the widget's id refreshes it
+ * through WidgetViewModel.refreshWidget, WidgetHelper.RefreshWidgetTask).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaintingWidgetProviderTest {
+    private ContentServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new ContentServer(Paths.get("stubs/server-data"));
+        server.start(0);
+        System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.port());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(ServerAddress.PROPERTY);
+        server.stop();
+    }
+
+    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Paints the regions at the given points of Sleeping Cat with its second colour, then leaves. */
+    private static void paint(Intent open, float... points) throws InterruptedException {
+        ActivityController<PaintingTaskActivity> controller = Robolectric.buildActivity(PaintingTaskActivity.class, open).setup();
+        PaintingTaskActivity painting = PaintPictureTest.waitLoaded(controller.get());
+        PaintPictureTest.selectColour(painting, 1);
+        for (int i = 0; i < points.length; i += 2) {
+            PaintPictureTest.tap(painting, points[i], points[i + 1]);
+        }
+        controller.pause().stop();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        controller.destroy();
+    }
+
+    private static String text(View widget, int id) {
+        return ((TextView) widget.findViewById(id)).getText().toString();
+    }
+
     @Test
-    public void refreshShowsTaskAndProgress() throws Exception {
+    public void showsThePicturePaintedLastAndItsProgress() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AppContext.contextRef = new WeakReference<Context>(app);
+        // Sleeping Cat from the Animals list: one of its four regions painted.
+        Intent open = PaintPictureTest.openFromList();
+        paint(open, 225, 75);
+
+        // Placed on the home screen, the widget shows it.
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         int widgetId = widgets.createWidget(PaintingWidgetProvider.class, R.layout.widget_painting_task);
-        // 4 of the task's 10 regions are painted.
-        Executors.newSingleThreadExecutor().submit(() -> PaintingDataBase.PROVIDER.getDatabase().getExecuteStateDao()
-                .insertAll(Collections.singletonList(new ExecuteState("t1", "1,2,3,4", "Processing", 42L, 10, 30, 0)))).get();
-        PaintingTaskBrief brief = LoganSquare.parse("{\"id\":\"t1\",\"title\":\"Rose\"}", PaintingTaskBrief.class);
-        Executors.newSingleThreadExecutor().submit(() -> PaintingRepository.saveResourceStatus(brief, ResourceStatus.Ready)).get();
+        waitFor(() -> "Sleeping Cat".equals(text(widgets.getViewFor(widgetId), R.id.widget_title)));
+        assertEquals("Sleeping Cat", text(widgets.getViewFor(widgetId), R.id.widget_title));
+        assertEquals("25%", text(widgets.getViewFor(widgetId), R.id.widget_status));
 
-        // Tapping the widget opens the splash with the widget's id, which refreshes the widget.
+        // A second region painted, a tap on the widget opens the app, which refreshes it.
+        paint(open, 75, 225);
+        // The user has left the app (none of its screens is started, the list screen stayed
+        // open here): a tap on the widget starts it with the splash.
+        ((PaintingApplication) app).startedActivityCount = 0;
         Robolectric.buildActivity(SplashActivity.class,
-                new Intent(app, SplashActivity.class).putExtra("widget_id", widgetId)).setup().get();
-        for (int i = 0; i < 100 && !"Rose".equals(((TextView) widgets.getViewFor(widgetId).findViewById(R.id.widget_title)).getText().toString()); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-
+                new Intent(app, SplashActivity.class).putExtra("widget_id", widgetId)).setup();
+        waitFor(() -> "50%".equals(text(widgets.getViewFor(widgetId), R.id.widget_status)));
         View view = widgets.getViewFor(widgetId);
-        assertEquals("Rose", ((TextView) view.findViewById(R.id.widget_title)).getText().toString());
-        assertEquals("40%", ((TextView) view.findViewById(R.id.widget_status)).getText().toString());
-        assertEquals(40, ((ProgressBar) view.findViewById(R.id.widget_progress_bar)).getProgress());
+        assertEquals("Sleeping Cat", text(view, R.id.widget_title));
+        assertEquals("50%", text(view, R.id.widget_status));
+        assertEquals(50, ((ProgressBar) view.findViewById(R.id.widget_progress_bar)).getProgress());
     }
 }
