@@ -59,6 +59,6 @@ public abstract class BannerViewHolder2 extends RecyclerView.ViewHolder {
         if (activity == null || !com.facebook.appevents.g.y(activity)) {
             return;
         }
-        Glide.with(activity).asBitmap().load(imgUrl).addListener(new ImageLoadVisibilityListener(this, 11)).into(this.bannerImage);
+        Glide.with(activity).asBitmap().load(imgUrl).addListener(new GlideResultListener(this, 11)).into(this.bannerImage);
     }
 }

@@ -25,6 +25,8 @@ public final class BillingViewModel implements BillingDataSource {
     public final HashMap productDetails;
     /** The last consumable purchase that was granted. */
     public final MutableLiveData skuDetails;
+    /** The same purchase stream under the name the diamond store waits on. */
+    public final MutableLiveData subscriptionState;
     public final MutableLiveData inAppProductDetails;
     public final MutableLiveData subsProductDetails;
     public final BillingPurchaseHandler listener;
@@ -36,6 +38,7 @@ public final class BillingViewModel implements BillingDataSource {
         new MutableLiveData(null);
         this.productDetails = new HashMap();
         this.skuDetails = new MutableLiveData();
+        this.subscriptionState = this.skuDetails;
         this.inAppProductDetails = new MutableLiveData();
         this.subsProductDetails = new MutableLiveData();
         MutableLiveData data = new MutableLiveData();

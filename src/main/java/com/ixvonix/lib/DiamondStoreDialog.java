@@ -231,7 +231,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
         skuViewModel2.skuDetailsMap.removeObserver(purchaseObserver);
         BillingViewModel2 skuViewModel22 = billingViewModel;
         if (skuViewModel22 != null) {
-            skuViewModel22.skuDetailsLiveData.removeObserver(subscriptionObserver);
+            skuViewModel22.repository.subscriptionState.removeObserver(subscriptionObserver);
             adLifecycle.notifyDestroyed();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
@@ -319,7 +319,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
             billingViewModel.skuDetailsMap.observe(activity2, purchaseObserver);
             BillingViewModel2 skuViewModel2 = billingViewModel;
             if (skuViewModel2 != null) {
-                skuViewModel2.skuDetailsLiveData.observe(activity2, subscriptionObserver);
+                skuViewModel2.repository.subscriptionState.observe(activity2, subscriptionObserver);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
                 throw null;

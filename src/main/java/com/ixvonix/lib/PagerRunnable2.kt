@@ -14,7 +14,8 @@ class PagerRunnable2(val fragment: AppFragment, val kind: Int) : View.OnClickLis
             0 -> {
                 val context = fragment.context ?: return
                 CommonUtils.logEvent("Gallery_DailyIcon_onClick")
-                AppFragment.startActivitySafely(fragment, PaintingTaskListActivity.createIntent(context, "daily"))
+                AppFragment.startActivitySafely(fragment, PaintingTaskListActivity.createIntent(context, "daily")
+                    .putExtra("key_move_to_page", PaintingTabInfo.TAB_INFO_DAILY.ordinal))
             }
             else -> {
                 AppHelpers.logEvent("page", "gallery", "ScrollToTop_Button_onClick")

@@ -18,8 +18,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The settings screen as the menu opens it: tapping the vibration switch stores the setting the
- * painting screen reads (prefFinishedVibration), and a settings screen opened again shows it so.
+ * The settings screen as the menu opens it: it shows the app's version (the manifest's
+ * versionName); tapping the vibration switch stores the setting the painting screen reads
+ * (prefFinishedVibration), and a settings screen opened again shows it so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
@@ -29,6 +30,7 @@ public class SettingsActivityTest {
         Intent intent = new Intent(app, SettingsActivity.class);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
+        assertEquals("Version 1.0.0", settings.versionLabel.getText().toString());
 
         SwitchCompat vibration = settings.findViewById(ResourceIds.vibration_switch);
         boolean before = vibration.isChecked();

@@ -1,0 +1,114 @@
+package com.norsalix.art.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvonix.lib.AppFragment;
+import com.ixvonix.lib.DiamondStoreDialog;
+import com.ixvonix.lib.PaintingTabInfo;
+import com.ixvonix.lib.ResourceIds;
+import com.norsalix.art.R;
+import com.norsalix.art.request.ServerAddress;
+import com.norsalix.stub.ContentServer;
+
+import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The Library's header from the main screen: the banners show the server's banners and a tap on
+ * one opens its theme; the badge-quest icon opens the badge quests; the daily icon brings the main
+ * screen to its Daily tab; the diamond counter opens the diamond store, where an unpaid buy grants
+ * no diamonds.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w540dp-h960dp")
+public class LibraryHeaderTest {
+    private ContentServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new ContentServer(Paths.get("stubs/server-data"));
+        server.start(0);
+        System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.port());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(ServerAddress.PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void headerControlsOpenTheirScreens() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        ActivityController<PaintingTaskListActivity> controller =
+                Robolectric.buildActivity(PaintingTaskListActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        PaintingTaskListActivity main = controller.get();
+        AppFragment library = (AppFragment) main.getSupportFragmentManager().findFragmentById(ResourceIds.content);
+        for (int i = 0; i < 100 && library.bannerPagerAdapter.items.size() < 2; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        View root = main.getWindow().getDecorView();
+        PaintPictureTest.layOut(root);
+
+        // The banners are the server's (banners.tsv), and a tap on the first opens its theme.
+        assertEquals(2, library.bannerPagerAdapter.items.size());
+        assertEquals("Animals", library.bannerPagerAdapter.items.get(0).info.name);
+        assertEquals(View.VISIBLE, library.bannerPager.getVisibility());
+        RecyclerView banners = (RecyclerView) library.bannerPager.getChildAt(0);
+        banners.getChildAt(0).performClick();
+        Intent theme = shadowOf(main).getNextStartedActivity();
+        assertEquals(ThemeDetailActivity.class.getName(), theme.getComponent().getClassName());
+        assertEquals(library.bannerPagerAdapter.getBannerKey(library.bannerPager.getCurrentItem()), theme.getStringExtra("extra_theme_id"));
+
+        // The badge-quest icon opens the badge quests.
+        root.findViewById(R.id.library_badge_quest).performClick();
+        assertEquals(BadgeQuestActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // The daily icon brings the main screen to its Daily tab.
+        root.findViewById(R.id.iv_daily).performClick();
+        Intent daily = shadowOf(main).getNextStartedActivity();
+        assertEquals(PaintingTaskListActivity.class.getName(), daily.getComponent().getClassName());
+        controller.newIntent(daily);
+        ShadowLooper.idleMainLooper();
+        assertEquals(PaintingTabInfo.TAB_INFO_DAILY, main.currentTab);
+
+        // The diamond counter opens the diamond store; an unpaid buy there grants nothing.
+        switchToLibrary(controller, main);
+        library = (AppFragment) main.getSupportFragmentManager().findFragmentById(ResourceIds.content);
+        String diamonds = library.getDiamondCountText().getText().toString();
+        library.getDiamondAddContainer().performClick();
+        ShadowLooper.idleMainLooper();
+        DiamondStoreDialog store = (DiamondStoreDialog) main.getSupportFragmentManager().findFragmentByTag("diamond_store");
+        assertNotNull(store);
+        store.coins400Container.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(store.isAdded());
+        assertEquals(diamonds, library.getDiamondCountText().getText().toString());
+    }
+
+    private static void switchToLibrary(ActivityController<PaintingTaskListActivity> controller, PaintingTaskListActivity main) {
+        controller.newIntent(new Intent(main, PaintingTaskListActivity.class)
+                .putExtra("key_move_to_page", PaintingTabInfo.DEFAULT.ordinal()));
+        ShadowLooper.idleMainLooper();
+    }
+}
