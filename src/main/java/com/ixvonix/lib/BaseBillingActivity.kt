@@ -1,5 +1,6 @@
 package com.ixvonix.lib
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -44,13 +45,16 @@ abstract class BaseBillingActivity : BaseActivity() {
         val params = Bundle()
         params.putString("from", getSource())
         AnalyticsLogger.logEvent(params, getPageName() + "_onCreate")
-        billingViewModel.productDetails.observe(this) { details ->
+        // The in-app products' prices and the subscriptions' (purchasesMap holds the subs products).
+        val pricesObserver = androidx.lifecycle.Observer<Any?> { details ->
             val prices = HashMap<String, SkuInfo>()
-            details?.forEach { (productId, product) ->
-                (product.additional as? ProductDetails)?.let { prices[productId] = SkuInfo(it) }
+            (details as? Map<*, *>)?.forEach { (productId, product) ->
+                ((product as? ProductInfo)?.additional as? ProductDetails)?.let { prices[productId as String] = SkuInfo(it) }
             }
             providePriceListener().onPricesLoaded(prices)
         }
+        billingViewModel.productDetails.observe(this, pricesObserver)
+        billingViewModel.purchasesMap.observe(this, pricesObserver)
     }
 
     /**
@@ -63,10 +67,28 @@ abstract class BaseBillingActivity : BaseActivity() {
                 return@setOnClickListener
             }
             showLoading()
-            BillingViewModel2.launchPurchase(billingViewModel, this, sku, type, UnaryFunction {
+            BillingViewModel2.launchPurchase(billingViewModel, this, sku, type, UnaryFunction { granted ->
                 hideLoading()
+                if (granted == true) {
+                    onPurchaseGranted(sku)
+                }
                 null
             }, 0)
+        }
+    }
+
+    /**
+     * A granted purchase: hints (a pack's count, unlimited ones as Int.MAX_VALUE) are shown in the
+     * reward notice; opened with "immediate_result", the page closes handing the merchandise back.
+     */
+    fun onPurchaseGranted(sku: String) {
+        val merchandise = BadgeDialogFactory.findMerchandise(sku) ?: return
+        if (sku.endsWith("hints")) {
+            onRewardGranted(if (AppHelpers.isUnlimitedHintsSku(sku)) Int.MAX_VALUE else merchandise.count)
+        }
+        if (intent.getBooleanExtra("immediate_result", false)) {
+            setResult(RESULT_OK, Intent().putExtra("merchandise_info", merchandise))
+            finish()
         }
     }
 

@@ -28,7 +28,7 @@ public final class StorePriceUpdater {
 
     /**
      * Selects the branch in updatePrices: 0 is EventPropsStoreActivity, 1 is EventStoreActivity, 2
-     * is the Halloween promotion store in its older layout, and any other value is treated as
+     * is HalloweenPromotionActivity, and any other value is treated as
      * HalloweenPromotionStoreActivity.
      */
     public final int activityType;
@@ -287,7 +287,7 @@ public final class StorePriceUpdater {
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(map, "map");
-                HalloweenPromotionStoreActivity halloweenPromotionActivity = (HalloweenPromotionStoreActivity) activity;
+                HalloweenPromotionActivity halloweenPromotionActivity = (HalloweenPromotionActivity) activity;
                 for (Map.Entry<String, ProductInfo> entry3 : map.entrySet()) {
                     String key3 = entry3.getKey();
                     ProductInfo value5 = entry3.getValue();
@@ -393,7 +393,7 @@ public final class StorePriceUpdater {
                                 throw null;
                             }
                             textView6.setText(value5.getFormattedPrice());
-                            TextView textView7 = halloweenPromotionActivity.tvSubscribeDescription;
+                            TextView textView7 = halloweenPromotionActivity.tvSubscribeBtnDescription;
                             if (textView7 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("tvSubscribeBtnDescription");
                                 throw null;
@@ -414,13 +414,13 @@ public final class StorePriceUpdater {
                             if (!key3.equals("39.99usd_year")) {
                                 continue;
                             }
-                            TextView textView8 = halloweenPromotionActivity.halloweenYearlyPriceNormal;
+                            TextView textView8 = halloweenPromotionActivity.yearlyHalloweenPriceNormal;
                             if (textView8 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("tvYearlyPlanHalloweenPriceNormal");
                                 throw null;
                             }
                             textView8.setText(value5.getFormattedPrice());
-                            TextView textView9 = halloweenPromotionActivity.halloweenYearlyPriceSelected;
+                            TextView textView9 = halloweenPromotionActivity.yearlyHalloweenPriceSelected;
                             if (textView9 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("tvYearlyPlanHalloweenPriceSelected");
                                 throw null;

@@ -2,7 +2,9 @@ package com.norsalix.art.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -12,6 +14,7 @@ import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.HintRewardManager;
 import com.ixvonix.lib.PaintingTaskClickListener;
 import com.norsalix.art.R;
+import com.norsalix.art.view.RewardNotifyView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +29,9 @@ import java.util.List;
 /**
  * The hint store as a painting opens it, with a purchase set on the billing stand-in: buying the
  * 12-hint plan grants 12 hints and, the product being consumable, the code consumes it (its way
- * of settling the purchase), so the store account no longer owns it; the loading overlay goes.
+ * of settling the purchase), so the store account no longer owns it; the loading overlay goes,
+ * the reward notice shows the 12 hints and the store, opened for an immediate result, closes
+ * handing the bought merchandise back to the painting.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HintsStorePurchaseTest {
@@ -43,6 +48,12 @@ public class HintsStorePurchaseTest {
 
         assertEquals(hintsBefore + 12, hints());
         assertEquals(View.GONE, store.findViewById(R.id.loading).getVisibility());
+        RewardNotifyView notice = store.findViewById(R.id.reward_notify);
+        assertEquals(View.VISIBLE, notice.getVisibility());
+        assertEquals(store.getString(R.string.add_n, 12), notice.notifyCountText.getText().toString());
+        assertTrue(store.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(store).getResultCode());
+        assertEquals(12, ((Merchandise) shadowOf(store).getResultIntent().getParcelableExtra("merchandise_info")).count);
         List<Object> owned = new ArrayList<>();
         BillingClient.newBuilder(store).build().queryPurchasesAsync(
                 QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build(),

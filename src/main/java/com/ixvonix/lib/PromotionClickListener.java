@@ -30,7 +30,7 @@ public final class PromotionClickListener implements View.OnClickListener {
             case 0:
                 boolean z = HalloweenPromotionActivity.isShown;
                 NullChecks.checkParameterNotNull(halloweenPromotionActivity, "this$0");
-                int i = SettingsActivity.REQUEST_CODE;
+                int i = SettingsActivity.defaultValue;
                 // Type 0 opens the privacy page.
                 halloweenPromotionActivity.openWebPage("https://docs.app.example/privacy.html");
                 return;
@@ -87,7 +87,7 @@ public final class PromotionClickListener implements View.OnClickListener {
                 if (!halloweenPromotionActivity.isPremiumUser()) {
                     // While a purchase is in progress no new one starts, but the click is still
                     // logged below.
-                    if (!halloweenPromotionActivity.isPurchasing) {
+                    if (!halloweenPromotionActivity.purchaseInProgress) {
                         SubscriptionPlan plan = halloweenPromotionActivity.mSelectedPlan;
                         if (plan != null) {
                             Merchandise merchandise = BadgeDialogFactory.findMerchandise(plan.sku);
@@ -150,7 +150,7 @@ public final class PromotionClickListener implements View.OnClickListener {
             default:
                 boolean z8 = HalloweenPromotionActivity.isShown;
                 NullChecks.checkParameterNotNull(halloweenPromotionActivity, "this$0");
-                int i3 = SettingsActivity.REQUEST_CODE;
+                int i3 = SettingsActivity.defaultValue;
                 halloweenPromotionActivity.openWebPage("https://docs.app.example/terms.html");
                 return;
         }
