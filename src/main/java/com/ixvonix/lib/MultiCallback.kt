@@ -571,7 +571,7 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow<Any?>, TaskCallback, Ne
                 i.D("PaintingTaskListRes", "filterTaskList onError", e)
                 (payload as PaintingTaskListRepository).loadState.setValue(Resource(Status.ERROR, null, e.message))
             }
-            14 -> (payload as RecommendTaskResource).liveData.setValue(Resource(Status.ERROR, null, e.message))
+            14 -> (payload as RecommendTaskResource).liveData.setValue(TaskResult(status, null, e.message))
             15 -> {
                 i.D("pa4", "fetch server data onError", e)
                 (payload as ServerDataResource).liveData.setValue(TaskResult(status, null, e.message))
@@ -843,7 +843,7 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow<Any?>, TaskCallback, Ne
             14 -> {
                 val k = payload as RecommendTaskResource
 
-                k.liveData.setValue(AppHelpers.success(list as RecTaskBriefList))
+                k.liveData.setValue(TaskResult(status, list as RecTaskBriefList, null))
             }
             15 -> {
                 val k = payload as ServerDataResource

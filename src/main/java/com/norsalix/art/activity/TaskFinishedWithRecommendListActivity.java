@@ -19,6 +19,19 @@ import com.ixvonix.lib.AdTicketViewModel;
 import com.ixvonix.lib.BannerAdView;
 import com.ixvonix.lib.BaseActivity;
 import com.ixvonix.lib.BillingViewModel;
+import com.ixvonix.lib.ActionSource;
+import com.ixvonix.lib.CallbackRunner;
+import com.ixvonix.lib.ConstantsHolder2;
+import com.ixvonix.lib.DialogHandle;
+import com.ixvonix.lib.ImageLoader;
+import com.ixvonix.lib.PaintingRepository;
+import com.ixvonix.lib.RecommendAnimationCallback;
+import com.ixvonix.lib.ScheduledCompletable;
+import com.ixvonix.lib.SchedulerFactory;
+import com.ixvonix.lib.SwitchCallback;
+import com.ixvonix.lib.TaskExecutor;
+import com.ixvonix.lib.TaskListViewModel2;
+import com.ixvonix.lib.TaskResult;
 import com.ixvonix.lib.DiamondViewModel;
 import com.ixvonix.lib.PaintingBitmapRenderer;
 import com.ixvonix.lib.PaintingTaskAdapter;
@@ -31,6 +44,8 @@ import com.norsalix.art.R;
 import com.norsalix.art.model.Group;
 import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.model.PaintingTaskBrief;
+import com.norsalix.art.model.ExecuteStatus;
+import com.norsalix.art.model.RecTaskBriefList;
 import com.norsalix.art.database.entity.UnlockTaskInfo;
 import com.norsalix.art.view.ItemClickCollectView;
 import com.norsalix.art.view.LoadingView;
@@ -189,8 +204,10 @@ public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
         String taskId = intent.getStringExtra("extra_id");
         if (taskId != null) {
             actionView.setOnClickListener(new TaskFinishedClickListener(this, taskId, 2));
-            showImage(this, PaintingTask.Companion.getFinishedImagePath(this, taskId));
+            loadTask(taskId);
+            observeRecommendations(taskId);
         }
+        paintingTaskAdapter.listener = new DialogHandle(this);
         mBillingViewModel = BillingViewModel.getInstance(getApplication());
         new TaskFinishedActivityAction(this, 6).performAction();
         isViewReady = true;
@@ -373,10 +390,9 @@ public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
         showRecommendList(this);
     }
 
+    /** Continue: the next picture to colour (see proceedToNext). */
     public final void onActionClick() {
-        if (currentTask != null) {
-            showTaskBrief(currentTask);
-        }
+        proceedToNext();
     }
 
     public final void prepareContinue() {
@@ -384,9 +400,19 @@ public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
         proceedToNext();
     }
 
+    /** Opens the page's next task, else the first recommended picture not yet done; with none it goes home. */
     public final void proceedToNext() {
-        if (nextTask != null) {
-            showTaskBrief(nextTask);
+        PaintingTaskBrief next = nextTask;
+        if (next == null && recommendList != null) {
+            for (PaintingTaskBrief brief : recommendList) {
+                if (brief.getExecuteStatus() != ExecuteStatus.Done && brief.getId() != null) {
+                    next = brief;
+                    break;
+                }
+            }
+        }
+        if (next != null) {
+            showTaskBrief(next);
         } else {
             continueToHome(this);
         }
@@ -418,6 +444,41 @@ public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
         if (shareButton != null) {
             shareButton.setVisibility(View.VISIBLE);
         }
+        // The finished image of the task is read off the main thread and shown (LoadFinishImageTask).
+        new CallbackRunner(27, this, task.getId()).run();
+    }
+
+    /**
+     * Reads the finished task off the main thread (its brief, from the loaded lists or the database, names it), then draws its preview on
+     * the io scheduler; the preview's renderer hands the task to the screen (RecommendAnimationCallback).
+     */
+    public final void loadTask(String taskId) {
+        TaskExecutor.executor.execute(() -> {
+            PaintingTaskBrief found = ImageLoader.findBriefById(taskId);
+            PaintingTaskBrief brief = found != null ? found : PaintingRepository.getPaintingTaskBrief(taskId);
+            String title = brief != null && brief.getTitle() != null ? brief.getTitle() : taskId;
+            PaintingTask task = new PaintingTask(getApplication(), taskId, title);
+            runOnUiThread(() -> {
+                if (brief != null) {
+                    currentTask = brief;
+                }
+                PaintingBitmapRenderer renderer = new PaintingBitmapRenderer(task, 512, brief != null && brief.getBlind() != 0);
+                bitmapRenderer = renderer;
+                ScheduledCompletable source = new ActionSource(new SwitchCallback(14, renderer, this)).runOn(ConstantsHolder2.ioScheduler);
+                new ScheduledCompletable(source, SchedulerFactory.mainThread(), 0).subscribe(new RecommendAnimationCallback(this, renderer, task));
+            });
+        });
+    }
+
+    /** The server's recommendations for the finished picture (TaskListViewModel2's holder of its id) fill the list. */
+    public final void observeRecommendations(String taskId) {
+        TaskListViewModel2.liveDataFor(taskId).observe(this, value -> {
+            TaskResult result = (TaskResult) value;
+            RecTaskBriefList list = result != null ? (RecTaskBriefList) result.data : null;
+            if (list != null) {
+                updateRecommendList(list.getFullList());
+            }
+        });
     }
 
     /** The remove-watermark dialog while it is open. */
