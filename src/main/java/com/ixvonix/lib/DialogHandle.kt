@@ -104,11 +104,12 @@ class DialogHandle(@JvmField val activity: TaskFinishedWithRecommendListActivity
 
     override fun onLoadMore() {}
 
-    // The recommended pictures have no long press or selection.
+    // The recommended pictures have no long press; a tap (the adapter's selection) opens them.
     override fun onItemLongPress(position: Int, task: PaintingTaskBrief) {
     }
 
     override fun onItemSelected(item: PaintingTaskBrief) {
+        onItemAction(0, item)
     }
 
     /**

@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.ContentUris;
 import android.graphics.PointF;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,11 +20,17 @@ import com.ixvonix.lib.PaintingTaskAdapter;
 import com.ixvonix.lib.ResourceIds;
 import com.norsalix.art.database.entity.ExecuteState;
 import com.norsalix.art.model.ExecuteStatus;
+import com.norsalix.art.R;
 import com.norsalix.art.model.PaintingTask;
+import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.request.ServerAddress;
 import com.norsalix.stub.ContentServer;
 
+import java.io.ByteArrayOutputStream;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -32,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -95,7 +105,52 @@ public class PaintPictureTest {
         ExecuteState stored = Executors.newSingleThreadExecutor().submit(() -> PaintingRepository.getExecuteState("t_cat01")).get();
         assertEquals(ExecuteStatus.Done.name(), stored.status);
         TaskFinishedWithRecommendListActivity next = Robolectric.buildActivity(TaskFinishedWithRecommendListActivity.class, finished).setup().get();
-        assertNotNull(next.rvFinishWithRecommendTaskList.getAdapter());
+        PaintingTaskAdapter recommended = (PaintingTaskAdapter) next.rvFinishWithRecommendTaskList.getAdapter();
+        for (int i = 0; i < 100 && (next.paintingTask == null || recommended.getItemCount() == 0 || next.imageView.getDrawable() == null); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        // The finished screen shows the finished picture and the server's recommendations (the
+        // other pictures of its theme).
+        assertEquals("t_cat01", next.paintingTask.getId());
+        assertNotNull(next.imageView.getDrawable());
+        List<String> ids = new ArrayList<>();
+        for (PaintingTaskBrief brief : recommended.getItemList()) {
+            ids.add(brief.getId());
+        }
+        assertEquals(Arrays.asList("t_dog01", "t_owl01"), ids);
+
+        // Save writes the finished image to the gallery (MediaStore) under the picture's title.
+        ShadowContentResolver resolver = shadowOf(next.getContentResolver());
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        // The stand-in resolver numbers its inserts; the image goes to the uri the insert gave.
+        for (int id = 0; id < 30; id++) {
+            resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id), saved);
+        }
+        next.findViewById(R.id.btn_save).performClick();
+        for (int i = 0; i < 50 && saved.size() == 0; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        assertEquals("Sleeping Cat", resolver.getInsertStatements().get(0).getContentValues().getAsString(MediaStore.Images.Media.TITLE));
+        assertTrue(saved.size() > 0);
+
+        // Share hands the finished image to the chooser as a content uri.
+        next.findViewById(R.id.btn_share).performClick();
+        Intent chooser = shadowOf(next).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Uri stream = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+
+        // A tap on a recommended picture opens it for painting; Continue opens the next picture.
+        layOut(next.getWindow().getDecorView());
+        next.rvFinishWithRecommendTaskList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("t_dog01", shadowOf(next).getNextStartedActivity().getStringExtra("extra_id"));
+        next.findViewById(R.id.btn_action).performClick();
+        Intent continued = shadowOf(next).getNextStartedActivity();
+        assertEquals(PaintingTaskActivity.class.getName(), continued.getComponent().getClassName());
+        assertEquals("t_dog01", continued.getStringExtra("extra_id"));
     }
 
     /** Starts the program with the splash and taps the first picture of the Animals list; the intent it starts. */
