@@ -39,7 +39,6 @@ import com.ixvonix.lib.ResultCallback3;
 import com.ixvonix.lib.TaskFinishedActivityAction;
 import com.ixvonix.lib.TaskFinishedClickListener;
 import com.ixvonix.lib.TaskFinishedClickListener2;
-import com.ixvonix.lib.TaskListSpanSizeLookup;
 import com.norsalix.art.R;
 import com.norsalix.art.model.Group;
 import com.norsalix.art.model.PaintingTask;
@@ -190,8 +189,8 @@ public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
         actionView = findViewById(R.id.btn_action);
         backToTopView = findViewById(R.id.iv_back_to_top);
         rvFinishWithRecommendTaskList = findViewById(R.id.rv_finish_with_recommend_task_list);
+        // Two pictures a row: the list has no header or footer rows (TaskListSpanSizeLookup widens those).
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
-        layoutManager.setSpanSizeLookup(new TaskListSpanSizeLookup(this, 2));
         rvFinishWithRecommendTaskList.setLayoutManager(layoutManager);
         paintingTaskAdapter = (PaintingTaskAdapter) new TaskFinishedActivityAction(this, 5).invoke();
         rvFinishWithRecommendTaskList.setAdapter(paintingTaskAdapter);
