@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsalix.art.model.PaintingTaskBrief;
 
+import java.util.ArrayList;
 import java.util.LinkedHashSet;
-import java.util.List;
 
 /**
  * The legacy daily list. DailyFragment builds its items: today's card, then for each month a header
- * (a brief that carries only a date and no id) followed by the day cells of that month when the
+ * (a brief that carries only a date, its id empty) followed by the day cells of that month when the
  * month is expanded. Tapping a header expands or collapses its month.
  */
 public final class DailyListAdapter extends PaintingTaskAdapter {
@@ -31,6 +32,9 @@ public final class DailyListAdapter extends PaintingTaskAdapter {
     /** Receives the taps on today's card. */
     public TaskCardPresenter secondaryPresenter;
 
+    /** The entries DailyFragment builds (month headers and briefs); items holds the unlocked tasks. */
+    public final ArrayList<PaintingTaskBrief> dailyItems = new ArrayList<>();
+
     public DailyListAdapter(FragmentActivity activity) {
         super(activity, false, true, true, true, true, 0, false, 0, null, false);
         this.activity = activity;
@@ -41,25 +45,29 @@ public final class DailyListAdapter extends PaintingTaskAdapter {
         return this.taskCardPresenter;
     }
 
+    /** Takes the entries DailyFragment built; the fragment redraws the list. */
+    public void setItems(ArrayList<PaintingTaskBrief> entries) {
+        this.dailyItems.clear();
+        this.dailyItems.addAll(entries);
+    }
+
     @Override
     public int getItemCount() {
-        List list = this.items;
-        return list == null ? 0 : list.size();
+        return this.dailyItems.size();
     }
 
     @Override
     public PaintingTaskBrief getBriefAt(int position) {
-        List list = this.items;
-        if (list == null || position < 0 || position >= list.size()) {
+        if (position < 0 || position >= this.dailyItems.size()) {
             return null;
         }
-        return (PaintingTaskBrief) list.get(position);
+        return this.dailyItems.get(position);
     }
 
     @Override
     public int getItemViewType(int position) {
         PaintingTaskBrief brief = getBriefAt(position);
-        if (brief != null && brief.getId() == null) {
+        if (brief != null && TextUtils.isEmpty(brief.getId())) {
             return TYPE_MONTH;
         }
         if (position == 0 && brief != null && brief.isToday()) {
@@ -85,6 +93,15 @@ public final class DailyListAdapter extends PaintingTaskAdapter {
         return new DailyItemViewHolder(itemView, this.taskCardPresenter);
     }
 
+    /** The month's name; months are numbered from 1, a value that is no month shows as it is. */
+    private String monthName(String month) {
+        try {
+            return this.activity.getResources().getStringArray(ResourceArrays.month)[Integer.parseInt(month) - 1];
+        } catch (RuntimeException e) {
+            return month == null ? "" : month;
+        }
+    }
+
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
@@ -99,19 +116,22 @@ public final class DailyListAdapter extends PaintingTaskAdapter {
             if (year == null) year = "";
             if (month == null) month = "";
             monthHolder.yearText.setText(year);
-            try {
-                // Months are numbered from 1; a value that is no month shows as it is.
-                monthHolder.monthText.setText(this.activity.getResources().getStringArray(ResourceArrays.month)[Integer.parseInt(month) - 1]);
-            } catch (RuntimeException e) {
-                monthHolder.monthText.setText(month);
-            }
+            monthHolder.monthText.setText(monthName(month));
             boolean expanded = this.monthKeys.contains(new KeyValuePair(year, month));
             monthHolder.selected = expanded;
             monthHolder.arrowImage.setRotation(expanded ? 180f : 0f);
             monthHolder.itemView.setOnClickListener(new ClickActionHandler(6, monthHolder, year, month));
             return;
         }
-        bindBriefToHolder(holder, position);
+        // A picture's cell is bound (and its taps routed) as in the other picture lists.
+        super.onBindViewHolder(holder, position);
+        if (holder instanceof PreviewCardViewHolder) {
+            // Today's card shows its day and month.
+            PreviewCardViewHolder todayHolder = (PreviewCardViewHolder) holder;
+            String day = brief.getDateDay();
+            todayHolder.getDateText().setText(day == null ? "" : day);
+            todayHolder.getMonthText().setText(monthName(brief.getDateMonth()));
+        }
         if (holder instanceof DailyItemViewHolder) {
             DailyItemViewHolder dayHolder = (DailyItemViewHolder) holder;
             String day = brief.getDateDay();

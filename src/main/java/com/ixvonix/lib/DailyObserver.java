@@ -33,6 +33,8 @@ public final class DailyObserver implements Observer {
                 return;
             }
             fragment.briefs = briefs;
+            // The pictures listed are those dated up to the day of this load.
+            fragment.date = DailyFragment.today();
             DailyFragment.refreshDailyList(fragment);
             return;
         }

@@ -5,13 +5,21 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
+import com.norsalix.art.database.entity.ExecuteState;
+import com.norsalix.art.model.ExecuteStatus;
+import com.norsalix.art.model.PaintingTaskBrief;
+
+import java.util.List;
+
 import kotlin.jvm.functions.Function0;
 
 /**
  * Creates ModuleViewModel's LiveData on first access: kind 0 the module's list (a module's themes, as
- * ModuleThemeActivity and CheckInActivity observe it), kind 1 the theme's paged pictures (as
- * ThemeDetailActivity and ModuleDetailActivity observe it): both a TaskResult (loading, then each
- * paged list the key's data source gives).
+ * ModuleThemeActivity and CheckInActivity observe it, or the daily pictures, as DailyFragment does),
+ * kind 1 the theme's paged pictures (as ThemeDetailActivity and ModuleDetailActivity observe it): both
+ * a TaskResult (loading, then each paged list the key's data source gives, its pictures carrying
+ * their saved painting state). The list is kept in the key's ModuleState, so activating the module
+ * again reloads it.
  */
 public final class ModuleLazyInit implements Function0<MutableLiveData> {
     public final ModuleViewModel model;
@@ -26,11 +34,36 @@ public final class ModuleLazyInit implements Function0<MutableLiveData> {
     public MutableLiveData invoke() {
         MutableLiveData<TaskResult> result = new MutableLiveData<>();
         result.setValue(new TaskResult(LoadState.LOADING, null, null));
-        LivePagedListBuilder builder = new LivePagedListBuilder<>(new ModuleDataSourceFactory(model.moduleKey), PaintingTaskListRepository.DEFAULT_CONFIG);
+        LivePagedListBuilder builder = new LivePagedListBuilder<>(new ModuleDataSourceFactory(model.moduleKey).mapByPage(page -> withSavedState((List) page)), PaintingTaskListRepository.DEFAULT_CONFIG);
         // Paging starts from key 1, as the data source's first request.
         builder.setInitialLoadKey(1);
         LiveData<PagedList> pagedList = builder.build();
+        TaskTracker.modules.computeIfAbsent(model.moduleKey, ModuleState::new).list = pagedList;
         pagedList.observeForever(loaded -> result.setValue(new TaskResult(LoadState.SUCCESS, loaded, null)));
         return result;
+    }
+
+    /**
+     * Marks each brief's execute status from the saved states, as TaskDataSource.filterTasks does for
+     * the task lists: a Processing state of a brief at 100 percent shows as Done, ids with no stored
+     * state stay None.
+     */
+    static List withSavedState(List page) {
+        List<ExecuteState> states = PaintingRepository.getAllExecuteStates();
+        for (Object item : page) {
+            PaintingTaskBrief brief = (PaintingTaskBrief) item;
+            ExecuteStatus status = ExecuteStatus.None;
+            for (ExecuteState state : states) {
+                if (Intrinsics.areEqual(state.id, brief.getId())) {
+                    status = ExecuteStatus.valueOf(state.status);
+                    if (brief.getPercentage() == 100 && status == ExecuteStatus.Processing) {
+                        status = ExecuteStatus.Done;
+                    }
+                    break;
+                }
+            }
+            brief.setExecuteStatus(status);
+        }
+        return page;
     }
 }

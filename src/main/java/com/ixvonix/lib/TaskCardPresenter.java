@@ -159,8 +159,7 @@ public final class TaskCardPresenter implements ResultCallback<Set<String>>, Pai
                         }
                         FragmentActivity activity1 = fragment.getActivity();
                         if (activity1 != null && activity1.getSupportFragmentManager() != null) {
-                            // Does not return normally.
-                            throw new RuntimeException("Should not be here");
+                            startTask(brief);
                         }
                         break handled;
                     }
@@ -170,8 +169,7 @@ public final class TaskCardPresenter implements ResultCallback<Set<String>>, Pai
                 } else {
                     FragmentActivity activity1 = fragment.getActivity();
                     if (activity1 != null && activity1.getSupportFragmentManager() != null) {
-                        // Does not return normally.
-                        throw new RuntimeException("Should not be here");
+                        startTask(brief);
                     }
                 }
             }
@@ -257,7 +255,10 @@ public final class TaskCardPresenter implements ResultCallback<Set<String>>, Pai
     }
 
     @Override public void onDismiss() {}
-    @Override public void onItemSelected(PaintingTaskBrief task) {}
+    /** A tap on a card runs the card's tap handling (onItemLongPress logs it as Daily_Image_onClick). */
+    @Override public void onItemSelected(PaintingTaskBrief task) {
+        onItemLongPress(0, task);
+    }
     @Override public void onLoadMore() {}
     @Override public void onPaintingSaved(int[] i, PaintingTaskBrief b, int s, boolean r, Bitmap bmp, boolean saved) {}
     @Override public void onRefresh() {}

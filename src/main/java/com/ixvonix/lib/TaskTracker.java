@@ -128,11 +128,17 @@ public final class TaskTracker {
     /** The modules activated in this run, by module key. */
     public static final java.util.Map<String, ModuleState> modules = new java.util.concurrent.ConcurrentHashMap<>();
 
-    /** Marks the module as opened; a module already active keeps its state. */
+    /**
+     * Marks the module as opened; a module already active keeps its state and loads its list again
+     * (pull to refresh, "Try again", the theme screen's reload).
+     */
     public static void activateModule(String moduleKey) {
         NullChecks.checkNotNullParameter(moduleKey, "moduleKey");
-        if (!modules.containsKey(moduleKey)) {
+        ModuleState state = modules.get(moduleKey);
+        if (state == null) {
             modules.put(moduleKey, new ModuleState(moduleKey));
+        } else {
+            state.reload();
         }
     }
 
