@@ -209,7 +209,7 @@ public final class SwitchedLiveDataObserver implements Observer {
                         themeDetailActivity.allTasksDone = allDone;
                         // The completion view is updated in the same pass that computes allDone,
                         // so the two cannot disagree.
-                        themeDetailActivity.bindRewards(themeDetailActivity.rewardList, allDone);
+                        themeDetailActivity.bindRewards(themeDetailActivity.rewardItems, allDone);
                     }
                 }
                 themeDetailActivity.loadedFromCache = result2.isFromCache();

@@ -76,7 +76,7 @@ public final class ThemeDetailUpdater extends Lambda implements UnaryFunction {
         themeDetailActivity.rewardItems = theme.getRewardList(!isPurchased, !hasAdTicket, z);
         ThemeDetailActivity themeDetailActivity2 = this.activity;
         // Rewards are rebound right after the list is replaced so the views match the new list.
-        themeDetailActivity2.bindRewards(themeDetailActivity2.rewardItems, themeDetailActivity2.hasPendingReward);
+        themeDetailActivity2.bindRewards(themeDetailActivity2.rewardItems, themeDetailActivity2.allTasksDone);
         // The banner loads only when this check on the activity passes.
         if (com.facebook.appevents.g.y(this.activity)) {
             Glide.with(this.activity).asBitmap().load(theme.getBannerImage()).into(new ImageTarget(this.activity, 0));

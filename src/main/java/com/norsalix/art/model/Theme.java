@@ -1,13 +1,15 @@
 package com.norsalix.art.model;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 
+import com.ixvonix.lib.AnalyticsLogger;
+
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -74,17 +76,18 @@ public class Theme implements Serializable {
         return list;
     }
 
-    private SharedPreferences preferences(Context context) {
-        return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
-    }
-
-    /** Whether the rewards of this theme were already given. */
+    /**
+     * Whether the rewards of this theme were already given: its id is in the set the theme screen
+     * reads before it opens the reward screen.
+     */
     public boolean isRewarded(Context context) {
-        return preferences(context).getBoolean("prefThemeRewarded_" + id, false);
+        return AnalyticsLogger.getPrefStringSet(context, "prefThemeRewardIdSet").contains(id);
     }
 
-    /** Records that the rewards of this theme were given. */
+    /** Records that the rewards of this theme were given, so the theme screen opens its reward screen no more. */
     public void reward(Context context) {
-        preferences(context).edit().putBoolean("prefThemeRewarded_" + id, true).apply();
+        HashSet<String> rewarded = AnalyticsLogger.getPrefStringSet(context, "prefThemeRewardIdSet");
+        rewarded.add(id);
+        AnalyticsLogger.putStringSet(context, "prefThemeRewardIdSet", rewarded);
     }
 }

@@ -1,20 +1,32 @@
 package com.norsalix.art.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.paging.PagedList;
+
 import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.AnalyticsUtils;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.StringResources;
+import com.ixvonix.lib.ThemeDetailLauncher;
+import com.norsalix.art.model.ExecuteStatus;
+import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.request.ServerAddress;
 import com.norsalix.stub.ContentServer;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardOpenOption;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Stream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,12 +35,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The theme reward screen, opened as the theme screen opens it (ThemeRewardActivity.Companion,
- * "extra_theme_id"), for the stand-in server's theme "animals" (rewards: 3 hints, 2 ad tickets):
- * it lists both rewards and grants them.
+ * The theme reward, reached through the theme screen (opened as a theme banner opens it,
+ * ThemeDetailLauncher) for a theme of the test's own (a copy of the server data with theme "mine":
+ * the picture t_cat01, rewards 4 hints and 1 ad ticket). A picture painted in part shows as started
+ * in the theme's list; once it is finished the theme screen shows it done with both rewards and opens
+ * the reward screen, which lists and grants them; the next visit opens it no more.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeRewardActivityTest {
@@ -36,7 +51,19 @@ public class ThemeRewardActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new ContentServer(Paths.get("stubs/server-data"));
+        Path data = Files.createTempDirectory("theme");
+        try (Stream<Path> files = Files.walk(Paths.get("stubs/server-data"))) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Path target = data.resolve(Paths.get("stubs/server-data").relativize(file).toString());
+                if (Files.isDirectory(file)) {
+                    Files.createDirectories(target);
+                } else {
+                    Files.copy(file, target);
+                }
+            }
+        }
+        Files.write(data.resolve("themes.tsv"), Collections.singletonList("mine\tt_cat01\t0:4,1:1"), StandardOpenOption.APPEND);
+        server = new ContentServer(data);
         server.start(0);
         System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.port());
     }
@@ -47,25 +74,110 @@ public class ThemeRewardActivityTest {
         server.stop();
     }
 
-    @Test
-    public void listsTheThemeRewardsAndGrantsThem() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        int hintsBefore = AnalyticsLogger.getPrefInt(app, "prefRewardHintCount");
-        int ticketsBefore = AnalyticsUtils.prefs().getInt("prefAdTicketCount", 0);
-        Intent intent = ThemeRewardActivity.Companion.createIntent(app, "animals");
-        ThemeRewardActivity activity = Robolectric.buildActivity(ThemeRewardActivity.class, intent).setup().get();
-        String twoRewardsShown = app.getString(StringResources.reward_remove_ads);
-        for (int i = 0; i < 50 && !twoRewardsShown.equals(text(activity, ResourceIds.tv_description_2)); i++) {
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+    }
+
+    /** Opens the theme screen of "mine" and waits for its picture; the screen. */
+    private static ThemeDetailActivity openTheme() throws InterruptedException {
+        // Screens started before (the main screen, the one after a finished picture) are not this visit's.
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drained
+        }
+        Intent intent = ThemeDetailLauncher.createIntent(RuntimeEnvironment.getApplication(), "mine");
+        ThemeDetailActivity theme = Robolectric.buildActivity(ThemeDetailActivity.class, intent).setup().get();
+        for (int i = 0; i < 50 && (theme.paintingTaskAdapter.getCurrentList() == null
+                || theme.paintingTaskAdapter.getCurrentList().isEmpty()); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(100);
         }
+        idle();
+        return theme;
+    }
 
-        assertEquals(app.getString(StringResources.badge_quest_reward_hint), text(activity, ResourceIds.tv_description_1));
-        assertEquals(app.getString(StringResources.add_n, 3), text(activity, ResourceIds.tv_reward_count_1));
-        assertEquals(twoRewardsShown, text(activity, ResourceIds.tv_description_2));
-        assertEquals(app.getString(StringResources.add_n, 2), text(activity, ResourceIds.tv_reward_count_2));
-        assertEquals(hintsBefore + 3, AnalyticsLogger.getPrefInt(app, "prefRewardHintCount"));
-        assertEquals(ticketsBefore + 2, AnalyticsUtils.prefs().getInt("prefAdTicketCount", 0));
+    private static PaintingTaskBrief shownPicture(ThemeDetailActivity theme) {
+        PagedList<PaintingTaskBrief> shown = theme.paintingTaskAdapter.getCurrentList();
+        assertEquals(1, shown.size());
+        assertEquals("t_cat01", shown.get(0).getId());
+        return shown.get(0);
+    }
+
+    /** Taps the theme's picture and opens the painting screen it starts. */
+    private static ActivityController<PaintingTaskActivity> paint(ThemeDetailActivity theme) throws InterruptedException {
+        PaintPictureTest.layOut(theme.getWindow().getDecorView());
+        theme.rvTaskList.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent open = shadowOf(theme).getNextStartedActivity();
+        assertEquals(PaintingTaskActivity.class.getName(), open.getComponent().getClassName());
+        ActivityController<PaintingTaskActivity> painting = Robolectric.buildActivity(PaintingTaskActivity.class, open).setup();
+        PaintPictureTest.waitLoaded(painting.get());
+        return painting;
+    }
+
+    @Test
+    public void finishingTheThemeOpensItsRewardsOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // The program starts with the splash, whose start-up job unpacks the bundled pictures.
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        idle();
+        int hintsBefore = AnalyticsLogger.getPrefInt(app, "prefRewardHintCount");
+        int ticketsBefore = AnalyticsUtils.prefs().getInt("prefAdTicketCount", 0);
+
+        ThemeDetailActivity theme = openTheme();
+        assertEquals(ExecuteStatus.None, shownPicture(theme).getExecuteStatus());
+        assertEquals(app.getString(StringResources.multiply_unknown), theme.tvReward2.getText().toString());
+
+        // One region painted, the painting screen left: the theme's list shows the picture started.
+        ActivityController<PaintingTaskActivity> painting = paint(theme);
+        PaintPictureTest.selectColour(painting.get(), 1);
+        PaintPictureTest.tap(painting.get(), 225, 75);
+        painting.pause().stop().destroy();
+        idle();
+        theme = openTheme();
+        assertEquals(ExecuteStatus.Processing, shownPicture(theme).getExecuteStatus());
+        assertNull(shadowOf(theme).getNextStartedActivity());
+
+        // The rest painted: the theme screen shows it done, both rewards counted, and opens the reward screen.
+        painting = paint(theme);
+        PaintPictureTest.selectColour(painting.get(), 1);
+        PaintPictureTest.tap(painting.get(), 75, 225);
+        PaintPictureTest.selectColour(painting.get(), 0);
+        PaintPictureTest.tap(painting.get(), 75, 75);
+        PaintPictureTest.selectColour(painting.get(), 2);
+        PaintPictureTest.tap(painting.get(), 225, 225);
+        idle();
+        painting.pause().stop().destroy();
+        idle();
+        theme = openTheme();
+        assertEquals(ExecuteStatus.Done, shownPicture(theme).getExecuteStatus());
+        assertEquals(app.getString(StringResources.multiply_n, 4), theme.tvReward1.getText().toString());
+        assertEquals(app.getString(StringResources.multiply_n, 1), theme.tvReward2.getText().toString());
+        Intent reward = shadowOf(theme).getNextStartedActivity();
+        assertEquals(ThemeRewardActivity.class.getName(), reward.getComponent().getClassName());
+        assertEquals("mine", reward.getStringExtra("extra_theme_id"));
+
+        // The reward screen lists both rewards and grants them.
+        ThemeRewardActivity rewards = Robolectric.buildActivity(ThemeRewardActivity.class, reward).setup().get();
+        String twoRewardsShown = app.getString(StringResources.reward_remove_ads);
+        for (int i = 0; i < 50 && !twoRewardsShown.equals(text(rewards, ResourceIds.tv_description_2)); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(100);
+        }
+        assertEquals(app.getString(StringResources.badge_quest_reward_hint), text(rewards, ResourceIds.tv_description_1));
+        assertEquals(app.getString(StringResources.add_n, 4), text(rewards, ResourceIds.tv_reward_count_1));
+        assertEquals(twoRewardsShown, text(rewards, ResourceIds.tv_description_2));
+        assertEquals(app.getString(StringResources.add_n, 1), text(rewards, ResourceIds.tv_reward_count_2));
+        assertEquals(hintsBefore + 4, AnalyticsLogger.getPrefInt(app, "prefRewardHintCount"));
+        assertEquals(ticketsBefore + 1, AnalyticsUtils.prefs().getInt("prefAdTicketCount", 0));
+
+        // The next visit of the theme screen opens the reward screen no more.
+        theme = openTheme();
+        assertEquals(ExecuteStatus.Done, shownPicture(theme).getExecuteStatus());
+        assertNull(shadowOf(theme).getNextStartedActivity());
+        assertEquals(hintsBefore + 4, AnalyticsLogger.getPrefInt(app, "prefRewardHintCount"));
     }
 
     private static String text(ThemeRewardActivity activity, int id) {
