@@ -8,8 +8,8 @@ import com.norsalix.art.activity.LogInActivity;
 
 /**
  * Buttons of the log-in screen. kind 0: the log-in button starts the sign-in screen for request
- * 9001; that screen signs the account in to Firebase before it returns, and LogInActivity then
- * finishes with RESULT_OK when a Firebase user is set. kind 1: close.
+ * 9001; LogInActivity hands the returned account to Firebase and finishes with RESULT_OK when a
+ * Firebase user is set. kind 1: close.
  */
 public final class LogInClickListener implements View.OnClickListener {
     public final LogInActivity activity;

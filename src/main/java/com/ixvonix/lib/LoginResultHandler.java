@@ -33,6 +33,6 @@ public final class LoginResultHandler implements SilentSignInCallback {
         // handed to that task.
         Analytics.setSyncProgress(20);
         CoroutineScope scope = CoroutineScopes.createScope(CoroutineScopes.defaultContext());
-        CoroutineLauncher.launch(scope, null, 0, new AppListPreloader(this.context, this.callback, null), 3);
+        CoroutineLauncher.launch(scope, null, 0, new LoginSyncTask(this.context, this.showError, this.callback, null), 3);
     }
 }

@@ -1,13 +1,15 @@
 package com.ixvonix.lib;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.norsalix.art.model.SaveGameBaseData;
 
 /**
  * Brings one kind of saved data in line with the cloud save (Analytics.sync): the fetched
  * snapshot is merged with the local data (believeLocal: the local values win; mergeWhenLogIn:
- * both sides are added up), written back locally, shown, and the result is uploaded (with nothing
+ * both sides are added up), written back locally, shown (on the main thread), and the result is uploaded (with nothing
  * saved yet the fetch gives the type's defaults, so the local data goes up).
  */
 public final class SyncResultHandler implements SavedDataCallback {
@@ -31,7 +33,8 @@ public final class SyncResultHandler implements SavedDataCallback {
         if (data != null) {
             data.mergeLocalData(context, believeLocal, mergeWhenLogIn);
             data.applyToLocal(context);
-            Analytics.notifyLocalDataChange(dataType);
+            // The screens hear of the change on the main thread (this runs on the fetch's thread).
+            new Handler(Looper.getMainLooper()).post(() -> Analytics.notifyLocalDataChange(dataType));
             // The merged save goes up as it is (uploadDataToOnline would sync this type again).
             Analytics.uploadData(context, dataType, data, new ToastUtils(), () -> {
                 listener.onSuccess();

@@ -54,6 +54,8 @@ public final class LogInActivity extends BaseActivity {
 
         } else {
             String tag = GoogleSignInHelper.TAG;
+            // The sign-in screen's account is handed to Firebase as the My Works log-in does.
+            GoogleSignInHelper.handleSignInResult(this, data, success -> { });
             if (FirebaseAuth.getInstance().f != null) {
                 this.setResult(-1);
                 String eventSource = AnalyticsConstants.eventSource;

@@ -2,6 +2,7 @@ package com.norsalix.art.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,20 +15,31 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.firebase.auth.FirebaseAuth;
+import com.ixvonix.lib.Analytics;
+import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.AppContext;
 import com.ixvonix.lib.GoogleSignInHelper;
 import com.ixvonix.lib.LocalTaskListContainerFragment;
+import com.ixvonix.lib.PaintingRepository;
 import com.ixvonix.lib.PaintingTabInfo;
 import com.ixvonix.lib.ResourceIds;
+import com.norsalix.art.database.PaintingDataBase;
+import com.norsalix.art.database.entity.ExecuteState;
+import com.norsalix.art.database.entity.ResourceState;
+import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.request.ServerAddress;
 import com.norsalix.stub.ContentServer;
 
+import java.io.File;
 import java.lang.ref.WeakReference;
 import java.nio.file.Paths;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -42,8 +54,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Log-in from My Works: the log-in button opens the (stand-in) Google sign-in, whose account signs
- * in to the stand-in Firebase; a first log-in uploads this device's saved data to the server. The
- * account image's log-in screen then closes at once, and settings' log-out signs the account out.
+ * in to the stand-in Firebase, and the log-in uploads every saved-data type (the works and the
+ * painting progress included); a log-in on a fresh install brings a finished picture back. The
+ * log-in screen's own button signs in, and settings' log-out signs the account out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LogInSyncTest {
@@ -64,46 +77,91 @@ public class LogInSyncTest {
     }
 
     private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
         return condition.getAsBoolean();
     }
 
+    private static <T> T onWorker(Callable<T> call) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(call).get();
+    }
+
     @Test
-    public void logInUploadsSavedDataAndLogOutSignsOut() throws Exception {
+    public void logInUploadsTheWorksAndAFreshInstallRestoresThem() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // t_cat01 painted to the end (see PaintPictureTest).
+        PaintingTaskActivity painting = PaintPictureTest.openPainting(PaintPictureTest.openFromList());
+        PaintPictureTest.selectColour(painting, 1);
+        PaintPictureTest.tap(painting, 225, 75);
+        PaintPictureTest.tap(painting, 75, 225);
+        PaintPictureTest.selectColour(painting, 0);
+        PaintPictureTest.tap(painting, 75, 75);
+        PaintPictureTest.selectColour(painting, 2);
+        PaintPictureTest.tap(painting, 225, 225);
+        assertTrue(waitFor(() -> ExecuteStatus.Done.name().equals(executeStatus("t_cat01"))));
+
+        logInFromMyWorks("u9", "Bea");
+        assertEquals("SYNCED", AnalyticsLogger.getString(app, "prefLastSyncState"));
+        for (String type : AppContext.getSyncTypes()) {
+            boolean file = type.equals("type_execute") || type.equals("type_resource");
+            assertNotNull(type, file ? server.userFile(type) : server.userData(type));
+        }
+        assertTrue(server.userData("type_device_info").contains(Analytics.getSavedGameDeviceId(app)));
+        String firstDevice = Analytics.getSavedGameDeviceId(app);
+
+        // A fresh install: no database rows, preferences or files, nobody signed in; the program
+        // starts again and the same account logs in.
+        onWorker(() -> {
+            PaintingDataBase.PROVIDER.getDatabase().clearAllTables();
+            return null;
+        });
+        for (String prefs : new File(app.getApplicationInfo().dataDir, "shared_prefs").list()) {
+            app.getSharedPreferences(prefs.replace(".xml", ""), Context.MODE_PRIVATE).edit().clear().commit();
+        }
+        deleteContents(app.getFilesDir());
+        FirebaseAuth.getInstance().signOut();
+        GoogleSignInHelper.cachedUserId = null;
+        assertNull(executeStatus("t_cat01"));
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+
+        logInFromMyWorks("u9", "Bea");
+        assertNotEquals(firstDevice, Analytics.getSavedGameDeviceId(app));
+        assertEquals("SYNCED", AnalyticsLogger.getString(app, "prefLastSyncState"));
+        assertEquals(ExecuteStatus.Done.name(), executeStatus("t_cat01"));
+        List<ResourceState> resources = onWorker(() -> PaintingDataBase.PROVIDER.getDatabase().resourceStateDao().getAllResources());
+        assertTrue(resources.stream().anyMatch(resource -> "t_cat01".equals(resource.id)));
+    }
+
+    @Test
+    public void logInScreenSignsInAndSettingsLogOutSignsOut() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppContext.contextRef = new WeakReference<Context>(app);
         PaintingTaskListActivity main = Robolectric.buildActivity(PaintingTaskListActivity.class).setup().get();
         main.findTabView(PaintingTabInfo.TAB_INFO_MY_WORK).performClick();
         ShadowLooper.idleMainLooper();
-        Fragment myWorks = main.getSupportFragmentManager().findFragmentById(ResourceIds.content);
-        LocalTaskListContainerFragment panel = (LocalTaskListContainerFragment) myWorks;
-        assertEquals(View.VISIBLE, panel.llNotLogIn.getVisibility());
-        assertEquals(View.INVISIBLE, panel.clLogInSynced.getVisibility());
+        LocalTaskListContainerFragment panel = (LocalTaskListContainerFragment) main.getSupportFragmentManager().findFragmentById(ResourceIds.content);
+        panel.ivAccountImage.performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(LogInActivity.class.getName(), open.getComponent().getClassName());
+        LogInActivity logIn = Robolectric.buildActivity(LogInActivity.class, open).setup().get();
+        assertFalse(logIn.isFinishing());
 
-        myWorks.requireView().findViewById(ResourceIds.tv_log_in_button).performClick();
-        ShadowActivity shadow = shadowOf(main);
-        Intent signIn = shadow.getNextStartedActivityForResult().intent;
-        assertEquals(GoogleSignIn.ACTION_SIGN_IN, signIn.getAction());
-        shadow.receiveResult(signIn, Activity.RESULT_OK, new Intent()
+        logIn.loginButton.performClick();
+        ShadowActivity.IntentForResult signIn = shadowOf(logIn).getNextStartedActivityForResult();
+        assertEquals(9001, signIn.requestCode);
+        shadowOf(logIn).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent()
                 .putExtra(GoogleSignIn.EXTRA_ID, "u7").putExtra(GoogleSignIn.EXTRA_DISPLAY_NAME, "Ann"));
         ShadowLooper.idleMainLooper();
-        assertTrue(GoogleSignInHelper.isLoggedIn(app));
-        assertEquals("u7", FirebaseAuth.getInstance().f.getUid());
-        // No device info on the server: a first log-in, which uploads every saved-data type and
-        // then shows the account as synced.
-        assertTrue("synced", waitFor(() -> panel.clLogInSynced.getVisibility() == View.VISIBLE));
-        assertEquals("Ann", panel.tvSyncedAccountName.getText().toString());
-        assertNotNull(server.userData("type_settings"));
-        assertTrue(server.userData("type_device_info"), server.userData("type_device_info")
-                .contains(com.ixvonix.lib.Analytics.getSavedGameDeviceId(app)));
-
-        // The account image's log-in screen has nothing to do for a signed-in user.
-        LogInActivity logIn = Robolectric.buildActivity(LogInActivity.class, new Intent(app, LogInActivity.class)).setup().get();
         assertTrue(logIn.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(logIn).getResultCode());
+        assertTrue(GoogleSignInHelper.isLoggedIn(app));
+        assertEquals("u7", FirebaseAuth.getInstance().f.getUid());
 
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, new Intent(app, SettingsActivity.class)).setup().get();
         assertEquals(View.VISIBLE, settings.logOutLabel.getVisibility());
@@ -116,5 +174,45 @@ public class LogInSyncTest {
         assertFalse(GoogleSignInHelper.isLoggedIn(app));
         assertNull(FirebaseAuth.getInstance().f);
         assertEquals(View.GONE, settings.logOutLabel.getVisibility());
+    }
+
+    /** Opens My Works on the main screen, taps its log-in button, signs in and waits for the sync. */
+    private LocalTaskListContainerFragment logInFromMyWorks(String id, String name) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PaintingTaskListActivity main = Robolectric.buildActivity(PaintingTaskListActivity.class).setup().get();
+        main.findTabView(PaintingTabInfo.TAB_INFO_MY_WORK).performClick();
+        ShadowLooper.idleMainLooper();
+        LocalTaskListContainerFragment panel = (LocalTaskListContainerFragment) main.getSupportFragmentManager().findFragmentById(ResourceIds.content);
+        assertEquals(View.VISIBLE, panel.llNotLogIn.getVisibility());
+        panel.requireView().findViewById(ResourceIds.tv_log_in_button).performClick();
+        ShadowActivity shadow = shadowOf(main);
+        Intent signIn = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(GoogleSignIn.ACTION_SIGN_IN, signIn.getAction());
+        shadow.receiveResult(signIn, Activity.RESULT_OK, new Intent()
+                .putExtra(GoogleSignIn.EXTRA_ID, id).putExtra(GoogleSignIn.EXTRA_DISPLAY_NAME, name));
+        ShadowLooper.idleMainLooper();
+        assertEquals(id, FirebaseAuth.getInstance().f.getUid());
+        assertTrue("synced", waitFor(() -> "SYNCED".equals(AnalyticsLogger.getString(app, "prefLastSyncState"))
+                || "FAILED".equals(AnalyticsLogger.getString(app, "prefLastSyncState"))));
+        assertTrue(waitFor(() -> panel.clLogInSynced.getVisibility() == View.VISIBLE));
+        assertEquals(name, panel.tvSyncedAccountName.getText().toString());
+        return panel;
+    }
+
+    private static String executeStatus(String id) {
+        try {
+            ExecuteState state = onWorker(() -> PaintingRepository.getExecuteState(id));
+            return state == null ? null : state.status;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void deleteContents(File dir) {
+        File[] files = dir.listFiles();
+        for (File file : files == null ? new File[0] : files) {
+            deleteContents(file);
+            file.delete();
+        }
     }
 }
