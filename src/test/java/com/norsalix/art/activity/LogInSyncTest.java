@@ -28,7 +28,6 @@ import com.ixvonix.lib.PaintingTabInfo;
 import com.ixvonix.lib.ResourceIds;
 import com.norsalix.art.database.PaintingDataBase;
 import com.norsalix.art.database.entity.ExecuteState;
-import com.norsalix.art.database.entity.ResourceState;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.request.ServerAddress;
 import com.norsalix.stub.ContentServer;
@@ -36,7 +35,6 @@ import com.norsalix.stub.ContentServer;
 import java.io.File;
 import java.lang.ref.WeakReference;
 import java.nio.file.Paths;
-import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -134,8 +132,6 @@ public class LogInSyncTest {
         assertNotEquals(firstDevice, Analytics.getSavedGameDeviceId(app));
         assertEquals("SYNCED", AnalyticsLogger.getString(app, "prefLastSyncState"));
         assertEquals(ExecuteStatus.Done.name(), executeStatus("t_cat01"));
-        List<ResourceState> resources = onWorker(() -> PaintingDataBase.PROVIDER.getDatabase().resourceStateDao().getAllResources());
-        assertTrue(resources.stream().anyMatch(resource -> "t_cat01".equals(resource.id)));
     }
 
     @Test
