@@ -33,7 +33,6 @@ import com.norsalix.art.request.ServerAddress;
 import com.norsalix.stub.ContentServer;
 
 import java.io.File;
-import java.lang.ref.WeakReference;
 import java.nio.file.Paths;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
@@ -87,7 +86,7 @@ public class LogInSyncTest {
     }
 
     @Test
-    public void logInUploadsTheWorksAndAFreshInstallRestoresThem() throws Exception {
+    public void logInUploadsTheWorksAFreshInstallRestoresThemAndTheLogInScreenSignsIn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // t_cat01 painted to the end (see PaintPictureTest).
         PaintingTaskActivity painting = PaintPictureTest.openPainting(PaintPictureTest.openFromList());
@@ -132,12 +131,20 @@ public class LogInSyncTest {
         assertNotEquals(firstDevice, Analytics.getSavedGameDeviceId(app));
         assertEquals("SYNCED", AnalyticsLogger.getString(app, "prefLastSyncState"));
         assertEquals(ExecuteStatus.Done.name(), executeStatus("t_cat01"));
-    }
 
-    @Test
-    public void logInScreenSignsInAndSettingsLogOutSignsOut() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppContext.contextRef = new WeakReference<Context>(app);
+        // Settings' log-out signs the account out; then the log-in screen (the account image) signs in.
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, new Intent(app, SettingsActivity.class)).setup().get();
+        assertEquals(View.VISIBLE, settings.logOutLabel.getVisibility());
+        settings.logOutLabel.performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment dialog = (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("log_out");
+        assertNotNull(dialog);
+        dialog.requireView().findViewById(ResourceIds.tv_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(GoogleSignInHelper.isLoggedIn(app));
+        assertNull(FirebaseAuth.getInstance().f);
+        assertEquals(View.GONE, settings.logOutLabel.getVisibility());
+
         PaintingTaskListActivity main = Robolectric.buildActivity(PaintingTaskListActivity.class).setup().get();
         main.findTabView(PaintingTabInfo.TAB_INFO_MY_WORK).performClick();
         ShadowLooper.idleMainLooper();
@@ -158,22 +165,10 @@ public class LogInSyncTest {
         assertEquals(Activity.RESULT_OK, shadowOf(logIn).getResultCode());
         assertTrue(GoogleSignInHelper.isLoggedIn(app));
         assertEquals("u7", FirebaseAuth.getInstance().f.getUid());
-
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, new Intent(app, SettingsActivity.class)).setup().get();
-        assertEquals(View.VISIBLE, settings.logOutLabel.getVisibility());
-        settings.logOutLabel.performClick();
-        ShadowLooper.idleMainLooper();
-        DialogFragment dialog = (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("log_out");
-        assertNotNull(dialog);
-        dialog.requireView().findViewById(ResourceIds.tv_confirm).performClick();
-        ShadowLooper.idleMainLooper();
-        assertFalse(GoogleSignInHelper.isLoggedIn(app));
-        assertNull(FirebaseAuth.getInstance().f);
-        assertEquals(View.GONE, settings.logOutLabel.getVisibility());
     }
 
     /** Opens My Works on the main screen, taps its log-in button, signs in and waits for the sync. */
-    private LocalTaskListContainerFragment logInFromMyWorks(String id, String name) throws Exception {
+    private static void logInFromMyWorks(String id, String name) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PaintingTaskListActivity main = Robolectric.buildActivity(PaintingTaskListActivity.class).setup().get();
         main.findTabView(PaintingTabInfo.TAB_INFO_MY_WORK).performClick();
@@ -192,7 +187,6 @@ public class LogInSyncTest {
                 || "FAILED".equals(AnalyticsLogger.getString(app, "prefLastSyncState"))));
         assertTrue(waitFor(() -> panel.clLogInSynced.getVisibility() == View.VISIBLE));
         assertEquals(name, panel.tvSyncedAccountName.getText().toString());
-        return panel;
     }
 
     private static String executeStatus(String id) {
