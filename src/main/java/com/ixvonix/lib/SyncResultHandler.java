@@ -9,8 +9,9 @@ import com.norsalix.art.model.SaveGameBaseData;
 /**
  * Brings one kind of saved data in line with the cloud save (Analytics.sync): the fetched
  * snapshot is merged with the local data (believeLocal: the local values win; mergeWhenLogIn:
- * both sides are added up), written back locally, shown (on the main thread), and the result is uploaded (with nothing
- * saved yet the fetch gives the type's defaults, so the local data goes up).
+ * both sides are added up), written back locally, shown (on the main thread), and the result is
+ * uploaded (with nothing saved yet the fetch gives the type's defaults, so the local data goes
+ * up).
  */
 public final class SyncResultHandler implements SavedDataCallback {
     public final Context context;
