@@ -131,6 +131,9 @@ public class LogInSyncTest {
         assertNotEquals(firstDevice, Analytics.getSavedGameDeviceId(app));
         assertEquals("SYNCED", AnalyticsLogger.getString(app, "prefLastSyncState"));
         assertEquals(ExecuteStatus.Done.name(), executeStatus("t_cat01"));
+        // My Works, opened again, lists the restored picture on its finished page.
+        LocalTaskListContainerFragment restored = MyWorksTest.openMyWorks();
+        assertTrue("restored", waitFor(() -> MyWorksTest.ids(restored, 1).contains("t_cat01")));
 
         // Settings' log-out signs the account out; then the log-in screen (the account image) signs in.
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, new Intent(app, SettingsActivity.class)).setup().get();

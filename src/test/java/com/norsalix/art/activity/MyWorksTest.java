@@ -65,7 +65,7 @@ public class MyWorksTest {
     }
 
     /** The ids a My Works page lists. */
-    private static List<String> ids(LocalTaskListContainerFragment myWorks, int page) {
+    static List<String> ids(LocalTaskListContainerFragment myWorks, int page) {
         List<String> ids = new ArrayList<>();
         Fragment fragment = myWorks.pagerAdapter.findFragmentAt(page);
         if (fragment instanceof TaskListFragment) {
@@ -77,7 +77,7 @@ public class MyWorksTest {
     }
 
     /** Opens the main screen's My Works tab and lays it out, so both pages are made. */
-    private static LocalTaskListContainerFragment openMyWorks() throws InterruptedException {
+    static LocalTaskListContainerFragment openMyWorks() throws InterruptedException {
         PaintingTaskListActivity main = Robolectric.buildActivity(PaintingTaskListActivity.class).setup().get();
         main.findTabView(PaintingTabInfo.TAB_INFO_MY_WORK).performClick();
         ShadowLooper.idleMainLooper();
