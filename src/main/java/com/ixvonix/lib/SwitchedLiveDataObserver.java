@@ -213,6 +213,7 @@ public final class SwitchedLiveDataObserver implements Observer {
                     }
                 }
                 themeDetailActivity.loadedFromCache = result2.isFromCache();
+                themeDetailActivity.pendingRefresh = result2.isError();
                 PaintingTaskAdapter it4 = themeDetailActivity.paintingTaskAdapter;
                 if (it4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("paintingTaskAdapter");

@@ -301,6 +301,8 @@ public final class ThemeDetailActivity extends BaseActivity {
         final Intent taskIntent = ModuleDetailLogTag.createTaskIntent(this, paintingTaskBrief, "theme_detail", themeId, null, null, null, null);
         startActivityWithSafeDk(this, taskIntent);
         this.lastTaskId = id;
+        // The task's painting state changes while it is open: the list reloads on return (onResume).
+        this.pendingRefresh = true;
     }
 
     /**

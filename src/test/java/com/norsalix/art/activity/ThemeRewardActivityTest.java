@@ -41,9 +41,10 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The theme reward, reached through the theme screen (opened as a theme banner opens it,
  * ThemeDetailLauncher) for a theme of the test's own (a copy of the server data with theme "mine":
- * the picture t_cat01, rewards 4 hints and 1 ad ticket). A picture painted in part shows as started
- * in the theme's list; once it is finished the theme screen shows it done with both rewards and opens
- * the reward screen, which lists and grants them; the next visit opens it no more.
+ * the picture t_cat01, rewards 4 hints and 1 ad ticket), left open under the painting screen. Back on
+ * it, a picture painted in part shows as started in the theme's list; once it is finished the theme
+ * screen shows it done with both rewards and opens the reward screen once, which lists and grants
+ * them; the next visit opens it no more.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeRewardActivityTest {
@@ -81,21 +82,37 @@ public class ThemeRewardActivityTest {
         }
     }
 
-    /** Opens the theme screen of "mine" and waits for its picture; the screen. */
-    private static ThemeDetailActivity openTheme() throws InterruptedException {
-        // Screens started before (the main screen, the one after a finished picture) are not this visit's.
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // drained
-        }
+    /** Opens the theme screen of "mine" and waits for its picture; the screen's controller. */
+    private static ActivityController<ThemeDetailActivity> openTheme() throws InterruptedException {
+        drainStarted();
         Intent intent = ThemeDetailLauncher.createIntent(RuntimeEnvironment.getApplication(), "mine");
-        ThemeDetailActivity theme = Robolectric.buildActivity(ThemeDetailActivity.class, intent).setup().get();
-        for (int i = 0; i < 50 && (theme.paintingTaskAdapter.getCurrentList() == null
-                || theme.paintingTaskAdapter.getCurrentList().isEmpty()); i++) {
+        ActivityController<ThemeDetailActivity> theme = Robolectric.buildActivity(ThemeDetailActivity.class, intent).setup();
+        for (int i = 0; i < 50 && (theme.get().paintingTaskAdapter.getCurrentList() == null
+                || theme.get().paintingTaskAdapter.getCurrentList().isEmpty()); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(100);
         }
         idle();
         return theme;
+    }
+
+    /** Screens started before (the main screen, the one after a finished picture) are not the theme screen's. */
+    private static void drainStarted() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drained
+        }
+    }
+
+    /** Back on the theme screen that stayed open under the painting screen; waits for its picture's new state. */
+    private static ThemeDetailActivity backTo(ActivityController<ThemeDetailActivity> theme, ExecuteStatus expected) throws InterruptedException {
+        drainStarted();
+        theme.restart().start().resume();
+        for (int i = 0; i < 50 && shownPicture(theme.get()).getExecuteStatus() != expected; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(100);
+        }
+        idle();
+        return theme.get();
     }
 
     private static PaintingTaskBrief shownPicture(ThemeDetailActivity theme) {
@@ -105,13 +122,14 @@ public class ThemeRewardActivityTest {
         return shown.get(0);
     }
 
-    /** Taps the theme's picture and opens the painting screen it starts. */
-    private static ActivityController<PaintingTaskActivity> paint(ThemeDetailActivity theme) throws InterruptedException {
-        PaintPictureTest.layOut(theme.getWindow().getDecorView());
-        theme.rvTaskList.getChildAt(0).performClick();
+    /** Taps the theme's picture and opens the painting screen it starts over the theme screen. */
+    private static ActivityController<PaintingTaskActivity> paint(ActivityController<ThemeDetailActivity> theme) throws InterruptedException {
+        PaintPictureTest.layOut(theme.get().getWindow().getDecorView());
+        theme.get().rvTaskList.getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();
-        Intent open = shadowOf(theme).getNextStartedActivity();
+        Intent open = shadowOf(theme.get()).getNextStartedActivity();
         assertEquals(PaintingTaskActivity.class.getName(), open.getComponent().getClassName());
+        theme.pause().stop();
         ActivityController<PaintingTaskActivity> painting = Robolectric.buildActivity(PaintingTaskActivity.class, open).setup();
         PaintPictureTest.waitLoaded(painting.get());
         return painting;
@@ -126,22 +144,23 @@ public class ThemeRewardActivityTest {
         int hintsBefore = AnalyticsLogger.getPrefInt(app, "prefRewardHintCount");
         int ticketsBefore = AnalyticsUtils.prefs().getInt("prefAdTicketCount", 0);
 
-        ThemeDetailActivity theme = openTheme();
+        ActivityController<ThemeDetailActivity> controller = openTheme();
+        ThemeDetailActivity theme = controller.get();
         assertEquals(ExecuteStatus.None, shownPicture(theme).getExecuteStatus());
         assertEquals(app.getString(StringResources.multiply_unknown), theme.tvReward2.getText().toString());
 
-        // One region painted, the painting screen left: the theme's list shows the picture started.
-        ActivityController<PaintingTaskActivity> painting = paint(theme);
+        // One region painted, the painting screen left: the theme screen, still open, shows the picture started.
+        ActivityController<PaintingTaskActivity> painting = paint(controller);
         PaintPictureTest.selectColour(painting.get(), 1);
         PaintPictureTest.tap(painting.get(), 225, 75);
         painting.pause().stop().destroy();
         idle();
-        theme = openTheme();
+        theme = backTo(controller, ExecuteStatus.Processing);
         assertEquals(ExecuteStatus.Processing, shownPicture(theme).getExecuteStatus());
         assertNull(shadowOf(theme).getNextStartedActivity());
 
-        // The rest painted: the theme screen shows it done, both rewards counted, and opens the reward screen.
-        painting = paint(theme);
+        // The rest painted: back on the same screen, it shows it done, both rewards counted, and opens the reward screen once.
+        painting = paint(controller);
         PaintPictureTest.selectColour(painting.get(), 1);
         PaintPictureTest.tap(painting.get(), 75, 225);
         PaintPictureTest.selectColour(painting.get(), 0);
@@ -151,13 +170,14 @@ public class ThemeRewardActivityTest {
         idle();
         painting.pause().stop().destroy();
         idle();
-        theme = openTheme();
+        theme = backTo(controller, ExecuteStatus.Done);
         assertEquals(ExecuteStatus.Done, shownPicture(theme).getExecuteStatus());
         assertEquals(app.getString(StringResources.multiply_n, 4), theme.tvReward1.getText().toString());
         assertEquals(app.getString(StringResources.multiply_n, 1), theme.tvReward2.getText().toString());
         Intent reward = shadowOf(theme).getNextStartedActivity();
         assertEquals(ThemeRewardActivity.class.getName(), reward.getComponent().getClassName());
         assertEquals("mine", reward.getStringExtra("extra_theme_id"));
+        assertNull(shadowOf(theme).getNextStartedActivity());
 
         // The reward screen lists both rewards and grants them.
         ThemeRewardActivity rewards = Robolectric.buildActivity(ThemeRewardActivity.class, reward).setup().get();
@@ -174,7 +194,7 @@ public class ThemeRewardActivityTest {
         assertEquals(ticketsBefore + 1, AnalyticsUtils.prefs().getInt("prefAdTicketCount", 0));
 
         // The next visit of the theme screen opens the reward screen no more.
-        theme = openTheme();
+        theme = openTheme().get();
         assertEquals(ExecuteStatus.Done, shownPicture(theme).getExecuteStatus());
         assertNull(shadowOf(theme).getNextStartedActivity());
         assertEquals(hintsBefore + 4, AnalyticsLogger.getPrefInt(app, "prefRewardHintCount"));
