@@ -1,10 +1,9 @@
 package com.ixvonix.lib;
 
+import com.norsalix.art.R;
 import com.norsalix.art.model.Achievement;
-import com.norsalix.art.model.DailyAchievement;
 import com.norsalix.art.model.DailyItem;
-import com.norsalix.art.model.PaintingAchievement;
-import com.norsalix.art.model.ReturnDayAchievement;
+import com.norsalix.art.model.ResourceAchievement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,9 +21,12 @@ public final class AchievementRegistry {
     public static final List<Achievement> achievements = new ArrayList<>();
 
     static {
-        Achievement painting = new PaintingAchievement();
-        Achievement daily = new DailyAchievement();
-        Achievement returnDay = new ReturnDayAchievement();
+        Achievement painting = new ResourceAchievement(1, R.string.achievement_painting_title, R.drawable.img_achievement_badge_painting,
+                R.string.achievement_painting_subtitle, R.array.achievement_painting_targets, R.array.achievement_painting_rewards, Achievement.REWARD_TYPE_HINT);
+        Achievement daily = new ResourceAchievement(2, R.string.achievement_daily_title, R.drawable.img_achievement_badge_daily,
+                R.string.achievement_daily_subtitle, R.array.achievement_daily_targets, R.array.achievement_daily_rewards, Achievement.REWARD_TYPE_HINT);
+        Achievement returnDay = new ResourceAchievement(3, R.string.achievement_return_day_title, R.drawable.img_achievement_badge_return_day,
+                R.string.achievement_return_day_subtitle, R.array.achievement_return_day_targets, R.array.achievement_return_day_rewards, Achievement.REWARD_TYPE_DIAMOND);
         achievements.add(painting);
         achievements.add(daily);
         achievements.add(returnDay);
