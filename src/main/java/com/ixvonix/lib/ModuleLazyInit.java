@@ -5,10 +5,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
-import com.norsalix.art.database.entity.ExecuteState;
-import com.norsalix.art.model.ExecuteStatus;
-import com.norsalix.art.model.PaintingTaskBrief;
-
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -43,27 +39,9 @@ public final class ModuleLazyInit implements Function0<MutableLiveData> {
         return result;
     }
 
-    /**
-     * Marks each brief's execute status from the saved states, as TaskDataSource.filterTasks does for
-     * the task lists: a Processing state of a brief at 100 percent shows as Done, ids with no stored
-     * state stay None.
-     */
+    /** The page's pictures with their saved painting state, as the task lists mark them. */
     static List withSavedState(List page) {
-        List<ExecuteState> states = PaintingRepository.getAllExecuteStates();
-        for (Object item : page) {
-            PaintingTaskBrief brief = (PaintingTaskBrief) item;
-            ExecuteStatus status = ExecuteStatus.None;
-            for (ExecuteState state : states) {
-                if (Intrinsics.areEqual(state.id, brief.getId())) {
-                    status = ExecuteStatus.valueOf(state.status);
-                    if (brief.getPercentage() == 100 && status == ExecuteStatus.Processing) {
-                        status = ExecuteStatus.Done;
-                    }
-                    break;
-                }
-            }
-            brief.setExecuteStatus(status);
-        }
+        TaskDataSource.markSavedStates(page);
         return page;
     }
 }

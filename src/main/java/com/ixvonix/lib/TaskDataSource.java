@@ -309,14 +309,9 @@ public final class TaskDataSource extends PageKeyedDataSource {
         }
     }
 
-    /**
-     * Marks each brief's execute status from the saved states, then narrows the list by library:
-     * push gifts, hidden completed tasks, gifts or the bonus set. Filters that apply run in that
-     * order.
-     */
-    public final List filterTasks(List list) {
+    /** Marks each brief's execute status from the saved painting states. */
+    public static void markSavedStates(List list) {
         List<ExecuteState> allExecuteStates = PaintingRepository.getAllExecuteStates();
-        JigsawLauncher.prepare();
         for (PaintingTaskBrief paintingTaskBrief : (List<PaintingTaskBrief>) list) {
             ExecuteStatus executeStatus = ExecuteStatus.None;
             Iterator<ExecuteState> it = allExecuteStates.iterator();
@@ -337,6 +332,16 @@ public final class TaskDataSource extends PageKeyedDataSource {
             }
             paintingTaskBrief.setExecuteStatus(executeStatus);
         }
+    }
+
+    /**
+     * Marks each brief's execute status from the saved states, then narrows the list by library:
+     * push gifts, hidden completed tasks, gifts or the bonus set. Filters that apply run in that
+     * order.
+     */
+    public final List filterTasks(List list) {
+        JigsawLauncher.prepare();
+        markSavedStates(list);
         // Completed tasks are hidden only when stateSix is set and the user has stored the
         // preference as false.
         boolean j = (this.stateSix && AnalyticsUtils.getPreferences().contains("prefShowCompleteInLibrary")) ? true ^ AnalyticsUtils.getBoolean("prefShowCompleteInLibrary", false) : false;
