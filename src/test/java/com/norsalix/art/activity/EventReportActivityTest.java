@@ -47,6 +47,11 @@ public class EventReportActivityTest {
         }
         assertTrue(EventReportManager.reportToServer);
 
+        // Starts from an empty list: events logged by earlier screens of this JVM are cleared by
+        // the screen's own delete icon. (A switch left on by an earlier test may log its click.)
+        Robolectric.buildActivity(EventReportActivity.class, new Intent(app, EventReportActivity.class))
+                .setup().get().ivDelete.performClick();
+
         // The settings screen logs setting_store_onCreate (its remove-ads row shows, unpaid) and
         // Settings_onCreate.
         Robolectric.buildActivity(SettingsActivity.class, new Intent(app, SettingsActivity.class)).setup();
@@ -56,7 +61,7 @@ public class EventReportActivityTest {
                 new Intent(app, EventReportActivity.class)).setup().get();
         String all = report.tvText.getText().toString();
         assertTrue(all, all.contains("setting_store_onCreate\n") && all.contains("Settings_onCreate\n"));
-        report.etInput.setText("settings_on");
+        report.etInput.setText("settings_oncreate");
         assertEquals("Settings_onCreate\n", report.tvText.getText().toString());
 
         report.ivDelete.performClick();
