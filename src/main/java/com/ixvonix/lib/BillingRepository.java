@@ -74,7 +74,10 @@ public final class BillingRepository implements PurchasesUpdatedListener, Billin
         int responseCode = billingResult.getResponseCode();
         if (responseCode == BillingClient.BillingResponseCode.OK) {
             Log.d("BillingRepository", "onBillingSetupFinished successfully");
-            queryProductDetails(BillingClient.ProductType.INAPP, AppHelpers.getConsumableProductIds());
+            // The coin packs are sold too (CONSUMABLE_SKUS) though the app's product list leaves them out.
+            List<String> inAppProducts = AppHelpers.getConsumableProductIds();
+            inAppProducts.addAll(CONSUMABLE_SKUS);
+            queryProductDetails(BillingClient.ProductType.INAPP, inAppProducts);
             queryProductDetails(BillingClient.ProductType.SUBS, AppHelpers.getSubscriptionProductIds());
             launchQueryPurchases();
         } else {

@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.billingclient.api.BillingClient;
 import com.ixvonix.lib.AppFragment;
 import com.ixvonix.lib.DiamondStoreDialog;
 import com.ixvonix.lib.PaintingTabInfo;
@@ -34,8 +35,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The Library's header from the main screen: the banners show the server's banners and a tap on
  * one opens its theme; the badge-quest icon opens the badge quests; the daily icon brings the main
- * screen to its Daily tab; the diamond counter opens the diamond store, where an unpaid buy grants
- * no diamonds.
+ * screen to its Daily tab; the diamond counter opens the diamond store, whose packs show their
+ * prices, where an unpaid buy grants no diamonds and a paid one adds them to the counter.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w540dp-h960dp")
@@ -92,7 +93,8 @@ public class LibraryHeaderTest {
         ShadowLooper.idleMainLooper();
         assertEquals(PaintingTabInfo.TAB_INFO_DAILY, main.currentTab);
 
-        // The diamond counter opens the diamond store; an unpaid buy there grants nothing.
+        // The diamond counter opens the diamond store, whose packs show the billing stand-in's
+        // prices; an unpaid buy there grants nothing, a paid one adds the pack to the counter.
         switchToLibrary(controller, main);
         library = (AppFragment) main.getSupportFragmentManager().findFragmentById(ResourceIds.content);
         String diamonds = library.getDiamondCountText().getText().toString();
@@ -100,10 +102,22 @@ public class LibraryHeaderTest {
         ShadowLooper.idleMainLooper();
         DiamondStoreDialog store = (DiamondStoreDialog) main.getSupportFragmentManager().findFragmentByTag("diamond_store");
         assertNotNull(store);
+        assertTrue(store.coins400Price.getText().toString().contains("1.99"));
+        assertTrue(store.coins1000Price.getText().toString().contains("3.99"));
+        assertTrue(store.coins2000Price.getText().toString().contains("5.99"));
         store.coins400Container.performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(store.isAdded());
         assertEquals(diamonds, library.getDiamondCountText().getText().toString());
+
+        BillingClient.setNextPurchase("1.99usd_400coins");
+        store.coins400Container.performClick();
+        String paid = String.valueOf(Integer.parseInt(diamonds) + 400);
+        for (int i = 0; i < 50 && !paid.contentEquals(library.getDiamondCountText().getText()); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        assertEquals(paid, library.getDiamondCountText().getText().toString());
     }
 
     private static void switchToLibrary(ActivityController<PaintingTaskListActivity> controller, PaintingTaskListActivity main) {
