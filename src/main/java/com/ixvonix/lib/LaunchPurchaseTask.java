@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import com.norsalix.art.PaintingApplication;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -37,6 +39,7 @@ public final class LaunchPurchaseTask extends SuspendLambda implements SuspendAc
             String sku = (String) item;
             if (AppHelpers.getSubscriptionProductIds().contains(sku)) {
                 PaintingRepository.isSyncing.postValue(Boolean.TRUE);
+                PaintingApplication.isSubscribed = true;
             } else if (AppHelpers.isUnlimitedHintsSku(sku)) {
                 PaintingRepository.isDailyDone.postValue(Boolean.TRUE);
             } else if (AppHelpers.isRemoveAdsSku(sku)) {

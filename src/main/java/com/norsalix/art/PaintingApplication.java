@@ -114,7 +114,7 @@ public final class PaintingApplication extends Application implements Applicatio
     /** Whether the bundled default banner ignores taps instead of opening the store; nothing turns it on. */
     public static boolean disableDefaultBannerClick;
 
-    /** Whether a subscription is active; billing here answers unpaid, so it stays false. */
+    /** Whether a subscription is active: set when a subscription's purchase comes in (LaunchPurchaseTask). */
     public static boolean isSubscribed;
     /** MAX ads are not initialized on this device. */
     public static boolean skipMaxAd;

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
  * stand-in's prices (the regular yearly and monthly ones struck through beside the discounted),
  * the discounted yearly plan is selected first and a tap selects the Halloween yearly plan; an
  * unpaid subscribe turns nothing on and the page stays; a paid one turns the subscription on and
- * the page closes with its result.
+ * the page closes with its result, and the next main screen shows no shop button.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w540dp-h960dp")
@@ -59,8 +59,8 @@ public class LibraryShopTest {
     public void shopButtonOpensTheHalloweenPromotion() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
-        PaintingTaskListActivity main = Robolectric.buildActivity(PaintingTaskListActivity.class,
-                shadowOf(splash).getNextStartedActivity()).setup().get();
+        Intent start = shadowOf(splash).getNextStartedActivity();
+        PaintingTaskListActivity main = Robolectric.buildActivity(PaintingTaskListActivity.class, start).setup().get();
         ShadowLooper.idleMainLooper();
         View shop = main.findViewById(R.id.library_shop);
         assertEquals(View.VISIBLE, shop.getVisibility());
@@ -103,5 +103,10 @@ public class LibraryShopTest {
         assertTrue(BillingViewModel2.isSubscribed(page));
         assertTrue(page.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+
+        // A subscriber's next main screen has no shop button.
+        PaintingTaskListActivity next = Robolectric.buildActivity(PaintingTaskListActivity.class, start).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, next.findViewById(R.id.library_shop).getVisibility());
     }
 }
