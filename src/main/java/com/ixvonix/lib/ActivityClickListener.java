@@ -9,6 +9,8 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+
 import com.norsalix.art.activity.AchievementActivity;
 import com.norsalix.art.activity.LogInActivity;
 import com.norsalix.art.activity.SelectThemeActivity;
@@ -17,7 +19,8 @@ import com.norsalix.art.activity.SettingsActivity;
 
 /**
  * Clicks that open another screen from the given activity, picked by kind: 3 the achievement badge
- * list, 4 settings, 5 log-in (the account image), 6 and 7 search (the library's search icon and
+ * list, 4 settings, 5 log-in (the account image; opened from My Works' fragment for request 9000, whose
+ * result starts the sync), 6 and 7 search (the library's search icon and
  * search bar), 8 the Fantasy ("Mystic Bloom") theme preview, which has no level check.
  * Kinds 0, 1 and 2 are the constellations dialog's share, download and gift image: they share or
  * save the constellation banner picture (the dialog enables them once every constellation is done).
@@ -25,10 +28,16 @@ import com.norsalix.art.activity.SettingsActivity;
 public final class ActivityClickListener implements View.OnClickListener {
     public final Activity activity;
     public final int kind;
+    public final Fragment fragment;
 
     public ActivityClickListener(Activity activity, int kind) {
+        this(activity, kind, null);
+    }
+
+    public ActivityClickListener(Activity activity, int kind, Fragment fragment) {
         this.activity = activity;
         this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
@@ -43,8 +52,8 @@ public final class ActivityClickListener implements View.OnClickListener {
                 saveBanner(true);
                 return;
             case 5:
-                screen = LogInActivity.class;
-                break;
+                GoogleSignInHelper.safedkStartActivityForResult(fragment, new Intent(activity, LogInActivity.class), 9000);
+                return;
             case 8: {
                 Intent intent = new Intent(activity, SelectThemeActivity.class);
                 // SelectThemeActivity reads the chosen theme from the "extra_theme_type" extra.

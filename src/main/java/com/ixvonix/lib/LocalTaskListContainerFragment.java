@@ -541,7 +541,7 @@ public final class LocalTaskListContainerFragment extends BaseFragment {
         if (Analytics.isLogInEnabled()) {
             ivAccountImage = (AppCompatImageView) view.findViewById(ResourceIds.iv_account_image);
             if (ivAccountImage != null) {
-                ivAccountImage.setOnClickListener(new ActivityClickListener(activity, 5));
+                ivAccountImage.setOnClickListener(new ActivityClickListener(activity, 5, this));
             }
 
             tvClickToSync = (AppCompatTextView) view.findViewById(ResourceIds.tv_click_to_sync);

@@ -52,8 +52,9 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Log-in from My Works: the log-in button opens the (stand-in) Google sign-in, whose account signs
  * in to the stand-in Firebase, and the log-in uploads every saved-data type (the works and the
- * painting progress included); a log-in on a fresh install brings a finished picture back. The
- * log-in screen's own button signs in, and settings' log-out signs the account out.
+ * painting progress included); a log-in on a fresh install brings a finished picture back.
+ * Settings' log-out signs the account out; then the log-in screen (My Works' account image) signs
+ * in with its own button, and My Works syncs and shows the account.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LogInSyncTest {
@@ -152,8 +153,9 @@ public class LogInSyncTest {
         main.findTabView(PaintingTabInfo.TAB_INFO_MY_WORK).performClick();
         ShadowLooper.idleMainLooper();
         LocalTaskListContainerFragment panel = (LocalTaskListContainerFragment) main.getSupportFragmentManager().findFragmentById(ResourceIds.content);
+        assertEquals(View.VISIBLE, panel.llNotLogIn.getVisibility());
         panel.ivAccountImage.performClick();
-        Intent open = shadowOf(main).getNextStartedActivity();
+        Intent open = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(LogInActivity.class.getName(), open.getComponent().getClassName());
         LogInActivity logIn = Robolectric.buildActivity(LogInActivity.class, open).setup().get();
         assertFalse(logIn.isFinishing());
@@ -168,6 +170,11 @@ public class LogInSyncTest {
         assertEquals(Activity.RESULT_OK, shadowOf(logIn).getResultCode());
         assertTrue(GoogleSignInHelper.isLoggedIn(app));
         assertEquals("u7", FirebaseAuth.getInstance().f.getUid());
+        // Its result reaches My Works, which syncs and shows the account.
+        shadowOf(main).receiveResult(open, Activity.RESULT_OK, null);
+        assertTrue(waitFor(() -> "SYNCED".equals(AnalyticsLogger.getString(app, "prefLastSyncState"))
+                && panel.clLogInSynced.getVisibility() == View.VISIBLE));
+        assertEquals("Ann", panel.tvSyncedAccountName.getText().toString());
     }
 
     /** Opens My Works on the main screen, taps its log-in button, signs in and waits for the sync. */
