@@ -1,11 +1,14 @@
 package com.norsalix.art.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -14,11 +17,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.AppContext;
+import com.ixvonix.lib.FestivalAdapter;
 import com.norsalix.art.R;
+import com.norsalix.art.request.ServerAddress;
 import com.norsalix.art.view.CheckInDayView;
+import com.norsalix.stub.ContentServer;
 
 import java.lang.ref.WeakReference;
+import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +38,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The check-in screen marks today (by the app clock) among the December days; checking in grants
- * that day's reward from the reward dialog once, and today's cell then refuses a second claim.
+ * that day's reward from the reward dialog once, and today's cell then refuses a second claim. A
+ * picture day, after the program has started, offers one of the server's check-in pictures
+ * (module theme B_yOaagLcc), which opens for painting.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInActivityTest {
@@ -70,6 +81,49 @@ public class CheckInActivityTest {
         assertNull("no second claim the same day",
                 screen.getSupportFragmentManager().findFragmentByTag("check_in_reward"));
         assertEquals(hintsBefore + 1, AnalyticsLogger.getPrefInt(app, "prefRewardHintCount"));
+    }
+
+    @Test
+    public void aPictureDayGivesAPictureToPaint() throws Exception {
+        ContentServer server = new ContentServer(Paths.get("stubs/server-data"));
+        server.start(0);
+        System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.port());
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            for (int i = 0; i < 20; i++) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                Thread.sleep(50);
+            }
+            Calendar today = Calendar.getInstance();
+            today.set(2026, Calendar.DECEMBER, 14, 10, 0, 0);
+            AnalyticsLogger.putLong(app, "debugDateTime", today.getTimeInMillis());
+            CheckInActivity screen = Robolectric.buildActivity(CheckInActivity.class, new Intent(app, CheckInActivity.class)).setup().get();
+            RecyclerView list = screen.findViewById(R.id.rv_festival_list);
+            FestivalAdapter adapter = (FestivalAdapter) list.getAdapter();
+            for (int i = 0; i < 50 && adapter.getTasks().isEmpty(); i++) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                Thread.sleep(100);
+            }
+            layout(list);
+            ViewGroup days = list.getLayoutManager().findViewByPosition(0).findViewById(R.id.gl_check_in_days);
+            days.getChildAt(13).performClick();
+            ShadowLooper.idleMainLooper();
+            DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("check_in_reward");
+            View paint = dialog.requireView().findViewById(R.id.tv_paint);
+            assertEquals(View.VISIBLE, paint.getVisibility());
+            paint.performClick();
+            ShadowLooper.idleMainLooper();
+            Intent open = shadowOf(screen).getNextStartedActivity();
+            assertTrue(Arrays.asList("t_rose01", "t_house01", "t_owl01").contains(open.getStringExtra("extra_id")));
+            assertTrue(AnalyticsLogger.getStringSet(app, "pref2022XmasCheckInRewardTaskIdSet").contains(open.getStringExtra("extra_id")));
+            PaintingTaskActivity painting = PaintPictureTest.openPainting(open);
+            assertTrue(painting.isTaskLoaded());
+            assertFalse(painting.isFinishing());
+        } finally {
+            System.clearProperty(ServerAddress.PROPERTY);
+            server.stop();
+        }
     }
 
     private static void layout(RecyclerView list) {
