@@ -19,7 +19,8 @@ import com.norsalix.art.view.ItemClickCollectView;
 /**
  * Taps in a theme's picture list. A picture not yet started that is locked goes through its
  * unlock path (subscription for VIP pictures, diamonds for priced ones, an ad for special and
- * animated cards); every other picture opens for painting.
+ * animated cards, unless an ad already unlocked it: skipShownEnterAd, as the task lists'
+ * listeners read it); every other picture opens for painting.
  */
 public final class ThemeDetailAdapterListener implements PaintingTaskListener2 {
     public final ThemeDetailActivity activity;
@@ -42,7 +43,8 @@ public final class ThemeDetailAdapterListener implements PaintingTaskListener2 {
         } else if (notStarted && task.getDiamondPrice() > 0 && !subscribed) {
             ThemeDetailActivity.showDiamondConfirmDialog(task.getDiamondPrice(), activity, task);
         } else if (notStarted && (task.getSubScript() == 3 || task.isAnimTask()) && !subscribed
-                && !activity.hasShownEnterAd(task.getId())) {
+                && !(FeatureFlags.skipShownEnterAd
+                        && AnalyticsLogger.getPrefStringSet(activity, "prefTaskIdSetShownEnterAd").contains(task.getId()))) {
             if (PaintingApplication.useAdmob) {
                 activity.unlockWithInterstitialAd(activity, task);
             } else {

@@ -62,7 +62,7 @@ public final class UnlockCallback extends AdCallback {
     @Override
     public void onRewarded(int amount, String type) {
         rewarded.value = true;
-        themeActivity.markEnterAdShown(brief.getId(), false);
+        themeActivity.markEnterAdShown(brief.getId(), true);
         if (kind == 1) {
             EventLogger.logEvent("adType", "admob", "RV_SpecialCard_Finish");
         }

@@ -90,6 +90,9 @@ public class RewardedUnlockTest {
         Intent next = tapLockedPicture();
         assertEquals(PaintingTaskActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("t_tulip01", next.getStringExtra("extra_id"));
+        // The unlock is kept: tapped again in a new theme list, it opens with no ad (none loads now).
+        System.setProperty("stub.ads.fail", "true");
+        assertEquals("t_tulip01", tapLockedPicture().getStringExtra("extra_id"));
     }
 
     @Test
