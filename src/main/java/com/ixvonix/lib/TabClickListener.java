@@ -37,7 +37,7 @@ public final class TabClickListener implements View.OnClickListener {
         List pages = LocalTaskPagerAdapter.TAB_PAGES;
         // Tapping the tab already shown calls onSetup instead of switching. Otherwise the pager
         // moves to that tab via setCurrentItem(index, true).
-        if (currentItem == LocalTaskPagerAdapter.POS_COLLECTION) {
+        if (currentItem == LocalTaskPagerAdapter.POS_IN_PROGRESS) {
           fragment.onSetup();
           break;
         } else {
@@ -46,7 +46,7 @@ public final class TabClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("pager");
             throw null;
           }
-          viewPager22.setCurrentItem(LocalTaskPagerAdapter.POS_COLLECTION, true);
+          viewPager22.setCurrentItem(LocalTaskPagerAdapter.POS_IN_PROGRESS, true);
           break;
         }
       }
@@ -127,8 +127,8 @@ public final class TabClickListener implements View.OnClickListener {
         }
         int currentItem = viewPager26.getCurrentItem();
         List pages = LocalTaskPagerAdapter.TAB_PAGES;
-        // Same toggle, aimed at the first tab.
-        if (currentItem == LocalTaskPagerAdapter.POS_IN_PROGRESS) {
+        // Same toggle, aimed at the collection tab.
+        if (currentItem == LocalTaskPagerAdapter.POS_COLLECTION) {
           fragment5.onSetup();
           break;
         } else {
@@ -137,7 +137,7 @@ public final class TabClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("pager");
             throw null;
           }
-          viewPager27.setCurrentItem(LocalTaskPagerAdapter.POS_IN_PROGRESS, true);
+          viewPager27.setCurrentItem(LocalTaskPagerAdapter.POS_COLLECTION, true);
           break;
         }
       }
