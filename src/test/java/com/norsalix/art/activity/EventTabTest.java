@@ -124,12 +124,15 @@ public class EventTabTest {
         // Princess, racing and constellations events open their dialogs over the tab, with the pictures of their lists.
         StartButtonHolder princess = (StartButtonHolder) tapTheme(main, events, 1, "princess_event");
         assertEquals("t_cat01", waitTask(() -> princess.princessTaskViewHidden.getTaskBrief()).getId());
+        MyWorksTest.assertNoIdAsText(princess.requireView());
         princess.dismiss();
         RacingEventFragment racing = (RacingEventFragment) tapTheme(main, events, 2, "furious_racing_event");
         assertEquals("t_dog01", waitTask(() -> racing.racingTask1.getTaskBrief()).getId());
+        MyWorksTest.assertNoIdAsText(racing.requireView());
         racing.dismiss();
         ConstellationsDialog constellations = (ConstellationsDialog) tapTheme(main, events, 3, "constellations");
         assertEquals("t_owl01", waitTask(() -> constellations.constellationTaskView1.getTaskBrief()).getId());
+        MyWorksTest.assertNoIdAsText(constellations.requireView());
         constellations.dismiss();
         ShadowLooper.idleMainLooper();
 

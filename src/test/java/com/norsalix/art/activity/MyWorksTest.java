@@ -1,11 +1,14 @@
 package com.norsalix.art.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -32,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -40,6 +45,8 @@ import org.robolectric.shadows.ShadowLooper;
  * day until one picture is finished) unlocks and lists the server's news.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w540dp-h960dp-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyWorksTest {
     private ContentServer server;
 
@@ -76,6 +83,24 @@ public class MyWorksTest {
         return ids;
     }
 
+    /** Fails when a text under root reads as its own view id, as a layout left unfilled does. */
+    static void assertNoIdAsText(View root) {
+        if (root instanceof TextView) {
+            String text = ((TextView) root).getText().toString();
+            assertNotEquals("id as text: " + text, root.getId(), root.getResources().getIdentifier(text, "id", root.getContext().getPackageName()));
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            assertNoIdAsText(((ViewGroup) root).getChildAt(i));
+        }
+    }
+
+    /** Taps a My Works tab and answers the page the pager shows. */
+    static int tapTab(LocalTaskListContainerFragment myWorks, int tab) {
+        myWorks.requireView().findViewById(tab).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return myWorks.pager.getCurrentItem();
+    }
+
     /** Opens the main screen's My Works tab and lays it out, so both pages are made. */
     static LocalTaskListContainerFragment openMyWorks() throws InterruptedException {
         PaintingTaskListActivity main = Robolectric.buildActivity(PaintingTaskListActivity.class).setup().get();
@@ -105,6 +130,12 @@ public class MyWorksTest {
         assertTrue("in progress", waitFor(() -> ids(myWorks, 0).contains("t_cat01")));
         assertEquals(new ArrayList<String>(), ids(myWorks, 1));
         assertEquals("0", myWorks.tvTabDoneCount.getText().toString());
+        // Each tab shows its own page: In progress the first, Finished the second, Collection the third.
+        assertEquals(0, tapTab(myWorks, ResourceIds.tab_in_progress));
+        assertNoIdAsText(myWorks.requireActivity().getWindow().getDecorView());
+        assertEquals(2, tapTab(myWorks, ResourceIds.tab_collection));
+        assertEquals(1, tapTab(myWorks, ResourceIds.tab_done));
+        assertEquals(0, tapTab(myWorks, ResourceIds.tab_in_progress));
 
         // Painted to the end: the finished page lists it and counts it, the in-progress page no more.
         PaintingTaskActivity again = PaintPictureTest.openPainting(open);
@@ -134,5 +165,10 @@ public class MyWorksTest {
             posts.add(((NewsInfo) item).getId());
         }
         assertEquals(java.util.Arrays.asList("n_welcome", "n_cat"), posts);
+        // The list draws them: its layout names a layout manager.
+        PaintPictureTest.layOut(main.getWindow().getDecorView());
+        TextView first = news.recyclerView.getChildAt(0).findViewById(ResourceIds.tv_description);
+        assertEquals("Welcome to the news page: new pictures every day!", first.getText().toString());
+        assertNoIdAsText(main.getWindow().getDecorView());
     }
 }

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import com.ixvonix.lib.LoadState;
+import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.SearchResultAdapter;
 import com.ixvonix.lib.TaskResult;
 import com.norsalix.art.model.PaintingTaskBrief;
@@ -35,6 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
  * and sent lists the pictures whose tags hold it, in the server's order.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w540dp-h960dp-mdpi")
 public class SearchPicturesTest {
     private ContentServer server;
 
@@ -67,6 +70,16 @@ public class SearchPicturesTest {
         assertEquals(Arrays.asList("t_rose01", "t_tulip01"), ids(adapter.getQueryResults()));
         assertEquals(SearchResultAdapter.Companion.getMODE_QUERY_WITH_RESULTS(), adapter.getMode());
         assertEquals("flower", search.recentSearches.get(0));
+        // Once the loading overlay's shortest time is over, the list shows the results under their title.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, search.searchList.getVisibility());
+        for (int i = 0; i < 2; i++) {
+            PaintPictureTest.layOut(search.getWindow().getDecorView());
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        TextView title = search.searchList.getChildAt(0).findViewById(ResourceIds.tv_title);
+        assertEquals("Results for \"flower\"", title.getText().toString());
+        MyWorksTest.assertNoIdAsText(search.getWindow().getDecorView());
     }
 
     /** Waits until the search for the keyword has come back and reached the list. */
