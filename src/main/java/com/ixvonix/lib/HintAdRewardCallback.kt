@@ -31,6 +31,7 @@ class HintAdRewardCallback(
             if (isDouble) {
                 activity.clDoubleHints.visibility = android.view.View.GONE
             }
+            activity.hintRewardViewModel.addHints(count)
             activity.addHintReward(count)
         }
         activity.restartIdleTimer()

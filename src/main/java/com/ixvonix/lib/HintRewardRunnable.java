@@ -3,8 +3,9 @@ package com.ixvonix.lib;
 import com.norsalix.art.activity.PaintingTaskActivity;
 
 /**
- * Grants hints earned on the painting screen (from a rewarded ad or a purchase) and shows the new
- * count. Posted to the screen's main handler so the count view is updated on the main thread.
+ * Shows hints earned for the painting screen (from a rewarded ad or a purchase, granted where they
+ * were earned) with the new count. Posted to the screen's main handler so the count view is
+ * updated on the main thread.
  */
 public final class HintRewardRunnable implements Runnable {
     public final int count;
@@ -20,7 +21,6 @@ public final class HintRewardRunnable implements Runnable {
 
     @Override
     public final void run() {
-        HintRewardManager.grantRewardHints(count);
         if (animate) {
             activity.showDoubleHintsAnimation(false);
         }

@@ -7,11 +7,13 @@ import androidx.lifecycle.ViewModel;
 
 /**
  * The user's hints: how many are left (kept under "prefRewardHintCount", as HintRewardManager
- * keeps them) and whether hints are unlimited ("prefGrantUnlimitedHints").
+ * keeps them) and whether hints are unlimited ("prefGrantUnlimitedHints"). The count is
+ * HintRewardManager's live count, so hints granted there (a purchase, a reward) show on every
+ * screen that observes it.
  */
 public final class HintRewardViewModel extends ViewModel {
     public final Application application;
-    public final MutableLiveData<Integer> hintCount = new MutableLiveData<>();
+    public final MutableLiveData<Integer> hintCount = ((HintCounter) HintRewardManager.hintStoreLazy.getValue()).rewardHintCount;
     public final MutableLiveData<Boolean> unlimitedHintsData = new MutableLiveData<>();
 
     public HintRewardViewModel(Application application) {

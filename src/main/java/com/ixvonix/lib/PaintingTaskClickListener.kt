@@ -438,7 +438,7 @@ class PaintingTaskClickListener(val activity: PaintingTaskActivity, val actionId
             activity.startActivityForResult(intent, requestCode)
         }
 
-        /** The hint store, opened for a result: request 101 grants the hints bought there. */
+        /** The hint store, opened for a result: request 101 shows the hints granted there. */
         @JvmStatic
         fun inAppHintStoreIntent(context: Context): Intent {
             // immediate_result makes the store hand the purchase back and close (see ActivityCallback).

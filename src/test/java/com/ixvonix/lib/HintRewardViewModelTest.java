@@ -8,8 +8,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
-/** Hint: earned hints are stored, and using one (as the hint button does) takes one off for good. */
+/**
+ * Hint: earned hints are stored, using one (as the hint button does) takes one off for good, and
+ * hints granted elsewhere (HintRewardManager: a purchase, a reward) show in the model's count.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HintRewardViewModelTest {
 
@@ -23,5 +27,8 @@ public class HintRewardViewModelTest {
         HintRewardViewModel reopened = new HintRewardViewModelFactory(app).create(HintRewardViewModel.class);
         assertEquals(Integer.valueOf(2), reopened.hintCount.getValue());
         assertEquals(Boolean.FALSE, reopened.unlimitedHintsData.getValue());
+        HintRewardManager.grantRewardHints(5);
+        ShadowLooper.idleMainLooper();
+        assertEquals(Integer.valueOf(7), reopened.hintCount.getValue());
     }
 }

@@ -1217,8 +1217,8 @@ open class PaintingTaskActivity : BaseActivity() {
 
     final override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request 101 is treated as a purchase result. make_reward grants the configured count and
-        // takes priority over a merchandise hint count.
+        // Request 101 is the hint store's result; the store has granted the hints. make_reward shows
+        // the configured count and takes priority over a merchandise hint count.
         if (requestCode == 101 && resultCode == RESULT_OK) {
             var makeReward = false
             if (data != null) {

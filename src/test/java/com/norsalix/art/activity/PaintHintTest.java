@@ -2,12 +2,18 @@ package com.norsalix.art.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.PointF;
 
+import com.android.billingclient.api.BillingClient;
 import com.ixvonix.lib.AnalyticsLogger;
+import com.ixvonix.lib.AnimatedView;
+import com.norsalix.art.R;
 import com.norsalix.art.request.ServerAddress;
 import com.norsalix.stub.ContentServer;
 
@@ -18,11 +24,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A hint on the painting screen (opened as PaintPictureTest opens it) zooms to an unfilled region and uses up one hint. */
+/**
+ * A hint on the painting screen (opened as PaintPictureTest opens it) zooms to an unfilled region
+ * and uses up one hint; hints earned from the screen (the offer's ad at 0 hints, a purchase in the
+ * hint store it opens) are granted once and show in its count.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PaintHintTest {
     private ContentServer server;
@@ -61,5 +72,66 @@ public class PaintHintTest {
         float y = center.y * 300 / painting.taskView.getCoordSize().x;
         assertTrue("hint points at an unfilled region", x < 150 || y >= 150);
         assertEquals(2, (int) painting.hintRewardViewModel.hintCount.getValue());
+    }
+
+    @Test
+    public void theOfferAtZeroHintsGivesAHintThatShowsAndIsUsed() throws Exception {
+        PaintingTaskActivity painting = ready(PaintPictureTest.openPainting(PaintPictureTest.openFromList()));
+        assertEquals(painting.getString(R.string.ad), painting.tvHintRewardCount.getText().toString());
+
+        painting.hintView.performClick();
+        idle(30);
+        AnimatedView offer = (AnimatedView) painting.getSupportFragmentManager().findFragmentByTag("hint");
+        assertEquals(painting.getString(R.string.reward_loading_hint_title), offer.tvTitle.getText().toString());
+        assertEquals(painting.getString(R.string.reward_loading_hint_watch_ad), offer.tvWatchAd.getText().toString());
+        // Watch-ad is enabled once the ad has loaded; the ad's reward is one hint, shown at once.
+        assertTrue(offer.clWatchAd.isEnabled());
+        offer.clWatchAd.performClick();
+        idle(30);
+        assertEquals(1, storedHints());
+        assertEquals("1", painting.tvHintRewardCount.getText().toString());
+
+        // The next tap uses that hint instead of offering another ad.
+        painting.hintView.performClick();
+        idle(30);
+        assertEquals(0, storedHints());
+        assertEquals(0, (int) painting.hintRewardViewModel.hintCount.getValue());
+    }
+
+    @Test
+    public void fiftyHintsBoughtInTheStoreTheScreenOpensAreGrantedOnceAndShown() throws Exception {
+        PaintingTaskActivity painting = ready(PaintPictureTest.openPainting(PaintPictureTest.openFromList()));
+        painting.iabView.performClick();
+        Intent open = shadowOf(painting).getNextStartedActivityForResult().intent;
+        HintsStoreActivity store = Robolectric.buildActivity(HintsStoreActivity.class, open).setup().get();
+        idle(5);
+        BillingClient.setNextPurchase("5.99usd_50hints");
+        store.findViewById(R.id.hint_50).performClick();
+        idle(5);
+        assertEquals(Activity.RESULT_OK, shadowOf(store).getResultCode());
+
+        shadowOf(painting).receiveResult(open, Activity.RESULT_OK, shadowOf(store).getResultIntent());
+        idle(5);
+        assertEquals(50, storedHints());
+        assertEquals("50", painting.tvHintRewardCount.getText().toString());
+    }
+
+    /** Waits until the painting screen's loading cover is gone. */
+    private static PaintingTaskActivity ready(PaintingTaskActivity painting) throws InterruptedException {
+        for (int i = 0; i < 100 && painting.isLoadingVisible(); i++) {
+            idle(1);
+            Thread.sleep(50);
+        }
+        return painting;
+    }
+
+    private static void idle(int times) {
+        for (int i = 0; i < times; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private static int storedHints() {
+        return AnalyticsLogger.getPrefs().getInt("prefRewardHintCount", 0);
     }
 }
