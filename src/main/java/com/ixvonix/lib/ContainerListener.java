@@ -54,7 +54,7 @@ public final class ContainerListener implements EnabledListener, ConsumeListener
         PaintingTaskActivity paintingTaskActivity = this.activity;
         // The awaiting flag is cleared before exit handling and finish run.
         paintingTaskActivity.setSavingOnExit(false);
-        paintingTaskActivity.paintingViewModel.releaseTask();
+        PaintingTaskActivity.onTaskExit(paintingTaskActivity);
         paintingTaskActivity.finish();
     }
 
@@ -140,7 +140,7 @@ public final class ContainerListener implements EnabledListener, ConsumeListener
         showCardAward();
     }
 
-    /** The exit confirmation's "exit": saving is no longer awaited, the task is released and the screen closes. */
+    /** The exit confirmation's "exit": saving is no longer awaited, the progress is saved and the screen closes. */
     @Override
     public void onExit() {
         onEnabledChanged(false);

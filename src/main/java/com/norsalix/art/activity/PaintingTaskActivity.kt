@@ -1646,19 +1646,7 @@ open class PaintingTaskActivity : BaseActivity() {
     final override fun onStop() {
         super.onStop()
         isStarted = false
-        val controller = taskController
-        // Saving on stop is skipped while exiting, because exitPainting already started its own
-        // save.
-        if ((isTaskChanged || (controller != null && controller.dirty)) && !isExiting) {
-            val task = paintingTask
-            if (task != null) {
-                if (task.getExecutedSectionCount() > 0) {
-                    saveProgress(false)
-                }
-                markEnterAdShown(task.id)
-            }
-        }
-        isTaskChanged = false
+        onTaskExit(this)
         dismissLoadingDialog()
         handler.removeCallbacks(loadingDialogRunnable)
         handler.removeCallbacks(delayedAdRunnable)
@@ -1990,6 +1978,27 @@ open class PaintingTaskActivity : BaseActivity() {
 
     companion object {
         const val INITIAL_STATE = 0
+
+        /**
+         * The screen stops, or its exit is confirmed (ContainerListener): the picture's progress
+         * is saved once, unless exitPainting already saves it.
+         */
+        @JvmStatic
+        fun onTaskExit(activity: PaintingTaskActivity) {
+            val controller = activity.taskController
+            // Saving on stop is skipped while exiting, because exitPainting already started its own
+            // save.
+            if ((activity.isTaskChanged || (controller != null && controller.dirty)) && !activity.isExiting) {
+                val task = activity.paintingTask
+                if (task != null) {
+                    if (task.getExecutedSectionCount() > 0) {
+                        activity.saveProgress(false)
+                    }
+                    activity.markEnterAdShown(task.id)
+                }
+            }
+            activity.isTaskChanged = false
+        }
 
         @JvmStatic
         fun safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(p0: Context, p1: Intent?) {
