@@ -256,52 +256,7 @@ class PaintingCanvasRenderer(@JvmField val task: PaintingTask) {
                 false
             )
         } else {
-            task.getSectionGroupSet().forEach { group ->
-                group.sections.forEach { section ->
-                    if (section != null && task.isSectionExecuted(section)) {
-                        val rectF = section.bounds
-                        val bitmap = bitmapRegionDecoder.decodeRegion(
-                            Rect(
-                                rectF.left.toInt(),
-                                rectF.top.toInt(),
-                                rectF.right.toInt(),
-                                rectF.bottom.toInt()
-                            ),
-                            null
-                        )
-                        sectionPaint.apply {
-                            // When the decoder size differs from the task size, the decoded region
-                            // is rescaled to the task dimensions before being used as a shader.
-                            shader = if (task.getWidth(bitmapRegionDecoder.width) == bitmapRegionDecoder.width
-                                && task.getHeight(bitmapRegionDecoder.height) == bitmapRegionDecoder.height
-                            ) {
-                                BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT)
-                            } else {
-                                BitmapShader(
-                                    Bitmap.createScaledBitmap(
-                                        bitmap,
-                                        task.getWidth(bitmapRegionDecoder.width),
-                                        task.getHeight(bitmapRegionDecoder.height),
-                                        false
-                                    ), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT
-                                )
-                            }
-                        }
-                        val path = section.path
-                        // The path is shifted to the region's origin and the canvas translated by
-                        // the same amount, so the shader tile starts at the section's top-left.
-                        path.offset(-rectF.left, -rectF.top)
-                        bitmapCanvas.translate(rectF.left, rectF.top)
-                        bitmapCanvas.drawPath(path, sectionPaint)
-                        // The translation is undone after each section so the next one starts from
-                        // canvas origin.
-                        bitmapCanvas.translate(-rectF.left, -rectF.top)
-                        // The decoded region is recycled once drawn; each section decodes a new
-                        // one.
-                        bitmap.recycle()
-                    }
-                }
-            }
+            drawExecutedSections(bitmapCanvas, bitmapRegionDecoder)
 
             return Bitmap.createScaledBitmap(
                 bgBitmap,
@@ -309,6 +264,60 @@ class PaintingCanvasRenderer(@JvmField val task: PaintingTask) {
                 (bgBitmap.height * 0.5f).toInt(),
                 false
             )
+        }
+    }
+
+    /**
+     * Draws each executed section onto [bitmapCanvas] in its colours from the finished image: the
+     * thumbnail built without a painted bitmap, and the painted bitmap of a saved picture when it
+     * opens.
+     */
+    fun drawExecutedSections(bitmapCanvas: Canvas, bitmapRegionDecoder: BitmapRegionDecoder) {
+        task.getSectionGroupSet().forEach { group ->
+            group.sections.forEach { section ->
+                if (section != null && task.isSectionExecuted(section)) {
+                    val rectF = section.bounds
+                    val bitmap = bitmapRegionDecoder.decodeRegion(
+                        Rect(
+                            rectF.left.toInt(),
+                            rectF.top.toInt(),
+                            rectF.right.toInt(),
+                            rectF.bottom.toInt()
+                        ),
+                        null
+                    )
+                    sectionPaint.apply {
+                        // When the decoder size differs from the task size, the decoded region
+                        // is rescaled to the task dimensions before being used as a shader.
+                        shader = if (task.getWidth(bitmapRegionDecoder.width) == bitmapRegionDecoder.width
+                            && task.getHeight(bitmapRegionDecoder.height) == bitmapRegionDecoder.height
+                        ) {
+                            BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT)
+                        } else {
+                            BitmapShader(
+                                Bitmap.createScaledBitmap(
+                                    bitmap,
+                                    task.getWidth(bitmapRegionDecoder.width),
+                                    task.getHeight(bitmapRegionDecoder.height),
+                                    false
+                                ), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT
+                            )
+                        }
+                    }
+                    val path = section.path
+                    // The path is shifted to the region's origin and the canvas translated by
+                    // the same amount, so the shader tile starts at the section's top-left.
+                    path.offset(-rectF.left, -rectF.top)
+                    bitmapCanvas.translate(rectF.left, rectF.top)
+                    bitmapCanvas.drawPath(path, sectionPaint)
+                    // The translation is undone after each section so the next one starts from
+                    // canvas origin.
+                    bitmapCanvas.translate(-rectF.left, -rectF.top)
+                    // The decoded region is recycled once drawn; each section decodes a new
+                    // one.
+                    bitmap.recycle()
+                }
+            }
         }
     }
 

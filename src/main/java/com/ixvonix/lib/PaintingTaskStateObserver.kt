@@ -47,6 +47,11 @@ class PaintingTaskStateObserver(
                         .also { renderer.baseCanvas = android.graphics.Canvas(it) }
                     // The decoders over the picture's finished image, whose regions colour the filled ones.
                     CoroutineLauncher.launch(this, null, 0, PrepareRegionDecoderTask(renderer, activity, null), 3).join()
+                    // A saved (or restored) picture opens with its filled regions drawn in their colours.
+                    val decoder = renderer.regionDecoder
+                    if (decoder != null && !decoder.isRecycled) {
+                        renderer.drawExecutedSections(renderer.baseCanvas!!, decoder)
+                    }
                     withContext(Dispatchers.Main) {
                         PaintingTaskSetupObserver(renderer, TaskSetupParams(activity, renderer)).onComplete()
                     }
