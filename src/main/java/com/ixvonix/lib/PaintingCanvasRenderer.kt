@@ -284,7 +284,8 @@ class PaintingCanvasRenderer(@JvmField val task: PaintingTask) {
                             rectF.right.toInt(),
                             rectF.bottom.toInt()
                         ),
-                        null
+                        // Default options, as null gives on a device; Robolectric's decoder needs them.
+                        BitmapFactory.Options()
                     )
                     sectionPaint.apply {
                         // When the decoder size differs from the task size, the decoded region
