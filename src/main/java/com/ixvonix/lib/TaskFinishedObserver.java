@@ -108,20 +108,19 @@ public final class TaskFinishedObserver implements Observer {
                     }
                 }
             }
+        }
 
-            // This card loop sits inside the puzzle loop. The same task is recorded once for each
-            // puzzle entry, and not at all when there are no puzzle events.
-            Iterator cardIterator = CardEventInfo.Companion_2.getCardInfoMap().values().iterator();
-            while (cardIterator.hasNext()) {
-                CardEventInfo cardEventInfo = (CardEventInfo) cardIterator.next();
-                Iterable<PaintingTaskBrief> cardResList = cardEventInfo.getResList();
-                Collection cardTaskIds = new ArrayList(CollectionUtils.collectionSizeOrDefault(cardResList, 10));
-                for (PaintingTaskBrief brief : cardResList) {
-                    cardTaskIds.add(brief.getId());
-                }
-                if (cardTaskIds.contains(taskId)) {
-                    cardEventInfo.recordTaskFinished(taskId);
-                }
+        // The card events that hold the task record it finished.
+        Iterator cardIterator = CardEventInfo.Companion_2.getCardInfoMap().values().iterator();
+        while (cardIterator.hasNext()) {
+            CardEventInfo cardEventInfo = (CardEventInfo) cardIterator.next();
+            Iterable<PaintingTaskBrief> cardResList = cardEventInfo.getResList();
+            Collection cardTaskIds = new ArrayList(CollectionUtils.collectionSizeOrDefault(cardResList, 10));
+            for (PaintingTaskBrief brief : cardResList) {
+                cardTaskIds.add(brief.getId());
+            }
+            if (cardTaskIds.contains(taskId)) {
+                cardEventInfo.recordTaskFinished(taskId);
             }
         }
 

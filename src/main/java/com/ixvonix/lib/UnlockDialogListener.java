@@ -3,11 +3,11 @@ package com.ixvonix.lib;
 import com.norsalix.art.activity.CardEventActivity;
 import com.norsalix.art.model.PaintingTaskBrief;
 
-import java.util.List;
+import com.norsalix.art.view.CardEventTaskView;
 
 /**
  * The card event screen's answer to an unlocked card: the screen is refreshed and the card's task
- * opens, when the screen lists it.
+ * opens, when one of the screen's tiles holds it.
  */
 public final class UnlockDialogListener implements CardEventUnlockListener {
     public final CardEventActivity activity;
@@ -19,13 +19,10 @@ public final class UnlockDialogListener implements CardEventUnlockListener {
     @Override
     public void onUnlock(String taskId) {
         activity.refreshUi();
-        List briefs = activity.taskBriefs;
-        if (briefs == null) {
-            return;
-        }
-        for (Object item : briefs) {
-            PaintingTaskBrief brief = (PaintingTaskBrief) item;
-            if (taskId.equals(brief.getId())) {
+        for (int i = 0; i < 10; i++) {
+            CardEventTaskView tile = activity.getTaskView(i);
+            PaintingTaskBrief brief = tile != null ? tile.getTaskBrief() : null;
+            if (brief != null && taskId.equals(brief.getId())) {
                 activity.openTask(brief);
                 return;
             }

@@ -31,6 +31,9 @@ import com.ixvonix.lib.BundleFactory;
 import com.ixvonix.lib.BillingViewModel2;
 import com.ixvonix.lib.CardEventClickListener;
 import com.ixvonix.lib.CardEventCountdownTimer;
+import com.ixvonix.lib.CardEventResource;
+import com.ixvonix.lib.CardEventRewardCallback;
+import com.ixvonix.lib.ClickDispatchListener;
 import com.ixvonix.lib.CardEventLogTag;
 import com.ixvonix.lib.CardEventUnlockCoupon;
 import com.ixvonix.lib.CardEventUnlockDialog;
@@ -124,6 +127,8 @@ public final class CardEventActivity extends BaseActivity {
     public AppCompatTextView tvExtra;
     public final AdManager bannerAdTop;
     public final AdManager nativeAdTop;
+    /** The rewarded ad of "Get more" (CardEventRewardCallback loads and shows it). */
+    public final AdManager rewardAdHelper = TrackerHelper.create();
     public final Lazy startButtonAnimator;
     public final CardEventClickListener clickListener;
     public List taskBriefs;
@@ -178,6 +183,42 @@ public final class CardEventActivity extends BaseActivity {
                 ToastUtils.makeText(activity, StringResources.toast_message_fail_try_again, 0).show();
             }
         }
+    }
+
+    /** "Get more": a rewarded ad, whose reward adds the event's props (CardEventRewardCallback). */
+    public final void onGetMoreClick() {
+        CardEventInfo info = this.cardEventInfo;
+        if (info == null || info.isAllUnlocked()) {
+            return;
+        }
+        loadingView.setVisibility(0);
+        this.rewardAdHelper.load(this, new CardEventRewardCallback(this, info));
+    }
+
+    /**
+     * "Start" (while refreshUi leaves it activated): spends getLotteryPropsNum() props and runs
+     * the draw over the locked pictures (CardEventCountdownTimer), which unlocks one.
+     */
+    public final void onStartClick() {
+        CardEventInfo info = this.cardEventInfo;
+        if (info == null || this.isTimerRunning || !vgStart.isActivated()) {
+            return;
+        }
+        ArrayList lockedIds = new ArrayList();
+        for (PaintingTaskBrief brief : info.getResList()) {
+            if (!info.getCardEventSaveInfo().getUnlockedTaskIdList().contains(brief.getId())) {
+                lockedIds.add(brief.getId());
+            }
+        }
+        if (!FeatureFlags.enableNewEventTab) {
+            info.addItem(-info.getLotteryPropsNum());
+        } else if (!this.hasInfiniteProps) {
+            AnalyticsLogger.putInt(AnalyticsLogger.getPrefs().getInt("prefEventsPropsCount", 0) - info.getLotteryPropsNum(), "prefEventsPropsCount");
+        }
+        this.isTimerRunning = true;
+        this.countDownTimer = new CardEventCountdownTimer(this, lockedIds, info);
+        this.countDownTimer.start();
+        refreshUi();
     }
 
     /**
@@ -643,6 +684,9 @@ public final class CardEventActivity extends BaseActivity {
         } else {
             finish();
         }
+        vgGetMore.setOnClickListener(v -> onGetMoreClick());
+        vgStart.setOnClickListener(v -> onStartClick());
+        vgPurchase.setOnClickListener(new ClickDispatchListener(3, this, eventId));
         this.floatButton = findViewById(ResourceIds.view_float_button);
         getOnBackPressedDispatcher().addCallback(this, new ActivityBackCallback(this, 0));
     }
@@ -690,6 +734,9 @@ public final class CardEventActivity extends BaseActivity {
                 cardEventTaskView.setLock(!CollectionJoinUtil.containsItem(unlockedTaskIdList, taskBrief != null ? taskBrief.getId() : null));
             }
         }
+        // Back on a shown event (from the painting screen, or opened again), the event is fetched
+        // again: its pictures' saved states (CardEventResultSync) reach the tiles and the unlocks.
+        ((CardEventResource) TaskTracker.cardHolders.get(getIntent().getStringExtra("extra_id"))).fetch();
     }
 
     /**
