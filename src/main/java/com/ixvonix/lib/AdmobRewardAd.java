@@ -13,7 +13,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 /**
  * A rewarded ad unit of AdMob. It keeps at most one loaded ad, which is dropped once shown.
  */
-public final class AdmobRewardAd extends BaseRewardAd {
+public final class AdmobRewardAd extends BaseRewardAd implements RewardAdUnit {
     public RewardedAd rewardedAd;
     private boolean loading;
 

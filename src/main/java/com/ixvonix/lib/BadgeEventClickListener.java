@@ -108,7 +108,7 @@ public final class BadgeEventClickListener implements View.OnClickListener {
                                                             View view2 = badgeEventActivity.loadingView;
                                                             if (view2 != null) {
                                                                 view2.setVisibility(0);
-                                                                badgeEventActivity.adTracker.show(badgeEventActivity, new CallbackWrapper(1, badgeEventActivity, taskBrief));
+                                                                badgeEventActivity.adTracker.load(badgeEventActivity, new CallbackWrapper(1, badgeEventActivity, taskBrief));
                                                             } else {
                                                                 // loadingView must be set before a tap; otherwise
                                                                 // this throws.

@@ -6,18 +6,27 @@ import android.content.Context;
 /**
  * One rewarded ad unit of an ad network, known by its id. The remote config lists the units in
  * order; each is fetched, asked whether it is loaded, shown and released. The revenue of the
- * loaded ad is kept until that ad is shown or a new one is loaded.
+ * loaded ad is kept until that ad is shown or a new one is loaded. As an AdUnit it also serves
+ * the ad spaces (AdManager) that AdSpaceType fills.
  */
-public abstract class BaseRewardAd implements AdSource {
-    public final String adId;
+public abstract class BaseRewardAd extends AdUnit {
     /** Whether the next ad is fetched again after one was shown. */
     public final boolean preload;
     public double revenue;
 
     public BaseRewardAd(String adId, boolean preload) {
-        Intrinsics.checkNotNullParameter(adId, "adId");
-        this.adId = adId;
+        super(adId, preload);
         this.preload = preload;
+    }
+
+    @Override
+    public void fetch(Context context) {
+        fetchAd(context, null);
+    }
+
+    @Override
+    public boolean isLoading() {
+        return false;
     }
 
     public abstract boolean isEnabled();
@@ -54,10 +63,6 @@ public abstract class BaseRewardAd implements AdSource {
         if (this.preload && isEnabled() && activity != null) {
             fetchAd(activity, null);
         }
-    }
-
-    public String getId() {
-        return adId;
     }
 
     @Override

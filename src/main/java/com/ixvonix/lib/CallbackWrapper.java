@@ -73,7 +73,7 @@ public final class CallbackWrapper extends AdCallback {
             }
             case 1: {
                 BadgeEventActivity activity = (BadgeEventActivity) target;
-                View view = activity.dividerView;
+                View view = activity.loadingView;
                 // Throws if the view was never set up, so a failure that arrives before the screen
                 // is built crashes instead of being skipped.
                 if (view == null) {

@@ -158,7 +158,7 @@ class EventFragment : BaseFragment() {
                 } else {
                     null
                 }?.showLoading()
-                adManager.show(activity, EventActionCallback(this, activity, item, eventClickFrom))
+                adManager.show(activity, EventActionCallback(activity, this, item, eventClickFrom))
                 return
             }
         }

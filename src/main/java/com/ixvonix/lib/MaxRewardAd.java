@@ -15,7 +15,7 @@ import java.util.LinkedHashMap;
  * cached revenue.
  */
 public final class MaxRewardAd
-extends BaseRewardAd {
+extends BaseRewardAd implements RewardAdUnit {
     public static final LinkedHashMap rewardedAds = new LinkedHashMap<>();
     /**
      * Always true, so the branches guarded by !useRevenueCache never run.

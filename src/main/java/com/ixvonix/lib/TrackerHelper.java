@@ -1,18 +1,15 @@
 package com.ixvonix.lib;
 
-import java.util.ArrayList;
-
 import kotlin.Lazy;
 
 /**
- * The ad spaces of the screens, each an AdManager built on first use. The screens read them under
- * the names below; names that hold the same lazy share one space. A space starts without ad units:
- * the units of each network come with AdSpaceType, which is not in the build yet, and are handed
- * to the space with setAds.
+ * The ad spaces of the screens, each an AdManager that AdSpaceType builds, with its ad units, on
+ * first use. The screens read them under the names below; names that hold the same lazy share one
+ * space.
  */
 public final class TrackerHelper {
     // Event screens (card, puzzle, racing, badge and daily events) and their dialogs.
-    public static final Lazy dispatcher = space("ad_space_event", 5);
+    public static final Lazy dispatcher = CoroutineLauncher.lazy(AdSpaceType.EVENT);
     public static final Lazy lazyValue = dispatcher;
     public static final Lazy instance = dispatcher;
     public static final Lazy instanceLazy = dispatcher;
@@ -20,26 +17,21 @@ public final class TrackerHelper {
     public static final Lazy trackerLazy = dispatcher;
     public static final Lazy adManager = dispatcher;
     // The unlock of a locked task by a rewarded ad.
-    public static final Lazy unlockLazy = space("ad_space_unlock", 7);
+    public static final Lazy unlockLazy = CoroutineLauncher.lazy(AdSpaceType.UNLOCK_ENTER_DETAIL);
     // The theme list (ModuleThemeActivity).
-    public static final Lazy adManagerLazy = space("ad_space_theme", 7);
+    public static final Lazy adManagerLazy = CoroutineLauncher.lazy(AdSpaceType.THEME);
     // The hint store (BillingActivity): free hints for a rewarded ad, or for the coin bonus one.
-    public static final Lazy billingFlowLazy = space("ad_space_hint", 7);
-    public static final Lazy alternateBillingFlow = space("ad_space_coin_bonus", 7);
+    public static final Lazy billingFlowLazy = CoroutineLauncher.lazy(AdSpaceType.HINT);
+    public static final Lazy alternateBillingFlow = CoroutineLauncher.lazy(AdSpaceType.COIN_BONUS);
     // The task detail: banner, interstitial and native spaces.
-    public static final Lazy bannerAdLazy = space("ad_space_preview", 7);
-    public static final Lazy interstitialAdLazy = space("ad_space_exit_detail", 7);
-    public static final Lazy nativeAdLazy = space("ad_space_finish_detail", 7);
+    public static final Lazy bannerAdLazy = CoroutineLauncher.lazy(AdSpaceType.PREVIEW);
+    public static final Lazy interstitialAdLazy = CoroutineLauncher.lazy(AdSpaceType.EXIT_DETAIL);
+    public static final Lazy nativeAdLazy = CoroutineLauncher.lazy(AdSpaceType.FINISH_DETAIL);
     // The discover tab.
-    public static final Lazy rewardAds = space("ad_space_discover", 7);
-    public static final Lazy interstitialAds = space("ad_space_discover", 7);
+    public static final Lazy rewardAds = CoroutineLauncher.lazy(AdSpaceType.DISCOVER);
+    public static final Lazy interstitialAds = CoroutineLauncher.lazy(AdSpaceType.DISCOVER_SECOND);
 
     private TrackerHelper() {
-    }
-
-    /** A space shown on every chance (frequency 1), with the given level. */
-    private static Lazy space(String name, int level) {
-        return CoroutineLauncher.lazy(() -> new AdManager(name, new ArrayList(), new FrequencyRewardItem(1), level, new BooleanHolder(true)));
     }
 
     private static AdManager get(Lazy lazy) {

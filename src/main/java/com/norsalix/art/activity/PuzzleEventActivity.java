@@ -339,7 +339,7 @@ public final class PuzzleEventActivity extends BaseActivity {
                                     // The loading view is shown before the ad. The ad callback
                                     // receives the task so it can open the task after the ad.
                                     view.setVisibility(0);
-                                    this.adManager.show(this, new CallbackWrapper(4, this, paintingTaskBrief));
+                                    this.adManager.load(this, new CallbackWrapper(4, this, paintingTaskBrief));
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("loadingView");
                                     throw null;

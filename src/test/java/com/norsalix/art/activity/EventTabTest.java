@@ -3,6 +3,7 @@ package com.norsalix.art.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -186,6 +187,40 @@ public class EventTabTest {
         idle(20);
         assertEquals(ExecuteStatus.Done, tiles[0].getTaskBrief().getExecuteStatus());
         assertEquals(ExecuteStatus.None, tiles[1].getTaskBrief().getExecuteStatus());
+
+        // The second picture is locked: its ad (the stand-in's) plays, then the picture opens.
+        shadowOf(badgeScreen).clearNextStartedActivities();
+        tiles[1].performClick();
+        Intent unlocked = null;
+        for (int i = 0; i < 100 && unlocked == null; i++) {
+            idle(1);
+            unlocked = shadowOf(badgeScreen).getNextStartedActivity();
+        }
+        assertNotNull("the locked picture never opened", unlocked);
+        assertEquals("t_dog01", PaintPictureTest.openPainting(unlocked).paintingTask.getId());
+        assertEquals(View.GONE, badgeScreen.loadingView.getVisibility());
+    }
+
+    @Test
+    public void aLockedBadgePictureSaysSoWhenItsAdFails() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BadgeEventActivity badge = Robolectric.buildActivity(BadgeEventActivity.class,
+                BadgeEventActivity.Companion.newIntent(app, new EventItem("winter_badge", 0), "event")).setup().get();
+        for (int i = 0; i < 300 && badge.badgeInfo == null; i++) {
+            idle(1);
+        }
+        assertNotNull("the event never arrived", badge.badgeInfo);
+        badge.badgeInfo.recordUnlockFirstPic();
+        System.setProperty("stub.ads.fail", "true");
+        try {
+            badge.taskView2.performClick();
+            idle(20);
+        } finally {
+            System.clearProperty("stub.ads.fail");
+        }
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast(app.getString(com.ixvonix.lib.StringResources.toast_message_reward_fail)));
+        assertEquals(View.GONE, badge.loadingView.getVisibility());
+        assertNull(shadowOf(badge).getNextStartedActivity());
     }
 
     private static String title(View container) {

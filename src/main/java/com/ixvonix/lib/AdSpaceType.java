@@ -85,12 +85,12 @@ public final class AdSpaceType extends Lambda implements Function0 {
                         for (String adId : (Iterable<String>) iterable) {
                             // The false flag here differs from the true flag used by the rewarded
                             // lists of ids 6, 12, 14, 21, 23 and the default.
-                            ads.add(new MaxRewardedAd(adId, false));
+                            ads.add(new MaxRewardAd(adId, false));
                         }
                         list = ads;
                     } else {
                         String adId = AdUtils.getAdId("admob_reward_ad_achievement");
-                        list = ListUtils.singletonList(new AdmobRewardedAd(adId, false));
+                        list = CoroutineLauncher.listOfOne(new AdmobRewardAd(adId, false));
                     }
                     // Frequency 1 shows the ad on every opportunity, unlike spaces that read their
                     // frequency from config.
@@ -100,9 +100,8 @@ public final class AdSpaceType extends Lambda implements Function0 {
                 }
             case 1:
                 {
-                    Object companion = MaxInterstitialAd.Companion;
                     String adId = AdUtils.getAdId("max_ad_id_interstitial");
-                    List list = ListUtils.singletonList(new MaxInterstitialAd(adId, true));
+                    List list = CoroutineLauncher.listOfOne(new MaxInterAd(adId, true));
                     FrequencyRewardItem frequency = new FrequencyRewardItem(1);
                     // Ids 1 and 2 build the same unlock space with the same interstitial and level
                     // 10; they differ only in this holder flag.
@@ -111,9 +110,8 @@ public final class AdSpaceType extends Lambda implements Function0 {
                 }
             case 2:
                 {
-                    Object companion = MaxInterstitialAd.Companion;
                     String adId = AdUtils.getAdId("max_ad_id_interstitial");
-                    List list = ListUtils.singletonList(new MaxInterstitialAd(adId, true));
+                    List list = CoroutineLauncher.listOfOne(new MaxInterAd(adId, true));
                     FrequencyRewardItem frequency = new FrequencyRewardItem(1);
                     BooleanHolder holder = new BooleanHolder(true);
                     return new AdManager("ad_space_unlock", list, frequency, interstitialLevel, holder);
@@ -122,7 +120,7 @@ public final class AdSpaceType extends Lambda implements Function0 {
                 {
                     // Coin bonus always uses Admob, whatever useAdmob says.
                     String adId = AdUtils.getAdId("admob_coin_bonus_ad");
-                    List list = ListUtils.singletonList(new AdmobRewardedAd(adId, true));
+                    List list = CoroutineLauncher.listOfOne(new AdmobRewardAd(adId, true));
                     FrequencyRewardItem frequency = new FrequencyRewardItem(1);
                     BooleanHolder holder = new BooleanHolder(false);
                     return new AdManager("ad_space_coin_bonus", list, frequency, defaultLevel, holder);
@@ -132,25 +130,23 @@ public final class AdSpaceType extends Lambda implements Function0 {
                     List adIds = AdUtils.AD_IDS;
                     List list;
                     if (!PaintingApplication.useAdmob) {
-                        Object companion = MaxInterstitialAd.Companion;
                         String adId = AdUtils.getAdId("max_ad_id_interstitial");
-                        list = ListUtils.singletonList(new MaxInterstitialAd(adId, true));
+                        list = CoroutineLauncher.listOfOne(new MaxInterAd(adId, true));
                     } else {
                         // With Admob the continue space gets three interstitial units in a fixed
                         // order, against a single unit when Max is used.
-                        AdmobInterstitialAd[] interstitials = new AdmobInterstitialAd[3];
+                        AdmobInterAd[] interstitials = new AdmobInterAd[3];
                         String firstId = AdUtils.getAdId("admob_ad_id_continue_1_ins");
-                        interstitials[0] = new AdmobInterstitialAd(firstId, true);
+                        interstitials[0] = new AdmobInterAd(firstId, true);
                         String secondId = AdUtils.getAdId("admob_ad_id_continue_2_ins");
-                        interstitials[1] = new AdmobInterstitialAd(secondId, true);
+                        interstitials[1] = new AdmobInterAd(secondId, true);
                         String thirdId = AdUtils.getAdId("admob_ad_id_continue_3_ins");
-                        interstitials[2] = new AdmobInterstitialAd(thirdId, true);
-                        list = ListUtils.listOfAll(interstitials);
+                        interstitials[2] = new AdmobInterAd(thirdId, true);
+                        list = CoroutineLauncher.listOfAll(interstitials);
                     }
-                    ConfigManager config = ConfigProvider.manager;
                     // The config value is a long cast to int, so a value beyond int range wraps
                     // instead of failing.
-                    int everyN = (int) ConfigManager.getInstance().getValue("show_ad_every_n_times_continue_inter").asLong();
+                    int everyN = (int) RemoteConfigManager2.getInstance(null).getValue("show_ad_every_n_times_continue_inter").asLong();
                     FrequencyRewardItem frequency = new FrequencyRewardItem(everyN);
                     BooleanHolder holder = new BooleanHolder(true);
                     return new AdManager("ad_space_continue", list, frequency, defaultLevel, holder);
@@ -164,12 +160,12 @@ public final class AdSpaceType extends Lambda implements Function0 {
                         int size = CollectionUtils.collectionSizeOrDefault(iterable, 10);
                         ArrayList ads = new ArrayList<>(size);
                         for (String adId : (Iterable<String>) iterable) {
-                            ads.add(new MaxRewardedAd(adId, false));
+                            ads.add(new MaxRewardAd(adId, false));
                         }
                         list = ads;
                     } else {
                         String adId = AdUtils.getAdId("admob_reward_ad_daily_quest");
-                        list = ListUtils.singletonList(new AdmobRewardedAd(adId, false));
+                        list = CoroutineLauncher.listOfOne(new AdmobRewardAd(adId, false));
                     }
                     FrequencyRewardItem frequency = new FrequencyRewardItem(1);
                     BooleanHolder holder = new BooleanHolder(true);
@@ -182,10 +178,9 @@ public final class AdSpaceType extends Lambda implements Function0 {
                     int size = CollectionUtils.collectionSizeOrDefault(iterable, 10);
                     ArrayList list = new ArrayList<>(size);
                     for (String adId : (Iterable<String>) iterable) {
-                        list.add(new MaxRewardedAd(adId, true));
+                        list.add(new MaxRewardAd(adId, true));
                     }
-                    ConfigManager config = ConfigProvider.manager;
-                    int everyN = (int) ConfigManager.getInstance().getValue("show_ad_every_n_times_discover_unlock_reward").asLong();
+                    int everyN = (int) RemoteConfigManager2.getInstance(null).getValue("show_ad_every_n_times_discover_unlock_reward").asLong();
                     FrequencyRewardItem frequency = new FrequencyRewardItem(everyN);
                     BooleanHolder holder = new BooleanHolder(true);
                     return new AdManager("ad_space_discover", list, frequency, defaultLevel, holder);
@@ -195,34 +190,30 @@ public final class AdSpaceType extends Lambda implements Function0 {
                     List adIds = AdUtils.AD_IDS;
                     List list;
                     if (!PaintingApplication.useAdmob) {
-                        Object companion = MaxInterstitialAd.Companion;
                         String adId = AdUtils.getAdId("max_ad_id_interstitial");
                         // Download interstitials are built with false, while every other
                         // interstitial space passes true.
-                        list = ListUtils.singletonList(new MaxInterstitialAd(adId, false));
+                        list = CoroutineLauncher.listOfOne(new MaxInterAd(adId, false));
                     } else {
-                        AdmobInterstitialAd[] interstitials = new AdmobInterstitialAd[3];
+                        AdmobInterAd[] interstitials = new AdmobInterAd[3];
                         String firstId = AdUtils.getAdId("admob_ad_id_continue_1_ins");
-                        interstitials[0] = new AdmobInterstitialAd(firstId, false);
+                        interstitials[0] = new AdmobInterAd(firstId, false);
                         String secondId = AdUtils.getAdId("admob_ad_id_continue_2_ins");
-                        interstitials[1] = new AdmobInterstitialAd(secondId, false);
+                        interstitials[1] = new AdmobInterAd(secondId, false);
                         String thirdId = AdUtils.getAdId("admob_ad_id_continue_3_ins");
-                        interstitials[2] = new AdmobInterstitialAd(thirdId, false);
-                        list = ListUtils.listOfAll(interstitials);
+                        interstitials[2] = new AdmobInterAd(thirdId, false);
+                        list = CoroutineLauncher.listOfAll(interstitials);
                     }
-                    ConfigManager config = ConfigProvider.manager;
-                    int everyN = (int) ConfigManager.getInstance().getValue("show_ad_every_n_times_download_inter").asLong();
+                    int everyN = (int) RemoteConfigManager2.getInstance(null).getValue("show_ad_every_n_times_download_inter").asLong();
                     FrequencyRewardItem frequency = new FrequencyRewardItem(everyN);
                     BooleanHolder holder = new BooleanHolder(true);
                     return new AdManager("ad_space_download", list, frequency, defaultLevel, holder);
                 }
             case 8:
                 {
-                    Object companion = MaxInterstitialAd.Companion;
                     String adId = AdUtils.getAdId("max_ad_id_interstitial");
-                    List list = ListUtils.singletonList(new MaxInterstitialAd(adId, true));
-                    ConfigManager config = ConfigProvider.manager;
-                    int everyN = (int) ConfigManager.getInstance().getValue("show_ad_every_n_times_event_inter").asLong();
+                    List list = CoroutineLauncher.listOfOne(new MaxInterAd(adId, true));
+                    int everyN = (int) RemoteConfigManager2.getInstance(null).getValue("show_ad_every_n_times_event_inter").asLong();
                     FrequencyRewardItem frequency = new FrequencyRewardItem(everyN);
                     // The event space is the only one with level 5.
                     Integer eventLevel = 5;
@@ -234,15 +225,13 @@ public final class AdSpaceType extends Lambda implements Function0 {
                     List adIds = AdUtils.AD_IDS;
                     List list;
                     if (!PaintingApplication.useAdmob) {
-                        Object companion = MaxInterstitialAd.Companion;
                         String adId = AdUtils.getAdId("max_ad_id_interstitial");
-                        list = ListUtils.singletonList(new MaxInterstitialAd(adId, true));
+                        list = CoroutineLauncher.listOfOne(new MaxInterAd(adId, true));
                     } else {
                         String adId = AdUtils.getAdId("admob_ad_id_exit_detail_1_ins");
-                        list = ListUtils.singletonList(new AdmobInterstitialAd(adId, true));
+                        list = CoroutineLauncher.listOfOne(new AdmobInterAd(adId, true));
                     }
-                    ConfigManager config = ConfigProvider.manager;
-                    int everyN = (int) ConfigManager.getInstance().getValue("show_ad_every_n_times_exit_inter").asLong();
+                    int everyN = (int) RemoteConfigManager2.getInstance(null).getValue("show_ad_every_n_times_exit_inter").asLong();
                     FrequencyRewardItem frequency = new FrequencyRewardItem(everyN);
                     BooleanHolder holder = new BooleanHolder(true);
                     return new AdManager("ad_space_exit_detail", list, frequency, defaultLevel, holder);
@@ -252,15 +241,13 @@ public final class AdSpaceType extends Lambda implements Function0 {
                     List adIds = AdUtils.AD_IDS;
                     List list;
                     if (!PaintingApplication.useAdmob) {
-                        Object companion = MaxInterstitialAd.Companion;
                         String adId = AdUtils.getAdId("max_ad_id_interstitial");
-                        list = ListUtils.singletonList(new MaxInterstitialAd(adId, true));
+                        list = CoroutineLauncher.listOfOne(new MaxInterAd(adId, true));
                     } else {
                         String adId = AdUtils.getAdId("admob_ad_id_finish_detail_1_ins");
-                        list = ListUtils.singletonList(new AdmobInterstitialAd(adId, true));
+                        list = CoroutineLauncher.listOfOne(new AdmobInterAd(adId, true));
                     }
-                    ConfigManager config = ConfigProvider.manager;
-                    int everyN = (int) ConfigManager.getInstance().getValue("show_ad_every_n_times_finish_inter").asLong();
+                    int everyN = (int) RemoteConfigManager2.getInstance(null).getValue("show_ad_every_n_times_finish_inter").asLong();
                     FrequencyRewardItem frequency = new FrequencyRewardItem(everyN);
                     BooleanHolder holder = new BooleanHolder(true);
                     return new AdManager("ad_space_finish_detail", list, frequency, defaultLevel, holder);
@@ -268,16 +255,15 @@ public final class AdSpaceType extends Lambda implements Function0 {
             case 11:
                 {
                     // Finish section always uses three Admob interstitials with no Max branch.
-                    AdmobInterstitialAd[] interstitials = new AdmobInterstitialAd[3];
+                    AdmobInterAd[] interstitials = new AdmobInterAd[3];
                     String firstId = AdUtils.getAdId("admob_ad_id_finish_section_1_ins");
-                    interstitials[0] = new AdmobInterstitialAd(firstId, true);
+                    interstitials[0] = new AdmobInterAd(firstId, true);
                     String secondId = AdUtils.getAdId("admob_ad_id_finish_section_2_ins");
-                    interstitials[1] = new AdmobInterstitialAd(secondId, true);
+                    interstitials[1] = new AdmobInterAd(secondId, true);
                     String thirdId = AdUtils.getAdId("admob_ad_id_finish_section_3_ins");
-                    interstitials[2] = new AdmobInterstitialAd(thirdId, true);
-                    List list = ListUtils.listOfAll(interstitials);
-                    ConfigManager config = ConfigProvider.manager;
-                    int everyN = (int) ConfigManager.getInstance().getValue("show_ad_every_n_times_finishpart_inter").asLong();
+                    interstitials[2] = new AdmobInterAd(thirdId, true);
+                    List list = CoroutineLauncher.listOfAll(interstitials);
+                    int everyN = (int) RemoteConfigManager2.getInstance(null).getValue("show_ad_every_n_times_finishpart_inter").asLong();
                     FrequencyRewardItem frequency = new FrequencyRewardItem(everyN);
                     BooleanHolder holder = new BooleanHolder(true);
                     return new AdManager("ad_space_finish_section", list, frequency, defaultLevel, holder);
@@ -290,7 +276,7 @@ public final class AdSpaceType extends Lambda implements Function0 {
                     int size = CollectionUtils.collectionSizeOrDefault(iterable, 10);
                     ArrayList list = new ArrayList<>(size);
                     for (String adId : (Iterable<String>) iterable) {
-                        list.add(new MaxRewardedAd(adId, true));
+                        list.add(new MaxRewardAd(adId, true));
                     }
                     FrequencyRewardItem frequency = new FrequencyRewardItem(1);
                     BooleanHolder holder = new BooleanHolder(false);
@@ -301,21 +287,19 @@ public final class AdSpaceType extends Lambda implements Function0 {
                     List adIds = AdUtils.AD_IDS;
                     List list;
                     if (!PaintingApplication.useAdmob) {
-                        Object companion = MaxInterstitialAd.Companion;
                         String adId = AdUtils.getAdId("max_ad_id_interstitial");
-                        list = ListUtils.singletonList(new MaxInterstitialAd(adId, true));
+                        list = CoroutineLauncher.listOfOne(new MaxInterAd(adId, true));
                     } else {
-                        AdmobInterstitialAd[] interstitials = new AdmobInterstitialAd[3];
+                        AdmobInterAd[] interstitials = new AdmobInterAd[3];
                         String firstId = AdUtils.getAdId("admob_ad_id_half_progress_1_ins");
-                        interstitials[0] = new AdmobInterstitialAd(firstId, true);
+                        interstitials[0] = new AdmobInterAd(firstId, true);
                         String secondId = AdUtils.getAdId("admob_ad_id_half_progress_2_ins");
-                        interstitials[1] = new AdmobInterstitialAd(secondId, true);
+                        interstitials[1] = new AdmobInterAd(secondId, true);
                         String thirdId = AdUtils.getAdId("admob_ad_id_half_progress_3_ins");
-                        interstitials[2] = new AdmobInterstitialAd(thirdId, true);
-                        list = ListUtils.listOfAll(interstitials);
+                        interstitials[2] = new AdmobInterAd(thirdId, true);
+                        list = CoroutineLauncher.listOfAll(interstitials);
                     }
-                    ConfigManager config = ConfigProvider.manager;
-                    int everyN = (int) ConfigManager.getInstance().getValue("show_ad_every_n_times_halfprogress_exit_inter").asLong();
+                    int everyN = (int) RemoteConfigManager2.getInstance(null).getValue("show_ad_every_n_times_halfprogress_exit_inter").asLong();
                     FrequencyRewardItem frequency = new FrequencyRewardItem(everyN);
                     BooleanHolder holder = new BooleanHolder(true);
                     return new AdManager("ad_space_half_progress", list, frequency, defaultLevel, holder);
@@ -329,17 +313,16 @@ public final class AdSpaceType extends Lambda implements Function0 {
                         int size = CollectionUtils.collectionSizeOrDefault(iterable, 10);
                         ArrayList ads = new ArrayList<>(size);
                         for (String adId : (Iterable<String>) iterable) {
-                            ads.add(new MaxRewardedAd(adId, true));
+                            ads.add(new MaxRewardAd(adId, true));
                         }
                         list = ads;
                     } else {
                         String adId = AdUtils.getAdId("admob_reward_ad_get_hint");
-                        list = ListUtils.singletonList(new AdmobRewardedAd(adId, true));
+                        list = CoroutineLauncher.listOfOne(new AdmobRewardAd(adId, true));
                     }
-                    ConfigManager config = ConfigProvider.manager;
                     // This result is discarded; the hint frequency is fixed at 1 and is not read
                     // from config.
-                    ConfigManager.getInstance();
+                    RemoteConfigManager2.getInstance(null);
                     FrequencyRewardItem frequency = new FrequencyRewardItem((int) 1L);
                     BooleanHolder holder = new BooleanHolder(false);
                     return new AdManager("ad_space_hint", list, frequency, defaultLevel, holder);
@@ -349,18 +332,17 @@ public final class AdSpaceType extends Lambda implements Function0 {
                     List adIds = AdUtils.AD_IDS;
                     List list;
                     if (!PaintingApplication.useAdmob) {
-                        Object companion = MaxInterstitialAd.Companion;
                         String adId = AdUtils.getAdId("max_ad_id_interstitial");
-                        list = ListUtils.singletonList(new MaxInterstitialAd(adId, true));
+                        list = CoroutineLauncher.listOfOne(new MaxInterAd(adId, true));
                     } else {
-                        AdmobInterstitialAd[] interstitials = new AdmobInterstitialAd[3];
+                        AdmobInterAd[] interstitials = new AdmobInterAd[3];
                         String firstId = AdUtils.getAdId("admob_ad_id_continue_1_ins");
-                        interstitials[0] = new AdmobInterstitialAd(firstId, true);
+                        interstitials[0] = new AdmobInterAd(firstId, true);
                         String secondId = AdUtils.getAdId("admob_ad_id_continue_2_ins");
-                        interstitials[1] = new AdmobInterstitialAd(secondId, true);
+                        interstitials[1] = new AdmobInterAd(secondId, true);
                         String thirdId = AdUtils.getAdId("admob_ad_id_continue_3_ins");
-                        interstitials[2] = new AdmobInterstitialAd(thirdId, true);
-                        list = ListUtils.listOfAll(interstitials);
+                        interstitials[2] = new AdmobInterAd(thirdId, true);
+                        list = CoroutineLauncher.listOfAll(interstitials);
                     }
                     // Id 15 reuses the "ad_space_continue" name and unit list of id 4 but always
                     // shows with frequency 1.
@@ -373,21 +355,19 @@ public final class AdSpaceType extends Lambda implements Function0 {
                     List adIds = AdUtils.AD_IDS;
                     List list;
                     if (!PaintingApplication.useAdmob) {
-                        Object companion = MaxInterstitialAd.Companion;
                         String adId = AdUtils.getAdId("max_ad_id_interstitial");
-                        list = ListUtils.singletonList(new MaxInterstitialAd(adId, true));
+                        list = CoroutineLauncher.listOfOne(new MaxInterAd(adId, true));
                     } else {
-                        AdmobInterstitialAd[] interstitials = new AdmobInterstitialAd[3];
+                        AdmobInterAd[] interstitials = new AdmobInterAd[3];
                         String firstId = AdUtils.getAdId("admob_ad_id_my_work_continue_1_ins");
-                        interstitials[0] = new AdmobInterstitialAd(firstId, true);
+                        interstitials[0] = new AdmobInterAd(firstId, true);
                         String secondId = AdUtils.getAdId("admob_ad_id_my_work_continue_2_ins");
-                        interstitials[1] = new AdmobInterstitialAd(secondId, true);
+                        interstitials[1] = new AdmobInterAd(secondId, true);
                         String thirdId = AdUtils.getAdId("admob_ad_id_my_work_continue_3_ins");
-                        interstitials[2] = new AdmobInterstitialAd(thirdId, true);
-                        list = ListUtils.listOfAll(interstitials);
+                        interstitials[2] = new AdmobInterAd(thirdId, true);
+                        list = CoroutineLauncher.listOfAll(interstitials);
                     }
-                    ConfigManager config = ConfigProvider.manager;
-                    int everyN = (int) ConfigManager.getInstance().getValue("show_ad_every_n_times_mywork_continue_inter").asLong();
+                    int everyN = (int) RemoteConfigManager2.getInstance(null).getValue("show_ad_every_n_times_mywork_continue_inter").asLong();
                     FrequencyRewardItem frequency = new FrequencyRewardItem(everyN);
                     BooleanHolder holder = new BooleanHolder(true);
                     return new AdManager("ad_space_my_work_continue", list, frequency, defaultLevel, holder);
@@ -396,7 +376,7 @@ public final class AdSpaceType extends Lambda implements Function0 {
                 {
                     // Playing time always uses Admob, whatever useAdmob says.
                     String adId = AdUtils.getAdId("admob_reward_ad_playing_time");
-                    List list = ListUtils.singletonList(new AdmobRewardedAd(adId, true));
+                    List list = CoroutineLauncher.listOfOne(new AdmobRewardAd(adId, true));
                     FrequencyRewardItem frequency = new FrequencyRewardItem(1);
                     BooleanHolder holder = new BooleanHolder(false);
                     return new AdManager("ad_space_playing_time", list, frequency, defaultLevel, holder);
@@ -405,16 +385,15 @@ public final class AdSpaceType extends Lambda implements Function0 {
                 {
                     // Preview always uses three Admob interstitials and passes false to its
                     // holder.
-                    AdmobInterstitialAd[] interstitials = new AdmobInterstitialAd[3];
+                    AdmobInterAd[] interstitials = new AdmobInterAd[3];
                     String firstId = AdUtils.getAdId("admob_ad_id_preview_1_ins");
-                    interstitials[0] = new AdmobInterstitialAd(firstId, true);
+                    interstitials[0] = new AdmobInterAd(firstId, true);
                     String secondId = AdUtils.getAdId("admob_ad_id_preview_2_ins");
-                    interstitials[1] = new AdmobInterstitialAd(secondId, true);
+                    interstitials[1] = new AdmobInterAd(secondId, true);
                     String thirdId = AdUtils.getAdId("admob_ad_id_preview_3_ins");
-                    interstitials[2] = new AdmobInterstitialAd(thirdId, true);
-                    List list = ListUtils.listOfAll(interstitials);
-                    ConfigManager config = ConfigProvider.manager;
-                    int everyN = (int) ConfigManager.getInstance().getValue("show_ad_every_n_times_gamepreview_inter").asLong();
+                    interstitials[2] = new AdmobInterAd(thirdId, true);
+                    List list = CoroutineLauncher.listOfAll(interstitials);
+                    int everyN = (int) RemoteConfigManager2.getInstance(null).getValue("show_ad_every_n_times_gamepreview_inter").asLong();
                     FrequencyRewardItem frequency = new FrequencyRewardItem(everyN);
                     BooleanHolder holder = new BooleanHolder(false);
                     return new AdManager("ad_space_preview", list, frequency, defaultLevel, holder);
@@ -428,12 +407,12 @@ public final class AdSpaceType extends Lambda implements Function0 {
                         int size = CollectionUtils.collectionSizeOrDefault(iterable, 10);
                         ArrayList ads = new ArrayList<>(size);
                         for (String adId : (Iterable<String>) iterable) {
-                            ads.add(new MaxRewardedAd(adId, false));
+                            ads.add(new MaxRewardAd(adId, false));
                         }
                         list = ads;
                     } else {
                         String adId = AdUtils.getAdId("admob_reward_ad_remove_watermark");
-                        list = ListUtils.singletonList(new AdmobRewardedAd(adId, false));
+                        list = CoroutineLauncher.listOfOne(new AdmobRewardAd(adId, false));
                     }
                     FrequencyRewardItem frequency = new FrequencyRewardItem(1);
                     BooleanHolder holder = new BooleanHolder(false);
@@ -448,20 +427,20 @@ public final class AdSpaceType extends Lambda implements Function0 {
                         int size = CollectionUtils.collectionSizeOrDefault(iterable, 10);
                         ArrayList ads = new ArrayList<>(size);
                         for (String adId : (Iterable<String>) iterable) {
-                            ads.add(new MaxRewardedAd(adId, true));
+                            ads.add(new MaxRewardAd(adId, true));
                         }
                         list = ads;
                     } else {
                         // With Admob, unlock-on-enter rotates through three rewarded units; it
                         // keeps level 7 and frequency 1.
-                        AdmobRewardedAd[] rewarded = new AdmobRewardedAd[3];
+                        AdmobRewardAd[] rewarded = new AdmobRewardAd[3];
                         String firstId = AdUtils.getAdId("admob_reward_ad_enter_detail_1");
-                        rewarded[0] = new AdmobRewardedAd(firstId, true);
+                        rewarded[0] = new AdmobRewardAd(firstId, true);
                         String secondId = AdUtils.getAdId("admob_reward_ad_enter_detail_2");
-                        rewarded[1] = new AdmobRewardedAd(secondId, true);
+                        rewarded[1] = new AdmobRewardAd(secondId, true);
                         String thirdId = AdUtils.getAdId("admob_reward_ad_enter_detail_3");
-                        rewarded[2] = new AdmobRewardedAd(thirdId, true);
-                        list = ListUtils.listOfAll(rewarded);
+                        rewarded[2] = new AdmobRewardAd(thirdId, true);
+                        list = CoroutineLauncher.listOfAll(rewarded);
                     }
                     FrequencyRewardItem frequency = new FrequencyRewardItem(1);
                     BooleanHolder holder = new BooleanHolder(true);
@@ -472,21 +451,19 @@ public final class AdSpaceType extends Lambda implements Function0 {
                     List adIds = AdUtils.AD_IDS;
                     List list;
                     if (!PaintingApplication.useAdmob) {
-                        Object companion = MaxInterstitialAd.Companion;
                         String adId = AdUtils.getAdId("max_ad_id_interstitial");
-                        list = ListUtils.singletonList(new MaxInterstitialAd(adId, true));
+                        list = CoroutineLauncher.listOfOne(new MaxInterAd(adId, true));
                     } else {
-                        AdmobInterstitialAd[] interstitials = new AdmobInterstitialAd[3];
+                        AdmobInterAd[] interstitials = new AdmobInterAd[3];
                         String firstId = AdUtils.getAdId("admob_ad_id_continue_1_ins");
-                        interstitials[0] = new AdmobInterstitialAd(firstId, true);
+                        interstitials[0] = new AdmobInterAd(firstId, true);
                         String secondId = AdUtils.getAdId("admob_ad_id_continue_2_ins");
-                        interstitials[1] = new AdmobInterstitialAd(secondId, true);
+                        interstitials[1] = new AdmobInterAd(secondId, true);
                         String thirdId = AdUtils.getAdId("admob_ad_id_continue_3_ins");
-                        interstitials[2] = new AdmobInterstitialAd(thirdId, true);
-                        list = ListUtils.listOfAll(interstitials);
+                        interstitials[2] = new AdmobInterAd(thirdId, true);
+                        list = CoroutineLauncher.listOfAll(interstitials);
                     }
-                    ConfigManager config = ConfigProvider.manager;
-                    int everyN = (int) ConfigManager.getInstance().getValue("show_ad_every_n_times_theme_inter").asLong();
+                    int everyN = (int) RemoteConfigManager2.getInstance(null).getValue("show_ad_every_n_times_theme_inter").asLong();
                     FrequencyRewardItem frequency = new FrequencyRewardItem(everyN);
                     BooleanHolder holder = new BooleanHolder(true);
                     return new AdManager("ad_space_theme", list, frequency, defaultLevel, holder);
@@ -500,34 +477,32 @@ public final class AdSpaceType extends Lambda implements Function0 {
                         int size = CollectionUtils.collectionSizeOrDefault(iterable, 10);
                         ArrayList ads = new ArrayList<>(size);
                         for (String adId : (Iterable<String>) iterable) {
-                            ads.add(new MaxRewardedAd(adId, true));
+                            ads.add(new MaxRewardAd(adId, true));
                         }
                         list = ads;
                     } else {
-                        ConfigManager config = ConfigProvider.manager;
                         // When multi reward is off, only the third enter-detail unit is used, so
                         // that key must be set even if the first two are not.
-                        if (ConfigManager.getInstance().isMultiRewardEnabled()) {
-                            AdmobRewardedAd[] rewarded = new AdmobRewardedAd[3];
+                        if (RemoteConfigManager2.getInstance(null).isUnlockRewardVideoMultilayerEnabled()) {
+                            AdmobRewardAd[] rewarded = new AdmobRewardAd[3];
                             String firstId = AdUtils.getAdId("admob_reward_ad_enter_detail_1");
-                            rewarded[0] = new AdmobRewardedAd(firstId, true);
+                            rewarded[0] = new AdmobRewardAd(firstId, true);
                             String secondId = AdUtils.getAdId("admob_reward_ad_enter_detail_2");
-                            rewarded[1] = new AdmobRewardedAd(secondId, true);
+                            rewarded[1] = new AdmobRewardAd(secondId, true);
                             String thirdId = AdUtils.getAdId("admob_reward_ad_enter_detail_3");
-                            rewarded[2] = new AdmobRewardedAd(thirdId, true);
-                            list = ListUtils.listOfAll(rewarded);
+                            rewarded[2] = new AdmobRewardAd(thirdId, true);
+                            list = CoroutineLauncher.listOfAll(rewarded);
                         } else {
                             String adId = AdUtils.getAdId("admob_reward_ad_enter_detail_3");
-                            list = ListUtils.singletonList(new AdmobRewardedAd(adId, true));
+                            list = CoroutineLauncher.listOfOne(new AdmobRewardAd(adId, true));
                         }
                     }
-                    ConfigManager config = ConfigProvider.manager;
                     // Only id 23 reads its unlock frequency from config; the default branch fixes
                     // it at 1.
-                    int everyN = (int) ConfigManager.getInstance().getValue("show_ad_every_n_times_unlock_reward").asLong();
+                    int everyN = (int) RemoteConfigManager2.getInstance(null).getValue("show_ad_every_n_times_unlock_reward").asLong();
                     FrequencyRewardItem frequency = new FrequencyRewardItem(everyN);
                     // The level comes from config and is truncated to int.
-                    Integer configuredLevel = (int) ConfigManager.getInstance().getUnlockLevel();
+                    Integer configuredLevel = (int) RemoteConfigManager2.getInstance(null).getUnlockPicAdLoad();
                     BooleanHolder holder = new BooleanHolder(true);
                     return new AdManager("ad_space_unlock", list, frequency, configuredLevel, holder);
                 }
@@ -542,29 +517,27 @@ public final class AdSpaceType extends Lambda implements Function0 {
                         int size = CollectionUtils.collectionSizeOrDefault(iterable, 10);
                         ArrayList ads = new ArrayList<>(size);
                         for (String adId : (Iterable<String>) iterable) {
-                            ads.add(new MaxRewardedAd(adId, true));
+                            ads.add(new MaxRewardAd(adId, true));
                         }
                         list = ads;
                     } else {
-                        ConfigManager config = ConfigProvider.manager;
-                        if (ConfigManager.getInstance().isMultiRewardEnabled()) {
-                            AdmobRewardedAd[] rewarded = new AdmobRewardedAd[3];
+                        if (RemoteConfigManager2.getInstance(null).isUnlockRewardVideoMultilayerEnabled()) {
+                            AdmobRewardAd[] rewarded = new AdmobRewardAd[3];
                             String firstId = AdUtils.getAdId("admob_reward_ad_enter_detail_1");
-                            rewarded[0] = new AdmobRewardedAd(firstId, true);
+                            rewarded[0] = new AdmobRewardAd(firstId, true);
                             String secondId = AdUtils.getAdId("admob_reward_ad_enter_detail_2");
-                            rewarded[1] = new AdmobRewardedAd(secondId, true);
+                            rewarded[1] = new AdmobRewardAd(secondId, true);
                             String thirdId = AdUtils.getAdId("admob_reward_ad_enter_detail_3");
-                            rewarded[2] = new AdmobRewardedAd(thirdId, true);
-                            list = ListUtils.listOfAll(rewarded);
+                            rewarded[2] = new AdmobRewardAd(thirdId, true);
+                            list = CoroutineLauncher.listOfAll(rewarded);
                         } else {
                             String adId = AdUtils.getAdId("admob_reward_ad_enter_detail_3");
-                            list = ListUtils.singletonList(new AdmobRewardedAd(adId, true));
+                            list = CoroutineLauncher.listOfOne(new AdmobRewardAd(adId, true));
                         }
                     }
                     FrequencyRewardItem frequency = new FrequencyRewardItem(1);
-                    ConfigManager config = ConfigProvider.manager;
                     // Shares the config-driven unlock level with id 23.
-                    Integer configuredLevel = (int) ConfigManager.getInstance().getUnlockLevel();
+                    Integer configuredLevel = (int) RemoteConfigManager2.getInstance(null).getUnlockPicAdLoad();
                     BooleanHolder holder = new BooleanHolder(true);
                     return new AdManager("ad_space_unlock", list, frequency, configuredLevel, holder);
                 }
@@ -610,8 +583,8 @@ public final class AdSpaceType extends Lambda implements Function0 {
                 {
                     // Resolves the reward video ad keys and keeps only the non-blank ids.
                     Iterable iterable = (Iterable) (AppFlags.useSecondRewardVideo
-                            ? ListUtils.listOfAll(new String[]{"max_ad_id_reward_video", "max_ad_id_reward_video_2"})
-                            : ListUtils.singletonList("max_ad_id_reward_video"));
+                            ? CoroutineLauncher.listOfAll(new String[]{"max_ad_id_reward_video", "max_ad_id_reward_video_2"})
+                            : CoroutineLauncher.listOfOne("max_ad_id_reward_video"));
                     // Keys are resolved to ids in order, so when the second video is enabled the
                     // primary id comes first.
                     ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
