@@ -58,6 +58,10 @@ public final class BadgeQuestActivity extends BaseActivity {
         tvTabCollected = findViewById(ResourceIds.tv_tab_collected);
         pager = findViewById(ResourceIds.view_pager);
 
+        // The badges are the server's: BadgeRepository fetches them once and stores them, and the
+        // pages list what is stored.
+        com.ixvonix.lib.TaskTracker.badgeRepository.getValue();
+
         // setup adapter
         TabPagerAdapter adapter = new TabPagerAdapter(this);
         // The holder is set before the adapter is attached so that pages created by setAdapter can

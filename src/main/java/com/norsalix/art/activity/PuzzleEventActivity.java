@@ -478,6 +478,11 @@ public final class PuzzleEventActivity extends BaseActivity {
         // have changed while painting in another screen.
         updatePreview();
         updateColorButton();
+        // Back on a shown event (from the painting screen, or opened again), the event is fetched
+        // again, as the badge screen does: that brings its pictures' saved states to the tiles.
+        if (this.eventInfo != null) {
+            ((com.ixvonix.lib.PuzzleEventListener) TaskTracker.puzzleCache.get(getIntent().getStringExtra("id"))).refresh(true);
+        }
     }
 
     /**

@@ -12,10 +12,10 @@ import java.util.List;
 @JsonObject
 public class Badge implements Serializable {
     @JsonField(name = "id")
-    private String id;
+    String id;
 
     @JsonField(name = "resList")
-    private List<PaintingTaskBrief> resList;
+    List<PaintingTaskBrief> resList;
 
     public String getId() {
         return id;
@@ -26,28 +26,28 @@ public class Badge implements Serializable {
     }
 
     @JsonField(name = "name")
-    private String name;
+    String name;
 
     @JsonField(name = "description")
-    private String description;
+    String description;
 
     @JsonField(name = "img")
-    private String img;
+    String img;
 
     @JsonField(name = "img2")
-    private String img2;
+    String img2;
 
     @JsonField(name = "openedAt")
-    private Long openedAt;
+    Long openedAt;
 
     @JsonField(name = "hintRewardCount")
-    private Integer hintRewardCount;
+    Integer hintRewardCount;
 
     @JsonField(name = "adRewardCount")
-    private Integer adRewardCount;
+    Integer adRewardCount;
 
     @JsonField(name = "taskIdList")
-    private List<String> taskIdList;
+    List<String> taskIdList;
 
     public String getName() {
         return name;

@@ -14,7 +14,7 @@ import java.util.List;
 @JsonObject
 public class BadgeList implements Serializable {
     @JsonField(name = "badgeList")
-    private List<Badge> badgeList;
+    List<Badge> badgeList;
 
     public BadgeList() {
         this(new ArrayList<>());

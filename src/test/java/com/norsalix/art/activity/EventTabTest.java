@@ -211,6 +211,8 @@ public class EventTabTest {
         }
         assertNotNull("the event never arrived", badge.badgeInfo);
         badge.badgeInfo.recordUnlockFirstPic();
+        // As in a fresh process, no ad of the event space is held from before.
+        badge.adTracker.release();
         System.setProperty("stub.ads.fail", "true");
         try {
             badge.taskView2.performClick();

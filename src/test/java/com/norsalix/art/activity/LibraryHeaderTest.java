@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvonix.lib.AppFragment;
+import com.ixvonix.lib.BadgeInfo;
+import com.ixvonix.lib.BadgeQuestListFragment;
 import com.ixvonix.lib.DiamondStoreDialog;
 import com.ixvonix.lib.PaintingTabInfo;
 import com.ixvonix.lib.ResourceIds;
@@ -19,6 +22,10 @@ import com.norsalix.art.request.ServerAddress;
 import com.norsalix.stub.ContentServer;
 
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -80,9 +87,24 @@ public class LibraryHeaderTest {
         assertEquals(ThemeDetailActivity.class.getName(), theme.getComponent().getClassName());
         assertEquals(library.bannerPagerAdapter.getBannerKey(library.bannerPager.getCurrentItem()), theme.getStringExtra("extra_theme_id"));
 
-        // The badge-quest icon opens the badge quests.
+        // The badge-quest icon opens the badge quests: its All page lists the server's badges.
         root.findViewById(R.id.library_badge_quest).performClick();
-        assertEquals(BadgeQuestActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Intent quests = shadowOf(main).getNextStartedActivity();
+        assertEquals(BadgeQuestActivity.class.getName(), quests.getComponent().getClassName());
+        BadgeQuestActivity questScreen = Robolectric.buildActivity(BadgeQuestActivity.class, quests).setup().get();
+        BadgeQuestListFragment page = null;
+        for (int i = 0; i < 100 && (page == null || page.listAdapter.items.size() < 2); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+            Fragment f = questScreen.getSupportFragmentManager().findFragmentByTag("f0");
+            page = f instanceof BadgeQuestListFragment ? (BadgeQuestListFragment) f : null;
+        }
+        List<String> badges = new ArrayList<>();
+        for (Object badge : page.listAdapter.items) {
+            badges.add(((BadgeInfo) badge).id);
+        }
+        Collections.sort(badges);
+        assertEquals(Arrays.asList("b_garden", "b_pets"), badges);
 
         // The daily icon brings the main screen to its Daily tab.
         root.findViewById(R.id.iv_daily).performClick();

@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -72,7 +73,8 @@ public class PuzzleEventActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         Executors.newSingleThreadExecutor().submit(() -> PaintingRepository.insertExecuteState("t_cat01", "", ExecuteStatus.Done, 4, 10, false)).get();
         Intent intent = ModuleDetailLogTag.createPuzzleEventIntent(app, new EventItem("spring_puzzle", 2), "event");
-        PuzzleEventActivity activity = Robolectric.buildActivity(PuzzleEventActivity.class, intent).setup().get();
+        ActivityController<PuzzleEventActivity> controller = Robolectric.buildActivity(PuzzleEventActivity.class, intent).setup();
+        PuzzleEventActivity activity = controller.get();
         for (int i = 0; i < 200 && activity.currentTask == null && !activity.isFinishing(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
@@ -107,6 +109,16 @@ public class PuzzleEventActivityTest {
             assertNotNull("no puzzle dialog for " + pictures[i], gift);
             assertEquals(i == 4, gift.isFinishedAll);
         }
+        // Back on the puzzle screen its tiles read the finished pictures Done.
+        controller.pause().resume();
+        for (int i = 0; i < 100 && tiles[4].getTaskBrief().getExecuteStatus() != ExecuteStatus.Done; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        for (int i = 0; i < 5; i++) {
+            assertEquals(ExecuteStatus.Done, tiles[i].getTaskBrief().getExecuteStatus());
+        }
+        assertEquals(ExecuteStatus.None, tiles[5].getTaskBrief().getExecuteStatus());
         Request shown = new DrawableImageViewTarget(gift.ivPreview).getRequest();
         assertNotNull("the gift dialog never got the event", shown);
         ImageView expected = new ImageView(app);
