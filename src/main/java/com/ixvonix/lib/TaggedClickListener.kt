@@ -83,9 +83,10 @@ class TaggedClickListener(
             7 -> (target as View).findViewById<AppBarLayout>(R.id.app_bar)?.setExpanded(false)
             8 -> (target as DialogFragment).dismissAllowingStateLoss()
             9 -> (target as RateUsDialogManager).let {
-                // This flag is set before either screen opens, whatever the score.
+                // This flag is set before either screen opens, whatever the score; only the main
+                // screen has it (the settings screen opens the dialog too).
                 (it.starsContainerRef?.get() as ViewGroup?)?.let { holder ->
-                    (holder.context as PaintingTaskListActivity).ratingDialogShowingFirstTime = true
+                    (holder.context as? PaintingTaskListActivity)?.ratingDialogShowingFirstTime = true
                 }
                 // Only a score of exactly 5 goes to the store; any other score opens feedback.
                 if (it.selectedIndex + 1 == 5) {
