@@ -13,7 +13,11 @@ class SaveTaskAction(
 ) : () -> Unit {
     override fun invoke() {
         val task = activity.paintingTask ?: return
-        PaintingTaskViewModel2.saveTask(activity.paintingViewModel, task, activity.taskController, false, null, false, activity.from)
+        val renderer = activity.taskController
+        // The save holds the renderer, as exitPainting's does: onDestroy leaves it, and the save's
+        // end (ErrorCallbackHolder kind 0) releases it once the screen is gone.
+        activity.isSavingOnExit = renderer != null
+        PaintingTaskViewModel2.saveTask(activity.paintingViewModel, task, renderer, false, renderer?.let { ErrorCallbackHolder(0, activity, it) }, false, activity.from)
         activity.saveBucketInfo()
     }
 }

@@ -1528,8 +1528,7 @@ open class PaintingTaskActivity : BaseActivity() {
         exitInterstitialAd.destroy()
         groupInterstitialAd.destroy()
         extraRewardAd.destroy()
-        // The controller is not released while an exit save is still running, since that save
-        // holds it.
+        // The controller is not released while a save is still running, since that save holds it.
         if (!isSavingOnExit) {
             taskController?.release()
         }

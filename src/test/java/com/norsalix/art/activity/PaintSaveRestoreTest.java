@@ -1,16 +1,20 @@
 package com.norsalix.art.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.ixvonix.lib.PaintingCanvasRenderer;
 import com.ixvonix.lib.PaintingRepository;
 import com.ixvonix.lib.PendingStartup;
 import com.norsalix.art.R;
+import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.request.ServerAddress;
 import com.norsalix.stub.ContentServer;
 
@@ -95,11 +99,17 @@ public class PaintSaveRestoreTest {
         painting.getOnBackPressedDispatcher().onBackPressed();
         ShadowLooper.idleMainLooper();
         DialogFragment dialog = (DialogFragment) painting.getSupportFragmentManager().findFragmentByTag("exit_detail_confirm");
+        PaintingCanvasRenderer renderer = painting.taskController;
         dialog.requireView().findViewById(R.id.tv_exit).performClick();
-        idle(20);
         assertTrue(painting.isFinishing());
+        // Destroyed at once: the save still writing the images holds the renderer, then frees it;
+        // the preview the lists show keeps the picture's lines (one at x 49 between blank regions).
         controller.pause().stop().destroy();
-        idle(5);
+        assertFalse(renderer.isReleased());
+        idle(20);
+        assertTrue(renderer.isReleased());
+        int line = BitmapFactory.decodeFile(PaintingTask.Companion.getPreviewPath(painting.getApplication(), "t_rose01")).getPixel(49, 75);
+        assertTrue(Integer.toHexString(line), Color.red(line) < 0x90 && Color.green(line) < 0x90 && Color.blue(line) < 0x90);
 
         PaintingTaskActivity reopened = reopen(open, "t_rose01", 3);
         assertColour(0xE53935, PaintPictureTest.pixelAt(reopened, 50, 50));
