@@ -25,7 +25,7 @@ public abstract class StyleableRes {
     public static int CircularProgressView_inactive_color = 1;
     public static int CircularProgressView_stroke_width = 2;
 
-    public static int[] ConstellationView = { 0x7f040706 };
+    public static int[] ConstellationView = com.norsalix.art.R.styleable.ConstellationView;
     public static int ConstellationView_constellation = 0;
 
     public static int[] HalloweenPromotionStoreHintsPlanView = { 0x7f04070a, 0x7f04070b, 0x7f04070c, 0x7f04070d, 0x7f04070e, 0x7f04070f, 0x7f040710, 0x7f040711, 0x7f040712, 0x7f040715 };

@@ -35,8 +35,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -56,43 +58,32 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w540dp-h960dp")
 public class EventTabTest {
-    private ContentServer server;
+    // One server for the class: the app's API client keeps the address it was first built with.
+    private static ContentServer server;
 
-    @Before
-    public void startServer() throws Exception {
+    @BeforeClass
+    public static void startServer() throws Exception {
         server = new ContentServer(Paths.get("stubs/server-data"));
         server.start(0);
         System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.port());
     }
 
-    @After
-    public void stopServer() {
+    @AfterClass
+    public static void stopServer() {
         System.clearProperty(ServerAddress.PROPERTY);
         server.stop();
     }
 
+    /** Each test starts the program afresh, as a new process would (see PaintPictureTest). */
+    @Before
+    public void freshStart() {
+        com.ixvonix.lib.PendingStartup.startupRunning = false;
+    }
+
     @Test
     public void eventsTabListsOpensAndShowsAFinishedPicture() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("prefFirebaseForceValue_event_tab_show_enable", "true").commit();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        idle(20);
-        Intent start = null;
-        for (int i = 0; i < 100 && start == null; i++) {
-            idle(1);
-            start = shadowOf(splash).getNextStartedActivity();
-        }
-        assertEquals(PaintingTaskListActivity.class.getName(), start.getComponent().getClassName());
-        PaintingTaskListActivity main = Robolectric.buildActivity(PaintingTaskListActivity.class, start).setup().get();
-        main.findTabView(PaintingTabInfo.TAB_INFO_EVENT).performClick();
-        ShadowLooper.idleMainLooper();
-        Fragment shown = main.getSupportFragmentManager().findFragmentById(ResourceIds.content);
-        assertTrue(shown instanceof EventFragment);
-        EventFragment events = (EventFragment) shown;
-        for (int i = 0; i < 100 && events.getCurrentEvents().isEmpty(); i++) {
-            idle(1);
-        }
-        layOut(main);
+        PaintingTaskListActivity main = openMain();
+        EventFragment events = openEvents(main);
         // The card event first; the theme events: the puzzle event first, then the list.
         assertEquals("winter_cards", title(events.getClCardFirst()));
         assertEquals("spring_puzzle", title(events.getClThemeEventContainer()));
@@ -228,6 +219,35 @@ public class EventTabTest {
         assertNull(shadowOf(badge).getNextStartedActivity());
     }
 
+    /** Starts the program from the launcher, with the Events tab switched on; the main screen. */
+    private static PaintingTaskListActivity openMain() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("prefFirebaseForceValue_event_tab_show_enable", "true").commit();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle(20);
+        Intent start = null;
+        for (int i = 0; i < 100 && start == null; i++) {
+            idle(1);
+            start = shadowOf(splash).getNextStartedActivity();
+        }
+        assertEquals(PaintingTaskListActivity.class.getName(), start.getComponent().getClassName());
+        return Robolectric.buildActivity(PaintingTaskListActivity.class, start).setup().get();
+    }
+
+    /** Taps the Events tab; its fragment, once the events arrived. */
+    private static EventFragment openEvents(PaintingTaskListActivity main) throws InterruptedException {
+        main.findTabView(PaintingTabInfo.TAB_INFO_EVENT).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment shown = main.getSupportFragmentManager().findFragmentById(ResourceIds.content);
+        assertTrue(shown instanceof EventFragment);
+        EventFragment events = (EventFragment) shown;
+        for (int i = 0; i < 100 && events.getCurrentEvents().isEmpty(); i++) {
+            idle(1);
+        }
+        layOut(main);
+        return events;
+    }
+
     private static String title(View container) {
         return ((TextView) container.findViewById(ResourceIds.tv_title)).getText().toString();
     }
@@ -264,6 +284,31 @@ public class EventTabTest {
 
     private static void layOut(android.app.Activity activity) {
         PaintPictureTest.layOut(activity.getWindow().getDecorView());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w540dp-h960dp-mdpi")
+    public void theConstellationsDialogLaysOutItsConstellationsPicturesAndControls() throws Exception {
+        PaintingTaskListActivity main = openMain();
+        ConstellationsDialog dialog = (ConstellationsDialog) tapTheme(main, openEvents(main), 3, "constellations");
+        waitTask(() -> dialog.constellationTaskView1.getTaskBrief());
+        View root = dialog.getDialog().getWindow().getDecorView();
+        PaintPictureTest.layOut(root);
+        View[] views = {dialog.tvDate, dialog.constellationView1, dialog.constellationView6, dialog.constellationView12,
+                dialog.constellationStarView, dialog.constellationTaskView1, dialog.constellationTaskView12,
+                dialog.ivClose, dialog.tvShare, dialog.tvDownload, dialog.ivGiftImage};
+        java.util.Set<String> places = new java.util.HashSet<>();
+        for (View view : views) {
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            assertTrue("no size: " + view, view.getWidth() > 0 && view.getHeight() > 0);
+            assertTrue("outside the screen: " + view, at[0] >= 0 && at[1] >= 0 && at[0] + view.getWidth() <= 540 && at[1] + view.getHeight() <= 960);
+            assertTrue("piled on another view: " + view, places.add(at[0] + "," + at[1]));
+        }
+        // Each sign shows its own constellation, in its state.
+        assertEquals(com.norsalix.art.model.Constellation.PISCES, dialog.constellationView12.constellation);
+        assertNotNull(dialog.constellationView12.containerLayout.getBackground());
     }
 
     @Test
