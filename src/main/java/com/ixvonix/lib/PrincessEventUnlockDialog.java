@@ -77,10 +77,10 @@ class PrincessEventUnlockDialog extends BaseDialogFragment {
             throw null;
         }
         appCompatImageView.setVisibility(4);
-        // Shows the ad. The callback gets this dialog and the activity, so its result can update
-        // the views.
+        // Loads the ad; once loaded the callback shows it. The callback gets this dialog and the
+        // activity, so its result can update the views.
         CallbackWrapper callback = new CallbackWrapper(11, this, activity);
-        this.ticker.show(activity, callback);
+        this.ticker.load(activity, callback);
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -19,12 +19,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixvonix.lib.ConstellationsDialog;
 import com.ixvonix.lib.EventFragment;
 import com.ixvonix.lib.PaintingTabInfo;
+import com.ixvonix.lib.PrincessEventUnlockDialog;
 import com.ixvonix.lib.RacingEventFragment;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.StartButtonHolder;
 import com.norsalix.art.model.EventItem;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTaskBrief;
+import com.norsalix.art.model.PrincessEventInfo;
 import com.norsalix.art.request.ServerAddress;
 import com.norsalix.art.view.BadgeEventTaskView;
 import com.norsalix.stub.ContentServer;
@@ -309,6 +311,48 @@ public class EventTabTest {
         // Each sign shows its own constellation, in its state.
         assertEquals(com.norsalix.art.model.Constellation.PISCES, dialog.constellationView12.constellation);
         assertNotNull(dialog.constellationView12.containerLayout.getBackground());
+    }
+
+    /**
+     * The princess event's start (300 hearts) offers a locked picture; its unlock plays the ad,
+     * then the picture unlocks. When ads fail, it says so and the picture stays locked.
+     */
+    @Test
+    public void thePrincessUnlockPlaysItsAdThenUnlocksThePicture() throws Exception {
+        PaintingTaskListActivity main = openMain();
+        StartButtonHolder princess = (StartButtonHolder) tapTheme(main, openEvents(main), 1, "princess_event");
+        waitTask(() -> princess.princessTaskView5.getTaskBrief());
+        PrincessEventInfo info = PrincessEventInfo.Companion.getPrincessEventInfo();
+        info.getUnlockedTaskIdList().clear();
+        String taskId = unlockPrincessPicture(princess);
+        assertTrue("the picture never unlocked", info.getUnlockedTaskIdList().contains(taskId));
+
+        System.setProperty("stub.ads.fail", "true");
+        try {
+            String failed = unlockPrincessPicture(princess);
+            assertFalse(info.getUnlockedTaskIdList().contains(failed));
+        } finally {
+            System.clearProperty("stub.ads.fail");
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast(app.getString(com.ixvonix.lib.StringResources.toast_message_unlock_fail)));
+    }
+
+    /** Starts the princess event with 300 hearts and taps the offered picture's unlock; its id, once the ad answered. */
+    private static String unlockPrincessPicture(StartButtonHolder princess) throws InterruptedException {
+        PrincessEventInfo info = PrincessEventInfo.Companion.getPrincessEventInfo();
+        info.addHeart(300 - info.getHeartCount());
+        princess.vgStart.performClick();
+        ShadowLooper.idleMainLooper();
+        PrincessEventUnlockDialog unlock = (PrincessEventUnlockDialog) princess.getChildFragmentManager().findFragmentByTag("princess_event_unlock");
+        unlock.ticker.release();
+        String taskId = unlock.requireArguments().getString("task_id");
+        unlock.btnColor.performClick();
+        for (int i = 0; i < 200 && unlock.isAdded() || i < 10; i++) {
+            idle(1);
+        }
+        assertFalse(unlock.isAdded());
+        return taskId;
     }
 
     @Test
