@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -134,6 +135,9 @@ public class MyWorksTest {
         assertEquals(0, tapTab(myWorks, ResourceIds.tab_in_progress));
         assertNoIdAsText(myWorks.requireActivity().getWindow().getDecorView());
         assertEquals(2, tapTab(myWorks, ResourceIds.tab_collection));
+        // Nothing collected: the page says so.
+        TextView emptyTitle = myWorks.pagerAdapter.findFragmentAt(2).requireView().findViewById(ResourceIds.tv_no_data_title);
+        assertEquals(myWorks.getString(com.color.by.numbers.dark.skull.R.string.empty_message_collect_title), emptyTitle.getText().toString());
         assertEquals(1, tapTab(myWorks, ResourceIds.tab_done));
         assertEquals(0, tapTab(myWorks, ResourceIds.tab_in_progress));
 
@@ -170,5 +174,8 @@ public class MyWorksTest {
         TextView first = news.recyclerView.getChildAt(0).findViewById(ResourceIds.tv_description);
         assertEquals("Welcome to the news page: new pictures every day!", first.getText().toString());
         assertNoIdAsText(main.getWindow().getDecorView());
+        // The picture post shows its picture.
+        ImageView picture = news.recyclerView.getChildAt(1).findViewById(ResourceIds.iv_task);
+        assertTrue("news picture", waitFor(() -> picture.getDrawable() != null));
     }
 }
