@@ -135,7 +135,7 @@ public abstract class FeatureFlags {
     public static final Boolean trackEnterAdShown = enterAdEnabled;
 
     /** Whether the search screen asks the server if search is supported; off, it reports false at once. */
-    public static final Boolean supportSearchEnabled = alwaysFalse;
+    public static final Boolean supportSearchEnabled = alwaysTrue;
 
     /** The daily badge list is searched for tasks as the daily screens are. */
     public static final Boolean enableBadgeDailyModule = enableDaily;

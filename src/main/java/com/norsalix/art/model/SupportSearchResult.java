@@ -11,7 +11,7 @@ import java.io.Serializable;
 @JsonObject
 public class SupportSearchResult implements Serializable {
     @JsonField(name = "result")
-    private int result;
+    int result;
 
     public int getResult() {
         return result;

@@ -1,13 +1,18 @@
 package com.norsalix.art.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.ixvonix.lib.AppFragment;
+import com.ixvonix.lib.DebugConfig;
 import com.ixvonix.lib.LoadState;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.SearchResultAdapter;
@@ -28,13 +33,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Search, opened as the gallery's search button opens it (no extras): it starts with the empty
+ * Search, opened with the gallery's search button (no extras): it starts with the empty
  * query, for which the stand-in server finds nothing and the list shows its idle mode; a word typed
- * and sent lists the pictures whose tags hold it, in the server's order.
+ * and sent lists the pictures whose tags hold it, in the server's order,
+ * each card with its preview.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w540dp-h960dp-mdpi")
@@ -56,7 +61,19 @@ public class SearchPicturesTest {
 
     @Test
     public void aWordFindsThePicturesTaggedWithIt() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class);
+        // The gallery's search button shows once the server answers that search is served.
+        DebugConfig.searchSupportViewModel = null;
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        PaintingTaskListActivity main = Robolectric.buildActivity(PaintingTaskListActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        AppFragment library = (AppFragment) main.getSupportFragmentManager().findFragmentById(ResourceIds.content);
+        for (int i = 0; i < 50 && library.getSearchButton().getVisibility() != View.VISIBLE; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        library.getSearchButton().performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), intent.getComponent().getClassName());
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
         waitForResult(search, "");
         SearchResultAdapter adapter = search.searchAdapter;
@@ -80,6 +97,13 @@ public class SearchPicturesTest {
         TextView title = search.searchList.getChildAt(0).findViewById(ResourceIds.tv_title);
         assertEquals("Results for \"flower\"", title.getText().toString());
         MyWorksTest.assertNoIdAsText(search.getWindow().getDecorView());
+        // Each card shows its picture's preview.
+        ImageView preview = search.searchList.getChildAt(1).findViewById(ResourceIds.iv_preview);
+        for (int i = 0; i < 50 && preview.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        assertNotNull("preview", preview.getDrawable());
     }
 
     /** Waits until the search for the keyword has come back and reached the list. */
