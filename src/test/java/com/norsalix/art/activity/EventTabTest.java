@@ -315,9 +315,11 @@ public class EventTabTest {
 
     /**
      * The princess event's start (300 hearts) offers a locked picture; its unlock plays the ad,
-     * then the picture unlocks. When ads fail, it says so and the picture stays locked.
+     * then the picture unlocks and its tile shows it. When ads fail, it says so and the picture stays locked.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w540dp-h960dp-mdpi")
     public void thePrincessUnlockPlaysItsAdThenUnlocksThePicture() throws Exception {
         PaintingTaskListActivity main = openMain();
         StartButtonHolder princess = (StartButtonHolder) tapTheme(main, openEvents(main), 1, "princess_event");
@@ -326,6 +328,19 @@ public class EventTabTest {
         info.getUnlockedTaskIdList().clear();
         String taskId = unlockPrincessPicture(princess);
         assertTrue("the picture never unlocked", info.getUnlockedTaskIdList().contains(taskId));
+        // On screen only the locked tiles show the grey lock mark (the hidden tile in full, a wallpaper in its corner).
+        View root = princess.getDialog().getWindow().getDecorView();
+        PaintPictureTest.layOut(root);
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(540, 960, android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(shot));
+        for (int i = 0; i < 6; i++) { // the server's six pictures: the hidden one, then the wallpapers
+            com.norsalix.art.view.PrincessEventTaskView tile = princess.getPrincessTaskView(i);
+            View mark = tile.getTaskType() == 0 ? tile : tile.lockImage;
+            int[] at = new int[2];
+            mark.getLocationInWindow(at);
+            int colour = shot.getPixel(at[0] + mark.getWidth() / 2, at[1] + mark.getHeight() / 2);
+            assertEquals(tile.getTaskBrief().getId(), !taskId.equals(tile.getTaskBrief().getId()), colour == 0xFF757575);
+        }
 
         System.setProperty("stub.ads.fail", "true");
         try {
