@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,7 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The Library's header from the main screen: the banners show the server's banners and a tap on
+ * The Library's header from the main screen: its buttons show their images; the banners show the server's banners and a tap on
  * one opens its theme; the badge-quest icon opens the badge quests; the daily icon brings the main
  * screen to its Daily tab; the diamond counter opens the diamond store, whose packs show their
  * prices, where an unpaid buy grants no diamonds and a paid one adds them to the counter.
@@ -77,6 +78,10 @@ public class LibraryHeaderTest {
         }
         View root = main.getWindow().getDecorView();
         PaintPictureTest.layOut(root);
+        // Each header button shows its image (a placeholder bearing its word).
+        for (int id : new int[] {R.id.btn_search, R.id.iv_daily, R.id.library_badge_quest, R.id.library_shop}) {
+            assertTrue(((ImageView) root.findViewById(id)).getDrawable().getIntrinsicWidth() > 0);
+        }
 
         // The banners are the server's (banners.tsv), and a tap on the first opens its theme.
         assertEquals(2, library.bannerPagerAdapter.items.size());
