@@ -238,12 +238,19 @@ public class PaintPictureTest {
     }
 
     /** The colour the screen shows at the given point of the picture. */
-    static int pixelAt(PaintingTaskActivity painting, float x, float y) {
+    static int pixelAt(PaintingTaskActivity painting, float x, float y) throws InterruptedException {
         View root = painting.getWindow().getDecorView();
         layOut(root);
+        PointF point = PaintingTaskView.toViewPoint(painting.taskView, x, y);
+        // The view maps picture points once its image is ready, which may come after the task loads.
+        for (int i = 0; i < 100 && point == null; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+            layOut(root);
+            point = PaintingTaskView.toViewPoint(painting.taskView, x, y);
+        }
         Bitmap screen = Bitmap.createBitmap(540, 960, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(screen));
-        PointF point = PaintingTaskView.toViewPoint(painting.taskView, x, y);
         int[] at = new int[2];
         painting.taskView.getLocationInWindow(at);
         return screen.getPixel(at[0] + (int) point.x, at[1] + (int) point.y);
