@@ -185,7 +185,10 @@ public class LogInSyncTest {
         ShadowLooper.idleMainLooper();
         LocalTaskListContainerFragment panel = (LocalTaskListContainerFragment) main.getSupportFragmentManager().findFragmentById(ResourceIds.content);
         assertEquals(View.VISIBLE, panel.llNotLogIn.getVisibility());
-        panel.requireView().findViewById(ResourceIds.tv_log_in_button).performClick();
+        View logInButton = panel.requireView().findViewById(ResourceIds.tv_log_in_button);
+        PaintPictureTest.layOut(main.getWindow().getDecorView());
+        assertTrue("the log-in button shows no word", logInButton.getWidth() > 0);
+        logInButton.performClick();
         ShadowActivity shadow = shadowOf(main);
         Intent signIn = shadow.getNextStartedActivityForResult().intent;
         assertEquals(GoogleSignIn.ACTION_SIGN_IN, signIn.getAction());
