@@ -140,6 +140,15 @@ public class MyWorksTest {
         assertEquals(myWorks.getString(com.color.by.numbers.dark.skull.R.string.empty_message_collect_title), emptyTitle.getText().toString());
         assertEquals(1, tapTab(myWorks, ResourceIds.tab_done));
         assertEquals(0, tapTab(myWorks, ResourceIds.tab_in_progress));
+        // Nothing finished: News is locked; the rows behind the lock tell their age ("0 seconds ago").
+        PaintingTaskListActivity start = (PaintingTaskListActivity) myWorks.requireActivity();
+        start.findTabView(PaintingTabInfo.TAB_INFO_NEWS_MODULE).performClick();
+        ShadowLooper.idleMainLooper();
+        NewsFragment locked = (NewsFragment) start.getSupportFragmentManager().findFragmentById(ResourceIds.content);
+        assertEquals(View.VISIBLE, locked.requireView().findViewById(ResourceIds.event_lock_view).getVisibility());
+        PaintPictureTest.layOut(start.getWindow().getDecorView());
+        TextView age = locked.recyclerView.getChildAt(0).findViewById(ResourceIds.tv_date);
+        assertTrue(age.getText().toString(), age.getText().toString().endsWith(" ago"));
 
         // Painted to the end: the finished page lists it and counts it, the in-progress page no more.
         PaintingTaskActivity again = PaintPictureTest.openPainting(open);
