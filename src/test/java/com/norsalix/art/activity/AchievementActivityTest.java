@@ -64,7 +64,7 @@ public class AchievementActivityTest {
         Achievement painting = Achievement.Companion.getByAchievementLabel("painting");
         painting.notifyAchieve(app, "t_dog01", null, null);
         painting.notifyAchieve(app, "t_owl01", null, null);
-        idle(10);
+        PaintPictureTest.idle(10);
 
         // The bundled t_cat01: colour 1 top left, colour 2 top right and bottom left, colour 3
         // bottom right. Filling them all finishes it.
@@ -78,7 +78,7 @@ public class AchievementActivityTest {
         PaintPictureTest.tap(paintingScreen, 225, 225);
         Intent finish = null;
         for (int i = 0; i < 100 && finish == null; i++) {
-            idle(1);
+            PaintPictureTest.idle(1);
             Intent next = shadowOf(paintingScreen).getNextStartedActivity();
             if (next != null && AchievementFinishActivity.class.getName().equals(next.getComponent().getClassName())) {
                 finish = next;
@@ -98,7 +98,7 @@ public class AchievementActivityTest {
         get.performClick();
         assertEquals(hints + 2, AnalyticsLogger.getPrefInt(app, "prefRewardHintCount"));
         assertTrue(finishScreen.isFinishing());
-        idle(10);
+        PaintPictureTest.idle(10);
 
         // My Works → the achievement row opens the achievement screen.
         PaintingTaskListActivity main = Robolectric.buildActivity(PaintingTaskListActivity.class).setup().get();
@@ -112,7 +112,7 @@ public class AchievementActivityTest {
         RecyclerView list = screen.findViewById(R.id.achievement_list);
         // The list is read from the database on the repository's own thread.
         for (int i = 0; i < 100 && list.getAdapter().getItemCount() <= 1; i++) {
-            idle(1);
+            PaintPictureTest.idle(1);
         }
         PaintPictureTest.layOut(screen.getWindow().getDecorView());
         assertEquals(4, list.getAdapter().getItemCount());
@@ -129,10 +129,4 @@ public class AchievementActivityTest {
         assertEquals(canClaim, row.findViewById(R.id.tv_get).isEnabled());
     }
 
-    private static void idle(int times) throws InterruptedException {
-        for (int i = 0; i < times; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-    }
 }

@@ -168,7 +168,7 @@ public class CardEventActivityTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent start = null;
         for (int i = 0; i < 100 && start == null; i++) {
-            idle(1);
+            PaintPictureTest.idle(1);
             start = shadowOf(splash).getNextStartedActivity();
         }
         PaintingTaskListActivity main = Robolectric.buildActivity(PaintingTaskListActivity.class, start).setup().get();
@@ -176,17 +176,17 @@ public class CardEventActivityTest {
         ShadowLooper.idleMainLooper();
         EventFragment events = (EventFragment) main.getSupportFragmentManager().findFragmentById(ResourceIds.content);
         for (int i = 0; i < 100 && events.getCurrentEvents().isEmpty(); i++) {
-            idle(1);
+            PaintPictureTest.idle(1);
         }
         PaintPictureTest.layOut(main.getWindow().getDecorView());
         events.getClCardFirst().performClick();
         ActivityController<CardEventActivity> controller = Robolectric.buildActivity(CardEventActivity.class, shadowOf(main).getNextStartedActivity()).setup();
         CardEventActivity card = controller.get();
         for (int i = 0; i < 100 && card.cardEventInfo == null; i++) {
-            idle(1);
+            PaintPictureTest.idle(1);
         }
         CardEventInfo info = card.cardEventInfo;
-        idle(20);
+        PaintPictureTest.idle(20);
         PaintPictureTest.layOut(card.getWindow().getDecorView());
         // A new user: no props, Start inactive; each control says what it does.
         assertEquals("Get more", card.tvGetMore.getText().toString());
@@ -203,22 +203,22 @@ public class CardEventActivityTest {
 
         // Unpaid, the purchase grants nothing.
         card.vgPurchase.performClick();
-        idle(10);
+        PaintPictureTest.idle(10);
         assertTrue(info.getCardEventSaveInfo().getUnlockedTaskIdList().isEmpty());
 
         // Get more: the rewarded ad's reward gives the event's props, and Start can run.
         card.vgGetMore.performClick();
         for (int i = 0; i < 100 && info.getCardEventSaveInfo().getItemCount() == 0; i++) {
-            idle(1);
+            PaintPictureTest.idle(1);
         }
-        idle(5);
+        PaintPictureTest.idle(5);
         assertEquals("3", card.tvStartCount.getText().toString());
         assertTrue(card.vgStart.isActivated());
 
         // Start: the draw spends the props and unlocks one card, whose dialog opens its picture.
         card.vgStart.performClick();
         assertEquals("0", card.tvStartCount.getText().toString());
-        idle(60);
+        PaintPictureTest.idle(60);
         assertEquals(1, info.getCardEventSaveInfo().getUnlockedTaskIdList().size());
         String unlocked = info.getCardEventSaveInfo().getUnlockedTaskIdList().get(0);
         DialogFragment dialog = (DialogFragment) card.getSupportFragmentManager().findFragmentByTag("card_event_unlock");
@@ -226,7 +226,7 @@ public class CardEventActivityTest {
         dialog.requireView().findViewById(ResourceIds.iv_button).performClick();
         Intent open = null;
         for (int i = 0; i < 100 && open == null; i++) {
-            idle(1);
+            PaintPictureTest.idle(1);
             open = shadowOf(card).getNextStartedActivity();
         }
         assertNotNull("the unlocked picture never opened", open);
@@ -242,16 +242,16 @@ public class CardEventActivityTest {
         PaintPictureTest.tap(painting, 225, 225);
         Intent finished = null;
         for (int i = 0; i < 100 && finished == null; i++) {
-            idle(1);
+            PaintPictureTest.idle(1);
             finished = shadowOf(painting).getNextStartedActivity();
         }
         assertNotNull("the picture never finished", finished);
         Robolectric.buildActivity(TaskFinishedWithRecommendListActivity.class, finished).setup();
-        idle(20);
+        PaintPictureTest.idle(20);
 
         // Back on the card screen its tile shows the picture finished and its card revealed.
         controller.resume();
-        idle(20);
+        PaintPictureTest.idle(20);
         for (int i = 0; i < 4; i++) {
             CardEventTaskView tile = card.getTaskView(i);
             if (unlocked.equals(tile.getTaskBrief().getId())) {
@@ -260,7 +260,7 @@ public class CardEventActivityTest {
             }
         }
         assertTrue(info.getCardEventSaveInfo().getFinishedTaskIdList().contains(unlocked));
-        idle(20);
+        PaintPictureTest.idle(20);
         PaintPictureTest.layOut(card.getWindow().getDecorView());
         Bitmap shot = Bitmap.createBitmap(540, 960, Bitmap.Config.ARGB_8888);
         card.getWindow().getDecorView().draw(new Canvas(shot));
@@ -269,10 +269,4 @@ public class CardEventActivityTest {
         }
     }
 
-    private static void idle(int times) throws InterruptedException {
-        for (int i = 0; i < times; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-    }
 }

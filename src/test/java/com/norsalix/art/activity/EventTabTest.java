@@ -101,7 +101,7 @@ public class EventTabTest {
         assertEquals(CardEventActivity.class.getName(), card.getComponent().getClassName());
         CardEventActivity cardScreen = Robolectric.buildActivity(CardEventActivity.class, card).setup().get();
         for (int i = 0; i < 100 && cardScreen.cardEventInfo == null; i++) {
-            idle(1);
+            PaintPictureTest.idle(1);
         }
         assertEquals("winter_cards", cardScreen.cardEventInfo.getId());
         assertEquals("t_cat01", cardScreen.getTaskView(1).getTaskBrief().getId());
@@ -110,7 +110,7 @@ public class EventTabTest {
         assertEquals(PuzzleEventActivity.class.getName(), puzzle.getComponent().getClassName());
         PuzzleEventActivity puzzleScreen = Robolectric.buildActivity(PuzzleEventActivity.class, puzzle).setup().get();
         for (int i = 0; i < 100 && puzzleScreen.eventInfo == null; i++) {
-            idle(1);
+            PaintPictureTest.idle(1);
         }
         assertEquals("spring_puzzle", puzzleScreen.eventInfo.getId());
         assertEquals(6, puzzleScreen.eventInfo.getResList().size());
@@ -137,7 +137,7 @@ public class EventTabTest {
         ActivityController<BadgeEventActivity> badgeController = Robolectric.buildActivity(BadgeEventActivity.class, badge).setup();
         BadgeEventActivity badgeScreen = badgeController.get();
         for (int i = 0; i < 100 && badgeScreen.badgeInfo == null; i++) {
-            idle(1);
+            PaintPictureTest.idle(1);
         }
         assertEquals("winter_badge", badgeScreen.badgeInfo.getId());
         BadgeEventTaskView[] tiles = {badgeScreen.taskView1, badgeScreen.taskView2, badgeScreen.taskView3,
@@ -150,7 +150,7 @@ public class EventTabTest {
         // Each tile draws its picture's preview, fetched from the server's file; not every picture
         // is finished and the billing stand-in answers unpaid: share and download stay off.
         for (int i = 0; i < 100 && tiles[5].previewImage.getDrawable() == null; i++) {
-            idle(1);
+            PaintPictureTest.idle(1);
         }
         for (BadgeEventTaskView tile : tiles) {
             assertNotNull(tile.previewImage.getDrawable());
@@ -171,16 +171,16 @@ public class EventTabTest {
         PaintPictureTest.tap(painting, 225, 225);
         Intent finished = null;
         for (int i = 0; i < 100 && finished == null; i++) {
-            idle(1);
+            PaintPictureTest.idle(1);
             finished = shadowOf(painting).getNextStartedActivity();
         }
         assertNotNull("the picture never finished", finished);
         Robolectric.buildActivity(TaskFinishedWithRecommendListActivity.class, finished).setup();
-        idle(20);
+        PaintPictureTest.idle(20);
 
         // Back on the badge screen the picture's tile shows it finished.
         badgeController.pause().resume();
-        idle(20);
+        PaintPictureTest.idle(20);
         assertEquals(ExecuteStatus.Done, tiles[0].getTaskBrief().getExecuteStatus());
         assertEquals(ExecuteStatus.None, tiles[1].getTaskBrief().getExecuteStatus());
 
@@ -189,7 +189,7 @@ public class EventTabTest {
         tiles[1].performClick();
         Intent unlocked = null;
         for (int i = 0; i < 100 && unlocked == null; i++) {
-            idle(1);
+            PaintPictureTest.idle(1);
             unlocked = shadowOf(badgeScreen).getNextStartedActivity();
         }
         assertNotNull("the locked picture never opened", unlocked);
@@ -203,7 +203,7 @@ public class EventTabTest {
         BadgeEventActivity badge = Robolectric.buildActivity(BadgeEventActivity.class,
                 BadgeEventActivity.Companion.newIntent(app, new EventItem("winter_badge", 0), "event")).setup().get();
         for (int i = 0; i < 300 && badge.badgeInfo == null; i++) {
-            idle(1);
+            PaintPictureTest.idle(1);
         }
         assertNotNull("the event never arrived", badge.badgeInfo);
         badge.badgeInfo.recordUnlockFirstPic();
@@ -212,7 +212,7 @@ public class EventTabTest {
         System.setProperty("stub.ads.fail", "true");
         try {
             badge.taskView2.performClick();
-            idle(20);
+            PaintPictureTest.idle(20);
         } finally {
             System.clearProperty("stub.ads.fail");
         }
@@ -226,10 +226,10 @@ public class EventTabTest {
         Application app = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("prefFirebaseForceValue_event_tab_show_enable", "true").commit();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        idle(20);
+        PaintPictureTest.idle(20);
         Intent start = null;
         for (int i = 0; i < 100 && start == null; i++) {
-            idle(1);
+            PaintPictureTest.idle(1);
             start = shadowOf(splash).getNextStartedActivity();
         }
         assertEquals(PaintingTaskListActivity.class.getName(), start.getComponent().getClassName());
@@ -244,7 +244,7 @@ public class EventTabTest {
         assertTrue(shown instanceof EventFragment);
         EventFragment events = (EventFragment) shown;
         for (int i = 0; i < 100 && events.getCurrentEvents().isEmpty(); i++) {
-            idle(1);
+            PaintPictureTest.idle(1);
         }
         layOut(main);
         return events;
@@ -271,18 +271,12 @@ public class EventTabTest {
 
     private static PaintingTaskBrief waitTask(java.util.function.Supplier<PaintingTaskBrief> tile) throws InterruptedException {
         for (int i = 0; i < 100 && tile.get() == null; i++) {
-            idle(1);
+            PaintPictureTest.idle(1);
         }
         assertNotNull("the dialog shows no picture", tile.get());
         return tile.get();
     }
 
-    private static void idle(int times) throws InterruptedException {
-        for (int i = 0; i < times; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-    }
 
     private static void layOut(android.app.Activity activity) {
         PaintPictureTest.layOut(activity.getWindow().getDecorView());
@@ -364,7 +358,7 @@ public class EventTabTest {
         String taskId = unlock.requireArguments().getString("task_id");
         unlock.btnColor.performClick();
         for (int i = 0; i < 200 && unlock.isAdded() || i < 10; i++) {
-            idle(1);
+            PaintPictureTest.idle(1);
         }
         assertFalse(unlock.isAdded());
         return taskId;

@@ -153,7 +153,9 @@ public class PaintPictureTest {
             resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id), saved);
         }
         next.findViewById(R.id.btn_save).performClick();
-        for (int i = 0; i < 50 && saved.size() == 0; i++) {
+        // Waits for the save's result too (its toast), so it does not arrive in the next test.
+        String complete = next.getString(com.ixvonix.lib.StringResources.toast_message_download_complete);
+        for (int i = 0; i < 50 && (saved.size() == 0 || !complete.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }
@@ -254,6 +256,14 @@ public class PaintPictureTest {
         int[] at = new int[2];
         painting.taskView.getLocationInWindow(at);
         return screen.getPixel(at[0] + (int) point.x, at[1] + (int) point.y);
+    }
+
+    /** Runs the main looper's next 100 ms, the given number of times, with background work between. */
+    static void idle(int times) throws InterruptedException {
+        for (int i = 0; i < times; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
     }
 
     public static void layOut(View root) {

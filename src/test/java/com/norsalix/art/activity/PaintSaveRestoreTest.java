@@ -75,7 +75,7 @@ public class PaintSaveRestoreTest {
         assertEquals(1, painting.paintingTask.getExecutedSectionCount());
         // The user leaves by Home: onStop saves the progress.
         controller.pause().stop();
-        idle(20);
+        PaintPictureTest.idle(20);
         controller.destroy();
 
         PaintingTaskActivity reopened = reopen(open, "t_cat01", 1);
@@ -106,7 +106,7 @@ public class PaintSaveRestoreTest {
         // the preview the lists show keeps the picture's lines (one at x 49 between blank regions).
         controller.pause().stop().destroy();
         assertFalse(renderer.isReleased());
-        idle(20);
+        PaintPictureTest.idle(20);
         assertTrue(renderer.isReleased());
         int line = BitmapFactory.decodeFile(PaintingTask.Companion.getPreviewPath(painting.getApplication(), "t_rose01")).getPixel(49, 75);
         assertTrue(Integer.toHexString(line), Color.red(line) < 0x90 && Color.green(line) < 0x90 && Color.blue(line) < 0x90);
@@ -131,10 +131,4 @@ public class PaintSaveRestoreTest {
                 && Math.abs(Color.green(pixel) - Color.green(expected)) < 9 && Math.abs(Color.blue(pixel) - Color.blue(expected)) < 9);
     }
 
-    private static void idle(int times) throws InterruptedException {
-        for (int i = 0; i < times; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-    }
 }
