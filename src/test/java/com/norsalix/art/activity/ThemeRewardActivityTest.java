@@ -2,6 +2,7 @@ package com.norsalix.art.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,12 +10,14 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.paging.PagedList;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.AnalyticsUtils;
+import com.ixvonix.lib.AppFragment;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.StringResources;
-import com.ixvonix.lib.ThemeDetailLauncher;
+import com.norsalix.art.R;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.request.ServerAddress;
@@ -24,7 +27,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardOpenOption;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Stream;
 
@@ -36,17 +41,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The theme reward, reached through the theme screen (opened as a theme banner opens it,
- * ThemeDetailLauncher) for a theme of the test's own (a copy of the server data with theme "mine":
- * the picture t_cat01, rewards 4 hints and 1 ad ticket), left open under the painting screen. Back on
- * it, a picture painted in part shows as started in the theme's list; once it is finished the theme
- * screen shows it done with both rewards and opens the reward screen once, which lists and grants
- * them; the next visit opens it no more.
+ * The theme reward, reached through the theme screen (opened by a tap on the main screen's banner)
+ * for a theme of the test's own (a copy of the server data with theme "mine", the Library's one
+ * banner: the picture t_cat01, rewards 4 hints and 1 ad ticket), left open under the painting
+ * screen. Back on it, a picture painted in part shows as started in the theme's list; once it is
+ * finished the theme screen shows it done with both rewards and opens the reward screen once, which
+ * lists and grants them and closes on a tap on Claim; the next visit opens it no more.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w540dp-h960dp-mdpi")
 public class ThemeRewardActivityTest {
     private ContentServer server;
 
@@ -64,6 +71,8 @@ public class ThemeRewardActivityTest {
             }
         }
         Files.write(data.resolve("themes.tsv"), Collections.singletonList("mine\tt_cat01\t0:4,1:1"), StandardOpenOption.APPEND);
+        List<String> banners = Files.readAllLines(data.resolve("banners.tsv"));
+        Files.write(data.resolve("banners.tsv"), Arrays.asList(banners.get(0), "mine\t2\tMine\tt_cat01.png"));
         server = new ContentServer(data);
         server.start(0);
         System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.port());
@@ -82,10 +91,19 @@ public class ThemeRewardActivityTest {
         }
     }
 
-    /** Opens the theme screen of "mine" and waits for its picture; the screen's controller. */
-    private static ActivityController<ThemeDetailActivity> openTheme() throws InterruptedException {
+    /** Taps the main screen's banner, opens the theme screen of "mine" it starts and waits for its picture; the screen's controller. */
+    private static ActivityController<ThemeDetailActivity> openTheme(PaintingTaskListActivity main) throws InterruptedException {
         drainStarted();
-        Intent intent = ThemeDetailLauncher.createIntent(RuntimeEnvironment.getApplication(), "mine");
+        AppFragment library = (AppFragment) main.getSupportFragmentManager().findFragmentById(ResourceIds.content);
+        for (int i = 0; i < 100 && library.bannerPagerAdapter.items.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        PaintPictureTest.layOut(main.getWindow().getDecorView());
+        RecyclerView banners = (RecyclerView) library.bannerPager.getChildAt(0);
+        PaintPictureTest.tapAt(banners.getLayoutManager().findViewByPosition(library.bannerPager.getCurrentItem()));
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals("mine", intent.getStringExtra("extra_theme_id"));
         ActivityController<ThemeDetailActivity> theme = Robolectric.buildActivity(ThemeDetailActivity.class, intent).setup();
         for (int i = 0; i < 50 && (theme.get().paintingTaskAdapter.getCurrentList() == null
                 || theme.get().paintingTaskAdapter.getCurrentList().isEmpty()); i++) {
@@ -138,13 +156,14 @@ public class ThemeRewardActivityTest {
     @Test
     public void finishingTheThemeOpensItsRewardsOnce() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // The program starts with the splash, whose start-up job unpacks the bundled pictures.
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        // The program starts with the splash, whose start-up job unpacks the bundled pictures, then the main screen.
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle();
+        PaintingTaskListActivity main = Robolectric.buildActivity(PaintingTaskListActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         int hintsBefore = AnalyticsLogger.getPrefInt(app, "prefRewardHintCount");
         int ticketsBefore = AnalyticsUtils.prefs().getInt("prefAdTicketCount", 0);
 
-        ActivityController<ThemeDetailActivity> controller = openTheme();
+        ActivityController<ThemeDetailActivity> controller = openTheme(main);
         ThemeDetailActivity theme = controller.get();
         assertEquals(ExecuteStatus.None, shownPicture(theme).getExecuteStatus());
         assertEquals(app.getString(StringResources.multiply_unknown), theme.tvReward2.getText().toString());
@@ -192,9 +211,15 @@ public class ThemeRewardActivityTest {
         assertEquals(app.getString(StringResources.add_n, 1), text(rewards, ResourceIds.tv_reward_count_2));
         assertEquals(hintsBefore + 4, AnalyticsLogger.getPrefInt(app, "prefRewardHintCount"));
         assertEquals(ticketsBefore + 1, AnalyticsUtils.prefs().getInt("prefAdTicketCount", 0));
+        // A tap on the worded Claim closes it.
+        PaintPictureTest.layOut(rewards.getWindow().getDecorView());
+        TextView claim = rewards.findViewById(ResourceIds.tv_button);
+        assertEquals(app.getString(R.string.festival_reward_claim), claim.getText().toString());
+        PaintPictureTest.tapAt(claim);
+        assertTrue(rewards.isFinishing());
 
         // The next visit of the theme screen opens the reward screen no more.
-        theme = openTheme().get();
+        theme = openTheme(main).get();
         assertEquals(ExecuteStatus.Done, shownPicture(theme).getExecuteStatus());
         assertNull(shadowOf(theme).getNextStartedActivity());
         assertEquals(hintsBefore + 4, AnalyticsLogger.getPrefInt(app, "prefRewardHintCount"));
