@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -88,10 +90,21 @@ public class LibraryHeaderTest {
         assertEquals("Animals", library.bannerPagerAdapter.items.get(0).info.name);
         assertEquals(View.VISIBLE, library.bannerPager.getVisibility());
         RecyclerView banners = (RecyclerView) library.bannerPager.getChildAt(0);
-        banners.getChildAt(0).performClick();
+        PaintPictureTest.tapAt(banners.getLayoutManager().findViewByPosition(library.bannerPager.getCurrentItem()));
         Intent theme = shadowOf(main).getNextStartedActivity();
         assertEquals(ThemeDetailActivity.class.getName(), theme.getComponent().getClassName());
         assertEquals(library.bannerPagerAdapter.getBannerKey(library.bannerPager.getCurrentItem()), theme.getStringExtra("extra_theme_id"));
+        // The theme screen shows the theme's title, readable on its dark screen, its banner and its run time (themes.tsv).
+        ThemeDetailActivity themeScreen = Robolectric.buildActivity(ThemeDetailActivity.class, theme).setup().get();
+        for (int i = 0; i < 100 && themeScreen.ivBanner.getDrawable() == null; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        assertNotNull(themeScreen.ivBanner.getDrawable());
+        assertEquals(theme.getStringExtra("extra_theme_id"), themeScreen.tvTitle.getText().toString());
+        assertEquals("2026.12.01 - 2027.01.31", themeScreen.tvDuration.getText().toString());
+        int background = ((ColorDrawable) themeScreen.findViewById(ResourceIds.long_click_container).getBackground()).getColor();
+        assertTrue(Math.abs(Color.luminance(themeScreen.tvTitle.getCurrentTextColor()) - Color.luminance(background)) > 0.5f);
 
         // The badge-quest icon opens the badge quests: its All page lists the server's badges.
         root.findViewById(R.id.library_badge_quest).performClick();
