@@ -38,7 +38,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The check-in screen marks today (by the app clock) among the December days; checking in grants
- * that day's reward from the reward dialog once, and today's cell then refuses a second claim. A
+ * that day's reward from the reward dialog once, and today's cell then refuses a second claim; the
+ * next day, the dialog's Close grants nothing, and Back closes the screen. A
  * picture day, after the program has started, offers one of the server's check-in pictures
  * (module theme B_yOaagLcc), which opens for painting.
  */
@@ -81,6 +82,23 @@ public class CheckInActivityTest {
         assertNull("no second claim the same day",
                 screen.getSupportFragmentManager().findFragmentByTag("check_in_reward"));
         assertEquals(hintsBefore + 1, AnalyticsLogger.getPrefInt(app, "prefRewardHintCount"));
+
+        // The next day, its reward dialog's Close, tapped where it shows, dismisses it with nothing granted.
+        today.add(Calendar.DAY_OF_MONTH, 1);
+        AnalyticsLogger.putLong(app, "debugDateTime", today.getTimeInMillis());
+        ((FestivalAdapter) list.getAdapter()).refresh();
+        layout(list);
+        day6.performClick();
+        ShadowLooper.idleMainLooper();
+        dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("check_in_reward");
+        PaintPictureTest.tapAt(dialog.requireView().findViewById(R.id.iv_close));
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("check_in_reward"));
+        assertEquals(hintsBefore + 1, AnalyticsLogger.getPrefInt(app, "prefRewardHintCount"));
+
+        // Back, tapped where it shows, closes the screen.
+        PaintPictureTest.layOut(screen.getWindow().getDecorView());
+        PaintPictureTest.tapAt(screen.findViewById(R.id.iv_back));
+        assertTrue(screen.isFinishing());
     }
 
     @Test
