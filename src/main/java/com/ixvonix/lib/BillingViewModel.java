@@ -25,7 +25,7 @@ public final class BillingViewModel implements BillingDataSource {
     public final HashMap productDetails;
     /** The last consumable purchase that was granted. */
     public final MutableLiveData skuDetails;
-    /** The same purchase stream under the name the diamond store waits on. */
+    /** Each purchase granted while a diamond store is open, handed to that store once. */
     public final MutableLiveData subscriptionState;
     public final MutableLiveData inAppProductDetails;
     public final MutableLiveData subsProductDetails;
@@ -38,7 +38,7 @@ public final class BillingViewModel implements BillingDataSource {
         new MutableLiveData(null);
         this.productDetails = new HashMap();
         this.skuDetails = new MutableLiveData();
-        this.subscriptionState = this.skuDetails;
+        this.subscriptionState = new SingleLiveEvent();
         this.inAppProductDetails = new MutableLiveData();
         this.subsProductDetails = new MutableLiveData();
         MutableLiveData data = new MutableLiveData();

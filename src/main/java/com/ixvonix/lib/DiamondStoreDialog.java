@@ -226,8 +226,8 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
             Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
             throw null;
         }
-        // Both observers were registered against the activity's lifecycle, so they would outlive
-        // this dialog unless removed here.
+        // The price observer was registered against the activity's lifecycle, so it would outlive
+        // this dialog unless removed here; the purchase observer ends with the dialog.
         skuViewModel2.skuDetailsMap.removeObserver(purchaseObserver);
         BillingViewModel2 skuViewModel22 = billingViewModel;
         if (skuViewModel22 != null) {
@@ -314,12 +314,12 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
             // The view model is scoped to the activity, so it is shared with the host and survives
             // this dialog.
             billingViewModel = (BillingViewModel2) new ViewModelProvider(activity2).get(BillingViewModel2.class);
-            // The activity is the lifecycle owner here, which is why onDestroy removes both
-            // observers explicitly.
+            // The activity owns the price observer, which is why onDestroy removes it; the dialog
+            // owns the purchase observer, so it takes only purchases made while it is open.
             billingViewModel.skuDetailsMap.observe(activity2, purchaseObserver);
             BillingViewModel2 skuViewModel2 = billingViewModel;
             if (skuViewModel2 != null) {
-                skuViewModel2.repository.subscriptionState.observe(activity2, subscriptionObserver);
+                skuViewModel2.repository.subscriptionState.observe(this, subscriptionObserver);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mBillingViewModel");
                 throw null;

@@ -358,9 +358,8 @@ public final class StorePriceUpdater {
                             if (!key3.equals("89.99usd_year")) {
                                 continue;
                             }
-                            // Joins the formatted price and the localised "yearly" word with
-                            // nothing in between, for example "$89.99" followed by the yearly
-                            // text.
+                            // Joins the formatted price and the localised "yearly" text, which
+                            // brings its own separator: "$89.99/year".
                             String m = BundleFactory.formatWithArgs(new Object[]{value5.getFormattedPrice(), halloweenPromotionActivity.getString(StringResources.yearly)},
                                     2, "%s%s", "format(...)");
                             TextView textView12 = halloweenPromotionActivity.yearlyOriginalPriceNormal;
@@ -722,9 +721,8 @@ public final class StorePriceUpdater {
                                 // into the text "null" inside the description.
                                 objArr5[1] = priceAmountMicros9 != null ? Long.valueOf(priceAmountMicros9.longValue() / 1000000L) : null;
                                 objArr5[2] = halloweenPromotionStoreActivity.getString(StringResources.yearly);
-                                // Concatenates currency code, whole units and the yearly word with
-                                // no separators. For example, USD, 59 and the yearly text run
-                                // together.
+                                // Concatenates currency code, whole units and the yearly text
+                                // (which starts with its separator), for example "USD59/year".
                                 String m5 = com.facebook.z.c(objArr5, 3, locale7, "%s%s%s", "format(...)");
                                 TextView textView45 = halloweenPromotionStoreActivity.tvSubscribeDescription;
                                 if (textView45 != null) {

@@ -11,7 +11,7 @@ import java.io.Serializable;
 @JsonObject
 public class HotWord implements Serializable {
     @JsonField(name = "name")
-    private String name;
+    String name;
 
     /** A search word typed by the user, kept as the keyword it searches for. */
     private transient String keyword;

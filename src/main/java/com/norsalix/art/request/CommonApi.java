@@ -81,6 +81,10 @@ public interface CommonApi {
     @GET("coloring/supportSearch")
     Call<ResultData<com.norsalix.art.model.SupportSearchResult>> supportSearch();
 
+    /** The popular search words of the search screen. */
+    @GET("coloring/getHotWordsList")
+    Call<ResultData<com.norsalix.art.model.HotWordList>> getHotWordsList();
+
     /** The event recommended for a search key. */
     @GET("event/getRecommendEvent")
     Call<ResultData<com.norsalix.art.model.EventItemResponse>> getRecommendEvent(@Query("key") String key);

@@ -147,6 +147,36 @@ public class LibraryHeaderTest {
         assertEquals(paid, library.getDiamondCountText().getText().toString());
     }
 
+    @Test
+    public void aStoreOpenedAgainBuysASecondPack() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        PaintingTaskListActivity main = Robolectric.buildActivity(PaintingTaskListActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        AppFragment library = (AppFragment) main.getSupportFragmentManager().findFragmentById(ResourceIds.content);
+        int diamonds = Integer.parseInt(library.getDiamondCountText().getText().toString());
+        // Each paid pack is added and closes the store it was bought in; the store opens again
+        // for the next one, and only that pack closes it.
+        String[] packs = {"1.99usd_400coins", "3.99usd_1000coins"};
+        int[] counts = {400, 1000};
+        for (int p = 0; p < packs.length; p++) {
+            library.getDiamondAddContainer().performClick();
+            ShadowLooper.idleMainLooper();
+            DiamondStoreDialog store = (DiamondStoreDialog) main.getSupportFragmentManager().findFragmentByTag("diamond_store");
+            assertNotNull("store " + p, store);
+            assertTrue(store.isAdded());
+            BillingClient.setNextPurchase(packs[p]);
+            (p == 0 ? store.coins400Container : store.coins1000Container).performClick();
+            diamonds += counts[p];
+            String paid = String.valueOf(diamonds);
+            for (int i = 0; i < 50 && (store.isAdded() || !paid.contentEquals(library.getDiamondCountText().getText())); i++) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                Thread.sleep(50);
+            }
+            assertEquals(paid, library.getDiamondCountText().getText().toString());
+            assertTrue("store " + p + " closes", !store.isAdded());
+        }
+    }
+
     private static void switchToLibrary(ActivityController<PaintingTaskListActivity> controller, PaintingTaskListActivity main) {
         controller.newIntent(new Intent(main, PaintingTaskListActivity.class)
                 .putExtra("key_move_to_page", PaintingTabInfo.DEFAULT.ordinal()));

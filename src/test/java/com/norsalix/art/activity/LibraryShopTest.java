@@ -73,10 +73,11 @@ public class LibraryShopTest {
         ShadowLooper.idleMainLooper();
         assertTrue(page.weeklyPriceNormal.getText().toString().contains("4.99"));
         assertTrue(page.yearlyPriceSelected.getText().toString().contains("59.99"));
-        assertTrue(page.yearlyOriginalPriceSelected.getText().toString().contains("89.99"));
+        // The struck prices keep their period apart: "$89.99/year".
+        assertTrue(page.yearlyOriginalPriceSelected.getText().toString().endsWith("89.99/year"));
         assertTrue(page.yearlyHalloweenPriceNormal.getText().toString().contains("39.99"));
         assertTrue(page.monthlyPriceNormal.getText().toString().contains("9.99"));
-        assertTrue(page.monthlyOriginalPriceNormal.getText().toString().contains("12.99"));
+        assertTrue(page.monthlyOriginalPriceNormal.getText().toString().endsWith("12.99/month"));
         assertEquals(SubscriptionPlan.YEARLY_DISCOUNT, page.mSelectedPlan);
 
         page.yearlyHalloweenPlan.performClick();

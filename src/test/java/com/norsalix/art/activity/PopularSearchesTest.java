@@ -1,0 +1,137 @@
+package com.norsalix.art.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixvonix.lib.AppFragment;
+import com.ixvonix.lib.DebugConfig;
+import com.ixvonix.lib.HotWordStore;
+import com.ixvonix.lib.LoadState;
+import com.ixvonix.lib.ResourceIds;
+import com.ixvonix.lib.TaskResult;
+import com.norsalix.art.model.PaintingTaskBrief;
+import com.norsalix.art.request.ServerAddress;
+import com.norsalix.art.view.MultipleTextViewGroup;
+import com.norsalix.stub.ContentServer;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Popular searches: the words the server serves (hot_words.tsv) are asked for as the gallery's
+ * search entry shows; the search screen lists them, and a tap on one searches it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w540dp-h960dp-mdpi")
+public class PopularSearchesTest {
+    private ContentServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new ContentServer(Paths.get("stubs/server-data"));
+        server.start(0);
+        System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.port());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(ServerAddress.PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void aPopularWordTappedShowsItsResults() throws Exception {
+        DebugConfig.searchSupportViewModel = null;
+        HotWordStore.hotWordsData.setValue(null);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        PaintingTaskListActivity main = Robolectric.buildActivity(PaintingTaskListActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        AppFragment library = (AppFragment) main.getSupportFragmentManager().findFragmentById(ResourceIds.content);
+        for (int i = 0; i < 100 && (library.getSearchButton().getVisibility() != View.VISIBLE || HotWordStore.hotWordsData.getValue() == null); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        library.getSearchButton().performClick();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitForResult(search, "");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View root = search.getWindow().getDecorView();
+        PaintPictureTest.layOut(root);
+        MultipleTextViewGroup words = find(search.searchList);
+        assertNotNull("Popular searches row", words);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < words.getChildCount(); i++) {
+            shown.add(((TextView) words.getChildAt(i)).getText().toString());
+        }
+        assertEquals(Arrays.asList("animal", "flower", "bird", "house", "pet"), shown);
+
+        tap(search, words.getChildAt(1));
+        waitForResult(search, "flower");
+        List<String> ids = new ArrayList<>();
+        for (PaintingTaskBrief brief : search.searchAdapter.getQueryResults()) {
+            ids.add(brief.getId());
+        }
+        assertEquals(Arrays.asList("t_rose01", "t_tulip01"), ids);
+        assertEquals("flower", search.searchInput.getText().toString());
+    }
+
+    private static MultipleTextViewGroup find(ViewGroup list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i) instanceof MultipleTextViewGroup) {
+                return (MultipleTextViewGroup) list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** A finger's tap at the middle of the view, where it shows on the screen. */
+    private static void tap(SearchActivity search, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+            search.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Waits until the search for the keyword has come back and reached the list. */
+    private static void waitForResult(SearchActivity search, String keyword) throws InterruptedException {
+        for (int i = 0; i < 100 && !done(search, keyword); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        assertTrue("no answer for '" + keyword + "'", done(search, keyword));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static boolean done(SearchActivity search, String keyword) {
+        Object value = search.model.searchResult.getValue();
+        return value instanceof TaskResult && ((TaskResult) value).status == LoadState.SUCCESS
+                && keyword.equals(search.searchAdapter.searchQuery);
+    }
+}
