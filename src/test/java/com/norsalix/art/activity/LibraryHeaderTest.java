@@ -16,6 +16,7 @@ import com.android.billingclient.api.BillingClient;
 import com.ixvonix.lib.AppFragment;
 import com.ixvonix.lib.BadgeInfo;
 import com.ixvonix.lib.BadgeQuestListFragment;
+import com.ixvonix.lib.DiamondFormatter;
 import com.ixvonix.lib.DiamondStoreDialog;
 import com.ixvonix.lib.PaintingTabInfo;
 import com.ixvonix.lib.ResourceIds;
@@ -56,6 +57,8 @@ public class LibraryHeaderTest {
         server = new ContentServer(Paths.get("stubs/server-data"));
         server.start(0);
         System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.port());
+        // The counter's shared holder may keep another test's count; this sandbox's is 0.
+        DiamondFormatter.setDiamonds(0);
     }
 
     @After
