@@ -84,6 +84,10 @@ public class PaintHintTest {
         AnimatedView offer = (AnimatedView) painting.getSupportFragmentManager().findFragmentByTag("hint");
         assertEquals(painting.getString(R.string.reward_loading_hint_title), offer.tvTitle.getText().toString());
         assertEquals(painting.getString(R.string.reward_loading_hint_watch_ad), offer.tvWatchAd.getText().toString());
+        // The offer reads at the size its window takes: the card's width, its words unbroken.
+        assertTrue(offer.getDialog().getWindow().getDecorView().getWidth() >= 300);
+        assertEquals(1, offer.tvWatchAd.getLineCount());
+        assertTrue(offer.requireView().findViewById(R.id.tv_remove_ad_price).getWidth() > 0);
         // Watch-ad is enabled once the ad has loaded; the ad's reward is one hint, shown at once.
         assertTrue(offer.clWatchAd.isEnabled());
         offer.clWatchAd.performClick();
