@@ -4,7 +4,8 @@ import com.norsalix.art.model.PaintingTask
 
 /**
  * Ends a save or restart of a painting: the task stops counting as in processing, a task released
- * on completion leaves the cache and frees its resources, and the result goes on to the action.
+ * on completion leaves the cache and frees its resources, the lists showing a saved task reload it,
+ * and the result goes on to the action.
  */
 class PaintingTaskSaveCallback(
     val taskId: String,
@@ -31,6 +32,13 @@ class PaintingTaskSaveCallback(
         if (release) {
             TaskTracker.taskResources.remove(taskId)
             resource.release()
+        }
+        if (result == true) {
+            // Each loaded task list that holds the task reloads it, as TaskDetailDialog has them do
+            // when it closes, so its tile shows the stored state and the saved preview.
+            for (repository in TaskTracker.taskListHolders.values) {
+                if ((repository as PaintingTaskListRepository).containsTaskId(taskId)) repository.refreshTaskList(false)
+            }
         }
         action.onResult(result == true)
     }
