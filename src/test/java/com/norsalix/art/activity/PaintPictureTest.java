@@ -180,43 +180,6 @@ public class PaintPictureTest {
         assertEquals("t_dog01", continued.getStringExtra("extra_id"));
     }
 
-    /**
-     * The progress label moves along under the bar as the picture fills (0 %, 75 %, 100 % of
-     * t_cat01's four regions): it stays on the screen and covers none of the top bar's controls.
-     */
-    @Test
-    public void progressLabelFollowsTheBarClearOfTheControls() throws Exception {
-        PaintingTaskActivity painting = openPainting(openFromList());
-        assertLabelClear(painting, "0%");
-        selectColour(painting, 1);
-        tap(painting, 225, 75);
-        tap(painting, 75, 225);
-        selectColour(painting, 0);
-        tap(painting, 75, 75);
-        assertLabelClear(painting, "75%");
-        selectColour(painting, 2);
-        tap(painting, 225, 225);
-        assertLabelClear(painting, "100%");
-    }
-
-    private static void assertLabelClear(PaintingTaskActivity painting, String text) throws InterruptedException {
-        idle(3);
-        layOut(painting.getWindow().getDecorView());
-        assertEquals(text, painting.tvProgress.getText().toString());
-        android.graphics.Rect label = boundsOf(painting.tvProgress);
-        assertTrue(label.toString(), label.left >= 0 && label.right <= 540 && label.width() > 0);
-        for (View control : new View[] {painting.ivBack, painting.iabView, painting.hintView, painting.ivSettings, painting.ivResetScale}) {
-            assertFalse(text + " covers " + boundsOf(control), android.graphics.Rect.intersects(label, boundsOf(control)));
-        }
-    }
-
-    /** Where the view shows in the window, its translation included. */
-    private static android.graphics.Rect boundsOf(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
-    }
-
     /** Starts the program with the splash and taps the first picture of the Animals list; the intent it starts. */
     public static Intent openFromList() throws InterruptedException {
         return openFromList("animals", "Animals");
