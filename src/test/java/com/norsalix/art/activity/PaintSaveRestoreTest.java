@@ -126,7 +126,7 @@ public class PaintSaveRestoreTest {
         return reopened;
     }
 
-    private static void assertColour(int expected, int pixel) {
+    static void assertColour(int expected, int pixel) {
         assertTrue(Integer.toHexString(pixel), Math.abs(Color.red(pixel) - Color.red(expected)) < 9
                 && Math.abs(Color.green(pixel) - Color.green(expected)) < 9 && Math.abs(Color.blue(pixel) - Color.blue(expected)) < 9);
     }
