@@ -11,8 +11,8 @@ import kotlin.Unit;
  * the kind picks the body, first and second are what that site captured.
  * 12: the living-picture unlock dialog of a task list asked for the video (presenter, task): the
  * unlock ad loads and shows, from the dialog.
- * The other kinds (7 PaintingResultListener, 8 ObserverCallback, 9 CallbackLambda, 10
- * TaskItemClickHandler) belong to their callers and are added with them.
+ * The other kinds (9 CallbackLambda, 10 TaskItemClickHandler) belong to callers outside the
+ * build and are added with them.
  */
 public final class f implements UnaryFunction, kotlin.jvm.functions.Function0 {
     public final int kind;
@@ -40,12 +40,18 @@ public final class f implements UnaryFunction, kotlin.jvm.functions.Function0 {
     /**
      * The no-argument kinds. 7: a section of the painting was filled (PaintingResultListener;
      * first = the PaintingTaskActivity): while the paint bucket auto-paints, the next section goes.
+     * 8: the finished screen of a task of type 1 (ObserverCallback; first = the
+     * TaskFinishedWithRecommendListActivity, second = the task id), once its views are ready:
+     * the task's finished image is read and shown.
      */
     @Override
     public Object invoke() {
         switch (this.kind) {
             case 7:
                 ((com.norsalix.art.activity.PaintingTaskActivity) this.first).autoPaintNextSection();
+                break;
+            case 8:
+                new com.ixvonix.lib.CallbackRunner(27, this.first, this.second).run();
                 break;
             default:
                 throw new IllegalArgumentException("f kind " + this.kind);
