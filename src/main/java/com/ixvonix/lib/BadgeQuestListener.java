@@ -56,8 +56,10 @@ public final class BadgeQuestListener implements TaskItemListener {
     public final void onEmpty() {
     }
 
+    /** A tap on a picture of the dialog's list (the list adapter's tap): the picture's action. */
     @Override
     public final void onItemSelected(PaintingTaskBrief item) {
+        onItemAction(0, item);
     }
 
     @Override

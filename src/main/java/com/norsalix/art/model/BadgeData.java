@@ -16,4 +16,8 @@ public class BadgeData implements Serializable {
     public Badge getBadge() {
         return badge;
     }
+
+    public void setBadge(Badge badge) {
+        this.badge = badge;
+    }
 }

@@ -1,0 +1,154 @@
+package com.norsalix.art.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.ixvonix.lib.BadgeInfo;
+import com.ixvonix.lib.BadgeQuestDialog;
+import com.ixvonix.lib.BadgeQuestListFragment;
+import com.ixvonix.lib.PaintingRepository;
+import com.ixvonix.lib.TaskExecutor;
+import com.norsalix.art.R;
+import com.norsalix.art.database.PaintingDataBase;
+import com.norsalix.art.database.entity.UnlockTaskInfo;
+import com.norsalix.art.request.ServerAddress;
+import com.norsalix.stub.ContentServer;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * A badge of the badge quests, from the Library's badge-quest icon: its detail dialog lists the
+ * badge's pictures from the server, and a picture the user has started, tapped there, opens after
+ * its rewarded ad, its unlock stored so that it opens without an ad from then on.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w540dp-h960dp-mdpi")
+public class BadgeQuestDetailTest {
+    private ContentServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new ContentServer(Paths.get("stubs/server-data"));
+        server.start(0);
+        System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.port());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(ServerAddress.PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void aStartedPictureOpensAfterItsAd() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        PaintingTaskListActivity main = Robolectric.buildActivity(PaintingTaskListActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        View root = main.getWindow().getDecorView();
+        PaintPictureTest.layOut(root);
+        tap(main, root.findViewById(R.id.library_badge_quest));
+        BadgeQuestActivity quests = Robolectric.buildActivity(BadgeQuestActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        BadgeQuestListFragment page = null;
+        for (int i = 0; i < 100 && (page == null || page.listAdapter.items.size() < 2); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+            Fragment f = quests.getSupportFragmentManager().findFragmentByTag("f0");
+            page = f instanceof BadgeQuestListFragment ? (BadgeQuestListFragment) f : null;
+        }
+        // The user has started the dog, a picture of the Pets badge, as painting it records.
+        TaskExecutor.executor.submit(() -> PaintingRepository.addInProgressTaskToBadge(PaintingRepository.getBadgeInfo("b_pets"), "t_dog01"))
+                .get(10, TimeUnit.SECONDS);
+        PaintPictureTest.layOut(quests.getWindow().getDecorView());
+        tap(quests, page.rvList.getChildAt(page.listAdapter.items.indexOf(badge(page.listAdapter.items, "b_pets"))));
+
+        BadgeQuestDialog dialog = (BadgeQuestDialog) quests.getSupportFragmentManager().findFragmentByTag("badge_quest_detail");
+        assertNotNull(dialog);
+        View window = dialog.getDialog().getWindow().getDecorView();
+        for (int i = 0; i < 100 && dialog.adapter.getItemCount() < 3; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        // The badge's pictures follow its header.
+        assertEquals(Arrays.asList("t_cat01", "t_dog01"), Arrays.asList(dialog.adapter.getBriefAt(1).getId(), dialog.adapter.getBriefAt(2).getId()));
+        assertEquals(View.GONE, dialog.loadingView.getVisibility());
+
+        for (int i = 0; i < 3; i++) {
+            PaintPictureTest.layOut(window);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        // The server's remote config has the event ad space show its ad every time (its default,
+        // 0, shows none, and the picture opens at once).
+        dialog.primaryAdManager.config.amount = 1;
+        View dog = dialog.rvList.findViewHolderForAdapterPosition(2).itemView;
+        tap(dialog.getDialog().getWindow(), dog);
+        Intent opened = waitForStart(quests);
+        assertNotNull("nothing opened", opened);
+        assertEquals(PaintingTaskActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("t_dog01", opened.getStringExtra("extra_id"));
+        // The unlock is stored, so the picture opens without an ad from now on.
+        List<String> unlocked = new ArrayList<>();
+        for (int i = 0; i < 50 && unlocked.isEmpty(); i++) {
+            Thread.sleep(50);
+            for (UnlockTaskInfo info : TaskExecutor.executor.submit(() -> PaintingDataBase.PROVIDER.getDatabase().unlockTaskDao().getAll()).get(10, TimeUnit.SECONDS)) {
+                unlocked.add(info.taskId);
+            }
+        }
+        assertEquals(Arrays.asList("t_dog01"), unlocked);
+    }
+
+    private static BadgeInfo badge(List items, String id) {
+        for (Object item : items) {
+            if (id.equals(((BadgeInfo) item).id)) return (BadgeInfo) item;
+        }
+        return null;
+    }
+
+    private static Intent waitForStart(Activity activity) throws InterruptedException {
+        Intent opened = null;
+        for (int i = 0; i < 100 && opened == null; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+            opened = shadowOf(activity).getNextStartedActivity();
+        }
+        return opened;
+    }
+
+    private static void tap(Activity activity, View view) {
+        tap(activity.getWindow(), view);
+    }
+
+    /** A finger's tap at the middle of the view, where it shows in its window. */
+    private static void tap(android.view.Window window, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
+            window.getDecorView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+}
