@@ -39,6 +39,10 @@ public final class BannerHost extends RecyclerView.ViewHolder {
 
     public BannerHost(View itemView, boolean showOtherBadges, TaskLaunchContext launchContext) {
         super(itemView);
+        // The header spans both columns of the badge's staggered picture list.
+        if (itemView.getLayoutParams() instanceof androidx.recyclerview.widget.StaggeredGridLayoutManager.LayoutParams) {
+            ((androidx.recyclerview.widget.StaggeredGridLayoutManager.LayoutParams) itemView.getLayoutParams()).setFullSpan(true);
+        }
         this.showOtherBadges = showOtherBadges;
         this.launchContext = launchContext;
         this.primaryBadgeImage = (AppCompatImageView) find(itemView, ResourceIds.iv_badge, "iv_badge");
