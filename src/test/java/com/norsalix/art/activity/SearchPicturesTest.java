@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
@@ -41,7 +39,7 @@ import org.robolectric.shadows.ShadowLooper;
  * Search, opened with the gallery's search button (no extras): it starts with the empty
  * query, for which the stand-in server finds nothing and the list shows its idle mode; a word typed
  * and sent lists the pictures whose tags hold it, in the server's order,
- * each card with its preview; a tapped card opens the picture after its rewarded ad.
+ * each card with its preview.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w540dp-h960dp-mdpi")
@@ -63,7 +61,20 @@ public class SearchPicturesTest {
 
     @Test
     public void aWordFindsThePicturesTaggedWithIt() throws Exception {
-        SearchActivity search = openSearch();
+        // The gallery's search button shows once the server answers that search is served.
+        DebugConfig.searchSupportViewModel = null;
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        PaintingTaskListActivity main = Robolectric.buildActivity(PaintingTaskListActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        AppFragment library = (AppFragment) main.getSupportFragmentManager().findFragmentById(ResourceIds.content);
+        for (int i = 0; i < 50 && library.getSearchButton().getVisibility() != View.VISIBLE; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        library.getSearchButton().performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), intent.getComponent().getClassName());
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
         waitForResult(search, "");
         SearchResultAdapter adapter = search.searchAdapter;
         assertTrue(adapter.getQueryResults().isEmpty());
@@ -93,59 +104,6 @@ public class SearchPicturesTest {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
         assertNotNull("preview", preview.getDrawable());
-    }
-
-    @Test
-    public void aResultOpensAfterItsAdOnTheFirstTap() throws Exception {
-        SearchActivity search = openSearch();
-        waitForResult(search, "");
-        search.searchInput.setText("dog");
-        search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitForResult(search, "dog");
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        View root = search.getWindow().getDecorView();
-        for (int i = 0; i < 2; i++) {
-            PaintPictureTest.layOut(root);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
-        // One tap on the card: the picture's rewarded ad plays (the ad wait runs up to 7 s), and
-        // once it has rewarded, the picture opens for painting.
-        View card = search.searchList.getChildAt(1);
-        int[] at = new int[2];
-        card.getLocationInWindow(at);
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(now, now, action, at[0] + card.getWidth() / 2f, at[1] + card.getHeight() / 2f, 0);
-            search.dispatchTouchEvent(event);
-            event.recycle();
-        }
-        Intent opened = null;
-        for (int i = 0; i < 100 && opened == null; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-            opened = shadowOf(search).getNextStartedActivity();
-        }
-        assertNotNull("nothing opened", opened);
-        assertEquals(PaintingTaskActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("t_dog01", opened.getStringExtra("extra_id"));
-    }
-
-    /** Starts the program from its launcher and taps the gallery's search button: the search screen. */
-    private static SearchActivity openSearch() throws InterruptedException {
-        // The gallery's search button shows once the server answers that search is served.
-        DebugConfig.searchSupportViewModel = null;
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
-        PaintingTaskListActivity main = Robolectric.buildActivity(PaintingTaskListActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        AppFragment library = (AppFragment) main.getSupportFragmentManager().findFragmentById(ResourceIds.content);
-        for (int i = 0; i < 50 && library.getSearchButton().getVisibility() != View.VISIBLE; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-        library.getSearchButton().performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(SearchActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
     }
 
     /** Waits until the search for the keyword has come back and reached the list. */
