@@ -49,6 +49,11 @@ public final class CoroutineLauncher {
         return BuildersKt.launch(scope, context, coroutineStart, suspendBlock(block));
     }
 
+    /** Starts block on a background thread of the app's scope (GlobalScope, Dispatchers.IO). */
+    public static Job launch(Function0 block) {
+        return BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> block.invoke());
+    }
+
     public static Job launch$default(CoroutineScope scope, CoroutineContext context, int start, SuspendAction block, int defaults) {
         return launch(scope, context, start, block, defaults);
     }

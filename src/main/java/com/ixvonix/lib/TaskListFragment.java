@@ -1,8 +1,6 @@
 package com.ixvonix.lib;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Point;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,16 +19,34 @@ import java.util.ArrayList;
  * One page of the local task list (LocalTaskPagerAdapter): the pictures in progress or the
  * finished ones ("extra_page_number" is the page's tab title), loaded from the database, newest state first.
  * When its list scrolls the page tells the container (skipAnimation), so the scroll-to-top button
- * follows. A tapped or long-pressed picture opens in the task detail dialog. It also answers the confirm button of its action dialog (TaggedClickListener kinds 0
+ * follows. A tapped picture goes to TaskItemClickHandler: a started or finished one opens in the task detail dialog. It also answers the confirm button of its action dialog (TaggedClickListener kinds 0
  * and 17).
  */
 public class TaskListFragment extends Fragment {
+    public static final String TAG = "TaskListFragment";
     /** The container page holding this page. */
     public ConfigHolder2 viewStateOwner;
     /** Told each time the page's list scrolls. */
     public UnaryFunction skipAnimation;
     public RecyclerView mRvPaintingTaskList;
     public PaintingTaskAdapter adapter;
+    /** The rows' listener (TaskItemClickHandler): taps open the picture or its detail. */
+    public TaskItemClickHandler clickHandler;
+    /** Ids of pictures whose work is under way; they get no second detail dialog. */
+    public final java.util.Set<String> processingIds = new java.util.HashSet<>();
+    /** The pictures unlocked by an ad, which open without another. */
+    public java.util.List unlockTasks = new ArrayList();
+    public TaskListModel model;
+    public AdTicketViewModel adTicketViewModel;
+    public final AdManager adManager = AdControllers.createPrimary();
+    public final AdManager rewardAdManager = AdControllers.createSecondary();
+    public com.norsalix.art.view.LoadingView loadingAdView;
+    /** The highlight overlay of a recommend list (none on these pages). */
+    public androidx.fragment.app.FragmentManager fragmentManager;
+    public PaintingTaskListener2 lifecycleObserver;
+    public View notHighlightArea;
+    public ViewGroup longClickContainer;
+    public kotlin.jvm.functions.Function1 visibilityCallback;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -38,7 +54,17 @@ public class TaskListFragment extends Fragment {
         RecyclerView list = new RecyclerView(context);
         list.setLayoutManager(new GridLayoutManager(context, 2));
         this.adapter = new PaintingTaskAdapter(context, false, true, true, true, true, 0, false, 0, this, false, null, Flags.wallpaperEnabled);
-        this.adapter.listener = new RowListener(this);
+        this.model = new androidx.lifecycle.ViewModelProvider(this, new TaskListViewModelFactory(requireActivity().getApplication(), 0)).get(TaskListModel.class);
+        this.adTicketViewModel = new androidx.lifecycle.ViewModelProvider(requireActivity(), new AdTicketViewModelFactory(requireActivity().getApplication())).get(AdTicketViewModel.class);
+        this.clickHandler = new TaskItemClickHandler(this);
+        this.adapter.listener = this.clickHandler;
+        // A row tap (ItemClickHandler) reaches the handler's action.
+        this.adapter.setOnTaskClickListener(new PaintingTaskAdapter.OnTaskClickListener() {
+            @Override
+            public void onTaskClick(int position, PaintingTaskBrief brief, String themeKey) {
+                clickHandler.onItemAction(position, brief);
+            }
+        });
         list.setAdapter(this.adapter);
         list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -76,79 +102,21 @@ public class TaskListFragment extends Fragment {
         repository().refresh();
     }
 
+    /** The page's kind as logged: "achieved" for the finished pictures, else "in progress". */
+    public final String getTabType() {
+        Bundle arguments = getArguments();
+        return arguments != null && arguments.getInt("extra_page_number") == StringResources.tab_local_task_list_achieved ? "achieved" : "in progress";
+    }
+
+    /** Opens the picture in the painting screen. */
+    public static void openTask(TaskListFragment page, PaintingTaskBrief task) {
+        page.startActivity(ModuleDetailLogTag.createTaskIntent(page.requireContext(), task, "my_works"));
+    }
+
     /** The achieved page (its tab title) lists the finished pictures, any other page those in progress. */
     private PaintingTaskRepository repository() {
         Bundle arguments = getArguments();
         int page = arguments != null ? arguments.getInt("extra_page_number") : 0;
         return (PaintingTaskRepository) (page == StringResources.tab_local_task_list_achieved ? TaskTracker.completedTasks : TaskTracker.updatedTasks).getValue();
-    }
-
-    /** Opens the picture in the task detail dialog, which only its own controls close. */
-    public final void showTaskDetail(PaintingTaskBrief brief) {
-        if (!isAdded()) {
-            return;
-        }
-        TaskDetailDialog dialog = TaskDetailDialogFactory.newPaintingFragment(brief, brief.getId());
-        dialog.setCancelable(false);
-        dialog.show(getChildFragmentManager(), "task_detail_dialog");
-    }
-
-    /** The rows' listener: taps and long presses open the picture's detail; nothing else matters here. */
-    static final class RowListener implements PaintingTaskListener2 {
-        final TaskListFragment page;
-
-        RowListener(TaskListFragment page) {
-            this.page = page;
-        }
-
-        @Override
-        public void onItemAction(int action, PaintingTaskBrief task) {
-            page.showTaskDetail(task);
-        }
-
-        @Override
-        public void onItemLongPress(int position, PaintingTaskBrief task) {
-            page.showTaskDetail(task);
-        }
-
-        @Override
-        public void onPointTapped(Point position, PaintingTaskBrief task) {
-        }
-
-        @Override
-        public void onItemSelected(PaintingTaskBrief item) {
-        }
-
-        @Override
-        public void onScroll(float dx, float dy) {
-        }
-
-        @Override
-        public void onEmpty() {
-        }
-
-        @Override
-        public void onDismiss() {
-        }
-
-        @Override
-        public void onRefresh() {
-        }
-
-        @Override
-        public void onLoadMore() {
-        }
-
-        @Override
-        public void onPaintingSaved(int[] taskIds, PaintingTaskBrief savedTask, int currentScrollPosition, boolean dataUpdated, Bitmap bitmap, boolean fromClick) {
-        }
-
-        @Override
-        public void onSwitchView(boolean isLits, View paintingView, View listView) {
-        }
-
-        @Override
-        public void onCollectChanged(PaintingTaskBrief task, boolean collected) {
-        }
     }
 }

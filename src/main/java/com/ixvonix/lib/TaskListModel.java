@@ -20,6 +20,8 @@ public final class TaskListModel extends AndroidViewModel {
     public final int mode;
     public final Lazy tasks = LazyKt.lazy(MutableLiveData::new);
     public final Lazy secondaryTasks = LazyKt.lazy(TaskListModel::finishedTasks);
+    /** The picture whose unlock ad is under way. */
+    public final MutableLiveData<String> taskLiveData = new MutableLiveData<>();
 
     public TaskListModel(Application application, int mode) {
         super(application);

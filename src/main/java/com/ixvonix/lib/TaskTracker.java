@@ -176,6 +176,11 @@ public final class TaskTracker {
     }
 
     /** A screen showing task lists came back: the lists already loaded refresh. */
+    /** Records the picture whose unlock is under way in the page's live data. */
+    public static void updateTask(androidx.lifecycle.MutableLiveData<String> taskLiveData, String taskId) {
+        taskLiveData.setValue(taskId);
+    }
+
     public static void refresh() {
         ImageLoader.refreshLoadedLists();
     }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -102,6 +104,28 @@ public class MyWorksTest {
         return myWorks.pager.getCurrentItem();
     }
 
+    /** A finger's tap at the middle of target, dispatched to the window as the screen gets it. */
+    static void tapAt(View target) {
+        View root = target.getRootView();
+        PaintPictureTest.layOut(root);
+        int[] at = new int[2];
+        target.getLocationInWindow(at);
+        float x = at[0] + target.getWidth() / 2f;
+        float y = at[1] + target.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    /** Taps the first tile of a My Works page; answers whether the picture's detail dialog opened. */
+    static boolean tapFirstTileOpensDetail(LocalTaskListContainerFragment myWorks, int page) {
+        TaskListFragment list = (TaskListFragment) myWorks.pagerAdapter.findFragmentAt(page);
+        PaintPictureTest.layOut(myWorks.requireActivity().getWindow().getDecorView());
+        tapAt(list.mRvPaintingTaskList.getChildAt(0));
+        return list.getChildFragmentManager().findFragmentByTag("task_detail_dialog") instanceof com.ixvonix.lib.TaskDetailDialog;
+    }
+
     /** Opens the main screen's My Works tab and lays it out, so both pages are made. */
     static LocalTaskListContainerFragment openMyWorks() throws InterruptedException {
         PaintingTaskListActivity main = Robolectric.buildActivity(PaintingTaskListActivity.class).setup().get();
@@ -186,5 +210,34 @@ public class MyWorksTest {
         // The picture post shows its picture.
         ImageView picture = news.recyclerView.getChildAt(1).findViewById(ResourceIds.iv_task);
         assertTrue("news picture", waitFor(() -> picture.getDrawable() != null));
+    }
+
+    @Test
+    public void tileTapOpensDetail() throws Exception {
+        // Sleeping Cat, one region painted and left: a tap on its In progress tile opens its detail.
+        Intent open = PaintPictureTest.openFromList();
+        ActivityController<PaintingTaskActivity> controller = Robolectric.buildActivity(PaintingTaskActivity.class, open).setup();
+        PaintingTaskActivity painting = PaintPictureTest.waitLoaded(controller.get());
+        PaintPictureTest.selectColour(painting, 1);
+        PaintPictureTest.tap(painting, 225, 75);
+        controller.pause().stop();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        LocalTaskListContainerFragment myWorks = openMyWorks();
+        assertEquals(0, tapTab(myWorks, ResourceIds.tab_in_progress));
+        assertTrue("in progress", waitFor(() -> ids(myWorks, 0).contains("t_cat01")));
+        assertTrue("in progress detail", tapFirstTileOpensDetail(myWorks, 0));
+
+        // Painted to the end: its Finished tile opens its detail too.
+        PaintingTaskActivity again = PaintPictureTest.openPainting(open);
+        PaintPictureTest.selectColour(again, 1);
+        PaintPictureTest.tap(again, 75, 225);
+        PaintPictureTest.selectColour(again, 0);
+        PaintPictureTest.tap(again, 75, 75);
+        PaintPictureTest.selectColour(again, 2);
+        PaintPictureTest.tap(again, 225, 225);
+        assertTrue("finished screen", waitFor(() -> shadowOf(again).getNextStartedActivity() != null));
+        LocalTaskListContainerFragment after = openMyWorks();
+        assertTrue("finished", waitFor(() -> ids(after, 1).contains("t_cat01")));
+        assertTrue("finished detail", tapFirstTileOpensDetail(after, 1));
     }
 }

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -54,7 +53,7 @@ public final class TaskItemClickHandler implements PaintingTaskListener2 {
         }
         // A task still being processed must not get a second dialog on top of the running work.
         if (taskListFragment.processingIds.contains(paintingTaskBrief.getId())) {
-            LogUtils.debug("Task ", paintingTaskBrief.getId(), " is in processing.", TaskListFragment.TAG);
+            LogUtils.logConcat("Task ", paintingTaskBrief.getId(), " is in processing.", TaskListFragment.TAG);
             return;
         }
         if (!taskListFragment.isAdded()) {
@@ -85,7 +84,7 @@ public final class TaskItemClickHandler implements PaintingTaskListener2 {
             Intrinsics.R0("mPaintingTaskAdapter");
             throw null;
         }
-        if (!paintingTaskAdapter.isRecommendList) {
+        if (!paintingTaskAdapter.isRecommendStyle()) {
             return;
         }
         FragmentManager fragmentManager = taskListFragment.fragmentManager;
@@ -111,11 +110,11 @@ public final class TaskItemClickHandler implements PaintingTaskListener2 {
             Intrinsics.R0("mPaintingTaskAdapter");
             throw null;
         }
-        if (!paintingTaskAdapter.isRecommendList) {
+        if (!paintingTaskAdapter.isRecommendStyle()) {
             return;
         }
         boolean z6 = HighlightImageDialog.hintShown;
-        RecyclerView recyclerView = taskListFragment.recyclerView;
+        RecyclerView recyclerView = taskListFragment.mRvPaintingTaskList;
         if (recyclerView == null) {
             Intrinsics.R0("mRvPaintingTaskList");
             throw null;
@@ -131,7 +130,7 @@ public final class TaskItemClickHandler implements PaintingTaskListener2 {
             throw null;
         }
         HighlightOverlayUtil.toggleOverlay(show, view, view2, recyclerView, notHighlightArea, longClickContainer);
-        cn1 visibilityCallback = taskListFragment.visibilityCallback;
+        kotlin.jvm.functions.Function1 visibilityCallback = taskListFragment.visibilityCallback;
         if (visibilityCallback != null) {
             visibilityCallback.invoke(show);
         }
@@ -181,7 +180,7 @@ public final class TaskItemClickHandler implements PaintingTaskListener2 {
         }
         // Entry flow: with GlobalConfig off, an id already recorded in the shown-enter-ad set
         // while skipping is enabled, or an unlocked task, the task opens at once.
-        if (paintingTaskAdapter.isRecommendList || paintingTaskBrief.getExecuteStatus() == ExecuteStatus.None) {
+        if (paintingTaskAdapter.isRecommendStyle() || paintingTaskBrief.getExecuteStatus() == ExecuteStatus.None) {
             FragmentActivity activity = taskListFragment.getActivity();
             AppCompatActivity appCompatActivity = activity instanceof AppCompatActivity ? (AppCompatActivity) activity : null;
             if (appCompatActivity != null) {
@@ -200,12 +199,12 @@ public final class TaskItemClickHandler implements PaintingTaskListener2 {
                                 if (paintingTaskBrief.getSubScript() == 6 && !FeatureFlags.alwaysFalse) {
                                     PaintingApplication.Companion.getClass();
                                     safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(taskListFragment,
-                                            TaskLaunchIntents.createPurchaseIntent(appCompatActivity, false, "4.99usd_week", null, null, 112));
+                                            TaskLaunchIntents.createIntent(appCompatActivity, false, "4.99usd_week", null, null, 112));
                                 } else {
                                     AdManager adManager = taskListFragment.adManager;
                                     // When the ad config says no ad is due, the task opens
                                     // directly.
-                                    if (!adManager.adConfig.shouldShow(true)) {
+                                    if (!adManager.config.shouldShowAd(true)) {
                                         TaskListFragment.openTask(taskListFragment, paintingTaskBrief);
                                     } else {
                                         AdTicketViewModel adTicketViewModel = taskListFragment.adTicketViewModel;
@@ -217,7 +216,7 @@ public final class TaskItemClickHandler implements PaintingTaskListener2 {
                                         // the count, the skip is recorded and the task opens.
                                         if (adTicketViewModel.hasTicket()) {
                                             ToastUtils.makeToast(appCompatActivity, taskListFragment.getString(StringResources.use_ad_ticket_toast, adTicketViewModel.adTicketCount.getValue()), 1, 0).show();
-                                            adManager.onAdSkipped();
+                                            adManager.onTicketUsed();
                                             TaskListFragment.openTask(taskListFragment, paintingTaskBrief);
                                         } else {
                                             String id2 = paintingTaskBrief.getId();
@@ -231,7 +230,7 @@ public final class TaskItemClickHandler implements PaintingTaskListener2 {
                                             // The rewarded ad is started only while a view and its
                                             // lifecycle exist, since it is bound to
                                             // viewLifecycleOwner; otherwise nothing opens.
-                                            if (taskListFragment.getView() != null && taskListFragment.getViewLifecycleOwner().getLifecycle().b().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
+                                            if (taskListFragment.getView() != null && taskListFragment.getViewLifecycleOwner().getLifecycle().getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                                                 LifecycleOwner viewLifecycleOwner = taskListFragment.getViewLifecycleOwner();
                                                 Intrinsics.s(viewLifecycleOwner, "viewLifecycleOwner");
                                                 AdManager adManager2 = taskListFragment.adManager;
@@ -265,12 +264,12 @@ public final class TaskItemClickHandler implements PaintingTaskListener2 {
             String str = AnalyticsConstants.TAG;
             String tabType = taskListFragment.getTabType();
             // Any tab other than "in progress" is logged as "achieved".
-            AnalyticsLogger.logEvent(BundleKt.a(new KeyValuePair("cardName", paintingTaskBrief.getId()), new KeyValuePair("from", Intrinsics.j(tabType, "in progress") ? "inprogress" : "achieved")), "MyWorks_RecommendList_onClick");
+            AnalyticsLogger.logEvent(BundleFactory.bundleOf(new KeyValuePair("cardName", paintingTaskBrief.getId()), new KeyValuePair("from", Intrinsics.j(tabType, "in progress") ? "inprogress" : "achieved")), "MyWorks_RecommendList_onClick");
         } else {
             showTaskDetail(paintingTaskBrief);
             if (Intrinsics.j(taskListFragment.getTabType(), "in progress")) {
                 String str2 = AnalyticsConstants.TAG;
-                AnalyticsLogger.logEvent(BundleKt.a(new KeyValuePair("cardName", paintingTaskBrief.getId())), "MyWorks_onClick");
+                AnalyticsLogger.logEvent(BundleFactory.bundleOf(new KeyValuePair("cardName", paintingTaskBrief.getId())), "MyWorks_onClick");
             }
         }
         // Clicks on the achieved tab are not logged as Image_onClick.
