@@ -78,7 +78,7 @@ public final class SimilarResourcesViewModel {
             }
         }
         // Loading state is set before the coroutine starts, so observers see loading first.
-        this.similarResources.setValue(AppHelpers.loading(null));
+        this.similarResources.setValue(LoadingResult.loading(null));
         CoroutineLauncher.launch(CoroutineScopes.createScope(CoroutineScopes.newContext()), Defaults3.tertiaryDefault, 0, new SimilarResourcesLoader(this, multiCallback, null), 2);
     }
 
