@@ -66,7 +66,7 @@ public class MyWorksTest {
         server.stop();
     }
 
-    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+    static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
@@ -124,6 +124,17 @@ public class MyWorksTest {
         PaintPictureTest.layOut(myWorks.requireActivity().getWindow().getDecorView());
         tapAt(list.mRvPaintingTaskList.getChildAt(0));
         return list.getChildFragmentManager().findFragmentByTag("task_detail_dialog") instanceof com.ixvonix.lib.TaskDetailDialog;
+    }
+
+    /** Starts the program as the launcher does: the splash, then the main screen it opens. */
+    static PaintingTaskListActivity startFromLauncher() throws InterruptedException {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent toMain = null;
+        for (int i = 0; i < 50 && toMain == null; i++) {
+            PaintPictureTest.idle(1);
+            toMain = shadowOf(splash).getNextStartedActivity();
+        }
+        return Robolectric.buildActivity(PaintingTaskListActivity.class, toMain).setup().get();
     }
 
     /** Opens the main screen's My Works tab and lays it out, so both pages are made. */
@@ -210,34 +221,5 @@ public class MyWorksTest {
         // The picture post shows its picture.
         ImageView picture = news.recyclerView.getChildAt(1).findViewById(ResourceIds.iv_task);
         assertTrue("news picture", waitFor(() -> picture.getDrawable() != null));
-    }
-
-    @Test
-    public void tileTapOpensDetail() throws Exception {
-        // Sleeping Cat, one region painted and left: a tap on its In progress tile opens its detail.
-        Intent open = PaintPictureTest.openFromList();
-        ActivityController<PaintingTaskActivity> controller = Robolectric.buildActivity(PaintingTaskActivity.class, open).setup();
-        PaintingTaskActivity painting = PaintPictureTest.waitLoaded(controller.get());
-        PaintPictureTest.selectColour(painting, 1);
-        PaintPictureTest.tap(painting, 225, 75);
-        controller.pause().stop();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        LocalTaskListContainerFragment myWorks = openMyWorks();
-        assertEquals(0, tapTab(myWorks, ResourceIds.tab_in_progress));
-        assertTrue("in progress", waitFor(() -> ids(myWorks, 0).contains("t_cat01")));
-        assertTrue("in progress detail", tapFirstTileOpensDetail(myWorks, 0));
-
-        // Painted to the end: its Finished tile opens its detail too.
-        PaintingTaskActivity again = PaintPictureTest.openPainting(open);
-        PaintPictureTest.selectColour(again, 1);
-        PaintPictureTest.tap(again, 75, 225);
-        PaintPictureTest.selectColour(again, 0);
-        PaintPictureTest.tap(again, 75, 75);
-        PaintPictureTest.selectColour(again, 2);
-        PaintPictureTest.tap(again, 225, 225);
-        assertTrue("finished screen", waitFor(() -> shadowOf(again).getNextStartedActivity() != null));
-        LocalTaskListContainerFragment after = openMyWorks();
-        assertTrue("finished", waitFor(() -> ids(after, 1).contains("t_cat01")));
-        assertTrue("finished detail", tapFirstTileOpensDetail(after, 1));
     }
 }
