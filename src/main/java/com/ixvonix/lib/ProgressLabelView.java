@@ -10,11 +10,12 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * Done/progress label of a picture cell: below 100 it draws the painted share as an arc over its
- * image, at 100 it shows the image alone.
+ * Done/progress label of a picture cell: below 100 it draws the painted share as an arc and its
+ * percentage over its background and image, at 100 it shows the image alone.
  */
 public class ProgressLabelView extends AppCompatImageView {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF bounds = new RectF();
     private int progress;
 
@@ -23,6 +24,9 @@ public class ProgressLabelView extends AppCompatImageView {
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(Color.WHITE);
         paint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
+        textPaint.setColor(Color.WHITE);
+        textPaint.setTextAlign(Paint.Align.CENTER);
+        textPaint.setTextSize(11 * getResources().getDisplayMetrics().scaledDensity);
     }
 
     public int getProgress() {
@@ -43,5 +47,6 @@ public class ProgressLabelView extends AppCompatImageView {
         float inset = paint.getStrokeWidth() / 2;
         bounds.set(inset, inset, getWidth() - inset, getHeight() - inset);
         canvas.drawArc(bounds, -90f, 360f * progress / 100f, false, paint);
+        canvas.drawText(progress + "%", getWidth() / 2f, (getHeight() - textPaint.ascent() - textPaint.descent()) / 2f, textPaint);
     }
 }
