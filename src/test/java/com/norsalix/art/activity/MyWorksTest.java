@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -64,7 +66,7 @@ public class MyWorksTest {
         server.stop();
     }
 
-    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+    static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
@@ -100,6 +102,39 @@ public class MyWorksTest {
         myWorks.requireView().findViewById(tab).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         return myWorks.pager.getCurrentItem();
+    }
+
+    /** A finger's tap at the middle of target, dispatched to the window as the screen gets it. */
+    static void tapAt(View target) {
+        View root = target.getRootView();
+        PaintPictureTest.layOut(root);
+        int[] at = new int[2];
+        target.getLocationInWindow(at);
+        float x = at[0] + target.getWidth() / 2f;
+        float y = at[1] + target.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    /** Taps the first tile of a My Works page; answers whether the picture's detail dialog opened. */
+    static boolean tapFirstTileOpensDetail(LocalTaskListContainerFragment myWorks, int page) {
+        TaskListFragment list = (TaskListFragment) myWorks.pagerAdapter.findFragmentAt(page);
+        PaintPictureTest.layOut(myWorks.requireActivity().getWindow().getDecorView());
+        tapAt(list.mRvPaintingTaskList.getChildAt(0));
+        return list.getChildFragmentManager().findFragmentByTag("task_detail_dialog") instanceof com.ixvonix.lib.TaskDetailDialog;
+    }
+
+    /** Starts the program as the launcher does: the splash, then the main screen it opens. */
+    static PaintingTaskListActivity startFromLauncher() throws InterruptedException {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent toMain = null;
+        for (int i = 0; i < 50 && toMain == null; i++) {
+            PaintPictureTest.idle(1);
+            toMain = shadowOf(splash).getNextStartedActivity();
+        }
+        return Robolectric.buildActivity(PaintingTaskListActivity.class, toMain).setup().get();
     }
 
     /** Opens the main screen's My Works tab and lays it out, so both pages are made. */
