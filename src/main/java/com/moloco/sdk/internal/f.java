@@ -11,8 +11,7 @@ import kotlin.Unit;
  * the kind picks the body, first and second are what that site captured.
  * 12: the living-picture unlock dialog of a task list asked for the video (presenter, task): the
  * unlock ad loads and shows, from the dialog.
- * The other kinds (9 CallbackLambda, 10 TaskItemClickHandler) belong to callers outside the
- * build and are added with them.
+ * The other kind (9 CallbackLambda) belongs to a caller outside the build and is added with it.
  */
 public final class f implements UnaryFunction, kotlin.jvm.functions.Function0 {
     public final int kind;
@@ -43,6 +42,9 @@ public final class f implements UnaryFunction, kotlin.jvm.functions.Function0 {
      * 8: the finished screen of a task of type 1 (ObserverCallback; first = the
      * TaskFinishedWithRecommendListActivity, second = the task id), once its views are ready:
      * the task's finished image is read and shown.
+     * 10: My Works' row handler was made (TaskItemClickHandler; first = its TaskListFragment), on a
+     * background thread: the stored ad unlocks are read into the fragment's unlockTasks, which a
+     * locked row's tap looks through before it asks for an ad.
      */
     @Override
     public Object invoke() {
@@ -52,6 +54,10 @@ public final class f implements UnaryFunction, kotlin.jvm.functions.Function0 {
                 break;
             case 8:
                 new com.ixvonix.lib.CallbackRunner(27, this.first, this.second).run();
+                break;
+            case 10:
+                ((com.ixvonix.lib.TaskListFragment) this.first).unlockTasks =
+                        com.norsalix.art.database.PaintingDataBase.PROVIDER.getDatabase().unlockTaskDao().getAll();
                 break;
             default:
                 throw new IllegalArgumentException("f kind " + this.kind);

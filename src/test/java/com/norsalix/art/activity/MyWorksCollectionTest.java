@@ -67,8 +67,11 @@ public class MyWorksCollectionTest {
         // The rose hearted in Library > Flowers: the Collection tab lists it.
         ThemeDetailActivity flowers = Robolectric.buildActivity(ThemeDetailActivity.class,
                 com.ixvonix.lib.ThemeDetailLauncher.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), "flowers")).setup().get();
-        assertTrue("flowers", waitFor(() -> flowers.paintingTaskAdapter.getCurrentList() != null && !flowers.paintingTaskAdapter.getCurrentList().isEmpty()));
-        PaintPictureTest.layOut(flowers.getWindow().getDecorView());
+        // The list shows once its result finds the adapter filled (an empty first answer reloads).
+        assertTrue("flowers", waitFor(() -> {
+            PaintPictureTest.layOut(flowers.getWindow().getDecorView());
+            return flowers.rvTaskList.isShown() && flowers.rvTaskList.findViewHolderForAdapterPosition(0) != null;
+        }));
         View heart = ((com.ixvonix.lib.TaskBriefViewHolder) flowers.rvTaskList.findViewHolderForAdapterPosition(0)).collectIcon;
         tapAt(heart);
         PaintPictureTest.idle(10);
