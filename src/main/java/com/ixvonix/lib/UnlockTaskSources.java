@@ -1,7 +1,6 @@
 package com.ixvonix.lib;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import com.norsalix.art.database.PaintingDataBase;
 
@@ -9,15 +8,14 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the live data of the unlocked tasks (unlock_task_info) for EventViewModel: the rows are
- * read once off the main thread and posted.
+ * read off the main thread, and read again each time the table changes (an unlock recorded later).
  */
 public final class UnlockTaskSources implements Function0<LiveData> {
     public static final UnlockTaskSources ALL_TASKS = new UnlockTaskSources();
 
     @Override
     public LiveData invoke() {
-        MutableLiveData liveData = new MutableLiveData();
-        TaskExecutor.executor.execute(() -> liveData.postValue(PaintingDataBase.PROVIDER.getDatabase().unlockTaskDao().getAll()));
-        return liveData;
+        return PaintingDataBase.PROVIDER.getDatabase().getInvalidationTracker().createLiveData(new String[]{"unlock_task_info"}, false,
+                () -> PaintingDataBase.PROVIDER.getDatabase().unlockTaskDao().getAll());
     }
 }

@@ -236,6 +236,9 @@ public final class BadgeEventActivity extends BaseActivity {
         ViewModelFactory2 factory = new ViewModelFactory2(app);
         
         badgeViewModel = (EventViewModel2) new ViewModelProvider(this, factory).get(EventViewModel2.class);
+        // The pictures unlocked by an ad (unlock_task_info) reach taskList, which a tile's tap reads.
+        badgeHelper = vmProvider.get(EventViewModel.class);
+        badgeHelper.getUnlockTasks().observe(this, tasks -> taskList = tasks);
         
         LiveData liveData = ImageLoader.getEventLiveData(eventId);
         

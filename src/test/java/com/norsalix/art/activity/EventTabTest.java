@@ -221,6 +221,112 @@ public class EventTabTest {
         assertNull(shadowOf(badge).getNextStartedActivity());
     }
 
+    /**
+     * A locked badge picture unlocked by its ad stays unlocked: back on the screen, and on the screen
+     * opened again, a tap opens it with no ad to be had.
+     */
+    @Test
+    @Config(qualifiers = "w540dp-h960dp-mdpi")
+    public void aBadgePictureUnlockedByItsAdStaysUnlocked() throws Exception {
+        PaintingTaskListActivity main = openMain();
+        tapTheme(main, openEvents(main), 0, null);
+        Intent open = shadowOf(main).getNextStartedActivity();
+        ActivityController<BadgeEventActivity> controller = Robolectric.buildActivity(BadgeEventActivity.class, open).setup();
+        BadgeEventActivity badge = controller.get();
+        for (int i = 0; i < 100 && badge.badgeInfo == null; i++) {
+            PaintPictureTest.idle(1);
+        }
+        badge.badgeInfo.recordUnlockFirstPic();
+        PaintPictureTest.idle(30);
+        assertEquals("t_dog01", openedBy(badge, badge.taskView2));
+        controller.pause().resume();
+        PaintPictureTest.idle(5);
+        System.setProperty("stub.ads.fail", "true");
+        try {
+            badge.adTracker.release();
+            assertEquals("t_dog01", openedBy(badge, badge.taskView2));
+            BadgeEventActivity again = Robolectric.buildActivity(BadgeEventActivity.class, open).setup().get();
+            for (int i = 0; i < 100 && again.badgeInfo == null; i++) {
+                PaintPictureTest.idle(1);
+            }
+            assertEquals("t_dog01", openedBy(again, again.taskView2));
+        } finally {
+            System.clearProperty("stub.ads.fail");
+        }
+    }
+
+    /** The same for a puzzle picture: unlocked by its ad, it opens again with no ad, also on the screen opened again. */
+    @Test
+    @Config(qualifiers = "w540dp-h960dp-mdpi")
+    public void aPuzzlePictureUnlockedByItsAdStaysUnlocked() throws Exception {
+        PaintingTaskListActivity main = openMain();
+        EventFragment events = openEvents(main);
+        tapOn(events.getClThemeEventContainer());
+        Intent open = shadowOf(main).getNextStartedActivity();
+        ActivityController<PuzzleEventActivity> controller = Robolectric.buildActivity(PuzzleEventActivity.class, open).setup();
+        PuzzleEventActivity puzzle = controller.get();
+        for (int i = 0; i < 100 && puzzle.eventInfo == null; i++) {
+            PaintPictureTest.idle(1);
+        }
+        puzzle.eventInfo.recordUnlockFirstPic();
+        PaintPictureTest.idle(30);
+        String id = puzzle.taskView2.getTaskBrief().getId();
+        assertEquals(id, openedBy(puzzle, puzzle.taskView2));
+        controller.pause().resume();
+        PaintPictureTest.idle(5);
+        // A failed ad opens a puzzle picture too, so the list that lets a tap skip the ad is checked.
+        assertTrue(unlocked(puzzle.unlockTasks, id));
+        System.setProperty("stub.ads.fail", "true");
+        try {
+            puzzle.adManager.release();
+            assertEquals(id, openedBy(puzzle, puzzle.taskView2));
+            PuzzleEventActivity again = Robolectric.buildActivity(PuzzleEventActivity.class, open).setup().get();
+            for (int i = 0; i < 100 && again.eventInfo == null; i++) {
+                PaintPictureTest.idle(1);
+            }
+            PaintPictureTest.idle(5);
+            assertTrue(unlocked(again.unlockTasks, id));
+            assertEquals(id, openedBy(again, again.taskView2));
+        } finally {
+            System.clearProperty("stub.ads.fail");
+        }
+    }
+
+    private static boolean unlocked(List<?> unlockTasks, String id) {
+        for (Object task : unlockTasks) {
+            if (id.equals(((com.norsalix.art.database.entity.UnlockTaskInfo) task).taskId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Taps the tile on the screen; the id of the picture it opens (through its ad, if any), or null. */
+    private static String openedBy(android.app.Activity screen, View tile) throws InterruptedException {
+        layOut(screen);
+        shadowOf(screen).clearNextStartedActivities();
+        tapOn(tile);
+        Intent opened = null;
+        for (int i = 0; i < 60 && opened == null; i++) {
+            PaintPictureTest.idle(1);
+            opened = shadowOf(screen).getNextStartedActivity();
+        }
+        return opened == null ? null : PaintPictureTest.openPainting(opened).paintingTask.getId();
+    }
+
+    /** A finger's tap at the middle of the view, as the screen (its window) receives it. */
+    static void tapOn(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        View root = view.getRootView();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Starts the program from the launcher, with the Events tab switched on; the main screen. */
     private static PaintingTaskListActivity openMain() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
