@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.preference.PreferenceManager;
@@ -150,7 +152,7 @@ public class CardEventActivityTest {
             tasks.append(id).append("\tCard\tanimals\t2026-12-14\t0\t").append(id).append(".zip\tcard\n");
         }
         Files.write(data.resolve("tasks.tsv"), tasks.toString().getBytes(StandardCharsets.UTF_8), java.nio.file.StandardOpenOption.APPEND);
-        Files.write(data.resolve("card_events.tsv"), "winter_cards\twinter_cards\t1764547200\t1799971200\tt_cat01,t_card1,t_card2,t_card3\t3\t3\n".getBytes(StandardCharsets.UTF_8));
+        Files.write(data.resolve("card_events.tsv"), "winter_cards\twinter_cards\t1764547200\t1799971200\tt_cat01,t_card1,t_card2,t_card3\t3\t3\ticonGuidePopupsButton=btn_unlock.png\n".getBytes(StandardCharsets.UTF_8));
         ContentServer own = new ContentServer(data);
         own.start(0);
         System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + own.port());
@@ -223,7 +225,16 @@ public class CardEventActivityTest {
         String unlocked = info.getCardEventSaveInfo().getUnlockedTaskIdList().get(0);
         DialogFragment dialog = (DialogFragment) card.getSupportFragmentManager().findFragmentByTag("card_event_unlock");
         assertNotNull("the draw shows no unlocked card", dialog);
-        dialog.requireView().findViewById(ResourceIds.iv_button).performClick();
+        // It shows the card's picture and its worded button (the event's image), which a tap reaches.
+        ImageView button = dialog.requireView().findViewById(ResourceIds.iv_button);
+        ImageView picture = dialog.requireView().findViewById(ResourceIds.iv_preview_locked);
+        for (int i = 0; i < 50 && (button.getDrawable() == null || picture.getDrawable() == null); i++) {
+            PaintPictureTest.idle(1);
+        }
+        assertNotNull(picture.getDrawable());
+        assertNotNull(button.getDrawable());
+        assertTrue(picture.getWidth() > 100 && button.getWidth() > 100);
+        EventTabTest.tapOn(button);
         Intent open = null;
         for (int i = 0; i < 100 && open == null; i++) {
             PaintPictureTest.idle(1);

@@ -184,6 +184,16 @@ public class EventTabTest {
         assertEquals(ExecuteStatus.Done, tiles[0].getTaskBrief().getExecuteStatus());
         assertEquals(ExecuteStatus.None, tiles[1].getTaskBrief().getExecuteStatus());
 
+        // The finished picture's tile opens its detail, which cannot be cancelled; a tap on its close closes it.
+        layOut(badgeScreen);
+        tapOn(tiles[0]);
+        androidx.fragment.app.DialogFragment detail = (androidx.fragment.app.DialogFragment) badgeScreen.getSupportFragmentManager().findFragmentByTag("task_detail_dialog");
+        assertNotNull("no detail dialog", detail);
+        PaintPictureTest.idle(5);
+        tapOn(detail.requireView().findViewById(ResourceIds.iv_close));
+        PaintPictureTest.idle(2);
+        assertFalse(detail.isAdded());
+
         // The second picture is locked: its ad (the stand-in's) plays, then the picture opens.
         shadowOf(badgeScreen).clearNextStartedActivities();
         tiles[1].performClick();
@@ -462,7 +472,13 @@ public class EventTabTest {
         PrincessEventUnlockDialog unlock = (PrincessEventUnlockDialog) princess.getChildFragmentManager().findFragmentByTag("princess_event_unlock");
         unlock.ticker.release();
         String taskId = unlock.requireArguments().getString("task_id");
-        unlock.btnColor.performClick();
+        // The dialog shows the picture and its worded colour button, which a tap reaches.
+        for (int i = 0; i < 50 && unlock.ivPreviewLocked.getDrawable() == null; i++) {
+            PaintPictureTest.idle(1);
+        }
+        assertNotNull(unlock.ivPreviewLocked.getDrawable());
+        assertEquals("Color", ((TextView) unlock.btnColor).getText().toString());
+        tapOn(unlock.btnColor);
         for (int i = 0; i < 200 && unlock.isAdded() || i < 10; i++) {
             PaintPictureTest.idle(1);
         }
