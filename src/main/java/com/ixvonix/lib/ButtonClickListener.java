@@ -31,12 +31,9 @@ public final class ButtonClickListener implements View.OnClickListener {
         PrincessEventInfo info = PrincessEventInfo.Companion.getPrincessEventInfo();
         switch (kind) {
             case 0: {
-                // Hearts are earned by painting the event's tasks, so the first pending one opens.
+                // More hearts come from the video dialog: its ad, watched to the end, gives 200.
                 EventLogger.logWithParam("btn", "get_more", "PrincessEvent_onClick");
-                List pending = holder.pendingTasks;
-                if (pending != null && !pending.isEmpty()) {
-                    holder.openTask((PaintingTaskBrief) pending.get(0));
-                }
+                new PrincessEventDialog().show(holder.getChildFragmentManager(), "princess_event_video");
                 return;
             }
             case 1: {
@@ -65,7 +62,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                // Buying unlocks every picture; BillingObserver hears of the granted purchase.
+                // Buying unlocks every picture; BillingObserver hears of the granted purchase, and
+                // an unpaid answer (false) ends the wait.
                 EventLogger.logWithParam("btn", "purchase", "PrincessEvent_onClick");
                 BillingViewModel2 billing = holder.billingViewModel;
                 if (billing == null) {
@@ -75,7 +73,12 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (loading != null) {
                     loading.setVisibility(View.VISIBLE);
                 }
-                BillingViewModel2.launchPurchase(billing, activity, "1.99_unlock_event_pics", "inapp", null, 0x20);
+                BillingViewModel2.launchPurchase(billing, activity, "1.99_unlock_event_pics", "inapp", granted -> {
+                    if (!Boolean.TRUE.equals(granted) && holder.getView() != null) {
+                        holder.hideLoading();
+                    }
+                    return null;
+                }, 0);
                 return;
             }
         }

@@ -463,6 +463,31 @@ public class EventTabTest {
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast(app.getString(com.ixvonix.lib.StringResources.toast_message_unlock_fail)));
     }
 
+    /**
+     * The princess event's purchase, answered unpaid, ends its wait; "Get more" opens the video
+     * dialog with its get-hearts button, and its close closes it.
+     */
+    @Test
+    @Config(qualifiers = "w540dp-h960dp-mdpi")
+    public void thePrincessPurchaseUnpaidEndsItsWaitAndGetMoreOpensTheVideoDialog() throws Exception {
+        PaintingTaskListActivity main = openMain();
+        StartButtonHolder princess = (StartButtonHolder) tapTheme(main, openEvents(main), 1, "princess_event");
+        waitTask(() -> princess.princessTaskView5.getTaskBrief());
+        PaintPictureTest.layOut(princess.getDialog().getWindow().getDecorView());
+        tapOn(princess.vgPurchase);
+        PaintPictureTest.idle(10);
+        assertEquals(View.GONE, princess.loadingView.getVisibility());
+
+        tapOn(princess.vgGetMore);
+        com.ixvonix.lib.PrincessEventDialog video = (com.ixvonix.lib.PrincessEventDialog) princess.getChildFragmentManager().findFragmentByTag("princess_event_video");
+        assertNotNull("Get more opens nothing", video);
+        PaintPictureTest.idle(5);
+        assertTrue(video.getHeartsLayout.getWidth() > 0 && video.getHeartsLayout.hasOnClickListeners());
+        tapOn(video.closeButton);
+        PaintPictureTest.idle(2);
+        assertFalse(video.isAdded());
+    }
+
     /** Starts the princess event with 300 hearts and taps the offered picture's unlock; its id, once the ad answered. */
     private static String unlockPrincessPicture(StartButtonHolder princess) throws InterruptedException {
         PrincessEventInfo info = PrincessEventInfo.Companion.getPrincessEventInfo();
