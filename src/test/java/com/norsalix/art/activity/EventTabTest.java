@@ -156,6 +156,10 @@ public class EventTabTest {
             assertNotNull(tile.previewImage.getDrawable());
         }
         assertFalse(badgeScreen.shareButton.isEnabled());
+        // Share and download show the event's images (here their "off" images), each in its place.
+        layOut(badgeScreen);
+        assertShows(badgeScreen.shareButton);
+        assertShows(badgeScreen.downloadButton);
 
         // The first picture is free: a tap opens it, painted to the end it is finished.
         layOut(badgeScreen);
@@ -280,6 +284,10 @@ public class EventTabTest {
         }
         puzzle.eventInfo.recordUnlockFirstPic();
         PaintPictureTest.idle(30);
+        // Close and the colour button (the event's image) show, each in its place.
+        layOut(puzzle);
+        assertShows(puzzle.ivBack);
+        assertShows(puzzle.ivColorButton);
         String id = puzzle.taskView2.getTaskBrief().getId();
         assertEquals(id, openedBy(puzzle, puzzle.taskView2));
         controller.pause().resume();
@@ -300,6 +308,17 @@ public class EventTabTest {
         } finally {
             System.clearProperty("stub.ads.fail");
         }
+    }
+
+    /** The control has a size inside the screen and an image. */
+    private static void assertShows(View view) throws InterruptedException {
+        for (int i = 0; i < 50 && ((android.widget.ImageView) view).getDrawable() == null && view.getBackground() == null; i++) {
+            PaintPictureTest.idle(1);
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        assertTrue("no size: " + view, view.getWidth() > 0 && view.getHeight() > 0 && at[0] + view.getWidth() <= 540 && at[1] + view.getHeight() <= 960);
+        assertTrue("no image: " + view, ((android.widget.ImageView) view).getDrawable() != null || view.getBackground() != null);
     }
 
     private static boolean unlocked(List<?> unlockTasks, String id) {
