@@ -105,11 +105,13 @@ class ScratchcardEventActivity : BaseActivity() {
                     }
                 }
             )
-            // Hides the loading view two seconds later on the main thread; the coroutine is tied
-            // to lifecycleScope, so it is cancelled if the activity is destroyed first.
+            // The reward shows for two seconds, then it and the loading view hide on the main
+            // thread; the coroutine is tied to lifecycleScope, so it is cancelled if the activity
+            // is destroyed first.
             activity.lifecycleScope.launch(Dispatchers.IO) {
                 delay(2000)
                 withContext(Dispatchers.Main) {
+                    activity.vReward.visibility = View.GONE
                     activity.hideLoading()
                 }
             }

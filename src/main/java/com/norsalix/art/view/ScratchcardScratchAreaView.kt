@@ -394,6 +394,7 @@ class ScratchcardScratchAreaView @JvmOverloads constructor(
             // The button must be re-enabled and made visible again on rebind, because a click
             // below hides it.
             buttonTextView.isEnabled = true
+            buttonTextView.visibility = VISIBLE
 
             // setup view
             rewardImage.setPaddingRelative(0, 0, 0, 0)
