@@ -221,6 +221,12 @@ public class EventTabTest {
         }
         assertNotNull("the event never arrived", badge.badgeInfo);
         badge.badgeInfo.recordUnlockFirstPic();
+        // As in a fresh install, no picture is unlocked from before (the database outlives a test).
+        java.util.concurrent.Executors.newSingleThreadExecutor().submit(
+                () -> com.norsalix.art.database.PaintingDataBase.PROVIDER.getDatabase().unlockTaskDao().deleteAll()).get();
+        for (int i = 0; i < 50 && !badge.taskList.isEmpty(); i++) {
+            PaintPictureTest.idle(1);
+        }
         // As in a fresh process, no ad of the event space is held from before.
         badge.adTracker.release();
         System.setProperty("stub.ads.fail", "true");
