@@ -222,8 +222,7 @@ public class EventTabTest {
         assertNotNull("the event never arrived", badge.badgeInfo);
         badge.badgeInfo.recordUnlockFirstPic();
         // As in a fresh install, no picture is unlocked from before (the database outlives a test).
-        java.util.concurrent.Executors.newSingleThreadExecutor().submit(
-                () -> com.norsalix.art.database.PaintingDataBase.PROVIDER.getDatabase().unlockTaskDao().deleteAll()).get();
+        forgetUnlocks();
         for (int i = 0; i < 50 && !badge.taskList.isEmpty(); i++) {
             PaintPictureTest.idle(1);
         }
@@ -272,6 +271,7 @@ public class EventTabTest {
             assertEquals("t_dog01", openedBy(again, again.taskView2));
         } finally {
             System.clearProperty("stub.ads.fail");
+            forgetUnlocks();
         }
     }
 
@@ -313,6 +313,7 @@ public class EventTabTest {
             assertEquals(id, openedBy(again, again.taskView2));
         } finally {
             System.clearProperty("stub.ads.fail");
+            forgetUnlocks();
         }
     }
 
@@ -325,6 +326,12 @@ public class EventTabTest {
         view.getLocationInWindow(at);
         assertTrue("no size: " + view, view.getWidth() > 0 && view.getHeight() > 0 && at[0] + view.getWidth() <= 540 && at[1] + view.getHeight() <= 960);
         assertTrue("no image: " + view, ((android.widget.ImageView) view).getDrawable() != null || view.getBackground() != null);
+    }
+
+    /** Forgets the pictures unlocked by ads: the database outlives a test in the JVM. */
+    private static void forgetUnlocks() throws Exception {
+        java.util.concurrent.Executors.newSingleThreadExecutor().submit(
+                () -> com.norsalix.art.database.PaintingDataBase.PROVIDER.getDatabase().unlockTaskDao().deleteAll()).get();
     }
 
     private static boolean unlocked(List<?> unlockTasks, String id) {
