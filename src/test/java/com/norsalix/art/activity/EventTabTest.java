@@ -156,6 +156,10 @@ public class EventTabTest {
             assertNotNull(tile.previewImage.getDrawable());
         }
         assertFalse(badgeScreen.shareButton.isEnabled());
+        // Share and download show the event's images (here their "off" images), each in its place.
+        layOut(badgeScreen);
+        assertShows(badgeScreen.shareButton);
+        assertShows(badgeScreen.downloadButton);
 
         // The first picture is free: a tap opens it, painted to the end it is finished.
         layOut(badgeScreen);
@@ -184,6 +188,16 @@ public class EventTabTest {
         assertEquals(ExecuteStatus.Done, tiles[0].getTaskBrief().getExecuteStatus());
         assertEquals(ExecuteStatus.None, tiles[1].getTaskBrief().getExecuteStatus());
 
+        // The finished picture's tile opens its detail, which cannot be cancelled; a tap on its close closes it.
+        layOut(badgeScreen);
+        tapOn(tiles[0]);
+        androidx.fragment.app.DialogFragment detail = (androidx.fragment.app.DialogFragment) badgeScreen.getSupportFragmentManager().findFragmentByTag("task_detail_dialog");
+        assertNotNull("no detail dialog", detail);
+        PaintPictureTest.idle(5);
+        tapOn(detail.requireView().findViewById(ResourceIds.iv_close));
+        PaintPictureTest.idle(2);
+        assertFalse(detail.isAdded());
+
         // The second picture is locked: its ad (the stand-in's) plays, then the picture opens.
         shadowOf(badgeScreen).clearNextStartedActivities();
         tiles[1].performClick();
@@ -207,6 +221,11 @@ public class EventTabTest {
         }
         assertNotNull("the event never arrived", badge.badgeInfo);
         badge.badgeInfo.recordUnlockFirstPic();
+        // As in a fresh install, no picture is unlocked from before (the database outlives a test).
+        forgetUnlocks();
+        for (int i = 0; i < 50 && !badge.taskList.isEmpty(); i++) {
+            PaintPictureTest.idle(1);
+        }
         // As in a fresh process, no ad of the event space is held from before.
         badge.adTracker.release();
         System.setProperty("stub.ads.fail", "true");
@@ -219,6 +238,135 @@ public class EventTabTest {
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast(app.getString(com.ixvonix.lib.StringResources.toast_message_reward_fail)));
         assertEquals(View.GONE, badge.loadingView.getVisibility());
         assertNull(shadowOf(badge).getNextStartedActivity());
+    }
+
+    /**
+     * A locked badge picture unlocked by its ad stays unlocked: back on the screen, and on the screen
+     * opened again, a tap opens it with no ad to be had.
+     */
+    @Test
+    @Config(qualifiers = "w540dp-h960dp-mdpi")
+    public void aBadgePictureUnlockedByItsAdStaysUnlocked() throws Exception {
+        PaintingTaskListActivity main = openMain();
+        tapTheme(main, openEvents(main), 0, null);
+        Intent open = shadowOf(main).getNextStartedActivity();
+        ActivityController<BadgeEventActivity> controller = Robolectric.buildActivity(BadgeEventActivity.class, open).setup();
+        BadgeEventActivity badge = controller.get();
+        for (int i = 0; i < 100 && badge.badgeInfo == null; i++) {
+            PaintPictureTest.idle(1);
+        }
+        badge.badgeInfo.recordUnlockFirstPic();
+        PaintPictureTest.idle(30);
+        assertEquals("t_dog01", openedBy(badge, badge.taskView2));
+        controller.pause().resume();
+        PaintPictureTest.idle(5);
+        System.setProperty("stub.ads.fail", "true");
+        try {
+            badge.adTracker.release();
+            assertEquals("t_dog01", openedBy(badge, badge.taskView2));
+            BadgeEventActivity again = Robolectric.buildActivity(BadgeEventActivity.class, open).setup().get();
+            for (int i = 0; i < 100 && again.badgeInfo == null; i++) {
+                PaintPictureTest.idle(1);
+            }
+            assertEquals("t_dog01", openedBy(again, again.taskView2));
+        } finally {
+            System.clearProperty("stub.ads.fail");
+            forgetUnlocks();
+        }
+    }
+
+    /** The same for a puzzle picture: unlocked by its ad, it opens again with no ad, also on the screen opened again. */
+    @Test
+    @Config(qualifiers = "w540dp-h960dp-mdpi")
+    public void aPuzzlePictureUnlockedByItsAdStaysUnlocked() throws Exception {
+        PaintingTaskListActivity main = openMain();
+        EventFragment events = openEvents(main);
+        tapOn(events.getClThemeEventContainer());
+        Intent open = shadowOf(main).getNextStartedActivity();
+        ActivityController<PuzzleEventActivity> controller = Robolectric.buildActivity(PuzzleEventActivity.class, open).setup();
+        PuzzleEventActivity puzzle = controller.get();
+        for (int i = 0; i < 100 && puzzle.eventInfo == null; i++) {
+            PaintPictureTest.idle(1);
+        }
+        puzzle.eventInfo.recordUnlockFirstPic();
+        PaintPictureTest.idle(30);
+        // Close and the colour button (the event's image) show, each in its place.
+        layOut(puzzle);
+        assertShows(puzzle.ivBack);
+        assertShows(puzzle.ivColorButton);
+        String id = puzzle.taskView2.getTaskBrief().getId();
+        assertEquals(id, openedBy(puzzle, puzzle.taskView2));
+        controller.pause().resume();
+        PaintPictureTest.idle(5);
+        // A failed ad opens a puzzle picture too, so the list that lets a tap skip the ad is checked.
+        assertTrue(unlocked(puzzle.unlockTasks, id));
+        System.setProperty("stub.ads.fail", "true");
+        try {
+            puzzle.adManager.release();
+            assertEquals(id, openedBy(puzzle, puzzle.taskView2));
+            PuzzleEventActivity again = Robolectric.buildActivity(PuzzleEventActivity.class, open).setup().get();
+            for (int i = 0; i < 100 && again.eventInfo == null; i++) {
+                PaintPictureTest.idle(1);
+            }
+            PaintPictureTest.idle(5);
+            assertTrue(unlocked(again.unlockTasks, id));
+            assertEquals(id, openedBy(again, again.taskView2));
+        } finally {
+            System.clearProperty("stub.ads.fail");
+            forgetUnlocks();
+        }
+    }
+
+    /** The control has a size inside the screen and an image. */
+    private static void assertShows(View view) throws InterruptedException {
+        for (int i = 0; i < 50 && ((android.widget.ImageView) view).getDrawable() == null && view.getBackground() == null; i++) {
+            PaintPictureTest.idle(1);
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        assertTrue("no size: " + view, view.getWidth() > 0 && view.getHeight() > 0 && at[0] + view.getWidth() <= 540 && at[1] + view.getHeight() <= 960);
+        assertTrue("no image: " + view, ((android.widget.ImageView) view).getDrawable() != null || view.getBackground() != null);
+    }
+
+    /** Forgets the pictures unlocked by ads: the database outlives a test in the JVM. */
+    private static void forgetUnlocks() throws Exception {
+        java.util.concurrent.Executors.newSingleThreadExecutor().submit(
+                () -> com.norsalix.art.database.PaintingDataBase.PROVIDER.getDatabase().unlockTaskDao().deleteAll()).get();
+    }
+
+    private static boolean unlocked(List<?> unlockTasks, String id) {
+        for (Object task : unlockTasks) {
+            if (id.equals(((com.norsalix.art.database.entity.UnlockTaskInfo) task).taskId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Taps the tile on the screen; the id of the picture it opens (through its ad, if any), or null. */
+    private static String openedBy(android.app.Activity screen, View tile) throws InterruptedException {
+        layOut(screen);
+        shadowOf(screen).clearNextStartedActivities();
+        tapOn(tile);
+        Intent opened = null;
+        for (int i = 0; i < 60 && opened == null; i++) {
+            PaintPictureTest.idle(1);
+            opened = shadowOf(screen).getNextStartedActivity();
+        }
+        return opened == null ? null : PaintPictureTest.openPainting(opened).paintingTask.getId();
+    }
+
+    /** A finger's tap at the middle of the view, as the screen (its window) receives it. */
+    static void tapOn(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        View root = view.getRootView();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     /** Starts the program from the launcher, with the Events tab switched on; the main screen. */
@@ -347,6 +495,31 @@ public class EventTabTest {
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast(app.getString(com.ixvonix.lib.StringResources.toast_message_unlock_fail)));
     }
 
+    /**
+     * The princess event's purchase, answered unpaid, ends its wait; "Get more" opens the video
+     * dialog with its get-hearts button, and its close closes it.
+     */
+    @Test
+    @Config(qualifiers = "w540dp-h960dp-mdpi")
+    public void thePrincessPurchaseUnpaidEndsItsWaitAndGetMoreOpensTheVideoDialog() throws Exception {
+        PaintingTaskListActivity main = openMain();
+        StartButtonHolder princess = (StartButtonHolder) tapTheme(main, openEvents(main), 1, "princess_event");
+        waitTask(() -> princess.princessTaskView5.getTaskBrief());
+        PaintPictureTest.layOut(princess.getDialog().getWindow().getDecorView());
+        tapOn(princess.vgPurchase);
+        PaintPictureTest.idle(10);
+        assertEquals(View.GONE, princess.loadingView.getVisibility());
+
+        tapOn(princess.vgGetMore);
+        com.ixvonix.lib.PrincessEventDialog video = (com.ixvonix.lib.PrincessEventDialog) princess.getChildFragmentManager().findFragmentByTag("princess_event_video");
+        assertNotNull("Get more opens nothing", video);
+        PaintPictureTest.idle(5);
+        assertTrue(video.getHeartsLayout.getWidth() > 0 && video.getHeartsLayout.hasOnClickListeners());
+        tapOn(video.closeButton);
+        PaintPictureTest.idle(2);
+        assertFalse(video.isAdded());
+    }
+
     /** Starts the princess event with 300 hearts and taps the offered picture's unlock; its id, once the ad answered. */
     private static String unlockPrincessPicture(StartButtonHolder princess) throws InterruptedException {
         PrincessEventInfo info = PrincessEventInfo.Companion.getPrincessEventInfo();
@@ -356,7 +529,13 @@ public class EventTabTest {
         PrincessEventUnlockDialog unlock = (PrincessEventUnlockDialog) princess.getChildFragmentManager().findFragmentByTag("princess_event_unlock");
         unlock.ticker.release();
         String taskId = unlock.requireArguments().getString("task_id");
-        unlock.btnColor.performClick();
+        // The dialog shows the picture and its worded colour button, which a tap reaches.
+        for (int i = 0; i < 50 && unlock.ivPreviewLocked.getDrawable() == null; i++) {
+            PaintPictureTest.idle(1);
+        }
+        assertNotNull(unlock.ivPreviewLocked.getDrawable());
+        assertEquals("Color", ((TextView) unlock.btnColor).getText().toString());
+        tapOn(unlock.btnColor);
         for (int i = 0; i < 200 && unlock.isAdded() || i < 10; i++) {
             PaintPictureTest.idle(1);
         }
