@@ -36,9 +36,7 @@ class PaintingTaskSaveCallback(
         if (result == true) {
             // Each loaded task list that holds the task reloads it, as TaskDetailDialog has them do
             // when it closes, so its tile shows the stored state and the saved preview.
-            for (repository in TaskTracker.taskListHolders.values) {
-                if ((repository as PaintingTaskListRepository).containsTaskId(taskId)) repository.refreshTaskList(false)
-            }
+            TaskTracker.refreshListsHolding(TaskTracker.taskListCache, taskId)
         }
         action.onResult(result == true)
     }

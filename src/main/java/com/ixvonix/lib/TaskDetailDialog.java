@@ -829,25 +829,8 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         if (rawString == null || TextUtils.isEmpty(rawString)) {
         } else {
 
-            Map taskListCache = TaskTracker.taskListCache;
-            Collection<PaintingTaskListRepository> taskListCollection = taskListCache.values();
-            Iterator taskListIterator = taskListCollection.iterator();
-            while (taskListIterator.hasNext()) {
-                PaintingTaskListRepository repo = (PaintingTaskListRepository) taskListIterator.next();
-                if (repo.containsTaskId(rawString)) {
-                    repo.refreshTaskList(false);
-                }
-            }
-
-            Map taskRepoCache = TaskTracker.taskRepoCache;
-            Collection<PaintingTaskListRepository> taskRepoCollection = taskRepoCache.values();
-            Iterator repoIterator = taskRepoCollection.iterator();
-            while (repoIterator.hasNext()) {
-                PaintingTaskListRepository repo = (PaintingTaskListRepository) repoIterator.next();
-                if (repo.containsTaskId(rawString)) {
-                    repo.refreshTaskList(false);
-                }
-            }
+            TaskTracker.refreshListsHolding(TaskTracker.taskListCache, rawString);
+            TaskTracker.refreshListsHolding(TaskTracker.taskRepoCache, rawString);
 
             Map similarCache = TaskTracker.similarCache;
             Collection<SimilarResourcesViewModel> similarCollection = similarCache.values();

@@ -282,8 +282,10 @@ public final class TaskItemClickHandler implements PaintingTaskListener2 {
         AnalyticsLogger.logEvent(bundle, "Image_onClick");
     }
 
+    /** A row tap (the adapter's ItemClickHandler) is the row's action. */
     @Override
     public final void onItemSelected(PaintingTaskBrief paintingTaskBrief) {
+        onItemAction(0, paintingTaskBrief);
     }
 
     @Override

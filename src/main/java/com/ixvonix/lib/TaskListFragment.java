@@ -58,13 +58,6 @@ public class TaskListFragment extends Fragment {
         this.adTicketViewModel = new androidx.lifecycle.ViewModelProvider(requireActivity(), new AdTicketViewModelFactory(requireActivity().getApplication())).get(AdTicketViewModel.class);
         this.clickHandler = new TaskItemClickHandler(this);
         this.adapter.listener = this.clickHandler;
-        // A row tap (ItemClickHandler) reaches the handler's action.
-        this.adapter.setOnTaskClickListener(new PaintingTaskAdapter.OnTaskClickListener() {
-            @Override
-            public void onTaskClick(int position, PaintingTaskBrief brief, String themeKey) {
-                clickHandler.onItemAction(position, brief);
-            }
-        });
         list.setAdapter(this.adapter);
         list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

@@ -175,14 +175,24 @@ public final class TaskTracker {
         }
     }
 
-    /** A screen showing task lists came back: the lists already loaded refresh. */
     /** Records the picture whose unlock is under way in the page's live data. */
     public static void updateTask(androidx.lifecycle.MutableLiveData<String> taskLiveData, String taskId) {
         taskLiveData.setValue(taskId);
     }
 
+    /** A screen showing task lists came back: the lists already loaded refresh. */
     public static void refresh() {
         ImageLoader.refreshLoadedLists();
+    }
+
+    /** Each list repository of the given cache that holds the task reloads it, so it shows the task's stored state. */
+    public static void refreshListsHolding(java.util.Map cache, String taskId) {
+        for (Object list : cache.values()) {
+            PaintingTaskListRepository repository = (PaintingTaskListRepository) list;
+            if (repository.containsTaskId(taskId)) {
+                repository.refreshTaskList(false);
+            }
+        }
     }
 
     /**
