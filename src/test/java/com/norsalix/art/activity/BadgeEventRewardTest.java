@@ -18,17 +18,14 @@ import com.ixvonix.lib.PaintingRepository;
 import com.ixvonix.lib.TaskFinishedIntentFactory;
 import com.ixvonix.lib.TaskResult;
 import com.ixvonix.lib.ViewModelFactory2;
+import com.norsalix.art.ContentServerRule;
 import com.norsalix.art.model.EventItem;
 import com.norsalix.art.model.ExecuteStatus;
-import com.norsalix.art.request.ServerAddress;
-import com.norsalix.stub.ContentServer;
 
-import java.nio.file.Paths;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,20 +41,8 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BadgeEventRewardTest {
-    private ContentServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new ContentServer(Paths.get("stubs/server-data"));
-        server.start(0);
-        System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.port());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(ServerAddress.PROPERTY);
-        server.stop();
-    }
+    @Rule
+    public final ContentServerRule server = new ContentServerRule();
 
     @Test
     public void finishingEveryPictureRevealsTheBadgeAndGivesItsGiftOnce() throws Exception {

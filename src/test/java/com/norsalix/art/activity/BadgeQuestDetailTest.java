@@ -17,20 +17,17 @@ import com.ixvonix.lib.BadgeQuestDialog;
 import com.ixvonix.lib.BadgeQuestListFragment;
 import com.ixvonix.lib.PaintingRepository;
 import com.ixvonix.lib.TaskExecutor;
+import com.norsalix.art.ContentServerRule;
 import com.norsalix.art.R;
 import com.norsalix.art.database.PaintingDataBase;
 import com.norsalix.art.database.entity.UnlockTaskInfo;
-import com.norsalix.art.request.ServerAddress;
-import com.norsalix.stub.ContentServer;
 
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,20 +43,8 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w540dp-h960dp-mdpi")
 public class BadgeQuestDetailTest {
-    private ContentServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new ContentServer(Paths.get("stubs/server-data"));
-        server.start(0);
-        System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.port());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(ServerAddress.PROPERTY);
-        server.stop();
-    }
+    @Rule
+    public final ContentServerRule server = new ContentServerRule();
 
     @Test
     public void aStartedPictureOpensAfterItsAd() throws Exception {

@@ -234,7 +234,7 @@ public class CardEventActivityTest {
         assertNotNull(picture.getDrawable());
         assertNotNull(button.getDrawable());
         assertTrue(picture.getWidth() > 100 && button.getWidth() > 100);
-        EventTabTest.tapOn(button);
+        PaintPictureTest.tapAt(button);
         Intent open = null;
         for (int i = 0; i < 100 && open == null; i++) {
             PaintPictureTest.idle(1);

@@ -190,11 +190,11 @@ public class EventTabTest {
 
         // The finished picture's tile opens its detail, which cannot be cancelled; a tap on its close closes it.
         layOut(badgeScreen);
-        tapOn(tiles[0]);
+        PaintPictureTest.tapAt(tiles[0]);
         androidx.fragment.app.DialogFragment detail = (androidx.fragment.app.DialogFragment) badgeScreen.getSupportFragmentManager().findFragmentByTag("task_detail_dialog");
         assertNotNull("no detail dialog", detail);
         PaintPictureTest.idle(5);
-        tapOn(detail.requireView().findViewById(ResourceIds.iv_close));
+        PaintPictureTest.tapAt(detail.requireView().findViewById(ResourceIds.iv_close));
         PaintPictureTest.idle(2);
         assertFalse(detail.isAdded());
 
@@ -281,7 +281,7 @@ public class EventTabTest {
     public void aPuzzlePictureUnlockedByItsAdStaysUnlocked() throws Exception {
         PaintingTaskListActivity main = openMain();
         EventFragment events = openEvents(main);
-        tapOn(events.getClThemeEventContainer());
+        PaintPictureTest.tapAt(events.getClThemeEventContainer());
         Intent open = shadowOf(main).getNextStartedActivity();
         ActivityController<PuzzleEventActivity> controller = Robolectric.buildActivity(PuzzleEventActivity.class, open).setup();
         PuzzleEventActivity puzzle = controller.get();
@@ -347,26 +347,13 @@ public class EventTabTest {
     private static String openedBy(android.app.Activity screen, View tile) throws InterruptedException {
         layOut(screen);
         shadowOf(screen).clearNextStartedActivities();
-        tapOn(tile);
+        PaintPictureTest.tapAt(tile);
         Intent opened = null;
         for (int i = 0; i < 60 && opened == null; i++) {
             PaintPictureTest.idle(1);
             opened = shadowOf(screen).getNextStartedActivity();
         }
         return opened == null ? null : PaintPictureTest.openPainting(opened).paintingTask.getId();
-    }
-
-    /** A finger's tap at the middle of the view, as the screen (its window) receives it. */
-    static void tapOn(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = android.os.SystemClock.uptimeMillis();
-        View root = view.getRootView();
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
     }
 
     /** Starts the program from the launcher, with the Events tab switched on; the main screen. */
@@ -506,16 +493,16 @@ public class EventTabTest {
         StartButtonHolder princess = (StartButtonHolder) tapTheme(main, openEvents(main), 1, "princess_event");
         waitTask(() -> princess.princessTaskView5.getTaskBrief());
         PaintPictureTest.layOut(princess.getDialog().getWindow().getDecorView());
-        tapOn(princess.vgPurchase);
+        PaintPictureTest.tapAt(princess.vgPurchase);
         PaintPictureTest.idle(10);
         assertEquals(View.GONE, princess.loadingView.getVisibility());
 
-        tapOn(princess.vgGetMore);
+        PaintPictureTest.tapAt(princess.vgGetMore);
         com.ixvonix.lib.PrincessEventDialog video = (com.ixvonix.lib.PrincessEventDialog) princess.getChildFragmentManager().findFragmentByTag("princess_event_video");
         assertNotNull("Get more opens nothing", video);
         PaintPictureTest.idle(5);
         assertTrue(video.getHeartsLayout.getWidth() > 0 && video.getHeartsLayout.hasOnClickListeners());
-        tapOn(video.closeButton);
+        PaintPictureTest.tapAt(video.closeButton);
         PaintPictureTest.idle(2);
         assertFalse(video.isAdded());
     }
@@ -535,7 +522,7 @@ public class EventTabTest {
         }
         assertNotNull(unlock.ivPreviewLocked.getDrawable());
         assertEquals("Color", ((TextView) unlock.btnColor).getText().toString());
-        tapOn(unlock.btnColor);
+        PaintPictureTest.tapAt(unlock.btnColor);
         for (int i = 0; i < 200 && unlock.isAdded() || i < 10; i++) {
             PaintPictureTest.idle(1);
         }

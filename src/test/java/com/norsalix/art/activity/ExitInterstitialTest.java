@@ -6,15 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.ixvonix.lib.AdPlacements;
-import com.norsalix.art.request.ServerAddress;
-import com.norsalix.stub.ContentServer;
+import com.norsalix.art.ContentServerRule;
 
 import java.lang.reflect.Field;
-import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,20 +24,8 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExitInterstitialTest {
-    private ContentServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new ContentServer(Paths.get("stubs/server-data"));
-        server.start(0);
-        System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.port());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(ServerAddress.PROPERTY);
-        server.stop();
-    }
+    @Rule
+    public final ContentServerRule server = new ContentServerRule();
 
     @Test
     public void theExitAdShowsOnlyAfterThirtySecondsOnTheScreen() throws Exception {

@@ -22,19 +22,17 @@ import com.ixvonix.lib.DiamondFormatter;
 import com.ixvonix.lib.DiamondStoreDialog;
 import com.ixvonix.lib.PaintingTabInfo;
 import com.ixvonix.lib.ResourceIds;
+import com.norsalix.art.ContentServerRule;
 import com.norsalix.art.R;
-import com.norsalix.art.request.ServerAddress;
-import com.norsalix.stub.ContentServer;
 
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,21 +50,13 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w540dp-h960dp")
 public class LibraryHeaderTest {
-    private ContentServer server;
+    @Rule
+    public final ContentServerRule server = new ContentServerRule();
 
     @Before
-    public void startServer() throws Exception {
-        server = new ContentServer(Paths.get("stubs/server-data"));
-        server.start(0);
-        System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.port());
+    public void resetDiamonds() {
         // The counter's shared holder may keep another test's count; this sandbox's is 0.
         DiamondFormatter.setDiamonds(0);
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(ServerAddress.PROPERTY);
-        server.stop();
     }
 
     @Test

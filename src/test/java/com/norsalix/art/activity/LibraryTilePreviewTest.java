@@ -21,15 +21,13 @@ import com.ixvonix.lib.PaintingTaskAdapter;
 import com.ixvonix.lib.PendingStartup;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.TaskBriefViewHolder;
+import com.norsalix.art.ContentServerRule;
 import com.norsalix.art.R;
-import com.norsalix.art.request.ServerAddress;
-import com.norsalix.stub.ContentServer;
 
-import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,20 +47,12 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(qualifiers = "w540dp-h960dp-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LibraryTilePreviewTest {
-    private ContentServer server;
+    @Rule
+    public final ContentServerRule server = new ContentServerRule();
 
     @Before
-    public void startServer() throws Exception {
+    public void noStartupRunning() {
         PendingStartup.startupRunning = false;
-        server = new ContentServer(Paths.get("stubs/server-data"));
-        server.start(0);
-        System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.port());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(ServerAddress.PROPERTY);
-        server.stop();
     }
 
     /**

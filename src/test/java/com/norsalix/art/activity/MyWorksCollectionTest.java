@@ -10,14 +10,11 @@ import android.widget.TextView;
 
 import com.ixvonix.lib.LocalTaskListContainerFragment;
 import com.ixvonix.lib.ResourceIds;
-import com.norsalix.art.request.ServerAddress;
-import com.norsalix.stub.ContentServer;
+import com.norsalix.art.ContentServerRule;
 
-import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,20 +30,8 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w540dp-h960dp-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyWorksCollectionTest {
-    private ContentServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new ContentServer(Paths.get("stubs/server-data"));
-        server.start(0);
-        System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.port());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(ServerAddress.PROPERTY);
-        server.stop();
-    }
+    @Rule
+    public final ContentServerRule server = new ContentServerRule();
 
     private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
         return MyWorksTest.waitFor(condition);

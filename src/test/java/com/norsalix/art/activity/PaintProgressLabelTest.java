@@ -8,13 +8,11 @@ import android.graphics.Rect;
 import android.view.View;
 
 import com.ixvonix.lib.PendingStartup;
-import com.norsalix.art.request.ServerAddress;
-import com.norsalix.stub.ContentServer;
+import com.norsalix.art.ContentServerRule;
 
-import java.nio.file.Paths;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,20 +27,12 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w540dp-h960dp-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PaintProgressLabelTest {
-    private ContentServer server;
+    @Rule
+    public final ContentServerRule server = new ContentServerRule();
 
     @Before
-    public void startServer() throws Exception {
+    public void noStartupRunning() {
         PendingStartup.startupRunning = false;
-        server = new ContentServer(Paths.get("stubs/server-data"));
-        server.start(0);
-        System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.port());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(ServerAddress.PROPERTY);
-        server.stop();
     }
 
     /**

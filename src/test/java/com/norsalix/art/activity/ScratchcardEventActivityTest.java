@@ -53,7 +53,7 @@ public class ScratchcardEventActivityTest {
         // The rules show on the first visit; the player closes them.
         View rules = activity.findViewById(R.id.cl_rules);
         assertEquals(View.VISIBLE, rules.getVisibility());
-        EventTabTest.tapOn(activity.findViewById(R.id.tv_rule_ok_button));
+        PaintPictureTest.tapAt(activity.findViewById(R.id.tv_rule_ok_button));
         assertEquals(View.GONE, rules.getVisibility());
         // Close and rules show their images.
         assertTrue(((ImageView) activity.findViewById(R.id.v_close)).getDrawable() != null
@@ -79,7 +79,7 @@ public class ScratchcardEventActivityTest {
         assertTrue(claim.isEnabled());
         assertEquals("Claim", claim.getText().toString());
         PaintPictureTest.layOut(root);
-        EventTabTest.tapOn(claim);
+        PaintPictureTest.tapAt(claim);
         for (int i = 0; i < 100 && !ScratchcardInfo.INSTANCE.isRedeemed(0); i++) {
             PaintPictureTest.idle(1);
         }
@@ -96,7 +96,7 @@ public class ScratchcardEventActivityTest {
         PaintPictureTest.layOut(root);
         cards.scrollToPosition(1);
         PaintPictureTest.layOut(root);
-        EventTabTest.tapOn(cards.findViewHolderForAdapterPosition(1).itemView);
+        PaintPictureTest.tapAt(cards.findViewHolderForAdapterPosition(1).itemView);
         assertEquals(View.VISIBLE, area.findViewById(R.id.cl_not_scratch).getVisibility());
         scratch(activity, area, 1);
         TextView second = null;
@@ -108,7 +108,7 @@ public class ScratchcardEventActivityTest {
         }
         assertTrue("no claim for the second card", second != null && second.isEnabled() && second.getText().length() > 0);
         PaintPictureTest.layOut(root);
-        EventTabTest.tapOn(second);
+        PaintPictureTest.tapAt(second);
         for (int i = 0; i < 100 && !ScratchcardInfo.INSTANCE.isRedeemed(1); i++) {
             PaintPictureTest.idle(1);
         }
@@ -122,7 +122,7 @@ public class ScratchcardEventActivityTest {
         assertEquals("Scratch", button.getText().toString());
         ImageView gifView = area.findViewById(R.id.iv_scratching_animation);
         Object before = gifView.getDrawable();
-        EventTabTest.tapOn(button);
+        PaintPictureTest.tapAt(button);
         assertTrue(area.isScratching());
         // Robolectric's window reports itself GONE, so the image view never tells the GIF it is
         // visible; the test does, as a shown window would, and the GIF then runs its one loop.

@@ -15,14 +15,11 @@ import com.ixvonix.lib.DebugConfig;
 import com.ixvonix.lib.LoadState;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.TaskResult;
-import com.norsalix.art.request.ServerAddress;
-import com.norsalix.stub.ContentServer;
+import com.norsalix.art.ContentServerRule;
 
-import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,20 +34,8 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w540dp-h960dp-mdpi")
 public class SearchAfterAdTest {
-    private ContentServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new ContentServer(Paths.get("stubs/server-data"));
-        server.start(0);
-        System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.port());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(ServerAddress.PROPERTY);
-        server.stop();
-    }
+    @Rule
+    public final ContentServerRule server = new ContentServerRule();
 
     @Test
     public void aResultOpensAfterItsAdOnTheFirstTap() throws Exception {

@@ -10,20 +10,17 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.norsalix.art.ContentServerRule;
 import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.R;
 import com.norsalix.art.activity.PaintPictureTest;
 import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.activity.SplashActivity;
-import com.norsalix.art.request.ServerAddress;
-import com.norsalix.stub.ContentServer;
 
-import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,20 +37,8 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaintingWidgetProviderTest {
-    private ContentServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new ContentServer(Paths.get("stubs/server-data"));
-        server.start(0);
-        System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.port());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(ServerAddress.PROPERTY);
-        server.stop();
-    }
+    @Rule
+    public final ContentServerRule server = new ContentServerRule();
 
     private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
