@@ -196,7 +196,7 @@ public final class PurchaseResponseHandler implements AcknowledgePurchaseRespons
 
             viewModel.skuDetails.postValue(record);
             if (viewModel.subscriptionState.hasObservers()) {
-               viewModel.subscriptionState.postValue(record);
+                viewModel.subscriptionState.postValue(record);
             }
             StringBuilder message = new StringBuilder("Consume purchases async response ok, sku: ");
             message.append(sku);
