@@ -8,8 +8,9 @@ import java.nio.file.Paths;
 import org.junit.rules.ExternalResource;
 
 /**
- * The stand-in content server for one test: it serves stubs/server-data on a free port of this
- * machine, and the app's server address points at it until the test ends.
+ * The stand-in content server for one test (as a @ClassRule, for the class): it serves
+ * stubs/server-data on a free port of this machine, and the app's server address points at it
+ * until the test ends.
  */
 public final class ContentServerRule extends ExternalResource {
     private ContentServer server;
@@ -25,5 +26,10 @@ public final class ContentServerRule extends ExternalResource {
     protected void after() {
         System.clearProperty(ServerAddress.PROPERTY);
         server.stop();
+    }
+
+    /** The running server, for tests that read what the app sent it. */
+    public ContentServer server() {
+        return server;
     }
 }

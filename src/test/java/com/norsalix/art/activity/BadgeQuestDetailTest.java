@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -48,12 +46,10 @@ public class BadgeQuestDetailTest {
 
     @Test
     public void aStartedPictureOpensAfterItsAd() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
-        PaintingTaskListActivity main = Robolectric.buildActivity(PaintingTaskListActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        PaintingTaskListActivity main = MyWorksTest.startFromLauncher();
         View root = main.getWindow().getDecorView();
         PaintPictureTest.layOut(root);
-        tap(main, root.findViewById(R.id.library_badge_quest));
+        PaintPictureTest.tapAt(root.findViewById(R.id.library_badge_quest));
         BadgeQuestActivity quests = Robolectric.buildActivity(BadgeQuestActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         BadgeQuestListFragment page = null;
         for (int i = 0; i < 100 && (page == null || page.listAdapter.items.size() < 2); i++) {
@@ -66,7 +62,7 @@ public class BadgeQuestDetailTest {
         TaskExecutor.executor.submit(() -> PaintingRepository.addInProgressTaskToBadge(PaintingRepository.getBadgeInfo("b_pets"), "t_dog01"))
                 .get(10, TimeUnit.SECONDS);
         PaintPictureTest.layOut(quests.getWindow().getDecorView());
-        tap(quests, page.rvList.getChildAt(page.listAdapter.items.indexOf(badge(page.listAdapter.items, "b_pets"))));
+        PaintPictureTest.tapAt(page.rvList.getChildAt(page.listAdapter.items.indexOf(badge(page.listAdapter.items, "b_pets"))));
 
         BadgeQuestDialog dialog = (BadgeQuestDialog) quests.getSupportFragmentManager().findFragmentByTag("badge_quest_detail");
         assertNotNull(dialog);
@@ -87,7 +83,7 @@ public class BadgeQuestDetailTest {
         // 0, shows none, and the picture opens at once).
         dialog.primaryAdManager.config.amount = 1;
         View dog = dialog.rvList.findViewHolderForAdapterPosition(2).itemView;
-        tap(dialog.getDialog().getWindow(), dog);
+        PaintPictureTest.tapAt(dog);
         Intent opened = waitForStart(quests);
         assertNotNull("nothing opened", opened);
         assertEquals(PaintingTaskActivity.class.getName(), opened.getComponent().getClassName());
@@ -118,22 +114,5 @@ public class BadgeQuestDetailTest {
             opened = shadowOf(activity).getNextStartedActivity();
         }
         return opened;
-    }
-
-    private static void tap(Activity activity, View view) {
-        tap(activity.getWindow(), view);
-    }
-
-    /** A finger's tap at the middle of the view, where it shows in its window. */
-    private static void tap(android.view.Window window, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
-            window.getDecorView().dispatchTouchEvent(event);
-            event.recycle();
-        }
-        ShadowLooper.idleMainLooper();
     }
 }

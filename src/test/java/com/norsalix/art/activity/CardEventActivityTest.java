@@ -22,6 +22,7 @@ import androidx.fragment.app.DialogFragment;
 import com.ixvonix.lib.EventFragment;
 import com.ixvonix.lib.PaintingTabInfo;
 import com.ixvonix.lib.ResourceIds;
+import com.norsalix.art.ContentServerRule;
 import com.norsalix.art.model.CardEventInfo;
 import com.norsalix.art.model.ExecuteStatus;
 
@@ -38,8 +39,6 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -62,20 +61,8 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w540dp-h960dp-mdpi")
 public class CardEventActivityTest {
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new ContentServer(Paths.get("stubs/server-data"));
-        server.start(0);
-        System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.port());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty(ServerAddress.PROPERTY);
-        server.stop();
-    }
+    @ClassRule
+    public static final ContentServerRule server = new ContentServerRule();
 
     @Test
     public void cardEventShowsItsPicturesFromTheServer() throws Exception {
@@ -159,7 +146,7 @@ public class CardEventActivityTest {
         try {
             playFromTheEventsTab();
         } finally {
-            System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.port());
+            System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.server().port());
             own.stop();
         }
     }

@@ -23,23 +23,20 @@ import com.ixvonix.lib.PrincessEventUnlockDialog;
 import com.ixvonix.lib.RacingEventFragment;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.StartButtonHolder;
+import com.norsalix.art.ContentServerRule;
 import com.norsalix.art.model.EventItem;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.PrincessEventInfo;
-import com.norsalix.art.request.ServerAddress;
 import com.norsalix.art.view.BadgeEventTaskView;
-import com.norsalix.stub.ContentServer;
 
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,20 +58,8 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(qualifiers = "w540dp-h960dp")
 public class EventTabTest {
     // One server for the class: the app's API client keeps the address it was first built with.
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new ContentServer(Paths.get("stubs/server-data"));
-        server.start(0);
-        System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.port());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty(ServerAddress.PROPERTY);
-        server.stop();
-    }
+    @ClassRule
+    public static final ContentServerRule server = new ContentServerRule();
 
     /** Each test starts the program afresh, as a new process would (see PaintPictureTest). */
     @Before

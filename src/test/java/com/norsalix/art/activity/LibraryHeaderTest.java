@@ -155,9 +155,7 @@ public class LibraryHeaderTest {
 
     @Test
     public void aStoreOpenedAgainBuysASecondPack() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
-        PaintingTaskListActivity main = Robolectric.buildActivity(PaintingTaskListActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        PaintingTaskListActivity main = MyWorksTest.startFromLauncher();
         AppFragment library = (AppFragment) main.getSupportFragmentManager().findFragmentById(ResourceIds.content);
         int diamonds = Integer.parseInt(library.getDiamondCountText().getText().toString());
         // Each paid pack is added and closes the store it was bought in; the store opens again

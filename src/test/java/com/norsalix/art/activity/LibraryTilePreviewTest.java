@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -108,7 +106,7 @@ public class LibraryTilePreviewTest {
         assertNotNull(((ImageView) window.findViewById(R.id.iv_close)).getDrawable());
         assertEquals("Exit", ((TextView) window.findViewById(R.id.tv_exit)).getText().toString());
         assertEquals("Cancel", ((TextView) window.findViewById(R.id.tv_cancel)).getText().toString());
-        tapAt(window, window.findViewById(R.id.tv_exit));
+        PaintPictureTest.tapAt(window.findViewById(R.id.tv_exit));
         assertTrue(painting.isFinishing());
         controller.pause().stop().destroy();
         PaintPictureTest.idle(20);
@@ -121,19 +119,5 @@ public class LibraryTilePreviewTest {
         Bitmap image = Bitmap.createBitmap(tile.getWidth(), tile.getHeight(), Bitmap.Config.ARGB_8888);
         tile.draw(new Canvas(image));
         PaintSaveRestoreTest.assertColour(0xF8BBD0, image.getPixel(tile.getWidth() * 5 / 6, tile.getHeight() / 6));
-    }
-
-    /** A tap (down and up) at the centre of the view, dispatched to the window that shows it. */
-    private static void tapAt(View window, View view) {
-        int[] windowAt = new int[2];
-        int[] at = new int[2];
-        window.getLocationOnScreen(windowAt);
-        view.getLocationOnScreen(at);
-        float x = at[0] - windowAt[0] + view.getWidth() / 2f;
-        float y = at[1] - windowAt[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
     }
 }

@@ -26,21 +26,19 @@ import com.ixvonix.lib.LocalTaskListContainerFragment;
 import com.ixvonix.lib.PaintingRepository;
 import com.ixvonix.lib.PaintingTabInfo;
 import com.ixvonix.lib.ResourceIds;
+import com.norsalix.art.ContentServerRule;
 import com.norsalix.art.database.PaintingDataBase;
 import com.norsalix.art.database.entity.ExecuteState;
 import com.norsalix.art.model.ExecuteStatus;
-import com.norsalix.art.request.ServerAddress;
-import com.norsalix.stub.ContentServer;
 
 import java.io.File;
-import java.nio.file.Paths;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,19 +56,11 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LogInSyncTest {
-    private ContentServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new ContentServer(Paths.get("stubs/server-data"));
-        server.start(0);
-        System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.port());
-    }
+    @Rule
+    public final ContentServerRule server = new ContentServerRule();
 
     @After
-    public void stopServer() {
-        System.clearProperty(ServerAddress.PROPERTY);
-        server.stop();
+    public void signOut() {
         FirebaseAuth.getInstance().signOut();
     }
 
@@ -104,9 +94,9 @@ public class LogInSyncTest {
         assertEquals("SYNCED", AnalyticsLogger.getString(app, "prefLastSyncState"));
         for (String type : AppContext.getSyncTypes()) {
             boolean file = type.equals("type_execute") || type.equals("type_resource");
-            assertNotNull(type, file ? server.userFile(type) : server.userData(type));
+            assertNotNull(type, file ? server.server().userFile(type) : server.server().userData(type));
         }
-        assertTrue(server.userData("type_device_info").contains(Analytics.getSavedGameDeviceId(app)));
+        assertTrue(server.server().userData("type_device_info").contains(Analytics.getSavedGameDeviceId(app)));
         String firstDevice = Analytics.getSavedGameDeviceId(app);
 
         // A fresh install: no database rows, preferences or files, nobody signed in; the program

@@ -39,8 +39,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A painted picture is recorded: half painted, My Works lists it on its in-progress page; painted
- * to the end, on its finished page with the finished count, and the News tab (locked on the first
- * day until one picture is finished) unlocks and lists the server's news.
+ * to the end, on its finished page with the finished count (on each page a tap on its tile opens
+ * its detail), and the News tab (locked on the first day until one picture is finished) unlocks
+ * and lists the server's news.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w540dp-h960dp-mdpi")
@@ -151,6 +152,8 @@ public class MyWorksTest {
         assertEquals(myWorks.getString(com.color.by.numbers.dark.skull.R.string.empty_message_collect_title), emptyTitle.getText().toString());
         assertEquals(1, tapTab(myWorks, ResourceIds.tab_done));
         assertEquals(0, tapTab(myWorks, ResourceIds.tab_in_progress));
+        // A tap on its tile goes to the first commit's TaskItemClickHandler, which opens its detail.
+        assertTrue("in progress detail", tapFirstTileOpensDetail(myWorks, 0));
         // Nothing finished: News is locked; the rows behind the lock tell their age ("0 seconds ago").
         PaintingTaskListActivity start = (PaintingTaskListActivity) myWorks.requireActivity();
         start.findTabView(PaintingTabInfo.TAB_INFO_NEWS_MODULE).performClick();
@@ -174,6 +177,7 @@ public class MyWorksTest {
         assertTrue("finished", waitFor(() -> ids(after, 1).contains("t_cat01")));
         assertEquals(new ArrayList<String>(), ids(after, 0));
         assertEquals("1", after.tvTabDoneCount.getText().toString());
+        assertTrue("finished detail", tapFirstTileOpensDetail(after, 1));
 
         // News: one finished picture unlocks it on the first day; it lists the server's posts.
         PaintingTaskListActivity main = (PaintingTaskListActivity) after.requireActivity();

@@ -13,18 +13,15 @@ import androidx.fragment.app.DialogFragment;
 import com.ixvonix.lib.PaintingCanvasRenderer;
 import com.ixvonix.lib.PaintingRepository;
 import com.ixvonix.lib.PendingStartup;
+import com.norsalix.art.ContentServerRule;
 import com.norsalix.art.R;
 import com.norsalix.art.model.PaintingTask;
-import com.norsalix.art.request.ServerAddress;
-import com.norsalix.stub.ContentServer;
 
-import java.nio.file.Paths;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,20 +40,8 @@ import org.robolectric.shadows.ShadowLooper;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PaintSaveRestoreTest {
     // One server for the class: the app's API client keeps the address it was first built with.
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new ContentServer(Paths.get("stubs/server-data"));
-        server.start(0);
-        System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.port());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty(ServerAddress.PROPERTY);
-        server.stop();
-    }
+    @ClassRule
+    public static final ContentServerRule server = new ContentServerRule();
 
     /** Each test starts as a new process would: the splash unpacks the bundled pictures again. */
     @Before

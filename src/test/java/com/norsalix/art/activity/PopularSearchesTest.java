@@ -2,11 +2,8 @@ package com.norsalix.art.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,9 +11,7 @@ import android.widget.TextView;
 import com.ixvonix.lib.AppFragment;
 import com.ixvonix.lib.DebugConfig;
 import com.ixvonix.lib.HotWordStore;
-import com.ixvonix.lib.LoadState;
 import com.ixvonix.lib.ResourceIds;
-import com.ixvonix.lib.TaskResult;
 import com.norsalix.art.ContentServerRule;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.view.MultipleTextViewGroup;
@@ -48,9 +43,7 @@ public class PopularSearchesTest {
     public void aPopularWordTappedShowsItsResults() throws Exception {
         DebugConfig.searchSupportViewModel = null;
         HotWordStore.hotWordsData.setValue(null);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
-        PaintingTaskListActivity main = Robolectric.buildActivity(PaintingTaskListActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        PaintingTaskListActivity main = MyWorksTest.startFromLauncher();
         AppFragment library = (AppFragment) main.getSupportFragmentManager().findFragmentById(ResourceIds.content);
         for (int i = 0; i < 100 && (library.getSearchButton().getVisibility() != View.VISIBLE || HotWordStore.hotWordsData.getValue() == null); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
@@ -58,7 +51,7 @@ public class PopularSearchesTest {
         }
         library.getSearchButton().performClick();
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        waitForResult(search, "");
+        SearchPicturesTest.waitForResult(search, "");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         View root = search.getWindow().getDecorView();
         PaintPictureTest.layOut(root);
@@ -70,8 +63,8 @@ public class PopularSearchesTest {
         }
         assertEquals(Arrays.asList("animal", "flower", "bird", "house", "pet"), shown);
 
-        tap(search, words.getChildAt(1));
-        waitForResult(search, "flower");
+        PaintPictureTest.tapAt(words.getChildAt(1));
+        SearchPicturesTest.waitForResult(search, "flower");
         List<String> ids = new ArrayList<>();
         for (PaintingTaskBrief brief : search.searchAdapter.getQueryResults()) {
             ids.add(brief.getId());
@@ -87,36 +80,5 @@ public class PopularSearchesTest {
             }
         }
         return null;
-    }
-
-    /** A finger's tap at the middle of the view, where it shows on the screen. */
-    private static void tap(SearchActivity search, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-            search.dispatchTouchEvent(event);
-            event.recycle();
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** Waits until the search for the keyword has come back and reached the list. */
-    private static void waitForResult(SearchActivity search, String keyword) throws InterruptedException {
-        for (int i = 0; i < 100 && !done(search, keyword); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
-        assertTrue("no answer for '" + keyword + "'", done(search, keyword));
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static boolean done(SearchActivity search, String keyword) {
-        Object value = search.model.searchResult.getValue();
-        return value instanceof TaskResult && ((TaskResult) value).status == LoadState.SUCCESS
-                && keyword.equals(search.searchAdapter.searchQuery);
     }
 }

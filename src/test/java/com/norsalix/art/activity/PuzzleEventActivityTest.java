@@ -24,18 +24,15 @@ import com.ixvonix.lib.PuzzleEventDialog;
 import com.ixvonix.lib.TaskFinishedIntentFactory;
 import com.ixvonix.lib.TaskResult;
 import com.ixvonix.lib.ViewModelFactory2;
+import com.norsalix.art.ContentServerRule;
 import com.norsalix.art.model.EventItem;
 import com.norsalix.art.model.ExecuteStatus;
-import com.norsalix.art.request.ServerAddress;
 import com.norsalix.art.view.PuzzleEventTaskView;
-import com.norsalix.stub.ContentServer;
 
-import java.nio.file.Paths;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,20 +50,8 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PuzzleEventActivityTest {
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new ContentServer(Paths.get("stubs/server-data"));
-        server.start(0);
-        System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.port());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty(ServerAddress.PROPERTY);
-        server.stop();
-    }
+    @ClassRule
+    public static final ContentServerRule server = new ContentServerRule();
 
     @Test
     public void aFinishedPictureRevealsItsPuzzlePiece() throws Exception {

@@ -12,16 +12,13 @@ import androidx.paging.PagedList;
 import com.ixvonix.lib.AdUnlockManager;
 import com.ixvonix.lib.RewardedAdController;
 import com.ixvonix.lib.ThemeDetailLauncher;
+import com.norsalix.art.ContentServerRule;
 import com.norsalix.art.model.PaintingTaskBrief;
-import com.norsalix.art.request.ServerAddress;
-import com.norsalix.stub.ContentServer;
 
-import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,20 +34,8 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class RewardedUnlockTest {
     // One server for the class: the app's API client keeps the address it was first built with.
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new ContentServer(Paths.get("stubs/server-data"));
-        server.start(0);
-        System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.port());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty(ServerAddress.PROPERTY);
-        server.stop();
-    }
+    @ClassRule
+    public static final ContentServerRule server = new ContentServerRule();
 
     @After
     public void clearAdSettings() {

@@ -5,16 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import com.ixvonix.lib.AppFragment;
 import com.ixvonix.lib.DebugConfig;
-import com.ixvonix.lib.LoadState;
 import com.ixvonix.lib.ResourceIds;
-import com.ixvonix.lib.TaskResult;
 import com.norsalix.art.ContentServerRule;
 
 import java.util.concurrent.TimeUnit;
@@ -40,9 +36,7 @@ public class SearchAfterAdTest {
     @Test
     public void aResultOpensAfterItsAdOnTheFirstTap() throws Exception {
         DebugConfig.searchSupportViewModel = null;
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
-        PaintingTaskListActivity main = Robolectric.buildActivity(PaintingTaskListActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        PaintingTaskListActivity main = MyWorksTest.startFromLauncher();
         AppFragment library = (AppFragment) main.getSupportFragmentManager().findFragmentById(ResourceIds.content);
         // The search button shows once the server answers that search is served.
         for (int i = 0; i < 50 && library.getSearchButton().getVisibility() != View.VISIBLE; i++) {
@@ -50,16 +44,13 @@ public class SearchAfterAdTest {
             Thread.sleep(50);
         }
         PaintPictureTest.layOut(main.getWindow().getDecorView());
-        tap(main, library.getSearchButton());
+        PaintPictureTest.tapAt(library.getSearchButton());
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), intent.getComponent().getClassName());
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
         search.searchInput.setText("dog");
         search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        for (int i = 0; i < 100 && !found(search, "dog"); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
+        SearchPicturesTest.waitForResult(search, "dog");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         for (int i = 0; i < 2; i++) {
             PaintPictureTest.layOut(search.getWindow().getDecorView());
@@ -67,7 +58,7 @@ public class SearchAfterAdTest {
         }
         // One tap on the card: the picture's rewarded ad plays (its wait runs up to 7 s), and once
         // it has rewarded, the picture opens for painting.
-        tap(search, search.searchList.getChildAt(1));
+        PaintPictureTest.tapAt(search.searchList.getChildAt(1));
         Intent opened = null;
         for (int i = 0; i < 100 && opened == null; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
@@ -77,24 +68,5 @@ public class SearchAfterAdTest {
         assertNotNull("nothing opened", opened);
         assertEquals(PaintingTaskActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("t_dog01", opened.getStringExtra("extra_id"));
-    }
-
-    private static boolean found(SearchActivity search, String keyword) {
-        Object value = search.model.searchResult.getValue();
-        return value instanceof TaskResult && ((TaskResult) value).status == LoadState.SUCCESS
-                && keyword.equals(search.searchAdapter.searchQuery);
-    }
-
-    /** A finger's tap at the middle of the view, where it shows on the screen. */
-    private static void tap(android.app.Activity activity, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
-            activity.dispatchTouchEvent(event);
-            event.recycle();
-        }
-        ShadowLooper.idleMainLooper();
     }
 }

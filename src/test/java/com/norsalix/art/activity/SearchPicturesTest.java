@@ -48,9 +48,7 @@ public class SearchPicturesTest {
     public void aWordFindsThePicturesTaggedWithIt() throws Exception {
         // The gallery's search button shows once the server answers that search is served.
         DebugConfig.searchSupportViewModel = null;
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
-        PaintingTaskListActivity main = Robolectric.buildActivity(PaintingTaskListActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        PaintingTaskListActivity main = MyWorksTest.startFromLauncher();
         AppFragment library = (AppFragment) main.getSupportFragmentManager().findFragmentById(ResourceIds.content);
         for (int i = 0; i < 50 && library.getSearchButton().getVisibility() != View.VISIBLE; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
@@ -92,7 +90,7 @@ public class SearchPicturesTest {
     }
 
     /** Waits until the search for the keyword has come back and reached the list. */
-    private static void waitForResult(SearchActivity search, String keyword) throws InterruptedException {
+    static void waitForResult(SearchActivity search, String keyword) throws InterruptedException {
         for (int i = 0; i < 100 && !done(search, keyword); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);

@@ -21,7 +21,6 @@ import com.ixvonix.lib.PaintingTabInfo;
 import com.ixvonix.lib.ResourceIds;
 import com.norsalix.art.ContentServerRule;
 
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -50,9 +49,7 @@ public class SettingsActivityTest {
 
     @Test
     public void rateUsShowsThePickedStarsTextsAndSubmits() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
-        PaintingTaskListActivity main = Robolectric.buildActivity(PaintingTaskListActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        PaintingTaskListActivity main = MyWorksTest.startFromLauncher();
         main.findTabView(PaintingTabInfo.TAB_INFO_MY_WORK).performClick();
         ShadowLooper.idleMainLooper();
         LocalTaskListContainerFragment myWorks = (LocalTaskListContainerFragment) main.getSupportFragmentManager().findFragmentById(ResourceIds.content);

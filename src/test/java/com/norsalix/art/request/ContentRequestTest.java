@@ -5,16 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.github.aurae.retrofit2.LoganSquareConverterFactory;
+import com.norsalix.art.ContentServerRule;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.PaintingTaskBriefList;
-import com.norsalix.stub.ContentServer;
 
-import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,20 +23,8 @@ import retrofit2.Retrofit;
 /** Requests of the app's services against the stand-in content server. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentRequestTest {
-    private ContentServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new ContentServer(Paths.get("stubs/server-data"));
-        server.start(0);
-        System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.port());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty(ServerAddress.PROPERTY);
-        server.stop();
-    }
+    @Rule
+    public final ContentServerRule server = new ContentServerRule();
 
     private <T> T service(String baseUrl, Class<T> type) {
         return new Retrofit.Builder()
@@ -65,7 +51,7 @@ public class ContentRequestTest {
         assertEquals(2, briefs.size());
         assertEquals("t_cat01", briefs.get(0).getId());
         assertEquals("Happy Dog", briefs.get(1).getTitle());
-        assertEquals("http://127.0.0.1:" + server.port() + "/files/t_dog01.zip", briefs.get(1).getUrl());
+        assertEquals("http://127.0.0.1:" + server.server().port() + "/files/t_dog01.zip", briefs.get(1).getUrl());
 
         PaintingTaskBriefList second = (PaintingTaskBriefList) api.getTaskList("animals", 2, 2).execute().body().data;
         assertEquals(1, second.getFullList().size());
@@ -81,7 +67,7 @@ public class ContentRequestTest {
         Response<ResultData<Object>> sent = api.eventEmail("scratchcard", "player@mail.example").execute();
         assertTrue(sent.isSuccessful());
         assertEquals(0, sent.body().errorCode);
-        assertEquals(Arrays.asList("scratchcard:player@mail.example"), server.eventMails());
+        assertEquals(Arrays.asList("scratchcard:player@mail.example"), server.server().eventMails());
 
         Response<ResultData<Object>> refused = api.eventEmail("scratchcard", "no-address").execute();
         assertEquals(400, refused.code());
@@ -90,7 +76,7 @@ public class ContentRequestTest {
 
     @Test
     public void errorAnswerIsNotParsedAsData() throws Exception {
-        System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.port() + "/missing");
+        System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.server().port() + "/missing");
         Response<CountryConfigResponse> response =
                 service("https://cdn-repository.example/", ColorApiForCountryConfig.class).get().execute();
         assertFalse(response.isSuccessful());

@@ -13,11 +13,10 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthCredential;
 import com.ixvonix.lib.AppContext;
 import com.ixvonix.lib.PrefsUtils;
-import com.norsalix.art.request.ServerAddress;
-import com.norsalix.stub.ContentServer;
+import com.norsalix.art.ContentServerRule;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,26 +25,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.ref.WeakReference;
-import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 /** The saved-games service, started with a data type, saves the app's data to the cloud save and restores it from there. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedGamesServiceTest {
     private static final String TYPE = "type_shared_preference";
-    private ContentServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new ContentServer(Paths.get("stubs/server-data"));
-        server.start(0);
-        System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.port());
-    }
+    @Rule
+    public final ContentServerRule server = new ContentServerRule();
 
     @After
-    public void stopServer() {
-        System.clearProperty(ServerAddress.PROPERTY);
-        server.stop();
+    public void signOut() {
         FirebaseAuth.getInstance().signOut();
     }
 
@@ -72,8 +62,8 @@ public class SavedGamesServiceTest {
 
         // Upload: the save built from the app's data reaches the cloud save.
         start(sync);
-        assertTrue("saved", waitFor(() -> server.userData(TYPE) != null));
-        assertTrue(server.userData(TYPE), server.userData(TYPE).contains("\"hint_guide_shown\":true"));
+        assertTrue("saved", waitFor(() -> server.server().userData(TYPE) != null));
+        assertTrue(server.server().userData(TYPE), server.server().userData(TYPE).contains("\"hint_guide_shown\":true"));
         Thread.sleep(300);
 
         // Download: on a device without the data, the same start brings it back.
@@ -82,12 +72,12 @@ public class SavedGamesServiceTest {
         assertTrue("restored", waitFor(() -> prefs.getBoolean("prefHintGuideShown", false)));
 
         // No extra: nothing is synced.
-        String saved = server.userData(TYPE);
+        String saved = server.server().userData(TYPE);
         prefs.edit().putBoolean("prefHintGuideShown", false).commit();
         start(new Intent(app, SavedGamesService.class));
         Thread.sleep(500);
         ShadowLooper.idleMainLooper();
         assertFalse(prefs.getBoolean("prefHintGuideShown", false));
-        assertEquals(saved, server.userData(TYPE));
+        assertEquals(saved, server.server().userData(TYPE));
     }
 }
