@@ -21,12 +21,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixvonix.lib.AppFragment;
 import com.ixvonix.lib.PaintingRepository;
 import com.ixvonix.lib.PaintingTaskAdapter;
 import com.ixvonix.lib.PendingStartup;
 import com.ixvonix.lib.ResourceIds;
 import com.norsalix.art.database.entity.ExecuteState;
 import com.norsalix.art.model.ExecuteStatus;
+import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.R;
 import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.model.PaintingTaskBrief;
@@ -180,6 +182,36 @@ public class PaintPictureTest {
         Intent continued = shadowOf(next).getNextStartedActivity();
         assertEquals(PaintingTaskActivity.class.getName(), continued.getComponent().getClassName());
         assertEquals("t_dog01", continued.getStringExtra("extra_id"));
+    }
+
+    /**
+     * On a phone (4 GB, the normal device's path): from the main screen, the first Library picture
+     * opens with its paint guide shown; a tap fills a region, shows the touch animation and hides
+     * the guide; five seconds on, the hint guide shows.
+     */
+    @Test
+    @Config(shadows = PhoneMemoryShadow.class, qualifiers = "w540dp-h960dp-mdpi")
+    public void phoneShowsThePaintGuideThenTheHintGuide() throws Exception {
+        // A new process starts unmarked: the start-up only ever marks a device low, as it did on
+        // the default host of an earlier test in this JVM.
+        PaintingApplication.isLowDevice = false;
+        PaintingTaskListActivity main = MyWorksTest.startFromLauncher();
+        AppFragment library = (AppFragment) main.getSupportFragmentManager().findFragmentById(ResourceIds.content);
+        RecyclerView list = library.getChildFragmentManager().findFragmentByTag("f0").requireView().findViewById(ResourceIds.rv_painting_task_list);
+        assertTrue(MyWorksTest.waitFor(() -> list.getAdapter().getItemCount() > 0));
+        // The start-up sets the guides to show again five seconds after the launch.
+        idle(50);
+        MyWorksTest.tapAt(list.getChildAt(0));
+        PaintingTaskActivity painting = openPainting(shadowOf(main).getNextStartedActivity());
+        assertEquals("t_cat01", painting.paintingTask.getId());
+        assertEquals(View.VISIBLE, painting.paintGuideView.getVisibility());
+        selectColour(painting, 1);
+        tap(painting, 225, 75);
+        assertEquals(1, painting.paintingTask.getExecutedSectionCount());
+        assertEquals(View.VISIBLE, painting.getIvTouchAnimation().getVisibility());
+        assertEquals(View.GONE, painting.paintGuideView.getVisibility());
+        idle(50);
+        assertEquals(View.VISIBLE, painting.hintGuideView.getVisibility());
     }
 
     /** Starts the program with the splash and taps the first picture of the Animals list; the intent it starts. */
