@@ -1657,7 +1657,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
     public boolean hideWaterMark;
     /** The task has loaded: the loading view goes and the dialog's views show the task. */
     public final void showTask() {
-        hideProgress();
+        new PaintingTaskViewUpdater(this, 1).run();
         refreshPreview();
     }
 

@@ -3,9 +3,6 @@ package com.ixvonix.lib;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.MutableLiveData;
-
-import com.norsalix.art.model.PaintingTask;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -17,22 +14,16 @@ import kotlin.LazyKt;
 public final class TaskDetailModel extends AndroidViewModel {
     public final String taskId;
     public final Lazy contentLiveDataLazy;
-    private PaintingTask task;
 
     public TaskDetailModel(Application application, String taskId) {
         super(application);
         this.taskId = taskId;
-        this.contentLiveDataLazy = LazyKt.lazy(() -> {
-            MutableLiveData<TaskResult> data = new MutableLiveData<>();
-            // The task is read from its files by id; the id also names the task.
-            this.task = new PaintingTask(application, taskId, taskId);
-            data.setValue(new TaskResult(LoadState.SUCCESS, this.task, null));
-            return data;
-        });
+        // The task's loader (kept by id, as the painting screen's) reads its files and stored
+        // progress in the background: loading, then the task.
+        this.contentLiveDataLazy = LazyKt.lazy(() -> ImageLoader.getPaintingTaskLiveData(application, taskId));
     }
 
-    /** The dialog's view is gone: the model lets go of the task it loaded. */
+    /** The dialog's view is gone: the task stays with its loader, which the painting screen shares. */
     public final void clear() {
-        this.task = null;
     }
 }
