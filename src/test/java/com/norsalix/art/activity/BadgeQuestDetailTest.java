@@ -2,6 +2,7 @@ package com.norsalix.art.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -74,6 +75,7 @@ public class BadgeQuestDetailTest {
         // The badge's pictures follow its header.
         assertEquals(Arrays.asList("t_cat01", "t_dog01"), Arrays.asList(dialog.adapter.getBriefAt(1).getId(), dialog.adapter.getBriefAt(2).getId()));
         assertEquals(View.GONE, dialog.loadingView.getVisibility());
+        assertTrue("the dialog's window, at the width it takes by itself, is narrow", window.getWidth() > 540 / 2);
 
         for (int i = 0; i < 3; i++) {
             PaintPictureTest.layOut(window);

@@ -69,6 +69,8 @@ public class CheckInActivityTest {
         day5.performClick();
         ShadowLooper.idleMainLooper();
         DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("check_in_reward");
+        // Its window, at the width it takes by itself, holds the layout's 280dp.
+        assertTrue(dialog.getDialog().getWindow().getDecorView().getWidth() >= 280);
         dialog.requireView().findViewById(R.id.tv_claim).performClick();
         ShadowLooper.idleMainLooper();
 
