@@ -6,7 +6,8 @@ import com.norsalix.art.activity.ModuleDetailActivity;
 
 /**
  * Result of the screen's task list, by kind; queued on the main thread by the list observer.
- * Kind 0: the loaded page list goes to the screen's task adapter.
+ * Kind 0: the collected pictures are read first; PaintingTaskCallback (kind 0) then hands the page
+ * list to the screen's task adapter and shows the list.
  */
 public final class ModuleDetailActivity_ResultCallbackImpl implements Runnable {
     public final ModuleDetailActivity activity;
@@ -22,11 +23,7 @@ public final class ModuleDetailActivity_ResultCallbackImpl implements Runnable {
     @Override
     public void run() {
         if (kind == 0) {
-            PaintingTaskAdapter adapter = activity.paintingTaskAdapter;
-            // Nothing is shown when the screen has not built its adapter yet.
-            if (adapter != null) {
-                adapter.submitList(pagedList);
-            }
+            PaintingRepository.logAppEvents(new PaintingTaskCallback(activity, pagedList, 0));
         }
     }
 }

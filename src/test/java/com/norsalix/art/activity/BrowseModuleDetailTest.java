@@ -6,34 +6,34 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.paging.PagedList;
 
-import com.ixvonix.lib.ModuleDetailLogTag;
+import com.ixvonix.lib.BadgeDialogFactory;
 import com.ixvonix.lib.WatchAdDialog;
 import com.norsalix.art.ContentServerRule;
+import com.norsalix.art.model.Module;
 import com.norsalix.art.model.PaintingTaskBrief;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Browse: the module detail screen, opened with the intent a theme tap on the module theme screen
- * builds (ModuleDetailLogTag.newIntent: module type 1, module key, the theme's brief), lists the
- * pictures the stand-in server holds for that theme, and a tap takes the unlock path the code picks.
+ * Browse: after a start from the launcher, the module theme screen (as the library's "Themes" title
+ * opens it) and a tap on its first theme (Flowers) open the module detail screen, which shows the
+ * pictures the stand-in server holds for that theme as soon as its list holds them, and a tap on a
+ * picture takes the unlock path the code picks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseModuleDetailTest {
@@ -42,14 +42,21 @@ public class BrowseModuleDetailTest {
 
     @Test
     public void moduleThemeListsItsPictures() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        PaintingTaskBrief theme = new PaintingTaskBrief("flowers", "Flowers", null, null, null);
-        Intent intent = ModuleDetailLogTag.newIntent(app, 1, "Themes", theme);
+        PaintingTaskListActivity main = MyWorksTest.startFromLauncher();
+        Module module = new Module("Themes", "Themes", 1, null, null, 24, null);
+        ModuleThemeActivity themes = Robolectric.buildActivity(ModuleThemeActivity.class, BadgeDialogFactory.createThemeIntent(main, module, null)).setup().get();
+        MyWorksTest.waitFor(() -> !themes.listAdapter.tasks.isEmpty());
+        MyWorksTest.tapAt(themes.taskList.getChildAt(0));
+        Intent intent = shadowOf(themes).getNextStartedActivity();
         ModuleDetailActivity activity = Robolectric.buildActivity(ModuleDetailActivity.class, intent).setup().get();
-        for (int i = 0; i < 50 && (activity.paintingTaskAdapter.getCurrentList() == null
-                || activity.paintingTaskAdapter.getCurrentList().isEmpty()); i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(100);
+        // One main-thread task at a time, to the one that gives the adapter its pictures.
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 1000 && activity.paintingTaskAdapter.getItemCount() == 0; i++) {
+            if (looper.isIdle()) {
+                Thread.sleep(10);
+            } else {
+                looper.runOneTask();
+            }
         }
         PagedList<PaintingTaskBrief> shown = activity.paintingTaskAdapter.getCurrentList();
         assertNotNull(shown);
@@ -58,12 +65,14 @@ public class BrowseModuleDetailTest {
             ids.add(brief.getId());
         }
         assertEquals(Arrays.asList("t_rose01", "t_tulip01"), ids);
+        // The pictures show as soon as the adapter holds them, not hidden behind the empty view.
+        assertEquals(View.VISIBLE, activity.rvTaskList.getVisibility());
+        assertEquals(View.GONE, activity.emptyView.getVisibility());
 
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 540, 960);
-        activity.rvTaskList.getChildAt(0).performClick();
-        ShadowLooper.idleMainLooper();
+        // The screen settles (its one reload after the first answer) before the finger comes.
+        PaintPictureTest.idle(10);
+        PaintPictureTest.layOut(activity.getWindow().getDecorView());
+        MyWorksTest.tapAt(activity.rvTaskList.getChildAt(0));
         // The module's pictures are ad-locked (remote "ad_special_card", on by default) and no unlock
         // ad is ready under the stand-ins: the code offers the watch-ad unlock dialog.
         assertNull(shadowOf(activity).getNextStartedActivity());
