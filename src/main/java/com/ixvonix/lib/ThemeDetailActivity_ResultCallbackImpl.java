@@ -6,7 +6,8 @@ import com.norsalix.art.activity.ThemeDetailActivity;
 
 /**
  * Result of the screen's task list, by kind; queued on the main thread by the list observer.
- * Kind 0: the loaded page list goes to the screen's task adapter.
+ * Kind 0: the collected pictures are read first; ResultCallbackImpl (mode 0) then hands the page
+ * list to the screen's task adapter and shows the list.
  */
 public final class ThemeDetailActivity_ResultCallbackImpl implements Runnable {
     public final ThemeDetailActivity activity;
@@ -22,11 +23,7 @@ public final class ThemeDetailActivity_ResultCallbackImpl implements Runnable {
     @Override
     public void run() {
         if (kind == 0) {
-            PaintingTaskAdapter adapter = activity.paintingTaskAdapter;
-            // Nothing is shown when the screen has not built its adapter yet.
-            if (adapter != null) {
-                adapter.submitList(pagedList);
-            }
+            PaintingRepository.logAppEvents(new ResultCallbackImpl(activity, pagedList, 0));
         }
     }
 }
