@@ -2,7 +2,6 @@ package com.norsalix.art.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -18,9 +17,7 @@ import com.norsalix.art.ContentServerRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -61,12 +58,7 @@ public class MyWorksDetailTest {
     @Test
     public void detailShowsThePaintedPicture() throws Exception {
         // Sleeping Cat from the Animals list, one of its four regions painted, then left.
-        Intent open = PaintPictureTest.openFromList();
-        ActivityController<PaintingTaskActivity> controller = Robolectric.buildActivity(PaintingTaskActivity.class, open).setup();
-        PaintingTaskActivity painting = PaintPictureTest.waitLoaded(controller.get());
-        PaintPictureTest.selectColour(painting, 1);
-        PaintPictureTest.tap(painting, 225, 75);
-        controller.pause().stop();
+        Intent open = MyWorksTest.paintOneRegionAndLeave();
         LocalTaskListContainerFragment myWorks = MyWorksTest.openMyWorks();
         assertTrue("in progress", MyWorksTest.waitFor(() -> MyWorksTest.ids(myWorks, 0).contains("t_cat01")));
         MyWorksTest.tapTab(myWorks, com.ixvonix.lib.ResourceIds.tab_in_progress);
@@ -78,14 +70,7 @@ public class MyWorksDetailTest {
         assertEquals(View.GONE, inProgress.clShare.getVisibility());
 
         // Painted to the end: its Finished tile's detail shows it too.
-        PaintingTaskActivity again = PaintPictureTest.openPainting(open);
-        PaintPictureTest.selectColour(again, 1);
-        PaintPictureTest.tap(again, 75, 225);
-        PaintPictureTest.selectColour(again, 0);
-        PaintPictureTest.tap(again, 75, 75);
-        PaintPictureTest.selectColour(again, 2);
-        PaintPictureTest.tap(again, 225, 225);
-        assertTrue("finished screen", MyWorksTest.waitFor(() -> shadowOf(again).getNextStartedActivity() != null));
+        MyWorksTest.paintToTheEnd(open);
         LocalTaskListContainerFragment after = MyWorksTest.openMyWorks();
         assertTrue("finished", MyWorksTest.waitFor(() -> MyWorksTest.ids(after, 1).contains("t_cat01")));
         assertTrue("finished detail", MyWorksTest.tapFirstTileOpensDetail(after, 1));

@@ -128,15 +128,32 @@ public class MyWorksTest {
         return myWorks;
     }
 
-    @Test
-    public void paintedPictureIsListedAndUnlocksNews() throws Exception {
-        // Sleeping Cat from the Animals list, one of its four regions painted, then left.
+    /** Sleeping Cat from the Animals list, one of its four regions painted, then left. */
+    static Intent paintOneRegionAndLeave() throws Exception {
         Intent open = PaintPictureTest.openFromList();
         ActivityController<PaintingTaskActivity> controller = Robolectric.buildActivity(PaintingTaskActivity.class, open).setup();
         PaintingTaskActivity painting = PaintPictureTest.waitLoaded(controller.get());
         PaintPictureTest.selectColour(painting, 1);
         PaintPictureTest.tap(painting, 225, 75);
         controller.pause().stop();
+        return open;
+    }
+
+    /** The picture opened again and its other three regions painted: the finished screen starts. */
+    static void paintToTheEnd(Intent open) throws Exception {
+        PaintingTaskActivity again = PaintPictureTest.openPainting(open);
+        PaintPictureTest.selectColour(again, 1);
+        PaintPictureTest.tap(again, 75, 225);
+        PaintPictureTest.selectColour(again, 0);
+        PaintPictureTest.tap(again, 75, 75);
+        PaintPictureTest.selectColour(again, 2);
+        PaintPictureTest.tap(again, 225, 225);
+        assertTrue("finished screen", waitFor(() -> shadowOf(again).getNextStartedActivity() != null));
+    }
+
+    @Test
+    public void paintedPictureIsListedAndUnlocksNews() throws Exception {
+        Intent open = paintOneRegionAndLeave();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 
         LocalTaskListContainerFragment myWorks = openMyWorks();
@@ -165,14 +182,7 @@ public class MyWorksTest {
         assertTrue(age.getText().toString(), age.getText().toString().endsWith(" ago"));
 
         // Painted to the end: the finished page lists it and counts it, the in-progress page no more.
-        PaintingTaskActivity again = PaintPictureTest.openPainting(open);
-        PaintPictureTest.selectColour(again, 1);
-        PaintPictureTest.tap(again, 75, 225);
-        PaintPictureTest.selectColour(again, 0);
-        PaintPictureTest.tap(again, 75, 75);
-        PaintPictureTest.selectColour(again, 2);
-        PaintPictureTest.tap(again, 225, 225);
-        assertTrue("finished screen", waitFor(() -> shadowOf(again).getNextStartedActivity() != null));
+        paintToTheEnd(open);
         LocalTaskListContainerFragment after = openMyWorks();
         assertTrue("finished", waitFor(() -> ids(after, 1).contains("t_cat01")));
         assertEquals(new ArrayList<String>(), ids(after, 0));
