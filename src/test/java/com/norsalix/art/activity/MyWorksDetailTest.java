@@ -1,6 +1,7 @@
 package com.norsalix.art.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -11,7 +12,6 @@ import android.view.View;
 
 import com.ixvonix.lib.LocalTaskListContainerFragment;
 import com.ixvonix.lib.TaskDetailDialog;
-import com.ixvonix.lib.TaskListFragment;
 import com.norsalix.art.ContentServerRule;
 
 import org.junit.Rule;
@@ -31,11 +31,6 @@ import org.robolectric.annotation.GraphicsMode;
 public class MyWorksDetailTest {
     @Rule
     public final ContentServerRule server = new ContentServerRule();
-
-    /** The detail dialog that a tap on a tile of a My Works page opened. */
-    static TaskDetailDialog detail(LocalTaskListContainerFragment myWorks, int page) {
-        return (TaskDetailDialog) ((TaskListFragment) myWorks.pagerAdapter.findFragmentAt(page)).getChildFragmentManager().findFragmentByTag("task_detail_dialog");
-    }
 
     /** Whether the dialog's picture area draws some coloured pixel. */
     static boolean showsPicture(TaskDetailDialog dialog) {
@@ -62,8 +57,8 @@ public class MyWorksDetailTest {
         LocalTaskListContainerFragment myWorks = MyWorksTest.openMyWorks();
         assertTrue("in progress", MyWorksTest.waitFor(() -> MyWorksTest.ids(myWorks, 0).contains("t_cat01")));
         MyWorksTest.tapTab(myWorks, com.ixvonix.lib.ResourceIds.tab_in_progress);
-        assertTrue("in progress detail", MyWorksTest.tapFirstTileOpensDetail(myWorks, 0));
-        TaskDetailDialog inProgress = detail(myWorks, 0);
+        TaskDetailDialog inProgress = MyWorksTest.tapFirstTileOpensDetail(myWorks, 0);
+        assertNotNull("in progress detail", inProgress);
         assertTrue("in progress picture", MyWorksTest.waitFor(() -> showsPicture(inProgress)));
         // Its actions follow the picture's state: it can be continued, not yet shared.
         assertEquals(View.VISIBLE, inProgress.tvContinue.getVisibility());
@@ -73,8 +68,8 @@ public class MyWorksDetailTest {
         MyWorksTest.paintToTheEnd(open);
         LocalTaskListContainerFragment after = MyWorksTest.openMyWorks();
         assertTrue("finished", MyWorksTest.waitFor(() -> MyWorksTest.ids(after, 1).contains("t_cat01")));
-        assertTrue("finished detail", MyWorksTest.tapFirstTileOpensDetail(after, 1));
-        TaskDetailDialog finished = detail(after, 1);
+        TaskDetailDialog finished = MyWorksTest.tapFirstTileOpensDetail(after, 1);
+        assertNotNull("finished detail", finished);
         assertTrue("finished picture", MyWorksTest.waitFor(() -> showsPicture(finished)));
         assertEquals(View.GONE, finished.tvContinue.getVisibility());
         assertEquals(View.VISIBLE, finished.clShare.getVisibility());

@@ -1,6 +1,7 @@
 package com.norsalix.art.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,12 +96,12 @@ public class MyWorksTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
-    /** Taps the first tile of a My Works page; answers whether the picture's detail dialog opened. */
-    static boolean tapFirstTileOpensDetail(LocalTaskListContainerFragment myWorks, int page) {
+    /** Taps the first tile of a My Works page; the picture's detail dialog it opened, or null. */
+    static com.ixvonix.lib.TaskDetailDialog tapFirstTileOpensDetail(LocalTaskListContainerFragment myWorks, int page) {
         TaskListFragment list = (TaskListFragment) myWorks.pagerAdapter.findFragmentAt(page);
         PaintPictureTest.layOut(myWorks.requireActivity().getWindow().getDecorView());
         tapAt(list.mRvPaintingTaskList.getChildAt(0));
-        return list.getChildFragmentManager().findFragmentByTag("task_detail_dialog") instanceof com.ixvonix.lib.TaskDetailDialog;
+        return (com.ixvonix.lib.TaskDetailDialog) list.getChildFragmentManager().findFragmentByTag("task_detail_dialog");
     }
 
     /** Starts the program as the launcher does: the splash, then the main screen it opens. */
@@ -170,7 +171,7 @@ public class MyWorksTest {
         assertEquals(1, tapTab(myWorks, ResourceIds.tab_done));
         assertEquals(0, tapTab(myWorks, ResourceIds.tab_in_progress));
         // A tap on its tile goes to the first commit's TaskItemClickHandler, which opens its detail.
-        assertTrue("in progress detail", tapFirstTileOpensDetail(myWorks, 0));
+        assertNotNull("in progress detail", tapFirstTileOpensDetail(myWorks, 0));
         // Nothing finished: News is locked; the rows behind the lock tell their age ("0 seconds ago").
         PaintingTaskListActivity start = (PaintingTaskListActivity) myWorks.requireActivity();
         start.findTabView(PaintingTabInfo.TAB_INFO_NEWS_MODULE).performClick();
@@ -187,7 +188,7 @@ public class MyWorksTest {
         assertTrue("finished", waitFor(() -> ids(after, 1).contains("t_cat01")));
         assertEquals(new ArrayList<String>(), ids(after, 0));
         assertEquals("1", after.tvTabDoneCount.getText().toString());
-        assertTrue("finished detail", tapFirstTileOpensDetail(after, 1));
+        assertNotNull("finished detail", tapFirstTileOpensDetail(after, 1));
 
         // News: one finished picture unlocks it on the first day; it lists the server's posts.
         PaintingTaskListActivity main = (PaintingTaskListActivity) after.requireActivity();
