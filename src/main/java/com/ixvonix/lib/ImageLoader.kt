@@ -124,7 +124,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
             // The badge-daily module list is checked here, ahead of the generic module loop
             // further down. If it is also in moduleListHolders, a match is found here first.
             val moduleList = TaskTracker.moduleListHolders[BadgeDailyTask.moduleKey.value as String] as ListHolder?
-            val moduleResource = moduleList?.moduleList?.value as Resource<*>?
+            val moduleResource = moduleList?.moduleList?.value?.let { Resource.of(it) }
             val modulePagedList = moduleResource?.data as PagedList<*>?
             if (modulePagedList != null) {
                 for (item in modulePagedList) {
@@ -291,7 +291,7 @@ class ImageLoader : Configurer, ScaledValueParser, MarkerInterface, EmptyMarker1
             }
 
             for (entry in (TaskTracker.moduleListHolders as Map<*, *>).entries) {
-                val resource = (entry.value as ListHolder).moduleList.value as Resource<*>?
+                val resource = (entry.value as ListHolder).moduleList.value?.let { Resource.of(it) }
                 if (resource != null) {
                     val pagedList = resource.data as PagedList<*>?
                     if (pagedList != null) {

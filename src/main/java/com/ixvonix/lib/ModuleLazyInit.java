@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function0;
  * ModuleThemeActivity and CheckInActivity observe it, or the daily pictures, as DailyFragment does),
  * kind 1 the theme's paged pictures (as ThemeDetailActivity and ModuleDetailActivity observe it): both
  * a TaskResult (loading, then each paged list the key's data source gives, its pictures carrying
- * their saved painting state). The list is kept in the key's ModuleState, so activating the module
- * again reloads it.
+ * their saved painting state) in the key's ListHolder, where ImageLoader.findBriefById finds its
+ * pictures. The paged list is kept in the key's ModuleState, so activating the module again reloads it.
  */
 public final class ModuleLazyInit implements Function0<MutableLiveData> {
     public final ModuleViewModel model;
@@ -28,7 +28,7 @@ public final class ModuleLazyInit implements Function0<MutableLiveData> {
 
     @Override
     public MutableLiveData invoke() {
-        MutableLiveData<TaskResult> result = new MutableLiveData<>();
+        MutableLiveData result = ImageLoader.getNewsLiveData(model.taskCode, model.moduleKey);
         result.setValue(new TaskResult(LoadState.LOADING, null, null));
         LivePagedListBuilder builder = new LivePagedListBuilder<>(new ModuleDataSourceFactory(model.moduleKey).mapByPage(page -> withSavedState((List) page)), PaintingTaskListRepository.DEFAULT_CONFIG);
         // Paging starts from key 1, as the data source's first request.

@@ -46,7 +46,8 @@ public final class TaskStateAction implements Action {
         if (listData == null) {
             return;
         }
-        Resource resource = (Resource) listData.getValue();
+        Object value = listData.getValue();
+        Resource resource = Resource.of(value);
         if (resource == null || !(resource.data instanceof PagedList)) {
             return;
         }
@@ -57,7 +58,7 @@ public final class TaskStateAction implements Action {
                 brief.setExecuteStatus(saved == null ? ExecuteStatus.None : ExecuteStatus.valueOf(saved.status));
                 brief.setLastUpdateTime(saved == null ? 0L : saved.updatedTime);
                 if (notifyChange) {
-                    listData.postValue(resource);
+                    listData.postValue(value);
                 }
                 return;
             }

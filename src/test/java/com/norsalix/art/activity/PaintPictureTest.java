@@ -140,14 +140,14 @@ public class PaintPictureTest {
             Thread.sleep(50);
         }
         // The finished screen shows the finished picture and the server's recommendations (the
-        // other pictures of its theme).
+        // other pictures of its theme, t_fox01 among them in this data).
         assertEquals("t_cat01", next.paintingTask.getId());
         assertNotNull(next.imageView.getDrawable());
         List<String> ids = new ArrayList<>();
         for (PaintingTaskBrief brief : recommended.getItemList()) {
             ids.add(brief.getId());
         }
-        assertEquals(Arrays.asList("t_dog01", "t_owl01"), ids);
+        assertEquals(Arrays.asList("t_dog01", "t_owl01", "t_fox01"), ids);
 
         // Save writes the finished image to the gallery (MediaStore) under the picture's title.
         ShadowContentResolver resolver = shadowOf(next.getContentResolver());
@@ -373,9 +373,39 @@ public class PaintPictureTest {
     }
 
     /**
-     * A copy of the server's data with two pictures that only the server holds, both copies of
-     * t_cat01: t_daisy01 first in the Flowers list, and t_barn01, whose zip is left out, first in a
-     * Places list.
+     * A picture that only a theme lists (t_fox01, first in the Animals theme), tapped on the theme
+     * screen that the Library's banner opens, is found and loads: the painting screen stays open.
+     */
+    @Test
+    public void themeOnlyPictureOpens() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle(20);
+        PaintingTaskListActivity main = Robolectric.buildActivity(PaintingTaskListActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        AppFragment library = (AppFragment) main.getSupportFragmentManager().findFragmentById(ResourceIds.content);
+        for (int i = 0; i < 100 && library.bannerPagerAdapter.items.isEmpty(); i++) {
+            idle(1);
+        }
+        layOut(main.getWindow().getDecorView());
+        RecyclerView banners = (RecyclerView) library.bannerPager.getChildAt(0);
+        tapAt(banners.getLayoutManager().findViewByPosition(library.bannerPager.getCurrentItem()));
+        ThemeDetailActivity theme = Robolectric.buildActivity(ThemeDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 50 && (theme.paintingTaskAdapter.getCurrentList() == null || theme.paintingTaskAdapter.getCurrentList().isEmpty()); i++) {
+            idle(1);
+        }
+        layOut(theme.getWindow().getDecorView());
+        tapAt(theme.rvTaskList.getChildAt(0));
+        Intent open = shadowOf(theme).getNextStartedActivity();
+        assertEquals("t_fox01", open.getStringExtra("extra_id"));
+        PaintingTaskActivity painting = openPainting(open);
+        assertFalse(painting.isFinishing());
+        assertTrue(painting.isTaskLoaded());
+        assertEquals("t_fox01", painting.paintingTask.getId());
+    }
+
+    /**
+     * A copy of the server's data with three pictures that only the server holds, copies of
+     * t_cat01: t_daisy01 first in the Flowers list, t_barn01, whose zip is left out, first in a
+     * Places list, and t_fox01 first in the Animals theme (no list).
      */
     private static Path serverDataWithPictures() throws IOException {
         Path source = Paths.get("stubs/server-data");
@@ -391,8 +421,13 @@ public class PaintPictureTest {
         Files.copy(source.resolve("files/t_cat01.png"), data.resolve("files/t_daisy01.png"));
         Files.copy(source.resolve("files/t_cat01.zip"), data.resolve("files/t_daisy01.zip"));
         Files.copy(source.resolve("files/t_cat01.png"), data.resolve("files/t_barn01.png"));
+        Files.copy(source.resolve("files/t_cat01.png"), data.resolve("files/t_fox01.png"));
+        Files.copy(source.resolve("files/t_cat01.zip"), data.resolve("files/t_fox01.zip"));
         Files.write(data.resolve("tasks.tsv"), ("t_daisy01\tDaisy\tflowers\t2026-12-14\t0\tt_daisy01.zip\tdaisy,flower\n"
-                + "t_barn01\tOld Barn\tplaces\t2026-12-14\t0\tt_barn01.zip\tbarn,building\n").getBytes(StandardCharsets.UTF_8), StandardOpenOption.APPEND);
+                + "t_barn01\tOld Barn\tplaces\t2026-12-14\t0\tt_barn01.zip\tbarn,building\n"
+                + "t_fox01\tRed Fox\tanimals\t2026-12-14\t0\tt_fox01.zip\tfox,animal\n").getBytes(StandardCharsets.UTF_8), StandardOpenOption.APPEND);
+        Path themes = data.resolve("themes.tsv");
+        Files.write(themes, new String(Files.readAllBytes(themes), StandardCharsets.UTF_8).replace("\nanimals\t", "\nanimals\tt_fox01,").getBytes(StandardCharsets.UTF_8));
         Path lists = data.resolve("task_lists.tsv");
         String rows = new String(Files.readAllBytes(lists), StandardCharsets.UTF_8).replace("\nflowers\t", "\nflowers\tt_daisy01,");
         Files.write(lists, (rows + "places\tt_barn01,t_house01\n").getBytes(StandardCharsets.UTF_8));
