@@ -1671,6 +1671,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         if (progressBar != null) {
             progressBar.setVisibility(View.GONE);
             progressBar.setProgress(0);
+            tvDownloadVideo.setEnabled(true);
         }
     }
 
