@@ -79,7 +79,7 @@ public final class DeleteTaskClickListener implements View.OnClickListener {
                                     // The previous status is saved before it is set to loading, so
                                     // the observer has it available.
                                     TaskResult taskResult = (TaskResult) mutableLiveData.getValue();
-                                    mutableLiveData.setValue(AppHelpers.loading(null));
+                                    mutableLiveData.setValue(LoadingResult.loading(null));
                                     TaskDeleteCallable resetCallable = new TaskDeleteCallable(1, resource, notUgcOwn);
                                     new ObservableSchedule(new ObservableSource(resetCallable, 0).subscribeOn(ConstantsHolder2.ioScheduler), SchedulerFactory.mainThread(), 0).subscribe(new ResetResultObserver(0, resource, taskResult, completion));
                                 }
