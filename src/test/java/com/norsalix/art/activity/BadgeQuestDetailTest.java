@@ -8,13 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixvonix.lib.AppFragment;
 import com.ixvonix.lib.BadgeInfo;
 import com.ixvonix.lib.BadgeQuestDialog;
 import com.ixvonix.lib.BadgeQuestListFragment;
 import com.ixvonix.lib.PaintingRepository;
+import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.TaskExecutor;
 import com.norsalix.art.ContentServerRule;
 import com.norsalix.art.R;
@@ -32,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -99,6 +105,57 @@ public class BadgeQuestDetailTest {
             }
         }
         assertEquals(Arrays.asList("t_dog01"), unlocked);
+    }
+
+    /**
+     * Badge Quest's Collected page, nothing collected yet, says so, and its explore-more button
+     * goes back to the pictures; then the cat, a picture of the Pets badge, painted to the end
+     * from the Library counts in its badge on the Badge Quest screen opened afterwards (1 of 2).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPicturePaintedInTheLibraryCountsInItsBadge() throws Exception {
+        PaintingTaskListActivity main = MyWorksTest.startFromLauncher();
+        BadgeQuestActivity quests = openQuests(main);
+        PaintPictureTest.layOut(quests.getWindow().getDecorView());
+        PaintPictureTest.tapAt(quests.tvTabCollected);
+        PaintPictureTest.idle(10);
+        PaintPictureTest.layOut(quests.getWindow().getDecorView());
+        View collected = quests.getSupportFragmentManager().findFragmentByTag("f1").requireView();
+        assertEquals(View.VISIBLE, collected.findViewById(R.id.cl_no_data).getVisibility());
+        assertEquals("No badges collected yet", ((TextView) collected.findViewById(R.id.tv_no_data_title)).getText().toString());
+        PaintPictureTest.tapAt(collected.findViewById(R.id.cl_explore_more_button));
+        assertEquals(PaintingTaskListActivity.class.getName(), shadowOf(quests).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(quests.isFinishing());
+
+        // The Library's first list starts with the cat.
+        AppFragment library = (AppFragment) main.getSupportFragmentManager().findFragmentById(ResourceIds.content);
+        RecyclerView list = library.getChildFragmentManager().findFragmentByTag("f" + library.tabLayout.getSelectedTabPosition())
+                .requireView().findViewById(ResourceIds.rv_painting_task_list);
+        assertTrue(MyWorksTest.waitFor(() -> list.getAdapter().getItemCount() > 0));
+        PaintPictureTest.layOut(main.getWindow().getDecorView());
+        PaintPictureTest.tapAt(list.getChildAt(0));
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals("t_cat01", open.getStringExtra("extra_id"));
+        MyWorksTest.paintToTheEnd(MyWorksTest.paintOneRegionAndLeave(open));
+
+        BadgeQuestListFragment page = (BadgeQuestListFragment) openQuests(main).getSupportFragmentManager().findFragmentByTag("f0");
+        View pets = page.rvList.getChildAt(page.listAdapter.items.indexOf(badge(page.listAdapter.items, "b_pets")));
+        assertEquals("1", ((TextView) pets.findViewById(R.id.tv_progress_complete)).getText().toString());
+        assertEquals(2, ((ProgressBar) pets.findViewById(R.id.progress_bar)).getMax());
+    }
+
+    /** Taps the main screen's Badge Quest icon; the screen it opens, once it lists both badges. */
+    private static BadgeQuestActivity openQuests(PaintingTaskListActivity main) throws InterruptedException {
+        PaintPictureTest.layOut(main.getWindow().getDecorView());
+        PaintPictureTest.tapAt(main.findViewById(R.id.library_badge_quest));
+        BadgeQuestActivity quests = Robolectric.buildActivity(BadgeQuestActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue("badges listed", MyWorksTest.waitFor(() -> {
+            Fragment f = quests.getSupportFragmentManager().findFragmentByTag("f0");
+            return f instanceof BadgeQuestListFragment && ((BadgeQuestListFragment) f).listAdapter.items.size() == 2;
+        }));
+        PaintPictureTest.layOut(quests.getWindow().getDecorView());
+        return quests;
     }
 
     private static BadgeInfo badge(List items, String id) {

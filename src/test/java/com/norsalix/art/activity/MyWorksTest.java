@@ -131,7 +131,11 @@ public class MyWorksTest {
 
     /** Sleeping Cat from the Animals list, one of its four regions painted, then left. */
     static Intent paintOneRegionAndLeave() throws Exception {
-        Intent open = PaintPictureTest.openFromList();
+        return paintOneRegionAndLeave(PaintPictureTest.openFromList());
+    }
+
+    /** Sleeping Cat, opened with the given intent, one of its four regions painted, then left. */
+    static Intent paintOneRegionAndLeave(Intent open) throws Exception {
         ActivityController<PaintingTaskActivity> controller = Robolectric.buildActivity(PaintingTaskActivity.class, open).setup();
         PaintingTaskActivity painting = PaintPictureTest.waitLoaded(controller.get());
         PaintPictureTest.selectColour(painting, 1);
@@ -149,7 +153,7 @@ public class MyWorksTest {
         PaintPictureTest.tap(again, 75, 75);
         PaintPictureTest.selectColour(again, 2);
         PaintPictureTest.tap(again, 225, 225);
-        assertTrue("finished screen", waitFor(() -> shadowOf(again).getNextStartedActivity() != null));
+        assertTrue("finished screen", waitFor(() -> shadowOf(again).peekNextStartedActivity() != null));
     }
 
     @Test
