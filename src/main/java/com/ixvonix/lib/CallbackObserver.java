@@ -120,9 +120,9 @@ public final class CallbackObserver implements ResultObserver {
                 paintingTaskActivity.showGray = paintingTaskBrief.getShowGray();
                 String music = paintingTaskBrief.getMusic();
                 paintingTaskActivity.setMusicUrl(music);
-                // The music button is inflated only for a non-blank track when ads are enabled.
-                // The stub can be inflated only once.
-                if (music != null && !StringUtils.isBlank(music) && AppHelpers.isAdsEnabled()) {
+                // The music button is inflated only for a non-blank track when ads are enabled, on
+                // a device that plays the music. The stub can be inflated only once.
+                if (music != null && !StringUtils.isBlank(music) && AppHelpers.isAdsEnabled() && FeatureUtils.isMusicSupported()) {
                     ViewStub viewStub = paintingTaskActivity.stubPlayMusic;
                     PlayMusicButtonView playMusicButtonView = null;
                     if (viewStub == null) {

@@ -101,7 +101,7 @@ import com.ixvonix.lib.Meteor
 import com.ixvonix.lib.MeteorArrivedCallback
 import com.ixvonix.lib.LoadingOverlay as PaintingLoadingAnimation
 import com.ixvonix.lib.NetworkErrorDialogFragment as PaintingLoadingDialog
-import com.ixvonix.lib.PaintingMusicPlayer
+import com.ixvonix.lib.MusicPlayer
 import com.ixvonix.lib.Section
 import com.ixvonix.lib.StopwatchState as PaintingStopwatch
 import com.ixvonix.lib.ContainerListener as PaintingTaskCallback
@@ -272,7 +272,7 @@ open class PaintingTaskActivity : BaseActivity() {
     }
     var isTaskLoaded = false
     var cleanupHandle: CleanupHandle? = null
-    var musicPlayer: PaintingMusicPlayer? = null
+    var musicPlayer: MusicPlayer? = null
     var musicUrl: String? = null
     var paintBuckInfo = PaintBuckInfo()
 
@@ -398,10 +398,10 @@ open class PaintingTaskActivity : BaseActivity() {
         val player = if (!FeatureUtils.isMusicSupported()) {
             null
         } else {
-            PaintingMusicPlayer(this, url, callback)
+            MusicPlayer(this, url, callback)
         }
         musicPlayer = player
-        player?.prepare()
+        player?.play()
         val extraId = intent.getStringExtra("extra_id")
         EventUtils.logSingleParamEvent("cardName", extraId, "PaintingTaskActivity_Music_onCreate")
     }
@@ -1564,7 +1564,7 @@ open class PaintingTaskActivity : BaseActivity() {
         }
         AppUtils.unregisterPreferenceListener(this, prefChangeListener)
         cleanupHandle?.release()
-        musicPlayer?.release()
+        musicPlayer?.stop()
         cancelIdleTimer()
         idleTimer = null
         sessionTimer?.cancel()
@@ -1613,7 +1613,7 @@ open class PaintingTaskActivity : BaseActivity() {
         stopwatch?.start()
         val player = musicPlayer
         if (player != null && AppUtils.getBoolean(this, "prefPlayPaintingMusic", true)) {
-            player.play()
+            player.resume()
         }
         hintRewardAd.resume(this)
         secondaryRewardAd.resume(this)

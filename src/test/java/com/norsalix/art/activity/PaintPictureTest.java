@@ -3,6 +3,7 @@ package com.norsalix.art.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +99,8 @@ public class PaintPictureTest {
         assertNotNull(task);
         assertTrue(painting.isTaskLoaded());
         assertEquals("t_cat01", task.getId());
+        // On a low device (Robolectric's memory) the picture's music has no button.
+        assertNull(painting.playMusicButton);
 
         // The bundled t_cat01 is 300x300 in four quadrants: colour 1 top left, colour 2 top right
         // and bottom left, colour 3 bottom right. Colour 2 selected, a tap on colour 1 fills nothing.

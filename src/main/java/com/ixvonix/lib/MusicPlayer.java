@@ -39,7 +39,7 @@ public class MusicPlayer implements AudioManager.OnAudioFocusChangeListener {
                 Object obj = helper.focusRequest;
                 AudioFocusRequest audioFocusRequest = obj instanceof AudioFocusRequest ? (AudioFocusRequest) obj : null;
                 if (audioFocusRequest != null && audioManager != null) {
-                    AudioFocusApi.abandonFocusRequest(audioManager, audioFocusRequest);
+                    CompatAudioUtils.abandonFocus(audioManager, audioFocusRequest);
                 }
             } else if (audioManager != null) {
                 audioManager.abandonAudioFocus(helper.listener);
@@ -56,7 +56,7 @@ public class MusicPlayer implements AudioManager.OnAudioFocusChangeListener {
                 Object obj = helper.focusRequest;
                 AudioFocusRequest audioFocusRequest = obj instanceof AudioFocusRequest ? (AudioFocusRequest) obj : null;
                 if (audioFocusRequest != null && audioManager != null) {
-                    AudioFocusApi.requestFocus(audioManager, audioFocusRequest);
+                    CompatAudioUtils.requestFocus(audioManager, audioFocusRequest);
                 }
             } else if (audioManager != null) {
                 // Stream 3 is music; hint 4 asks for exclusive transient focus.
@@ -75,7 +75,7 @@ public class MusicPlayer implements AudioManager.OnAudioFocusChangeListener {
             abandonFocus();
             ContainerListener containerListener = this.host;
             if (containerListener != null) {
-                PlayMusicButtonView playMusicButtonView = containerListener.owner.musicButtonView;
+                PlayMusicButtonView playMusicButtonView = containerListener.activity.playMusicButton;
                 if (playMusicButtonView != null) {
                     playMusicButtonView.musicButton.setImageResource(DrawableIds3.ic_music_suspend);
                     playMusicButtonView.loadingBar.setVisibility(8);
@@ -94,7 +94,7 @@ public class MusicPlayer implements AudioManager.OnAudioFocusChangeListener {
         com.facebook.appevents.i.c("q83", "play " + str);
         ContainerListener containerListener = this.host;
         if (containerListener != null) {
-            PlayMusicButtonView playMusicButtonView = containerListener.owner.musicButtonView;
+            PlayMusicButtonView playMusicButtonView = containerListener.activity.playMusicButton;
             if (playMusicButtonView != null) {
                 playMusicButtonView.musicButton.setImageResource(DrawableIds3.ic_music_play);
                 boolean enabled = FeatureFlags3.enabled;
@@ -113,7 +113,7 @@ public class MusicPlayer implements AudioManager.OnAudioFocusChangeListener {
         mediaPlayer.setLooping(true);
         mediaPlayer.setAudioAttributes(new AudioAttributes.Builder().setContentType(2).setUsage(1).build());
         mediaPlayer.setOnPreparedListener(new MediaPreparedListener(1, this, mediaPlayer));
-        mediaPlayer.setOnErrorListener(new MediaErrorListener(this, mediaPlayer, 0));
+        mediaPlayer.setOnErrorListener(new AudioErrorListener(this, mediaPlayer, 0));
         try {
             mediaPlayer.setDataSource(str);
             mediaPlayer.prepareAsync();
@@ -143,7 +143,7 @@ public class MusicPlayer implements AudioManager.OnAudioFocusChangeListener {
             requestFocus();
             ContainerListener containerListener = this.host;
             if (containerListener != null) {
-                PlayMusicButtonView playMusicButtonView = containerListener.owner.musicButtonView;
+                PlayMusicButtonView playMusicButtonView = containerListener.activity.playMusicButton;
                 if (playMusicButtonView != null) {
                     playMusicButtonView.musicButton.setImageResource(DrawableIds3.ic_music_play);
                     playMusicButtonView.loadingBar.setVisibility(8);
@@ -168,7 +168,7 @@ public class MusicPlayer implements AudioManager.OnAudioFocusChangeListener {
         }
         ContainerListener containerListener = this.host;
         if (containerListener != null) {
-            PlayMusicButtonView playMusicButtonView = containerListener.owner.musicButtonView;
+            PlayMusicButtonView playMusicButtonView = containerListener.activity.playMusicButton;
             if (playMusicButtonView != null) {
                 playMusicButtonView.musicButton.setImageResource(DrawableIds3.ic_music_suspend);
                 playMusicButtonView.loadingBar.setVisibility(8);

@@ -3,8 +3,8 @@ package com.ixvonix.lib;
 import android.media.MediaPlayer;
 
 /**
- * type chooses the branch. With 0 the owner is used as a MusicPlayer. Any other value casts the
- * owner to AltMusicPlayer and throws ClassCastException if it is not one.
+ * type chooses the branch. With 0 the player is reset in a coroutine; any other value resets it in
+ * place.
  */
 public final class AudioErrorListener implements MediaPlayer.OnErrorListener {
     public final int type;
@@ -32,13 +32,13 @@ public final class AudioErrorListener implements MediaPlayer.OnErrorListener {
                     StringBuilder builder = new StringBuilder("play url(");
                     builder.append(owner.url).append(") error, what=").append(what).append(", extra=");
                     com.facebook.appevents.i.c("q83", builder.append(extra).toString());
-                    pb2.E(d81.a(d81.c()), null, 0, new ResetPlayerCoroutine(player, owner, null), 3);
+                    CoroutineLauncher.launch(CoroutineScopes.createScope(CoroutineScopes.backgroundContext()), null, 0, new ResetPlayerCoroutine(player, owner, null), 3);
                     mediaPlayer.stop();
                     return true;
                 }
             default:
                 {
-                    MusicPlayer altPlayer = (AltMusicPlayer) owner;
+                    MusicPlayer altPlayer = owner;
                     e62.t(altPlayer, "this$0");
                     e62.t(mediaPlayer, "$this_apply");
                     StringBuilder builder = new StringBuilder("play url(");
