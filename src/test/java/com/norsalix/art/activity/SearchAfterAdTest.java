@@ -1,6 +1,7 @@
 package com.norsalix.art.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Search from the gallery's search button: a found picture, tapped once, plays its rewarded ad
- * and then opens for painting.
+ * and then opens for painting, where no loading percentage stays over the picture.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w540dp-h960dp-mdpi")
@@ -68,5 +69,10 @@ public class SearchAfterAdTest {
         assertNotNull("nothing opened", opened);
         assertEquals(PaintingTaskActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("t_dog01", opened.getStringExtra("extra_id"));
+        // The dog, downloaded as it opens, loads; once the loading overlay's time is over, its
+        // "100%" goes with it.
+        PaintingTaskActivity painting = PaintPictureTest.openPainting(opened);
+        PaintPictureTest.idle(10);
+        assertFalse(painting.getLoadingAnimation().getTvLoading().isShown());
     }
 }
