@@ -171,6 +171,9 @@ class UiCallbackHandler(
                     // Requires the view model to be initialized before marking the badge.
                     page.badgeInfoViewModel
                     BadgeRepository.markBadgeSeen(b.id)
+                    // The badge's loader (made once) loads it and records its pictures already
+                    // painted or started (SwitchCallback kind 2), as the badge's dialog does.
+                    ImageLoader.getBadgeLiveData(b.id)
                 }
             }
             else -> {

@@ -108,26 +108,14 @@ public class BadgeQuestDetailTest {
     }
 
     /**
-     * Badge Quest's Collected page, nothing collected yet, says so, and its explore-more button
-     * goes back to the pictures; then the cat, a picture of the Pets badge, painted to the end
-     * from the Library counts in its badge on the Badge Quest screen opened afterwards (1 of 2).
+     * The cat, a picture of the Pets badge, painted to the end from the Library by a new user,
+     * counts in its badge on the Badge Quest screen opened afterwards (1 of 2); its Collected page,
+     * nothing collected yet, says so, and its explore-more button goes back to the pictures.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPicturePaintedInTheLibraryCountsInItsBadge() throws Exception {
         PaintingTaskListActivity main = MyWorksTest.startFromLauncher();
-        BadgeQuestActivity quests = openQuests(main);
-        PaintPictureTest.layOut(quests.getWindow().getDecorView());
-        PaintPictureTest.tapAt(quests.tvTabCollected);
-        PaintPictureTest.idle(10);
-        PaintPictureTest.layOut(quests.getWindow().getDecorView());
-        View collected = quests.getSupportFragmentManager().findFragmentByTag("f1").requireView();
-        assertEquals(View.VISIBLE, collected.findViewById(R.id.cl_no_data).getVisibility());
-        assertEquals("No badges collected yet", ((TextView) collected.findViewById(R.id.tv_no_data_title)).getText().toString());
-        PaintPictureTest.tapAt(collected.findViewById(R.id.cl_explore_more_button));
-        assertEquals(PaintingTaskListActivity.class.getName(), shadowOf(quests).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(quests.isFinishing());
-
         // The Library's first list starts with the cat.
         AppFragment library = (AppFragment) main.getSupportFragmentManager().findFragmentById(ResourceIds.content);
         RecyclerView list = library.getChildFragmentManager().findFragmentByTag("f" + library.tabLayout.getSelectedTabPosition())
@@ -139,10 +127,24 @@ public class BadgeQuestDetailTest {
         assertEquals("t_cat01", open.getStringExtra("extra_id"));
         MyWorksTest.paintToTheEnd(MyWorksTest.paintOneRegionAndLeave(open));
 
-        BadgeQuestListFragment page = (BadgeQuestListFragment) openQuests(main).getSupportFragmentManager().findFragmentByTag("f0");
-        View pets = page.rvList.getChildAt(page.listAdapter.items.indexOf(badge(page.listAdapter.items, "b_pets")));
-        assertEquals("1", ((TextView) pets.findViewById(R.id.tv_progress_complete)).getText().toString());
-        assertEquals(2, ((ProgressBar) pets.findViewById(R.id.progress_bar)).getMax());
+        BadgeQuestActivity quests = openQuests(main);
+        BadgeQuestListFragment page = (BadgeQuestListFragment) quests.getSupportFragmentManager().findFragmentByTag("f0");
+        assertTrue("Pets reads 1", MyWorksTest.waitFor(() -> {
+            PaintPictureTest.layOut(quests.getWindow().getDecorView());
+            View pets = page.rvList.getChildAt(page.listAdapter.items.indexOf(badge(page.listAdapter.items, "b_pets")));
+            return "1".equals(((TextView) pets.findViewById(R.id.tv_progress_complete)).getText().toString())
+                    && ((ProgressBar) pets.findViewById(R.id.progress_bar)).getMax() == 2;
+        }));
+
+        PaintPictureTest.tapAt(quests.tvTabCollected);
+        PaintPictureTest.idle(10);
+        PaintPictureTest.layOut(quests.getWindow().getDecorView());
+        View collected = quests.getSupportFragmentManager().findFragmentByTag("f1").requireView();
+        assertEquals(View.VISIBLE, collected.findViewById(R.id.cl_no_data).getVisibility());
+        assertEquals("No badges collected yet", ((TextView) collected.findViewById(R.id.tv_no_data_title)).getText().toString());
+        PaintPictureTest.tapAt(collected.findViewById(R.id.cl_explore_more_button));
+        assertEquals(PaintingTaskListActivity.class.getName(), shadowOf(quests).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(quests.isFinishing());
     }
 
     /** Taps the main screen's Badge Quest icon; the screen it opens, once it lists both badges. */
