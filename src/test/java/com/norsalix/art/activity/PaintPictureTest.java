@@ -22,6 +22,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.AppFragment;
 import com.ixvonix.lib.PaintingRepository;
 import com.ixvonix.lib.PaintingTaskAdapter;
@@ -203,7 +204,7 @@ public class PaintPictureTest {
         RecyclerView list = library.getChildFragmentManager().findFragmentByTag("f0").requireView().findViewById(ResourceIds.rv_painting_task_list);
         assertTrue(MyWorksTest.waitFor(() -> list.getAdapter().getItemCount() > 0));
         // The start-up sets the guides to show again five seconds after the launch.
-        idle(50);
+        assertTrue(MyWorksTest.waitFor(() -> !AnalyticsLogger.getBoolean(main, "prefHintGuideShown", true)));
         MyWorksTest.tapAt(list.getChildAt(0));
         PaintingTaskActivity painting = openPainting(shadowOf(main).getNextStartedActivity());
         assertEquals("t_cat01", painting.paintingTask.getId());
