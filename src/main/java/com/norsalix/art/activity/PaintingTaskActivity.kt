@@ -380,6 +380,8 @@ open class PaintingTaskActivity : BaseActivity() {
 
     fun onLoadingReady() {
         val loading: LoadingAnimationItem = loadingAnimation
+        // The picture has loaded: its "100%" goes now, though the overlay may wait out its time.
+        loading.tvLoading?.visibility = View.GONE
         if (loading.canHideLoading) {
             hideLoading()
         } else {

@@ -69,10 +69,8 @@ public class SearchAfterAdTest {
         assertNotNull("nothing opened", opened);
         assertEquals(PaintingTaskActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("t_dog01", opened.getStringExtra("extra_id"));
-        // The dog, downloaded as it opens, loads; once the loading overlay's time is over, its
-        // "100%" goes with it.
+        // The dog, downloaded as it opens, loads; its "100%" goes as it does.
         PaintingTaskActivity painting = PaintPictureTest.openPainting(opened);
-        PaintPictureTest.idle(10);
         assertFalse(painting.getLoadingAnimation().getTvLoading().isShown());
     }
 }
