@@ -12,14 +12,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixvonix.lib.AppFragment;
 import com.ixvonix.lib.BadgeInfo;
 import com.ixvonix.lib.BadgeQuestDialog;
 import com.ixvonix.lib.BadgeQuestListFragment;
 import com.ixvonix.lib.PaintingRepository;
-import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.TaskExecutor;
 import com.norsalix.art.ContentServerRule;
 import com.norsalix.art.R;
@@ -53,18 +50,8 @@ public class BadgeQuestDetailTest {
 
     @Test
     public void aStartedPictureOpensAfterItsAd() throws Exception {
-        PaintingTaskListActivity main = MyWorksTest.startFromLauncher();
-        View root = main.getWindow().getDecorView();
-        PaintPictureTest.layOut(root);
-        PaintPictureTest.tapAt(root.findViewById(R.id.library_badge_quest));
-        BadgeQuestActivity quests = Robolectric.buildActivity(BadgeQuestActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        BadgeQuestListFragment page = null;
-        for (int i = 0; i < 100 && (page == null || page.listAdapter.items.size() < 2); i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-            Fragment f = quests.getSupportFragmentManager().findFragmentByTag("f0");
-            page = f instanceof BadgeQuestListFragment ? (BadgeQuestListFragment) f : null;
-        }
+        BadgeQuestActivity quests = openQuests(MyWorksTest.startFromLauncher());
+        BadgeQuestListFragment page = (BadgeQuestListFragment) quests.getSupportFragmentManager().findFragmentByTag("f0");
         // The user has started the dog, a picture of the Pets badge, as painting it records.
         TaskExecutor.executor.submit(() -> PaintingRepository.addInProgressTaskToBadge(PaintingRepository.getBadgeInfo("b_pets"), "t_dog01"))
                 .get(10, TimeUnit.SECONDS);
@@ -117,13 +104,7 @@ public class BadgeQuestDetailTest {
     public void aPicturePaintedInTheLibraryCountsInItsBadge() throws Exception {
         PaintingTaskListActivity main = MyWorksTest.startFromLauncher();
         // The Library's first list starts with the cat.
-        AppFragment library = (AppFragment) main.getSupportFragmentManager().findFragmentById(ResourceIds.content);
-        RecyclerView list = library.getChildFragmentManager().findFragmentByTag("f" + library.tabLayout.getSelectedTabPosition())
-                .requireView().findViewById(ResourceIds.rv_painting_task_list);
-        assertTrue(MyWorksTest.waitFor(() -> list.getAdapter().getItemCount() > 0));
-        PaintPictureTest.layOut(main.getWindow().getDecorView());
-        PaintPictureTest.tapAt(list.getChildAt(0));
-        Intent open = shadowOf(main).getNextStartedActivity();
+        Intent open = PaintPictureTest.tapFirstLibraryPicture(main);
         assertEquals("t_cat01", open.getStringExtra("extra_id"));
         MyWorksTest.paintToTheEnd(MyWorksTest.paintOneRegionAndLeave(open));
 

@@ -10,12 +10,9 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvonix.lib.AnalyticsLogger;
-import com.ixvonix.lib.AppFragment;
 import com.ixvonix.lib.DrawableIds3;
-import com.ixvonix.lib.ResourceIds;
 import com.norsalix.art.ContentServerRule;
 import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.view.PlayMusicButtonView;
@@ -48,11 +45,7 @@ public class PaintMusicTest {
         String url = "http://127.0.0.1:" + server.server().port() + "/files/tone.ogg";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(1500, 5000));
         PaintingTaskListActivity main = MyWorksTest.startFromLauncher();
-        AppFragment library = (AppFragment) main.getSupportFragmentManager().findFragmentById(ResourceIds.content);
-        RecyclerView list = library.getChildFragmentManager().findFragmentByTag("f0").requireView().findViewById(ResourceIds.rv_painting_task_list);
-        assertTrue(MyWorksTest.waitFor(() -> list.getAdapter().getItemCount() > 0));
-        MyWorksTest.tapAt(list.getChildAt(0));
-        Intent open = shadowOf(main).getNextStartedActivity();
+        Intent open = PaintPictureTest.tapFirstLibraryPicture(main);
         assertEquals("t_cat01", open.getStringExtra("extra_id"));
 
         ActivityController<PaintingTaskActivity> controller = Robolectric.buildActivity(PaintingTaskActivity.class, open).setup();

@@ -200,13 +200,9 @@ public class PaintPictureTest {
         // the default host of an earlier test in this JVM.
         PaintingApplication.isLowDevice = false;
         PaintingTaskListActivity main = MyWorksTest.startFromLauncher();
-        AppFragment library = (AppFragment) main.getSupportFragmentManager().findFragmentById(ResourceIds.content);
-        RecyclerView list = library.getChildFragmentManager().findFragmentByTag("f0").requireView().findViewById(ResourceIds.rv_painting_task_list);
-        assertTrue(MyWorksTest.waitFor(() -> list.getAdapter().getItemCount() > 0));
         // The start-up sets the guides to show again five seconds after the launch.
         assertTrue(MyWorksTest.waitFor(() -> !AnalyticsLogger.getBoolean(main, "prefHintGuideShown", true)));
-        MyWorksTest.tapAt(list.getChildAt(0));
-        PaintingTaskActivity painting = openPainting(shadowOf(main).getNextStartedActivity());
+        PaintingTaskActivity painting = openPainting(tapFirstLibraryPicture(main));
         assertEquals("t_cat01", painting.paintingTask.getId());
         assertEquals(View.VISIBLE, painting.paintGuideView.getVisibility());
         selectColour(painting, 1);
@@ -244,6 +240,15 @@ public class PaintPictureTest {
         list.getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();
         return shadowOf(category).getNextStartedActivity();
+    }
+
+    /** Taps the first picture of the main screen's Library list once it has loaded; the intent it starts. */
+    static Intent tapFirstLibraryPicture(PaintingTaskListActivity main) throws InterruptedException {
+        AppFragment library = (AppFragment) main.getSupportFragmentManager().findFragmentById(ResourceIds.content);
+        RecyclerView list = library.getChildFragmentManager().findFragmentByTag("f0").requireView().findViewById(ResourceIds.rv_painting_task_list);
+        assertTrue(MyWorksTest.waitFor(() -> list.getAdapter().getItemCount() > 0));
+        MyWorksTest.tapAt(list.getChildAt(0));
+        return shadowOf(main).getNextStartedActivity();
     }
 
     /** Opens the painting screen with the given intent and waits until its picture is loaded. */
