@@ -79,6 +79,8 @@ public final class RewardPropsDialog extends BaseDialogFragment {
         } else if (type == TYPE_AD_TICKET) {
             ivReward.setImageResource(DrawableIds3.img_badge_quest_reward_ad_ticket);
             tvDescription.setText(getString(StringResources.badge_quest_reward_ad_ticket));
+        } else if (type == TYPE_CARD_EVENT) {
+            ivReward.setImageResource(DrawableIds3.top_gather_props_icon);
         } else if (type == TYPE_COUPON) {
             ivReward.setImageResource(DrawableIds3.img_news_reward_coupon);
         }
