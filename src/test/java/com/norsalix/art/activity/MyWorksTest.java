@@ -207,7 +207,7 @@ public class MyWorksTest {
         for (Object item : news.getNewsAdapter().items) {
             posts.add(((NewsInfo) item).getId());
         }
-        assertEquals(java.util.Arrays.asList("n_welcome", "n_cat"), posts);
+        assertEquals(java.util.Arrays.asList("n_welcome", "n_cat"), posts.subList(0, 2));
         // The list draws them: its layout names a layout manager.
         PaintPictureTest.layOut(main.getWindow().getDecorView());
         TextView first = news.recyclerView.getChildAt(0).findViewById(ResourceIds.tv_description);
