@@ -492,6 +492,11 @@ class AppFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         refreshBannerTimers()
+        // The list that launchTaskDetail asked for (a banner's) is shown as the Library comes back.
+        TaskListState.pendingTaskKey?.let {
+            TaskListState.pendingTaskKey = null
+            selectTabByKey(it)
+        }
         (playingTimerLazy.value as CountDownTimer).start()
 
         activity?.let {

@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
 import com.ixvonix.lib.AppFragment;
@@ -67,7 +66,7 @@ public class LibraryHeaderTest {
                 Robolectric.buildActivity(PaintingTaskListActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
         PaintingTaskListActivity main = controller.get();
         AppFragment library = (AppFragment) main.getSupportFragmentManager().findFragmentById(ResourceIds.content);
-        for (int i = 0; i < 100 && library.bannerPagerAdapter.items.size() < 2; i++) {
+        for (int i = 0; i < 100 && library.bannerPagerAdapter.items.size() < 7; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }
@@ -78,15 +77,14 @@ public class LibraryHeaderTest {
             assertTrue(((ImageView) root.findViewById(id)).getDrawable().getIntrinsicWidth() > 0);
         }
 
-        // The banners are the server's (banners.tsv), and a tap on the first opens its theme.
-        assertEquals(2, library.bannerPagerAdapter.items.size());
+        // The banners are the server's (banners.tsv), and a tap on the Animals banner opens its theme.
+        assertEquals(7, library.bannerPagerAdapter.items.size());
         assertEquals("Animals", library.bannerPagerAdapter.items.get(0).info.name);
         assertEquals(View.VISIBLE, library.bannerPager.getVisibility());
-        RecyclerView banners = (RecyclerView) library.bannerPager.getChildAt(0);
-        PaintPictureTest.tapAt(banners.getLayoutManager().findViewByPosition(library.bannerPager.getCurrentItem()));
+        PaintPictureTest.tapAt(LibraryBannersTest.showBanner(library, "animals"));
         Intent theme = shadowOf(main).getNextStartedActivity();
         assertEquals(ThemeDetailActivity.class.getName(), theme.getComponent().getClassName());
-        assertEquals(library.bannerPagerAdapter.getBannerKey(library.bannerPager.getCurrentItem()), theme.getStringExtra("extra_theme_id"));
+        assertEquals("animals", theme.getStringExtra("extra_theme_id"));
         // The theme screen shows the theme's title, readable on its dark screen, its banner and its run time (themes.tsv).
         ThemeDetailActivity themeScreen = Robolectric.buildActivity(ThemeDetailActivity.class, theme).setup().get();
         for (int i = 0; i < 100 && themeScreen.ivBanner.getDrawable() == null; i++) {

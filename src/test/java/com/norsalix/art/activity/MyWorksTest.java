@@ -106,13 +106,18 @@ public class MyWorksTest {
 
     /** Starts the program as the launcher does: the splash, then the main screen it opens. */
     static PaintingTaskListActivity startFromLauncher() throws InterruptedException {
+        return launchFromLauncher().get();
+    }
+
+    /** The same start; the main screen's controller, for the intents it sends to itself. */
+    static ActivityController<PaintingTaskListActivity> launchFromLauncher() throws InterruptedException {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent toMain = null;
         for (int i = 0; i < 50 && toMain == null; i++) {
             PaintPictureTest.idle(1);
             toMain = shadowOf(splash).getNextStartedActivity();
         }
-        return Robolectric.buildActivity(PaintingTaskListActivity.class, toMain).setup().get();
+        return Robolectric.buildActivity(PaintingTaskListActivity.class, toMain).setup();
     }
 
     /** Opens the main screen's My Works tab and lays it out, so both pages are made. */

@@ -394,9 +394,7 @@ public class PaintPictureTest {
         for (int i = 0; i < 100 && library.bannerPagerAdapter.items.isEmpty(); i++) {
             idle(1);
         }
-        layOut(main.getWindow().getDecorView());
-        RecyclerView banners = (RecyclerView) library.bannerPager.getChildAt(0);
-        tapAt(banners.getLayoutManager().findViewByPosition(library.bannerPager.getCurrentItem()));
+        tapAt(LibraryBannersTest.showBanner(library, "animals"));
         ThemeDetailActivity theme = Robolectric.buildActivity(ThemeDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         for (int i = 0; i < 50 && (theme.paintingTaskAdapter.getCurrentList() == null || theme.paintingTaskAdapter.getCurrentList().isEmpty()); i++) {
             idle(1);
