@@ -5,7 +5,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Whether this user is shown ads. True until billing reports an active subscription or removed
  * ads (VIP), which turns it off; every ad placement checks it before loading or showing an ad,
- * and the registered listeners (banners, lists) hear each change.
+ * and the registered listeners (banners, lists) hear the current state as they are added, then
+ * each change.
  */
 public final class AdState {
     public static boolean adsEnabled = true;
@@ -25,14 +26,16 @@ public final class AdState {
     }
 
     public static void addListener(Listener listener) {
-        listeners.addIfAbsent(listener);
+        if (listeners.addIfAbsent(listener)) {
+            listener.onResult(adsEnabled);
+        }
     }
 
     public static void removeListener(Listener listener) {
         listeners.remove(listener);
     }
 
-    /** Hears when ads are turned on or off. */
+    /** Hears whether ads are on when it is added, and when they are turned on or off. */
     public interface Listener {
         void onResult(boolean adsEnabled);
     }

@@ -2,9 +2,9 @@ package com.norsalix.art.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.View;
 
-import com.ixvonix.lib.AdState;
 import com.norsalix.art.ContentServerRule;
 import com.norsalix.art.R;
 
@@ -16,9 +16,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The painting screen's close-ad button, on a picture opened as PaintPictureTest opens it: after
- * ads go off and on again, the button shows at the banner's end, and a tap on it hides it and the
- * banner.
+ * The painting screen's close-ad button, on the Library's first picture opened from the program's
+ * start: the day's first painting screen shows it at the banner's end, a tap on it hides it and
+ * the banner, and the picture opened again the same day shows it no more.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w540dp-h960dp-mdpi")
@@ -28,13 +28,9 @@ public class CloseAdButtonTest {
     public final ContentServerRule server = new ContentServerRule();
 
     @Test
-    public void afterAdsOffAndOnTheButtonShowsAndATapHidesItAndTheBanner() throws Exception {
-        PaintingTaskActivity painting = PaintPictureTest.openPainting(PaintPictureTest.openFromList());
-        // Ads go off and on as billing's VIP observer turns them (BillingActivity's subscription
-        // state, ActivityCallback kind 2); no screen the painting screen opens reaches that switch.
-        AdState.setAdsEnabled(false);
-        AdState.setAdsEnabled(true);
-
+    public void theDaysFirstPaintingShowsItAndATapHidesItAndTheBannerForTheDay() throws Exception {
+        Intent open = PaintPictureTest.tapFirstLibraryPicture(MyWorksTest.startFromLauncher());
+        PaintingTaskActivity painting = PaintPictureTest.openPainting(open);
         View close = painting.clContent.findViewWithTag(painting.getString(R.string.view_tag_iv_ad_close));
         PaintPictureTest.layOut(painting.getWindow().getDecorView());
         assertEquals(View.VISIBLE, close.getVisibility());
@@ -44,5 +40,8 @@ public class CloseAdButtonTest {
         MyWorksTest.tapAt(close);
         assertEquals(View.GONE, close.getVisibility());
         assertEquals(View.GONE, painting.adView.getVisibility());
+
+        PaintingTaskActivity again = PaintPictureTest.openPainting(open);
+        assertEquals(View.GONE, again.clContent.findViewWithTag(again.getString(R.string.view_tag_iv_ad_close)).getVisibility());
     }
 }
