@@ -2,12 +2,14 @@ package com.norsalix.art.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -16,6 +18,8 @@ import androidx.fragment.app.Fragment;
 import com.ixvonix.lib.BadgeInfo;
 import com.ixvonix.lib.BadgeQuestDialog;
 import com.ixvonix.lib.BadgeQuestListFragment;
+import com.ixvonix.lib.BadgeQuestRewardFragment;
+import com.ixvonix.lib.FragmentStarterB;
 import com.ixvonix.lib.PaintingRepository;
 import com.ixvonix.lib.TaskExecutor;
 import com.norsalix.art.ContentServerRule;
@@ -50,7 +54,7 @@ public class BadgeQuestDetailTest {
 
     @Test
     public void aStartedPictureOpensAfterItsAd() throws Exception {
-        BadgeQuestActivity quests = openQuests(MyWorksTest.startFromLauncher());
+        BadgeQuestActivity quests = openQuests(MyWorksTest.startFromLauncher(), 2);
         BadgeQuestListFragment page = (BadgeQuestListFragment) quests.getSupportFragmentManager().findFragmentByTag("f0");
         // The user has started the dog, a picture of the Pets badge, as painting it records.
         TaskExecutor.executor.submit(() -> PaintingRepository.addInProgressTaskToBadge(PaintingRepository.getBadgeInfo("b_pets"), "t_dog01"))
@@ -97,7 +101,9 @@ public class BadgeQuestDetailTest {
     /**
      * The cat, a picture of the Pets badge, painted to the end from the Library by a new user,
      * counts in its badge on the Badge Quest screen opened afterwards (1 of 2); its Collected page,
-     * nothing collected yet, says so, and its explore-more button goes back to the pictures.
+     * nothing collected yet, says so, and its explore-more button goes back to the pictures. The dog
+     * painted to the end too, Pets is collected: its hint reward, tapped in its dialog, tells and
+     * grants its count, and a tap closes the reward dialog.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -108,7 +114,7 @@ public class BadgeQuestDetailTest {
         assertEquals("t_cat01", open.getStringExtra("extra_id"));
         MyWorksTest.paintToTheEnd(MyWorksTest.paintOneRegionAndLeave(open));
 
-        BadgeQuestActivity quests = openQuests(main);
+        BadgeQuestActivity quests = openQuests(main, 2);
         BadgeQuestListFragment page = (BadgeQuestListFragment) quests.getSupportFragmentManager().findFragmentByTag("f0");
         assertTrue("Pets reads 1", MyWorksTest.waitFor(() -> {
             PaintPictureTest.layOut(quests.getWindow().getDecorView());
@@ -126,16 +132,67 @@ public class BadgeQuestDetailTest {
         PaintPictureTest.tapAt(collected.findViewById(R.id.cl_explore_more_button));
         assertEquals(PaintingTaskListActivity.class.getName(), shadowOf(quests).getNextStartedActivity().getComponent().getClassName());
         assertTrue(quests.isFinishing());
+
+        // The dog, the badge's other picture, painted to the end: the Collected page lists Pets,
+        // its name under its image on the screen.
+        Intent dog = PaintPictureTest.tapLibraryPicture(main, 1);
+        assertEquals("t_dog01", dog.getStringExtra("extra_id"));
+        paintDogToTheEnd(dog);
+        // Pets, collected, leaves the All page.
+        BadgeQuestActivity again = openQuests(main, 1);
+        PaintPictureTest.tapAt(again.tvTabCollected);
+        FragmentStarterB collectedPage = (FragmentStarterB) again.getSupportFragmentManager().findFragmentByTag("f1");
+        assertTrue("Pets collected, its image shown", MyWorksTest.waitFor(() -> {
+            PaintPictureTest.layOut(again.getWindow().getDecorView());
+            View first = collectedPage.recyclerView.getChildAt(0);
+            return collectedPage.adapter.getItemCount() == 1 && first != null && ((ImageView) first.findViewById(R.id.iv_badge)).getDrawable() != null;
+        }));
+        PaintPictureTest.layOut(again.getWindow().getDecorView());
+        View tile = collectedPage.recyclerView.getChildAt(0);
+        TextView name = tile.findViewById(R.id.tv_title);
+        int[] at = new int[2];
+        name.getLocationInWindow(at);
+        assertEquals("Pets", name.getText().toString());
+        assertTrue("name on screen", name.getHeight() > 0 && at[1] + name.getHeight() <= 960);
+
+        // Its hint reward opens the reward dialog, which tells the count; a tap closes it, and the
+        // hints have grown by that count.
+        PaintPictureTest.tapAt(tile);
+        BadgeQuestDialog detail = (BadgeQuestDialog) again.getSupportFragmentManager().findFragmentByTag("badge_quest_detail");
+        assertTrue("header", MyWorksTest.waitFor(() -> detail.adapter.item != null && detail.rvList.getChildCount() > 0));
+        PaintPictureTest.layOut(detail.getDialog().getWindow().getDecorView());
+        int hints = Integer.parseInt(again.tvHintCount.getText().toString());
+        PaintPictureTest.tapAt(detail.rvList.getChildAt(0).findViewById(R.id.cl_reward_hint));
+        PaintPictureTest.idle(5);
+        BadgeQuestRewardFragment reward = (BadgeQuestRewardFragment) again.getSupportFragmentManager().findFragmentByTag("badge_reward");
+        assertEquals("+2", reward.tvRewardCount.getText().toString());
+        PaintPictureTest.tapAt(reward.clContainer);
+        PaintPictureTest.idle(5);
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("badge_reward"));
+        assertEquals(String.valueOf(hints + 2), again.tvHintCount.getText().toString());
     }
 
-    /** Taps the main screen's Badge Quest icon; the screen it opens, once it lists both badges. */
-    private static BadgeQuestActivity openQuests(PaintingTaskListActivity main) throws InterruptedException {
+    /** The dog, opened with the given intent, its nine regions painted: the finished screen starts. */
+    private static void paintDogToTheEnd(Intent open) throws Exception {
+        PaintingTaskActivity painting = PaintPictureTest.openPainting(open);
+        int[][] regions = { { 50, 50, 250, 150, 150, 250 }, { 150, 50, 50, 150, 250, 250 }, { 250, 50, 150, 150, 50, 250 } };
+        for (int colour = 0; colour < 3; colour++) {
+            PaintPictureTest.selectColour(painting, colour);
+            for (int i = 0; i < 6; i += 2) {
+                PaintPictureTest.tap(painting, regions[colour][i], regions[colour][i + 1]);
+            }
+        }
+        assertTrue("finished screen", MyWorksTest.waitFor(() -> shadowOf(painting).peekNextStartedActivity() != null));
+    }
+
+    /** Taps the main screen's Badge Quest icon; the screen it opens, once its All page lists the given number of badges. */
+    private static BadgeQuestActivity openQuests(PaintingTaskListActivity main, int badges) throws InterruptedException {
         PaintPictureTest.layOut(main.getWindow().getDecorView());
         PaintPictureTest.tapAt(main.findViewById(R.id.library_badge_quest));
         BadgeQuestActivity quests = Robolectric.buildActivity(BadgeQuestActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         assertTrue("badges listed", MyWorksTest.waitFor(() -> {
             Fragment f = quests.getSupportFragmentManager().findFragmentByTag("f0");
-            return f instanceof BadgeQuestListFragment && ((BadgeQuestListFragment) f).listAdapter.items.size() == 2;
+            return f instanceof BadgeQuestListFragment && ((BadgeQuestListFragment) f).listAdapter.items.size() == badges;
         }));
         PaintPictureTest.layOut(quests.getWindow().getDecorView());
         return quests;

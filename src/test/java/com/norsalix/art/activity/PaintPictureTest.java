@@ -244,10 +244,15 @@ public class PaintPictureTest {
 
     /** Taps the first picture of the main screen's Library list once it has loaded; the intent it starts. */
     static Intent tapFirstLibraryPicture(PaintingTaskListActivity main) throws InterruptedException {
+        return tapLibraryPicture(main, 0);
+    }
+
+    /** Taps the picture at the given place of the main screen's Library list once it has loaded; the intent it starts. */
+    static Intent tapLibraryPicture(PaintingTaskListActivity main, int position) throws InterruptedException {
         AppFragment library = (AppFragment) main.getSupportFragmentManager().findFragmentById(ResourceIds.content);
         RecyclerView list = library.getChildFragmentManager().findFragmentByTag("f0").requireView().findViewById(ResourceIds.rv_painting_task_list);
-        assertTrue(MyWorksTest.waitFor(() -> list.getAdapter().getItemCount() > 0));
-        MyWorksTest.tapAt(list.getChildAt(0));
+        assertTrue(MyWorksTest.waitFor(() -> list.getAdapter().getItemCount() > position));
+        MyWorksTest.tapAt(list.getChildAt(position));
         return shadowOf(main).getNextStartedActivity();
     }
 
