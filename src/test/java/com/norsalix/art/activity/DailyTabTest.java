@@ -17,7 +17,6 @@ import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.request.ServerAddress;
 import com.norsalix.stub.ContentServer;
 
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.LocalDate;
@@ -26,23 +25,24 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
-import java.util.stream.Stream;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Browse: the Daily tab of the main screen (reached from the splash) lists the daily pictures the
- * stand-in server holds for the daily module (daily_modules.tsv, daily.tsv; here a copy whose days are
- * today and an earlier day of this month): today's card first, then the month's header and its day
- * cells. With the server stopped the tab shows the network-error view; "Try again" loads the list once
- * the server is back, and a tap on a day's picture opens it for painting.
+ * stand-in server holds for the daily module (daily_modules.tsv, daily.tsv, whose days count from
+ * today): today's card first, then each month's header, with its day cells when it is this month.
+ * With the server stopped the tab shows the network-error view; "Try again" loads the list once the
+ * server is back; a tap on today's card, or on a day's picture, opens it for painting.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w540dp-h960dp-mdpi")
 public class DailyTabTest {
     private ContentServer server;
 
@@ -61,22 +61,7 @@ public class DailyTabTest {
 
     @Test
     public void dailyTabListsTheDaysAndRetriesAfterANetworkError() throws Exception {
-        Path data = Files.createTempDirectory("daily");
-        try (Stream<Path> files = Files.walk(Paths.get("stubs/server-data"))) {
-            for (Path file : (Iterable<Path>) files::iterator) {
-                Path target = data.resolve(Paths.get("stubs/server-data").relativize(file).toString());
-                if (Files.isDirectory(file)) {
-                    Files.createDirectories(target);
-                } else {
-                    Files.copy(file, target);
-                }
-            }
-        }
-        LocalDate today = LocalDate.now();
-        LocalDate earlier = today.getDayOfMonth() > 1 ? today.minusDays(1) : today;
-        Files.write(data.resolve("daily.tsv"), Arrays.asList(
-                "d_earlier\t" + earlier + "\tEarlier picks\tt_cat01,t_dog01",
-                "d_today\t" + today + "\tToday's pick\tt_rose01"));
+        Path data = Paths.get("stubs/server-data");
         server = new ContentServer(data);
         server.start(0);
         int port = server.port();
@@ -117,21 +102,37 @@ public class DailyTabTest {
         for (PaintingTaskBrief entry : adapter.dailyItems) {
             entries.add(entry.getId().isEmpty() ? "month " + entry.getDate() : entry.getId() + " " + entry.getDate());
         }
-        // Today's card, then the month's header with the earlier day's pictures.
-        assertEquals(Arrays.asList("t_rose01 " + today, "month " + earlier, "t_cat01 " + earlier, "t_dog01 " + earlier), entries);
+        // Today's card, then yesterday's and the day before's pictures after their month's header;
+        // an earlier month (on the first days of a month) shows only its header.
+        LocalDate today = LocalDate.now(), yesterday = today.minusDays(1), before = today.minusDays(2);
+        List<String> expected = new ArrayList<>(Arrays.asList("t_house01 " + today, "month " + yesterday));
+        if (yesterday.getMonth() == today.getMonth()) {
+            expected.addAll(Arrays.asList("t_owl01 " + yesterday, "t_tulip01 " + yesterday));
+        }
+        if (before.getMonth() != yesterday.getMonth()) {
+            expected.add("month " + before);
+        }
+        if (before.getMonth() == today.getMonth()) {
+            expected.addAll(Arrays.asList("t_dog01 " + before, "t_rose01 " + before));
+        }
+        assertEquals(expected, entries);
         assertEquals(DailyListAdapter.TYPE_TODAY, adapter.getItemViewType(0));
         assertEquals(DailyListAdapter.TYPE_MONTH, adapter.getItemViewType(1));
-        assertEquals(DailyListAdapter.TYPE_DAY, adapter.getItemViewType(2));
 
-        // A tap on the earlier day's first picture opens it for painting.
-        PaintPictureTest.layOut(main.getWindow().getDecorView());
-        daily.rvDailyList.findViewHolderForAdapterPosition(2).itemView.performClick();
-        ShadowLooper.idleMainLooper();
+        // A tap on today's card opens its picture for painting.
+        MyWorksTest.tapAt(daily.rvDailyList.findViewHolderForAdapterPosition(0).itemView);
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(PaintingTaskActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals("t_cat01", open.getStringExtra("extra_id"));
+        assertEquals("t_house01", open.getStringExtra("extra_id"));
         PaintingTaskActivity painting = PaintPictureTest.openPainting(open);
         assertTrue(painting.isTaskLoaded());
-        assertEquals("t_cat01", painting.paintingTask.getId());
+        assertEquals("t_house01", painting.paintingTask.getId());
+        // So does a tap on yesterday's first picture, when it is this month's.
+        if (yesterday.getMonth() == today.getMonth()) {
+            assertEquals(DailyListAdapter.TYPE_DAY, adapter.getItemViewType(2));
+            PaintPictureTest.idle(10);
+            MyWorksTest.tapAt(daily.rvDailyList.findViewHolderForAdapterPosition(2).itemView);
+            assertEquals("t_owl01", shadowOf(main).getNextStartedActivity().getStringExtra("extra_id"));
+        }
     }
 }

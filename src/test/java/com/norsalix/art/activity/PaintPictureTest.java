@@ -151,7 +151,7 @@ public class PaintPictureTest {
         for (PaintingTaskBrief brief : recommended.getItemList()) {
             ids.add(brief.getId());
         }
-        assertEquals(Arrays.asList("t_dog01", "t_owl01", "t_fox01"), ids);
+        assertEquals(Arrays.asList("t_dog01", "t_owl01", "t_peacock01", "t_swan01", "t_fox01"), ids);
 
         // Save writes the finished image to the gallery (MediaStore) under the picture's title.
         ShadowContentResolver resolver = shadowOf(next.getContentResolver());
@@ -389,7 +389,18 @@ public class PaintPictureTest {
     public void themeOnlyPictureOpens() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle(20);
-        PaintingTaskListActivity main = Robolectric.buildActivity(PaintingTaskListActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        ThemeDetailActivity theme = openBannerTheme(Robolectric.buildActivity(PaintingTaskListActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get());
+        tapAt(theme.rvTaskList.getChildAt(0));
+        Intent open = shadowOf(theme).getNextStartedActivity();
+        assertEquals("t_fox01", open.getStringExtra("extra_id"));
+        PaintingTaskActivity painting = openPainting(open);
+        assertFalse(painting.isFinishing());
+        assertTrue(painting.isTaskLoaded());
+        assertEquals("t_fox01", painting.paintingTask.getId());
+    }
+
+    /** Taps the main screen's first Library banner once the banners have loaded; the theme screen it opens, laid out with its pictures. */
+    static ThemeDetailActivity openBannerTheme(PaintingTaskListActivity main) throws InterruptedException {
         AppFragment library = (AppFragment) main.getSupportFragmentManager().findFragmentById(ResourceIds.content);
         for (int i = 0; i < 100 && library.bannerPagerAdapter.items.isEmpty(); i++) {
             idle(1);
@@ -402,13 +413,7 @@ public class PaintPictureTest {
             idle(1);
         }
         layOut(theme.getWindow().getDecorView());
-        tapAt(theme.rvTaskList.getChildAt(0));
-        Intent open = shadowOf(theme).getNextStartedActivity();
-        assertEquals("t_fox01", open.getStringExtra("extra_id"));
-        PaintingTaskActivity painting = openPainting(open);
-        assertFalse(painting.isFinishing());
-        assertTrue(painting.isTaskLoaded());
-        assertEquals("t_fox01", painting.paintingTask.getId());
+        return theme;
     }
 
     /**
