@@ -12,6 +12,7 @@ import android.preference.PreferenceManager;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.ixvonix.lib.BadgeEventDialog;
 import com.ixvonix.lib.EventViewModel2;
 import com.ixvonix.lib.LoadState;
 import com.ixvonix.lib.PaintingRepository;
@@ -32,14 +33,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Badge event: each of the event's pictures finished (stored as the painting screen stores it, then
  * the finished-picture screen opened as the painting screen opens it) is recorded; the last one
- * shows the badge gift once, and back on the event screen the badge's share and download open.
+ * shows the badge gift once (a tap on its close closes it), and back on the event screen the
+ * badge's share and download open.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w540dp-h960dp-mdpi")
 public class BadgeEventRewardTest {
     @Rule
     public final ContentServerRule server = new ContentServerRule();
@@ -60,14 +64,21 @@ public class BadgeEventRewardTest {
         assertFalse(badge.shareButton.isEnabled());
 
         String[] pictures = {"t_cat01", "t_dog01", "t_owl01", "t_rose01", "t_tulip01", "t_house01"};
+        Fragment gift = null;
         for (int i = 0; i < pictures.length; i++) {
-            Fragment gift = finishPicture(pictures[i]);
+            gift = finishPicture(pictures[i]);
             if (i < pictures.length - 1) {
                 assertNull("a gift before the last picture, at " + pictures[i], gift);
             } else {
                 assertNotNull("no gift for the finished badge", gift);
             }
         }
+        // The gift's close shows its image at the panel's corner; a tap at its place closes the gift.
+        BadgeEventDialog dialog = (BadgeEventDialog) gift;
+        assertTrue("the gift's close never got its image", MyWorksTest.waitFor(() -> dialog.closeView.getBackground() != null));
+        assertTrue("the gift's close has no size", dialog.closeView.getWidth() > 0 && dialog.closeView.getHeight() > 0);
+        PaintPictureTest.tapAt(dialog.closeView);
+        assertFalse("a tap on the close left the gift open", dialog.isAdded());
         // The last picture finished again gives no second gift.
         assertNull(finishPicture("t_house01"));
 
