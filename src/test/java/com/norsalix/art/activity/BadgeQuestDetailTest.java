@@ -137,7 +137,8 @@ public class BadgeQuestDetailTest {
         // its name under its image on the screen.
         Intent dog = PaintPictureTest.tapLibraryPicture(main, 1);
         assertEquals("t_dog01", dog.getStringExtra("extra_id"));
-        paintDogToTheEnd(dog);
+        // The dog's nine regions, three of each colour.
+        MyWorksTest.paintToTheEnd(dog, new int[][] { { 50, 50, 250, 150, 150, 250 }, { 150, 50, 50, 150, 250, 250 }, { 250, 50, 150, 150, 50, 250 } });
         // Pets, collected, leaves the All page.
         BadgeQuestActivity again = openQuests(main, 1);
         PaintPictureTest.tapAt(again.tvTabCollected);
@@ -170,19 +171,6 @@ public class BadgeQuestDetailTest {
         PaintPictureTest.idle(5);
         assertNull(again.getSupportFragmentManager().findFragmentByTag("badge_reward"));
         assertEquals(String.valueOf(hints + 2), again.tvHintCount.getText().toString());
-    }
-
-    /** The dog, opened with the given intent, its nine regions painted: the finished screen starts. */
-    private static void paintDogToTheEnd(Intent open) throws Exception {
-        PaintingTaskActivity painting = PaintPictureTest.openPainting(open);
-        int[][] regions = { { 50, 50, 250, 150, 150, 250 }, { 150, 50, 50, 150, 250, 250 }, { 250, 50, 150, 150, 50, 250 } };
-        for (int colour = 0; colour < 3; colour++) {
-            PaintPictureTest.selectColour(painting, colour);
-            for (int i = 0; i < 6; i += 2) {
-                PaintPictureTest.tap(painting, regions[colour][i], regions[colour][i + 1]);
-            }
-        }
-        assertTrue("finished screen", MyWorksTest.waitFor(() -> shadowOf(painting).peekNextStartedActivity() != null));
     }
 
     /** Taps the main screen's Badge Quest icon; the screen it opens, once its All page lists the given number of badges. */

@@ -151,13 +151,18 @@ public class MyWorksTest {
 
     /** The picture opened again and its other three regions painted: the finished screen starts. */
     static void paintToTheEnd(Intent open) throws Exception {
+        paintToTheEnd(open, new int[][] { { 75, 75 }, { 75, 225 }, { 225, 225 } });
+    }
+
+    /** The picture opened with the given intent, each colour's regions (x, y pairs, by colour number) painted: the finished screen starts. */
+    static void paintToTheEnd(Intent open, int[][] regionsByColour) throws Exception {
         PaintingTaskActivity again = PaintPictureTest.openPainting(open);
-        PaintPictureTest.selectColour(again, 1);
-        PaintPictureTest.tap(again, 75, 225);
-        PaintPictureTest.selectColour(again, 0);
-        PaintPictureTest.tap(again, 75, 75);
-        PaintPictureTest.selectColour(again, 2);
-        PaintPictureTest.tap(again, 225, 225);
+        for (int colour = 0; colour < regionsByColour.length; colour++) {
+            PaintPictureTest.selectColour(again, colour);
+            for (int i = 0; i < regionsByColour[colour].length; i += 2) {
+                PaintPictureTest.tap(again, regionsByColour[colour][i], regionsByColour[colour][i + 1]);
+            }
+        }
         assertTrue("finished screen", waitFor(() -> shadowOf(again).peekNextStartedActivity() != null));
     }
 
