@@ -21,6 +21,7 @@ import com.ixvonix.lib.LayoutRes;
 import com.ixvonix.lib.PaintingTabInfo;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.TabInfoManager;
+import com.ixvonix.lib.TaskListState;
 import com.ixvonix.lib.TaskTabView;
 
 import java.text.SimpleDateFormat;
@@ -249,6 +250,7 @@ public final class PaintingTaskListActivity extends BaseActivity {
             if (listKey != null) {
                 args = new Bundle();
                 args.putString("list_key", listKey);
+                TaskListState.pendingTaskKey = listKey;
             }
             switchTab(this, PaintingTabInfo.values()[page], args, false, 0);
         }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.ImageView;
 
 import com.ixvonix.lib.AnalyticsLogger;
+import com.ixvonix.lib.AppFragment;
 import com.ixvonix.lib.BadgeQuestDialog;
 import com.ixvonix.lib.NewsFragment;
 import com.ixvonix.lib.PaintingTabInfo;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -55,7 +57,8 @@ public class NewsPostTest {
     @Test
     public void newsPostsOpenWhatTheyReferTo() throws Exception {
         // One finished picture unlocks News on the first day; start from the launcher to the main screen.
-        PaintingTaskListActivity main = MyWorksTest.startFromLauncher();
+        ActivityController<PaintingTaskListActivity> controller = MyWorksTest.launchFromLauncher();
+        PaintingTaskListActivity main = controller.get();
         com.ixvonix.lib.AnalyticsLogger.putStringSet(main, "prefTaskFinishIdSet", java.util.Collections.singleton("t_dog01"));
         // Events shown (the developer setting's forced value, as the event tests set it).
         android.preference.PreferenceManager.getDefaultSharedPreferences(main).edit().putString("prefFirebaseForceValue_event_tab_show_enable", "true").commit();
@@ -90,8 +93,6 @@ public class NewsPostTest {
         badge.getDialog().onBackPressed();
         tapPost(news, "n_store");
         assertEquals(HalloweenPromotionActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        tapPost(news, "n_flowers");
-        assertEquals("flowers", shadowOf(main).getNextStartedActivity().getStringExtra("list_key"));
         tapPost(news, "n_library");
         Intent library = shadowOf(main).getNextStartedActivity();
         assertEquals(PaintingTaskListActivity.class.getName(), library.getComponent().getClassName());
@@ -120,6 +121,25 @@ public class NewsPostTest {
         tapPost(news, "n_old_gift");
         assertEquals(main.getString(StringResources.invalid_reward_tips), ShadowToast.getTextOfLatestToast());
         assertEquals(hints + 2, AnalyticsLogger.getPrefInt(main, "prefRewardHintCount"));
+
+        // The list post opens the main screen's Library on its list. Android hands the started intent to
+        // the main screen on top (SINGLE_TOP): paused, given it, resumed.
+        tapPost(news, "n_flowers");
+        Intent flowers = shadowOf(main).getNextStartedActivity();
+        assertEquals("flowers", flowers.getStringExtra("list_key"));
+        controller.pause().newIntent(flowers).resume();
+        AppFragment libraryPage = (AppFragment) main.getSupportFragmentManager().findFragmentById(ResourceIds.content);
+        assertTrue("Flowers", waitFor(() -> "Flowers".equals(selectedList(libraryPage))));
+        // Again with the Library already shown, on its All list.
+        tapAt(libraryPage.tabLayout.getTabAt(0).view);
+        assertEquals("All", selectedList(libraryPage));
+        controller.pause().newIntent(flowers).resume();
+        assertTrue("Flowers again", waitFor(() -> "Flowers".equals(selectedList(libraryPage))));
+    }
+
+    /** The name on the Library's selected list tab. */
+    private static String selectedList(AppFragment library) {
+        return String.valueOf(library.tabLayout.getTabAt(library.tabLayout.getSelectedTabPosition()).getText());
     }
 
     /** Scrolls the news list to the post and taps it. */
