@@ -492,7 +492,7 @@ class AppFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         refreshBannerTimers()
-        // The list that launchTaskDetail asked for (a banner's) is shown as the Library comes back.
+        // The list that a banner (launchTaskDetail) or a reference intent asked for is shown as the Library comes back.
         TaskListState.pendingTaskKey?.let {
             TaskListState.pendingTaskKey = null
             selectTabByKey(it)
