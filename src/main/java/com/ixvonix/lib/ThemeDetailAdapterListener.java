@@ -12,15 +12,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.activity.ThemeDetailActivity;
+import com.norsalix.art.database.entity.UnlockTaskInfo;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.view.ItemClickCollectView;
 
+import java.util.List;
+
 /**
  * Taps in a theme's picture list. A picture not yet started that is locked goes through its
- * unlock path (subscription for VIP pictures, diamonds for priced ones, an ad for special and
- * animated cards, unless an ad already unlocked it: skipShownEnterAd, as the task lists'
- * listeners read it); every other picture opens for painting.
+ * unlock path (subscription for VIP pictures, diamonds for priced ones not yet bought, an ad for
+ * special and animated cards, unless an ad already unlocked it: skipShownEnterAd, as the task
+ * lists' listeners read it); every other picture opens for painting.
  */
 public final class ThemeDetailAdapterListener implements PaintingTaskListener2 {
     public final ThemeDetailActivity activity;
@@ -41,7 +44,14 @@ public final class ThemeDetailAdapterListener implements PaintingTaskListener2 {
             ThemeUnlockCallback.startActivityForResultChecked(activity,
                     TaskLaunchIntents.createIntent(activity, false, null, null, "unlock_all", 56), 104);
         } else if (notStarted && task.getDiamondPrice() > 0 && !subscribed) {
-            ThemeDetailActivity.showDiamondConfirmDialog(task.getDiamondPrice(), activity, task);
+            // A picture already bought (its unlock record in taskList, as the tile reads it) opens
+            // directly.
+            if (activity.taskList != null && ((List<?>) activity.taskList).stream()
+                    .anyMatch(info -> Intrinsics.areEqual(((UnlockTaskInfo) info).taskId, task.getId()))) {
+                activity.startTaskDetail(task);
+            } else {
+                ThemeDetailActivity.showDiamondConfirmDialog(task.getDiamondPrice(), activity, task);
+            }
         } else if (notStarted && (task.getSubScript() == 3 || task.isAnimTask()) && !subscribed
                 && !(FeatureFlags.skipShownEnterAd
                         && AnalyticsLogger.getPrefStringSet(activity, "prefTaskIdSetShownEnterAd").contains(task.getId()))) {

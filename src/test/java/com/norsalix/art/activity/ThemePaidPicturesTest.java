@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
@@ -27,8 +28,9 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The pictures of a theme that cost something, on the Animals theme that the Library's banner
  * opens: the Peacock (diamondPrice 300) asks to confirm its price, which with no diamonds only says
- * they are too few, and with 400 bought in the diamond store spends 300 and opens the picture; the
- * Swan (sub_script 6, VIP) opens the subscription screen.
+ * they are too few, and with 400 bought in the diamond store spends 300 and opens the picture, which
+ * left unpainted opens again without a second charge; the Swan (sub_script 6, VIP) opens the
+ * subscription screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w540dp-h960dp-mdpi")
@@ -64,7 +66,17 @@ public class ThemePaidPicturesTest {
         Intent open = shadowOf(theme).getNextStartedActivity();
         assertEquals("t_peacock01", open.getStringExtra("extra_id"));
         assertEquals("100", library.getDiamondCountText().getText().toString());
-        assertTrue(PaintPictureTest.openPainting(open).isTaskLoaded());
+        PaintingTaskActivity painting = PaintPictureTest.openPainting(open);
+        assertTrue(painting.isTaskLoaded());
+
+        // Left unpainted, the bought picture opens again with no dialog and no second charge.
+        assertTrue(MyWorksTest.waitFor(() -> painting.loadingView.getVisibility() == View.GONE));
+        PaintPictureTest.layOut(painting.getWindow().getDecorView());
+        PaintPictureTest.tapAt(painting.ivBack);
+        assertTrue(painting.isFinishing());
+        assertNull(tapPicture(theme, "t_peacock01"));
+        assertEquals("t_peacock01", shadowOf(theme).getNextStartedActivity().getStringExtra("extra_id"));
+        assertEquals("100", library.getDiamondCountText().getText().toString());
 
         // The VIP picture opens the subscription screen.
         assertNull(tapPicture(theme, "t_swan01"));
@@ -81,8 +93,9 @@ public class ThemePaidPicturesTest {
             }
             position++;
         }
-        // A second tap on a tile comes after the list's 800 ms debounce.
-        PaintPictureTest.idle(10);
+        // A second tap on a tile comes after the list's 800 ms debounce, which reads the wall clock:
+        // 20 runs sleep 1 s between them.
+        PaintPictureTest.idle(20);
         theme.rvTaskList.scrollToPosition(position);
         PaintPictureTest.layOut(theme.getWindow().getDecorView());
         MyWorksTest.tapAt(theme.rvTaskList.findViewHolderForAdapterPosition(position).itemView);
