@@ -86,8 +86,11 @@ public class LibraryBannersTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
-    /** Swipes the Library's banners to the left until the one of this key shows; its view, laid out. */
-    static View showBanner(AppFragment library, String key) {
+    /**
+     * Swipes the Library's banners to the left until the one of this key shows; its view, laid out, once
+     * its image has loaded (its loading view, shown till then, takes every touch).
+     */
+    static View showBanner(AppFragment library, String key) throws InterruptedException {
         ViewPager2 pager = library.bannerPager;
         RecyclerView pages = (RecyclerView) pager.getChildAt(0);
         PaintPictureTest.layOut(pager.getRootView());
@@ -108,6 +111,8 @@ public class LibraryBannersTest {
         assertEquals(key, library.bannerPagerAdapter.getBannerKey(pager.getCurrentItem()));
         View banner = pages.getLayoutManager().findViewByPosition(pager.getCurrentItem());
         assertNotNull(banner);
+        View loading = banner.findViewById(ResourceIds.animation_view);
+        assertTrue("banner image loaded", MyWorksTest.waitFor(() -> loading == null || loading.getVisibility() != View.VISIBLE));
         return banner;
     }
 }
