@@ -56,11 +56,11 @@ public class LibraryBannersTest {
         assertEquals("t_rose01", listBanner.tasks.get(0).getId());
         MyWorksTest.tapAt(flowers);
         deliver(controller);
-        assertEquals("Flowers", library.tabLayout.getTabAt(library.tabLayout.getSelectedTabPosition()).getText());
+        assertEquals("Flowers", selectedList(library));
 
         MyWorksTest.tapAt(showBanner(library, "KPfOWLlVH2"));
         deliver(controller);
-        assertEquals("All", library.tabLayout.getTabAt(library.tabLayout.getSelectedTabPosition()).getText());
+        assertEquals("All", selectedList(library));
 
         MyWorksTest.tapAt(showBanner(library, "b_store"));
         assertEquals(HalloweenPromotionActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -78,12 +78,18 @@ public class LibraryBannersTest {
         assertTrue(MyWorksTest.waitFor(() -> BillingViewModel2.isAdFree(main)));
     }
 
-    /** Hands the main screen the intent it started for itself, as Android does to a screen on top: paused, given it, resumed. */
-    private static void deliver(ActivityController<PaintingTaskListActivity> controller) {
+    /** Hands the main screen the intent it started for itself, as Android does to a screen on top: paused, given it, resumed; the intent. */
+    static Intent deliver(ActivityController<PaintingTaskListActivity> controller) {
         Intent intent = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(PaintingTaskListActivity.class.getName(), intent.getComponent().getClassName());
         controller.pause().newIntent(intent).resume();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return intent;
+    }
+
+    /** The name on the Library's selected list tab. */
+    static String selectedList(AppFragment library) {
+        return String.valueOf(library.tabLayout.getTabAt(library.tabLayout.getSelectedTabPosition()).getText());
     }
 
     /**

@@ -125,21 +125,15 @@ public class NewsPostTest {
         // The list post opens the main screen's Library on its list. Android hands the started intent to
         // the main screen on top (SINGLE_TOP): paused, given it, resumed.
         tapPost(news, "n_flowers");
-        Intent flowers = shadowOf(main).getNextStartedActivity();
+        Intent flowers = LibraryBannersTest.deliver(controller);
         assertEquals("flowers", flowers.getStringExtra("list_key"));
-        controller.pause().newIntent(flowers).resume();
         AppFragment libraryPage = (AppFragment) main.getSupportFragmentManager().findFragmentById(ResourceIds.content);
-        assertTrue("Flowers", waitFor(() -> "Flowers".equals(selectedList(libraryPage))));
+        assertTrue("Flowers", waitFor(() -> "Flowers".equals(LibraryBannersTest.selectedList(libraryPage))));
         // Again with the Library already shown, on its All list.
         tapAt(libraryPage.tabLayout.getTabAt(0).view);
-        assertEquals("All", selectedList(libraryPage));
+        assertEquals("All", LibraryBannersTest.selectedList(libraryPage));
         controller.pause().newIntent(flowers).resume();
-        assertTrue("Flowers again", waitFor(() -> "Flowers".equals(selectedList(libraryPage))));
-    }
-
-    /** The name on the Library's selected list tab. */
-    private static String selectedList(AppFragment library) {
-        return String.valueOf(library.tabLayout.getTabAt(library.tabLayout.getSelectedTabPosition()).getText());
+        assertTrue("Flowers again", waitFor(() -> "Flowers".equals(LibraryBannersTest.selectedList(libraryPage))));
     }
 
     /** Scrolls the news list to the post and taps it. */
