@@ -271,10 +271,13 @@ public class PaintPictureTest {
     }
 
     /** Taps the colour number at the given position of the number list. */
-    public static void selectColour(PaintingTaskActivity painting, int position) {
-        layOut(painting.getWindow().getDecorView());
-        RecyclerView.ViewHolder holder = painting.rvGroupIdList.findViewHolderForAdapterPosition(position);
-        holder.itemView.performClick();
+    public static void selectColour(PaintingTaskActivity painting, int position) throws InterruptedException {
+        // The numbers are listed once the picture is loaded, which a loaded machine may take long over.
+        assertTrue("colour " + position + " listed", MyWorksTest.waitFor(() -> {
+            layOut(painting.getWindow().getDecorView());
+            return painting.rvGroupIdList.findViewHolderForAdapterPosition(position) != null;
+        }));
+        painting.rvGroupIdList.findViewHolderForAdapterPosition(position).itemView.performClick();
         ShadowLooper.idleMainLooper();
     }
 
