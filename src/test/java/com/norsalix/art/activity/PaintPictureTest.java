@@ -272,7 +272,8 @@ public class PaintPictureTest {
 
     /** Taps the colour number at the given position of the number list. */
     public static void selectColour(PaintingTaskActivity painting, int position) throws InterruptedException {
-        // The numbers are listed once the picture is loaded, which a loaded machine may take long over.
+        // The numbers are listed once the picture is loaded; waitLoaded gives up quietly after about
+        // 15 s, which a busy machine may need more than.
         assertTrue("colour " + position + " listed", MyWorksTest.waitFor(() -> {
             layOut(painting.getWindow().getDecorView());
             return painting.rvGroupIdList.findViewHolderForAdapterPosition(position) != null;
