@@ -35,6 +35,10 @@ class PaintingTaskStateObserver(
     private fun onTaskResource(resource: TaskResult) {
         when (resource.status) {
             LoadState.SUCCESS -> {
+                // The picture is set up once: a save of it, left just before, hands its earlier
+                // status back while this screen loads, and a second setup would list the colours
+                // again after some were painted.
+                if (activity.taskController != null) return
                 val task = resource.data as? com.norsalix.art.model.PaintingTask ?: return
                 activity.paintingTask = task
                 val renderer = PaintingCanvasRenderer(task)
