@@ -21,5 +21,5 @@ fun getFolderPath(context: Context, id: String): String {
     return folder.path
 }
 
-/** The path of [name] inside [folderPath]. */
-fun joinPath(folderPath: String?, name: String): String = File(folderPath, name).path
+/** The path of [name] inside [folderPath]; a folder's name keeps its trailing separator. */
+fun joinPath(folderPath: String?, name: String): String = folderPath + File.separator + name

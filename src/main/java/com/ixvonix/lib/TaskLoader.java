@@ -296,8 +296,8 @@ public final class TaskLoader {
     }
 
     /**
-     * Offline tasks are unpacked and configured at once on the calling thread; others do the work
-     * on the io scheduler and complete on the main thread.
+     * Offline tasks are unpacked and configured (or their animation's download started) at once
+     * on the calling thread; others do the work on the io scheduler and complete on the main thread.
      */
     public final void handleTaskAnim() {
         String taskId = this.taskId;
@@ -306,8 +306,7 @@ public final class TaskLoader {
             return;
         }
         if (OfflineTasks.contains(taskId)) {
-            prepareAnimFolder();
-            loadAnimConfig();
+            new LoaderAction(this, 7).run();
             return;
         }
         ScheduledCompletable animCompletable =

@@ -66,24 +66,7 @@ public class LibraryTilePreviewTest {
         ActivityController<PaintingTaskListActivity> mainController =
                 Robolectric.buildActivity(PaintingTaskListActivity.class, Shadows.shadowOf(splash).getNextStartedActivity()).setup();
         PaintingTaskListActivity main = mainController.get();
-        AppFragment library = (AppFragment) main.getSupportFragmentManager().findFragmentById(ResourceIds.content);
-        int flowers = -1;
-        for (int i = 0; i < 50 && flowers < 0; i++) {
-            PaintPictureTest.idle(1);
-            for (int t = 0; t < library.tabLayout.getTabCount(); t++) {
-                if ("Flowers".contentEquals(library.tabLayout.getTabAt(t).getText())) {
-                    flowers = t;
-                }
-            }
-        }
-        library.tabLayout.getTabAt(flowers).select();
-        ShadowLooper.idleMainLooper();
-        RecyclerView list = library.getChildFragmentManager().findFragmentByTag("f" + flowers).requireView().findViewById(ResourceIds.rv_painting_task_list);
-        PaintingTaskAdapter adapter = (PaintingTaskAdapter) list.getAdapter();
-        for (int i = 0; i < 50 && (adapter.getCurrentList() == null || adapter.getCurrentList().isEmpty()); i++) {
-            PaintPictureTest.idle(1);
-        }
-        PaintPictureTest.layOut(main.getWindow().getDecorView());
+        RecyclerView list = showFlowers(main);
         list.getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();
         Intent open = Shadows.shadowOf(main).getNextStartedActivity();
@@ -119,5 +102,28 @@ public class LibraryTilePreviewTest {
         Bitmap image = Bitmap.createBitmap(tile.getWidth(), tile.getHeight(), Bitmap.Config.ARGB_8888);
         tile.draw(new Canvas(image));
         PaintSaveRestoreTest.assertColour(0xF8BBD0, image.getPixel(tile.getWidth() * 5 / 6, tile.getHeight() / 6));
+    }
+
+    /** Selects the Library's Flowers tab on the main screen; its list, laid out once it has loaded. */
+    static RecyclerView showFlowers(PaintingTaskListActivity main) throws InterruptedException {
+        AppFragment library = (AppFragment) main.getSupportFragmentManager().findFragmentById(ResourceIds.content);
+        int flowers = -1;
+        for (int i = 0; i < 50 && flowers < 0; i++) {
+            PaintPictureTest.idle(1);
+            for (int t = 0; t < library.tabLayout.getTabCount(); t++) {
+                if ("Flowers".contentEquals(library.tabLayout.getTabAt(t).getText())) {
+                    flowers = t;
+                }
+            }
+        }
+        library.tabLayout.getTabAt(flowers).select();
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = library.getChildFragmentManager().findFragmentByTag("f" + flowers).requireView().findViewById(ResourceIds.rv_painting_task_list);
+        PaintingTaskAdapter adapter = (PaintingTaskAdapter) list.getAdapter();
+        for (int i = 0; i < 50 && (adapter.getCurrentList() == null || adapter.getCurrentList().isEmpty()); i++) {
+            PaintPictureTest.idle(1);
+        }
+        PaintPictureTest.layOut(main.getWindow().getDecorView());
+        return list;
     }
 }
