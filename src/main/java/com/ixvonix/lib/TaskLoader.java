@@ -296,8 +296,9 @@ public final class TaskLoader {
     }
 
     /**
-     * Offline tasks are unpacked and configured (or their animation's download started) at once
-     * on the calling thread; others do the work on the io scheduler and complete on the main thread.
+     * Offline tasks whose anim.zip came with them are unpacked and configured at once on the calling
+     * thread; the others do the work (a brief lookup and a download where it is missing) on the io
+     * scheduler and complete on the main thread.
      */
     public final void handleTaskAnim() {
         String taskId = this.taskId;
@@ -305,8 +306,9 @@ public final class TaskLoader {
         if (TextUtils.isEmpty(taskId)) {
             return;
         }
-        if (OfflineTasks.contains(taskId)) {
-            new LoaderAction(this, 7).run();
+        if (OfflineTasks.contains(taskId) && new File(PaintingTask.Companion.getAnimZipPath(appContext, taskId)).exists()) {
+            prepareAnimFolder();
+            loadAnimConfig();
             return;
         }
         ScheduledCompletable animCompletable =
