@@ -427,6 +427,43 @@ public class EventTabTest {
         assertNotNull(dialog.constellationView12.containerLayout.getBackground());
     }
 
+    /** With too few stars, the star's Watch video plays the rewarded video; its reward adds the stars and the star plays its composition. */
+    @Test
+    @Config(qualifiers = "w540dp-h960dp-mdpi")
+    public void theConstellationsVideoRewardAddsStarsAndTheStarPlays() throws Exception {
+        com.norsalix.art.model.ConstellationInfo info = com.norsalix.art.model.ConstellationInfo.Companion.getConstellationInfo();
+        info.consumeStar(info.getStarCount());
+        PaintingTaskListActivity main = openMain();
+        ConstellationsDialog dialog = (ConstellationsDialog) tapTheme(main, openEvents(main), 3, "constellations");
+        waitTask(() -> dialog.constellationTaskView1.getTaskBrief());
+        PaintPictureTest.layOut(dialog.getDialog().getWindow().getDecorView());
+        PaintPictureTest.tapAt(dialog.constellationStarView);
+        androidx.fragment.app.DialogFragment video = (androidx.fragment.app.DialogFragment) dialog.getChildFragmentManager().findFragmentByTag("constellations_event_video");
+        PaintPictureTest.layOut(video.getDialog().getWindow().getDecorView());
+        PaintPictureTest.tapAt(video.requireView().findViewById(com.norsalix.art.R.id.tv_watch_video));
+        for (int i = 0; i < 100 && video.isAdded(); i++) {
+            PaintPictureTest.idle(1);
+        }
+        assertEquals(400, info.getStarCount());
+        assertNotNull(dialog.constellationStarView.starAnimation.getComposition());
+    }
+
+    /** A subscriber (paid through the billing stand-in) opens the racing dialog: its colour button plays its composition. */
+    @Test
+    @Config(qualifiers = "w540dp-h960dp-mdpi")
+    public void aSubscribersRacingColourButtonPlays() throws Exception {
+        PaintingTaskListActivity main = openMain();
+        PaintPictureTest.tapAt(main.findViewById(com.norsalix.art.R.id.library_shop));
+        HalloweenPromotionActivity shop = Robolectric.buildActivity(HalloweenPromotionActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        layOut(shop);
+        com.android.billingclient.api.BillingClient.setNextPurchase(shop.mSelectedPlan.sku);
+        PaintPictureTest.tapAt(shop.findViewById(ResourceIds.cl_subscribe_button));
+        PaintPictureTest.idle(20);
+        RacingEventFragment racing = (RacingEventFragment) tapTheme(main, openEvents(main), 2, "furious_racing_event");
+        PaintPictureTest.idle(5);
+        assertNotNull(racing.colorButtonAnimation.getComposition());
+    }
+
     /**
      * The princess event's start (300 hearts) offers a locked picture; its unlock plays the ad,
      * then the picture unlocks and its tile shows it. When ads fail, it says so and the picture stays locked.
