@@ -148,10 +148,10 @@ public final class GroupIdAdapter extends ListAdapter {
       Intrinsics.checkNotNullParameter(payloads, "payloads");
       Group2 group = (Group2)this.getCurrentList().get(position);
       if (group != null) {
-         // Only the first payload is handled, and each known payload updates just its part of the
-         // row.
+         // Only one payload is handled, the colour-done refresh before the progress change that
+         // precedes it, and each known payload updates just its part of the row.
          if (!((Collection)payloads).isEmpty()) {
-            Object payload = payloads.get(0);
+            Object payload = payloads.contains("color_done") ? "color_done" : payloads.get(0);
             if (Intrinsics.areEqual(payload, "lock_loading")) {
                if (AdState.adsEnabled) {
                   holder.updateLockState(group.locked, this.isLoading);

@@ -191,7 +191,8 @@ public class PaintPictureTest {
     /**
      * On a phone (4 GB, the normal device's path): from the main screen, the first Library picture
      * opens with its paint guide shown; a tap fills a region, shows the touch animation and hides
-     * the guide; five seconds on, the hint guide shows.
+     * the guide; five seconds on, the hint guide shows; the colour's last region plays the
+     * colour-done view.
      */
     @Test
     @Config(shadows = PhoneMemoryShadow.class, qualifiers = "w540dp-h960dp-mdpi")
@@ -212,6 +213,19 @@ public class PaintPictureTest {
         assertEquals(View.GONE, painting.paintGuideView.getVisibility());
         idle(50);
         assertEquals(View.VISIBLE, painting.hintGuideView.getVisibility());
+        // The colour's last region plays the colour-done view over its chip, whose number then goes.
+        painting.taskView.taskViewTouchListener.onTouch(new PointF(75, 225));
+        // One task at a time: an idle of the looper runs an animation's frames to its end.
+        for (int i = 0; i < 200 && painting.getColorDoneAnimationView().getVisibility() != View.VISIBLE; i++) {
+            shadowOf(painting.getMainLooper()).runOneTask();
+            Thread.sleep(10);
+        }
+        assertTrue(painting.getColorDoneAnimationView().isAnimating());
+        assertNotNull(painting.getColorDoneAnimationView().getComposition());
+        assertEquals(View.VISIBLE, painting.getColorDoneAnimationView().getVisibility());
+        assertTrue(MyWorksTest.waitFor(() -> painting.getColorDoneAnimationView().getVisibility() == View.GONE));
+        layOut(painting.getWindow().getDecorView());
+        assertEquals(View.INVISIBLE, painting.rvGroupIdList.findViewHolderForAdapterPosition(1).itemView.getVisibility());
     }
 
     /** Starts the program with the splash and taps the first picture of the Animals list; the intent it starts. */
