@@ -1,14 +1,12 @@
 package com.ixvonix.lib;
 
-import android.view.View;
-
-import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieListener;
 
 /**
- * A Lottie animation has loaded: kind 1 shows it in the detail dialog's preview (its images come
- * from imagesFolder through the view's asset delegate) and plays it.
+ * A Lottie animation has loaded: it is handed to ResultCallback11 of the same kind (1 shows it in
+ * the detail dialog's preview with its images folder, repeats and plays it, and marks the preview
+ * a Lottie one).
  */
 public final class LottieSuccessCallback implements LottieListener<LottieComposition> {
     public final int kind;
@@ -23,12 +21,6 @@ public final class LottieSuccessCallback implements LottieListener<LottieComposi
 
     @Override
     public void onResult(LottieComposition composition) {
-        LottieAnimationView view = dialog.lottiePreviewAnimation;
-        if (view == null || composition == null) {
-            return;
-        }
-        view.setComposition(composition);
-        view.setVisibility(View.VISIBLE);
-        view.playAnimation();
+        new ResultCallback11(kind, dialog, imagesFolder).onResult(composition);
     }
 }

@@ -24,6 +24,7 @@ import com.ixvonix.lib.CallbackRunner;
 import com.ixvonix.lib.ConstantsHolder2;
 import com.ixvonix.lib.DialogHandle;
 import com.ixvonix.lib.ImageLoader;
+import com.ixvonix.lib.LottieCache;
 import com.ixvonix.lib.PaintingRepository;
 import com.ixvonix.lib.RecommendAnimationCallback;
 import com.ixvonix.lib.ScheduledCompletable;
@@ -35,7 +36,9 @@ import com.ixvonix.lib.TaskResult;
 import com.ixvonix.lib.DiamondViewModel;
 import com.ixvonix.lib.PaintingBitmapRenderer;
 import com.ixvonix.lib.PaintingTaskAdapter;
+import com.ixvonix.lib.ResultCallback11;
 import com.ixvonix.lib.ResultCallback3;
+import com.ixvonix.lib.RoomQueryCallable;
 import com.ixvonix.lib.TaskFinishedActivityAction;
 import com.ixvonix.lib.TaskFinishedClickListener;
 import com.ixvonix.lib.TaskFinishedClickListener2;
@@ -49,6 +52,8 @@ import com.norsalix.art.database.entity.UnlockTaskInfo;
 import com.norsalix.art.view.ItemClickCollectView;
 import com.norsalix.art.view.LoadingView;
 
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -179,6 +184,7 @@ public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
         sourceType = intent.getIntExtra("extra_type", 0);
         moduleId = intent.getStringExtra("extra_module_key");
         imageView = findViewById(R.id.iv_finished);
+        lottieAnimationView = findViewById(R.id.lottie_preview_animation);
         backgroundView = findViewById(R.id.v_finished_bg);
         loadingView = findViewById(R.id.v_loading);
         loadingAdView = findViewById(R.id.v_loading_ad);
@@ -439,12 +445,25 @@ public final class TaskFinishedWithRecommendListActivity extends BaseActivity {
 
     public final void onAnimationGeneratorReady(PaintingTask task) {
         paintingTask = task;
+        loadAnimation(task.getId());
         videoReady = true;
         if (shareButton != null) {
             shareButton.setVisibility(View.VISIBLE);
         }
         // The finished image of the task is read off the main thread and shown (LoadFinishImageTask).
         new CallbackRunner(27, this, task.getId()).run();
+    }
+
+    /** The task's animation, when it has one, plays over the finished picture (ResultCallback11 kind 0); its parse is cached under the id. */
+    public final void loadAnimation(String id) {
+        try {
+            FileInputStream stream = new FileInputStream(PaintingTask.Companion.getAnimData(this, id));
+            String animImagesFolder = PaintingTask.Companion.getAnimImagesFolder(this, id);
+            lottieAnimationView.setImageAssetDelegate(new com.facebook.k(animImagesFolder, 2));
+            LottieCache.fromStream(id, new RoomQueryCallable(stream, id)).addListener(new ResultCallback11(0, this, animImagesFolder)::onResult);
+        } catch (FileNotFoundException e) {
+            // A picture without an animation is shown as it is.
+        }
     }
 
     /**

@@ -28,6 +28,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -37,7 +38,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * An animated picture (Sunflower, in Library > Flowers; the server gives its brief an animUrl):
  * its animation is downloaded and unpacked into its anim folder, drawn over the picture at the
- * animation's size, and the area of an animation whose regions are painted is unmasked.
+ * animation's size, and the area of an animation whose regions are painted is unmasked; painted to
+ * its end, the finished screen plays the animation over the finished picture.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w540dp-h960dp-mdpi")
@@ -52,7 +54,7 @@ public class AnimatedPictureTest {
     }
 
     @Test
-    public void animationPlaysOverThePictureAndItsPaintedAreaIsUnmasked() throws Exception {
+    public void animationPlaysOverThePictureAndItsPaintedAreaIsUnmaskedThenOnTheFinishedScreen() throws Exception {
         PaintingTaskListActivity main = MyWorksTest.startFromLauncher();
         RecyclerView list = LibraryTilePreviewTest.showFlowers(main);
         MyWorksTest.tapAt(list.findViewHolderForAdapterPosition(2).itemView);
@@ -85,6 +87,17 @@ public class AnimatedPictureTest {
         LottieDrawable drawable = (LottieDrawable) field.get(painting.taskView);
         assertEquals(new Rect(0, 0, 300, 300), drawable.getBounds());
         assertEquals(1, painting.taskView.getTaskDrawingFacility().getAnimMasks().size());
+
+        // Colour 2's regions, those of "leaf", are the last: the finished screen plays the animation.
+        PaintPictureTest.selectColour(painting, 1);
+        fingerTap(painting, 225, 75);
+        fingerTap(painting, 75, 225);
+        assertTrue("finished screen", MyWorksTest.waitFor(() -> Shadows.shadowOf(painting).peekNextStartedActivity() != null));
+        TaskFinishedWithRecommendListActivity finished = Robolectric.buildActivity(TaskFinishedWithRecommendListActivity.class,
+                Shadows.shadowOf(painting).getNextStartedActivity()).setup().get();
+        assertTrue("finished animation", MyWorksTest.waitFor(() -> finished.lottieAnimationView.getComposition() != null));
+        assertEquals(new Rect(0, 0, 300, 300), finished.lottieAnimationView.getComposition().getBounds());
+        assertEquals(View.VISIBLE, finished.lottieAnimationView.getVisibility());
     }
 
     /** A finger's tap on the picture at the given point of the picture, given to the screen's window. */
