@@ -58,6 +58,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         try {
             this.getContentView().removeView((View) this.overlayView.getValue());
+            ((View) this.overlayView.getValue()).setVisibility(View.GONE);
         } catch (Exception error) {
             ErrorReporter.report(error);
         }
@@ -69,6 +70,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             return;
         }
         try {
+            ((View) this.overlayView.getValue()).setVisibility(View.VISIBLE);
             this.getContentView().addView((View) this.overlayView.getValue());
         } catch (Exception error) {
             ErrorReporter.report(error);

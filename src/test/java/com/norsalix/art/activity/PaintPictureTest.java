@@ -20,6 +20,7 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvonix.lib.AnalyticsLogger;
@@ -106,6 +107,10 @@ public class PaintPictureTest {
         // The bundled t_cat01 is 300x300 in four quadrants: colour 1 top left, colour 2 top right
         // and bottom left, colour 3 bottom right. Colour 2 selected, a tap on colour 1 fills nothing.
         selectColour(painting, 1);
+        // On a fresh install the first colour change shows the long-press guide; its OK closes it for good.
+        Fragment guide = painting.getSupportFragmentManager().findFragmentByTag("long_press_guide_dialog");
+        tapAt(guide.requireView().findViewById(R.id.btn_ok));
+        assertNull(painting.getSupportFragmentManager().findFragmentByTag("long_press_guide_dialog"));
         tap(painting, 75, 75);
         assertEquals(0, task.getExecutedSectionCount());
         // A tap on a region of colour 2 fills it and advances the progress.
@@ -123,6 +128,7 @@ public class PaintPictureTest {
         // after a finished picture opens.
         tap(painting, 75, 225);
         selectColour(painting, 0);
+        assertNull(painting.getSupportFragmentManager().findFragmentByTag("long_press_guide_dialog"));
         tap(painting, 75, 75);
         selectColour(painting, 2);
         tap(painting, 225, 225);
