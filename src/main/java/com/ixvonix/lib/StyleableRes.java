@@ -47,7 +47,7 @@ public abstract class StyleableRes {
     public static int ProgressImageView_background_res_id = 0;
     public static int ProgressImageView_is_left = 1;
 
-    public static int[] SettingsAnimEffectItem = { 0x7f040708, 0x7f040716, 0x7f040717 };
+    public static int[] SettingsAnimEffectItem = com.norsalix.art.R.styleable.SettingsAnimEffectItem;
     public static int SettingsAnimEffectItem_effect_on = 0;
     public static int SettingsAnimEffectItem_lottieFileName = 1;
     public static int SettingsAnimEffectItem_lottieImageAssetsFolder = 2;

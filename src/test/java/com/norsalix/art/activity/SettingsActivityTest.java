@@ -16,10 +16,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.ixvonix.lib.AnalyticsLogger;
+import com.ixvonix.lib.AnimEffectDialog;
 import com.ixvonix.lib.LocalTaskListContainerFragment;
 import com.ixvonix.lib.PaintingTabInfo;
 import com.ixvonix.lib.ResourceIds;
 import com.norsalix.art.ContentServerRule;
+import com.norsalix.art.PaintingApplication;
 
 
 import org.junit.Rule;
@@ -38,7 +40,8 @@ import org.robolectric.shadows.ShadowLooper;
  * versionName); tapping the vibration switch stores the setting the painting screen reads
  * (prefFinishedVibration), and a settings screen opened again shows it so. Its "Rate us" row,
  * reached from My Works' settings icon, opens the rate dialog: a tapped star shows that score's
- * title and description, and submitting a score under 5 opens feedback.
+ * title and description, and submitting a score under 5 opens feedback. On a phone, its Effect
+ * dialog's "show" item stores the effect on and the other item off.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w540dp-h960dp-mdpi")
@@ -47,8 +50,8 @@ public class SettingsActivityTest {
     @Rule
     public final ContentServerRule server = new ContentServerRule();
 
-    @Test
-    public void rateUsShowsThePickedStarsTextsAndSubmits() throws Exception {
+    /** From the launcher, My Works' settings icon opens the settings screen. */
+    static SettingsActivity openSettings() throws Exception {
         PaintingTaskListActivity main = MyWorksTest.startFromLauncher();
         main.findTabView(PaintingTabInfo.TAB_INFO_MY_WORK).performClick();
         ShadowLooper.idleMainLooper();
@@ -56,6 +59,27 @@ public class SettingsActivityTest {
         myWorks.requireView().findViewById(ResourceIds.iv_settings).performClick();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
+        return settings;
+    }
+
+    /** On a phone, Settings → Effect: the "show" item stores the effect on, the other stores it off. */
+    @Test
+    @Config(shadows = PhoneMemoryShadow.class)
+    public void effectShowItemStoresOn() throws Exception {
+        PaintingApplication.isLowDevice = false;
+        SettingsActivity settings = openSettings();
+        PaintPictureTest.layOut(settings.getWindow().getDecorView());
+        PaintPictureTest.tapAt(settings.effectLabel);
+        AnimEffectDialog effect = (AnimEffectDialog) settings.getSupportFragmentManager().findFragmentByTag("settings_dialog");
+        PaintPictureTest.tapAt(effect.effectItemShow);
+        assertTrue(AnalyticsLogger.getBooleanPref(settings, "prefAnimEffectThumbnail", false));
+        PaintPictureTest.tapAt(effect.effectItemNotShow);
+        assertFalse(AnalyticsLogger.getBooleanPref(settings, "prefAnimEffectThumbnail", true));
+    }
+
+    @Test
+    public void rateUsShowsThePickedStarsTextsAndSubmits() throws Exception {
+        SettingsActivity settings = openSettings();
         settings.rateUsLabel.performClick();
         ShadowLooper.idleMainLooper();
 
