@@ -127,6 +127,8 @@ public class PaintPictureTest {
         // Filling the last regions finishes the picture: it is stored as finished and the screen
         // after a finished picture opens.
         tap(painting, 75, 225);
+        // Colour 2 finished, the selection moves on to the nearest colour left, 3.
+        assertEquals(3, task.getActivatedGroup());
         selectColour(painting, 0);
         assertNull(painting.getSupportFragmentManager().findFragmentByTag("long_press_guide_dialog"));
         tap(painting, 75, 75);
