@@ -38,7 +38,9 @@ public final class f implements UnaryFunction, kotlin.jvm.functions.Function0 {
 
     /**
      * The no-argument kinds. 7: a section of the painting was filled (PaintingResultListener;
-     * first = the PaintingTaskActivity): while the paint bucket auto-paints, the next section goes.
+     * first = the PaintingTaskActivity), 500 ms after a colour-done view starts or at once without
+     * one: the number list is submitted again from the colours left (a finished colour leaves
+     * it), and while the paint bucket auto-paints, the next section goes.
      * 8: the finished screen of a task of type 1 (ObserverCallback; first = the
      * TaskFinishedWithRecommendListActivity, second = the task id), once its views are ready:
      * the task's finished image is read and shown.
@@ -50,6 +52,7 @@ public final class f implements UnaryFunction, kotlin.jvm.functions.Function0 {
     public Object invoke() {
         switch (this.kind) {
             case 7:
+                ((com.norsalix.art.activity.PaintingTaskActivity) this.first).refreshGroupList();
                 ((com.norsalix.art.activity.PaintingTaskActivity) this.first).autoPaintNextSection();
                 break;
             case 8:

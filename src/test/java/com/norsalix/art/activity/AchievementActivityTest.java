@@ -59,7 +59,7 @@ public class AchievementActivityTest {
         PaintPictureTest.tap(paintingScreen, 75, 225);
         PaintPictureTest.selectColour(paintingScreen, 0);
         PaintPictureTest.tap(paintingScreen, 75, 75);
-        PaintPictureTest.selectColour(paintingScreen, 2);
+        PaintPictureTest.selectColour(paintingScreen, 0);
         PaintPictureTest.tap(paintingScreen, 225, 225);
         Intent finish = null;
         for (int i = 0; i < 100 && finish == null; i++) {

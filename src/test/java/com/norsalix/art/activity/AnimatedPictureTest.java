@@ -89,7 +89,7 @@ public class AnimatedPictureTest {
         assertEquals(1, painting.taskView.getTaskDrawingFacility().getAnimMasks().size());
 
         // Colour 2's regions, those of "leaf", are the last: the finished screen plays the animation.
-        PaintPictureTest.selectColour(painting, 1);
+        PaintPictureTest.selectColour(painting, 0);
         fingerTap(painting, 225, 75);
         fingerTap(painting, 75, 225);
         assertTrue("finished screen", MyWorksTest.waitFor(() -> Shadows.shadowOf(painting).peekNextStartedActivity() != null));

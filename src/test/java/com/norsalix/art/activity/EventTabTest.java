@@ -153,10 +153,10 @@ public class EventTabTest {
         assertEquals("t_cat01", painting.paintingTask.getId());
         PaintPictureTest.selectColour(painting, 0);
         PaintPictureTest.tap(painting, 75, 75);
-        PaintPictureTest.selectColour(painting, 1);
+        PaintPictureTest.selectColour(painting, 0);
         PaintPictureTest.tap(painting, 225, 75);
         PaintPictureTest.tap(painting, 75, 225);
-        PaintPictureTest.selectColour(painting, 2);
+        PaintPictureTest.selectColour(painting, 0);
         PaintPictureTest.tap(painting, 225, 225);
         Intent finished = null;
         for (int i = 0; i < 100 && finished == null; i++) {

@@ -86,7 +86,7 @@ public class LogInSyncTest {
         PaintPictureTest.tap(painting, 75, 225);
         PaintPictureTest.selectColour(painting, 0);
         PaintPictureTest.tap(painting, 75, 75);
-        PaintPictureTest.selectColour(painting, 2);
+        PaintPictureTest.selectColour(painting, 0);
         PaintPictureTest.tap(painting, 225, 225);
         assertTrue(waitFor(() -> ExecuteStatus.Done.name().equals(executeStatus("t_cat01"))));
 

@@ -158,7 +158,8 @@ public class MyWorksTest {
     static void paintToTheEnd(Intent open, int[][] regionsByColour) throws Exception {
         PaintingTaskActivity again = PaintPictureTest.openPainting(open);
         for (int colour = 0; colour < regionsByColour.length; colour++) {
-            PaintPictureTest.selectColour(again, colour);
+            // A finished colour leaves the number list, so the next one is first.
+            PaintPictureTest.selectColour(again, 0);
             for (int i = 0; i < regionsByColour[colour].length; i += 2) {
                 PaintPictureTest.tap(again, regionsByColour[colour][i], regionsByColour[colour][i + 1]);
             }

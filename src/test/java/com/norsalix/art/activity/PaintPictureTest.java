@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.AppFragment;
+import com.ixvonix.lib.Group2;
 import com.ixvonix.lib.PaintingRepository;
 import com.ixvonix.lib.PaintingTaskAdapter;
 import com.ixvonix.lib.PendingStartup;
@@ -132,7 +133,8 @@ public class PaintPictureTest {
         selectColour(painting, 0);
         assertNull(painting.getSupportFragmentManager().findFragmentByTag("long_press_guide_dialog"));
         tap(painting, 75, 75);
-        selectColour(painting, 2);
+        // Finished numbers have left the list: 3 is the only one.
+        selectColour(painting, 0);
         tap(painting, 225, 225);
         Intent finished = null;
         for (int i = 0; i < 100 && finished == null; i++) {
@@ -200,7 +202,7 @@ public class PaintPictureTest {
      * On a phone (4 GB, the normal device's path): from the main screen, the first Library picture
      * opens with its paint guide shown; a tap fills a region, shows the touch animation and hides
      * the guide; five seconds on, the hint guide shows; the colour's last region plays the
-     * colour-done view.
+     * colour-done view over its chip and its number leaves the list, for a second colour too.
      */
     @Test
     @Config(shadows = PhoneMemoryShadow.class, qualifiers = "w540dp-h960dp-mdpi")
@@ -232,8 +234,24 @@ public class PaintPictureTest {
         assertNotNull(painting.getColorDoneAnimationView().getComposition());
         assertEquals(View.VISIBLE, painting.getColorDoneAnimationView().getVisibility());
         assertTrue(MyWorksTest.waitFor(() -> painting.getColorDoneAnimationView().getVisibility() == View.GONE));
+        assertEquals(Arrays.asList(1, 3), numbers(painting));
+        // The second colour (3, selected now): its view plays over its own chip (the chip's x less
+        // 1dp), and its number goes too.
         layOut(painting.getWindow().getDecorView());
-        assertEquals(View.INVISIBLE, painting.rvGroupIdList.findViewHolderForAdapterPosition(1).itemView.getVisibility());
+        int[] chip = new int[2];
+        painting.rvGroupIdList.findViewHolderForAdapterPosition(1).itemView.getLocationInWindow(chip);
+        painting.taskView.taskViewTouchListener.onTouch(new PointF(225, 225));
+        assertTrue(MyWorksTest.waitFor(() -> numbers(painting).equals(Arrays.asList(1))));
+        assertEquals(chip[0] - 1, painting.getColorDoneAnimationView().getTranslationX(), 0.01f);
+    }
+
+    /** The numbers the number list holds. */
+    static List<Integer> numbers(PaintingTaskActivity painting) {
+        List<Integer> numbers = new ArrayList<>();
+        for (Object group : painting.groupIdAdapter.getCurrentList()) {
+            numbers.add(((Group2) group).id);
+        }
+        return numbers;
     }
 
     /** Starts the program with the splash and taps the first picture of the Animals list; the intent it starts. */
@@ -385,7 +403,8 @@ public class PaintPictureTest {
         tap(painting, 75, 225);
         selectColour(painting, 0);
         tap(painting, 75, 75);
-        selectColour(painting, 2);
+        // Finished numbers have left the list: 3 is the only one.
+        selectColour(painting, 0);
         tap(painting, 225, 225);
         Intent finished = null;
         for (int i = 0; i < 100 && finished == null; i++) {

@@ -49,7 +49,7 @@ public class PaintProgressLabelTest {
         PaintPictureTest.selectColour(painting, 0);
         PaintPictureTest.tap(painting, 75, 75);
         assertLabelClear(painting, "75%");
-        PaintPictureTest.selectColour(painting, 2);
+        PaintPictureTest.selectColour(painting, 0);
         PaintPictureTest.tap(painting, 225, 225);
         assertLabelClear(painting, "100%");
     }

@@ -184,7 +184,7 @@ public class ThemeRewardActivityTest {
         PaintPictureTest.tap(painting.get(), 75, 225);
         PaintPictureTest.selectColour(painting.get(), 0);
         PaintPictureTest.tap(painting.get(), 75, 75);
-        PaintPictureTest.selectColour(painting.get(), 2);
+        PaintPictureTest.selectColour(painting.get(), 0);
         PaintPictureTest.tap(painting.get(), 225, 225);
         idle();
         painting.pause().stop().destroy();
