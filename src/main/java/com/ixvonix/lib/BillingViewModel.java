@@ -23,7 +23,7 @@ public final class BillingViewModel implements BillingDataSource {
     public final Application application;
     /** Callbacks of the purchase flows still waiting for the store's answer, by product id. */
     public final HashMap productDetails;
-    /** The last consumable purchase that was granted. */
+    /** Each consumable purchase granted while a screen that hears it is open, handed to that screen once. */
     public final MutableLiveData skuDetails;
     /** Each purchase granted while a diamond store is open, handed to that store once. */
     public final MutableLiveData subscriptionState;
@@ -37,7 +37,7 @@ public final class BillingViewModel implements BillingDataSource {
         new MutableLiveData(null);
         new MutableLiveData(null);
         this.productDetails = new HashMap();
-        this.skuDetails = new MutableLiveData();
+        this.skuDetails = new SingleLiveEvent();
         this.subscriptionState = new SingleLiveEvent();
         this.inAppProductDetails = new MutableLiveData();
         this.subsProductDetails = new MutableLiveData();

@@ -194,7 +194,9 @@ public final class PurchaseResponseHandler implements AcknowledgePurchaseRespons
                int adCounter = AdStats.count;
             }
 
-            viewModel.skuDetails.postValue(record);
+            if (viewModel.skuDetails.hasActiveObservers()) {
+               viewModel.skuDetails.postValue(record);
+            }
             if (viewModel.subscriptionState.hasObservers()) {
                 viewModel.subscriptionState.postValue(record);
             }

@@ -1,6 +1,7 @@
 package com.norsalix.art.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import com.norsalix.art.model.PaintingTaskBrief;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -30,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
  * opens: the Peacock (diamondPrice 300) asks to confirm its price, which with no diamonds only says
  * they are too few, and with 400 bought in the diamond store spends 300 and opens the picture, which
  * left unpainted opens again without a second charge; the Swan (sub_script 6, VIP) opens the
- * subscription screen.
+ * subscription screen, which the diamonds bought before leave open (Back opens no picture).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w540dp-h960dp-mdpi")
@@ -82,6 +84,13 @@ public class ThemePaidPicturesTest {
         assertNull(tapPicture(theme, "t_swan01"));
         Intent vip = shadowOf(theme).getNextStartedActivity();
         assertEquals(HalloweenPromotionActivity.class.getName(), vip.getComponent().getClassName());
+        // The diamonds bought before are no purchase of this page: it stays, and Back opens no picture.
+        HalloweenPromotionActivity page = Robolectric.buildActivity(HalloweenPromotionActivity.class, vip).setup().get();
+        PaintPictureTest.idle(2);
+        assertFalse(page.isFinishing());
+        page.onBackPressed();
+        shadowOf(theme).receiveResult(vip, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        assertNull(shadowOf(theme).getNextStartedActivity());
     }
 
     /** Taps the theme's tile of the picture, scrolled into view; the diamond confirm dialog it shows, or null. */
