@@ -13,6 +13,11 @@ import com.norsalix.art.R
 class ConstellationsEventVideoDialogFragment : BaseDialogFragment() {
     var callback: ConstellationsEventVideoCallback? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, StyleResources.TransparentTheme)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(LayoutRes.dialog_constellations_event_video, container, false)
 

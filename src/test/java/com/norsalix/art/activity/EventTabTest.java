@@ -439,8 +439,9 @@ public class EventTabTest {
         PaintPictureTest.layOut(dialog.getDialog().getWindow().getDecorView());
         PaintPictureTest.tapAt(dialog.constellationStarView);
         androidx.fragment.app.DialogFragment video = (androidx.fragment.app.DialogFragment) dialog.getChildFragmentManager().findFragmentByTag("constellations_event_video");
-        PaintPictureTest.layOut(video.getDialog().getWindow().getDecorView());
-        PaintPictureTest.tapAt(video.requireView().findViewById(com.norsalix.art.R.id.tv_watch_video));
+        View watch = video.requireView().findViewById(com.norsalix.art.R.id.tv_watch_video);
+        assertTrue("offer width", watch.getWidth() >= 280);
+        PaintPictureTest.tapAt(watch);
         for (int i = 0; i < 100 && video.isAdded(); i++) {
             PaintPictureTest.idle(1);
         }
