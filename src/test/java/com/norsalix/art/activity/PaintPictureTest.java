@@ -234,7 +234,8 @@ public class PaintPictureTest {
         assertNotNull(painting.getColorDoneAnimationView().getComposition());
         assertEquals(View.VISIBLE, painting.getColorDoneAnimationView().getVisibility());
         assertTrue(MyWorksTest.waitFor(() -> painting.getColorDoneAnimationView().getVisibility() == View.GONE));
-        assertEquals(Arrays.asList(1, 3), numbers(painting));
+        // The list is diffed off the main thread: waits for it to land.
+        assertTrue(MyWorksTest.waitFor(() -> numbers(painting).equals(Arrays.asList(1, 3))));
         // The second colour (3, selected now): its view plays over its own chip (the chip's x less
         // 1dp), and its number goes too.
         layOut(painting.getWindow().getDecorView());
