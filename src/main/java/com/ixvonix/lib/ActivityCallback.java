@@ -239,7 +239,8 @@ public final class ActivityCallback extends Lambda implements LifecycleCallbacks
                 }
                 return;
             default:
-                if (purchase != null) {
+                // The default kind's owner is the purchase granted before the page opened, which it keeps.
+                if (purchase != null && purchase != owner) {
                     Merchandise merchandiseX = BadgeDialogFactory.findMerchandise((String) CollectionJoinUtil.firstElement(purchase.skus));
                     if (merchandiseX != null && activity.getIntent().getBooleanExtra("immediate_result", false)) {
                         Intent intent2 = new Intent();

@@ -148,7 +148,8 @@ public abstract class BillingActivity extends BaseActivity {
 
         billingViewModel.repository.skuDetails.observe(this, new ObserverWrapper(5, new ActivityCallback(this, 4)));
 
-        billingViewModel.skuDetailsLiveData.observe(this, new ObserverWrapper(5, new ActivityCallback(this, 5)));
+        // The owned purchase granted before the page opened (its owner) is no purchase of this page.
+        billingViewModel.skuDetailsLiveData.observe(this, new ObserverWrapper(5, new ActivityCallback(5, this, billingViewModel.skuDetailsLiveData.getValue())));
 
         // Runs last, so subclasses can rely on both view models existing when they build their
         // views.

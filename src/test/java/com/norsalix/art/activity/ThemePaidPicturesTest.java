@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
 import com.ixvonix.lib.AppFragment;
+import com.ixvonix.lib.BillingViewModel2;
 import com.ixvonix.lib.DiamondPurchaseConfirmDialog;
 import com.ixvonix.lib.DiamondStoreDialog;
 import com.ixvonix.lib.ResourceIds;
@@ -32,7 +33,8 @@ import org.robolectric.shadows.ShadowToast;
  * opens: the Peacock (diamondPrice 300) asks to confirm its price, which with no diamonds only says
  * they are too few, and with 400 bought in the diamond store spends 300 and opens the picture, which
  * left unpainted opens again without a second charge; the Swan (sub_script 6, VIP) opens the
- * subscription screen, which the diamonds bought before leave open (Back opens no picture).
+ * subscription screen, which the diamonds and the ad removal bought before leave open (Back opens
+ * no picture).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w540dp-h960dp-mdpi")
@@ -80,11 +82,16 @@ public class ThemePaidPicturesTest {
         assertEquals("t_peacock01", shadowOf(theme).getNextStartedActivity().getStringExtra("extra_id"));
         assertEquals("100", library.getDiamondCountText().getText().toString());
 
+        // Ads removed on the Library's banner (an owned product).
+        BillingClient.setNextPurchase("6.99_remove_ads");
+        MyWorksTest.tapAt(LibraryBannersTest.showBanner(library, "b_no_ads"));
+        assertTrue(MyWorksTest.waitFor(() -> BillingViewModel2.isAdFree(main)));
+
         // The VIP picture opens the subscription screen.
         assertNull(tapPicture(theme, "t_swan01"));
         Intent vip = shadowOf(theme).getNextStartedActivity();
         assertEquals(HalloweenPromotionActivity.class.getName(), vip.getComponent().getClassName());
-        // The diamonds bought before are no purchase of this page: it stays, and Back opens no picture.
+        // The diamonds and the ad removal bought before are no purchase of this page: it stays, and Back opens no picture.
         HalloweenPromotionActivity page = Robolectric.buildActivity(HalloweenPromotionActivity.class, vip).setup().get();
         PaintPictureTest.idle(2);
         assertFalse(page.isFinishing());
