@@ -39,8 +39,8 @@ public final class BillingRepository implements PurchasesUpdatedListener, Billin
 
     /**
      * Products that are granted and then consumed, so they can be bought again (the ones
-     * PurchaseResponseHandler grants when a consume succeeds). Every other product is
-     * acknowledged and stays owned.
+     * PurchaseResponseHandler grants, or hands to the open screen that grants them, when a consume
+     * succeeds). Every other product is acknowledged and stays owned.
      */
     private static final Set<String> CONSUMABLE_SKUS = new HashSet<>(Arrays.asList(
             "5.99usd_2000coins", "1.99usd_300diamonds", "0.99usd_100diamonds", "1.99usd_400coins",
@@ -49,7 +49,7 @@ public final class BillingRepository implements PurchasesUpdatedListener, Billin
             "0.19_unlock_card_event_pics", "9.99_unlimitedcardprops", "3.99_50hints",
             "1.99_5000cardprops", "5.99_10cardevents", "19.99_unlock_all_event_pics",
             "6.99_50000cardprops", "9.99_50cardevents", "0.99_2000cardprops",
-            "2.99usd_600diamonds_20hints", "2.99_3cardevents"));
+            "2.99usd_600diamonds_20hints", "2.99_3cardevents", "1.99_unlock_event_pics"));
 
     public final Application application;
     /** Where the store's answers are reported: its handler's listener is the BillingViewModel. */

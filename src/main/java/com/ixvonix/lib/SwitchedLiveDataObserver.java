@@ -840,6 +840,7 @@ public final class SwitchedLiveDataObserver implements Observer {
                 Iterable pagedList = (PagedList) result6.data;
                 if (pagedList != null) {
                     PrincessEventInfo princessEventInfo = PrincessEventInfo.Companion.getPrincessEventInfo();
+                    princessEventInfo.setResList(new ArrayList<>((PagedList<PaintingTaskBrief>) pagedList));
                     ArrayList<String> arrayList7 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(pagedList, 10));
                     for (PaintingTaskBrief paintingTaskBrief4 : (Iterable<PaintingTaskBrief>) pagedList) {
                         arrayList7.add(paintingTaskBrief4.getId());

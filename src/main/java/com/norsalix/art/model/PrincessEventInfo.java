@@ -56,6 +56,10 @@ public class PrincessEventInfo implements Serializable {
         return resList;
     }
 
+    public void setResList(List<PaintingTaskBrief> resList) {
+        this.resList = resList;
+    }
+
     /** Whether now lies between startAt and endAt (seconds); a missing bound is open. */
     public boolean isInInterval() {
         long now = System.currentTimeMillis() / 1000L;

@@ -480,19 +480,10 @@ public class EventTabTest {
         info.getUnlockedTaskIdList().clear();
         String taskId = unlockPrincessPicture(princess);
         assertTrue("the picture never unlocked", info.getUnlockedTaskIdList().contains(taskId));
-        // On screen only the locked tiles show the grey lock mark (the hidden tile in full, a wallpaper in its corner).
-        View root = princess.getDialog().getWindow().getDecorView();
-        PaintPictureTest.layOut(root);
-        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(540, 960, android.graphics.Bitmap.Config.ARGB_8888);
-        root.draw(new android.graphics.Canvas(shot));
-        for (int i = 0; i < 6; i++) { // the server's six pictures: the hidden one, then the wallpapers
-            com.norsalix.art.view.PrincessEventTaskView tile = princess.getPrincessTaskView(i);
-            View mark = tile.getTaskType() == 0 ? tile : tile.lockImage;
-            int[] at = new int[2];
-            mark.getLocationInWindow(at);
-            int colour = shot.getPixel(at[0] + mark.getWidth() / 2, at[1] + mark.getHeight() / 2);
-            assertEquals(tile.getTaskBrief().getId(), !taskId.equals(tile.getTaskBrief().getId()), colour == 0xFF757575);
-        }
+        // On screen only the locked tiles show the grey lock mark.
+        List<String> locked = locksShown(princess);
+        assertEquals(5, locked.size());
+        assertFalse(locked.contains(taskId));
 
         System.setProperty("stub.ads.fail", "true");
         try {
@@ -528,6 +519,64 @@ public class EventTabTest {
         PaintPictureTest.tapAt(video.closeButton);
         PaintPictureTest.idle(2);
         assertFalse(video.isAdded());
+    }
+
+    /**
+     * Unlock all, paid: the six pictures unlock on screen, the wait ends, Unlock all is offered no more,
+     * a tile opens its picture, and the dialog opened again shows them unlocked.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w540dp-h960dp-mdpi")
+    public void thePrincessUnlockAllPaidUnlocksThePictures() throws Exception {
+        List<String> unlocked = PrincessEventInfo.Companion.getPrincessEventInfo().getUnlockedTaskIdList();
+        unlocked.clear();
+        PaintingTaskListActivity main = openMain();
+        EventFragment events = openEvents(main);
+        StartButtonHolder princess = (StartButtonHolder) tapTheme(main, events, 1, "princess_event");
+        waitTask(() -> princess.princessTaskView5.getTaskBrief());
+        assertEquals(6, locksShown(princess).size());
+        try {
+            com.android.billingclient.api.BillingClient.setNextPurchase("1.99_unlock_event_pics");
+            PaintPictureTest.tapAt(princess.vgPurchase);
+            assertTrue("the wait never ended", MyWorksTest.waitFor(() -> princess.loadingView.getVisibility() == View.GONE));
+            assertEquals("[]", locksShown(princess).toString());
+            assertFalse("Unlock all is still offered", princess.vgPurchase.isEnabled());
+            shadowOf(main).clearNextStartedActivities();
+            PaintPictureTest.tapAt(princess.princessTaskView1);
+            assertTrue("the tile opens nothing", MyWorksTest.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null));
+            assertEquals(princess.princessTaskView1.getTaskBrief().getId(),
+                    PaintPictureTest.openPainting(shadowOf(main).getNextStartedActivity()).paintingTask.getId());
+            // The dialog opened again still shows them unlocked.
+            princess.dismiss();
+            ShadowLooper.idleMainLooper();
+            StartButtonHolder again = (StartButtonHolder) tapTheme(main, events, 1, "princess_event");
+            waitTask(() -> again.princessTaskView5.getTaskBrief());
+            assertEquals("[]", locksShown(again).toString());
+            again.dismiss(); // left open, its window breaks the next test's start
+            ShadowLooper.idleMainLooper();
+        } finally {
+            unlocked.clear();
+        }
+    }
+
+    /** The ids of the princess tiles that show the grey lock mark on screen (the hidden tile in full, a wallpaper in its corner). */
+    private static List<String> locksShown(StartButtonHolder princess) {
+        View root = princess.getDialog().getWindow().getDecorView();
+        PaintPictureTest.layOut(root);
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(540, 960, android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(shot));
+        List<String> locked = new ArrayList<>();
+        for (int i = 0; i < 6; i++) { // the server's six pictures: the hidden one, then the wallpapers
+            com.norsalix.art.view.PrincessEventTaskView tile = princess.getPrincessTaskView(i);
+            View mark = tile.getTaskType() == 0 ? tile : tile.lockImage;
+            int[] at = new int[2];
+            mark.getLocationInWindow(at);
+            if (shot.getPixel(at[0] + mark.getWidth() / 2, at[1] + mark.getHeight() / 2) == 0xFF757575) {
+                locked.add(tile.getTaskBrief().getId());
+            }
+        }
+        return locked;
     }
 
     /** Starts the princess event with 300 hearts and taps the offered picture's unlock; its id, once the ad answered. */
