@@ -7,14 +7,14 @@ import androidx.lifecycle.ViewModel;
 
 /**
  * The user's hints: how many are left (kept under "prefRewardHintCount", as HintRewardManager
- * keeps them) and whether hints are unlimited ("prefGrantUnlimitedHints"). The count is
- * HintRewardManager's live count, so hints granted there (a purchase, a reward) show on every
- * screen that observes it.
+ * keeps them) and whether hints are unlimited ("prefGrantUnlimitedHints"). The count and the flag are
+ * HintRewardManager's live ones, so hints granted there or in a store (a purchase, a reward) show on
+ * every screen that observes them.
  */
 public final class HintRewardViewModel extends ViewModel {
     public final Application application;
     public final MutableLiveData<Integer> hintCount = ((HintCounter) HintRewardManager.hintStoreLazy.getValue()).rewardHintCount;
-    public final MutableLiveData<Boolean> unlimitedHintsData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> unlimitedHintsData = HintRewardManager.unlimitedHintLiveData;
 
     public HintRewardViewModel(Application application) {
         this.application = application;

@@ -9,8 +9,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that grants an owned, acknowledged purchase: a subscription, unlimited hints or
- * remove-ads turns on its flag in PaintingRepository (read through BillingViewModel2), and the
- * purchase is then posted for the screens that wait for it. It finishes without suspending.
+ * remove-ads turns on its flag in PaintingRepository (read through BillingViewModel2), unlimited
+ * hints also HintRewardManager's (the open screens' HintRewardViewModel), and the purchase is then
+ * posted for the screens that wait for it. It finishes without suspending.
  */
 public final class LaunchPurchaseTask extends SuspendLambda implements SuspendAction {
 
@@ -42,6 +43,7 @@ public final class LaunchPurchaseTask extends SuspendLambda implements SuspendAc
                 PaintingApplication.isSubscribed = true;
             } else if (AppHelpers.isUnlimitedHintsSku(sku)) {
                 PaintingRepository.isDailyDone.postValue(Boolean.TRUE);
+                HintRewardManager.setUnlimitedHints(AppContext.get(), true);
             } else if (AppHelpers.isRemoveAdsSku(sku)) {
                 PaintingRepository.isUploading.postValue(Boolean.TRUE);
             }

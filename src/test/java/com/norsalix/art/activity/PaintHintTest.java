@@ -1,6 +1,8 @@
 package com.norsalix.art.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,27 +11,34 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.PointF;
+import android.view.View;
 
 import com.android.billingclient.api.BillingClient;
 import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.AnimatedView;
+import com.ixvonix.lib.PaintingRepository;
 import com.norsalix.art.ContentServerRule;
 import com.norsalix.art.R;
+import com.norsalix.art.view.RewardNotifyView;
 
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A hint on the painting screen (opened as PaintPictureTest opens it) zooms to an unfilled region
  * and uses up one hint; hints earned from the screen (the offer's ad at 0 hints, a purchase in the
- * hint store it opens) are granted once and show in its count.
+ * hint store it opens) are granted once and show in its count; unlimited hints bought there show
+ * on it at once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaintHintTest {
@@ -88,21 +97,56 @@ public class PaintHintTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void fiftyHintsBoughtInTheStoreTheScreenOpensAreGrantedOnceAndShown() throws Exception {
         PaintingTaskActivity painting = ready(PaintPictureTest.openPainting(PaintPictureTest.openFromList()));
+        HintsStoreActivity store = buy(painting, "5.99usd_50hints", R.id.hint_50);
+        assertEquals(50, storedHints());
+        assertEquals("50", painting.tvHintRewardCount.getText().toString());
+        // The store's "+50" notice is drawn whole in the middle of the screen, not in its corner.
+        PaintPictureTest.layOut(store.getWindow().getDecorView());
+        View text = ((RewardNotifyView) store.findViewById(R.id.reward_notify)).notifyCountText;
+        int[] at = new int[2];
+        text.getLocationOnScreen(at);
+        assertEquals(540, 2 * at[0] + text.getWidth(), 2);
+        assertEquals(960, 2 * at[1] + text.getHeight(), 2);
+        assertTrue(text.getWidth() >= 20 && text.getHeight() >= 14);
+    }
+
+    @Test
+    public void unlimitedHintsBoughtInTheStoreTheScreenOpensShowAtOnceAndGiveHints() throws Exception {
+        PaintingTaskActivity painting = ready(PaintPictureTest.openPainting(PaintPictureTest.openFromList()));
+        buy(painting, "9.99usd_unlimitedhints", R.id.hint_unlimited);
+        // No AD badge; a hint tap zooms to a region instead of offering an ad.
+        assertTrue(MyWorksTest.waitFor(() -> painting.tvHintRewardCount.getVisibility() == View.GONE));
+        PointF before = new PointF(painting.taskView.getCenter().x, painting.taskView.getCenter().y);
+        painting.hintView.performClick();
+        idle(10);
+        painting.taskView.draw(new Canvas(Bitmap.createBitmap(540, 960, Bitmap.Config.ARGB_8888)));
+        assertNull(painting.getSupportFragmentManager().findFragmentByTag("hint"));
+        assertNotEquals(before, painting.taskView.getCenter());
+    }
+
+    /** The owned unlimited-hints flag is process-wide: each test starts and leaves it unset. */
+    @Before
+    @After
+    public void noUnlimitedHints() {
+        PaintingRepository.isDailyDone.setValue(Boolean.FALSE);
+    }
+
+    /** Buys sku in the hint store the painting's Shop opens, and hands the store's result back. */
+    private static HintsStoreActivity buy(PaintingTaskActivity painting, String sku, int plan) {
         painting.iabView.performClick();
         Intent open = shadowOf(painting).getNextStartedActivityForResult().intent;
         HintsStoreActivity store = Robolectric.buildActivity(HintsStoreActivity.class, open).setup().get();
         idle(5);
-        BillingClient.setNextPurchase("5.99usd_50hints");
-        store.findViewById(R.id.hint_50).performClick();
+        BillingClient.setNextPurchase(sku);
+        store.findViewById(plan).performClick();
         idle(5);
         assertEquals(Activity.RESULT_OK, shadowOf(store).getResultCode());
-
         shadowOf(painting).receiveResult(open, Activity.RESULT_OK, shadowOf(store).getResultIntent());
         idle(5);
-        assertEquals(50, storedHints());
-        assertEquals("50", painting.tvHintRewardCount.getText().toString());
+        return store;
     }
 
     /** Waits until the painting screen's loading cover is gone. */
