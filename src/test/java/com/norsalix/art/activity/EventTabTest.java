@@ -427,12 +427,18 @@ public class EventTabTest {
         assertNotNull(dialog.constellationView12.containerLayout.getBackground());
     }
 
-    /** With too few stars, the star's Watch video plays the rewarded video; its reward adds the stars and the star plays its composition. */
+    /**
+     * With too few stars, the star's Watch video plays the rewarded video; its reward adds the stars and the star plays its
+     * composition. Its draw, among the last two signs (the others redeemed), shows the sign's picture and enables the star again.
+     */
     @Test
     @Config(qualifiers = "w540dp-h960dp-mdpi")
     public void theConstellationsVideoRewardAddsStarsAndTheStarPlays() throws Exception {
         com.norsalix.art.model.ConstellationInfo info = com.norsalix.art.model.ConstellationInfo.Companion.getConstellationInfo();
         info.consumeStar(info.getStarCount());
+        for (com.norsalix.art.model.Constellation sign : Arrays.copyOf(com.norsalix.art.model.Constellation.values(), 10)) {
+            info.redeem(sign);
+        }
         PaintingTaskListActivity main = openMain();
         ConstellationsDialog dialog = (ConstellationsDialog) tapTheme(main, openEvents(main), 3, "constellations");
         waitTask(() -> dialog.constellationTaskView1.getTaskBrief());
@@ -447,6 +453,13 @@ public class EventTabTest {
         }
         assertEquals(400, info.getStarCount());
         assertNotNull(dialog.constellationStarView.starAnimation.getComposition());
+        PaintPictureTest.tapAt(dialog.constellationStarView);
+        assertTrue("the star stays disabled", MyWorksTest.waitFor(() -> dialog.constellationStarView.isEnabled()));
+        assertEquals(View.VISIBLE, dialog.rewardTaskAnimationView.getVisibility());
+        assertTrue("no reward picture", MyWorksTest.waitFor(() -> dialog.rewardTaskAnimationView.previewImage.getDrawable() != null));
+        for (int i = 0; i < 12; i++) {
+            assertShows(dialog.getConstellationTaskView(i).previewImage);
+        }
     }
 
     /** A subscriber (paid through the billing stand-in) opens the racing dialog: its colour button plays its composition. */
