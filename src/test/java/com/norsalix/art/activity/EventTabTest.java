@@ -457,6 +457,8 @@ public class EventTabTest {
         assertTrue("the star stays disabled", MyWorksTest.waitFor(() -> dialog.constellationStarView.isEnabled()));
         assertEquals(View.VISIBLE, dialog.rewardTaskAnimationView.getVisibility());
         assertTrue("no reward picture", MyWorksTest.waitFor(() -> dialog.rewardTaskAnimationView.previewImage.getDrawable() != null));
+        assertShows(dialog.rewardTaskAnimationView.previewImage);
+        assertTrue("reward picture too small", dialog.rewardTaskAnimationView.previewImage.getHeight() >= 160);
         for (int i = 0; i < 12; i++) {
             assertShows(dialog.getConstellationTaskView(i).previewImage);
         }
