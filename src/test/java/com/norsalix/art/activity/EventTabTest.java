@@ -490,14 +490,14 @@ public class EventTabTest {
     public void thePrincessUnlockPlaysItsAdThenUnlocksThePicture() throws Exception {
         PaintingTaskListActivity main = openMain();
         StartButtonHolder princess = (StartButtonHolder) tapTheme(main, openEvents(main), 1, "princess_event");
-        waitTask(() -> princess.princessTaskView5.getTaskBrief());
+        waitTask(() -> princess.princessTaskView6.getTaskBrief());
         PrincessEventInfo info = PrincessEventInfo.Companion.getPrincessEventInfo();
         info.getUnlockedTaskIdList().clear();
         String taskId = unlockPrincessPicture(princess);
         assertTrue("the picture never unlocked", info.getUnlockedTaskIdList().contains(taskId));
         // On screen only the locked tiles show the grey lock mark.
         List<String> locked = locksShown(princess);
-        assertEquals(5, locked.size());
+        assertEquals(6, locked.size());
         assertFalse(locked.contains(taskId));
 
         System.setProperty("stub.ads.fail", "true");
@@ -520,7 +520,7 @@ public class EventTabTest {
     public void thePrincessPurchaseUnpaidEndsItsWaitAndGetMoreOpensTheVideoDialog() throws Exception {
         PaintingTaskListActivity main = openMain();
         StartButtonHolder princess = (StartButtonHolder) tapTheme(main, openEvents(main), 1, "princess_event");
-        waitTask(() -> princess.princessTaskView5.getTaskBrief());
+        waitTask(() -> princess.princessTaskView6.getTaskBrief());
         PaintPictureTest.layOut(princess.getDialog().getWindow().getDecorView());
         PaintPictureTest.tapAt(princess.vgPurchase);
         PaintPictureTest.idle(10);
@@ -537,7 +537,7 @@ public class EventTabTest {
     }
 
     /**
-     * Unlock all, paid: the six pictures unlock on screen, the wait ends, Unlock all is offered no more,
+     * Unlock all, paid: the seven pictures unlock on screen, the wait ends, Unlock all is offered no more,
      * a tile opens its picture, and the dialog opened again shows them unlocked.
      */
     @Test
@@ -549,8 +549,8 @@ public class EventTabTest {
         PaintingTaskListActivity main = openMain();
         EventFragment events = openEvents(main);
         StartButtonHolder princess = (StartButtonHolder) tapTheme(main, events, 1, "princess_event");
-        waitTask(() -> princess.princessTaskView5.getTaskBrief());
-        assertEquals(6, locksShown(princess).size());
+        waitTask(() -> princess.princessTaskView6.getTaskBrief());
+        assertEquals(7, locksShown(princess).size());
         try {
             com.android.billingclient.api.BillingClient.setNextPurchase("1.99_unlock_event_pics");
             PaintPictureTest.tapAt(princess.vgPurchase);
@@ -566,7 +566,7 @@ public class EventTabTest {
             princess.dismiss();
             ShadowLooper.idleMainLooper();
             StartButtonHolder again = (StartButtonHolder) tapTheme(main, events, 1, "princess_event");
-            waitTask(() -> again.princessTaskView5.getTaskBrief());
+            waitTask(() -> again.princessTaskView6.getTaskBrief());
             assertEquals("[]", locksShown(again).toString());
             again.dismiss(); // left open, its window breaks the next test's start
             ShadowLooper.idleMainLooper();
@@ -582,7 +582,7 @@ public class EventTabTest {
         android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(540, 960, android.graphics.Bitmap.Config.ARGB_8888);
         root.draw(new android.graphics.Canvas(shot));
         List<String> locked = new ArrayList<>();
-        for (int i = 0; i < 6; i++) { // the server's six pictures: the hidden one, then the wallpapers
+        for (int i = 0; i < 7; i++) { // the hidden picture, then the six wallpapers
             com.norsalix.art.view.PrincessEventTaskView tile = princess.getPrincessTaskView(i);
             View mark = tile.getTaskType() == 0 ? tile : tile.lockImage;
             int[] at = new int[2];
