@@ -237,4 +237,9 @@ public final class BillingViewModel implements BillingDataSource {
     public final boolean isSubscribed() {
         return hasPurchased();
     }
+
+    /** Whether a subscription is on (the main screen's name for hasPurchased). */
+    public final boolean hasActiveSubscription() {
+        return hasPurchased();
+    }
 }

@@ -13,12 +13,21 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 
+import com.ixvonix.lib.AdTicketViewModel;
+import com.ixvonix.lib.AdTicketViewModelFactory;
 import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.BaseActivity;
 import com.ixvonix.lib.BaseFragment;
+import com.ixvonix.lib.BillingViewModel;
+import com.ixvonix.lib.HintRewardViewModel;
+import com.ixvonix.lib.HintRewardViewModelFactory;
 import com.ixvonix.lib.LayoutRes;
+import com.ixvonix.lib.ObserverWrapper;
+import com.ixvonix.lib.PaintingRepository;
 import com.ixvonix.lib.PaintingTabInfo;
+import com.ixvonix.lib.PaintingTaskListCallback;
 import com.ixvonix.lib.ResourceIds;
 import com.ixvonix.lib.TabInfoManager;
 import com.ixvonix.lib.TaskListState;
@@ -29,9 +38,12 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 import java.util.Timer;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * The app's main screen: a bar of tabs (PaintingTabInfo) at the bottom and, above it, the fragment
@@ -56,6 +68,19 @@ public final class PaintingTaskListActivity extends BaseActivity {
     public PaintingTabInfo currentTab;
     /** A task named by a deep link, for the library to open once it is shown. */
     public String deepLinkTaskId;
+
+    // What the billing flags' callbacks (PaintingTaskListCallback) read and set: the view models
+    // they hand the flags to, whether a subscription is on (mode 2, read by the remove-ad mode 3)
+    // and whether hints are unlimited (mode 1).
+    public HintRewardViewModel hintRewardViewModel;
+    public BillingViewModel billingViewModel;
+    public AdTicketViewModel adTicketViewModel;
+    public boolean shouldCheckUpdate;
+    public boolean hasShownPromotion;
+    /** Set once the ad SDKs are started after the consent answer. */
+    public final AtomicBoolean initialized = new AtomicBoolean();
+    /** The keys of the lists the user has visited, as last published. */
+    public final Set<String> visitedKeys = new LinkedHashSet<>();
 
     private final List<PaintingTabInfo> tabs = new ArrayList<>();
     private final LinkedHashMap<PaintingTabInfo, TaskTabView> tabViews = new LinkedHashMap<>();
@@ -266,6 +291,16 @@ public final class PaintingTaskListActivity extends BaseActivity {
         setContentView(LayoutRes.activity_painting_task_list);
         isRunning = true;
         currentTab = PaintingTabInfo.DEFAULT_TAB;
+        // The billing flags that LaunchPurchaseTask raises for each purchase, and for each one
+        // restored when billing connects: a subscription or removed ads turn the ads off and
+        // the ad tickets on, unlimited hints reach the hints. The subscription is observed before
+        // the removed ads, whose callback reads it.
+        hintRewardViewModel = new ViewModelProvider(this, new HintRewardViewModelFactory(getApplication())).get(HintRewardViewModel.class);
+        billingViewModel = BillingViewModel.getInstance(getApplication());
+        adTicketViewModel = new ViewModelProvider(this, new AdTicketViewModelFactory(getApplication())).get(AdTicketViewModel.class);
+        PaintingRepository.isSyncing.observe(this, new ObserverWrapper(2, new PaintingTaskListCallback(this, 2)));
+        PaintingRepository.isUploading.observe(this, new ObserverWrapper(3, new PaintingTaskListCallback(this, 3)));
+        PaintingRepository.isDailyDone.observe(this, new ObserverWrapper(1, new PaintingTaskListCallback(this, 1)));
         // The tabs to show come from TabInfoManager (refreshed by the splash screen from the
         // feature flags and Remote Config); the bar is rebuilt whenever they change.
         // The launch intent is handled once the first tabs are there.

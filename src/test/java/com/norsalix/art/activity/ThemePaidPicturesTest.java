@@ -31,10 +31,11 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The pictures of a theme that cost something, on the Animals theme that the Library's banner
  * opens: the Peacock (diamondPrice 300) asks to confirm its price, which with no diamonds only says
- * they are too few, and with 400 bought in the diamond store spends 300 and opens the picture, which
- * left unpainted opens again without a second charge; the Swan (sub_script 6, VIP) opens the
- * subscription screen, which the diamonds and the ad removal bought before leave open (Back opens
- * no picture).
+ * they are too few, and with 400 bought in the diamond store spends 300 and opens the picture (with
+ * its bottom ad), which left unpainted opens again without a second charge; with ads removed on the
+ * Library's banner, a picture opened from the main screen has no bottom ad; the Swan (sub_script 6,
+ * VIP) opens the subscription screen, which the diamonds and the ad removal bought before leave
+ * open (Back opens no picture).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w540dp-h960dp-mdpi")
@@ -72,6 +73,7 @@ public class ThemePaidPicturesTest {
         assertEquals("100", library.getDiamondCountText().getText().toString());
         PaintingTaskActivity painting = PaintPictureTest.openPainting(open);
         assertTrue(painting.isTaskLoaded());
+        assertEquals(View.VISIBLE, painting.adView.getVisibility());
 
         // Left unpainted, the bought picture opens again with no dialog and no second charge.
         assertTrue(MyWorksTest.waitFor(() -> painting.loadingView.getVisibility() == View.GONE));
@@ -86,6 +88,8 @@ public class ThemePaidPicturesTest {
         BillingClient.setNextPurchase("6.99_remove_ads");
         MyWorksTest.tapAt(LibraryBannersTest.showBanner(library, "b_no_ads"));
         assertTrue(MyWorksTest.waitFor(() -> BillingViewModel2.isAdFree(main)));
+        // A picture opened from the main screen then shows no ad at its bottom.
+        assertEquals(View.GONE, PaintPictureTest.openPainting(PaintPictureTest.tapFirstLibraryPicture(main)).adView.getVisibility());
 
         // The VIP picture opens the subscription screen.
         assertNull(tapPicture(theme, "t_swan01"));

@@ -6,17 +6,13 @@ import kotlin.Unit;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.FragmentManager;
-
 import com.applovin.sdk.AppLovinPrivacySettings;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.norsalix.art.activity.DeveloperActivity;
 import com.norsalix.art.activity.PaintingTaskListActivity;
-import com.norsalix.art.model.CollectDialogViewModel;
 import com.norsalix.art.model.ExecuteStatus;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.PaintingTaskBriefList;
-import com.singular.sdk.Singular;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -78,7 +74,7 @@ public final class PaintingTaskListCallback extends Lambda implements UnaryFunct
                String todayDate = AnalyticsLogger.formatTimestamp(System.currentTimeMillis(), 2);
                // The current tracker state is read before the new result is filtered, so list1 is
                // the list as it stood before this update.
-               TaskResult current = (TaskResult) TaskTracker.getState().stateFlow.getValue();
+               TaskResult current = (TaskResult) TaskTracker.getUpdatedTasks().briefsLiveData.getValue();
                PaintingTaskBriefList currentList;
                List<PaintingTaskBrief> list1;
                if (current != null && (currentList = (PaintingTaskBriefList) current.data) != null) {
@@ -125,8 +121,8 @@ public final class PaintingTaskListCallback extends Lambda implements UnaryFunct
             }
             Intrinsics.checkNotNullExpressionValue(value, "isUnlimitedHint");
             boolean flag = value;
-            LazyHolder holder = HintRewardHelper.lazyInstance;
-            HintRewardHelper.setUnlimitedHint(hintRewardViewModel.state, flag);
+            kotlin.Lazy holder = HintRewardManager.hintStoreLazy;
+            hintRewardViewModel.setUnlimitedHints(flag);
             // The same flag that sets unlimited hints is stored on the activity before pending
             // rewards are dispatched, so the dispatch sees the new value.
             this.activity.hasShownPromotion = value;
@@ -234,7 +230,7 @@ public final class PaintingTaskListCallback extends Lambda implements UnaryFunct
       switch (this.mode) {
          case 0: {
             Intrinsics.checkNotNullParameter(finalUrl, "listKey");
-            if (this.activity.galleryViewModel == null) {
+            if (this.activity.taskVM == null) {
                Intrinsics.throwUninitializedPropertyAccessException("paintingTaskListViewModel");
                throw null;
             }
@@ -374,12 +370,12 @@ public final class PaintingTaskListCallback extends Lambda implements UnaryFunct
 
             if (AdState.adsEnabled) {
                WeakHashMap instances = BannerAdView.instances;
-               AdListFilter.filter(this.activity);
-               LazyHolder trackerHolder = TrackerHelper.lazyInstance;
-               TrackerHelper.getPrimaryTracker().track(this.activity, null);
-               TrackerHelper.getSecondaryTracker().track(this.activity, null);
-               ((AdManager) TrackerHelper.adManager.getValue()).track(this.activity, null);
-               TrackerHelper.getTertiaryTracker().track(this.activity, null);
+               AdUtils.preloadAd(this.activity, "unlock");
+               kotlin.Lazy trackerHolder = TrackerHelper.lazyInstance;
+               TrackerHelper.getPrimaryAdManager().load(this.activity, null);
+               TrackerHelper.getSecondaryAdManager().load(this.activity, null);
+               ((AdManager) TrackerHelper.adManager.getValue()).load(this.activity, null);
+               ((AdManager) TrackerHelper.adManagerLazy.getValue()).load(this.activity, null);
             }
 
             // A NullPointerException from the privacy call is reported and swallowed so the
@@ -389,39 +385,6 @@ public final class PaintingTaskListCallback extends Lambda implements UnaryFunct
             } catch (NullPointerException e) {
                e.printStackTrace();
                DescriptorHashUtil.report(e);
-            }
-
-            int store = FlavorConstants.STORE;
-            Integer regionCode = RegionProvider.getRegionCode();
-            // Region code 1 may show the privacy dialog; region code 3 instead limits Singular
-            // data sharing when sharing is not allowed; any other or null code does neither.
-            if (regionCode == null || regionCode.intValue() != 1) {
-               if (regionCode != null && regionCode.intValue() == 3) {
-                  try {
-                     Singular.limitDataSharing(!dataSharingAllowed);
-                  } catch (Exception e) {
-                     DescriptorHashUtil.report(e);
-                  }
-               }
-            } else if (!this.activity.promotionLaunched) {
-               int dialogType = PrivacyPolicyDialogFragment.dialogType;
-               if (ActivityUtils.isAlive(this.activity)) {
-                  CollectDialogViewModel collectDialogViewModel = this.activity.collectDialogViewModel;
-                  if (collectDialogViewModel == null) {
-                     Intrinsics.throwUninitializedPropertyAccessException("collectDialogViewModel");
-                     throw null;
-                  }
-                  // The dialog appears only when no collect hint can be shown, and it cannot be
-                  // cancelled, so the user has to answer it.
-                  if (!collectDialogViewModel.canShowCollectHint()) {
-                     PrivacyPolicyDialogFragment dialogFragment = new PrivacyPolicyDialogFragment();
-                     dialogFragment.setCancelable(false);
-                     dialogFragment.presenter = new PaintingTaskCallback4(this.activity, 1);
-                     FragmentManager fmManager = this.activity.getSupportFragmentManager();
-                     Intrinsics.checkNotNullExpressionValue(fmManager, "supportFragmentManager");
-                     dialogFragment.show(fmManager, "privacy_policy_dialog");
-                  }
-               }
             }
 
             int adStatsValue = AdStats.count;
