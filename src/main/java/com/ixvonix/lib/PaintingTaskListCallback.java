@@ -125,7 +125,7 @@ public final class PaintingTaskListCallback extends Lambda implements UnaryFunct
             hintRewardViewModel.setUnlimitedHints(flag);
             // The same flag that sets unlimited hints is stored on the activity before pending
             // rewards are dispatched, so the dispatch sees the new value.
-            this.activity.hasShownPromotion = value;
+            this.activity.hasShownPromotionTip = value;
             this.activity.dispatchPendingRewards();
             return;
          }

@@ -70,13 +70,11 @@ public final class PaintingTaskListActivity extends BaseActivity {
     public String deepLinkTaskId;
 
     // What the billing flags' callbacks (PaintingTaskListCallback) read and set: the view models
-    // they hand the flags to, whether a subscription is on (mode 2, read by the remove-ad mode 3)
-    // and whether hints are unlimited (mode 1).
+    // they hand the flags to and whether a subscription is on (mode 2, read by the remove-ad mode 3).
     public HintRewardViewModel hintRewardViewModel;
     public BillingViewModel billingViewModel;
     public AdTicketViewModel adTicketViewModel;
     public boolean shouldCheckUpdate;
-    public boolean hasShownPromotion;
     /** Set once the ad SDKs are started after the consent answer. */
     public final AtomicBoolean initialized = new AtomicBoolean();
     /** The keys of the lists the user has visited, as last published. */
@@ -395,8 +393,9 @@ public final class PaintingTaskListActivity extends BaseActivity {
     }
 
     /**
-     * True while a yearly plan is on (PaintingTaskObserver type 1): the subscription promotion tip
-     * then counts as shown, and the rewards handed out after the subscription check skip it.
+     * True while a yearly plan is on (PaintingTaskObserver type 1) or hints are unlimited
+     * (PaintingTaskListCallback mode 1): the subscription promotion tip then counts as shown, and
+     * the rewards handed out after the subscription check skip it.
      */
     public boolean hasShownPromotionTip;
 
