@@ -299,7 +299,8 @@ public final class AnimatedView extends BaseDialogFragment {
 		// with this dialog.
 		BillingViewModel2 billingViewModel2 = (BillingViewModel2) new ViewModelProvider(this).get(BillingViewModel2.class);
 		this.billingViewModel = billingViewModel2;
-		billingViewModel2.purchaseResult.observe(this, new ObserverWrapper(22, new RewardDialogCallback(this, 2)));
+		// The owned purchase held when the dialog opened (its owner) is no purchase of this dialog.
+		billingViewModel2.purchaseResult.observe(this, new ObserverWrapper(22, new RewardDialogCallback(this, 2, billingViewModel2.purchaseResult.getValue())));
 		BillingViewModel2 billingViewModel22 = this.billingViewModel;
 		if (billingViewModel22 != null) {
 			billingViewModel22.billingState.observe(this, new ObserverWrapper(22, new RewardDialogCallback(this, 3)));

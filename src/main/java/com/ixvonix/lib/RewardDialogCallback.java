@@ -9,16 +9,23 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Observers of the reward loading dialog (AnimatedView), by kind: 0 the diamond balance and 1 the
  * ad-ticket count shown on the dialog; 2 a purchase made (buying the ad removal or a subscription
- * pays for the unlock: the picture opens and the dialog closes); 3 the billing state (the
+ * pays for the unlock: the picture opens and the dialog closes; the purchase held when the dialog
+ * opened, its owner, is none of its own); 3 the billing state (the
  * remove-ad card is hidden once ads are removed).
  */
 public final class RewardDialogCallback implements UnaryFunction {
     public final AnimatedView dialog;
     public final int kind;
+    public final Object owner;
 
     public RewardDialogCallback(AnimatedView dialog, int kind) {
+        this(dialog, kind, null);
+    }
+
+    public RewardDialogCallback(AnimatedView dialog, int kind, Object owner) {
         this.dialog = dialog;
         this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
@@ -40,7 +47,7 @@ public final class RewardDialogCallback implements UnaryFunction {
                 break;
             }
             case 2: {
-                if (!(value instanceof PurchaseRecord) || !dialog.isAdded()) {
+                if (!(value instanceof PurchaseRecord) || !dialog.isAdded() || value == owner) {
                     break;
                 }
                 boolean unlocks = false;

@@ -14,6 +14,8 @@ import android.graphics.PointF;
 import android.view.View;
 
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.AnimatedView;
 import com.ixvonix.lib.PaintingRepository;
@@ -97,6 +99,29 @@ public class PaintHintTest {
     }
 
     @Test
+    public void removeAdsBoughtOnTheOffersCardClosesIt() throws Exception {
+        PaintingTaskActivity painting = ready(PaintPictureTest.openPainting(PaintPictureTest.openFromList()));
+        MyWorksTest.tapAt(painting.hintView);
+        idle(30);
+        AnimatedView offer = (AnimatedView) painting.getSupportFragmentManager().findFragmentByTag("hint");
+        BillingClient.setNextPurchase("6.99_remove_ads");
+        PaintPictureTest.tapAt(offer.requireView().findViewById(R.id.tv_remove_ad_price));
+        assertTrue(MyWorksTest.waitFor(() -> !offer.isAdded()));
+    }
+
+    @Test
+    public void afterRemoveAdsTheOfferAtZeroHintsStays() throws Exception {
+        PaintingTaskActivity painting = ready(PaintPictureTest.openPainting(PaintPictureTest.openFromList()));
+        buy(painting, "6.99_remove_ads", R.id.cl_remove_ad_container);
+        MyWorksTest.tapAt(painting.hintView);
+        idle(30);
+        // The ad removal held before the offer opened is no purchase of the offer: it stays.
+        AnimatedView offer = (AnimatedView) painting.getSupportFragmentManager().findFragmentByTag("hint");
+        assertTrue(offer.isAdded() && offer.getDialog().isShowing() && offer.clWatchAd.isEnabled());
+        assertEquals(View.VISIBLE, offer.clUseDiamond.getVisibility());
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void fiftyHintsBoughtInTheStoreTheScreenOpensAreGrantedOnceAndShown() throws Exception {
         PaintingTaskActivity painting = ready(PaintPictureTest.openPainting(PaintPictureTest.openFromList()));
@@ -127,11 +152,18 @@ public class PaintHintTest {
         assertNotEquals(before, painting.taskView.getCenter());
     }
 
-    /** The owned unlimited-hints flag is process-wide: each test starts and leaves it unset. */
+    /**
+     * The owned unlimited-hints and remove-ad flags, and the store's owned purchases, are
+     * process-wide: each test starts and leaves them unset (the purchases given back).
+     */
     @Before
     @After
-    public void noUnlimitedHints() {
+    public void nothingOwned() {
         PaintingRepository.isDailyDone.setValue(Boolean.FALSE);
+        PaintingRepository.isUploading.setValue(Boolean.FALSE);
+        BillingClient store = BillingClient.newBuilder(RuntimeEnvironment.getApplication()).build();
+        store.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(), (result, owned) ->
+                owned.forEach(p -> store.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(p.getPurchaseToken()).build(), (r, t) -> { })));
     }
 
     /** Buys sku in the hint store the painting's Shop opens, and hands the store's result back. */
