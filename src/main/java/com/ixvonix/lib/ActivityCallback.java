@@ -268,7 +268,8 @@ public final class ActivityCallback extends Lambda implements LifecycleCallbacks
                     if (!DeveloperActivity.ignoreVip) {
                         AdState.setAdsEnabled(false);
                     }
-                } else {
+                } else if (!BillingViewModel2.isAdFree(activity)) {
+                    // Ads removed by a purchase stay off when the page hears "not subscribed".
                     AdState.setAdsEnabled(FeatureFlags.alwaysTrue);
                 }
                 return;

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
  * its bottom ad), which left unpainted opens again without a second charge; with ads removed on the
  * Library's banner, a picture opened from the main screen has no bottom ad; the Swan (sub_script 6,
  * VIP) opens the subscription screen, which the diamonds and the ad removal bought before leave
- * open (Back opens no picture).
+ * open (Back opens no picture), and after which a picture still has no bottom ad.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w540dp-h960dp-mdpi")
@@ -102,6 +102,8 @@ public class ThemePaidPicturesTest {
         page.onBackPressed();
         shadowOf(theme).receiveResult(vip, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
         assertNull(shadowOf(theme).getNextStartedActivity());
+        // The page heard "not subscribed", and the removed ads stay off.
+        assertEquals(View.GONE, PaintPictureTest.openPainting(PaintPictureTest.tapFirstLibraryPicture(main)).adView.getVisibility());
     }
 
     /** Taps the theme's tile of the picture, scrolled into view; the diamond confirm dialog it shows, or null. */
