@@ -1,5 +1,8 @@
 package com.ixvonix.lib;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.norsalix.art.database.PaintingDataBase;
@@ -39,6 +42,10 @@ public final class AchievementEventLogger {
             AchievementInfo info = (AchievementInfo) row;
             rows.put(info.id, info);
         }
+        new Handler(Looper.getMainLooper()).post(() -> apply(rows));
+    }
+
+    private void apply(Map<Integer, AchievementInfo> rows) {
         List<Achievement> list = new ArrayList<>();
         for (Achievement achievement : AchievementRegistry.achievements) {
             AchievementInfo info = rows.get(achievement.getAchievementId());
