@@ -63,7 +63,7 @@ public final class AdAction extends AdCallback {
     @Override
     public void onAdFailed(String error) {
         hideLoading();
-        if (!shown && dialog.isAdded()) {
+        if (dialog.isAdded()) {
             dialog.startTaskActivity(task);
         }
     }
