@@ -10,12 +10,16 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * An interstitial ad unit of AdMob. It keeps at most one loaded ad, which is dropped once shown.
  */
 public final class AdmobInterAd extends BaseRewardAd {
     public InterstitialAd interstitialAd;
     private boolean loading;
+    private List<AdCallback> pendingCallbacks;
 
     public AdmobInterAd(String adId) {
         this(adId, true);
@@ -45,6 +49,12 @@ public final class AdmobInterAd extends BaseRewardAd {
             return;
         }
         if (loading) {
+            if (adCallback != null) {
+                if (pendingCallbacks == null) {
+                    pendingCallbacks = new ArrayList<>();
+                }
+                pendingCallbacks.add(adCallback);
+            }
             return;
         }
         loading = true;
@@ -56,6 +66,9 @@ public final class AdmobInterAd extends BaseRewardAd {
                 if (adCallback != null) {
                     adCallback.onAdLoaded(ad);
                 }
+                for (AdCallback pending : takePendingCallbacks()) {
+                    pending.onAdLoaded(ad);
+                }
             }
 
             @Override
@@ -64,8 +77,17 @@ public final class AdmobInterAd extends BaseRewardAd {
                 if (adCallback != null) {
                     adCallback.onAdFailed(error != null ? error.getMessage() : "load failed");
                 }
+                for (AdCallback pending : takePendingCallbacks()) {
+                    pending.onAdFailed(error != null ? error.getMessage() : "load failed");
+                }
             }
         });
+    }
+
+    private List<AdCallback> takePendingCallbacks() {
+        List<AdCallback> callbacks = pendingCallbacks != null ? pendingCallbacks : new ArrayList<AdCallback>();
+        pendingCallbacks = null;
+        return callbacks;
     }
 
     @Override
