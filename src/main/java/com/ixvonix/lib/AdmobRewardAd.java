@@ -3,6 +3,9 @@ package com.ixvonix.lib;
 import android.app.Activity;
 import android.content.Context;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -16,6 +19,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 public final class AdmobRewardAd extends BaseRewardAd implements RewardAdUnit {
     public RewardedAd rewardedAd;
     private boolean loading;
+    private final List<AdCallback> pendingCallbacks = new ArrayList<>();
 
     public AdmobRewardAd(String adId) {
         this(adId, true);
@@ -45,6 +49,9 @@ public final class AdmobRewardAd extends BaseRewardAd implements RewardAdUnit {
             return;
         }
         if (loading) {
+            if (adCallback != null) {
+                pendingCallbacks.add(adCallback);
+            }
             return;
         }
         loading = true;
@@ -56,6 +63,9 @@ public final class AdmobRewardAd extends BaseRewardAd implements RewardAdUnit {
                 if (adCallback != null) {
                     adCallback.onAdLoaded(ad);
                 }
+                for (AdCallback pending : takePendingCallbacks()) {
+                    pending.onAdLoaded(ad);
+                }
             }
 
             @Override
@@ -64,8 +74,17 @@ public final class AdmobRewardAd extends BaseRewardAd implements RewardAdUnit {
                 if (adCallback != null) {
                     adCallback.onAdFailed(error != null ? error.getMessage() : "load failed");
                 }
+                for (AdCallback pending : takePendingCallbacks()) {
+                    pending.onAdFailed(error != null ? error.getMessage() : "load failed");
+                }
             }
         });
+    }
+
+    private List<AdCallback> takePendingCallbacks() {
+        List<AdCallback> callbacks = new ArrayList<>(pendingCallbacks);
+        pendingCallbacks.clear();
+        return callbacks;
     }
 
     @Override
