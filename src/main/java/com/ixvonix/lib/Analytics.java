@@ -96,8 +96,12 @@ public final class Analytics {
                 File cacheDir = FileCacheUtils.getCacheDirectory(context, "saved_".concat(dataType));
                 File file = new File(cacheDir.getAbsolutePath() + dataType);
                 FileOutputStream outputStream = new FileOutputStream(file);
-                outputStream.write(compressed);
-                outputStream.flush();
+                try {
+                    outputStream.write(compressed);
+                    outputStream.flush();
+                } finally {
+                    outputStream.close();
+                }
                 // Only type_resource and type_execute send this gzip file. The other types post
                 // the plain serialized string.
                 RequestBody body = RequestBody.create(MediaType.Companion.parse("multipart/form-data"), file);
