@@ -435,7 +435,7 @@ class AnalyticsTracker :
     fun getSharedComponent(): SharedComponent {
         var component = SharedComponent.instance
         if (component == null) {
-            component = synchronized(this) {
+            component = synchronized(AnalyticsTracker::class.java) {
                 var created = SharedComponent.instance
                 if (created == null) {
                     created = SharedComponent()
