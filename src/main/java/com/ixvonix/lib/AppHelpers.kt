@@ -209,9 +209,10 @@ object AppHelpers {
             }
         }
         val finishedImagePath = paintingTask.getFinishedImagePath(AppContext.get())
-        // The stream is not closed after compress.
-        val stream = FileOutputStream(finishedImagePath)
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+        // The stream is closed after compress.
+        FileOutputStream(finishedImagePath).use { stream ->
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+        }
     }
 
     /**
@@ -253,8 +254,9 @@ object AppHelpers {
                 }
             }
         }
-        val stream = FileOutputStream(finishedImagePath)
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+        FileOutputStream(finishedImagePath).use { stream ->
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+        }
     }
 
     @JvmStatic
