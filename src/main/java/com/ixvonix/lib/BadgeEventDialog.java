@@ -53,9 +53,10 @@ public final class BadgeEventDialog extends BaseDialogFragment {
         final BadgeEventInfo badgeEvent = this.badgeEvent;
         if (null != badgeEvent) {
             final BadgeEventSaveInfo saveInfo = badgeEvent.getBadgeEventSaveInfo();
-            // A guide already shown closes the dialog again; the dismissal is reported to
+            // A guide already shown closes the guide dialog again; the dismissal is reported to
             // Crashlytics and logged with the event id and flag.
-            if (null != saveInfo && saveInfo.getShownGuideDialog()) {
+            if (null != saveInfo && saveInfo.getShownGuideDialog()
+                    && !(null != args && args.getBoolean("is_reward", false))) {
                 this.dismissAllowingStateLoss();
                 final FirebaseCrashlytics instance = FirebaseCrashlytics.getInstance();
                 final BadgeEventInfo badgeEvent2 = this.badgeEvent;
