@@ -121,7 +121,7 @@ public final class BadgeQuestRewardFragment extends BaseDialogFragment {
         // The reward is granted only while attached to an activity, because the view model
         // factories need its Application.
         final Activity activity = this.getActivity();
-        if (activity != null) {
+        if (activity != null && bundle == null) {
             final Bundle arguments3 = this.getArguments();
             int int2;
             if (arguments3 != null) {
