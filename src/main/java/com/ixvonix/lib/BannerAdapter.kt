@@ -36,6 +36,7 @@ class BannerAdapter(activity: FragmentActivity, fragment: Fragment) : RecyclerVi
     @JvmField
     val items = ArrayList<BannerItem>()
     private val defaultImageRes: Int
+    private val monthDayObservers = HashMap<MonthDayViewHolder, ObserverWrapper>()
     @JvmField
     var listener: NullingCallback? = null
     /** What banner clicks act on: the gallery showing the banners. */
@@ -114,7 +115,7 @@ class BannerAdapter(activity: FragmentActivity, fragment: Fragment) : RecyclerVi
                 val factory = EventGalleryViewModelFactory(activity.application, eventBatchId, "gallery", false)
                 // The ViewModel is scoped to the fragment, so repeated setItems calls reuse the
                 // same instance for a given store and factory key.
-                ViewModelProvider(fragment!!, factory).get(TaskListViewModel2::class.java).loadTasks()
+                ViewModelProvider(fragment!!, factory).get("${TaskListViewModel2::class.java.name}:$eventBatchId", TaskListViewModel2::class.java).loadTasks()
             } else if (type == 10) {
                 todayItem = item
             } else if (type == 1) {
@@ -256,7 +257,7 @@ class BannerAdapter(activity: FragmentActivity, fragment: Fragment) : RecyclerVi
                                 val factory = EventGalleryViewModelFactory(app, eventBatchId, "gallery", false)
                                 // This observer is tied to the fragment's lifecycle, so it is
                                 // removed when the fragment is destroyed.
-                                ViewModelProvider(fragment!!.viewModelStore, factory).get(TaskListViewModel2::class.java).loadTasks()
+                                ViewModelProvider(fragment!!.viewModelStore, factory).get("${TaskListViewModel2::class.java.name}:$eventBatchId", TaskListViewModel2::class.java).loadTasks()
                                     .observe(fragment!!, ObserverCallback(7, referenceItem, eventBatchId, fragment!!))
                                 referenceItem.loaded = true
                             }
@@ -302,11 +303,13 @@ class BannerAdapter(activity: FragmentActivity, fragment: Fragment) : RecyclerVi
             // The cast assumes the holder was inflated from an AppCompatActivity context.
             val activity = pump.itemView.context as AppCompatActivity
             val factory = ModuleViewModelFactory(activity.application, "IAZbYk_RVj", 4)
-            // Each bind adds another observer on the activity-scoped LiveData, and all of them
-            // stay active while the activity lives.
+            // Each bind replaces the holder's previous observer on the activity-scoped LiveData.
             val data = ViewModelProvider(activity, factory).get(ModuleViewModel::class.java).getLiveData()
             val handler = ModuleConfigHandler(14, this, pump)
-            data.observe(activity, ObserverWrapper(1, handler))
+            monthDayObservers.remove(pump)?.let { data.removeObserver(it) }
+            val observer = ObserverWrapper(1, handler)
+            monthDayObservers[pump] = observer
+            data.observe(activity, observer)
             pump.setClickListener(ShopItemClickListener(this, position, 2))
         } else if (bannerHolder is PreviewViewHolder) {
             val bannerItem = getItemAt(position)
