@@ -123,11 +123,13 @@ public final class CardEventCountdownTimer extends CountDownTimer {
                         }
                     }
 
-                    // If every task matches the current id, the list is empty and the outcome
-                    // rests on randomElement's empty handling.
-                    String randomTaskId = (String) CollectionJoinUtil.randomElement(remainingTasks, kotlin.random.Random.Default);
-                    owner = randomTaskId;
-                    activity.highlightTask(randomTaskId);
+                    // If every task matches the current id, the list is empty and the current
+                    // highlight is kept.
+                    if (!remainingTasks.isEmpty()) {
+                        String randomTaskId = (String) CollectionJoinUtil.randomElement(remainingTasks, kotlin.random.Random.Default);
+                        owner = randomTaskId;
+                        activity.highlightTask(randomTaskId);
+                    }
                 }
                 break;
             }
