@@ -28,7 +28,7 @@ public final class CloudBridgeCredentials {
     public final int hashCode() {
         // Combines the three fields compared in equals using multiplier 31, so equal instances
         // hash equally.
-        return this.accessKey.hashCode() + ResourceLookup.accumulateHash(this.cloudBridgeURL, this.datasetId.hashCode() * 31, 31);
+        return (this.accessKey == null ? 0 : this.accessKey.hashCode()) + ResourceLookup.accumulateHash(this.cloudBridgeURL, (this.datasetId == null ? 0 : this.datasetId.hashCode()) * 31, 31);
     }
 
     public final String toString() {
