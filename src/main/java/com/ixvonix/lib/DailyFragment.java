@@ -272,7 +272,7 @@ public final class DailyFragment extends BaseFragment {
             if (brief.isJigsaw()) {
                 boolean isLandscape = brief.getJigsawIsLandscape();
                 JigsawLauncher.start(activity, taskId, "daily");
-                throw null;
+                return;
             } else {
                 boolean onlySfwLeft = FeatureFlags3.ENABLED;
                 int requestCode = PaintingTaskActivity.INITIAL_STATE;
