@@ -105,9 +105,9 @@ public final class DailyPageFragment extends BaseFragment {
 			String taskIdJigsaw = task.getId();
 			task.getJigsawIsLandscape();
 			JigsawLauncher.openJigsaw(activity, taskIdJigsaw, "module_detail");
-			// Opening a jigsaw always ends in this throw, so the painting screen below is reached
+			// Opening a jigsaw always returns here, so the painting screen below is reached
 			// only for non-jigsaw tasks.
-			throw null;
+			return;
 		}
 		PagedListAdapter paintingTaskAdapter = thisContext.paintingTaskAdapter;
 		if (paintingTaskAdapter == null) {
