@@ -51,7 +51,7 @@ class DailyResetCoroutine extends SuspendLambda implements SuspendAction {
         // hours left until the next midnight
         long time = (calendar.getTime().getTime() - date.getTime()) / 1000 / 3600;
         int noFlags = NoFlagsBase.NO_FLAGS;
-        // This point always throws, so the coroutine never completes normally.
-        throw null;
+        // The coroutine completes with the whole hours left until midnight.
+        return Long.valueOf(time);
     }
 }
