@@ -12,5 +12,6 @@ public final class DependencyCycleException extends DependencyException {
     // The message lists the path in order, e.g. "Dependency cycle detected: [A, B, A]".
     super(
             "Dependency cycle detected: " + Arrays.toString(cyclePath.toArray()), 0);
+    this.cyclePath = cyclePath;
   }
 }
