@@ -746,9 +746,9 @@ class DispatchingCallback2(@JvmField val target: Any?, @JvmField val kind: Int) 
                                 val transferBrief = PaintingTaskBrief().apply { taskType = 6 }
                                 transferBrief.transferImg = transferInfo.transferImg
                                 transferBrief.transferUrl = transferInfo.transferUrl
-                                // transferIndex is used as given; an index beyond the list size
-                                // makes add throw.
-                                notDoneList.add(transferIndex, transferBrief)
+                                // transferIndex is clamped to the end of the list when the list
+                                // is shorter.
+                                notDoneList.add(if (transferIndex > notDoneList.size) notDoneList.size else transferIndex, transferBrief)
                             }
                             // The server result object is reused and its list replaced before it
                             // is returned.
