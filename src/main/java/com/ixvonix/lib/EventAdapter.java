@@ -81,8 +81,8 @@ public final class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             AppCompatImageView bannerView = holder.bannerView;
             Glide.with(bannerView.getContext()).load(eventItem.getBanner()).addListener(new ImageLoadListener(holder, 2)).into(bannerView);
             dateView.setVisibility(View.VISIBLE);
-            // Shimmer state is only touched when the tag is visible; a holder whose tag was hidden
-            // keeps whatever shimmer state it was last given.
+            // Shimmer state follows the tag; a holder whose tag is hidden also hides and stops its
+            // shimmer.
             if (tagView.getVisibility() == View.VISIBLE) {
                 AppCompatImageView shimmerImage = holder.shimmerImage;
                 ShimmerFrameLayout shimmerLayout = holder.shimmerLayout;
@@ -116,6 +116,14 @@ public final class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     if (shimmerImage != null) {
                         shimmerImage.setVisibility(View.GONE);
                     }
+                }
+            } else {
+                if (holder.shimmerLayout != null) {
+                    holder.shimmerLayout.setVisibility(View.GONE);
+                    holder.shimmerLayout.stopShimmer();
+                }
+                if (holder.shimmerImage != null) {
+                    holder.shimmerImage.setVisibility(View.GONE);
                 }
             }
             viewHolder.itemView.setOnClickListener(new ClickDispatchListener(15, this, eventItem));
