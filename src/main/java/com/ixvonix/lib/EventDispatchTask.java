@@ -160,6 +160,11 @@ public final class EventDispatchTask extends AdCallback {
     public final void onAdFailed(String errorMessage) {
         switch (type) {
             case 4:
+                AdCallback callback = (AdCallback) target;
+                if (callback != null) {
+                    callback.onAdFailed(errorMessage);
+                    return;
+                }
                 if (pending) return;
                 pending = true;
                 ((TaskFinishedWithRecommendListActivity) payload).onAdFlowFinished();
