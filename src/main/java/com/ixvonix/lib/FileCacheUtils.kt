@@ -303,7 +303,8 @@ abstract class FileCacheUtils {
                     val entry = zipInputStream.nextEntry ?: break
                     val name = entry.name
                     // Refuse entries that would land outside the target directory
-                    if (!File("$s1$name").canonicalPath.startsWith(targetPath)) {
+                    val entryPath = File("$s1$name").canonicalPath
+                    if (entryPath != targetPath && !entryPath.startsWith(targetPath + File.separator)) {
                         throw IOException("Zip entry outside target directory: $name")
                     }
                     if (entry.isDirectory) {
