@@ -93,7 +93,8 @@ private suspend fun <T : Any> collectFlow(
             channel.close()
         }
     } catch (e: Throwable) {
-        // Closing with the cause ends the combiner's receive loop.
+        // Closing with the cause ends the combiner's receive loop; rethrowing fails the scope.
         channel.close(e)
+        throw e
     }
 }
