@@ -142,7 +142,7 @@ public final class LookupTableLoader implements FileCallback, Mapper, com.matico
                 String key2 = (String) entry.getKey();
                 // A key found in the mapping with a null target drops the whole map. Unmapped keys
                 // keep their own name.
-                if (keyMapping.containsKey(entry.getKey())) {
+                if (keyMapping != null && keyMapping.containsKey(entry.getKey())) {
                     key2 = (String) keyMapping.get(entry.getKey());
                     if (key2 == null) {
                         renamed = null;
