@@ -471,7 +471,7 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow<Any?>, TaskCallback, Ne
         }
         // Clears the marker bit so that only the value bits of the first byte remain; for example
         // 0x41 becomes 0x01.
-        var value = firstByte and mask.inv()
+        var value = (firstByte and mask.inv()).toLong()
         // The extra bytes are peeked into the buffer starting at index 1, after the first byte, so
         // the buffer needs room for length + 1 bytes; kind (8) is ParsableBuffer(8), enough for
         // the longest length of 7.
@@ -481,14 +481,14 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow<Any?>, TaskCallback, Ne
             // Index is incremented before the read, so data[1] through data[length] are combined
             // big-endian onto the first byte's value bits.
             index++
-            value = (buffer.data[index].toInt() and 0xff) + (value shl 8)
+            value = (buffer.data[index].toInt() and 0xff).toLong() + (value shl 8)
         }
         // kind counts the total bytes peeked so far, including the first byte; for example a first
         // byte of 0x40 adds 2.
         kind += length + 1
-        // The value is built in an Int, so lengths above 3 shift bits out before the conversion to
-        // Long.
-        return value.toLong()
+        // The value is built in a Long, so every length up to 7 keeps all its bits before it is
+        // returned.
+        return value
     }
 
     override fun onComplete(task: Task<Any>) {
@@ -700,9 +700,8 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow<Any?>, TaskCallback, Ne
                     i.c("lw3", "Null request response")
                 } else {
                     i.c("lw3", "requestResult.data=" + k0.data)
-                    // The data is cast without a null check, so a body with null data throws here;
-                    // only a null eventItem is skipped.
-                    val eventItem = (k0.data as EventItemResponse).eventItem
+                    // A body with null data is skipped, and so is a null eventItem.
+                    val eventItem = (k0.data as EventItemResponse?)?.eventItem
                     if (eventItem != null) {
                         (payload as EventItemResource).eventLiveData.setValue(Resource(Status.SUCCESS, eventItem, null))
                     }
@@ -893,7 +892,10 @@ class MultiCallback : DTBAdCallback, Callback<Any>, Flow<Any?>, TaskCallback, Ne
                 (payload as EventItemResource).eventLiveData.setValue(Resource(Status.ERROR, null, e?.message))
             }
             5 -> i.D("lw3", "refreshSupportSearch.onFailure", e)
-            6 -> i.c("ih0", "fetchCountryConfig postEvent onFailure " + e?.message)
+            6 -> {
+                i.c("ih0", "fetchCountryConfig postEvent onFailure " + e?.message)
+                (payload as DownloadResult).onError(RuntimeException(e?.message, e))
+            }
             else -> (payload as TipTextResource).liveData.postValue(TipTextResource.getDefaultText())
         }
     }
