@@ -34,7 +34,7 @@ public final class NetworkErrorDialogFragment extends BaseDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.t(inflater, "inflater");
         View view;
-        view = inflater.inflate(R.layout.dialog_network_error, container);
+        view = inflater.inflate(R.layout.dialog_network_error, container, false);
         Dialog dialog = this.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
