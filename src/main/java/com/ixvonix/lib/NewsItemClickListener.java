@@ -130,21 +130,21 @@ public final class NewsItemClickListener implements View.OnClickListener {
                                 if (fragment.visibleNewsIds.contains(taskId)) {
                                     LogHelper.logConcat("Task ", taskId, " is in processing.", "NewsFragment");
                                 } else {
-                                    // Jigsaw tasks launch and then throw, so the normal task
-                                    // intent and the click log below are never reached for them.
+                                    // Jigsaw tasks launch the jigsaw screen instead of the normal
+                                    // task intent; the click log below is still reached for them.
                                     if (task.isJigsaw()) {
                                         String jigsawId = task.getId();
                                         task.getJigsawIsLandscape();
                                         JigsawLauncher.launch(parentActivity, jigsawId, "module_detail");
-                                        throw null;
+                                    } else {
+                                        boolean flag = FeatureFlags3.enabled;
+                                        int constant = PaintingTaskActivity.INITIAL_STATE;
+                                        Intent intent = ModuleDetailLogTag.createTaskIntent(parentActivity, task, "module_detail");
+                                        // Marks the launch source so the painting screen can tell it
+                                        // came from the news page.
+                                        intent.putExtra("from", "news_page");
+                                        safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(fragment, intent);
                                     }
-                                    boolean flag = FeatureFlags3.enabled;
-                                    int constant = PaintingTaskActivity.INITIAL_STATE;
-                                    Intent intent = ModuleDetailLogTag.createTaskIntent(parentActivity, task, "module_detail");
-                                    // Marks the launch source so the painting screen can tell it
-                                    // came from the news page.
-                                    intent.putExtra("from", "news_page");
-                                    safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(fragment, intent);
                                 }
                             }
                         }
