@@ -378,11 +378,11 @@ public final class ObserverCallback implements Observer {
                                             String jigsawId = paintingTaskBrief.getId();
                                             paintingTaskBrief.getJigsawIsLandscape();
                                             JigsawLauncher.openJigsaw(paintingTaskListActivity, jigsawId, "module_detail");
-                                            throw null;
+                                        } else {
+                                            Intent intent = ModuleDetailLogTag.createTaskIntent(paintingTaskListActivity, paintingTaskBrief, "module_detail");
+                                            intent.putExtra("from", "news_page");
+                                            startActivityWithBrandSafety(paintingTaskListActivity, intent);
                                         }
-                                        Intent intent = ModuleDetailLogTag.createTaskIntent(paintingTaskListActivity, paintingTaskBrief, "module_detail");
-                                        intent.putExtra("from", "news_page");
-                                        startActivityWithBrandSafety(paintingTaskListActivity, intent);
                                     }
                                 }
                             } else {
