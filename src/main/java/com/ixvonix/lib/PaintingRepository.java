@@ -321,8 +321,9 @@ public final class PaintingRepository {
         brief.setAnimUrl(resourceState.animUrl);
         brief.setSubNew(resourceState.subNew);
         brief.setDesignerName(resourceState.designerName);
-        // Unlike getAllPaintingTaskBriefs, this method leaves block and date unset on the brief,
-        // so callers here get the constructor defaults for them.
+        // Like getAllPaintingTaskBriefs, this method copies block and date onto the brief.
+        brief.setBlock(resourceState.block);
+        brief.setDate(resourceState.date);
         brief.setPreviewVideoUrl(resourceState.previewSound);
         brief.setFinishVideoUrl(resourceState.finishSound);
         return brief;
@@ -454,7 +455,7 @@ public final class PaintingRepository {
     }
 
     /**
-     * Same row-to-brief mapping as getPaintingTaskBrief, but this one also copies block and date.
+     * Same row-to-brief mapping as getPaintingTaskBrief, including block and date.
      * Rows come back in the order the DAO's getAll returns them.
      */
     public static ArrayList getAllPaintingTaskBriefs() {
@@ -505,12 +506,9 @@ public final class PaintingRepository {
         Intrinsics.t(badgeInfo, "badgeInfo");
         Intrinsics.t(taskId, "taskId");
 
-        // This membership test is a substring check on the joined string, not an exact-id match.
-        // An id that is contained inside another id already in the list counts as present and is
-        // skipped.
-        if (StringUtils.contains(badgeInfo.finishedTaskIdList, taskId, false)) return;
-
+        // This membership test is an exact-id match against the parsed finished list.
         ArrayList finishedTasks = CollectionJoinUtil.toMutableList(badgeInfo.getFinishedTaskIdList());
+        if (finishedTasks.contains(taskId)) return;
 
         finishedTasks.add(taskId);
         // The 63 is the defaulted-argument mask, so joinToString uses its defaults, including ", "
@@ -547,8 +545,8 @@ public final class PaintingRepository {
     }
 
     /**
-     * Records taskId as in progress once and then saves. It uses the same substring-based
-     * duplicate check as the finished list.
+     * Records taskId as in progress once and then saves. It uses a substring-based duplicate
+     * check on the joined string.
      */
     public static void addInProgressTaskToBadge(BadgeInfo badgeInfo, String taskId) {
         Intrinsics.t(badgeInfo, "badgeInfo");
