@@ -501,16 +501,24 @@ open class PaintingTaskAdapter @JvmOverloads constructor(
         }
     }
 
+    private val headerObservers = HashMap<RecyclerView.AdapterDataObserver, RecyclerView.AdapterDataObserver>()
+
     /**
      * With a header, the observer is wrapped so that change notifications can account for the
      * extra slot at position 0.
      */
     override fun registerAdapterDataObserver(observer: RecyclerView.AdapterDataObserver) {
         if (hasHeader) {
-            super.registerAdapterDataObserver(HeaderShiftDataObserver(observer))
+            val wrapper = HeaderShiftDataObserver(observer)
+            headerObservers[observer] = wrapper
+            super.registerAdapterDataObserver(wrapper)
         } else {
             super.registerAdapterDataObserver(observer)
         }
+    }
+
+    override fun unregisterAdapterDataObserver(observer: RecyclerView.AdapterDataObserver) {
+        super.unregisterAdapterDataObserver(headerObservers.remove(observer) ?: observer)
     }
 
     /**
