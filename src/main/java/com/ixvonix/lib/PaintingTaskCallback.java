@@ -62,6 +62,12 @@ public final class PaintingTaskCallback implements ResultCallback9 {
             default: {
                 PaintingTaskListFragment paintingTaskListFragment = (PaintingTaskListFragment) this.owner;
                 List list = paintingTaskListFragment.getTaskCache();
+                PaintingTaskAdapter paintingTaskAdapter = paintingTaskListFragment.mPaintingTaskAdapter;
+                if (paintingTaskAdapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mPaintingTaskAdapter");
+                    throw null;
+                }
+                paintingTaskAdapter.submitList(this.pagedList);
                 paintingTaskListFragment.updateListVisibility(true);
                 return;
             }
