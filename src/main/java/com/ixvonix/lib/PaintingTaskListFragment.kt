@@ -584,6 +584,13 @@ class PaintingTaskListFragment : Fragment() {
         secondaryAdController.destroy()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        jobRefresh?.cancel(null)
+        jobCollect?.cancel(null)
+        jobUpdate?.cancel(null)
+    }
+
     override fun onPause() {
         super.onPause()
         primaryAdController.pause()
