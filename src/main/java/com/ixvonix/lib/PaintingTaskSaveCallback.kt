@@ -25,7 +25,7 @@ class PaintingTaskSaveCallback(
 
     /** A restart of the task [id]; [release] drops its cached resources afterwards. */
     constructor(id: String, action: TaskSaveResultAction, taskId: String, release: Boolean, resource: TaskLoader) :
-        this(taskId, release, resource, null, action)
+        this(id, release, resource, null, action)
 
     fun accept(result: Boolean?) {
         TaskTracker.processingTasks.remove(taskId)
