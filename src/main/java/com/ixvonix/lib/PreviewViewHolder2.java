@@ -70,9 +70,11 @@ public final class PreviewViewHolder2 extends RecyclerView.ViewHolder {
         }
         else {
             if (backgroundImage != null) {
-                // 8 is View.GONE. The card foreground set for n 1 or 2 is not cleared here, so a
-                // recycled holder keeps its highlight.
+                // 8 is View.GONE. The card foreground set for n 1 or 2 is cleared below.
                 backgroundImage.setVisibility(8);
+            }
+            if (cardView != null) {
+                cardView.setForeground(null);
             }
             final boolean enabled = FeatureFlags3.enabled;
         }
