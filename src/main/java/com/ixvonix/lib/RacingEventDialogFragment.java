@@ -42,10 +42,10 @@ public final class RacingEventDialogFragment extends BaseDialogFragment {
         Intrinsics.t(inflater, "inflater");
         // Read once here; onViewCreated reuses this value, so both always agree.
         finishedAllTasks = FuriousRacingEventInfo.Companion_2.getFuriousRacingEventInfo().isFinishedAllTasks();
-        // The container is passed with no attach flag, so inflate attaches the view to it when the
-        // container is not null.
+        // The container is passed with attachToRoot false, so inflate uses it only for layout
+        // parameters and the framework attaches the view.
         View view = inflater.inflate(finishedAllTasks ? LayoutRes.dialog_furious_racing_event_finish_all :
-                LayoutRes.dialog_furious_racing_event_finish, container);
+                LayoutRes.dialog_furious_racing_event_finish, container, false);
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
