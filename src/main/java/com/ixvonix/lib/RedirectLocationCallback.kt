@@ -23,6 +23,6 @@ class RedirectLocationCallback(
 
     override fun onResponse(call : Call , response : Response) {
         // Only a Location header counts as a redirect; without one the original URL is passed on.
-        callback(response.header("Location") ?: originalUrl)
+        response.use { callback(it.header("Location") ?: originalUrl) }
     }
 }
