@@ -68,9 +68,9 @@ class RemoteConfigManager2 {
             // Fetched values are reused for 3600 seconds before a fetch contacts the server again.
             s.setMinimumFetchInterval(3600L)
             val configSettings = ConfigSettingsBuilder(s, 0)
-            // The defaults map stays empty unless a config instance was obtained. In that case
-            // every typed getter that casts values[key] throws NullPointerException.
-            if (remoteConfig != null) {
+            // The defaults map is filled whether or not a config instance was obtained, so the
+            // typed getters that cast values[key] always find their built-in default.
+            run {
                 values["splash_ad_enable"] = "on"
                 values["splash_ad_type"] = "admob_ins_ad"
                 values["show_splash_ad_when_need_to_show_promotion"] = "off"
@@ -423,7 +423,7 @@ class RemoteConfigManager2 {
 
                 // Failures in the settings call, setDefaults or the fetch are only printed. The
                 // defaults in values stay usable through the getters' own fallback to values.
-                try {
+                if (remoteConfig != null) try {
                     val temp =
                         com.facebook.internal.e0(
                             2,
