@@ -89,9 +89,9 @@ public final class RewardPropsDialog extends BaseDialogFragment {
         }
         clContainer.setOnClickListener(v -> dismissAllowingStateLoss());
 
-        // The reward is granted only while attached, since the view models need the Application.
+        // The reward is granted only on the first creation and only while attached, since the view models need the Application.
         Activity activity = getActivity();
-        if (activity == null) {
+        if (activity == null || bundle != null) {
             return;
         }
         Application application = activity.getApplication();
