@@ -80,7 +80,7 @@ public final class SavedDataFetcher extends SuspendLambda implements SuspendActi
                 }
             } catch (Exception e) {
                 com.facebook.appevents.i.e("com.ixvonix.lib.ki2", "fetchSavedData error " + this.$type + " " + e.getMessage());
-                this.$callback.onSuccess(null);
+                this.$callback.onError(e);
                 DescriptorHashUtil.reportError(e);
             }
         } else {
@@ -201,7 +201,7 @@ public final class SavedDataFetcher extends SuspendLambda implements SuspendActi
                 // a per-type default object rather than null.
                 if (json != null && !StringUtils.isNullOrEmpty(json)) {
                     if (dataClass != null) {
-                        // LoganSquare parse errors are caught below and become onSuccess(null).
+                        // LoganSquare parse errors are caught below and become onError.
                         gameData = LoganSquare.parse(result.value.content, dataClass);
                     } else {
                         gameData = null;
@@ -248,7 +248,7 @@ public final class SavedDataFetcher extends SuspendLambda implements SuspendActi
                 this.$callback.onSuccess((SaveGameBaseData) gameData);
             } catch (Exception e3) {
                 com.facebook.appevents.i.e("com.ixvonix.lib.ki2", "fetchSavedData error " + this.$type + " " + e3.getMessage());
-                this.$callback.onSuccess(null);
+                this.$callback.onError(e3);
                 DescriptorHashUtil.reportError(e3);
             }
         }
