@@ -116,7 +116,7 @@ class SearchResultAdapter(
                 }
                 // The GIF preview is read again inside the branch and null-checked a second time
                 // before it is posted.
-                if (!PaintingApplication.disablePreviewAnimation && brief.getGifPreview() != null) {
+                if (!brief.isBlind() && !PaintingApplication.disablePreviewAnimation && brief.getGifPreview() != null) {
                     val gifPreview = brief.getGifPreview()
                     val previewView = holder.previewImage
                     if (com.facebook.appevents.g.y(previewView.context) && gifPreview != null) {
