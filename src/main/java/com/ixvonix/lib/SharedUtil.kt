@@ -104,9 +104,10 @@ public class SharedUtil(
                     CrashShield.handleThrowable(ActivityLayoutListener::class.java, e)
                 }
             }
-            // The forced unwrap throws if the crash shield had already disabled the observer class
+            // Tracking is skipped if the crash shield had already disabled the observer class
             // or reading the map failed, since observers stays null then.
-            var observer = observers!![key]
+            if (observers == null) return
+            var observer = observers[key]
             if (observer == null) {
                 observer = ActivityLayoutListener(activity)
                 observers[key] = observer
@@ -155,7 +156,8 @@ public class SharedUtil(
             }
             // Removing before detaching means a later start call creates a fresh observer even if
             // detaching below fails.
-            val observer = observers!!.remove(key)
+            if (observers == null) return
+            val observer = observers.remove(key)
             if (observer != null && !CrashShield.isObjectCrashing(ActivityLayoutListener::class.java)) {
                 try {
                     if (!CrashShield.isObjectCrashing(observer)) {
