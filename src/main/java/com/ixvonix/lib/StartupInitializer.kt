@@ -275,26 +275,31 @@ class StartupInitializer (private val application: PaintingApplication) {
 
         RxJavaPlugins.setErrorHandler(com.facebook.login.p(GlobalErrorCallback.instance))
 
-        // Everything below runs only after a five-second pause, and it runs again on every launch.
+        // Everything below runs only after a five-second pause; default preferences are seeded
+        // only on the first launch.
         delay(5000)
-        AnalyticsLogger.putBoolean("prefShowCompleteInLibraryDoAbTest", false)
-        val w = ConfigDefaults.paintAnimEffect
-        AnalyticsLogger.putBoolean("prefAnimEffectThumbnail", w)
-        AnalyticsLogger.putBoolean(application, "prefStartPaintGuideShown", false)
-        AnalyticsLogger.putBoolean(application, "prefPaintGuideShown", false)
-        AnalyticsLogger.putBoolean(application, "prefHintGuideShown", false)
+        if (isFirstOpen) {
+            AnalyticsLogger.putBoolean("prefShowCompleteInLibraryDoAbTest", false)
+            val w = ConfigDefaults.paintAnimEffect
+            AnalyticsLogger.putBoolean("prefAnimEffectThumbnail", w)
+            AnalyticsLogger.putBoolean(application, "prefStartPaintGuideShown", false)
+            AnalyticsLogger.putBoolean(application, "prefPaintGuideShown", false)
+            AnalyticsLogger.putBoolean(application, "prefHintGuideShown", false)
+        }
         application.analytics.b("country", CountryCodeProvider.getCountryCode())
-        // The timestamp is overwritten with the current time, so the hour check below measures
-        // time since this write.
-        AnalyticsLogger.putLong(application, "prefInstallTimestampMillis", System.currentTimeMillis())
-        val x = ConfigDefaults.vibrateDefaultValue
-        AnalyticsLogger.putBoolean(application, "prefFinishedVibration", x)
-        AnalyticsLogger.putBoolean(application, "prefReportedAccumulateMaxRevenue", false)
-        // Resets the first six counter keys to 0 and skips any name that has no key.
-        for (i in 0 until 6) {
-            val value = CounterPrefKeys.getCountPrefKey(CounterPrefKeys.scopes[i])
-            if (value != null) {
-                AnalyticsLogger.putInt(0, value)
+        if (isFirstOpen) {
+            // The timestamp is written once, on the first launch, so the hour check below
+            // measures time since install.
+            AnalyticsLogger.putLong(application, "prefInstallTimestampMillis", System.currentTimeMillis())
+            val x = ConfigDefaults.vibrateDefaultValue
+            AnalyticsLogger.putBoolean(application, "prefFinishedVibration", x)
+            AnalyticsLogger.putBoolean(application, "prefReportedAccumulateMaxRevenue", false)
+            // Resets the first six counter keys to 0 and skips any name that has no key.
+            for (i in 0 until 6) {
+                val value = CounterPrefKeys.getCountPrefKey(CounterPrefKeys.scopes[i])
+                if (value != null) {
+                    AnalyticsLogger.putInt(0, value)
+                }
             }
         }
         val country = CountryCodeProvider.getCountryCode()
