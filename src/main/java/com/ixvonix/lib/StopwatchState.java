@@ -4,7 +4,7 @@ package com.ixvonix.lib;
  * Adds up elapsed time across start and stop pairs.
  */
 public final class StopwatchState {
-    public String state;
+    public String state = "none";
     public long startMillis;
     public long accumulatedMillis;
     
