@@ -486,7 +486,7 @@ public final class SwitchCallback
                         // and no request is made.
                         callback.invoke(Boolean.FALSE);
                     } else {
-                        ((RequestBuilder) ((RequestBuilder) Glide.with(context2).load(url).onlyRetrieveFromCache(true)).addListener(new GlideLoadListener4(callback, 8)).diskCacheStrategy(DiskCacheStrategy.ALL)).preload();
+                        ((RequestBuilder) ((RequestBuilder) Glide.with(context2).load(url).onlyRetrieveFromCache(false)).addListener(new GlideLoadListener4(callback, 8)).diskCacheStrategy(DiskCacheStrategy.ALL)).preload();
                     }
                 }
                 try {
