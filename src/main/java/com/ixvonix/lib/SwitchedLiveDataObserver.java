@@ -785,10 +785,11 @@ public final class SwitchedLiveDataObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("bannerPager");
                             throw null;
                         }
-                        // A decoration is added each time a success with more than one banner
-                        // arrives, so repeated successes stack decorations on the inner
-                        // RecyclerView.
-                        viewPager2.addItemDecoration(new BannerItemDecoration(parentActivity4));
+                        // A decoration is added only once, so repeated successes do not stack
+                        // decorations on the inner RecyclerView.
+                        if (viewPager2.getItemDecorationCount() == 0) {
+                            viewPager2.addItemDecoration(new BannerItemDecoration(parentActivity4));
+                        }
                         ViewPager2 view16 = this$03.bannerPager;
                         if (view16 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("bannerPager");
@@ -933,10 +934,10 @@ public final class SwitchedLiveDataObserver implements Observer {
                 }
                 this$05.setVisibility(8);
                 MutableLiveData liveData = mBillingViewModel.subscriptionStatus;
-                // This line always throws, so nothing in this branch runs after setVisibility(8).
-                // A non-VIP value returns earlier without throwing.
-                Intrinsics.throwUninitializedPropertyAccessException("removeAdViewObserver");
-                throw null;
+                // Once the user is VIP this observer is no longer needed and is removed.
+                // A non-VIP value returns earlier.
+                liveData.removeObserver(this);
+                return;
             }
         }
     }
