@@ -27,9 +27,9 @@ public final class SyncCheckObserver implements CompletionObserver, SuccessListe
     @Override
     public void onComplete() {
         if (needDownload.value) {
-            // The cloud copy is taken as it is (not believeLocal) and merged as at log-in.
+            // The cloud copy is taken as it is (not believeLocal), not merged as at log-in.
             for (String type : AppContext.getSyncTypes()) {
-                Analytics.sync(context, this, type, false, true);
+                Analytics.sync(context, this, type, false, false);
             }
         } else if (needUpload.value) {
             for (String type : AppContext.getSyncTypes()) {
