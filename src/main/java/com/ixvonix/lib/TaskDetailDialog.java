@@ -284,7 +284,9 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
     @Override
     public final void dismissAllowingStateLoss() {
         super.dismissAllowingStateLoss();
-        hideProgress();
+        if (this.progressView != null) {
+            hideProgress();
+        }
         deleteTempVideo();
         previewRunning = false;
         refreshPreview();
