@@ -23,6 +23,7 @@ public final class TaskItemHolder extends NewsViewHolder {
     public final View borderView;
     public final View taskView;
     public final View wallpaperView;
+    private final ViewGroup.LayoutParams defaultPreviewSize;
 
     public TaskItemHolder(View itemView) {
         super(itemView);
@@ -31,6 +32,8 @@ public final class TaskItemHolder extends NewsViewHolder {
         View taskImageView = itemView.findViewById(ResourceIds.iv_task);
         Intrinsics.checkNotNullExpressionValue(taskImageView, "itemView.findViewById(R.id.iv_task)");
         taskImage = (AppCompatImageView) taskImageView;
+        ViewGroup.LayoutParams initialParams = taskImage.getLayoutParams();
+        defaultPreviewSize = initialParams != null ? new ViewGroup.LayoutParams(initialParams) : null;
         View border = itemView.findViewById(ResourceIds.v_border);
         Intrinsics.checkNotNullExpressionValue(border, "itemView.findViewById(R.id.v_border)");
         borderView = border;
@@ -69,6 +72,13 @@ public final class TaskItemHolder extends NewsViewHolder {
             }
             preViewIV.setLayoutParams(layoutParams);
             preViewIV.invalidate();
+        } else if (defaultPreviewSize != null) {
+            ViewGroup.LayoutParams layoutParams = preViewIV.getLayoutParams();
+            if (layoutParams != null) {
+                layoutParams.width = defaultPreviewSize.width;
+                layoutParams.height = defaultPreviewSize.height;
+                preViewIV.setLayoutParams(layoutParams);
+            }
         }
         borderView.setBackgroundResource(isWallPaper2 ? DrawableIds3.task_list_item_border_wallpaper : DrawableIds3.task_list_item_border);
         PaintingTaskBrief paintingTaskBrief = newsInfo.getPaintingTaskBrief();
