@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import kotlin.Lazy;
 
+import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.graphics.Point;
@@ -111,14 +112,14 @@ public final class TaskPointAnimator implements Runnable {
                                         ((AnimatorSet) animatorLazy.getValue()).removeAllListeners();
                                         pendingStart.getLeftAnimator().removeAllListeners();
                                         pendingStart.getRightAnimator().removeAllListeners();
-                                        ((AnimatorSet) animatorLazy.getValue()).playTogether(animatorStart, animatorPointerTop);
-                                        pendingStart.getLeftAnimator().playTogether(animatorPointerRight, animatorPointerBottom);
+                                        playTogetherOnce((AnimatorSet) animatorLazy.getValue(), animatorStart, animatorPointerTop);
+                                        playTogetherOnce(pendingStart.getLeftAnimator(), animatorPointerRight, animatorPointerBottom);
                                         // The staggered delays of 0, 200 and 400 ms make the
                                         // pointer move first, then the left dot, then the right.
                                         // Each set lasts 1000 ms, so the last one finishes at 1400
                                         // ms.
                                         pendingStart.getLeftAnimator().setStartDelay(200);
-                                        pendingStart.getRightAnimator().playTogether(objectAnimatorLeftX, objectAnimatorRightY);
+                                        playTogetherOnce(pendingStart.getRightAnimator(), objectAnimatorLeftX, objectAnimatorRightY);
                                         pendingStart.getRightAnimator().setStartDelay(400);
                                         ((AnimatorSet) animatorLazy.getValue()).setDuration(1000);
                                         pendingStart.getLeftAnimator().setDuration(1000);
@@ -151,6 +152,21 @@ public final class TaskPointAnimator implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
+        }
+    }
+
+    private static void playTogetherOnce(AnimatorSet set, ObjectAnimator xAnim, ObjectAnimator yAnim) {
+        if (set.getChildAnimations().isEmpty()) {
+            set.playTogether(xAnim, yAnim);
+            return;
+        }
+        for (Animator child : set.getChildAnimations()) {
+            if (child instanceof ObjectAnimator) {
+                ObjectAnimator o = (ObjectAnimator) child;
+                ObjectAnimator src = "x".equals(o.getPropertyName()) ? xAnim : yAnim;
+                o.setTarget(src.getTarget());
+                o.setValues(src.getValues());
+            }
         }
     }
 }
