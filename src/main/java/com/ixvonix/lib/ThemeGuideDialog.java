@@ -36,7 +36,7 @@ public final class ThemeGuideDialog extends BaseDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(R.layout.fragment_library_to_moduletheme, viewGroup);
+        View inflate = layoutInflater.inflate(R.layout.fragment_library_to_moduletheme, viewGroup, false);
         Dialog dialog = getDialog();
         // Styling is skipped when there is no dialog or window, such as when the fragment is
         // embedded.
