@@ -84,7 +84,7 @@ public final class UnlockCountDownTimer2 extends CountDownTimer {
             default -> {
                 var scope = CoroutineScopes.create();
                 var dispatcher = CoroutineDispatchers.background;
-                java.util.Objects.requireNonNull(this.target);
+                java.util.Objects.requireNonNull(this.context);
                 CoroutineLauncher.launch(scope, dispatcher, 0, new DailyResetCoroutine(this.context, null), 2);
             }
         }
