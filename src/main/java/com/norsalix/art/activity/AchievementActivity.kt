@@ -234,9 +234,11 @@ class AchievementActivity : BaseActivity() {
 
             override fun onGetAllHintsClicked(achievement: Achievement) {
                 val gainHintsNum = achievement.notifyCollectAllLevel(this@AchievementActivity)
-                // There is no type-2 branch here, so any type other than 1 goes through the hint
-                // or diamond path.
-                if (achievement.targetRewardType == 1) {
+                // Type 2 gives ad tickets, type 1 gives diamonds, and any other type goes through
+                // the hint or diamond path.
+                if (achievement.targetRewardType == 2) {
+                    adTicketViewModel.addTickets(gainHintsNum)
+                } else if (achievement.targetRewardType == 1) {
                     diamondViewModel.addDiamonds(gainHintsNum)
                     showDiamondRewardNotify(this@AchievementActivity, gainHintsNum)
                 } else {
