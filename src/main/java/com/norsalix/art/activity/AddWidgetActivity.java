@@ -112,7 +112,6 @@ public final class AddWidgetActivity extends BaseActivity {
         adView = findViewById(ResourceIds.view_ad);
         hintView = findViewById(ResourceIds.view_hint);
         adIcon = (AppCompatImageView) findViewById(ResourceIds.iv_ad);
-        hintView = findViewById(ResourceIds.iv_hint);
 
         // The scroll view may be absent from the layout. The listener is then skipped.
         NestedScrollView scrollView = (NestedScrollView) findViewById(ResourceIds.view_scroll);
