@@ -331,6 +331,8 @@ public final class CardEventActivity extends BaseActivity {
      * null.
      */
     public final void showUnlockDialog(String taskId) {
+        // The draw has ended, so a resume does not start it again.
+        this.isTimerRunning = false;
         CardEventInfo info = this.cardEventInfo;
         if (info == null) {
             return;
@@ -702,13 +704,11 @@ public final class CardEventActivity extends BaseActivity {
     public final void onPause() {
         super.onPause();
         this.resumed = false;
-        // The countdown stops while paused, and isTimerRunning is cleared so the timer can be
-        // restarted later.
+        // The countdown stops while paused and starts again on resume while isTimerRunning is set.
         CountDownTimer cardEventCountdownTimer = this.countDownTimer;
         if (cardEventCountdownTimer != null) {
             cardEventCountdownTimer.cancel();
         }
-        this.isTimerRunning = false;
         this.bannerAdTop.notifyPaused();
         this.nativeAdTop.notifyPaused();
     }
@@ -719,6 +719,9 @@ public final class CardEventActivity extends BaseActivity {
         this.resumed = true;
         this.bannerAdTop.notifyResumed(this);
         this.nativeAdTop.notifyResumed(this);
+        if (this.isTimerRunning && this.countDownTimer != null) {
+            this.countDownTimer.start();
+        }
         CardEventInfo localCardEvent = this.cardEventInfo;
         if (localCardEvent == null) {
             return;
