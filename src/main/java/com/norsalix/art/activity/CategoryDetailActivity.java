@@ -55,8 +55,8 @@ public final class CategoryDetailActivity extends BaseActivity {
             throw null;
         }
         textView2.setText(title);
-        // The list fragment is added only when the layout has a fragment container.
-        if (findViewById(ResourceIds.fragment_container) != null) {
+        // The list fragment is added only on first creation and when the layout has a fragment container.
+        if (savedInstanceState == null && findViewById(ResourceIds.fragment_container) != null) {
             List list = PaintingTaskListFragment.UNLOCK_KEYS;
             PaintingTaskListFragment paintingTaskListFragment = new PaintingTaskListFragment();
             Bundle arguments = new Bundle();
@@ -66,8 +66,7 @@ public final class CategoryDetailActivity extends BaseActivity {
             paintingTaskListFragment.setArguments(arguments);
             paintingTaskListFragment.booleanIgnorer = ConfigLambda.booleanIgnorer;
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            // The fragment is added once per onCreate, with no check for a fragment restored from
-            // saved state.
+            // The fragment is added once; a fragment restored from saved state is reused.
             transaction.add(ResourceIds.fragment_container, paintingTaskListFragment, null);
             transaction.commit();
         }
