@@ -202,7 +202,7 @@ public final class ModuleDetailActivity extends BaseActivity {
             String taskId = task.getId();
             task.getJigsawIsLandscape();
             JigsawLauncher.launch(this, taskId, "module_detail");
-            throw null;
+            return;
         }
         // Goes through the wrapper below, which skips a null intent rather than passing it to
         // startActivity.
