@@ -172,6 +172,7 @@ class PlayingTimeTaskFinishActivity : BaseActivity() {
 
         tvClaimButton.setOnClickListener {
             claimReward()
+            showRewardNotify()
         }
 
         ivClose.setOnClickListener {
