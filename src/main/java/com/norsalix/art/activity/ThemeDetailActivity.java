@@ -284,13 +284,13 @@ public final class ThemeDetailActivity extends BaseActivity {
             throw null;
         }
         model.startTask(paintingTaskBrief.getId(), model.moduleKey);
-        // Jigsaw tasks leave this method through the throw after the jigsaw open call, so they
-        // never reach the normal task intent or the lastTaskId update.
+        // Jigsaw tasks return right after the jigsaw open call, so they never reach the normal
+        // task intent or the lastTaskId update.
         if (paintingTaskBrief.isJigsaw()) {
             final String id2 = paintingTaskBrief.getId();
             paintingTaskBrief.getJigsawIsLandscape();
             JigsawLauncher.openJigsaw(this, id2, "theme_detail");
-            throw null;
+            return;
         }
         final int requestCode = PaintingTaskActivity.INITIAL_STATE;
         String themeId = this.getThemeId();
