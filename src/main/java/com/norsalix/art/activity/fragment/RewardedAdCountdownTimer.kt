@@ -52,7 +52,7 @@ internal class RewardedAdCountdownTimer(private val fragment: PaintingTaskListFr
 
         // The same readiness check as onFinish, but made on every tick, so the ad can appear
         // before the 7000 ms run out.
-        if (AdUtils.hasReadyAd(activity, PaintingTaskListFragment.unlockAdLocations)) {
+        if (fragment.getActivity() != null && fragment.isResumed() && AdUtils.hasReadyAd(activity, PaintingTaskListFragment.unlockAdLocations)) {
             AdUtils.showAd(activity, "unlock", PaintingTaskListFragment.unlockAdLocations, callback)
             EventLogger.logEventWithoutParams("RewardVideo_SpecialCard_show")
             EventLogger.logAdCategory("category_pic")
