@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import java.util.Map;
+
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.ixvonix.lib.AdController2;
@@ -63,8 +65,10 @@ public class NativeBannerView extends FrameLayout {
             return;
         }
         NativeAd ad = null;
-        for (NativeAd loaded : AdController2.instance.nativeAds.values()) {
-            ad = loaded;
+        Object adKey = null;
+        for (Map.Entry<?, ? extends NativeAd> loaded : AdController2.instance.nativeAds.entrySet()) {
+            adKey = loaded.getKey();
+            ad = loaded.getValue();
             break;
         }
         if (loadingView != null) {
@@ -74,6 +78,10 @@ public class NativeBannerView extends FrameLayout {
             setVisibility(View.GONE);
             return;
         }
+        synchronized (AdController2.LOCK) {
+            AdController2.instance.loadStates.remove(adKey);
+        }
+        AdController2.instance.nativeAds.remove(adKey);
         nativeAd = ad;
         setVisibility(View.VISIBLE);
     }
