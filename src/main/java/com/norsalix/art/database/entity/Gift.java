@@ -1,6 +1,8 @@
 package com.norsalix.art.database.entity;
 
+import androidx.annotation.NonNull;
 import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.ixvonix.lib.Intrinsics;
@@ -13,6 +15,8 @@ import java.io.Serializable;
 @Entity
 @JsonObject
 public final class Gift implements Serializable {
+    @PrimaryKey
+    @NonNull
     public String id;
 
     public long updateTime;
