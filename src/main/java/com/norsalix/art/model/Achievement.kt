@@ -401,9 +401,9 @@ abstract class Achievement constructor(val achievementId: Int) {
     val starToShow : Int
         get() {
             val maxLevel = maxLevel
-            // Sums the targets up to level collectedLevel + 1, limited to maxLevel. With [5, 10,
-            // 20] and collectedLevel 1, it needs 15 items to show a second star.
-            val needAchieveCount = targetAmount.subList(0, Math.min(maxLevel, collectedLevel + 1)).sum()
+            // Uses the target of level collectedLevel + 1, limited to maxLevel. With [5, 10,
+            // 20] and collectedLevel 1, it needs 10 items to show a second star.
+            val needAchieveCount = targetAmount.subList(0, Math.min(maxLevel, collectedLevel + 1)).lastOrNull() ?: 0
             return if (achieveDataSet.size >= needAchieveCount) collectedLevel + 1 else collectedLevel
         }
 
