@@ -41,15 +41,15 @@ class `DailyItem$$JsonObjectMapper` : JsonMapper<DailyItem>() {
 
     override fun parseField(instance: DailyItem, fieldName: String?, jsonParser: JsonParser) {
         if ("brief" == fieldName) {
-            instance.brief = jsonParser.getValueAsString()
+            instance.brief = jsonParser.getValueAsString(instance.brief)
         } else if ("date_info" == fieldName) {
-            instance.dateInfo = jsonParser.getValueAsString()
+            instance.dateInfo = jsonParser.getValueAsString(instance.dateInfo)
         } else if ("description" == fieldName) {
-            instance.description = jsonParser.getValueAsString()
+            instance.description = jsonParser.getValueAsString(instance.description)
         } else if ("itemTotal" == fieldName) {
             instance.itemTotal = jsonParser.getValueAsInt()
         } else if ("id" == fieldName) {
-            instance.key = jsonParser.getValueAsString()
+            instance.key = jsonParser.getValueAsString(instance.key)
         } else if ("layout" == fieldName) {
             instance.layout = jsonParser.getValueAsInt()
         } else if ("tag" == fieldName) {
@@ -68,7 +68,7 @@ class `DailyItem$$JsonObjectMapper` : JsonMapper<DailyItem>() {
                 instance.taskList = emptyList()
             }
         } else if ("title" == fieldName) {
-            instance.title = jsonParser.getValueAsString()
+            instance.title = jsonParser.getValueAsString(instance.title)
         }
     }
 
