@@ -42,9 +42,9 @@ data class HalloweenTask(@JsonField var enable: Boolean = false,
             return false
         }
         for (s in startInfo) {
-            // An empty part such as in "2023--01" passes isDigitsOnly, so strToCalendar can still
-            // throw on toInt.
-            if (!TextUtils.isDigitsOnly(s)) {
+            // An empty part such as in "2023--01" passes isDigitsOnly, so it is rejected
+            // separately.
+            if (s.isEmpty() || !TextUtils.isDigitsOnly(s)) {
                 return false
             }
         }
@@ -53,7 +53,7 @@ data class HalloweenTask(@JsonField var enable: Boolean = false,
             return false
         }
         for (s in endInfo) {
-            if (!TextUtils.isDigitsOnly(s)) {
+            if (s.isEmpty() || !TextUtils.isDigitsOnly(s)) {
                 return false
             }
         }
