@@ -271,6 +271,9 @@ public final class PaintingTaskBrief$$JsonObjectMapper extends JsonMapper<Painti
         if (object.getRealFrom() != null) {
             jsonGenerator.writeStringField("realFrom", object.getRealFrom());
         }
+        if (object.getCategory() != null) {
+            jsonGenerator.writeStringField("category", object.getCategory());
+        }
         jsonGenerator.writeNumberField("dailyTime", object.getDailyTime());
         if (writeStartAndEnd) {
             jsonGenerator.writeEndObject();

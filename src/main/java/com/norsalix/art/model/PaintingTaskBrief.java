@@ -517,6 +517,10 @@ public class PaintingTaskBrief implements Serializable {
         this.realFrom = realFrom;
     }
 
+    public String getCategory() {
+        return category;
+    }
+
     /** Whether the picture belongs to the named collection. */
     public boolean isCertainTask(String name) {
         return name != null && name.equals(category);
