@@ -44,7 +44,7 @@ data class RankingItem(
      * scheduled time passes while this instance lives.
      */
     val updateTime: String by lazy { getNextUpdateTime() }
-    private val targetDayOfWeek : Int
+    private val targetDayOfWeek : Int get() = dayOfWeekFromWeek()
 
     /**
      * Returns an empty string for an unknown frequency or when parsing throws, for example a
@@ -72,9 +72,9 @@ data class RankingItem(
             }
             when (frequency) {
                 FREQUENCY_DAY -> {
-                    // If the GMT+8 slot today is still ahead of the local reference, it is the
+                    // If the GMT+8 slot today is still ahead of the current moment, it is the
                     // next update; otherwise it moves one day ahead.
-                    if (date.timeInMillis < updateDate.timeInMillis) {
+                    if (System.currentTimeMillis() < updateDate.timeInMillis) {
                         return getTimeString(updateDate)
                     } else {
                         updateDate.timeInMillis = updateDate.timeInMillis + TimeUnit.DAYS.toMillis(1)
@@ -99,9 +99,10 @@ data class RankingItem(
                 }
 
                 FREQUENCY_MONTH -> {
-                    // A null day gives 0, which no day of the month ever equals, so the loop below
-                    // would never end; a day of 31 matches only in long months.
+                    // A null day gives 0, which no day of the month ever equals, so such days give
+                    // an empty string; a day of 31 matches only in long months.
                     val targetDayOfMonth = day?.toInt() ?: 0
+                    if (targetDayOfMonth !in 1..31) return ""
                     date.set(Calendar.DAY_OF_MONTH, targetDayOfMonth)
                     while (true){
                         if (updateDate.get(Calendar.DAY_OF_MONTH) == targetDayOfMonth){
@@ -163,8 +164,8 @@ data class RankingItem(
     /**
      * A missing or unrecognized week name falls back to Monday.
      */
-    init {
-        targetDayOfWeek = when(week){
+    private fun dayOfWeekFromWeek(): Int {
+        return when(week){
             MONDAY -> Calendar.MONDAY
             TUESDAY -> Calendar.TUESDAY
             WEDNESDAY -> Calendar.WEDNESDAY
