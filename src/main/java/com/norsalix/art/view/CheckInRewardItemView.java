@@ -36,6 +36,7 @@ public final class CheckInRewardItemView extends ConstraintLayout {
 
     public int currentDayBg;
     public int futureDayBg;
+    private boolean hasSecondIcon;
 
     public final CheckInRewardItemBinding binding;
     public final Lazy alphaAnimationLazy;
@@ -109,6 +110,7 @@ public final class CheckInRewardItemView extends ConstraintLayout {
                                                     ((AppCompatImageView) this.binding.ivRewardIcon2).setVisibility(0);
                                                     ((AppCompatImageView) this.binding.ivRewardNumber2).setVisibility(0);
                                                     ((AppCompatImageView) this.binding.ivRewardIcon2).setImageResource(resourceId2);
+                                                    this.hasSecondIcon = true;
                                                 }
                                                 ((AppCompatTextView) this.binding.tvDayNumber).setText("Day " + string);
                                                 ((AppCompatImageView) this.binding.ivRewardNumber).setBackgroundResource(resourceId3);
@@ -207,7 +209,8 @@ public final class CheckInRewardItemView extends ConstraintLayout {
     }
 
     /**
-     * True shows the reward icons and numbers and hides the gift and star; false does the
+     * True shows the reward icons and numbers (the second pair only when the cell has a second
+     * icon) and hides the gift and star; false does the
      * opposite, so exactly one group is visible.
      */
     public final void setGiftRewardDayState(final boolean z) {
@@ -218,13 +221,13 @@ public final class CheckInRewardItemView extends ConstraintLayout {
         appCompatImageView.setVisibility(z ? 0 : 8);
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) binding.ivRewardIcon2;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.ivRewardIcon2");
-        appCompatImageView2.setVisibility(z ? 0 : 8);
+        appCompatImageView2.setVisibility(z && this.hasSecondIcon ? 0 : 8);
         AppCompatImageView appCompatImageView3 = (AppCompatImageView) binding.ivRewardNumber;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "binding.ivRewardNumber");
         appCompatImageView3.setVisibility(z ? 0 : 8);
         AppCompatImageView appCompatImageView4 = (AppCompatImageView) binding.ivRewardNumber2;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "binding.ivRewardNumber2");
-        appCompatImageView4.setVisibility(z ? 0 : 8);
+        appCompatImageView4.setVisibility(z && this.hasSecondIcon ? 0 : 8);
         AppCompatImageView appCompatImageView5 = (AppCompatImageView) binding.ivGift;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView5, "binding.ivGift");
         appCompatImageView5.setVisibility(!z ? 0 : 8);
