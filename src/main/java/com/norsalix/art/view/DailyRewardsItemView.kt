@@ -80,10 +80,10 @@ class DailyRewardsItemView : ConstraintLayout {
     fun showProgress(progress: Int, total: Int, showHint: Boolean) {
         progressBar.visibility = View.VISIBLE
         progressBar.max = total
-        // The bar value is capped at 50 no matter what total is, while the hint text below shows
-        // the uncapped progress. For example, progress 70 of total 100 fills the bar to 50 but
-        // reads 70 over 100.
-        progressBar.progress = if (progress <= 50) progress else 50
+        // The bar value is capped at total, while the hint text below shows
+        // the uncapped progress. For example, progress 120 of total 100 fills the bar but
+        // reads 120 over 100.
+        progressBar.progress = if (progress <= total) progress else total
         if (showHint) {
             progressText.visibility = View.VISIBLE
             progressText.text = context.getString(R.string.m_over_n, progress, total)
