@@ -42,6 +42,7 @@ public class GradientTextView extends AppCompatTextView {
         activatedStyle = false;
         getPaint().setShader(null);
         setTextColor(normalTextColor);
+        invalidate();
     }
 
     @Override
