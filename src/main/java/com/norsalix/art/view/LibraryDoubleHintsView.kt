@@ -125,8 +125,9 @@ class LibraryDoubleHintsView @JvmOverloads constructor(
         ivCancel.visibility = if(visible) View.GONE else View.VISIBLE
         progressBar.visibility = if(visible) View.VISIBLE else View.GONE
         if(visible) {
-            // Each visible call queues another one-second poll; removeCallbacks on hide drops all
-            // of them.
+            // Each visible call restarts the single one-second poll; removeCallbacks on hide drops
+            // it.
+            handler.removeCallbacks(pollRunnable)
             handler.postDelayed(pollRunnable, 1000)
         } else {
             handler.removeCallbacks(pollRunnable)
@@ -144,6 +145,19 @@ class LibraryDoubleHintsView @JvmOverloads constructor(
                 handler.postDelayed(this, 1000)
             }
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (visibility == View.VISIBLE && progressBar.visibility == View.VISIBLE) {
+            handler.removeCallbacks(pollRunnable)
+            handler.postDelayed(pollRunnable, 1000)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        handler.removeCallbacks(pollRunnable)
+        super.onDetachedFromWindow()
     }
 
     override fun dispatchTouchEvent(
