@@ -524,11 +524,13 @@ class PaintingTaskView(context: Context, attr: AttributeSet?) : SubsamplingScale
 
     fun reset() {
         recycle()
-        // The composition, pending tasks and animator are all cleared, but animDrawable stays
-        // non-null, so loadAnimation will not build a new one.
+        // The composition, pending tasks and animator are all cleared, and animDrawable is
+        // dropped, so loadAnimation builds a new one.
         animDrawable?.clearComposition()
         animDrawable?.cancelAnimation()
+        animDrawable = null
         regionDecoder?.recycle()
+        regionDecoder = null
         executedAnimIndexes.clear()
         animIndexes.clear()
     }
