@@ -1,6 +1,7 @@
 package com.norsalix.art.view
 
 import android.content.Context
+import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
@@ -19,6 +20,10 @@ class StoreBannerView : ConstraintLayout, LifecycleObserver {
     private var refreshTask: BannerRefreshTask? = null
 
     protected constructor() : super(null as Context)
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
