@@ -164,7 +164,9 @@ public class LoadingIndicatorView extends View {
 
         // The indicator holds this view only weakly, so a running animation does not keep a
         // detached view alive.
-        indicator.viewRef = new WeakReference<>(this);
+        if (indicator != null) {
+            indicator.viewRef = new WeakReference<>(this);
+        }
     }
 
     @Override
@@ -172,7 +174,7 @@ public class LoadingIndicatorView extends View {
         super.onLayout(changed, left, top, right, bottom);
         // Animators are created once, on the first layout, when the view has its final size; later
         // layouts reuse them.
-        if (!laidOut) {
+        if (!laidOut && indicator != null) {
             laidOut = true;
             indicator.animators = indicator.createAnimators();
         }
@@ -181,7 +183,9 @@ public class LoadingIndicatorView extends View {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        indicator.draw(canvas, paint);
+        if (indicator != null) {
+            indicator.draw(canvas, paint);
+        }
     }
 
     @Override
@@ -190,6 +194,9 @@ public class LoadingIndicatorView extends View {
         // not restart or pause again.
         if (getVisibility() != visibility) {
             super.setVisibility(visibility);
+            if (indicator == null) {
+                return;
+            }
             // animator codes: 1 while shown, 2 while hidden, 3 once detached
             if (visibility == GONE || visibility == INVISIBLE) {
                 indicator.controlAnimators(2);
@@ -204,7 +211,7 @@ public class LoadingIndicatorView extends View {
         super.onAttachedToWindow();
         // Before the first layout there are no animators, so they are started here only after
         // layout has run.
-        if (laidOut) {
+        if (laidOut && indicator != null) {
             indicator.controlAnimators(1);
         }
     }
@@ -212,8 +219,11 @@ public class LoadingIndicatorView extends View {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Code 3 is sent on every detach, whether or not animators were ever created.
-        indicator.controlAnimators(3);
+        // Code 3 is sent on every detach when there is an indicator, whether or not animators were
+        // ever created.
+        if (indicator != null) {
+            indicator.controlAnimators(3);
+        }
     }
 
     @Override
