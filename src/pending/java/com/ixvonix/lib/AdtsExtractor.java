@@ -57,6 +57,7 @@ public final class AdtsExtractor implements StreamExtractor {
                 }
                 defaultInput.peekFully(id3Buffer.data, 0, 4, false);
                 ParsableBitArray bitArray = this.bitArray;
+                bitArray.setPosition(0);
                 bitArray.skipBits(14);
                 // 13-bit frame length, which counts the header too.
                 int readBits = bitArray.readBits(13);
@@ -148,6 +149,7 @@ public final class AdtsExtractor implements StreamExtractor {
                         if (!input.peekFully(this.id3Buffer.data, 0, 4, true)) {
                             break;
                         }
+                        bitArray.setPosition(0);
                         bitArray.skipBits(14);
                         int frameSize = bitArray.readBits(13);
                         if (frameSize <= 6) {
