@@ -58,9 +58,9 @@ public final class AppLovinAdListener implements MaxAdListener {
         if (adCallback != null) {
             adCallback.onAdShown();
         }
-        // onAdOpened and onAdDisplayed both fire, in that order, for the same display event.
+        // Shown and impression always fire together, shown first.
         if (adCallback != null) {
-            adCallback.onAdShown();
+            adCallback.onAdImpression();
         }
         int state = AdStats.count;
         AdStats.record(this.activity, 2);
