@@ -61,8 +61,8 @@ public abstract class BaseBindingManager extends StorageHandle {
         Preconditions2.checkNotNull(listenerInfo);
 
         storageHandle.prepareSource(config, this.eventSink, listenerInfo);
-        if (!!this.activeListeners.isEmpty()) {
-            storageHandle.addEventListener(config);
+        if (this.activeListeners.isEmpty()) {
+            storageHandle.removeEventListener(config);
         }
 
     }
