@@ -36,6 +36,7 @@ public final class ConstantsHolder extends AppCompatDialog {
 
     public ConstantsHolder(Context context, int themeResId) {
         super(context, themeResId);
+        this.cancelable = true;
     }
 
     @Override
