@@ -10,7 +10,7 @@ import kotlinx.coroutines.CancellableContinuation;
  * Resumes a continuation from a lifecycle callback.
  */
 public final class ContinuationLifecycleObserver implements DefaultLifecycleObserver {
-    public final ChannelHost continuation;
+    public final CancellableContinuation continuation;
 
     public ContinuationLifecycleObserver(CancellableContinuation continuation) {
         this.continuation = continuation;
