@@ -25,7 +25,7 @@ public final class FilterIterator implements Iterator, BaseMarker4 {
     }
 
     /**
-     * Takes the first element whose predicate result equals negate, so negate true keeps matches
+     * Takes the first element whose predicate result equals sendWhen, so sendWhen true keeps matches
      * and false keeps non-matches.
      */
     public final void advanceToMatch() {
@@ -34,7 +34,7 @@ public final class FilterIterator implements Iterator, BaseMarker4 {
             if (it.hasNext()) {
                 Object next = it.next();
                 ElementSequence sequence = this.source;
-                if (((Boolean) ((FilteredSequence) sequence).predicate.invoke(next)).booleanValue() == ((FilteredSequence) sequence).negate) {
+                if (((Boolean) ((FilteredSequence) sequence).predicate.invoke(next)).booleanValue() == ((FilteredSequence) sequence).sendWhen) {
                     this.nextValue = next;
                     this.state = 1;
                     return;
