@@ -176,10 +176,10 @@ public final class ImageRequest {
         // non-null values therefore hash alike, and equals still tells them apart.
         int hash8 = ((hash7 + (requestScale != null ? requestScale.hashCode() : 0)) * 31 + (this.transformation != null ? ItemKey.class.hashCode() : 0)) * 31;
         int hash9 = ResourceLookup.hashCombineList(this.transformations, hash8, 31);
-        ((TypeEqualObject) this.fetcher).getClass();
-        // Only the fetcher's class is hashed. This is consistent with equals, since equal fetchers
-        // share a class.
-        int hash10 = (TypeEqualObject.class.hashCode() + hash9) * 31;
+        RequestFetcher requestFetcher = this.fetcher;
+        // A fetcher adds one constant, whatever its class. This is consistent with equals, since
+        // equal requests both have a fetcher or both have none.
+        int hash10 = (hash9 + (requestFetcher != null ? TypeEqualObject.class.hashCode() : 0)) * 31;
         int hash11 = (this.headers.hashCode() + hash10) * 31;
         // Parameters contribute through their tags, and the size resolver through its value.
         int hash12 = (this.parameters.tags.hashCode() + hash11) * 31;
