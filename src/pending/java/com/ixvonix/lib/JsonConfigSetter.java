@@ -23,7 +23,7 @@ public final class JsonConfigSetter extends Lambda implements UnaryFunction {
         kotlinx.serialization.json.b element = (kotlinx.serialization.json.b) object;
         Intrinsics.checkNotNullParameter(element, "it");
         // Only the last element passed in is kept.
-        this.holder.result = element;
+        this.holder.element = element;
         return unit;
     }
 }
