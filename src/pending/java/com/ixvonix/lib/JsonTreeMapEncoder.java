@@ -10,7 +10,7 @@ import java.util.Map;
  * the next putElement call supplies.
  */
 public final class JsonTreeMapEncoder extends JsonTreeWriter {
-    public boolean writingKey;
+    public boolean writingKey = true;
     public String currentTag;
 
     public JsonTreeMapEncoder(Json json, NodeConsumer nodeConsumer, int mode) {
