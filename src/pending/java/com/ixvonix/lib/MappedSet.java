@@ -125,8 +125,8 @@ public final class MappedSet implements Set, MutableSetMarker {
 
     @Override
     public final int size() {
-        // Returns the size from construction time, not the current delegate size.
-        return this.size;
+        // Returns the current delegate size.
+        return this.delegate.size();
     }
 
     @Override
