@@ -67,7 +67,7 @@ extends AppCompatRadioButton {
         super.onAttachedToWindow();
         // Reapplies the Material tint only when no tint is already set, so an explicit tint is
         // kept.
-        if (this.useMaterialThemeColors && CompoundButtonCompat.b(this) == null) {
+        if (this.useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             this.setUseMaterialThemeColors(true);
         }
     }
