@@ -86,7 +86,7 @@ public final class MediaCandidate extends AbstractSlotItem {
     }
 
     /**
-     * With forceHighestSupportedBitrate set, bitrate comes first in reverse order; otherwise it is
+     * With forceLowestBitrate set, bitrate comes first in reverse order; otherwise it is
      * a final tie-breaker after pixel count.
      */
     public static int compareByBitrate(MediaCandidate first, MediaCandidate second) {
@@ -98,7 +98,7 @@ public final class MediaCandidate extends AbstractSlotItem {
         } else {
             qualityOrdering = TrackChooser.VALUE_ORDERING;
         }
-        return CompareChain.START.compareWith(Integer.valueOf(first.width), Integer.valueOf(second.width), first.config.forceHighestSupportedBitrate ? TrackChooser.VALUE_ORDERING.inverse() : TrackChooser.NO_ORDER).compareWith(Integer.valueOf(first.duration), Integer.valueOf(second.duration), qualityOrdering).compareWith(Integer.valueOf(first.width), Integer.valueOf(second.width), qualityOrdering).result();
+        return CompareChain.START.compareWith(Integer.valueOf(first.width), Integer.valueOf(second.width), first.config.forceLowestBitrate ? TrackChooser.VALUE_ORDERING.inverse() : TrackChooser.NO_ORDER).compareWith(Integer.valueOf(first.duration), Integer.valueOf(second.duration), qualityOrdering).compareWith(Integer.valueOf(first.width), Integer.valueOf(second.width), qualityOrdering).result();
     }
 
     @Override
