@@ -38,6 +38,10 @@ public final class MemoryMetricCollector {
      */
     public final synchronized void startCollecting(long samplingIntervalMs, Timer traceMeasuredTime) {
         this.collectionIntervalMs = samplingIntervalMs;
+        if (this.collectionTask != null) {
+            this.collectionTask.cancel(false);
+            this.collectionTask = null;
+        }
         try {
             this.collectionTask = this.scheduler.scheduleAtFixedRate(
                 new TraceMetricRunnable(this, traceMeasuredTime, 0),
