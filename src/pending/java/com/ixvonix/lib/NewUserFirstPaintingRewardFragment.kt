@@ -32,8 +32,10 @@ class NewUserFirstPaintingRewardFragment : BaseDialogFragment() {
         val viewModel: AddWidgetViewModel =
             ViewModelProvider(this, AddWidgetViewModelFactory(context)).get(
                 AddWidgetViewModel::class.java)
-        // Runs on every view creation, so a recreated view calls addReward again.
-        viewModel.addReward(1)
+        // Runs only on the first view creation; a recreated view has saved state and skips it.
+        if (savedInstanceState == null) {
+            viewModel.addReward(1)
+        }
         // The safe call skips a missing view; both views only dismiss.
         view.findViewById<View>(ResourceIds.tv_button)?.let {
             com.facebook.appevents.g.B(it) {
