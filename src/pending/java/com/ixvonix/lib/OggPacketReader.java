@@ -49,6 +49,7 @@ public final class OggPacketReader {
         if (this.populated) {
             this.populated = false;
             this.packetArray.setPosition(0);
+            this.packetArray.setLimit(0);
         }
         while (!this.populated) {
             if (this.currentSegmentIndex < 0) {
