@@ -154,7 +154,7 @@ public final class PaintingTaskListLoader implements DownloadCallback {
         return distinct;
     }
 
-    // Jigsaw tasks are never expected to have a recorded state.
+    // Jigsaw tasks are looked up among the recorded jigsaw states.
     private static ExecuteState findState(PaintingTaskBrief brief, List<ExecuteState> states, List<ExecuteState> jigsawStates) {
         if (!brief.isJigsaw()) {
             for (ExecuteState state : states) {
@@ -166,8 +166,7 @@ public final class PaintingTaskListLoader implements DownloadCallback {
         }
         for (ExecuteState state : jigsawStates) {
             if (Intrinsics.areEqual(state.taskId, brief.getId())) {
-                // A jigsaw brief with a matching jigsaw state throws instead of returning it.
-                throw new RuntimeException("Should not be here");
+                return state;
             }
         }
         return null;
