@@ -251,7 +251,8 @@ public final class PaintingTaskObserver2 implements Observer {
                             FragmentManager supportFragmentManager2 = fragmentActivity.getSupportFragmentManager();
                             NullChecks.checkExpression(supportFragmentManager2, "parentActivity.supportFragmentManager");
                             JigsawLauncher.launch(paintingTaskBrief2);
-                            throw null;
+                            paintingTaskListFragment.selectedBrief = null;
+                            return;
                         }
                         paintingTaskListFragment.openTask(paintingTaskBrief2, null);
                         // Cleared after opening so a later list update does not open the same task
