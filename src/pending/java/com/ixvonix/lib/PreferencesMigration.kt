@@ -8,8 +8,9 @@ suspend fun PreferenceDataSource.migratePreferences() {
     val map = dataStore.data.first()
     val m = MutablePreferences(
         map.asMap().toMutableMap(),
-        true
+        false
     )
     // Changes go to a mutable copy of that snapshot.
     applyPreferences(m)
+    dataStore.updateData { m.toPreferences() }
 }
