@@ -25,9 +25,9 @@ public final class PrivacyPolicyDialogFragment extends BaseDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        // With a non-null container and no attachToRoot argument, the layout is attached to the
-        // container, and the container is what gets returned.
-        View inflate = layoutInflater.inflate(LayoutRes.dialog_privacy_policy, viewGroup);
+        // The container only supplies layout parameters; the layout is not attached to it, and
+        // the inflated layout root is what gets returned.
+        View inflate = layoutInflater.inflate(LayoutRes.dialog_privacy_policy, viewGroup, false);
         // getDialog() is null when the fragment is not shown as a dialog, and then the window
         // styling is skipped.
         Dialog dialog = getDialog();
