@@ -20,11 +20,19 @@ public abstract class RandomSource extends RandomBase {
     }
 
     @Override
+    public final int nextRawInt() {
+        return this.getImpl().nextInt();
+    }
+
     public final int nextInt() {
         return this.getImpl().nextInt();
     }
 
     @Override
+    public final long nextRawLong() {
+        return this.getImpl().nextLong();
+    }
+
     public final long nextLong() {
         return this.getImpl().nextLong();
     }
