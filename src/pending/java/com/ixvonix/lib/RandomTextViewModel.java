@@ -3,6 +3,8 @@ package com.ixvonix.lib;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import java.util.concurrent.ThreadLocalRandom;
+
 public final class RandomTextViewModel extends ViewModel {
     public final MutableLiveData<String> randomText = new MutableLiveData<>();
 
@@ -14,7 +16,7 @@ public final class RandomTextViewModel extends ViewModel {
         for (int i = stringArray.length - 1; i > 0; i--) {
             // Fisher–Yates: index i swaps with a uniform index in 0..i, so every order is equally
             // likely.
-            int swapIndex = RandomBase.defaultImpl.nextInt(i + 1);
+            int swapIndex = ThreadLocalRandom.current().nextInt(i + 1);
             String current = stringArray[i];
             stringArray[i] = stringArray[swapIndex];
             stringArray[swapIndex] = current;
