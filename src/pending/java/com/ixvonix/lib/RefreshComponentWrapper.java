@@ -133,9 +133,8 @@ public abstract class RefreshComponentWrapper extends RelativeLayout implements 
     }
 
     public final boolean isNestedWrapper() {
-        // Casts the wrapped component to this class, so it throws if a wrapped component is not a
-        // wrapper.
-        return this.wrappedViewAsHeader != null && this.wrappedViewAsHeader != this && ((RefreshComponentWrapper) this.wrappedViewAsHeader).isNestedWrapper();
+        // Only a wrapped component that is itself a wrapper is consulted; any other yields false.
+        return this.wrappedViewAsHeader instanceof RefreshComponentWrapper && this.wrappedViewAsHeader != this && ((RefreshComponentWrapper) this.wrappedViewAsHeader).isNestedWrapper();
     }
 
     @Override
@@ -186,14 +185,14 @@ public abstract class RefreshComponentWrapper extends RelativeLayout implements 
     }
 
     public final void onMoved(float percent, int offset, int height) {
-        if (this.wrappedViewAsHeader == null || this.wrappedViewAsHeader == this) {
+        if (!(this.wrappedViewAsHeader instanceof RefreshComponentWrapper) || this.wrappedViewAsHeader == this) {
             return;
         }
         ((RefreshComponentWrapper) this.wrappedViewAsHeader).onMoved(percent, offset, height);
     }
 
     public final void onMovedWithState(boolean dragging, float percent, int offset, int height, int maxDragHeight) {
-        if (this.wrappedViewAsHeader == null || this.wrappedViewAsHeader == this) {
+        if (!(this.wrappedViewAsHeader instanceof RefreshComponentWrapper) || this.wrappedViewAsHeader == this) {
             return;
         }
         ((RefreshComponentWrapper) this.wrappedViewAsHeader).onMovedWithState(dragging, percent, offset, height, maxDragHeight);
