@@ -79,15 +79,15 @@ public final class RestartTaskCallback implements EnabledListener {
                 paintingFragment.dismissAllowingStateLoss();
                 return;
             }
-            // Both jigsaw paths end by throwing a NullPointerException through throw null after
-            // the launch call.
+            // Both jigsaw paths close the dialog after the launch call.
             PaintingTaskBrief brief2 = ImageLoader.findBriefById(paintingTask.getId());
             if (brief2 != null) {
                 CardEventLogTag.launch(brief2);
-                throw null;
+                paintingFragment.dismissAllowingStateLoss();
+                return;
             }
             CardEventLogTag.openFallback(fragmentActivity, paintingTask.getId(), "my_works_continue");
-            throw null;
+            paintingFragment.dismissAllowingStateLoss();
         }
     }
 
