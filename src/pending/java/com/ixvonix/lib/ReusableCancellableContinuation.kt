@@ -67,7 +67,7 @@ class ReusableCancellableContinuation : Continuation<Any?> {
                 // A stored Throwable is rethrown, so a Throwable can never be delivered as a plain
                 // success value.
                 if (current is Throwable) throw current
-                return current
+                return if (current === NULL_RESULT) null else current
             }
         }
     }
@@ -77,7 +77,7 @@ class ReusableCancellableContinuation : Continuation<Any?> {
             val current = state
             if (current == null) {
                 // Stores the failure cause, or the value on success
-                val newState = result.exceptionOrNull() ?: result.getOrNull()
+                val newState = result.exceptionOrNull() ?: result.getOrNull() ?: NULL_RESULT
                 if (stateUpdater.compareAndSet(this, null, newState)) return
             }
             else if (current is Continuation<*>) {
@@ -92,6 +92,9 @@ class ReusableCancellableContinuation : Continuation<Any?> {
     }
 
     companion object {
+        // Stored in state in place of a successful null value, since null marks the empty slot
+        private val NULL_RESULT = Any()
+
         @JvmField
         val stateUpdater: AtomicReferenceFieldUpdater<ReusableCancellableContinuation, Any> =
             AtomicReferenceFieldUpdater.newUpdater(
