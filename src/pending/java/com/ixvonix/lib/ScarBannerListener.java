@@ -7,7 +7,7 @@ import com.unity3d.services.ads.gmascar.handlers.ScarBannerAdHandler;
  */
 public final class ScarBannerListener extends SuccessListener {
     public final AdListenerWrapper innerCallback;
-    public final ScarBannerHandler handler;
+    public final ScarBannerAdHandler handler;
     public final AdViewBannerLoader listener;
 
     public ScarBannerListener(ScarBannerAdHandler handler, AdViewBannerLoader listener) {
