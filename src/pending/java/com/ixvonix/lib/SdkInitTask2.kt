@@ -59,7 +59,7 @@ class SdkInitTask2(val taskId: Int) : Runnable {
                     }
                 }
 
-                for (event in events!!) {
+                for (event in events.orEmpty()) {
                     keysToRemove.add(event.b)
                 }
 
