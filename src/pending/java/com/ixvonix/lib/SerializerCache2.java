@@ -31,6 +31,9 @@ public final class SerializerCache2 {
         Object obj = map != null ? map.get(key) : null;
         if (obj == null) {
             obj = initializer.invoke();
+            if (obj == null) {
+                return null;
+            }
             Object obj2 = abstractMap.get(descriptor);
             if (obj2 == null) {
                 obj2 = new ConcurrentHashMap(1);
