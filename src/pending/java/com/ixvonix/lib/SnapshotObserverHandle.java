@@ -13,7 +13,7 @@ public final class SnapshotObserverHandle implements ObserverHandle {
 
    public SnapshotObserverHandle(Lambda target, int kind) {
       this.kind = kind;
-      this.target = target;
+      this.target = (LegacyMarker)(Object)target;
    }
 
    @Override
