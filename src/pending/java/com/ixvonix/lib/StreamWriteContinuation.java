@@ -19,7 +19,7 @@ public final class StreamWriteContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) throws IOException {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // Setting the sign bit marks the label as a resumption, so the copy continues from saved
         // state instead of restarting.
