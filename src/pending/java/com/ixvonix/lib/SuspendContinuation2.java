@@ -19,7 +19,6 @@ public final class SuspendContinuation2 extends ContinuationImpl {
         this.result = result;
         // Setting the sign bit marks this call as a resumption for execute.
         this.label |= Integer.MIN_VALUE;
-        SuspendingTask.execute(this.owner, null, null, this);
-        return Unit.INSTANCE;
+        return SuspendingTask.execute(this.owner, null, null, this);
     }
 }
