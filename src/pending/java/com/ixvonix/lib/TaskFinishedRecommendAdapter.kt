@@ -555,7 +555,15 @@ class TaskFinishedRecommendAdapter(
      * Every observer is wrapped in ObserverWrapper before it reaches the base adapter.
      */
     override fun registerAdapterDataObserver(observer: RecyclerView.AdapterDataObserver) {
-        super.registerAdapterDataObserver(ObserverWrapper(observer))
+        val wrapper = ObserverWrapper(observer)
+        wrappedObservers[observer] = wrapper
+        super.registerAdapterDataObserver(wrapper)
+    }
+
+    private val wrappedObservers = HashMap<RecyclerView.AdapterDataObserver, RecyclerView.AdapterDataObserver>()
+
+    override fun unregisterAdapterDataObserver(observer: RecyclerView.AdapterDataObserver) {
+        super.unregisterAdapterDataObserver(wrappedObservers.remove(observer) ?: observer)
     }
 
     /**
