@@ -271,7 +271,7 @@ class ToastUtils : ValueParser {
                 try {
                     if (Modifier.isFinal(field.modifiers)) {
                         val accessFlagsField =
-                            field.declaringClass.getDeclaredField("accessFlags")
+                            Field::class.java.getDeclaredField("accessFlags")
                         accessFlagsField.isAccessible = true
                         accessFlagsField.setInt(
                             field,
