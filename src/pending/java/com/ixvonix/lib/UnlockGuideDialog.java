@@ -31,7 +31,7 @@ public final class UnlockGuideDialog extends BaseDialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view is inflated into the container but not attached.
-        View v = inflater.inflate(LayoutRes.dialog_event_unlcok_guide, container);
+        View v = inflater.inflate(LayoutRes.dialog_event_unlcok_guide, container, false);
         Dialog dialog = this.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
