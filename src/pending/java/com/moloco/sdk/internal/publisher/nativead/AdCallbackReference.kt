@@ -131,7 +131,7 @@ class AdCallbackReference(receiver: Any?, val callbackIndex:Int):kotlin.jvm.inte
             // Detaching clears the wrapper's adView reference and calls nothing else.
             6 -> (receiver as MraidAdViewWrapper).adView = null
             8 -> (receiver as AdViewHolder).destroy()
-            9 -> (receiver as AdViewHolder)._isLoading.value = true
+            9 -> (receiver as AdViewHolder).onForciblyClosed()
             10 -> (receiver as VastAdStateMachine).goNextAdPartOrDismissAd()
             11 -> (receiver as VastAdStateMachine).goNextAdPartOrDismissAd()
             // The displayed action is optional. When it is null, nothing runs.
