@@ -18,7 +18,7 @@ class LoginResultListener(
 
     override fun onError(e: Throwable) {
         LogHelper.log(PaintingTaskListFragment.TAG, "check device info failed: ${e.message}")
-        ToastHelper.makeText(activity, fragment.getString(R.string.log_in_failed), Toast.LENGTH_LONG).show()
+        ToastHelper.makeText(activity, activity.getString(R.string.log_in_failed), Toast.LENGTH_LONG).show()
         // The sync status becomes FAILED after the user sees the login error.
         CloudSyncManager.setSyncStatus(activity, "FAILED")
     }
