@@ -46,8 +46,8 @@ internal class UnlockAdCountdownTimer(
     }
 
     override fun onTick(l: Long) {
-        if (fragment.getActivity() != null && fragment.isResumed() && AdAvailability.isReady("unlock")) {
-            cancel()
+        if (fragment.getActivity() == null || !fragment.isResumed()) {
+            return
         }
 
         if (AdAvailability.isReady("unlock")) {
