@@ -149,8 +149,7 @@ class LibraryTopBannerView constructor(context: Context, attributeSet: Attribute
                             nativeAdConfig.heartbeat = adJSON.getInt("heartbeat")
                         }
                         if (adJSON.has("flash")) {
-                            adJSON.getBoolean("flash")
-                            nativeAdConfig.flash = true
+                            nativeAdConfig.flash = adJSON.getBoolean("flash")
                         }
 
                         if (adJSON.has("btn_color")) {
