@@ -100,6 +100,35 @@ public class CardEventActivityTest {
     }
 
     @Test
+    public void startWithOneCardLeftUnlocksIt() throws Exception {
+        forgetCardEvent();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = CardEventActivity.Companion.newIntent(app, new EventItem("winter_cards", 0), "event");
+        CardEventActivity activity = Robolectric.buildActivity(CardEventActivity.class, intent).setup().get();
+        for (int i = 0; i < 200 && activity.cardEventInfo == null && !activity.isFinishing(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        CardEventInfo info = activity.cardEventInfo;
+        assertNotNull("the event never arrived", info);
+        // Every card but the last unlocked, and props for one draw.
+        String[] unlocked = {"t_house01", "t_cat01", "t_dog01", "t_owl01", "t_rose01"};
+        for (String id : unlocked) {
+            info.recordTaskUnlocked(id);
+        }
+        info.addItem(info.getLotteryPropsNum());
+        activity.refreshUi();
+        assertTrue(activity.vgStart.isActivated());
+
+        // The draw runs over the one locked card and unlocks it.
+        activity.vgStart.performClick();
+        PaintPictureTest.idle(60);
+        assertTrue(info.getCardEventSaveInfo().getUnlockedTaskIdList().contains("t_tulip01"));
+        assertNotNull("the draw shows no unlocked card", activity.getSupportFragmentManager().findFragmentByTag("card_event_unlock"));
+        forgetCardEvent();
+    }
+
+    @Test
     public void withoutAnEventIdTheScreenCloses() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CardEventActivity.class);
         CardEventActivity activity = Robolectric.buildActivity(CardEventActivity.class, intent).setup().get();
