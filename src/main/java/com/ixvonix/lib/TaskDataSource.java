@@ -173,12 +173,12 @@ public final class TaskDataSource extends PageKeyedDataSource {
             }
             if (!any.isEmpty() && transferInfo.isEnable()) {
                 List any3 = CollectionJoinUtil.toArrayList(any);
-                // Type 5 marks this entry as the transfer card; the list.add below throws if the
-                // index is past the end, and reportError then handles it.
+                // Type 5 marks this entry as the transfer card; an index past the end is clamped
+                // to the size, so the card is appended.
                 PaintingTaskBrief paintingTaskBrief2 = new PaintingTaskBrief(null, null, null, null, null, null, null, null, null, null, 0, null, 0, 0, 0, 5, null, 0, null, null, 0, 0, null, null, null, null, null, null, 0, 0L, 0, null, 0, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, -32769, 32767, null);
                 paintingTaskBrief2.setTransferImg(transferInfo.getTransferImg());
                 paintingTaskBrief2.setTransferUrl(transferInfo.getTransferUrl());
-                any3.add(transferInfo.getTransferIndex(), paintingTaskBrief2);
+                any3.add(transferInfo.getTransferIndex() > any3.size() ? any3.size() : transferInfo.getTransferIndex(), paintingTaskBrief2);
                 any = any3;
             }
             // The next key is position + 1, so loadAfter resumes right after the pages already
