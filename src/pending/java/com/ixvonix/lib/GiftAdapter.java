@@ -17,6 +17,7 @@ import com.norsalix.art.model.PaintingTaskBrief;
 public final class GiftAdapter extends PaintingTaskAdapter {
 
     public final Context context;
+    private final java.util.HashMap<RecyclerView.AdapterDataObserver, RecyclerView.AdapterDataObserver> wrappedObservers = new java.util.HashMap<>();
 
     public GiftAdapter(Context activity, LifecycleOwner lifecycleOwner) {
         super((Context)activity, false, true, true, true, false, 0, false, 0, lifecycleOwner, false, null, true, 4512);
@@ -69,6 +70,13 @@ public final class GiftAdapter extends PaintingTaskAdapter {
     public final void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         // Every observer is wrapped in an ObserverWrapper before the superclass stores it.
-        super.registerAdapterDataObserver((RecyclerView.AdapterDataObserver)(new ObserverWrapper(observer)));
+        RecyclerView.AdapterDataObserver wrapper = (RecyclerView.AdapterDataObserver)(new ObserverWrapper(observer));
+        this.wrappedObservers.put(observer, wrapper);
+        super.registerAdapterDataObserver(wrapper);
+    }
+
+    public final void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
+        RecyclerView.AdapterDataObserver wrapper = this.wrappedObservers.remove(observer);
+        super.unregisterAdapterDataObserver(wrapper != null ? wrapper : observer);
     }
 }
