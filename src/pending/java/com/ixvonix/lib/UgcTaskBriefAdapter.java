@@ -15,6 +15,7 @@ import com.norsalix.art.model.PaintingTaskBrief;
 public final class UgcTaskBriefAdapter extends PaintingTaskAdapter {
     public ActivityHostHolder uploadListener;
     public final Context context;
+    private final java.util.HashMap<RecyclerView.AdapterDataObserver, RecyclerView.AdapterDataObserver> wrappedObservers = new java.util.HashMap<>();
     public final boolean localMode;
     public final boolean showUploadHeader;
 
@@ -103,6 +104,14 @@ public final class UgcTaskBriefAdapter extends PaintingTaskAdapter {
     public final void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
         e62.t(observer, "observer");
         // Every observer is registered through an ObserverWrapper, never directly.
-        super.registerAdapterDataObserver(new ObserverWrapper(observer));
+        RecyclerView.AdapterDataObserver wrapper = new ObserverWrapper(observer);
+        this.wrappedObservers.put(observer, wrapper);
+        super.registerAdapterDataObserver(wrapper);
+    }
+
+    @Override
+    public final void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
+        RecyclerView.AdapterDataObserver wrapper = this.wrappedObservers.remove(observer);
+        super.unregisterAdapterDataObserver(wrapper != null ? wrapper : observer);
     }
 }
