@@ -318,7 +318,7 @@ open class PaintingTaskAdapter @JvmOverloads constructor(
                     )
                 }
 
-                if (!PaintingApplication.disablePreviewAnimation && item.previewAnimation != null) {
+                if (!item.isBlind && !PaintingApplication.disablePreviewAnimation && item.previewAnimation != null) {
                     val gifUrl = item.previewAnimation
                     if (com.facebook.appevents.g.y(cardView.context) && gifUrl != null) {
                         cardView.post(GifTaskRunnable(9, holder, gifUrl, loadedPositions))
