@@ -29,12 +29,11 @@ public final class UnlockCountDownTimer2 extends CountDownTimer {
             // Switch arrows never fall through, so each mode runs only its own block.
             case 1 -> { // ModuleDetailActivity
                 ModuleDetailActivity act = (ModuleDetailActivity) this.target;
-                // This check cancels when the screen is resumed, but the next check cancels anyway
-                // whenever the ad can show, so resumed state does not change the outcome.
+                // The ad is shown only while the screen is resumed.
                 if (act.isResumed && AdUnlockManager.canShow("unlock")) {
                     cancel();
                 }
-                if (AdUnlockManager.canShow("unlock")) {
+                if (act.isResumed && AdUnlockManager.canShow("unlock")) {
                     com.facebook.appevents.g.G();
                     AnalyticsLogger.logEvent("RewardVideo_SpecialCard_show");
                     act.setLoadingAdVisible(false);
@@ -46,7 +45,7 @@ public final class UnlockCountDownTimer2 extends CountDownTimer {
                 if (act.isResumed && AdUnlockManager.canShow("unlock")) {
                     cancel();
                 }
-                if (AdUnlockManager.canShow("unlock")) {
+                if (act.isResumed && AdUnlockManager.canShow("unlock")) {
                     com.facebook.appevents.g.G();
                     AnalyticsLogger.logEvent("RewardVideo_SpecialCard_show");
                     act.setLoadingAdVisible(false);
@@ -59,7 +58,7 @@ public final class UnlockCountDownTimer2 extends CountDownTimer {
                         AdUnlockManager.canShow("unlock")) {
                     cancel();
                 }
-                if (AdUnlockManager.canShow("unlock")) {
+                if (frag.getActivity() != null && frag.isResumed() && AdUnlockManager.canShow("unlock")) {
                     com.facebook.appevents.g.G();
                     AnalyticsLogger.logEvent("RewardVideo_SpecialCard_show");
                     DailyFragment.setLoadingAdVisible(frag, false);
@@ -71,7 +70,7 @@ public final class UnlockCountDownTimer2 extends CountDownTimer {
                 if (frag.isResumed() && AdUnlockManager.canShow("unlock")) {
                     cancel();
                 }
-                if (AdUnlockManager.canShow("unlock")) {
+                if (frag.isResumed() && AdUnlockManager.canShow("unlock")) {
                     com.facebook.appevents.g.G();
                     AnalyticsLogger.logEvent("RewardVideo_SpecialCard_show");
                     frag.setLoadingVisible(false);
