@@ -140,8 +140,9 @@ public final class UnlockCountDownTimer extends CountDownTimer {
                     cancel();
                 }
 
-                // The ad is shown whether or not the loading flag is still set.
-                if (AdUtils.hasReadyAd(activity1, PaintingTaskListFragment.UNLOCK_KEYS)) {
+                // The ad is shown whether or not the loading flag is still set, but only while the
+                // screen is resumed.
+                if (activity.isResumed && AdUtils.hasReadyAd(activity1, PaintingTaskListFragment.UNLOCK_KEYS)) {
                     AdUtils.showAd(activity1, "unlock", ModuleDetailActivity.unlockAdLocations, callback);
                     AnalyticsLogger.track("RewardVideo_SpecialCard_show");
                     activity.setLoadingAdVisible(false);
@@ -157,7 +158,7 @@ public final class UnlockCountDownTimer extends CountDownTimer {
                     cancel();
                 }
 
-                if (AdUtils.hasReadyAd(activity1, PaintingTaskListFragment.UNLOCK_KEYS)) {
+                if (activity.isResumed && AdUtils.hasReadyAd(activity1, PaintingTaskListFragment.UNLOCK_KEYS)) {
                     AdUtils.showAd(activity1, "unlock", ThemeDetailActivity.unlockAdLocations, callback);
                     AnalyticsLogger.track("RewardVideo_SpecialCard_show");
                     activity.setLoadingAdVisible(false);
@@ -173,7 +174,7 @@ public final class UnlockCountDownTimer extends CountDownTimer {
                     cancel();
                 }
 
-                if (AdUtils.hasReadyAd(activity1, PaintingTaskListFragment.UNLOCK_KEYS)) {
+                if (fragment.isResumed() && AdUtils.hasReadyAd(activity1, PaintingTaskListFragment.UNLOCK_KEYS)) {
                     AdUtils.showAd(activity1, "unlock", ModuleDetailActivity.unlockAdLocations, callback);
                     AnalyticsLogger.track("RewardVideo_SpecialCard_show");
                     fragment.setLoadingVisible(false);
