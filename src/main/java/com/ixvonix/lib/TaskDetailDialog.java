@@ -176,7 +176,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 if (brief.isJigsaw()) {
                     brief.getJigsawIsLandscape();
                     JigsawLauncher.openJigsaw(activity, id, "recommend");
-                    throw null;
+                    return;
                 }
                 boolean flag = FeatureFlags3.alwaysTrue;
                 int defaultValue = PaintingTaskActivity.INITIAL_STATE;
@@ -340,7 +340,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                         brief.getJigsawIsLandscape();
                     }
                     JigsawLauncher.openJigsaw(activity, task.getId(), "my_works_continue");
-                    throw null;
+                    return;
                 }
                 boolean flag = FeatureFlags3.alwaysTrue;
                 BaseBundle arguments = getArguments();
