@@ -296,7 +296,7 @@ public final class SwitchingCallback extends AdCallback {
                 brief.getJigsawIsLandscape();
                 boolean isActive = TaskFinishedWithRecommendListActivity.isActive;
                 JigsawLauncher.launch(finishedActivity, source, "recommend");
-                throw null;
+                return;
             case 6:
                 CardEventHistoryFragment historyFragment = (CardEventHistoryFragment) this.target;
                 String tag = CardEventHistoryFragment.TAG;
