@@ -43,7 +43,7 @@ class UploadLoginListener(
     }
 
     override fun onFailed() {
-        ToastHelper.makeText(activity, fragment.getString(R.string.log_in_failed), Toast.LENGTH_LONG).show()
+        ToastHelper.makeText(activity, activity.getString(R.string.log_in_failed), Toast.LENGTH_LONG).show()
         EventLogger.logEvent(
             Bundle().apply {
                 putString("from", if (fragment.lastClickSource == "click_upload_button") "upload" else "")
