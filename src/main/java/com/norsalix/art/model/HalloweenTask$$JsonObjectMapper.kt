@@ -35,9 +35,9 @@ class `HalloweenTask$$JsonObjectMapper` : JsonMapper<HalloweenTask>() {
             // Fields absent from the JSON keep the constructor defaults: disabled and empty dates.
             instance.enable = jsonParser.getValueAsBoolean()
         } else if ("end_time" == fieldName) {
-            instance.endTime = jsonParser.getValueAsString()
+            instance.endTime = jsonParser.getValueAsString(instance.endTime)
         } else if ("start_time" == fieldName) {
-            instance.startTime = jsonParser.getValueAsString()
+            instance.startTime = jsonParser.getValueAsString(instance.startTime)
         }
     }
 
