@@ -188,12 +188,11 @@ public final class ErrorCallbackHolder implements Callback, SyncResultCallback, 
         switch (kind) {
             case 0:
             case 1:
-                // Kinds 0 and 1 show a long toast through the fragment held in second and mark the
-                // activity's sync as FAILED.
+                // Kinds 0 and 1 show a long toast and mark the activity's sync as FAILED.
                 Intrinsics.checkNotNullParameter(error, "error");
                 int value = Constants2.value;
                 FragmentActivity fragmentActivity = (FragmentActivity) first;
-                String string = ((LocalTaskListContainerFragment) second).getString(StringResources.log_in_failed);
+                String string = fragmentActivity.getString(StringResources.log_in_failed);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.log_in_failed)");
                 ToastUtils.makeToast(fragmentActivity, string, 1, 0).show();
                 Lazy lazyValue = Analytics.syncStateHolder;
