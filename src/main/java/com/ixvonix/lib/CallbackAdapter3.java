@@ -40,7 +40,7 @@ public final class CallbackAdapter3 implements SilentSignInCallback, CompletionO
             case 1: {
                 FragmentActivity activity = (FragmentActivity) arg2;
                 PaintingTaskListFragment fragment = (PaintingTaskListFragment) arg1;
-                String string = fragment.getString(StringResources.log_in_failed);
+                String string = activity.getString(StringResources.log_in_failed);
                 ToastUtils.makeToast(activity, string, 1, 0).show();
                 Bundle loginType = new Bundle();
                 loginType.putString("from", Intrinsics.areEqual(fragment.lastUploadSource, "click_upload_button") ? "upload" : "");
