@@ -22,6 +22,7 @@ import androidx.fragment.app.DialogFragment;
 import com.ixvonix.lib.EventFragment;
 import com.ixvonix.lib.PaintingTabInfo;
 import com.ixvonix.lib.ResourceIds;
+import com.ixvonix.lib.TaskTracker;
 import com.norsalix.art.ContentServerRule;
 import com.norsalix.art.model.CardEventInfo;
 import com.norsalix.art.model.ExecuteStatus;
@@ -126,6 +127,41 @@ public class CardEventActivityTest {
         assertTrue(info.getCardEventSaveInfo().getUnlockedTaskIdList().contains("t_tulip01"));
         assertNotNull("the draw shows no unlocked card", activity.getSupportFragmentManager().findFragmentByTag("card_event_unlock"));
         forgetCardEvent();
+    }
+
+    @Test
+    public void drawPausedMidwayStillUnlocksOneCard() throws Exception {
+        forgetCardEvent();
+        Intent intent = CardEventActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), new EventItem("winter_cards", 0), "event");
+        ActivityController<CardEventActivity> controller = Robolectric.buildActivity(CardEventActivity.class, intent).setup();
+        CardEventActivity activity = controller.get();
+        for (int i = 0; i < 200 && activity.cardEventInfo == null && !activity.isFinishing(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        CardEventInfo info = activity.cardEventInfo;
+        assertNotNull("the event never arrived", info);
+        info.addItem(info.getLotteryPropsNum());
+        activity.refreshUi();
+        int before = info.getCardEventSaveInfo().getUnlockedTaskIdList().size();
+
+        // Another screen comes up mid-draw; back on the card screen the draw goes on and unlocks one card.
+        activity.vgStart.performClick();
+        PaintPictureTest.idle(10);
+        controller.pause().resume();
+        PaintPictureTest.idle(60);
+        assertEquals("the paused draw unlocked no card", before + 1, info.getCardEventSaveInfo().getUnlockedTaskIdList().size());
+        // A later pause and resume starts no second draw.
+        controller.pause().resume();
+        PaintPictureTest.idle(60);
+        assertEquals(before + 1, info.getCardEventSaveInfo().getUnlockedTaskIdList().size());
+        forgetCardEvent();
+    }
+
+    /** The card event is fetched afresh, with no unlocks kept in memory by an earlier screen. */
+    private static void forgetCardEvent() {
+        CardEventInfo.cardInfoMap.remove("winter_cards");
+        TaskTracker.cardHolders.remove("winter_cards");
     }
 
     @Test
