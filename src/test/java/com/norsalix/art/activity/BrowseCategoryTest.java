@@ -32,8 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Browse: the category screen, opened with the extras the library's category click gives (key and
  * title), lists the pictures the stand-in server holds for that category, and a tap opens one for
- * painting. Passes on a merge of the wave-2 branches (wt-s4g51..55); alone this branch lacks their
- * layouts (LoadingView's 0x7f0d0211).
+ * painting.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseCategoryTest {
