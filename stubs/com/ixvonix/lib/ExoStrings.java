@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer UI's string ids (exoplayer-ui is not served): the strings live in the
-// app's res/values/strings_g3.xml.
+// app's res/values/strings_exo_player.xml.
 package com.ixvonix.lib;
 
 import com.norsalix.art.R;

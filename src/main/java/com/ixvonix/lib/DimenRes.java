@@ -2,7 +2,7 @@ package com.ixvonix.lib;
 
 /**
  * Dimension resource ids, used where the code asks the resources for a size. The ids are pinned in
- * res/values/public_g7.xml (banner_height in public_s3g7.xml).
+ * res/values/public_dimens_and_dialogs.xml (banner_height in public_banner_height.xml).
  */
 public final class DimenRes {
     public static final int bonus_tag_padding = 0x7f0b01ab;
