@@ -517,9 +517,9 @@ public final class EventPropsStoreActivity extends BillingActivity {
         this.viewModel = (BillingViewModel2)new ViewModelProvider(this).get(BillingViewModel2.class);
         final String tipsTemplate = this.getResources().getString(StringResources.props_store_tips_text);
         // Fails with this message if getString returns null. The message text is only diagnostic.
-        Intrinsics.checkNotNullExpressionValue((Object)tipsTemplate, "resources.getString(R.st\u2026ng.props_store_tips_text)");
+        Intrinsics.checkNotNullExpressionValue(tipsTemplate, "resources.getString(R.st\u2026ng.props_store_tips_text)");
         final String highlightColor = this.getResources().getString(StringResources.event_pros_store_tips_text_color);
-        Intrinsics.checkNotNullExpressionValue((Object)highlightColor, "resources.getString(R.st\u2026os_store_tips_text_color)");
+        Intrinsics.checkNotNullExpressionValue(highlightColor, "resources.getString(R.st\u2026os_store_tips_text_color)");
         // The tips template must contain the literal "#FFC85B" for the colour resource to take
         // effect. If it is absent, the template is shown unchanged.
         final String tipsHtml = StringUtils.replace(tipsTemplate, "#FFC85B", highlightColor, false);
@@ -538,20 +538,20 @@ public final class EventPropsStoreActivity extends BillingActivity {
         }
         // StoreClickListener takes an integer selector, and each view below is given a different
         // one. Reusing a number would give two views the same action.
-        binding.closeButton.setOnClickListener((View.OnClickListener)new StoreClickListener(this, 0));
+        binding.closeButton.setOnClickListener(new StoreClickListener(this, 0));
         final boolean enabled = FeatureFlags3.enabled;
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.subscribeBadge.badgeButton.setOnClickListener((View.OnClickListener)new StoreClickListener(this, 3));
+        binding.subscribeBadge.badgeButton.setOnClickListener(new StoreClickListener(this, 3));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.planButtons.getRoot().setOnClickListener((View.OnClickListener)new StoreClickListener(this, 4));
+        binding.planButtons.getRoot().setOnClickListener(new StoreClickListener(this, 4));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -559,7 +559,7 @@ public final class EventPropsStoreActivity extends BillingActivity {
         }
         // The button text is set before selectPlan runs. For ordinals 3 and 5, selectPlan then
         // hides this button.
-        binding.subscribeButton.setText((CharSequence)this.getString(StringResources.christmas_promotion_store_btn_subscribe_year_large));
+        binding.subscribeButton.setText(this.getString(StringResources.christmas_promotion_store_btn_subscribe_year_large));
         // The initial selection is applied with the same method the plan clicks use, so the
         // starting state matches a user choosing this plan.
         this.selectPlan(SubscriptionPlan.YEARLY_DISCOUNT);
@@ -568,7 +568,7 @@ public final class EventPropsStoreActivity extends BillingActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.continueButton.setOnClickListener((View.OnClickListener)new StoreClickListener(this, 5));
+        binding.continueButton.setOnClickListener(new StoreClickListener(this, 5));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -588,49 +588,49 @@ public final class EventPropsStoreActivity extends BillingActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.hintPlanView.setOnClickListener((View.OnClickListener)new StoreClickListener(this, 6));
+        binding.hintPlanView.setOnClickListener(new StoreClickListener(this, 6));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.hint100View.setOnClickListener((View.OnClickListener)new StoreClickListener(this, 7));
+        binding.hint100View.setOnClickListener(new StoreClickListener(this, 7));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.hint12View.setOnClickListener((View.OnClickListener)new StoreClickListener(this, 8));
+        binding.hint12View.setOnClickListener(new StoreClickListener(this, 8));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.removeWatermarkView.setOnClickListener((View.OnClickListener)new StoreClickListener(this, 9));
+        binding.removeWatermarkView.setOnClickListener(new StoreClickListener(this, 9));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.unlockImageView.setOnClickListener((View.OnClickListener)new StoreClickListener(this, 10));
+        binding.unlockImageView.setOnClickListener(new StoreClickListener(this, 10));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.unlimitedHintsButton.setOnClickListener((View.OnClickListener)new StoreClickListener(this, 11));
+        binding.unlimitedHintsButton.setOnClickListener(new StoreClickListener(this, 11));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.storeTipsButton.setOnClickListener((View.OnClickListener)new StoreClickListener(this, 1));
+        binding.storeTipsButton.setOnClickListener(new StoreClickListener(this, 1));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.privacyPolicyView.setOnClickListener((View.OnClickListener)new StoreClickListener(this, 2));
+        binding.privacyPolicyView.setOnClickListener(new StoreClickListener(this, 2));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -659,7 +659,7 @@ public final class EventPropsStoreActivity extends BillingActivity {
      */
     public final void selectPlan(final SubscriptionPlan selectedPlan) {
         final int ordinal = selectedPlan.ordinal();
-        final int hiddenVisibility = 4;
+        final int hiddenVisibility = View.INVISIBLE;
         StoreBinding binding;
         switch (ordinal) {
             // Ordinals 3 and 5 show the plan button's selected state and the badge's normal state.
@@ -671,25 +671,25 @@ public final class EventPropsStoreActivity extends BillingActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.subscribeBadge.badgeNormal.setVisibility(0);
+                binding.subscribeBadge.badgeNormal.setVisibility(View.VISIBLE);
                 binding = this.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.subscribeBadge.badgeSelected.setVisibility(4);
+                binding.subscribeBadge.badgeSelected.setVisibility(View.INVISIBLE);
                 binding = this.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ConstraintLayout)binding.planButtons.planNormal).setVisibility(4);
+                ((ConstraintLayout)binding.planButtons.planNormal).setVisibility(View.INVISIBLE);
                 binding = this.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ConstraintLayout)binding.planButtons.planSelected).setVisibility(0);
+                ((ConstraintLayout)binding.planButtons.planSelected).setVisibility(View.VISIBLE);
                 binding = this.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -697,7 +697,7 @@ public final class EventPropsStoreActivity extends BillingActivity {
                 }
                 final String buttonText = this.getString(StringResources.christmas_promotion_btn_subscribe);
                 final RobotoMediumTextView subscribeButtonText = binding.subscribeButtonText;
-                subscribeButtonText.setText((CharSequence)buttonText);
+                subscribeButtonText.setText(buttonText);
                 subscribeButtonText.setAllCaps(true);
                 binding = this.binding;
                 if (binding == null) {
@@ -709,7 +709,7 @@ public final class EventPropsStoreActivity extends BillingActivity {
                 // Otherwise it is INVISIBLE (4) and keeps its space, so the surrounding
                 // constraints do not shift.
                 if (BillingActivity.compactLayout) {
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
                 else {
                     visibility = hiddenVisibility;
@@ -730,25 +730,25 @@ public final class EventPropsStoreActivity extends BillingActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.subscribeBadge.badgeNormal.setVisibility(4);
+                binding.subscribeBadge.badgeNormal.setVisibility(View.INVISIBLE);
                 binding = this.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.subscribeBadge.badgeSelected.setVisibility(0);
+                binding.subscribeBadge.badgeSelected.setVisibility(View.VISIBLE);
                 binding = this.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ConstraintLayout)binding.planButtons.planNormal).setVisibility(0);
+                ((ConstraintLayout)binding.planButtons.planNormal).setVisibility(View.VISIBLE);
                 binding = this.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ConstraintLayout)binding.planButtons.planSelected).setVisibility(4);
+                ((ConstraintLayout)binding.planButtons.planSelected).setVisibility(View.INVISIBLE);
                 binding = this.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -756,13 +756,13 @@ public final class EventPropsStoreActivity extends BillingActivity {
                 }
                 final boolean enabled = FeatureFlags3.enabled;
                 final String buttonText = this.getString(StringResources.christmas_promotion_btn_subscribe);
-                binding.subscribeButtonText.setText((CharSequence)buttonText);
+                binding.subscribeButtonText.setText(buttonText);
                 binding = this.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.subscribeButton.setVisibility(0);
+                binding.subscribeButton.setVisibility(View.VISIBLE);
                 break;
             }
             default:
