@@ -4,6 +4,7 @@ import com.ixvonix.lib.DrawableIds3;
 import com.ixvonix.lib.AnalyticsLogger;
 import com.ixvonix.lib.ResourceIds;
 import android.annotation.SuppressLint;
+import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
 import android.graphics.Paint;
 import android.graphics.drawable.AnimationDrawable;
@@ -144,9 +145,9 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
      * Joins the two values with "%s%s" in the default locale. For example, "$" and 4.99 give
      * "$4.99".
      */
-    public static final String formatPrice(HalloweenPromotionStoreActivity halloweenPromotionStoreActivity, String str, float f) {
-        halloweenPromotionStoreActivity.getClass();
-        return z.c(new Object[]{str, Float.valueOf(f)}, 2, Locale.getDefault(), "%s%s", "format(...)");
+    public static final String formatPrice(HalloweenPromotionStoreActivity activity, String currencySymbol, float price) {
+        activity.getClass();
+        return z.c(new Object[]{currencySymbol, Float.valueOf(price)}, 2, Locale.getDefault(), "%s%s", "format(...)");
     }
 
     @Override
@@ -176,19 +177,19 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
      */
     @Override
     public final void onReleaseResources() {
-        View view = this.loadingView;
-        if (view != null) {
-            view.setVisibility(8);
+        View loading = this.loadingView;
+        if (loading != null) {
+            loading.setVisibility(View.GONE);
         }
         this.loadingOverlay.hideLoading();
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // 1 is SCREEN_ORIENTATION_PORTRAIT. It is locked only when the i0.L check is false.
         if (!i0.L(this)) {
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
     }
 
@@ -246,75 +247,75 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
             layoutId = LayoutRes.activity_halloween_promotion_store;
         }
         setContentView(layoutId);
-        View findViewById = findViewById(ResourceIds.iv_close_btn);
-        NullChecks.checkNotNullValue(findViewById, "findViewById(R.id.iv_close_btn)");
-        AppCompatImageView appCompatImageView = (AppCompatImageView) findViewById;
-        this.ivCloseBtn = appCompatImageView;
-        appCompatImageView.setOnClickListener(new HalloweenStoreClickListener(this, 0));
+        View closeView = findViewById(ResourceIds.iv_close_btn);
+        NullChecks.checkNotNullValue(closeView, "findViewById(R.id.iv_close_btn)");
+        AppCompatImageView closeBtn = (AppCompatImageView) closeView;
+        this.ivCloseBtn = closeBtn;
+        closeBtn.setOnClickListener(new HalloweenStoreClickListener(this, 0));
         boolean buildFlag = BuildFlags.enabled;
         // Views below exist only in the test layout. They are resolved by name and null-checked,
         // so the production layout skips each block.
         if (BillingActivity.useTestLayout) {
             Resources resources = getResources();
             NullChecks.checkNotNullValue(resources, "resources");
-            TextView textView = (TextView) findViewById(i.m(resources, "tv_unlock_and_unlimited_hints_description", "id", getPackageName()));
-            if (textView != null) {
-                String string = textView.getResources().getString(StringResources.unlock_pics_and_unlimited_hints_description);
-                NullChecks.checkNotNullValue(string, "resources.getString(R.st…imited_hints_description)");
-                String string2 = getString(StringResources.promotion_unlock_desc_value_color);
-                NullChecks.checkNotNullValue(string2, "getString(R.string.promo…_unlock_desc_value_color)");
+            TextView unlockDescription = (TextView) findViewById(i.m(resources, "tv_unlock_and_unlimited_hints_description", "id", getPackageName()));
+            if (unlockDescription != null) {
+                String descriptionHtml = unlockDescription.getResources().getString(StringResources.unlock_pics_and_unlimited_hints_description);
+                NullChecks.checkNotNullValue(descriptionHtml, "resources.getString(R.st…imited_hints_description)");
+                String valueColor = getString(StringResources.promotion_unlock_desc_value_color);
+                NullChecks.checkNotNullValue(valueColor, "getString(R.string.promo…_unlock_desc_value_color)");
                 // The colour literal inside the HTML string is swapped for the configured
                 // promotion colour before the markup is parsed.
-                textView.setText(HtmlCompat.fromHtml(StringUtils.replace(string, "#F85D74", string2, false), HtmlCompat.FROM_HTML_MODE_LEGACY));
+                unlockDescription.setText(HtmlCompat.fromHtml(StringUtils.replace(descriptionHtml, "#F85D74", valueColor, false), HtmlCompat.FROM_HTML_MODE_LEGACY));
             }
             Resources resources2 = getResources();
             NullChecks.checkNotNullValue(resources2, "resources");
-            RecyclerView recyclerView = (AutoScrollRecyclerView) findViewById(i.m(resources2, "rv_auto_scroll", "id", getPackageName()));
+            RecyclerView autoScrollView = (AutoScrollRecyclerView) findViewById(i.m(resources2, "rv_auto_scroll", "id", getPackageName()));
             // One adapter instance backs both the auto-scroll list and the gallery, so the single
             // request below fills both.
             GalleryAdapter galleryAdapter = new GalleryAdapter(this);
-            if (recyclerView != null) {
-                recyclerView.setAdapter(galleryAdapter);
+            if (autoScrollView != null) {
+                autoScrollView.setAdapter(galleryAdapter);
             }
             Resources resources3 = getResources();
             NullChecks.checkNotNullValue(resources3, "resources");
-            RecyclerView recyclerView2 = (GalleryRecyclerView) findViewById(i.m(resources3, "rv_gallery", "id", getPackageName()));
-            if (recyclerView2 != null) {
+            RecyclerView galleryView = (GalleryRecyclerView) findViewById(i.m(resources3, "rv_gallery", "id", getPackageName()));
+            if (galleryView != null) {
                 GalleryItemDecoration galleryItemDecoration = new GalleryItemDecoration();
                 // A negative horizontal offset of 44.5 dp pulls gallery items into each other so
                 // neighbours overlap.
                 galleryItemDecoration.horizontalOffset = -((int) DeviceUtils.dpToPx(44.5f));
                 galleryItemDecoration.verticalOffset = 0;
-                recyclerView2.addItemDecoration(galleryItemDecoration);
-                recyclerView2.setAdapter(galleryAdapter);
+                galleryView.addItemDecoration(galleryItemDecoration);
+                galleryView.setAdapter(galleryAdapter);
             }
             // A null key is sent as an empty string rather than skipping the request. The request
             // asks for page 1 with 100 items.
-            String str = LibraryTaskListResource.currentKey;
-            if (str == null) {
-                str = "";
+            String currentKey = LibraryTaskListResource.currentKey;
+            if (currentKey == null) {
+                currentKey = "";
             }
-            ApiClientProvider.INSTANCE.getApi().getTaskList(str, 1, 100).enqueue(new ErrorCallbackHolder(0, galleryAdapter, recyclerView2));
+            ApiClientProvider.INSTANCE.getApi().getTaskList(currentKey, 1, 100).enqueue(new ErrorCallbackHolder(0, galleryAdapter, galleryView));
         }
         this.tvTopTitleShadow = (AppCompatTextView) findViewById(ResourceIds.tv_top_title_shadow);
-        View findViewById2 = findViewById(ResourceIds.tv_top_title);
-        NullChecks.checkNotNullValue(findViewById2, "findViewById(R.id.tv_top_title)");
-        AppCompatTextView topTitle = (AppCompatTextView) findViewById2;
+        View topTitleView = findViewById(ResourceIds.tv_top_title);
+        NullChecks.checkNotNullValue(topTitleView, "findViewById(R.id.tv_top_title)");
+        AppCompatTextView topTitle = (AppCompatTextView) topTitleView;
         this.tvTopTitle = topTitle;
         // The typeface is applied before the post, so the posted runnable sees the final font
         // metrics.
         topTitle.setTypeface(AnalyticsLogger.loadTypeface(this, "Exo2-Black.ttf"));
-        View textView4 = this.tvTopTitle;
-        if (textView4 == null) {
+        View topTitleText = this.tvTopTitle;
+        if (topTitleText == null) {
             NullChecks.throwUninitialized("tvTopTitle");
             throw null;
         }
-        textView4.post(new ActivityRunnable(this, 22));
-        TextView textView2 = this.tvTopTitleShadow;
-        if (textView2 != null) {
-            textView2.setTypeface(AnalyticsLogger.loadTypeface(this, "Exo2-Black.ttf"));
+        topTitleText.post(new ActivityRunnable(this, 22));
+        TextView topTitleShadow = this.tvTopTitleShadow;
+        if (topTitleShadow != null) {
+            topTitleShadow.setTypeface(AnalyticsLogger.loadTypeface(this, "Exo2-Black.ttf"));
         }
-        AppCompatTextView findViewById3 = (AppCompatTextView) findViewById(ResourceIds.tv_date);
+        AppCompatTextView dateView = (AppCompatTextView) findViewById(ResourceIds.tv_date);
         this.planContentWeek = findViewById(ResourceIds.cl_plan_content_week);
         this.planContentMonth = findViewById(ResourceIds.cl_plan_content_month);
         this.planContentYear = findViewById(ResourceIds.cl_plan_content_year);
@@ -349,17 +350,17 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
             view12.setOnClickListener(new HalloweenStoreClickListener(this, 4));
         }
         // strike through the original prices
-        TextView textView5 = this.yearlyOriginalPriceNormal;
-        Paint paint = textView5 != null ? textView5.getPaint() : null;
+        TextView yearlyOriginalNormal = this.yearlyOriginalPriceNormal;
+        Paint paint = yearlyOriginalNormal != null ? yearlyOriginalNormal.getPaint() : null;
         if (paint != null) {
             // 16 is Paint.STRIKE_THRU_TEXT_FLAG. setFlags replaces the whole flag set rather than
             // adding to it.
-            paint.setFlags(16);
+            paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         }
-        TextView textView6 = this.yearlyOriginalPriceSelected;
-        Paint paint2 = textView6 != null ? textView6.getPaint() : null;
+        TextView yearlyOriginalSelected = this.yearlyOriginalPriceSelected;
+        Paint paint2 = yearlyOriginalSelected != null ? yearlyOriginalSelected.getPaint() : null;
         if (paint2 != null) {
-            paint2.setFlags(16);
+            paint2.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         }
         View halloweenYearly = findViewById(ResourceIds.layout_plan_year_halloween);
         this.halloweenYearlyPlan = halloweenYearly;
@@ -380,46 +381,46 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
         }
         // The Halloween card's original prices are struck through the same way as the regular
         // yearly ones, even though the card starts hidden.
-        TextView textView7 = this.halloweenYearlyOriginalPriceSelected;
-        Paint paint3 = textView7 != null ? textView7.getPaint() : null;
+        TextView halloweenOriginalSelected = this.halloweenYearlyOriginalPriceSelected;
+        Paint paint3 = halloweenOriginalSelected != null ? halloweenOriginalSelected.getPaint() : null;
         if (paint3 != null) {
-            paint3.setFlags(16);
+            paint3.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         }
-        TextView textView8 = this.halloweenYearlyOriginalPriceNormal;
-        Paint paint4 = textView8 != null ? textView8.getPaint() : null;
+        TextView halloweenOriginalNormal = this.halloweenYearlyOriginalPriceNormal;
+        Paint paint4 = halloweenOriginalNormal != null ? halloweenOriginalNormal.getPaint() : null;
         if (paint4 != null) {
-            paint4.setFlags(16);
+            paint4.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         }
-        View findViewById4 = findViewById(ResourceIds.layout_plan_month);
-        NullChecks.checkNotNullValue(findViewById4, "findViewById(R.id.layout_plan_month)");
-        this.monthlyPlan = findViewById4;
-        View findViewById5 = findViewById4.findViewById(ResourceIds.cl_month_normal);
-        NullChecks.checkNotNullValue(findViewById5, "monthlyPlan.findViewById(R.id.cl_month_normal)");
-        this.monthlyPlanNormal = findViewById5;
+        View monthly = findViewById(ResourceIds.layout_plan_month);
+        NullChecks.checkNotNullValue(monthly, "findViewById(R.id.layout_plan_month)");
+        this.monthlyPlan = monthly;
+        View monthNormal = monthly.findViewById(ResourceIds.cl_month_normal);
+        NullChecks.checkNotNullValue(monthNormal, "monthlyPlan.findViewById(R.id.cl_month_normal)");
+        this.monthlyPlanNormal = monthNormal;
         View view20 = this.monthlyPlan;
         if (view20 == null) {
             NullChecks.throwUninitialized("monthlyPlan");
             throw null;
         }
-        View findViewById6 = view20.findViewById(ResourceIds.cl_month_selected);
-        NullChecks.checkNotNullValue(findViewById6, "monthlyPlan.findViewById(R.id.cl_month_selected)");
-        this.monthlyPlanSelected = findViewById6;
+        View monthSelected = view20.findViewById(ResourceIds.cl_month_selected);
+        NullChecks.checkNotNullValue(monthSelected, "monthlyPlan.findViewById(R.id.cl_month_selected)");
+        this.monthlyPlanSelected = monthSelected;
         View view21 = this.monthlyPlan;
         if (view21 == null) {
             NullChecks.throwUninitialized("monthlyPlan");
             throw null;
         }
-        View findViewById7 = view21.findViewById(ResourceIds.tv_price_normal);
-        NullChecks.checkNotNullValue(findViewById7, "monthlyPlan.findViewById(R.id.tv_price_normal)");
-        this.monthlyPriceNormal = (AppCompatTextView) findViewById7;
+        View monthPriceNormal = view21.findViewById(ResourceIds.tv_price_normal);
+        NullChecks.checkNotNullValue(monthPriceNormal, "monthlyPlan.findViewById(R.id.tv_price_normal)");
+        this.monthlyPriceNormal = (AppCompatTextView) monthPriceNormal;
         View view22 = this.monthlyPlan;
         if (view22 == null) {
             NullChecks.throwUninitialized("monthlyPlan");
             throw null;
         }
-        View findViewById8 = view22.findViewById(ResourceIds.tv_price_selected);
-        NullChecks.checkNotNullValue(findViewById8, "monthlyPlan.findViewById(R.id.tv_price_selected)");
-        this.monthlyPriceSelected = (AppCompatTextView) findViewById8;
+        View monthPriceSelected = view22.findViewById(ResourceIds.tv_price_selected);
+        NullChecks.checkNotNullValue(monthPriceSelected, "monthlyPlan.findViewById(R.id.tv_price_selected)");
+        this.monthlyPriceSelected = (AppCompatTextView) monthPriceSelected;
         View view23 = this.monthlyPlan;
         if (view23 == null) {
             NullChecks.throwUninitialized("monthlyPlan");
@@ -434,45 +435,45 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
         this.monthlyOriginalPriceSelected = (AppCompatTextView) view24.findViewById(ResourceIds.tv_original_price_selected);
         // The monthly original-price views are optional. The strike-through is applied only when
         // they are present.
-        TextView textView9 = this.monthlyOriginalPriceNormal;
-        Paint paint5 = textView9 != null ? textView9.getPaint() : null;
+        TextView monthlyOriginalNormal = this.monthlyOriginalPriceNormal;
+        Paint paint5 = monthlyOriginalNormal != null ? monthlyOriginalNormal.getPaint() : null;
         if (paint5 != null) {
-            paint5.setFlags(16);
+            paint5.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         }
-        TextView textView10 = this.monthlyOriginalPriceSelected;
-        Paint paint6 = textView10 != null ? textView10.getPaint() : null;
+        TextView monthlyOriginalSelected = this.monthlyOriginalPriceSelected;
+        Paint paint6 = monthlyOriginalSelected != null ? monthlyOriginalSelected.getPaint() : null;
         if (paint6 != null) {
-            paint6.setFlags(16);
+            paint6.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         }
         Resources resources4 = getResources();
         NullChecks.checkNotNullValue(resources4, "resources");
         // A returned id of 0 means the name did not resolve. The per-day price views then stay
         // null, for both the monthly and the yearly card.
-        int m11 = i.m(resources4, "tv_price_select_day", "id", getPackageName());
-        if (m11 != 0) {
-            View view25 = this.monthlyPlan;
-            if (view25 == null) {
+        int selectDayId = i.m(resources4, "tv_price_select_day", "id", getPackageName());
+        if (selectDayId != 0) {
+            View monthlyPlanView = this.monthlyPlan;
+            if (monthlyPlanView == null) {
                 NullChecks.throwUninitialized("monthlyPlan");
                 throw null;
             }
             // The same id is searched inside each card, so each card gets its own view even though
             // the ids are equal.
-            this.monthlyPriceSelectDay = (AppCompatTextView) view25.findViewById(m11);
-            View view26 = this.yearlyPlan;
-            this.yearlyPriceSelectDay = view26 != null ? (AppCompatTextView) view26.findViewById(m11) : null;
+            this.monthlyPriceSelectDay = (AppCompatTextView) monthlyPlanView.findViewById(selectDayId);
+            View yearlyPlanView = this.yearlyPlan;
+            this.yearlyPriceSelectDay = yearlyPlanView != null ? (AppCompatTextView) yearlyPlanView.findViewById(selectDayId) : null;
         }
         Resources resources5 = getResources();
         NullChecks.checkNotNullValue(resources5, "resources");
-        int m12 = i.m(resources5, "tv_price_normal_day", "id", getPackageName());
-        if (m12 != 0) {
-            View view27 = this.monthlyPlan;
-            if (view27 == null) {
+        int normalDayId = i.m(resources5, "tv_price_normal_day", "id", getPackageName());
+        if (normalDayId != 0) {
+            View monthlyPlanView = this.monthlyPlan;
+            if (monthlyPlanView == null) {
                 NullChecks.throwUninitialized("monthlyPlan");
                 throw null;
             }
-            this.monthlyPriceNormalDay = (AppCompatTextView) view27.findViewById(m12);
-            View view28 = this.yearlyPlan;
-            this.yearlyPriceNormalDay = view28 != null ? (AppCompatTextView) view28.findViewById(m12) : null;
+            this.monthlyPriceNormalDay = (AppCompatTextView) monthlyPlanView.findViewById(normalDayId);
+            View yearlyPlanView = this.yearlyPlan;
+            this.yearlyPriceNormalDay = yearlyPlanView != null ? (AppCompatTextView) yearlyPlanView.findViewById(normalDayId) : null;
         }
         View view29 = this.monthlyPlan;
         if (view29 == null) {
@@ -482,62 +483,62 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
         view29.setOnClickListener(new HalloweenStoreClickListener(this, 6));
         // Initial card set: weekly, yearly and monthly are VISIBLE (0). The Halloween yearly card
         // is INVISIBLE (4), so it still takes up its slot.
-        View view30 = this.yearlyPlan;
-        if (view30 != null) {
-            view30.setVisibility(0);
+        View yearlyCard = this.yearlyPlan;
+        if (yearlyCard != null) {
+            yearlyCard.setVisibility(View.VISIBLE);
         }
-        View view31 = this.halloweenYearlyPlan;
-        if (view31 != null) {
-            view31.setVisibility(4);
+        View halloweenCard = this.halloweenYearlyPlan;
+        if (halloweenCard != null) {
+            halloweenCard.setVisibility(View.INVISIBLE);
         }
-        View view32 = this.weeklyPlan;
-        if (view32 != null) {
-            view32.setVisibility(0);
+        View weeklyCard = this.weeklyPlan;
+        if (weeklyCard != null) {
+            weeklyCard.setVisibility(View.VISIBLE);
         }
-        View view33 = this.monthlyPlan;
-        if (view33 == null) {
+        View monthlyCard = this.monthlyPlan;
+        if (monthlyCard == null) {
             NullChecks.throwUninitialized("monthlyPlan");
             throw null;
         }
-        view33.setVisibility(0);
-        View findViewById9 = findViewById(ResourceIds.cl_subscribe_button);
-        NullChecks.checkNotNullValue(findViewById9, "findViewById(R.id.cl_subscribe_button)");
-        ((ShimmerFrameLayout) findViewById9).setOnClickListener(new HalloweenStoreClickListener(this, 7));
+        monthlyCard.setVisibility(View.VISIBLE);
+        View subscribeButton = findViewById(ResourceIds.cl_subscribe_button);
+        NullChecks.checkNotNullValue(subscribeButton, "findViewById(R.id.cl_subscribe_button)");
+        ((ShimmerFrameLayout) subscribeButton).setOnClickListener(new HalloweenStoreClickListener(this, 7));
         this.tvSubscribeButtonText = (AppCompatTextView) findViewById(ResourceIds.tv_subscribe_button_text);
         this.tvSubscribeDescription = (AppCompatTextView) findViewById(ResourceIds.tv_subscribe_description);
         this.tvSubscribeRenewalDescription = (AppCompatTextView) findViewById(ResourceIds.iv_subscribe_renewal_description);
-        TextView textView11 = this.tvSubscribeDescription;
-        if (textView11 != null) {
+        TextView subscribeDescription = this.tvSubscribeDescription;
+        if (subscribeDescription != null) {
             // A fixed "$59.99" is formatted into the description, followed by the yearly suffix.
             // It is not taken from store prices.
-            textView11.setText(new StringBuilder(getString(getPriceFormatRes(), "$59.99")).append(getString(StringResources.yearly)));
+            subscribeDescription.setText(new StringBuilder(getString(getPriceFormatRes(), "$59.99")).append(getString(StringResources.yearly)));
         }
         this.mHintsPlan12 = (HalloweenPromotionStoreHintsPlanView) findViewById(ResourceIds.hint_plan12);
-        View findViewById11 = findViewById(ResourceIds.hint_plan50);
-        NullChecks.checkNotNullValue(findViewById11, "findViewById(R.id.hint_plan50)");
-        this.mHintsPlan50 = (HalloweenPromotionStoreHintsPlanView) findViewById11;
-        View findViewById12 = findViewById(ResourceIds.hint_plan_unlimited);
-        NullChecks.checkNotNullValue(findViewById12, "findViewById(R.id.hint_plan_unlimited)");
-        this.mHintsPlanUnlimited = (HalloweenPromotionStoreHintsPlanView) findViewById12;
+        View hintPlan50 = findViewById(ResourceIds.hint_plan50);
+        NullChecks.checkNotNullValue(hintPlan50, "findViewById(R.id.hint_plan50)");
+        this.mHintsPlan50 = (HalloweenPromotionStoreHintsPlanView) hintPlan50;
+        View hintPlanUnlimited = findViewById(ResourceIds.hint_plan_unlimited);
+        NullChecks.checkNotNullValue(hintPlanUnlimited, "findViewById(R.id.hint_plan_unlimited)");
+        this.mHintsPlanUnlimited = (HalloweenPromotionStoreHintsPlanView) hintPlanUnlimited;
         this.mHintsPlanAd = (HalloweenPromotionStoreHintsPlanView) findViewById(ResourceIds.hint_plan_ad);
-        View view34 = this.mHintsPlan12;
-        this.tvHintsPlan12Action = view34 != null ? (AppCompatTextView) view34.findViewById(ResourceIds.tv_action) : null;
+        View hintPlan12 = this.mHintsPlan12;
+        this.tvHintsPlan12Action = hintPlan12 != null ? (AppCompatTextView) hintPlan12.findViewById(ResourceIds.tv_action) : null;
         HalloweenPromotionStoreHintsPlanView halloweenPromotionStoreHintsPlanView = this.mHintsPlan50;
         if (halloweenPromotionStoreHintsPlanView == null) {
             NullChecks.throwUninitialized("mHintsPlan50");
             throw null;
         }
-        View findViewById13 = halloweenPromotionStoreHintsPlanView.findViewById(ResourceIds.tv_action);
-        NullChecks.checkNotNullValue(findViewById13, "mHintsPlan50.findViewById(R.id.tv_action)");
-        this.tvHintsPlan50Action = (AppCompatTextView) findViewById13;
+        View plan50Action = halloweenPromotionStoreHintsPlanView.findViewById(ResourceIds.tv_action);
+        NullChecks.checkNotNullValue(plan50Action, "mHintsPlan50.findViewById(R.id.tv_action)");
+        this.tvHintsPlan50Action = (AppCompatTextView) plan50Action;
         HalloweenPromotionStoreHintsPlanView halloweenPromotionStoreHintsPlanView2 = this.mHintsPlanUnlimited;
         if (halloweenPromotionStoreHintsPlanView2 == null) {
             NullChecks.throwUninitialized("mHintsPlanUnlimited");
             throw null;
         }
-        View findViewById14 = halloweenPromotionStoreHintsPlanView2.findViewById(ResourceIds.tv_action);
-        NullChecks.checkNotNullValue(findViewById14, "mHintsPlanUnlimited.findViewById(R.id.tv_action)");
-        this.tvHintsPlanUnlimitedAction = (AppCompatTextView) findViewById14;
+        View unlimitedAction = halloweenPromotionStoreHintsPlanView2.findViewById(ResourceIds.tv_action);
+        NullChecks.checkNotNullValue(unlimitedAction, "mHintsPlanUnlimited.findViewById(R.id.tv_action)");
+        this.tvHintsPlanUnlimitedAction = (AppCompatTextView) unlimitedAction;
         HalloweenPromotionStoreHintsPlanView halloweenPromotionStoreHintsPlanView3 = this.mHintsPlanUnlimited;
         if (halloweenPromotionStoreHintsPlanView3 == null) {
             NullChecks.throwUninitialized("mHintsPlanUnlimited");
@@ -546,7 +547,7 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
         AppCompatImageView saleView = (AppCompatImageView) halloweenPromotionStoreHintsPlanView3.findViewById(ResourceIds.iv_sale);
         this.ivUnlimitedSale = saleView;
         if (saleView != null) {
-            saleView.setVisibility(0);
+            saleView.setVisibility(View.VISIBLE);
         }
         HalloweenPromotionStoreHintsPlanView halloweenPromotionStoreHintsPlanView4 = this.mHintsPlanUnlimited;
         if (halloweenPromotionStoreHintsPlanView4 == null) {
@@ -558,24 +559,24 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
         AppCompatTextView originalPriceView = (AppCompatTextView) halloweenPromotionStoreHintsPlanView4.findViewById(ResourceIds.tv_uh_original_price);
         this.tvUnlimitedOriginalPrice = originalPriceView;
         if (originalPriceView != null) {
-            originalPriceView.setVisibility(0);
+            originalPriceView.setVisibility(View.VISIBLE);
         }
-        View view36 = this.ivUnlimitedSale;
-        if (view36 != null) {
-            view36.setVisibility(0);
+        View unlimitedSale = this.ivUnlimitedSale;
+        if (unlimitedSale != null) {
+            unlimitedSale.setVisibility(View.VISIBLE);
         }
-        TextView textView13 = this.tvUnlimitedOriginalPrice;
-        Paint paint7 = textView13 != null ? textView13.getPaint() : null;
+        TextView unlimitedOriginal = this.tvUnlimitedOriginalPrice;
+        Paint paint7 = unlimitedOriginal != null ? unlimitedOriginal.getPaint() : null;
         if (paint7 != null) {
-            paint7.setFlags(16);
+            paint7.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         }
-        TextView textView14 = this.tvUnlimitedOriginalPrice;
-        if (textView14 != null) {
-            textView14.setText(getString(StringResources.promotion_store_unlimited_hints_original_price_USD));
+        TextView unlimitedOriginalText = this.tvUnlimitedOriginalPrice;
+        if (unlimitedOriginalText != null) {
+            unlimitedOriginalText.setText(getString(StringResources.promotion_store_unlimited_hints_original_price_USD));
         }
-        HalloweenPromotionStoreHintsPlanView halloweenPromotionStoreHintsPlanView5 = (HalloweenPromotionStoreHintsPlanView) findViewById(ResourceIds.hint_plan_remove_ad);
-        this.mHintsPlanRemoveAd = halloweenPromotionStoreHintsPlanView5;
-        this.tvRemoveAdAction = halloweenPromotionStoreHintsPlanView5 != null ? (AppCompatTextView) halloweenPromotionStoreHintsPlanView5.findViewById(ResourceIds.tv_action) : null;
+        HalloweenPromotionStoreHintsPlanView removeAdPlan = (HalloweenPromotionStoreHintsPlanView) findViewById(ResourceIds.hint_plan_remove_ad);
+        this.mHintsPlanRemoveAd = removeAdPlan;
+        this.tvRemoveAdAction = removeAdPlan != null ? (AppCompatTextView) removeAdPlan.findViewById(ResourceIds.tv_action) : null;
         HalloweenPromotionStoreHintsPlanView halloweenPromotionStoreHintsPlanView6 = this.mHintsPlanUnlimited;
         if (halloweenPromotionStoreHintsPlanView6 == null) {
             NullChecks.throwUninitialized("mHintsPlanUnlimited");
@@ -593,18 +594,18 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
         bindMerchandiseView(this.mHintsPlan12, "1.99usd_12hints", "inapp", null);
         bindMerchandiseView(this.mHintsPlanAd, null, null, null);
         bindMerchandiseView(this.mHintsPlanRemoveAd, "6.99_remove_ads", "inapp", null);
-        View findViewById15 = findViewById(ResourceIds.loading);
-        this.loadingView = findViewById15;
-        if (findViewById15 != null) {
+        View loading = findViewById(ResourceIds.loading);
+        this.loadingView = loading;
+        if (loading != null) {
             // The loading view consumes touches while shown, blocking taps on the plans beneath.
-            findViewById15.setOnTouchListener(new ViewTouchListener(5));
+            loading.setOnTouchListener(new ViewTouchListener(5));
         }
-        View findViewById16 = findViewById(ResourceIds.tv_terms_of_service);
-        NullChecks.checkNotNullValue(findViewById16, "findViewById(R.id.tv_terms_of_service)");
-        ((AppCompatTextView) findViewById16).setOnClickListener(new HalloweenStoreClickListener(this, 8));
-        View findViewById17 = findViewById(ResourceIds.tv_privacy_policy);
-        NullChecks.checkNotNullValue(findViewById17, "findViewById(R.id.tv_privacy_policy)");
-        ((AppCompatTextView) findViewById17).setOnClickListener(new HalloweenStoreClickListener(this, 1));
+        View termsOfService = findViewById(ResourceIds.tv_terms_of_service);
+        NullChecks.checkNotNullValue(termsOfService, "findViewById(R.id.tv_terms_of_service)");
+        ((AppCompatTextView) termsOfService).setOnClickListener(new HalloweenStoreClickListener(this, 8));
+        View privacyPolicy = findViewById(ResourceIds.tv_privacy_policy);
+        NullChecks.checkNotNullValue(privacyPolicy, "findViewById(R.id.tv_privacy_policy)");
+        ((AppCompatTextView) privacyPolicy).setOnClickListener(new HalloweenStoreClickListener(this, 1));
         this.ivLight = (ImageView) findViewById(ResourceIds.light);
         this.hintAnimationLayout = (RelativeLayout) findViewById(ResourceIds.hint_animation);
         this.tvHintCount = (AppCompatTextView) findViewById(ResourceIds.tv_hint_count);
@@ -630,11 +631,11 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
         String str2 = AnalyticsConstants.tag;
         AnalyticsLogger.logEvent("store_page_show");
         VideoView promotionVideo = null;
-        View findViewById19 = findViewById(ResourceIds.cl_container);
-        if (findViewById19 != null) {
+        View container = findViewById(ResourceIds.cl_container);
+        if (container != null) {
             // The video is found by tag inside cl_container. When it is absent, videoView stays
             // null and all lifecycle hooks skip it.
-            promotionVideo = (VideoView) findViewById19.findViewWithTag(getString(StringResources.view_tag_vv_promotion_video));
+            promotionVideo = (VideoView) container.findViewWithTag(getString(StringResources.view_tag_vv_promotion_video));
         }
         this.videoView = promotionVideo;
         VideoView videoView = promotionVideo;
@@ -648,8 +649,8 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
                 videoView.setVideoURI(Uri.parse("android.resource://" + packageName + "/" + i.m(resources7, "promotion_header_video", "raw", getPackageName())));
                 videoView.setOnPreparedListener(new VideoPreparedListener(0, videoView, this));
                 videoView.setOnInfoListener(new VideoInfoListener(videoView, this));
-            } catch (Exception e5) {
-                e5.printStackTrace(System.err);
+            } catch (Exception e) {
+                e.printStackTrace(System.err);
             }
         }
         // Registered with this activity as lifecycle owner, so the back handler is removed when
@@ -658,12 +659,12 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
     }
 
     @Override
-    public final void onItemSelected(int i11) {
+    public final void onItemSelected(int hintCount) {
         // The count is formatted into the hint-animation string. For example, 50 fills the
         // placeholder with "50".
-        TextView textView = this.tvHintCount;
-        if (textView != null) {
-            textView.setText(getString(StringResources.achievement_task_list_get_hint_animation, Integer.valueOf(i11)));
+        TextView hintCountText = this.tvHintCount;
+        if (hintCountText != null) {
+            hintCountText.setText(getString(StringResources.achievement_task_list_get_hint_animation, Integer.valueOf(hintCount)));
         }
         ImageView imageView = this.ivLight;
         if (imageView != null) {
@@ -681,7 +682,7 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
         if (relativeLayout != null) {
             // The layout is made visible before the scale animation starts, otherwise the
             // animation would run on a hidden view.
-            relativeLayout.setVisibility(0);
+            relativeLayout.setVisibility(View.VISIBLE);
         }
         Animation loadAnimation = AnimationUtils.loadAnimation(this, AnimationIds.hint_animation_scale);
         loadAnimation.setAnimationListener(new HintAnimationListener(this, 1));
@@ -695,9 +696,9 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
     public final void onBillingReady() {
         // Billing readiness shows the loading view and attaches the overlay before showing it.
         // onReleaseResources undoes both.
-        View view = this.loadingView;
-        if (view != null) {
-            view.setVisibility(0);
+        View loading = this.loadingView;
+        if (loading != null) {
+            loading.setVisibility(View.VISIBLE);
         }
         LoadingOverlay loadingOverlay = this.loadingOverlay;
         loadingOverlay.initViews(this);
@@ -720,7 +721,7 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
         int ordinal = subscriptionPlan.ordinal();
         // 8 is View.GONE and is the fallback for the description. The branches below lower it to 4
         // (INVISIBLE) when the test layout is off.
-        int i11 = 8;
+        int descriptionVisibility = View.GONE;
         // Ordinals 0, 1 and anything above 11 fall to default. Visibilities are left as they were,
         // but the layouts are still re-requested and selectedPlan is still updated.
         switch (ordinal) {
@@ -730,59 +731,59 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
                 // The yearlyPlanNormal and yearlyPlanSelected fields hold the weekly card's
                 // cl_week_normal and cl_week_selected views, so this branch selects the weekly
                 // card.
-                View view = this.yearlyPlanNormal;
-                if (view != null) {
+                View weekNormal = this.yearlyPlanNormal;
+                if (weekNormal != null) {
                     // 4 is INVISIBLE rather than GONE. Normal and selected halves keep their
                     // space, so toggling them does not resize the card.
-                    view.setVisibility(4);
+                    weekNormal.setVisibility(View.INVISIBLE);
                 }
-                View view1 = this.yearlyPlanSelected;
-                if (view1 != null) {
-                    view1.setVisibility(0);
+                View weekSelected = this.yearlyPlanSelected;
+                if (weekSelected != null) {
+                    weekSelected.setVisibility(View.VISIBLE);
                 }
                 // The "Alt" fields are the yearly card's halves. Both Halloween yearly halves stay
                 // hidden in every branch.
-                View view2 = this.yearlyPlanNormalAlt;
-                if (view2 != null) {
-                    view2.setVisibility(0);
+                View yearNormal = this.yearlyPlanNormalAlt;
+                if (yearNormal != null) {
+                    yearNormal.setVisibility(View.VISIBLE);
                 }
-                View view3 = this.yearlyPlanSelectedAlt;
-                if (view3 != null) {
-                    view3.setVisibility(4);
+                View yearSelected = this.yearlyPlanSelectedAlt;
+                if (yearSelected != null) {
+                    yearSelected.setVisibility(View.INVISIBLE);
                 }
-                View view4 = this.halloweenYearlyPlanNormal;
-                if (view4 != null) {
-                    view4.setVisibility(4);
+                View halloweenNormal = this.halloweenYearlyPlanNormal;
+                if (halloweenNormal != null) {
+                    halloweenNormal.setVisibility(View.INVISIBLE);
                 }
-                View view5 = this.halloweenYearlyPlanSelected;
-                if (view5 != null) {
-                    view5.setVisibility(4);
+                View halloweenSelected = this.halloweenYearlyPlanSelected;
+                if (halloweenSelected != null) {
+                    halloweenSelected.setVisibility(View.INVISIBLE);
                 }
-                View view6 = this.monthlyPlanNormal;
+                View monthNormal = this.monthlyPlanNormal;
                 // The monthly halves are required views. A missing one throws here instead of
                 // leaving the selection half-applied later.
-                if (view6 == null) {
+                if (monthNormal == null) {
                     NullChecks.throwUninitialized("monthlyPlanNormal");
                     throw null;
                 }
-                view6.setVisibility(0);
-                View view7 = this.monthlyPlanSelected;
-                if (view7 == null) {
+                monthNormal.setVisibility(View.VISIBLE);
+                View monthSelected = this.monthlyPlanSelected;
+                if (monthSelected == null) {
                     NullChecks.throwUninitialized("monthlyPlanSelected");
                     throw null;
                 }
-                view7.setVisibility(4);
+                monthSelected.setVisibility(View.INVISIBLE);
                 View contentWeek = this.planContentWeek;
                 if (contentWeek != null) {
-                    contentWeek.setVisibility(0);
+                    contentWeek.setVisibility(View.VISIBLE);
                 }
                 View contentMonth = this.planContentMonth;
                 if (contentMonth != null) {
-                    contentMonth.setVisibility(4);
+                    contentMonth.setVisibility(View.INVISIBLE);
                 }
                 View contentYear = this.planContentYear;
                 if (contentYear != null) {
-                    contentYear.setVisibility(4);
+                    contentYear.setVisibility(View.INVISIBLE);
                 }
                 TextView buttonText = this.tvSubscribeButtonText;
                 if (buttonText != null) {
@@ -800,9 +801,9 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
                 // the test layout it becomes GONE (collapses).
                 if (!BillingActivity.useTestLayout) {
                     boolean buildFlag = BuildFlags.enabled;
-                    i11 = 4;
+                    descriptionVisibility = View.INVISIBLE;
                 }
-                description.setVisibility(i11);
+                description.setVisibility(descriptionVisibility);
                 break;
             }
             // yearly plans
@@ -811,53 +812,53 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
             case 7:
             case 8:
             case 10: {
-                View view = this.yearlyPlanNormal;
-                if (view != null) {
-                    view.setVisibility(0);
+                View weekNormal = this.yearlyPlanNormal;
+                if (weekNormal != null) {
+                    weekNormal.setVisibility(View.VISIBLE);
                 }
-                View view1 = this.yearlyPlanSelected;
-                if (view1 != null) {
-                    view1.setVisibility(4);
+                View weekSelected = this.yearlyPlanSelected;
+                if (weekSelected != null) {
+                    weekSelected.setVisibility(View.INVISIBLE);
                 }
-                View view2 = this.yearlyPlanNormalAlt;
-                if (view2 != null) {
-                    view2.setVisibility(4);
+                View yearNormal = this.yearlyPlanNormalAlt;
+                if (yearNormal != null) {
+                    yearNormal.setVisibility(View.INVISIBLE);
                 }
-                View view3 = this.yearlyPlanSelectedAlt;
-                if (view3 != null) {
-                    view3.setVisibility(0);
+                View yearSelected = this.yearlyPlanSelectedAlt;
+                if (yearSelected != null) {
+                    yearSelected.setVisibility(View.VISIBLE);
                 }
-                View view4 = this.halloweenYearlyPlanNormal;
-                if (view4 != null) {
-                    view4.setVisibility(4);
+                View halloweenNormal = this.halloweenYearlyPlanNormal;
+                if (halloweenNormal != null) {
+                    halloweenNormal.setVisibility(View.INVISIBLE);
                 }
-                View view5 = this.halloweenYearlyPlanSelected;
-                if (view5 != null) {
-                    view5.setVisibility(4);
+                View halloweenSelected = this.halloweenYearlyPlanSelected;
+                if (halloweenSelected != null) {
+                    halloweenSelected.setVisibility(View.INVISIBLE);
                 }
-                View view6 = this.monthlyPlanNormal;
-                if (view6 == null) {
+                View monthNormal = this.monthlyPlanNormal;
+                if (monthNormal == null) {
                     NullChecks.throwUninitialized("monthlyPlanNormal");
                     throw null;
                 }
-                view6.setVisibility(0);
-                View view7 = this.monthlyPlanSelected;
-                if (view7 == null) {
+                monthNormal.setVisibility(View.VISIBLE);
+                View monthSelected = this.monthlyPlanSelected;
+                if (monthSelected == null) {
                     NullChecks.throwUninitialized("monthlyPlanSelected");
                     throw null;
                 }
-                view7.setVisibility(4);
+                monthSelected.setVisibility(View.INVISIBLE);
                 View contentWeek = this.planContentWeek;
                 if (contentWeek != null) {
-                    contentWeek.setVisibility(4);
+                    contentWeek.setVisibility(View.INVISIBLE);
                 }
                 View contentMonth = this.planContentMonth;
                 if (contentMonth != null) {
-                    contentMonth.setVisibility(4);
+                    contentMonth.setVisibility(View.INVISIBLE);
                 }
                 View contentYear = this.planContentYear;
                 if (contentYear != null) {
-                    contentYear.setVisibility(0);
+                    contentYear.setVisibility(View.VISIBLE);
                 }
                 TextView buttonText = this.tvSubscribeButtonText;
                 if (buttonText != null) {
@@ -873,58 +874,58 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
                 if (description == null) {
                     break;
                 }
-                description.setVisibility(0);
+                description.setVisibility(View.VISIBLE);
                 break;
             }
             // monthly plan
             case 5: {
-                View view = this.yearlyPlanNormal;
-                if (view != null) {
-                    view.setVisibility(0);
+                View weekNormal = this.yearlyPlanNormal;
+                if (weekNormal != null) {
+                    weekNormal.setVisibility(View.VISIBLE);
                 }
-                View view1 = this.yearlyPlanSelected;
-                if (view1 != null) {
-                    view1.setVisibility(4);
+                View weekSelected = this.yearlyPlanSelected;
+                if (weekSelected != null) {
+                    weekSelected.setVisibility(View.INVISIBLE);
                 }
-                View view2 = this.yearlyPlanNormalAlt;
-                if (view2 != null) {
-                    view2.setVisibility(0);
+                View yearNormal = this.yearlyPlanNormalAlt;
+                if (yearNormal != null) {
+                    yearNormal.setVisibility(View.VISIBLE);
                 }
-                View view3 = this.yearlyPlanSelectedAlt;
-                if (view3 != null) {
-                    view3.setVisibility(4);
+                View yearSelected = this.yearlyPlanSelectedAlt;
+                if (yearSelected != null) {
+                    yearSelected.setVisibility(View.INVISIBLE);
                 }
-                View view4 = this.halloweenYearlyPlanNormal;
-                if (view4 != null) {
-                    view4.setVisibility(4);
+                View halloweenNormal = this.halloweenYearlyPlanNormal;
+                if (halloweenNormal != null) {
+                    halloweenNormal.setVisibility(View.INVISIBLE);
                 }
-                View view5 = this.halloweenYearlyPlanSelected;
-                if (view5 != null) {
-                    view5.setVisibility(4);
+                View halloweenSelected = this.halloweenYearlyPlanSelected;
+                if (halloweenSelected != null) {
+                    halloweenSelected.setVisibility(View.INVISIBLE);
                 }
-                View view6 = this.monthlyPlanNormal;
-                if (view6 == null) {
+                View monthNormal = this.monthlyPlanNormal;
+                if (monthNormal == null) {
                     NullChecks.throwUninitialized("monthlyPlanNormal");
                     throw null;
                 }
-                view6.setVisibility(4);
-                View view7 = this.monthlyPlanSelected;
-                if (view7 == null) {
+                monthNormal.setVisibility(View.INVISIBLE);
+                View monthSelected = this.monthlyPlanSelected;
+                if (monthSelected == null) {
                     NullChecks.throwUninitialized("monthlyPlanSelected");
                     throw null;
                 }
-                view7.setVisibility(0);
+                monthSelected.setVisibility(View.VISIBLE);
                 View contentWeek = this.planContentWeek;
                 if (contentWeek != null) {
-                    contentWeek.setVisibility(4);
+                    contentWeek.setVisibility(View.INVISIBLE);
                 }
                 View contentMonth = this.planContentMonth;
                 if (contentMonth != null) {
-                    contentMonth.setVisibility(0);
+                    contentMonth.setVisibility(View.VISIBLE);
                 }
                 View contentYear = this.planContentYear;
                 if (contentYear != null) {
-                    contentYear.setVisibility(4);
+                    contentYear.setVisibility(View.INVISIBLE);
                 }
                 TextView buttonText = this.tvSubscribeButtonText;
                 if (buttonText != null) {
@@ -945,61 +946,61 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
                 if (description == null) {
                     break;
                 }
-                // Same rule as the other branches: INVISIBLE on the production layout, i11 (GONE)
+                // Same rule as the other branches: INVISIBLE on the production layout, descriptionVisibility (GONE)
                 // on the test layout.
-                description.setVisibility(!BillingActivity.useTestLayout ? 4 : i11);
+                description.setVisibility(!BillingActivity.useTestLayout ? View.INVISIBLE : descriptionVisibility);
                 break;
             }
             // other monthly plans
             case 9:
             case 11: {
-                View view = this.yearlyPlanNormal;
-                if (view != null) {
-                    view.setVisibility(0);
+                View weekNormal = this.yearlyPlanNormal;
+                if (weekNormal != null) {
+                    weekNormal.setVisibility(View.VISIBLE);
                 }
-                View view1 = this.yearlyPlanSelected;
-                if (view1 != null) {
-                    view1.setVisibility(4);
+                View weekSelected = this.yearlyPlanSelected;
+                if (weekSelected != null) {
+                    weekSelected.setVisibility(View.INVISIBLE);
                 }
-                View view2 = this.yearlyPlanNormalAlt;
-                if (view2 != null) {
-                    view2.setVisibility(0);
+                View yearNormal = this.yearlyPlanNormalAlt;
+                if (yearNormal != null) {
+                    yearNormal.setVisibility(View.VISIBLE);
                 }
-                View view3 = this.yearlyPlanSelectedAlt;
-                if (view3 != null) {
-                    view3.setVisibility(4);
+                View yearSelected = this.yearlyPlanSelectedAlt;
+                if (yearSelected != null) {
+                    yearSelected.setVisibility(View.INVISIBLE);
                 }
-                View view4 = this.halloweenYearlyPlanNormal;
-                if (view4 != null) {
-                    view4.setVisibility(4);
+                View halloweenNormal = this.halloweenYearlyPlanNormal;
+                if (halloweenNormal != null) {
+                    halloweenNormal.setVisibility(View.INVISIBLE);
                 }
-                View view5 = this.halloweenYearlyPlanSelected;
-                if (view5 != null) {
-                    view5.setVisibility(4);
+                View halloweenSelected = this.halloweenYearlyPlanSelected;
+                if (halloweenSelected != null) {
+                    halloweenSelected.setVisibility(View.INVISIBLE);
                 }
-                View view6 = this.monthlyPlanNormal;
-                if (view6 == null) {
+                View monthNormal = this.monthlyPlanNormal;
+                if (monthNormal == null) {
                     NullChecks.throwUninitialized("monthlyPlanNormal");
                     throw null;
                 }
-                view6.setVisibility(4);
-                View view7 = this.monthlyPlanSelected;
-                if (view7 == null) {
+                monthNormal.setVisibility(View.INVISIBLE);
+                View monthSelected = this.monthlyPlanSelected;
+                if (monthSelected == null) {
                     NullChecks.throwUninitialized("monthlyPlanSelected");
                     throw null;
                 }
-                view7.setVisibility(0);
+                monthSelected.setVisibility(View.VISIBLE);
                 View contentWeek = this.planContentWeek;
                 if (contentWeek != null) {
-                    contentWeek.setVisibility(4);
+                    contentWeek.setVisibility(View.INVISIBLE);
                 }
                 View contentMonth = this.planContentMonth;
                 if (contentMonth != null) {
-                    contentMonth.setVisibility(0);
+                    contentMonth.setVisibility(View.VISIBLE);
                 }
                 View contentYear = this.planContentYear;
                 if (contentYear != null) {
-                    contentYear.setVisibility(4);
+                    contentYear.setVisibility(View.INVISIBLE);
                 }
                 TextView buttonText = this.tvSubscribeButtonText;
                 if (buttonText != null) {
@@ -1021,9 +1022,9 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
                 }
                 if (!BillingActivity.useTestLayout) {
                     boolean buildFlag = BuildFlags.enabled;
-                    i11 = 4;
+                    descriptionVisibility = View.INVISIBLE;
                 }
-                description.setVisibility(i11);
+                description.setVisibility(descriptionVisibility);
                 break;
             }
             default:
@@ -1031,23 +1032,23 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
         }
         // Re-measures every card after the child visibility swaps, including cards whose halves
         // did not change.
-        View view36 = this.weeklyPlan;
-        if (view36 != null) {
-            view36.requestLayout();
+        View weekly = this.weeklyPlan;
+        if (weekly != null) {
+            weekly.requestLayout();
         }
-        View view37 = this.yearlyPlan;
-        if (view37 != null) {
-            view37.requestLayout();
+        View yearly = this.yearlyPlan;
+        if (yearly != null) {
+            yearly.requestLayout();
         }
-        View view38 = this.monthlyPlan;
-        if (view38 == null) {
+        View monthly = this.monthlyPlan;
+        if (monthly == null) {
             NullChecks.throwUninitialized("monthlyPlan");
             throw null;
         }
-        view38.requestLayout();
-        View view39 = this.halloweenYearlyPlan;
-        if (view39 != null) {
-            view39.requestLayout();
+        monthly.requestLayout();
+        View halloweenYearly = this.halloweenYearlyPlan;
+        if (halloweenYearly != null) {
+            halloweenYearly.requestLayout();
         }
         // Stored last, so it is also stored for ordinals that hit default.
         this.selectedPlan = subscriptionPlan;
