@@ -87,12 +87,12 @@ public final class ModuleEventColorNextActivity extends BaseActivity {
 
     public final void openTask(String taskId) {
         boolean debug = FeatureFlags3.debug;
-        String stringExtra = getIntent().getStringExtra("extra_module_key");
+        String moduleKey = getIntent().getStringExtra("extra_module_key");
         // A missing module key is logged as an empty string rather than null.
-        if (stringExtra == null) {
-            stringExtra = "";
+        if (moduleKey == null) {
+            moduleKey = "";
         }
-        ImageLoader.submitTaskRequest(taskId, stringExtra, true, false);
+        ImageLoader.submitTaskRequest(taskId, moduleKey, true, false);
 
         // The loaded brief is used when the observer has delivered it; otherwise a brief holding
         // only the task id is built so the detail screen can still open.
@@ -130,98 +130,98 @@ public final class ModuleEventColorNextActivity extends BaseActivity {
         // layout.
         if (moduleKey != null && nextTaskId != null) {
             setContentView(LayoutRes.activity_module_event_color_next);
-            View findViewById = findViewById(ResourceIds.tv_title);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.tv_title)");
-            this.titleView = (AppCompatTextView) findViewById;
-            View findViewById2 = findViewById(ResourceIds.tv_subtitle);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.tv_subtitle)");
-            this.subtitleView = (AppCompatTextView) findViewById2;
-            View findViewById3 = findViewById(ResourceIds.iv_preview);
-            Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.iv_preview)");
-            this.previewView = (AppCompatImageView) findViewById3;
-            View findViewById4 = findViewById(ResourceIds.tv_color_next);
-            Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.tv_color_next)");
-            this.colorNextView = (AppCompatTextView) findViewById4;
-            View findViewById5 = findViewById(ResourceIds.loading);
-            Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.loading)");
-            LoadingView loadingView = (LoadingView) findViewById5;
+            View tvTitle = findViewById(ResourceIds.tv_title);
+            Intrinsics.checkNotNullExpressionValue(tvTitle, "findViewById(R.id.tv_title)");
+            this.titleView = (AppCompatTextView) tvTitle;
+            View tvSubtitle = findViewById(ResourceIds.tv_subtitle);
+            Intrinsics.checkNotNullExpressionValue(tvSubtitle, "findViewById(R.id.tv_subtitle)");
+            this.subtitleView = (AppCompatTextView) tvSubtitle;
+            View ivPreview = findViewById(ResourceIds.iv_preview);
+            Intrinsics.checkNotNullExpressionValue(ivPreview, "findViewById(R.id.iv_preview)");
+            this.previewView = (AppCompatImageView) ivPreview;
+            View tvColorNext = findViewById(ResourceIds.tv_color_next);
+            Intrinsics.checkNotNullExpressionValue(tvColorNext, "findViewById(R.id.tv_color_next)");
+            this.colorNextView = (AppCompatTextView) tvColorNext;
+            View loading = findViewById(ResourceIds.loading);
+            Intrinsics.checkNotNullExpressionValue(loading, "findViewById(R.id.loading)");
+            LoadingView loadingView = (LoadingView) loading;
             boolean debug = FeatureFlags3.debug;
             // Title and subtitle colors follow the theme: white and 60% white on dark, black and
             // 60% black on light.
             if (ThemeDetailActivity.isDarkTheme) {
-                AppCompatTextView appCompatTextView = this.titleView;
-                if (appCompatTextView == null) {
+                AppCompatTextView titleText = this.titleView;
+                if (titleText == null) {
                     Intrinsics.throwUninitializedPropertyAccess("tvTitle");
                     throw null;
                 }
                 // -1 is opaque white as an ARGB int.
-                appCompatTextView.setTextColor(-1);
-                AppCompatTextView appCompatTextView2 = this.subtitleView;
-                if (appCompatTextView2 == null) {
+                titleText.setTextColor(Color.WHITE);
+                AppCompatTextView subtitleText = this.subtitleView;
+                if (subtitleText == null) {
                     Intrinsics.throwUninitializedPropertyAccess("tvSubtitle");
                     throw null;
                 }
-                appCompatTextView2.setTextColor(Color.parseColor("#99FFFFFF"));
+                subtitleText.setTextColor(Color.parseColor("#99FFFFFF"));
             } else {
-                AppCompatTextView appCompatTextView3 = this.titleView;
-                if (appCompatTextView3 == null) {
+                AppCompatTextView titleText = this.titleView;
+                if (titleText == null) {
                     Intrinsics.throwUninitializedPropertyAccess("tvTitle");
                     throw null;
                 }
                 // -16777216 is 0xFF000000, opaque black.
-                appCompatTextView3.setTextColor(-16777216);
-                AppCompatTextView appCompatTextView4 = this.subtitleView;
-                if (appCompatTextView4 == null) {
+                titleText.setTextColor(Color.BLACK);
+                AppCompatTextView subtitleText = this.subtitleView;
+                if (subtitleText == null) {
                     Intrinsics.throwUninitializedPropertyAccess("tvSubtitle");
                     throw null;
                 }
-                appCompatTextView4.setTextColor(Color.parseColor("#99000000"));
+                subtitleText.setTextColor(Color.parseColor("#99000000"));
             }
 
-            AppCompatTextView appCompatTextView5 = this.colorNextView;
-            if (appCompatTextView5 == null) {
+            AppCompatTextView colorNextText = this.colorNextView;
+            if (colorNextText == null) {
                 Intrinsics.throwUninitializedPropertyAccess("tvColorNext");
                 throw null;
             }
-            appCompatTextView5.setOnClickListener(new ModuleEventClickListener(this, 0));
+            colorNextText.setOnClickListener(new ModuleEventClickListener(this, 0));
 
-            View findViewById6 = findViewById(ResourceIds.iv_close);
+            View ivClose = findViewById(ResourceIds.iv_close);
             // The close button is optional in the layout, so it is wired only when present.
-            if (findViewById6 != null) {
-                findViewById6.setOnClickListener(new ModuleEventClickListener(this, 1));
+            if (ivClose != null) {
+                ivClose.setOnClickListener(new ModuleEventClickListener(this, 1));
             }
 
             // The group name is read but not used.
             getIntent().getStringExtra("extra_group_name");
             // Defaults of 1 finished out of 6 tasks fill the subtitle when the extras are absent,
             // giving values like "1" and "6".
-            int intExtra = getIntent().getIntExtra("extra_group_finish_count", 1);
-            int intExtra2 = getIntent().getIntExtra("extra_group_task_count", 6);
-            AppCompatTextView appCompatTextView6 = this.subtitleView;
-            if (appCompatTextView6 == null) {
+            int finishCount = getIntent().getIntExtra("extra_group_finish_count", 1);
+            int taskCount = getIntent().getIntExtra("extra_group_task_count", 6);
+            AppCompatTextView subtitleText = this.subtitleView;
+            if (subtitleText == null) {
                 Intrinsics.throwUninitializedPropertyAccess("tvSubtitle");
                 throw null;
             }
             // 0 is View.VISIBLE.
-            appCompatTextView6.setVisibility(0);
-            AppCompatTextView appCompatTextView7 = this.subtitleView;
-            if (appCompatTextView7 == null) {
+            subtitleText.setVisibility(View.VISIBLE);
+            AppCompatTextView subtitleLabel = this.subtitleView;
+            if (subtitleLabel == null) {
                 Intrinsics.throwUninitializedPropertyAccess("tvSubtitle");
                 throw null;
             }
-            appCompatTextView7.setText(getString(StringResources.module_event_color_next_subtitle, Integer.valueOf(intExtra), Integer.valueOf(intExtra2)));
+            subtitleLabel.setText(getString(StringResources.module_event_color_next_subtitle, Integer.valueOf(finishCount), Integer.valueOf(taskCount)));
 
             // The view model is keyed by the next task id; its observer receives the task brief
             // and is tied to this activity's lifecycle.
-            String stringExtra = getIntent().getStringExtra("extra_next_task_id");
-            if (stringExtra != null) {
+            String taskId = getIntent().getStringExtra("extra_next_task_id");
+            if (taskId != null) {
                 Application application = getApplication();
                 Intrinsics.checkNotNullExpressionValue(application, "application");
-                ThemeViewModelFactory themeViewModelFactory = new ThemeViewModelFactory(application, stringExtra);
+                ThemeViewModelFactory themeViewModelFactory = new ThemeViewModelFactory(application, taskId);
                 ViewModelProvider viewModelProvider = new ViewModelProvider(this, themeViewModelFactory);
-                ThemeViewModel taskBriefModel = (ThemeViewModel) viewModelProvider.get(ThemeViewModel.class);
-                q qVar = new q(11, this, stringExtra);
-                ObserverWrapper observerWrapper = new ObserverWrapper(6, qVar);
+                ThemeViewModel taskBriefModel = viewModelProvider.get(ThemeViewModel.class);
+                q briefHandler = new q(11, this, taskId);
+                ObserverWrapper observerWrapper = new ObserverWrapper(6, briefHandler);
                 taskBriefModel.themeData.observe(this, observerWrapper);
 
             }
