@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -186,7 +187,7 @@ public final class PaintingTaskListActivity extends BaseActivity {
 
     /** Shows or hides the tab bar. */
     public static void applyToggleState(PaintingTaskListActivity activity, boolean hidden) {
-        activity.findViewById(ResourceIds.ll_tab_container).setVisibility(hidden ? 8 : 0);
+        activity.findViewById(ResourceIds.ll_tab_container).setVisibility(hidden ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -360,7 +361,7 @@ public final class PaintingTaskListActivity extends BaseActivity {
     public final void hideFreeVipRedDot() {
         TaskTabView tabView = tabViews.get(PaintingTabInfo.TAB_INFO_VIP);
         if (tabView != null) {
-            tabView.setRedDotVisibility(8);
+            tabView.setRedDotVisibility(View.GONE);
         }
     }
 
