@@ -127,49 +127,49 @@ public final class PuzzleEventActivity extends BaseActivity {
      * callers skip null. Throws if the view field is still unset, so this must not run before the
      * views are bound.
      */
-    public final AppCompatImageView getLockImage(int i) {
-        if (i == 0) {
-            AppCompatImageView appCompatImageView = this.ivLock1;
-            if (appCompatImageView != null) {
-                return appCompatImageView;
+    public final AppCompatImageView getLockImage(int index) {
+        if (index == 0) {
+            AppCompatImageView lockImage = this.ivLock1;
+            if (lockImage != null) {
+                return lockImage;
             }
             Intrinsics.throwUninitializedPropertyAccessException("ivLock1");
             throw null;
-        } else if (i == 1) {
-            AppCompatImageView appCompatImageView2 = this.ivLock2;
-            if (appCompatImageView2 != null) {
-                return appCompatImageView2;
+        } else if (index == 1) {
+            AppCompatImageView lockImage = this.ivLock2;
+            if (lockImage != null) {
+                return lockImage;
             }
             Intrinsics.throwUninitializedPropertyAccessException("ivLock2");
             throw null;
-        } else if (i == 2) {
-            AppCompatImageView appCompatImageView3 = this.ivLock3;
-            if (appCompatImageView3 != null) {
-                return appCompatImageView3;
+        } else if (index == 2) {
+            AppCompatImageView lockImage = this.ivLock3;
+            if (lockImage != null) {
+                return lockImage;
             }
             Intrinsics.throwUninitializedPropertyAccessException("ivLock3");
             throw null;
-        } else if (i == 3) {
-            AppCompatImageView appCompatImageView4 = this.ivLock4;
-            if (appCompatImageView4 != null) {
-                return appCompatImageView4;
+        } else if (index == 3) {
+            AppCompatImageView lockImage = this.ivLock4;
+            if (lockImage != null) {
+                return lockImage;
             }
             Intrinsics.throwUninitializedPropertyAccessException("ivLock4");
             throw null;
-        } else if (i != 4) {
-            if (i != 5) {
+        } else if (index != 4) {
+            if (index != 5) {
                 return null;
             }
-            AppCompatImageView appCompatImageView5 = this.ivLock6;
-            if (appCompatImageView5 != null) {
-                return appCompatImageView5;
+            AppCompatImageView lockImage = this.ivLock6;
+            if (lockImage != null) {
+                return lockImage;
             }
             Intrinsics.throwUninitializedPropertyAccessException("ivLock6");
             throw null;
         } else {
-            AppCompatImageView appCompatImageView6 = this.ivLock5;
-            if (appCompatImageView6 != null) {
-                return appCompatImageView6;
+            AppCompatImageView lockImage = this.ivLock5;
+            if (lockImage != null) {
+                return lockImage;
             }
             Intrinsics.throwUninitializedPropertyAccessException("ivLock5");
             throw null;
@@ -180,49 +180,49 @@ public final class PuzzleEventActivity extends BaseActivity {
      * Same 0 to 5 mapping as getLockImage, but for the revealed piece images. Out-of-range indexes
      * return null, and unset fields throw.
      */
-    public final AppCompatImageView getPuzzleImage(int i) {
-        if (i == 0) {
-            AppCompatImageView appCompatImageView = this.ivPuzzle1;
-            if (appCompatImageView != null) {
-                return appCompatImageView;
+    public final AppCompatImageView getPuzzleImage(int index) {
+        if (index == 0) {
+            AppCompatImageView puzzleImage = this.ivPuzzle1;
+            if (puzzleImage != null) {
+                return puzzleImage;
             }
             Intrinsics.throwUninitializedPropertyAccessException("ivPuzzle1");
             throw null;
-        } else if (i == 1) {
-            AppCompatImageView appCompatImageView2 = this.ivPuzzle2;
-            if (appCompatImageView2 != null) {
-                return appCompatImageView2;
+        } else if (index == 1) {
+            AppCompatImageView puzzleImage = this.ivPuzzle2;
+            if (puzzleImage != null) {
+                return puzzleImage;
             }
             Intrinsics.throwUninitializedPropertyAccessException("ivPuzzle2");
             throw null;
-        } else if (i == 2) {
-            AppCompatImageView appCompatImageView3 = this.ivPuzzle3;
-            if (appCompatImageView3 != null) {
-                return appCompatImageView3;
+        } else if (index == 2) {
+            AppCompatImageView puzzleImage = this.ivPuzzle3;
+            if (puzzleImage != null) {
+                return puzzleImage;
             }
             Intrinsics.throwUninitializedPropertyAccessException("ivPuzzle3");
             throw null;
-        } else if (i == 3) {
-            AppCompatImageView appCompatImageView4 = this.ivPuzzle4;
-            if (appCompatImageView4 != null) {
-                return appCompatImageView4;
+        } else if (index == 3) {
+            AppCompatImageView puzzleImage = this.ivPuzzle4;
+            if (puzzleImage != null) {
+                return puzzleImage;
             }
             Intrinsics.throwUninitializedPropertyAccessException("ivPuzzle4");
             throw null;
-        } else if (i != 4) {
-            if (i != 5) {
+        } else if (index != 4) {
+            if (index != 5) {
                 return null;
             }
-            AppCompatImageView appCompatImageView5 = this.ivPuzzle6;
-            if (appCompatImageView5 != null) {
-                return appCompatImageView5;
+            AppCompatImageView puzzleImage = this.ivPuzzle6;
+            if (puzzleImage != null) {
+                return puzzleImage;
             }
             Intrinsics.throwUninitializedPropertyAccessException("ivPuzzle6");
             throw null;
         } else {
-            AppCompatImageView appCompatImageView6 = this.ivPuzzle5;
-            if (appCompatImageView6 != null) {
-                return appCompatImageView6;
+            AppCompatImageView puzzleImage = this.ivPuzzle5;
+            if (puzzleImage != null) {
+                return puzzleImage;
             }
             Intrinsics.throwUninitializedPropertyAccessException("ivPuzzle5");
             throw null;
@@ -304,12 +304,12 @@ public final class PuzzleEventActivity extends BaseActivity {
             }
         } else {
             if (AdState.adsEnabled) {
-                Iterable iterable = (Iterable) this.unlockTasks;
+                Iterable iterable = this.unlockTasks;
                 // Tasks that were already unlocked open directly
                 boolean alreadyUnlocked = false;
-                boolean z = iterable instanceof Collection;
+                boolean isCollection = iterable instanceof Collection;
                 // An empty collection skips the scan and leaves alreadyUnlocked false.
-                if (!z || !((Collection) iterable).isEmpty()) {
+                if (!isCollection || !((Collection) iterable).isEmpty()) {
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
                         if (Intrinsics.areEqual(((UnlockTaskInfo) it.next()).taskId, paintingTaskBrief.getId())) {
@@ -334,11 +334,11 @@ public final class PuzzleEventActivity extends BaseActivity {
                                 Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
                                 throw null;
                             } else if (!BillingViewModel2.isSubscribed(this)) {
-                                View view = this.loadingView;
-                                if (view != null) {
+                                View loading = this.loadingView;
+                                if (loading != null) {
                                     // The loading view is shown before the ad. The ad callback
                                     // receives the task so it can open the task after the ad.
-                                    view.setVisibility(0);
+                                    loading.setVisibility(View.VISIBLE);
                                     this.adManager.load(this, new CallbackWrapper(4, this, paintingTaskBrief));
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("loadingView");
@@ -361,24 +361,24 @@ public final class PuzzleEventActivity extends BaseActivity {
             }
         }
         String str = AnalyticsConstants.TAG;
-        Bundle bundle = new Bundle();
-        bundle.putString("from", "puzzle_event");
-        AnalyticsLogger.logEvent(bundle, "Image_onClick");
+        Bundle imageClickParams = new Bundle();
+        imageClickParams.putString("from", "puzzle_event");
+        AnalyticsLogger.logEvent(imageClickParams, "Image_onClick");
         AnalyticsLogger.logImageClick(paintingTaskBrief.getId());
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("cardName", paintingTaskBrief.getId());
-        AnalyticsLogger.logEvent(bundle2, "Event_Image_onClick");
+        Bundle eventClickParams = new Bundle();
+        eventClickParams.putString("cardName", paintingTaskBrief.getId());
+        AnalyticsLogger.logEvent(eventClickParams, "Event_Image_onClick");
     }
 
     /**
      * The image is cleared first so the old preview does not linger while the load is posted.
      * Posting defers the load until the view has been laid out.
      */
-    public final void showPostPreview(int i, String str) {
-        AppCompatImageView appCompatImageView = this.ivPostPreview;
-        if (appCompatImageView != null) {
-            appCompatImageView.setImageResource(0);
-            appCompatImageView.post(new ImageLoadTask(appCompatImageView, i, str, false, 0));
+    public final void showPostPreview(int taskType, String url) {
+        AppCompatImageView imageView = this.ivPostPreview;
+        if (imageView != null) {
+            imageView.setImageResource(0);
+            imageView.post(new ImageLoadTask(imageView, taskType, url, false, 0));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("ivPostPreview");
@@ -432,21 +432,21 @@ public final class PuzzleEventActivity extends BaseActivity {
      * data, and PuzzleEventStateObserver fills in eventInfo and the tasks.
      */
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(LayoutRes.activity_puzzle_event);
         Intent intent = getIntent();
-        String stringExtra = intent != null ? intent.getStringExtra("id") : null;
-        if (stringExtra != null) {
+        String eventId = intent != null ? intent.getStringExtra("id") : null;
+        if (eventId != null) {
             Application application = getApplication();
             Intrinsics.checkNotNullExpressionValue(application, "application");
             ViewModelFactory2 viewModelFactory = new ViewModelFactory2(application);
-            this.eventListViewModel = (EventViewModel2) new ViewModelProvider(this, viewModelFactory).get(EventViewModel2.class);
+            this.eventListViewModel = new ViewModelProvider(this, viewModelFactory).get(EventViewModel2.class);
             // billingViewModel must be assigned here, before any callback runs. Almost every
             // method throws if it is unset.
             this.billingViewModel = (BillingViewModel2) new ViewModelProvider(this).get(BillingViewModel2.class);
             if (this.eventListViewModel != null) {
-                com.ixvonix.lib.PuzzleEventListener.getEventLiveData(stringExtra).observe(this, new ObserverWrapper(9, new PuzzleEventStateObserver(this, stringExtra)));
+                com.ixvonix.lib.PuzzleEventListener.getEventLiveData(eventId).observe(this, new ObserverWrapper(9, new PuzzleEventStateObserver(this, eventId)));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("eventListViewModel");
                 throw null;
@@ -512,37 +512,37 @@ public final class PuzzleEventActivity extends BaseActivity {
                 }
             }
             if (z) {
-                for (int i = 0; i < 6; i++) {
-                    AppCompatImageView lockImage = getLockImage(i);
+                for (int slot = 0; slot < 6; slot++) {
+                    AppCompatImageView lockImage = getLockImage(slot);
                     if (lockImage != null) {
                         // INVISIBLE keeps the lock's space in the layout, while GONE on the piece
                         // removes the piece from the layout.
-                        lockImage.setVisibility(4);
+                        lockImage.setVisibility(View.INVISIBLE);
                     }
-                    AppCompatImageView puzzleImage = getPuzzleImage(i);
+                    AppCompatImageView puzzleImage = getPuzzleImage(slot);
                     if (puzzleImage != null) {
-                        puzzleImage.setVisibility(8);
+                        puzzleImage.setVisibility(View.GONE);
                     }
                 }
             } else {
-                for (int i2 = 0; i2 < 6; i2++) {
-                    if (i2 < size) {
-                        AppCompatImageView lockImage2 = getLockImage(i2);
-                        if (lockImage2 != null) {
-                            lockImage2.setVisibility(4);
+                for (int slot = 0; slot < 6; slot++) {
+                    if (slot < size) {
+                        AppCompatImageView lockImage = getLockImage(slot);
+                        if (lockImage != null) {
+                            lockImage.setVisibility(View.INVISIBLE);
                         }
-                        AppCompatImageView puzzleImage2 = getPuzzleImage(i2);
-                        if (puzzleImage2 != null) {
-                            puzzleImage2.setVisibility(0);
+                        AppCompatImageView puzzleImage = getPuzzleImage(slot);
+                        if (puzzleImage != null) {
+                            puzzleImage.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        AppCompatImageView lockImage3 = getLockImage(i2);
-                        if (lockImage3 != null) {
-                            lockImage3.setVisibility(0);
+                        AppCompatImageView lockImage = getLockImage(slot);
+                        if (lockImage != null) {
+                            lockImage.setVisibility(View.VISIBLE);
                         }
-                        AppCompatImageView puzzleImage3 = getPuzzleImage(i2);
-                        if (puzzleImage3 != null) {
-                            puzzleImage3.setVisibility(8);
+                        AppCompatImageView puzzleImage = getPuzzleImage(slot);
+                        if (puzzleImage != null) {
+                            puzzleImage.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -564,12 +564,12 @@ public final class PuzzleEventActivity extends BaseActivity {
                         if (FileUtils.exists(previewPath)) {
                             // This is always true at this point, because this case only handles
                             // Processing.
-                            boolean z2 = paintingTaskBrief.getExecuteStatus() == ExecuteStatus.Processing;
+                            boolean inProgress = paintingTaskBrief.getExecuteStatus() == ExecuteStatus.Processing;
                             int taskType = paintingTaskBrief.getTaskType();
-                            AppCompatImageView appCompatImageView = this.ivPostPreview;
-                            if (appCompatImageView != null) {
-                                appCompatImageView.setImageResource(0);
-                                appCompatImageView.post(new ImageLoadTask(appCompatImageView, taskType, previewPath, z2, 0));
+                            AppCompatImageView imageView = this.ivPostPreview;
+                            if (imageView != null) {
+                                imageView.setImageResource(0);
+                                imageView.post(new ImageLoadTask(imageView, taskType, previewPath, inProgress, 0));
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("ivPostPreview");
@@ -608,13 +608,13 @@ public final class PuzzleEventActivity extends BaseActivity {
             return;
         }
         if (list != null) {
-            Iterator it = list.iterator();
-            int i2 = 0;
-            while (it.hasNext()) {
-                Object next = it.next();
-                int i3 = i2 + 1;
+            Iterator iterator = list.iterator();
+            int index = 0;
+            while (iterator.hasNext()) {
+                Object next = iterator.next();
+                int nextIndex = index + 1;
                 // The index is checked for int overflow.
-                if (i2 < 0) {
+                if (index < 0) {
                     CoroutineLauncher.throwIndexOverflow();
                     throw null;
                 }
@@ -624,81 +624,81 @@ public final class PuzzleEventActivity extends BaseActivity {
                 if (paintingTaskBrief.getExecuteStatus() == ExecuteStatus.Done && !Intrinsics.areEqual(paintingTaskBrief.getId(), puzzleEventInfo.getPosterId()) && !puzzleEventInfo.getPuzzleEventSaveInfo().getFinishedTaskIdSet().contains(paintingTaskBrief.getId())) {
                     puzzleEventInfo.recordTaskDone(paintingTaskBrief.getId());
                 }
-                PuzzleEventTaskView puzzleEventTaskView = null;
-                if (i2 == 0) {
-                    puzzleEventTaskView = this.taskView1;
-                    if (puzzleEventTaskView == null) {
+                PuzzleEventTaskView taskView = null;
+                if (index == 0) {
+                    taskView = this.taskView1;
+                    if (taskView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("taskView1");
                         throw null;
                     }
-                } else if (i2 == 1) {
-                    puzzleEventTaskView = this.taskView2;
-                    if (puzzleEventTaskView == null) {
+                } else if (index == 1) {
+                    taskView = this.taskView2;
+                    if (taskView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("taskView2");
                         throw null;
                     }
-                } else if (i2 == 2) {
-                    puzzleEventTaskView = this.taskView3;
-                    if (puzzleEventTaskView == null) {
+                } else if (index == 2) {
+                    taskView = this.taskView3;
+                    if (taskView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("taskView3");
                         throw null;
                     }
-                } else if (i2 == 3) {
-                    puzzleEventTaskView = this.taskView4;
-                    if (puzzleEventTaskView == null) {
+                } else if (index == 3) {
+                    taskView = this.taskView4;
+                    if (taskView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("taskView4");
                         throw null;
                     }
-                } else if (i2 == 4) {
-                    puzzleEventTaskView = this.taskView5;
-                    if (puzzleEventTaskView == null) {
+                } else if (index == 4) {
+                    taskView = this.taskView5;
+                    if (taskView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("taskView5");
                         throw null;
                     }
-                } else if (i2 == 5) {
-                    puzzleEventTaskView = this.taskView6;
-                    if (puzzleEventTaskView == null) {
+                } else if (index == 5) {
+                    taskView = this.taskView6;
+                    if (taskView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("taskView6");
                         throw null;
                     }
                 }
-                if (puzzleEventTaskView != null) {
-                    puzzleEventTaskView.setTask(paintingTaskBrief);
-                    puzzleEventTaskView.setPuzzleEvent(puzzleEventInfo);
-                    puzzleEventTaskView.setOnClickListener(this.taskClickListener);
+                if (taskView != null) {
+                    taskView.setTask(paintingTaskBrief);
+                    taskView.setPuzzleEvent(puzzleEventInfo);
+                    taskView.setOnClickListener(this.taskClickListener);
                 }
-                i2 = i3;
+                index = nextIndex;
             }
         }
         if (list != null) {
-            Iterable iterable = (Iterable) list;
-            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
-            Iterator it2 = iterable.iterator();
-            while (it2.hasNext()) {
-                arrayList.add(((PaintingTaskBrief) it2.next()).getId());
+            Iterable iterable = list;
+            ArrayList taskIds = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+            Iterator iterator = iterable.iterator();
+            while (iterator.hasNext()) {
+                taskIds.add(((PaintingTaskBrief) iterator.next()).getId());
             }
-            puzzleEventInfo.updateTaskIdList(arrayList);
+            puzzleEventInfo.updateTaskIdList(taskIds);
         }
         if (list != null) {
             // The last task in the list is treated as the poster or current task.
-            PaintingTaskBrief paintingTaskBrief2 = (PaintingTaskBrief) CollectionJoinUtil.lastOrNull(list);
-            if (paintingTaskBrief2 != null) {
-                this.currentTask = paintingTaskBrief2;
+            PaintingTaskBrief lastTask = (PaintingTaskBrief) CollectionJoinUtil.lastOrNull(list);
+            if (lastTask != null) {
+                this.currentTask = lastTask;
                 updatePreview();
                 updateColorButton();
             }
         }
         if (list != null) {
-            PaintingTaskBrief paintingTaskBrief3 = (PaintingTaskBrief) CollectionJoinUtil.firstOrNull(list);
-            if (paintingTaskBrief3 != null) {
-                int taskType = paintingTaskBrief3.getTaskType();
+            PaintingTaskBrief firstTask = (PaintingTaskBrief) CollectionJoinUtil.firstOrNull(list);
+            if (firstTask != null) {
+                int taskType = firstTask.getTaskType();
                 // The first task's type chooses the background. Type 0 uses the square background,
                 // type 1 uses the wallpaper background, and any other type leaves it unchanged.
-                String puzzleBgAreaSquare = taskType != 0 ? taskType != 1 ? null : puzzleEventInfo.getPuzzleBgAreaWallpaper() : puzzleEventInfo.getPuzzleBgAreaSquare();
-                if (puzzleBgAreaSquare != null) {
-                    ConstraintLayout constraintLayout = this.clTasks;
-                    if (constraintLayout != null) {
-                        TaskTracker.loadImage(constraintLayout, puzzleBgAreaSquare);
+                String tasksBackground = taskType != 0 ? taskType != 1 ? null : puzzleEventInfo.getPuzzleBgAreaWallpaper() : puzzleEventInfo.getPuzzleBgAreaSquare();
+                if (tasksBackground != null) {
+                    ConstraintLayout tasksLayout = this.clTasks;
+                    if (tasksLayout != null) {
+                        TaskTracker.loadImage(tasksLayout, tasksBackground);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("clTasks");
                         throw null;
