@@ -63,15 +63,15 @@ public final class ThemeRewardActivity extends BaseActivity {
     public final void bindRewardView(ThemeReward themeReward, AppCompatImageView imageReward, AppCompatImageView imageCard, AppCompatTextView tvDescription, AppCompatTextView tvCount, CardEventInfo cardEventInfo) {
         // The reward icon, description and count are made visible for every type. The card image
         // is shown only for type 2.
-        imageReward.setVisibility(0);
-        tvDescription.setVisibility(0);
-        tvCount.setVisibility(0);
+        imageReward.setVisibility(View.VISIBLE);
+        tvDescription.setVisibility(View.VISIBLE);
+        tvCount.setVisibility(View.VISIBLE);
         int rewardType = themeReward.getRewardType();
         if (rewardType != 0) {
             if (rewardType != 1) {
                 if (rewardType == 2) {
                     imageReward.setImageResource(DrawableIds3.img_reward_light);
-                    imageCard.setVisibility(0);
+                    imageCard.setVisibility(View.VISIBLE);
                     // Without event info or an icon URL, the card image is left visible but not
                     // loaded.
                     if (cardEventInfo != null) {
@@ -101,62 +101,61 @@ public final class ThemeRewardActivity extends BaseActivity {
         setContentView(LayoutRes.activity_theme_reward);
         // Every view here is required. A missing id fails immediately at the null check instead of
         // later in the observer.
-        View findViewById = findViewById(ResourceIds.iv_reward_1);
-        NullChecks.checkNotNull(findViewById, "findViewById(R.id.iv_reward_1)");
-        this.reward1Image = (AppCompatImageView) findViewById;
-        View findViewById2 = findViewById(ResourceIds.iv_reward_2);
-        NullChecks.checkNotNull(findViewById2, "findViewById(R.id.iv_reward_2)");
-        this.reward2Image = (AppCompatImageView) findViewById2;
-        View findViewById3 = findViewById(ResourceIds.iv_reward_item_1);
-        NullChecks.checkNotNull(findViewById3, "findViewById(R.id.iv_reward_item_1)");
-        this.rewardItem1Image = (AppCompatImageView) findViewById3;
-        View findViewById4 = findViewById(ResourceIds.iv_reward_item_2);
-        NullChecks.checkNotNull(findViewById4, "findViewById(R.id.iv_reward_item_2)");
-        this.rewardItem2Image = (AppCompatImageView) findViewById4;
-        View findViewById5 = findViewById(ResourceIds.tv_reward_count_1);
-        NullChecks.checkNotNull(findViewById5, "findViewById(R.id.tv_reward_count_1)");
-        this.rewardCount1Text = (AppCompatTextView) findViewById5;
-        View findViewById6 = findViewById(ResourceIds.tv_reward_count_2);
-        NullChecks.checkNotNull(findViewById6, "findViewById(R.id.tv_reward_count_2)");
-        this.rewardCount2Text = (AppCompatTextView) findViewById6;
-        View findViewById7 = findViewById(ResourceIds.tv_description_1);
-        NullChecks.checkNotNull(findViewById7, "findViewById(R.id.tv_description_1)");
-        this.description1Text = (AppCompatTextView) findViewById7;
-        View findViewById8 = findViewById(ResourceIds.tv_description_2);
-        NullChecks.checkNotNull(findViewById8, "findViewById(R.id.tv_description_2)");
-        this.description2Text = (AppCompatTextView) findViewById8;
-        View findViewById9 = findViewById(ResourceIds.tv_button);
-        NullChecks.checkNotNull(findViewById9, "findViewById(R.id.tv_button)");
-        ((AppCompatTextView) findViewById9).setOnClickListener(new DialogClickListener2(this, 16));
-        String stringExtra = getIntent().getStringExtra("extra_theme_id");
+        View ivReward1 = findViewById(ResourceIds.iv_reward_1);
+        NullChecks.checkNotNull(ivReward1, "findViewById(R.id.iv_reward_1)");
+        this.reward1Image = (AppCompatImageView) ivReward1;
+        View ivReward2 = findViewById(ResourceIds.iv_reward_2);
+        NullChecks.checkNotNull(ivReward2, "findViewById(R.id.iv_reward_2)");
+        this.reward2Image = (AppCompatImageView) ivReward2;
+        View ivRewardItem1 = findViewById(ResourceIds.iv_reward_item_1);
+        NullChecks.checkNotNull(ivRewardItem1, "findViewById(R.id.iv_reward_item_1)");
+        this.rewardItem1Image = (AppCompatImageView) ivRewardItem1;
+        View ivRewardItem2 = findViewById(ResourceIds.iv_reward_item_2);
+        NullChecks.checkNotNull(ivRewardItem2, "findViewById(R.id.iv_reward_item_2)");
+        this.rewardItem2Image = (AppCompatImageView) ivRewardItem2;
+        View tvRewardCount1 = findViewById(ResourceIds.tv_reward_count_1);
+        NullChecks.checkNotNull(tvRewardCount1, "findViewById(R.id.tv_reward_count_1)");
+        this.rewardCount1Text = (AppCompatTextView) tvRewardCount1;
+        View tvRewardCount2 = findViewById(ResourceIds.tv_reward_count_2);
+        NullChecks.checkNotNull(tvRewardCount2, "findViewById(R.id.tv_reward_count_2)");
+        this.rewardCount2Text = (AppCompatTextView) tvRewardCount2;
+        View tvDescription1 = findViewById(ResourceIds.tv_description_1);
+        NullChecks.checkNotNull(tvDescription1, "findViewById(R.id.tv_description_1)");
+        this.description1Text = (AppCompatTextView) tvDescription1;
+        View tvDescription2 = findViewById(ResourceIds.tv_description_2);
+        NullChecks.checkNotNull(tvDescription2, "findViewById(R.id.tv_description_2)");
+        this.description2Text = (AppCompatTextView) tvDescription2;
+        View tvButton = findViewById(ResourceIds.tv_button);
+        NullChecks.checkNotNull(tvButton, "findViewById(R.id.tv_button)");
+        ((AppCompatTextView) tvButton).setOnClickListener(new DialogClickListener2(this, 16));
+        String themeId = getIntent().getStringExtra("extra_theme_id");
         // Without a theme id no view models are created and no rewards are bound, so the reward
         // slots keep their layout defaults. The show event is still logged below.
-        if (stringExtra != null) {
+        if (themeId != null) {
             Application application = getApplication();
             NullChecks.checkNotNull(application, "application");
-            final HintRewardViewModel rewardViewModel = (HintRewardViewModel) new ViewModelProvider(this, new HintRewardViewModelFactory(application)).get(HintRewardViewModel.class);
+            final HintRewardViewModel rewardViewModel = new ViewModelProvider(this, new HintRewardViewModelFactory(application)).get(HintRewardViewModel.class);
             Application application2 = getApplication();
             NullChecks.checkNotNull(application2, "application");
-            final AdTicketViewModel ticketViewModel = (AdTicketViewModel) new ViewModelProvider(this, new AdTicketViewModelFactory(application2)).get(AdTicketViewModel.class);
+            final AdTicketViewModel ticketViewModel = new ViewModelProvider(this, new AdTicketViewModelFactory(application2)).get(AdTicketViewModel.class);
             Application application3 = getApplication();
             NullChecks.checkNotNull(application3, "application");
-            LiveData liveData = ((ThemeViewModel) new ViewModelProvider(this, new ThemeViewModelFactory(application3, stringExtra)).get(ThemeViewModel.class)).themeData;
+            LiveData themeData = new ViewModelProvider(this, new ThemeViewModelFactory(application3, themeId)).get(ThemeViewModel.class).themeData;
             // Selector passed to the shared ObserverCallback, choosing the theme-reward handling
             // that uses the reward and ticket view models.
-            final int i = 5;
-            ObserverCallback themeUpdater = new ObserverCallback(i, this, rewardViewModel, ticketViewModel);
+            ObserverCallback themeUpdater = new ObserverCallback(5, this, rewardViewModel, ticketViewModel);
             // Observing with this activity as owner ties theme updates to its lifecycle.
-            liveData.observe(this, themeUpdater);
+            themeData.observe(this, themeUpdater);
         }
         String str = AnalyticsConstants.TAG;
         Bundle params = new Bundle();
         // Read again so the analytics event is logged even when the theme id is absent, in which
         // case it is reported as an empty string.
-        String stringExtra2 = getIntent().getStringExtra("extra_theme_id");
-        if (stringExtra2 == null) {
-            stringExtra2 = "";
+        String themeKey = getIntent().getStringExtra("extra_theme_id");
+        if (themeKey == null) {
+            themeKey = "";
         }
-        params.putString("themeKey", stringExtra2);
+        params.putString("themeKey", themeKey);
         AnalyticsLogger.logEventWithParams(params, "Theme_GiftDialog_show");
     }
 
