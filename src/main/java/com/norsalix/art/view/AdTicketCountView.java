@@ -2,6 +2,8 @@ package com.norsalix.art.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
 
 import androidx.core.widget.TextViewCompat;
 
@@ -27,9 +29,9 @@ public final class AdTicketCountView extends RobotoMediumTextView {
         super(context, attributeSet, 0);
         Intrinsics.checkNotNullParameter(context, "context");
         // 17 is center gravity and 8 is GONE, so the badge starts hidden and takes no space.
-        setGravity(17);
+        setGravity(Gravity.CENTER);
         setMaxLines(1);
-        setVisibility(8);
+        setVisibility(View.GONE);
         boolean enabled = FeatureFlags3.enabled;
         setBackgroundResource(getBg());
         setTextColor(getTextColor());
@@ -49,8 +51,8 @@ public final class AdTicketCountView extends RobotoMediumTextView {
     }
 
     @Override
-    public final void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Size is always 70 by 26 dp whatever the parent requests.
         setMeasuredDimension((int) DeviceUtils.dpToPx(70.0f), (int) DeviceUtils.dpToPx(26.0f));
     }
