@@ -50,15 +50,15 @@ public final class BadgeEventTaskView extends ConstraintLayout {
         // view and findViewById below can resolve them.
         LayoutInflater.from(context).inflate(LayoutRes.layout_badge_event_task, this, true);
 
-        View findViewById = findViewById(ResourceIds.iv_preview);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.iv_preview)");
-        previewImage = (AppCompatImageView) findViewById;
-        View findViewById2 = findViewById(ResourceIds.v_border);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.v_border)");
-        borderView = findViewById2;
-        View findViewById3 = findViewById(ResourceIds.animation_view);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.animation_view)");
-        animationView = (ItemLoadingView) findViewById3;
+        View preview = findViewById(ResourceIds.iv_preview);
+        Intrinsics.checkNotNullExpressionValue(preview, "findViewById(R.id.iv_preview)");
+        previewImage = (AppCompatImageView) preview;
+        View border = findViewById(ResourceIds.v_border);
+        Intrinsics.checkNotNullExpressionValue(border, "findViewById(R.id.v_border)");
+        borderView = border;
+        View animation = findViewById(ResourceIds.animation_view);
+        Intrinsics.checkNotNullExpressionValue(animation, "findViewById(R.id.animation_view)");
+        animationView = (ItemLoadingView) animation;
     }
 
     @Nullable
@@ -95,20 +95,20 @@ public final class BadgeEventTaskView extends ConstraintLayout {
                 if (FileUtils.exists(previewPath)) {
                     // This is always true here because the enclosing case is Processing, but it is
                     // still passed to the loader.
-                    boolean z2 = taskBrief.getExecuteStatus() == ExecuteStatus.Processing;
-                    final int taskType2 = taskBrief.getTaskType();
-                    final AppCompatImageView appCompatImageView = this.previewImage;
+                    boolean inProgress = taskBrief.getExecuteStatus() == ExecuteStatus.Processing;
+                    final int taskType = taskBrief.getTaskType();
+                    final AppCompatImageView imageView = this.previewImage;
                     // Clears the old image first so a recycled view never shows the previous task
                     // while the new one loads.
-                    appCompatImageView.setImageResource(0);
-                    this.animationView.setVisibility(0);
+                    imageView.setImageResource(0);
+                    this.animationView.setVisibility(View.VISIBLE);
                     // If this check fails, the spinner stays visible and nothing is posted.
-                    if (!g.y(appCompatImageView.getContext())) {
+                    if (!g.y(imageView.getContext())) {
                         break;
                     }
                     // Posting defers loading until the view has been laid out; the final 0 selects
                     // the badge variant inside the shared loader.
-                    appCompatImageView.post(new PreviewImageLoader(this, taskType2, previewPath, z2, 0));
+                    imageView.post(new PreviewImageLoader(this, taskType, previewPath, inProgress, 0));
                     break;
                 }
                 preview = taskBrief.getPreview(false, false);
@@ -132,14 +132,14 @@ public final class BadgeEventTaskView extends ConstraintLayout {
      * Shows the loading animation and clears the image, then posts the load; the 13 selects this
      * view's branch in the shared runnable.
      */
-    public final void showPreview(final int i, final String str) {
-        this.animationView.setVisibility(0);
-        final AppCompatImageView appCompatImageView = this.previewImage;
-        appCompatImageView.setImageResource(0);
-        if (!g.y(appCompatImageView.getContext())) {
+    public final void showPreview(final int taskType, final String url) {
+        this.animationView.setVisibility(View.VISIBLE);
+        final AppCompatImageView imageView = this.previewImage;
+        imageView.setImageResource(0);
+        if (!g.y(imageView.getContext())) {
             return;
         }
-        appCompatImageView.post(new DispatchRunnable10(this, i, str, 13));
+        imageView.post(new DispatchRunnable10(this, taskType, url, 13));
     }
 
     public final void setBadgeEvent(@NotNull final BadgeEventInfo event) {
