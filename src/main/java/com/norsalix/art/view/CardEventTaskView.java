@@ -53,34 +53,34 @@ public final class CardEventTaskView extends ConstraintLayout {
     public CardEventTaskView(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
         Intrinsics.checkNotNullParameter(context, "context");
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, StyleableRes.CardEventTaskView);
-        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr\u2026leable.CardEventTaskView)");
+        TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableRes.CardEventTaskView);
+        Intrinsics.checkNotNullExpressionValue(attributes, "context.obtainStyledAttr\u2026leable.CardEventTaskView)");
         try {
             // Read before inflation because it decides which layout is inflated; a missing
             // attribute falls back to 0.
-            taskType = obtainStyledAttributes.getInt(StyleableRes.CardEventTaskView_card_task_type, 0);
+            taskType = attributes.getInt(StyleableRes.CardEventTaskView_card_task_type, 0);
         } finally {
             // Recycled in finally so the TypedArray is released even if reading fails.
-            obtainStyledAttributes.recycle();
+            attributes.recycle();
         }
         // Both layouts must contain the five ids looked up below, or the null checks throw.
         LayoutInflater.from(context).inflate((taskType == 0) ? LayoutRes.layout_card_event_task_hidden : LayoutRes.layout_card_event_task_wallpaper, this, true);
 
-        View findViewById = findViewById(ResourceIds.iv_preview);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.iv_preview)");
-        previewImage = (AppCompatImageView) findViewById;
-        View findViewById2 = findViewById(ResourceIds.animation_view);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.animation_view)");
-        animationView = (ItemLoadingView) findViewById2;
-        View findViewById3 = findViewById(ResourceIds.iv_border);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.iv_border)");
-        borderImage = (AppCompatImageView) findViewById3;
-        View findViewById4 = findViewById(ResourceIds.iv_lock);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.iv_lock)");
-        lockImage = (AppCompatImageView) findViewById4;
-        View findViewById5 = findViewById(ResourceIds.iv_highlight);
-        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.iv_highlight)");
-        highlightImage = (AppCompatImageView) findViewById5;
+        View preview = findViewById(ResourceIds.iv_preview);
+        Intrinsics.checkNotNullExpressionValue(preview, "findViewById(R.id.iv_preview)");
+        previewImage = (AppCompatImageView) preview;
+        View animation = findViewById(ResourceIds.animation_view);
+        Intrinsics.checkNotNullExpressionValue(animation, "findViewById(R.id.animation_view)");
+        animationView = (ItemLoadingView) animation;
+        View border = findViewById(ResourceIds.iv_border);
+        Intrinsics.checkNotNullExpressionValue(border, "findViewById(R.id.iv_border)");
+        borderImage = (AppCompatImageView) border;
+        View lock = findViewById(ResourceIds.iv_lock);
+        Intrinsics.checkNotNullExpressionValue(lock, "findViewById(R.id.iv_lock)");
+        lockImage = (AppCompatImageView) lock;
+        View highlight = findViewById(ResourceIds.iv_highlight);
+        Intrinsics.checkNotNullExpressionValue(highlight, "findViewById(R.id.iv_highlight)");
+        highlightImage = (AppCompatImageView) highlight;
     }
 
     @Nullable
@@ -105,86 +105,85 @@ public final class CardEventTaskView extends ConstraintLayout {
         return taskType;
     }
 
-    public final void showPreview(final int i, final String str) {
-        this.animationView.setVisibility(0);
-        final AppCompatImageView appCompatImageView = this.previewImage;
-        appCompatImageView.setImageResource(0);
-        if (!g.y(appCompatImageView.getContext())) {
+    public final void showPreview(final int taskType, final String url) {
+        this.animationView.setVisibility(View.VISIBLE);
+        final AppCompatImageView imageView = this.previewImage;
+        imageView.setImageResource(0);
+        if (!g.y(imageView.getContext())) {
             return;
         }
         // The 14 selects this view's branch in the shared runnable, and posting waits for layout.
-        appCompatImageView.post(new DispatchRunnable10(this, i, str, 14));
+        imageView.post(new DispatchRunnable10(this, taskType, url, 14));
     }
 
     public final void setCardEvent(@NotNull final CardEventInfo event) {
-        String lotteryMaskLayer;
+        String highlightSource;
         Intrinsics.checkNotNullParameter(event, "event");
         this.eventInfo = event;
         // Each of the three images picks its source from taskType: the hidden-variant getters for
         // 0 and the wallpaper getters otherwise. A null source skips loading for that image only.
         if (this.taskType == 0) {
-            lotteryMaskLayer = event.getLotteryMaskLayer();
+            highlightSource = event.getLotteryMaskLayer();
         } else {
-            lotteryMaskLayer = event.getLayerWallpaperDynamic();
+            highlightSource = event.getLayerWallpaperDynamic();
         }
-        String bgBorder;
-        if (lotteryMaskLayer != null) {
-            TaskTracker.loadImage(this.highlightImage, lotteryMaskLayer);
+        String borderSource;
+        if (highlightSource != null) {
+            TaskTracker.loadImage(this.highlightImage, highlightSource);
         }
         if (this.taskType == 0) {
-            bgBorder = event.getBgBorder();
+            borderSource = event.getBgBorder();
         } else {
-            bgBorder = event.getImgWallpaperUnlockBorder();
+            borderSource = event.getImgWallpaperUnlockBorder();
         }
-        if (bgBorder != null) {
-            TaskTracker.loadImage(this.borderImage, bgBorder);
+        if (borderSource != null) {
+            TaskTracker.loadImage(this.borderImage, borderSource);
         }
-        String imgUnlock;
+        String lockSource;
         if (this.taskType == 0) {
-            imgUnlock = event.getImgUnlock();
+            lockSource = event.getImgUnlock();
         } else {
-            imgUnlock = event.getLayerWallpaperUnlock();
+            lockSource = event.getLayerWallpaperUnlock();
         }
-        if (imgUnlock != null) {
-            TaskTracker.loadImage(this.lockImage, imgUnlock);
+        if (lockSource != null) {
+            TaskTracker.loadImage(this.lockImage, lockSource);
         }
     }
 
     /**
      * Visibility value 0 is VISIBLE and 8 is GONE.
      */
-    public final void setHighlight(final boolean z) {
-        this.highlighted = z;
-        int n = z ? 0 : 8;
-        this.highlightImage.setVisibility(n);
+    public final void setHighlight(final boolean highlighted) {
+        this.highlighted = highlighted;
+        this.highlightImage.setVisibility(highlighted ? View.VISIBLE : View.GONE);
     }
 
     /**
      * For type 0, locking only shows the lock. For type 1, the border and lock swap, so the border
      * shows only while unlocked. Other types change nothing except the flag.
      */
-    public final void setLock(final boolean z) {
-        this.locked = z;
+    public final void setLock(final boolean locked) {
+        this.locked = locked;
         int taskType = this.taskType;
-        int i = 0;
+        int lockVisibility = View.VISIBLE;
         if (taskType == 0) {
-            AppCompatImageView appCompatImageView = this.lockImage;
-            if (!z) {
-                i = 8;
+            AppCompatImageView lock = this.lockImage;
+            if (!locked) {
+                lockVisibility = View.GONE;
             }
-            appCompatImageView.setVisibility(i);
+            lock.setVisibility(lockVisibility);
         } else if (taskType == 1) {
-            AppCompatImageView appCompatImageView2 = this.borderImage;
-            int i2 = 8;
-            if (!z) {
-                i2 = 0;
+            AppCompatImageView border = this.borderImage;
+            int borderVisibility = View.GONE;
+            if (!locked) {
+                borderVisibility = View.VISIBLE;
             }
-            appCompatImageView2.setVisibility(i2);
-            AppCompatImageView appCompatImageView3 = this.lockImage;
-            if (!z) {
-                i = 8;
+            border.setVisibility(borderVisibility);
+            AppCompatImageView lock = this.lockImage;
+            if (!locked) {
+                lockVisibility = View.GONE;
             }
-            appCompatImageView3.setVisibility(i);
+            lock.setVisibility(lockVisibility);
         }
     }
 
@@ -221,15 +220,15 @@ public final class CardEventTaskView extends ConstraintLayout {
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 final String previewPath = companion.getPreviewPath(context, taskBrief.getId());
                 if (FileUtils.exists(previewPath)) {
-                    boolean z2 = taskBrief.getExecuteStatus() == ExecuteStatus.Processing;
-                    final int taskType2 = taskBrief.getTaskType();
-                    final AppCompatImageView appCompatImageView = this.previewImage;
-                    appCompatImageView.setImageResource(0);
-                    this.animationView.setVisibility(0);
-                    if (!g.y(appCompatImageView.getContext())) {
+                    boolean inProgress = taskBrief.getExecuteStatus() == ExecuteStatus.Processing;
+                    final int briefTaskType = taskBrief.getTaskType();
+                    final AppCompatImageView imageView = this.previewImage;
+                    imageView.setImageResource(0);
+                    this.animationView.setVisibility(View.VISIBLE);
+                    if (!g.y(imageView.getContext())) {
                         break;
                     }
-                    appCompatImageView.post(new PreviewImageLoader(this, taskType2, previewPath, z2, 1));
+                    imageView.post(new PreviewImageLoader(this, briefTaskType, previewPath, inProgress, 1));
                     break;
                 }
                 preview = taskBrief.getPreview(false, false);
