@@ -41,18 +41,18 @@ public final class ConstellationsTaskView extends ConstraintLayout {
         super(context, attrs, 0);
         Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(LayoutRes.layout_constellations_task_wallpaper, this, true);
-        View findViewById = findViewById(ResourceIds.iv_preview);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.iv_preview)");
-        this.previewImage = (AppCompatImageView) findViewById;
-        View findViewById2 = findViewById(ResourceIds.animation_view);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.animation_view)");
-        this.loadingView = (ItemLoadingView) findViewById2;
-        View findViewById3 = findViewById(ResourceIds.iv_mask);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.iv_mask)");
-        this.maskImage = (AppCompatImageView) findViewById3;
-        View findViewById4 = findViewById(ResourceIds.iv_lock);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.iv_lock)");
-        this.lockImage = (AppCompatImageView) findViewById4;
+        View preview = findViewById(ResourceIds.iv_preview);
+        Intrinsics.checkNotNullExpressionValue(preview, "findViewById(R.id.iv_preview)");
+        this.previewImage = (AppCompatImageView) preview;
+        View animation = findViewById(ResourceIds.animation_view);
+        Intrinsics.checkNotNullExpressionValue(animation, "findViewById(R.id.animation_view)");
+        this.loadingView = (ItemLoadingView) animation;
+        View mask = findViewById(ResourceIds.iv_mask);
+        Intrinsics.checkNotNullExpressionValue(mask, "findViewById(R.id.iv_mask)");
+        this.maskImage = (AppCompatImageView) mask;
+        View lock = findViewById(ResourceIds.iv_lock);
+        Intrinsics.checkNotNullExpressionValue(lock, "findViewById(R.id.iv_lock)");
+        this.lockImage = (AppCompatImageView) lock;
     }
 
     @Nullable
@@ -66,30 +66,30 @@ public final class ConstellationsTaskView extends ConstraintLayout {
         this.setPreview(taskBrief);
     }
 
-    private void setPreview(PaintingTaskBrief TaskBrief) {
+    private void setPreview(PaintingTaskBrief brief) {
         // None shows the regular preview, Done prefers the finished preview, and Processing loads
         // the locally saved progress image. Any other status leaves the view unchanged.
-        if (TaskBrief.getExecuteStatus() != ExecuteStatus.None) {
-            if (TaskBrief.getExecuteStatus() != ExecuteStatus.Done) {
-                if (TaskBrief.getExecuteStatus() == ExecuteStatus.Processing) {
+        if (brief.getExecuteStatus() != ExecuteStatus.None) {
+            if (brief.getExecuteStatus() != ExecuteStatus.Done) {
+                if (brief.getExecuteStatus() == ExecuteStatus.Processing) {
                     PaintingTask.Companion companion = PaintingTask.Companion;
                     Context context = this.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "context");
-                    String preview = companion.getPreviewPath(context, TaskBrief.getId());
+                    String previewPath = companion.getPreviewPath(context, brief.getId());
                     // This is always true inside this branch.
-                    boolean inProgress = TaskBrief.getExecuteStatus() == ExecuteStatus.Processing;
-                    int taskType = TaskBrief.getTaskType();
+                    boolean inProgress = brief.getExecuteStatus() == ExecuteStatus.Processing;
+                    int taskType = brief.getTaskType();
                     AppCompatImageView imageView = this.previewImage;
                     // The old image is cleared and the loader shown before the load is posted, so
                     // a recycled view never shows a previous task's preview.
                     imageView.setImageResource(0);
                     // 0 is View.VISIBLE.
-                    this.loadingView.setVisibility(0);
+                    this.loadingView.setVisibility(View.VISIBLE);
                     // When the context is invalid, the loader stays visible and nothing is loaded.
                     if (!com.facebook.appevents.g.y(imageView.getContext())) {
 
                     } else {
-                        imageView.post(new PreviewImageLoader(this, taskType, preview, inProgress, 2));
+                        imageView.post(new PreviewImageLoader(this, taskType, previewPath, inProgress, 2));
                     }
 
                 } else {
@@ -97,21 +97,20 @@ public final class ConstellationsTaskView extends ConstraintLayout {
                 }
 
             } else {
-                String previewFinish = TaskBrief.getPreviewFinish();
+                String previewFinish = brief.getPreviewFinish();
                 // If there is no finished image, the view falls back to the regular preview URL.
                 if (previewFinish == null) {
-                    previewFinish = TaskBrief.getPreview(false, false);
+                    previewFinish = brief.getPreview(false, false);
                 }
 
-                String previewUrl = previewFinish;
-                int taskType = TaskBrief.getTaskType();
-                this.loadPreview(taskType, previewUrl);
+                int taskType = brief.getTaskType();
+                this.loadPreview(taskType, previewFinish);
 
             }
 
         } else {
-            String preview = TaskBrief.getPreview(false, false);
-            int taskType = TaskBrief.getTaskType();
+            String preview = brief.getPreview(false, false);
+            int taskType = brief.getTaskType();
             this.loadPreview(taskType, preview);
         }
 
@@ -122,7 +121,7 @@ public final class ConstellationsTaskView extends ConstraintLayout {
      * loader is left showing.
      */
     public final void loadPreview(int taskType, String url) {
-        this.loadingView.setVisibility(0);
+        this.loadingView.setVisibility(View.VISIBLE);
         AppCompatImageView imageView = this.previewImage;
         imageView.setImageResource(0);
         if (!com.facebook.appevents.g.y(imageView.getContext())) {
