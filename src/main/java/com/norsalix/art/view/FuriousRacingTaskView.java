@@ -62,7 +62,7 @@ public final class FuriousRacingTaskView extends ConstraintLayout {
                 String previewPath = PaintingTask.Companion.getPreviewPath(getContext(), brief.getId());
                 if (FileUtils.exists(previewPath)) {
                     previewImage.setImageResource(0);
-                    animationView.setVisibility(0);
+                    animationView.setVisibility(View.VISIBLE);
                     if (g.y(previewImage.getContext())) {
                         // Kind 3 is this view's branch in the shared loader.
                         previewImage.post(new PreviewImageLoader(this, brief.getTaskType(), previewPath, true, 3));
@@ -84,7 +84,7 @@ public final class FuriousRacingTaskView extends ConstraintLayout {
 
     /** Shows the loading animation, clears the image and posts the load (branch 16). */
     public final void showPreview(int taskType, String url) {
-        animationView.setVisibility(0);
+        animationView.setVisibility(View.VISIBLE);
         previewImage.setImageResource(0);
         if (!g.y(previewImage.getContext())) {
             return;
