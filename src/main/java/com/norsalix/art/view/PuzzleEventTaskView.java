@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -79,7 +78,7 @@ public final class PuzzleEventTaskView extends ConstraintLayout {
                 String previewPath = PaintingTask.Companion.getPreviewPath(getContext(), brief.getId());
                 if (FileUtils.exists(previewPath)) {
                     previewImage.setImageResource(0);
-                    animationView.setVisibility(0);
+                    animationView.setVisibility(View.VISIBLE);
                     if (g.y(previewImage.getContext())) {
                         // Kind 5 is this view's branch in the shared loader; the saved file
                         // changes while painting, so it skips the cache.
@@ -102,7 +101,7 @@ public final class PuzzleEventTaskView extends ConstraintLayout {
 
     /** Shows the loading animation, clears the image and posts the load (branch 18). */
     public final void showPreview(int taskType, String url) {
-        animationView.setVisibility(0);
+        animationView.setVisibility(View.VISIBLE);
         previewImage.setImageResource(0);
         if (!g.y(previewImage.getContext())) {
             return;
@@ -115,7 +114,7 @@ public final class PuzzleEventTaskView extends ConstraintLayout {
         this.eventInfo = event;
         String frame = event.getPuzzleBgAreaSquare();
         if (frame != null && g.y(borderImage.getContext())) {
-            BundleFactory.load(borderImage, frame).into((ImageView) borderImage);
+            BundleFactory.load(borderImage, frame).into(borderImage);
         }
     }
 
