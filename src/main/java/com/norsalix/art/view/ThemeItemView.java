@@ -97,7 +97,7 @@ public final class ThemeItemView extends ConstraintLayout {
             // Below stage 1 the lock icon is hidden while progress views are left as they were.
             if (stage >= 1) {
                 if (lock != null) {
-                    lock.setVisibility(0);
+                    lock.setVisibility(View.VISIBLE);
                 }
 
                 if (progress != null) {
@@ -105,11 +105,11 @@ public final class ThemeItemView extends ConstraintLayout {
                 }
 
                 if (leafFloat != null) {
-                    leafFloat.setVisibility(8);
+                    leafFloat.setVisibility(View.GONE);
                 }
 
             } else if (lock != null) {
-                lock.setVisibility(8);
+                lock.setVisibility(View.GONE);
             }
         }
     }
@@ -122,13 +122,12 @@ public final class ThemeItemView extends ConstraintLayout {
         AppCompatTextView maxText = this.maxProgressText;
         if (maxText != null) {
             // The maximum is always 5, the same step used to subtract stages below.
-            String maxLabel = String.format("%s%s", " / ", Integer.valueOf(5));
-            maxText.setText((CharSequence) maxLabel);
+            maxText.setText(String.format("%s%s", " / ", Integer.valueOf(5)));
         }
 
         AppCompatTextView progressLabel = this.progressText;
         if (progressLabel != null) {
-            progressLabel.setText((CharSequence) String.valueOf(theme.finishCount - stage * 5));
+            progressLabel.setText(String.valueOf(theme.finishCount - stage * 5));
         }
 
         LeafProgressBar progress = this.progressBar;
@@ -145,12 +144,12 @@ public final class ThemeItemView extends ConstraintLayout {
             }
 
             if (progress != null) {
-                progress.setVisibility(0);
+                progress.setVisibility(View.VISIBLE);
             }
 
             AppCompatImageView leafFloat = this.leafFloatView;
             if (leafFloat != null) {
-                leafFloat.setVisibility(0);
+                leafFloat.setVisibility(View.VISIBLE);
             }
         }
 
@@ -162,12 +161,12 @@ public final class ThemeItemView extends ConstraintLayout {
         if (selected) {
             border = this.borderView;
             if (border != null) {
-                border.setVisibility(0);
+                border.setVisibility(View.VISIBLE);
             }
 
             selectedIcon = this.selectedView;
             if (selectedIcon != null) {
-                selectedIcon.setVisibility(0);
+                selectedIcon.setVisibility(View.VISIBLE);
             }
         } else {
             border = this.borderView;
