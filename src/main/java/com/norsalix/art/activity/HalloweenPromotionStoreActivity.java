@@ -719,8 +719,8 @@ public final class HalloweenPromotionStoreActivity extends BillingActivity {
      */
     public final void selectPlan(SubscriptionPlan subscriptionPlan) {
         int ordinal = subscriptionPlan.ordinal();
-        // 8 is View.GONE and is the fallback for the description. The branches below lower it to 4
-        // (INVISIBLE) when the test layout is off.
+        // GONE is the fallback for the description. The branches below lower it to INVISIBLE when
+        // the test layout is off.
         int descriptionVisibility = View.GONE;
         // Ordinals 0, 1 and anything above 11 fall to default. Visibilities are left as they were,
         // but the layouts are still re-requested and selectedPlan is still updated.

@@ -202,7 +202,6 @@ public final class ModuleEventColorNextActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccess("tvSubtitle");
                 throw null;
             }
-            // 0 is View.VISIBLE.
             subtitleText.setVisibility(View.VISIBLE);
             AppCompatTextView subtitleLabel = this.subtitleView;
             if (subtitleLabel == null) {

@@ -83,7 +83,6 @@ public final class ConstellationsTaskView extends ConstraintLayout {
                     // The old image is cleared and the loader shown before the load is posted, so
                     // a recycled view never shows a previous task's preview.
                     imageView.setImageResource(0);
-                    // 0 is View.VISIBLE.
                     this.loadingView.setVisibility(View.VISIBLE);
                     // When the context is invalid, the loader stays visible and nothing is loaded.
                     if (!com.facebook.appevents.g.y(imageView.getContext())) {
