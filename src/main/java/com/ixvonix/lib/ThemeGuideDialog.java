@@ -36,14 +36,14 @@ public final class ThemeGuideDialog extends BaseDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(R.layout.fragment_library_to_moduletheme, viewGroup, false);
+        View contentView = layoutInflater.inflate(R.layout.fragment_library_to_moduletheme, viewGroup, false);
         Dialog dialog = getDialog();
         // Styling is skipped when there is no dialog or window, such as when the fragment is
         // embedded.
         if (!(dialog == null || dialog.getWindow() == null)) {
             WindowUtils.setupWindow(0, dialog.getWindow(), 1);
         }
-        return inflate;
+        return contentView;
     }
 
     @Override
@@ -67,27 +67,27 @@ public final class ThemeGuideDialog extends BaseDialogFragment {
         if (Intrinsics.areEqual(themeKey, "")) {
             dismissAllowingStateLoss();
         }
-        View findViewById = view.findViewById(R.id.iv_close);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.iv_close)");
-        this.ivClose = (AppCompatImageView) findViewById;
-        View findViewById2 = view.findViewById(R.id.tv_title);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.tv_title)");
-        this.tvTitle = (AppCompatTextView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.tv_description);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.tv_description)");
-        this.tvDescription = (AppCompatTextView) findViewById3;
-        View findViewById4 = view.findViewById(R.id.tv_explore);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.tv_explore)");
-        this.tvExplore = (AppCompatTextView) findViewById4;
-        View findViewById5 = view.findViewById(R.id.iv_top_image);
-        Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.iv_top_image)");
-        this.ivTopImage = (AppCompatImageView) findViewById5;
-        View findViewById6 = view.findViewById(R.id.animation_view);
-        Intrinsics.checkNotNullExpressionValue(findViewById6, "view.findViewById(R.id.animation_view)");
-        this.loadingView = (ItemLoadingView) findViewById6;
-        AppCompatImageView appCompatImageView = this.ivClose;
-        if (appCompatImageView != null) {
-            appCompatImageView.setOnClickListener(new ClickDispatchListener(21, this, themeKey));
+        View closeImage = view.findViewById(R.id.iv_close);
+        Intrinsics.checkNotNullExpressionValue(closeImage, "view.findViewById(R.id.iv_close)");
+        this.ivClose = (AppCompatImageView) closeImage;
+        View titleTextView = view.findViewById(R.id.tv_title);
+        Intrinsics.checkNotNullExpressionValue(titleTextView, "view.findViewById(R.id.tv_title)");
+        this.tvTitle = (AppCompatTextView) titleTextView;
+        View descriptionTextView = view.findViewById(R.id.tv_description);
+        Intrinsics.checkNotNullExpressionValue(descriptionTextView, "view.findViewById(R.id.tv_description)");
+        this.tvDescription = (AppCompatTextView) descriptionTextView;
+        View exploreTextView = view.findViewById(R.id.tv_explore);
+        Intrinsics.checkNotNullExpressionValue(exploreTextView, "view.findViewById(R.id.tv_explore)");
+        this.tvExplore = (AppCompatTextView) exploreTextView;
+        View topImage = view.findViewById(R.id.iv_top_image);
+        Intrinsics.checkNotNullExpressionValue(topImage, "view.findViewById(R.id.iv_top_image)");
+        this.ivTopImage = (AppCompatImageView) topImage;
+        View animationView = view.findViewById(R.id.animation_view);
+        Intrinsics.checkNotNullExpressionValue(animationView, "view.findViewById(R.id.animation_view)");
+        this.loadingView = (ItemLoadingView) animationView;
+        AppCompatImageView closeButton = this.ivClose;
+        if (closeButton != null) {
+            closeButton.setOnClickListener(new ClickDispatchListener(21, this, themeKey));
             // Each missing preference becomes an empty string, so the text views never receive
             // null.
             String themeName = AnalyticsUtils.getPrefString(activity, "prefLibraryToModuleThemeName");
@@ -106,17 +106,17 @@ public final class ThemeGuideDialog extends BaseDialogFragment {
             if (moduleId == null) {
                 moduleId = "";
             }
-            AppCompatTextView appCompatTextView = this.tvTitle;
-            if (appCompatTextView != null) {
-                appCompatTextView.setText(themeName);
-                AppCompatTextView appCompatTextView2 = this.tvDescription;
-                if (appCompatTextView2 != null) {
-                    appCompatTextView2.setText(themeBrief);
+            AppCompatTextView titleView = this.tvTitle;
+            if (titleView != null) {
+                titleView.setText(themeName);
+                AppCompatTextView descriptionView = this.tvDescription;
+                if (descriptionView != null) {
+                    descriptionView.setText(themeBrief);
                     // An empty brief hides the description instead of leaving a blank gap.
                     if (Intrinsics.areEqual(themeBrief, "")) {
-                        AppCompatTextView appCompatTextView3 = this.tvDescription;
-                        if (appCompatTextView3 != null) {
-                            appCompatTextView3.setVisibility(8);
+                        AppCompatTextView emptyDescriptionView = this.tvDescription;
+                        if (emptyDescriptionView != null) {
+                            emptyDescriptionView.setVisibility(View.GONE);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("tvDescription");
                             throw null;
@@ -126,26 +126,26 @@ public final class ThemeGuideDialog extends BaseDialogFragment {
                     // top image stays as the layout defines it.
                     if (com.facebook.appevents.g.y(activity)) {
                         RequestBuilder<Drawable> builder = Glide.with(activity).load(themePreview).listener(new ImageLoadListener(this, 4));
-                        AppCompatImageView appCompatImageView2 = this.ivTopImage;
-                        if (appCompatImageView2 != null) {
-                            builder.into(appCompatImageView2);
+                        AppCompatImageView topImageView = this.ivTopImage;
+                        if (topImageView != null) {
+                            builder.into(topImageView);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("ivTopImage");
                             throw null;
                         }
                     }
                     String tag = AnalyticsTag.TAG;
-                    Bundle bundle2 = new Bundle();
+                    Bundle eventParams = new Bundle();
                     // Logs the theme key, not the display name, under the themeName field.
-                    bundle2.putString("themeName", themeKey);
-                    AnalyticsUtils.logEvent(bundle2, "Theme_GuideDialog_onCreate");
+                    eventParams.putString("themeName", themeKey);
+                    AnalyticsUtils.logEvent(eventParams, "Theme_GuideDialog_onCreate");
                     // The factory takes the theme key, so the view model is built for this theme
                     // and kept in this dialog's own view model store.
-                    ThemeViewModel themeTaskBrief = (ThemeViewModel) new ViewModelProvider(getViewModelStore(), new ThemeViewModelFactory(activity.getApplication(), themeKey)).get(ThemeViewModel.class);
+                    ThemeViewModel themeViewModel = (ThemeViewModel) new ViewModelProvider(getViewModelStore(), new ThemeViewModelFactory(activity.getApplication(), themeKey)).get(ThemeViewModel.class);
                     ThemeObserver themeObserver = new ThemeObserver(this, activity, moduleId, themeKey, 2);
                     // The dialog itself is the lifecycle owner, so updates stop once it is
                     // destroyed.
-                    themeTaskBrief.themeData.observe(this, themeObserver);
+                    themeViewModel.themeData.observe(this, themeObserver);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("tvDescription");
