@@ -38,17 +38,16 @@ public final class PreviewViewHolder2 extends RecyclerView.ViewHolder {
     }
 
     /**
-     * n 1 and n 2 show the background, each in its own shadow color, and add the highlight
+     * Selection 1 and 2 show the background, each in its own shadow color, and add the highlight
      * foreground. Any other value hides the background.
      */
-    public final void updateSelection(final int n) {
+    public final void updateSelection(final int selection) {
         final CardView cardView = this.cardView;
         final Context context = this.context;
         final AppCompatImageView backgroundImage = this.backgroundImage;
-        if (n == 1) {
+        if (selection == 1) {
             if (backgroundImage != null) {
-                // 0 is View.VISIBLE.
-                backgroundImage.setVisibility(0);
+                backgroundImage.setVisibility(View.VISIBLE);
             }
             if (backgroundImage != null) {
                 backgroundImage.setBackgroundColor(context.getColor(ColorRes.gallery_shadow_color_1));
@@ -57,9 +56,9 @@ public final class PreviewViewHolder2 extends RecyclerView.ViewHolder {
                 cardView.setForeground(AppCompatResources.getDrawable(context, DrawableIds3.bg_auto_scroll_item));
             }
         }
-        else if (n == 2) {
+        else if (selection == 2) {
             if (backgroundImage != null) {
-                backgroundImage.setVisibility(0);
+                backgroundImage.setVisibility(View.VISIBLE);
             }
             if (backgroundImage != null) {
                 backgroundImage.setBackgroundColor(context.getColor(ColorRes.gallery_shadow_color_2));
@@ -70,8 +69,8 @@ public final class PreviewViewHolder2 extends RecyclerView.ViewHolder {
         }
         else {
             if (backgroundImage != null) {
-                // 8 is View.GONE. The card foreground set for n 1 or 2 is cleared below.
-                backgroundImage.setVisibility(8);
+                // The card foreground set for selection 1 or 2 is cleared below.
+                backgroundImage.setVisibility(View.GONE);
             }
             if (cardView != null) {
                 cardView.setForeground(null);
