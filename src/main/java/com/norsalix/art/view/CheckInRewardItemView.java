@@ -48,72 +48,72 @@ public final class CheckInRewardItemView extends ConstraintLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         // Inflated unattached and then added, so the inflated root can be used as the binding
         // root.
-        View inflate = LayoutInflater.from(context).inflate(LayoutRes.layout_check_in_item, this, false);
-        addView(inflate);
-        int i = ResourceIds.iv_checked;
-        // Each required child is looked up in turn, and i keeps the id last tried so the exception
+        View itemRoot = LayoutInflater.from(context).inflate(LayoutRes.layout_check_in_item, this, false);
+        addView(itemRoot);
+        int viewId = ResourceIds.iv_checked;
+        // Each required child is looked up in turn, and viewId keeps the id last tried so the exception
         // below can name the one that is missing.
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
-        if (appCompatImageView != null) {
-            i = ResourceIds.iv_gift;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
-            if (appCompatImageView2 != null) {
-                i = ResourceIds.iv_reward_icon_1;
-                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
-                if (appCompatImageView3 != null) {
-                    i = ResourceIds.iv_reward_icon_2;
-                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
-                    if (appCompatImageView4 != null) {
-                        i = ResourceIds.iv_reward_number;
-                        AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
-                        if (appCompatImageView5 != null) {
-                            i = ResourceIds.iv_reward_number2;
-                            AppCompatImageView appCompatImageView6 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
-                            if (appCompatImageView6 != null) {
-                                i = ResourceIds.iv_star;
-                                AppCompatImageView appCompatImageView7 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
-                                if (appCompatImageView7 != null) {
-                                    i = ResourceIds.tv_day_number;
-                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
-                                    if (appCompatTextView != null) {
-                                        i = ResourceIds.view_mask;
-                                        AppCompatImageView appCompatImageView8 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
-                                        if (appCompatImageView8 != null) {
-                                            this.binding = new CheckInRewardItemBinding((ConstraintLayout) inflate, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, appCompatImageView5, appCompatImageView6, appCompatImageView7, appCompatTextView, appCompatImageView8);
+        AppCompatImageView ivChecked = (AppCompatImageView) ViewBindings.findChildViewById(itemRoot, viewId);
+        if (ivChecked != null) {
+            viewId = ResourceIds.iv_gift;
+            AppCompatImageView ivGift = (AppCompatImageView) ViewBindings.findChildViewById(itemRoot, viewId);
+            if (ivGift != null) {
+                viewId = ResourceIds.iv_reward_icon_1;
+                AppCompatImageView ivRewardIcon1 = (AppCompatImageView) ViewBindings.findChildViewById(itemRoot, viewId);
+                if (ivRewardIcon1 != null) {
+                    viewId = ResourceIds.iv_reward_icon_2;
+                    AppCompatImageView ivRewardIcon2 = (AppCompatImageView) ViewBindings.findChildViewById(itemRoot, viewId);
+                    if (ivRewardIcon2 != null) {
+                        viewId = ResourceIds.iv_reward_number;
+                        AppCompatImageView ivRewardNumber = (AppCompatImageView) ViewBindings.findChildViewById(itemRoot, viewId);
+                        if (ivRewardNumber != null) {
+                            viewId = ResourceIds.iv_reward_number2;
+                            AppCompatImageView ivRewardNumber2 = (AppCompatImageView) ViewBindings.findChildViewById(itemRoot, viewId);
+                            if (ivRewardNumber2 != null) {
+                                viewId = ResourceIds.iv_star;
+                                AppCompatImageView ivStar = (AppCompatImageView) ViewBindings.findChildViewById(itemRoot, viewId);
+                                if (ivStar != null) {
+                                    viewId = ResourceIds.tv_day_number;
+                                    AppCompatTextView tvDayNumber = (AppCompatTextView) ViewBindings.findChildViewById(itemRoot, viewId);
+                                    if (tvDayNumber != null) {
+                                        viewId = ResourceIds.view_mask;
+                                        AppCompatImageView viewMask = (AppCompatImageView) ViewBindings.findChildViewById(itemRoot, viewId);
+                                        if (viewMask != null) {
+                                            this.binding = new CheckInRewardItemBinding((ConstraintLayout) itemRoot, ivChecked, ivGift, ivRewardIcon1, ivRewardIcon2, ivRewardNumber, ivRewardNumber2, ivStar, tvDayNumber, viewMask);
                                             // The animations are created lazily on first use, so
                                             // cells that never animate never allocate them.
                                             this.rotateAnimationLazy = CoroutineLauncher.lazy(AnimationConfig.ROTATE_ANIMATION);
                                             this.scaleAnimationLazy = CoroutineLauncher.lazy(AnimationConfig.SCALE_ANIMATION);
                                             this.alphaAnimationLazy = CoroutineLauncher.lazy(AnimationConfig.FADE_ANIMATION);
-                                            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, StyleableRes.CheckInRewardItemView);
-                                            Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr\u2026le.CheckInRewardItemView)");
+                                            TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableRes.CheckInRewardItemView);
+                                            Intrinsics.checkNotNullExpressionValue(attributes, "context.obtainStyledAttr\u2026le.CheckInRewardItemView)");
                                             try {
                                                 // A value of 0 means the attribute is absent and the
                                                 // default image is kept.
-                                                int resourceId = obtainStyledAttributes.getResourceId(StyleableRes.CheckInRewardItemView_reward_item_icon1, 0);
-                                                int resourceId2 = obtainStyledAttributes.getResourceId(StyleableRes.CheckInRewardItemView_reward_item_icon2, 0);
-                                                int resourceId3 = obtainStyledAttributes.getResourceId(StyleableRes.CheckInRewardItemView_reward_type_number, 0);
-                                                String string = obtainStyledAttributes.getString(StyleableRes.CheckInRewardItemView_reward_day_number);
-                                                if (string == null) {
+                                                int icon1Res = attributes.getResourceId(StyleableRes.CheckInRewardItemView_reward_item_icon1, 0);
+                                                int icon2Res = attributes.getResourceId(StyleableRes.CheckInRewardItemView_reward_item_icon2, 0);
+                                                int numberBackgroundRes = attributes.getResourceId(StyleableRes.CheckInRewardItemView_reward_type_number, 0);
+                                                String dayNumber = attributes.getString(StyleableRes.CheckInRewardItemView_reward_day_number);
+                                                if (dayNumber == null) {
                                                     // A missing day number shows as "Day 1".
-                                                    string = "1";
+                                                    dayNumber = "1";
                                                 }
-                                                this.currentDayBg = obtainStyledAttributes.getResourceId(StyleableRes.CheckInRewardItemView_current_day_bg, DrawableIds3.bg_check_in_current_day);
-                                                this.futureDayBg = obtainStyledAttributes.getResourceId(StyleableRes.CheckInRewardItemView_future_day_bg, DrawableIds3.bg_check_in_future_day);
+                                                this.currentDayBg = attributes.getResourceId(StyleableRes.CheckInRewardItemView_current_day_bg, DrawableIds3.bg_check_in_current_day);
+                                                this.futureDayBg = attributes.getResourceId(StyleableRes.CheckInRewardItemView_future_day_bg, DrawableIds3.bg_check_in_future_day);
                                                 // A second icon reveals the icon and its number
                                                 // together; without one, both keep their layout
                                                 // visibility.
-                                                if (resourceId != 0) {
-                                                    ((AppCompatImageView) this.binding.ivRewardIcon1).setImageResource(resourceId);
+                                                if (icon1Res != 0) {
+                                                    ((AppCompatImageView) this.binding.ivRewardIcon1).setImageResource(icon1Res);
                                                 }
-                                                if (resourceId2 != 0) {
-                                                    ((AppCompatImageView) this.binding.ivRewardIcon2).setVisibility(0);
-                                                    ((AppCompatImageView) this.binding.ivRewardNumber2).setVisibility(0);
-                                                    ((AppCompatImageView) this.binding.ivRewardIcon2).setImageResource(resourceId2);
+                                                if (icon2Res != 0) {
+                                                    ((AppCompatImageView) this.binding.ivRewardIcon2).setVisibility(View.VISIBLE);
+                                                    ((AppCompatImageView) this.binding.ivRewardNumber2).setVisibility(View.VISIBLE);
+                                                    ((AppCompatImageView) this.binding.ivRewardIcon2).setImageResource(icon2Res);
                                                     this.hasSecondIcon = true;
                                                 }
-                                                ((AppCompatTextView) this.binding.tvDayNumber).setText("Day " + string);
-                                                ((AppCompatImageView) this.binding.ivRewardNumber).setBackgroundResource(resourceId3);
+                                                ((AppCompatTextView) this.binding.tvDayNumber).setText("Day " + dayNumber);
+                                                ((AppCompatImageView) this.binding.ivRewardNumber).setBackgroundResource(numberBackgroundRes);
                                                 // Every cell starts with the future-day background
                                                 // until setCurrentDayBg marks it.
                                                 this.binding.getRoot().setBackgroundResource(this.futureDayBg);
@@ -122,7 +122,7 @@ public final class CheckInRewardItemView extends ConstraintLayout {
                                             }
                                             // Recycled outside the try so it also runs after a
                                             // caught exception.
-                                            obtainStyledAttributes.recycle();
+                                            attributes.recycle();
                                             return;
                                         }
                                     }
@@ -134,7 +134,7 @@ public final class CheckInRewardItemView extends ConstraintLayout {
             }
         }
         // Reached only when one of the nested lookups returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(itemRoot.getResources().getResourceName(viewId)));
     }
 
     private final AlphaAnimation getAlphaAnimation() {
@@ -152,7 +152,7 @@ public final class CheckInRewardItemView extends ConstraintLayout {
     public final void showCheckedIcon() {
         AppCompatImageView ivChecked = (AppCompatImageView) this.binding.ivChecked;
         Intrinsics.checkNotNullExpressionValue(ivChecked, "binding.ivChecked");
-        ivChecked.setVisibility(0);
+        ivChecked.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -160,31 +160,31 @@ public final class CheckInRewardItemView extends ConstraintLayout {
      * swaps the gift back to the reward icons, and any other code stops rotation. In every case
      * the cell ends with the future-day background.
      */
-    public final void setCheckInItemUI(final int i) {
+    public final void setCheckInItemUI(final int stateCode) {
         final CheckInRewardItemBinding binding = this.binding;
         final int futureDayBg = this.futureDayBg;
-        if (i == 6) {
+        if (stateCode == 6) {
             setGiftRewardDayState(true);
             getScaleAnimation().cancel();
             getAlphaAnimation().cancel();
-        } else if (i == 9) {
+        } else if (stateCode == 9) {
             binding.getRoot().setBackgroundResource(futureDayBg);
             getScaleAnimation().cancel();
-        } else if (i != 13) {
+        } else if (stateCode != 13) {
             getRotateAnimation().cancel();
         } else {
-            AppCompatImageView appCompatImageView = (AppCompatImageView) binding.ivRewardIcon1;
-            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.ivRewardIcon1");
-            appCompatImageView.setVisibility(0);
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) binding.ivRewardNumber;
-            Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.ivRewardNumber");
-            appCompatImageView2.setVisibility(0);
-            AppCompatImageView appCompatImageView3 = (AppCompatImageView) binding.ivGift;
-            Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "binding.ivGift");
-            appCompatImageView3.setVisibility(8);
-            AppCompatImageView appCompatImageView4 = (AppCompatImageView) binding.ivStar;
-            Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "binding.ivStar");
-            appCompatImageView4.setVisibility(8);
+            AppCompatImageView rewardIcon = (AppCompatImageView) binding.ivRewardIcon1;
+            Intrinsics.checkNotNullExpressionValue(rewardIcon, "binding.ivRewardIcon1");
+            rewardIcon.setVisibility(View.VISIBLE);
+            AppCompatImageView rewardNumber = (AppCompatImageView) binding.ivRewardNumber;
+            Intrinsics.checkNotNullExpressionValue(rewardNumber, "binding.ivRewardNumber");
+            rewardNumber.setVisibility(View.VISIBLE);
+            AppCompatImageView gift = (AppCompatImageView) binding.ivGift;
+            Intrinsics.checkNotNullExpressionValue(gift, "binding.ivGift");
+            gift.setVisibility(View.GONE);
+            AppCompatImageView star = (AppCompatImageView) binding.ivStar;
+            Intrinsics.checkNotNullExpressionValue(star, "binding.ivStar");
+            star.setVisibility(View.GONE);
             getScaleAnimation().cancel();
             getAlphaAnimation().cancel();
         }
@@ -213,36 +213,36 @@ public final class CheckInRewardItemView extends ConstraintLayout {
      * icon) and hides the gift and star; false does the
      * opposite, so exactly one group is visible.
      */
-    public final void setGiftRewardDayState(final boolean z) {
-        int i = 8;
+    public final void setGiftRewardDayState(final boolean showReward) {
+        int starVisibility = View.GONE;
         final CheckInRewardItemBinding binding = this.binding;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) binding.ivRewardIcon1;
-        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.ivRewardIcon1");
-        appCompatImageView.setVisibility(z ? 0 : 8);
-        AppCompatImageView appCompatImageView2 = (AppCompatImageView) binding.ivRewardIcon2;
-        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.ivRewardIcon2");
-        appCompatImageView2.setVisibility(z && this.hasSecondIcon ? 0 : 8);
-        AppCompatImageView appCompatImageView3 = (AppCompatImageView) binding.ivRewardNumber;
-        Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "binding.ivRewardNumber");
-        appCompatImageView3.setVisibility(z ? 0 : 8);
-        AppCompatImageView appCompatImageView4 = (AppCompatImageView) binding.ivRewardNumber2;
-        Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "binding.ivRewardNumber2");
-        appCompatImageView4.setVisibility(z && this.hasSecondIcon ? 0 : 8);
-        AppCompatImageView appCompatImageView5 = (AppCompatImageView) binding.ivGift;
-        Intrinsics.checkNotNullExpressionValue(appCompatImageView5, "binding.ivGift");
-        appCompatImageView5.setVisibility(!z ? 0 : 8);
-        AppCompatImageView appCompatImageView6 = (AppCompatImageView) binding.ivStar;
-        Intrinsics.checkNotNullExpressionValue(appCompatImageView6, "binding.ivStar");
-        if (!z) {
-            i = 0;
+        AppCompatImageView rewardIcon1 = (AppCompatImageView) binding.ivRewardIcon1;
+        Intrinsics.checkNotNullExpressionValue(rewardIcon1, "binding.ivRewardIcon1");
+        rewardIcon1.setVisibility(showReward ? View.VISIBLE : View.GONE);
+        AppCompatImageView rewardIcon2 = (AppCompatImageView) binding.ivRewardIcon2;
+        Intrinsics.checkNotNullExpressionValue(rewardIcon2, "binding.ivRewardIcon2");
+        rewardIcon2.setVisibility(showReward && this.hasSecondIcon ? View.VISIBLE : View.GONE);
+        AppCompatImageView rewardNumber = (AppCompatImageView) binding.ivRewardNumber;
+        Intrinsics.checkNotNullExpressionValue(rewardNumber, "binding.ivRewardNumber");
+        rewardNumber.setVisibility(showReward ? View.VISIBLE : View.GONE);
+        AppCompatImageView rewardNumber2 = (AppCompatImageView) binding.ivRewardNumber2;
+        Intrinsics.checkNotNullExpressionValue(rewardNumber2, "binding.ivRewardNumber2");
+        rewardNumber2.setVisibility(showReward && this.hasSecondIcon ? View.VISIBLE : View.GONE);
+        AppCompatImageView gift = (AppCompatImageView) binding.ivGift;
+        Intrinsics.checkNotNullExpressionValue(gift, "binding.ivGift");
+        gift.setVisibility(!showReward ? View.VISIBLE : View.GONE);
+        AppCompatImageView star = (AppCompatImageView) binding.ivStar;
+        Intrinsics.checkNotNullExpressionValue(star, "binding.ivStar");
+        if (!showReward) {
+            starVisibility = View.VISIBLE;
         }
-        appCompatImageView6.setVisibility(i);
+        star.setVisibility(starVisibility);
     }
 
-    public final void setRewardState(final boolean z) {
+    public final void setRewardState(final boolean masked) {
         CheckInRewardItemBinding binding = this.binding;
         AppCompatImageView viewMask = (AppCompatImageView) binding.viewMask;
         Intrinsics.checkNotNullExpressionValue(viewMask, "binding.viewMask");
-        viewMask.setVisibility(z ? 0 : 8);
+        viewMask.setVisibility(masked ? View.VISIBLE : View.GONE);
     }
 }
