@@ -119,9 +119,9 @@ public final class EventDispatchTask extends AdCallback {
                 CardEventUnlockDialog unlockTaskDialog = (CardEventUnlockDialog) target;
                 BaseBundle args = unlockTaskDialog.getArguments();
                 if (args != null) {
-                    String string = args.getString("task_id");
-                    if (string != null) {
-                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(unlockTaskDialog), Defaults3.tertiaryDefault, 0, new UnlockTaskRewardCoroutine((FragmentActivity) payload, string, null), 2);
+                    String taskId = args.getString("task_id");
+                    if (taskId != null) {
+                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(unlockTaskDialog), Defaults3.tertiaryDefault, 0, new UnlockTaskRewardCoroutine((FragmentActivity) payload, taskId, null), 2);
                     }
                 }
                 break;
@@ -204,9 +204,9 @@ public final class EventDispatchTask extends AdCallback {
                 if (pending) {
                     ((BadgeEventActivity) target).openTask((PaintingTaskBrief) payload);
                 }
-                View view = ((BadgeEventActivity) target).loadingView;
-                if (view != null) {
-                    view.setVisibility(8);
+                View badgeLoading = ((BadgeEventActivity) target).loadingView;
+                if (badgeLoading != null) {
+                    badgeLoading.setVisibility(View.GONE);
                     return;
                 } else {
                     // loadingView must be set before this callback, otherwise this throws.
@@ -233,7 +233,7 @@ public final class EventDispatchTask extends AdCallback {
                 }
                 View puzzleLoading = ((PuzzleEventActivity) target).loadingView;
                 if (puzzleLoading != null) {
-                    puzzleLoading.setVisibility(8);
+                    puzzleLoading.setVisibility(View.GONE);
                     return;
                 } else {
                     NullChecks.throwUninitialized("loadingView");
@@ -253,9 +253,9 @@ public final class EventDispatchTask extends AdCallback {
                 return;
             case 5:
                 CardEventUnlockDialog unlockTaskDialog = (CardEventUnlockDialog) target;
-                View view2 = unlockTaskDialog.loading;
-                if (view2 != null) {
-                    view2.setVisibility(8);
+                View unlockLoading = unlockTaskDialog.loading;
+                if (unlockLoading != null) {
+                    unlockLoading.setVisibility(View.GONE);
                     // pending is cleared here so a repeated run() does not unlock or dismiss
                     // twice.
                     if (pending) {
@@ -319,13 +319,13 @@ public final class EventDispatchTask extends AdCallback {
                     if (argsBundle2 == null) {
                         return;
                     }
-                    String courageId = argsBundle2.getString("task_id");
-                    if (courageId == null) {
+                    String unlockTaskId = argsBundle2.getString("task_id");
+                    if (unlockTaskId == null) {
                         return;
                     }
                     UnaryFunction callback3 = unlockDialog.binding;
                     if (callback3 != null) {
-                        callback3.invoke(courageId);
+                        callback3.invoke(unlockTaskId);
                     }
                     unlockDialog.dismissAllowingStateLoss();
                 }
