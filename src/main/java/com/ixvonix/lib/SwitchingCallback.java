@@ -30,11 +30,11 @@ public final class SwitchingCallback extends AdCallback {
     public final int kind;
     public final Object target;
 
-    public SwitchingCallback(int kind2, Object target2, Object arg12, Object arg22) {
-        this.kind = kind2;
-        this.target = target2;
-        this.arg1 = arg12;
-        this.arg2 = arg22;
+    public SwitchingCallback(int kind, Object target, Object arg1, Object arg2) {
+        this.kind = kind;
+        this.target = target;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
     }
 
     public SwitchingCallback(AdManager adManager, BillingActivity activity, CallbackWrapper callback) {
@@ -74,9 +74,9 @@ public final class SwitchingCallback extends AdCallback {
                 return;
             case 1:
                 // Kind 1 shows the ad through the AdManager, then logs the "hint" event.
-                AdManager annotationProcessor2 = (AdManager) this.arg1;
-                annotationProcessor2.show((BillingActivity) this.target, (CallbackWrapper) this.arg2);
-                String str = AnalyticsConstants.source;
+                AdManager adManager = (AdManager) this.arg1;
+                adManager.show((BillingActivity) this.target, (CallbackWrapper) this.arg2);
+                String hintSource = AnalyticsConstants.source;
                 AnalyticsLogger.logEvent("hint");
                 return;
             case 5:
@@ -84,7 +84,7 @@ public final class SwitchingCallback extends AdCallback {
                 // follow-up task passed to the component's own show.
                 CardEventGuideDialog guideDialog = (CardEventGuideDialog) this.target;
                 guideDialog.eventTracker.show((FragmentActivity) this.arg1, new CallbackWrapper(5, (CardEventInfo) this.arg2, guideDialog));
-                String str2 = AnalyticsConstants.source;
+                String cardEventSource = AnalyticsConstants.source;
                 AnalyticsLogger.logEvent("cardevent_prop");
                 return;
             case 7:
@@ -149,9 +149,9 @@ public final class SwitchingCallback extends AdCallback {
                 return;
             case 5:
                 View guideLoadingView = ((CardEventGuideDialog) this.target).loadingView;
-                // 8 is View.GONE. The toast duration 0 is Toast.LENGTH_SHORT.
-                guideLoadingView.setVisibility(8);
-                int i = Constants2.toastStyle;
+                // The toast duration 0 is Toast.LENGTH_SHORT.
+                guideLoadingView.setVisibility(View.GONE);
+                int guideToastStyle = Constants2.toastStyle;
                 ToastUtils.makeToastFromRes((FragmentActivity) this.arg1, StringResources.toast_message_reward_fail, 0).show();
                 return;
             case 6:
@@ -163,23 +163,23 @@ public final class SwitchingCallback extends AdCallback {
                 historyFragment.openEvent((EventItem) this.arg1, (String) this.arg2);
                 return;
             case 7:
-                int i2 = Constants2.toastStyle;
+                int constellationsToastStyle = Constants2.toastStyle;
                 ToastUtils.makeToastFromRes((FragmentActivity) this.arg1, StringResources.toast_message_unlock_fail, 0).show();
                 View constellationsLoadingView = ((ConstellationsDialog) this.target).loadingView;
-                constellationsLoadingView.setVisibility(8);
+                constellationsLoadingView.setVisibility(View.GONE);
                 return;
             case 8:
-                int i3 = Constants2.toastStyle;
+                int racingToastStyle = Constants2.toastStyle;
                 ToastUtils.makeToastFromRes((FragmentActivity) this.arg1, StringResources.toast_message_unlock_fail, 0).show();
-                RacingEventFragment pb2 = (RacingEventFragment) this.target;
-                String str = RacingEventFragment.TAG;
-                pb2.hideLoading();
+                RacingEventFragment racingFragment = (RacingEventFragment) this.target;
+                String racingTag = RacingEventFragment.TAG;
+                racingFragment.hideLoading();
                 return;
             case 9:
-                int i5 = Constants2.toastStyle;
+                int startButtonToastStyle = Constants2.toastStyle;
                 ToastUtils.makeToastFromRes((FragmentActivity) this.arg1, StringResources.toast_message_reward_fail, 0).show();
                 StartButtonHolder startButtonHolder2 = (StartButtonHolder) this.target;
-                int i4 = StartButtonHolder.DEFAULT_ZERO;
+                int defaultZero = StartButtonHolder.DEFAULT_ZERO;
                 startButtonHolder2.hideLoading();
                 return;
             default:
@@ -236,20 +236,20 @@ public final class SwitchingCallback extends AdCallback {
     public void onAdClosed() {
         switch (this.kind) {
             case 0:
-                AdManager cVar = (AdManager) this.arg1;
+                AdManager adManager = (AdManager) this.arg1;
                 // The last show time (the cooldown's start) is recorded only when the space has a cooldown.
-                if (cVar.cooldownState.enabled) {
+                if (adManager.cooldownState.enabled) {
                     AdCooldown.lastShowTime = System.currentTimeMillis();
                 }
-                AdUnit aVar = (AdUnit) this.arg2;
+                AdUnit adUnit = (AdUnit) this.arg2;
                 // For non-reward units, success also calls target.onFailure(1, null) and writes 0
                 // to the frequency counter before onSuccess. Reward units skip both.
-                if (!(aVar instanceof RewardAdUnit)) {
+                if (!(adUnit instanceof RewardAdUnit)) {
                     AdCallback adCallback = (AdCallback) this.target;
                     if (adCallback != null) {
                         adCallback.onRewarded(1, null);
                     }
-                    FrequencyRewardItem frequencyRewardInfo = cVar.config;
+                    FrequencyRewardItem frequencyRewardInfo = adManager.config;
                     String placement = frequencyRewardInfo.type != null ? "AdSystemShowFrequency" + frequencyRewardInfo.type : null;
                     if (placement != null) {
                         PrefStore store = PrefStore.instance;
