@@ -344,37 +344,37 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 }
                 boolean flag = FeatureFlags3.alwaysTrue;
                 BaseBundle arguments = getArguments();
-                String string;
+                String themeKey;
                 // Each extra falls back to "" so createIntentWithExtras never gets null.
-                if (arguments == null || (string = arguments.getString("extra_theme_key")) == null) {
-                    string = "";
+                if (arguments == null || (themeKey = arguments.getString("extra_theme_key")) == null) {
+                    themeKey = "";
                 }
                 BaseBundle arguments1 = getArguments();
-                String string1;
-                if (arguments1 == null || (string1 = arguments1.getString("extra_theme_name")) == null) {
-                    string1 = "";
+                String themeName;
+                if (arguments1 == null || (themeName = arguments1.getString("extra_theme_name")) == null) {
+                    themeName = "";
                 }
                 BaseBundle arguments2 = getArguments();
-                String string2;
-                if (arguments2 == null || (string2 = arguments2.getString("extra_theme_brief")) == null) {
-                    string2 = "";
+                String themeBrief;
+                if (arguments2 == null || (themeBrief = arguments2.getString("extra_theme_brief")) == null) {
+                    themeBrief = "";
                 }
                 BaseBundle arguments3 = getArguments();
-                String string3;
-                if (arguments3 == null || (string3 = arguments3.getString("extra_theme_preivew")) == null) {
-                    string3 = "";
+                String themePreview;
+                if (arguments3 == null || (themePreview = arguments3.getString("extra_theme_preivew")) == null) {
+                    themePreview = "";
                 }
                 BaseBundle arguments4 = getArguments();
-                String string4;
-                if (arguments4 == null || (string4 = arguments4.getString("extra_module_key")) == null) {
-                    string4 = "";
+                String moduleKey;
+                if (arguments4 == null || (moduleKey = arguments4.getString("extra_module_key")) == null) {
+                    moduleKey = "";
                 }
                 PaintingTaskBrief brief = ImageLoader.findBriefById(task.getId());
                 int defaultValue = PaintingTaskActivity.INITIAL_STATE;
                 // With no cached brief, a minimal brief with only the id is built so the painting
                 // screen can still open. Theme and module extras default to empty strings when
                 // absent.
-                Intent intent = ModuleDetailLogTag.createTaskIntent(activity, brief == null ? new PaintingTaskBrief(task.getId(), null, null, null, null, null, null, null, null, null, 0, null, 0, 0, 0, 0, null, 0, null, null, 0, 0, null, null, null, null, null, null, 0, 0L, 0, null, 0, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, -2, 32767, null) : brief, "my_works_continue", string, string1, string2, string3, string4);
+                Intent intent = ModuleDetailLogTag.createTaskIntent(activity, brief == null ? new PaintingTaskBrief(task.getId(), null, null, null, null, null, null, null, null, null, 0, null, 0, 0, 0, 0, null, 0, null, null, 0, 0, null, null, null, null, null, null, 0, 0L, 0, null, 0, null, null, null, null, null, null, null, null, null, null, 0L, null, null, null, -2, 32767, null) : brief, "my_works_continue", themeKey, themeName, themeBrief, themePreview, moduleKey);
                 startFragmentActivity(this, intent);
                 dismissAllowingStateLoss();
             } //end: if (task != null)
@@ -421,7 +421,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 Intrinsics.throwUninitializedPropertyAccessException("downloadProgressBar");
                 throw null;
             } else {
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
                 View videoText = this.tvDownloadVideo;
                 if (videoText == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("tvDownloadVideo");
@@ -459,7 +459,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             Intrinsics.throwUninitializedPropertyAccessException("progressView");
             throw null;
         }
-        progress.setVisibility(0);
+        progress.setVisibility(View.VISIBLE);
         DownloadImageAction downloadAction = new DownloadImageAction(this, activity);
         // The download action is stored first so that showAdThenAction can run it after the ad, or
         // in place of it.
@@ -492,7 +492,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             Intrinsics.throwUninitializedPropertyAccessException("progressView");
             throw null;
         } else {
-            progress.setVisibility(0);
+            progress.setVisibility(View.VISIBLE);
             SetWallpaperAction wallpaperAction = new SetWallpaperAction(activity, this);
             // Same pattern as downloadImage: store the action, run it directly when ads are off
             // and replace it, then let showAdThenAction run whatever is stored.
@@ -519,11 +519,11 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             taskType = cached;
         } else {
             BaseBundle arguments = getArguments();
-            String string;
-            if (arguments == null || (string = arguments.getString("extra_id")) == null) {
-                string = "";
+            String taskId;
+            if (arguments == null || (taskId = arguments.getString("extra_id")) == null) {
+                taskId = "";
             }
-            PaintingTaskBrief brief = ImageLoader.findBriefById(string);
+            PaintingTaskBrief brief = ImageLoader.findBriefById(taskId);
             if (brief != null) {
                 taskType = brief.getTaskType();
             } else {
@@ -549,7 +549,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             Intrinsics.throwUninitializedPropertyAccessException("progressView");
             throw null;
         } else {
-            progress.setVisibility(8);
+            progress.setVisibility(View.GONE);
         } //end: if (progressView == null)
     }
 
@@ -563,11 +563,11 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         boolean result = false;
         if (state == -1) {
             BaseBundle arguments = getArguments();
-            String string;
-            if (arguments == null || (string = arguments.getString("extra_id")) == null) {
-                string = "";
+            String taskId;
+            if (arguments == null || (taskId = arguments.getString("extra_id")) == null) {
+                taskId = "";
             }
-            PaintingTaskBrief brief = ImageLoader.findBriefById(string);
+            PaintingTaskBrief brief = ImageLoader.findBriefById(taskId);
             if (brief != null) {
                 state = brief.getBlind();
             } else {
@@ -601,15 +601,15 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         super.onCreate(savedInstanceState);
         setStyle(1, StyleResources.TransparentTheme);
         BaseBundle arguments = getArguments();
-        String rawString;
+        String taskId;
         if (arguments != null) {
-            rawString = arguments.getString("extra_id");
+            taskId = arguments.getString("extra_id");
         } else {
-            rawString = null;
+            taskId = null;
         }
         // An id that is missing or empty cannot name a task. The dialog then skips all setup and
         // dismisses itself at the end of onCreate.
-        if (rawString != null && !TextUtils.isEmpty(rawString) ) {
+        if (taskId != null && !TextUtils.isEmpty(taskId) ) {
             FragmentActivity activity = getActivity();
             if (activity == null) {
                 return;
@@ -643,11 +643,11 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
 
             Application application = activity.getApplication();
             Intrinsics.checkNotNullExpressionValue(application, "parentActivity.application");
-            ThemeViewModelFactory factory = new ThemeViewModelFactory(application, rawString);
+            ThemeViewModelFactory factory = new ThemeViewModelFactory(application, taskId);
             this.briefModel = (ThemeViewModel) new ViewModelProvider(this, factory).get(ThemeViewModel.class);
             // The detail fetch runs on the worker dispatcher in a scope not tied to this fragment,
             // so it is not cancelled with the dialog.
-            CoroutineLauncher.launch(CoroutineScopes.scopeOf(CoroutineScopes.defaultContext()), Defaults3.tertiaryDefault, 0, new FetchDetailCoroutine(activity, this, rawString, null), 2);
+            CoroutineLauncher.launch(CoroutineScopes.scopeOf(CoroutineScopes.defaultContext()), Defaults3.tertiaryDefault, 0, new FetchDetailCoroutine(activity, this, taskId, null), 2);
 
             Application application1 = activity.getApplication();
             Intrinsics.checkNotNullExpressionValue(application1, "parentActivity.application");
@@ -665,13 +665,13 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
 
             Application application3 = activity.getApplication();
             Intrinsics.checkNotNullExpressionValue(application3, "parentActivity.application");
-            TaskDetailModelFactory modelFactory = new TaskDetailModelFactory(application3, rawString);
+            TaskDetailModelFactory modelFactory = new TaskDetailModelFactory(application3, taskId);
             this.model = (TaskDetailModel) new ViewModelProvider(this, modelFactory).get(TaskDetailModel.class);
             MutableLiveData contentLiveData = (MutableLiveData) model.contentLiveDataLazy.getValue();
             SwitchedLiveDataObserver contentCallback = new SwitchedLiveDataObserver(9, activity, this);
             contentLiveData.observe(this, contentCallback);
 
-            PaintingTaskBrief brief = ImageLoader.findBriefById(rawString);
+            PaintingTaskBrief brief = ImageLoader.findBriefById(taskId);
             ExecuteStatus status;
             if (brief != null) {
                 status = brief.getExecuteStatus();
@@ -690,13 +690,13 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 Intrinsics.checkNotNullExpressionValue(application4, "parentActivity.application");
                 EventGalleryViewModelFactory galleryFactory = new EventGalleryViewModelFactory(application4, "", "recommend", false);
                 this.recommendViewModel = (TaskListViewModel2) new ViewModelProvider(this, galleryFactory).get(TaskListViewModel2.class);
-                LiveData recommendLiveData = TaskListViewModel2.liveDataFor(rawString);
+                LiveData recommendLiveData = TaskListViewModel2.liveDataFor(taskId);
                 LiveDataObserver recommendCallback = new LiveDataObserver(this, 4);
                 recommendLiveData.observe(this, recommendCallback);
                 String prefix = AnalyticsConstants.prefix;
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("from", fromShare != 0 ? "share" : "continue");
-                AnalyticsLogger.logBundle(bundle1, "RecommendList_onCreate");
+                Bundle eventParams = new Bundle();
+                eventParams.putString("from", fromShare != 0 ? "share" : "continue");
+                AnalyticsLogger.logBundle(eventParams, "RecommendList_onCreate");
             } //end: if (PaintingApplication.showRecommendList)
             // Any temp video left from an earlier dialog is cleared so downloadVideo never shares
             // a stale file.
@@ -820,26 +820,26 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         appOpenAd.release();
 
         BaseBundle arguments = getArguments();
-        String rawString;
+        String taskId;
         if (arguments != null) {
-            rawString = arguments.getString("extra_id");
+            taskId = arguments.getString("extra_id");
         } else {
-            rawString = null;
+            taskId = null;
         }
         // With a valid id, every cached list, repository and loader that holds this task is told
         // to refresh, so edits made from this dialog show up elsewhere.
-        if (rawString == null || TextUtils.isEmpty(rawString)) {
+        if (taskId == null || TextUtils.isEmpty(taskId)) {
         } else {
 
-            TaskTracker.refreshListsHolding(TaskTracker.taskListCache, rawString);
-            TaskTracker.refreshListsHolding(TaskTracker.taskRepoCache, rawString);
+            TaskTracker.refreshListsHolding(TaskTracker.taskListCache, taskId);
+            TaskTracker.refreshListsHolding(TaskTracker.taskRepoCache, taskId);
 
             Map similarCache = TaskTracker.similarCache;
             Collection<SimilarResourcesViewModel> similarCollection = similarCache.values();
             Iterator similarIterator = similarCollection.iterator();
             while (similarIterator.hasNext()) {
                 SimilarResourcesViewModel model = (SimilarResourcesViewModel) similarIterator.next();
-                if (model.containsId(rawString)) {
+                if (model.containsId(taskId)) {
                     model.refresh(false);
                 }
             }
@@ -865,7 +865,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             Iterator dataSourceIterator = dataSourceCollection.iterator();
             while (dataSourceIterator.hasNext()) {
                 DataSourceHolder dataSourceHolder = (DataSourceHolder) dataSourceIterator.next();
-                if (dataSourceHolder.containsTaskId(rawString)) {
+                if (dataSourceHolder.containsTaskId(taskId)) {
                     dataSourceHolder.refresh(true);
                 }
             }
@@ -875,7 +875,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             Iterator puzzleIterator = puzzleCollection.iterator();
             while (puzzleIterator.hasNext()) {
                 PuzzleEventListener listener = (PuzzleEventListener) puzzleIterator.next();
-                if (listener.containsTaskId(rawString)) {
+                if (listener.containsTaskId(taskId)) {
                     listener.refresh(true);
                 }
             }
@@ -885,7 +885,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             Iterator badgeEventIterator = badgeEventCollection.iterator();
             while (badgeEventIterator.hasNext()) {
                 BadgeEventHolder holder = (BadgeEventHolder) badgeEventIterator.next();
-                if (holder.containsTask(rawString)) {
+                if (holder.containsTask(taskId)) {
                     holder.fetchBadgeEvent2(true);
                 }
             }
@@ -895,7 +895,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             Iterator badgeLoaderIterator = badgeLoaderCollection.iterator();
             while (badgeLoaderIterator.hasNext()) {
                 BadgeLoader loader = (BadgeLoader) badgeLoaderIterator.next();
-                if (loader.hasTask(rawString)) {
+                if (loader.hasTask(taskId)) {
                     loader.loadBadge(true);
                 }
             }
@@ -903,32 +903,32 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             // Each tracker is checked only if its lazy holder is already initialized. That avoids
             // creating a tracker just to refresh it.
             boolean lazyOneInitialized = TaskTracker.trackerOneLazy.isInitialized();
-            if (lazyOneInitialized && TaskTracker.trackerOne().hasTask(rawString)) {
+            if (lazyOneInitialized && TaskTracker.trackerOne().hasTask(taskId)) {
                 TaskTracker.trackerOne().reset();
             }
 
             boolean lazyTwoInitialized = TaskTracker.trackerTwoLazy.isInitialized();
-            if (lazyTwoInitialized && TaskTracker.trackerTwo().hasTask(rawString)) {
+            if (lazyTwoInitialized && TaskTracker.trackerTwo().hasTask(taskId)) {
                 TaskTracker.trackerTwo().reset();
             }
 
             boolean lazyThreeInitialized = TaskTracker.trackerThreeLazy.isInitialized();
-            if (lazyThreeInitialized && TaskTracker.trackerThree().hasTask(rawString)) {
+            if (lazyThreeInitialized && TaskTracker.trackerThree().hasTask(taskId)) {
                 TaskTracker.trackerThree().reset();
             }
 
             boolean lazyFourInitialized = TaskTracker.trackerFourLazy.isInitialized();
-            if (lazyFourInitialized && TaskTracker.trackerFour().hasTask(rawString)) {
+            if (lazyFourInitialized && TaskTracker.trackerFour().hasTask(taskId)) {
                 TaskTracker.trackerFour().reset();
             }
 
             boolean lazyFiveInitialized = TaskTracker.trackerFiveLazy.isInitialized();
-            if (lazyFiveInitialized && TaskTracker.trackerFive().hasTask(rawString)) {
+            if (lazyFiveInitialized && TaskTracker.trackerFive().hasTask(taskId)) {
                 RepositoryRefresher.refresh(TaskTracker.trackerFive(), 2);
             }
 
             boolean lazySixInitialized = TaskTracker.trackerSixLazy.isInitialized();
-            if (lazySixInitialized && TaskTracker.trackerSix().hasTask(rawString)) {
+            if (lazySixInitialized && TaskTracker.trackerSix().hasTask(taskId)) {
                 RepositoryRefresher.refresh(TaskTracker.trackerSix(), 2);
             }
 
@@ -965,7 +965,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
             Intrinsics.throwUninitializedPropertyAccessException("downloadProgressBar");
             throw null;
         } //end: if (downloadProgressBar == null)
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
 
         ProgressBar progressBarView = this.downloadProgressBar;
         if (progressBarView == null) {
@@ -1052,34 +1052,34 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         FragmentActivity activity = getActivity();
         if (activity != null) {
             BaseBundle arguments = getArguments();
-            String rawString;
+            String taskId;
             if (arguments != null) {
-                rawString = arguments.getString("extra_id");
+                taskId = arguments.getString("extra_id");
             } else {
-                rawString = null;
+                taskId = null;
             }
-            if (rawString != null && !TextUtils.isEmpty(rawString)) {
+            if (taskId != null && !TextUtils.isEmpty(taskId)) {
                 view.setOnTouchListener(new TaskDetailTouchListener(0, this, activity));
-                View view1 = view.findViewById(ResourceIds.iv_close);
-                Intrinsics.checkNotNullExpressionValue(view1, "view.findViewById(R.id.iv_close)");
-                AppCompatImageView closeView = (AppCompatImageView) view1;
+                View closeImage = view.findViewById(ResourceIds.iv_close);
+                Intrinsics.checkNotNullExpressionValue(closeImage, "view.findViewById(R.id.iv_close)");
+                AppCompatImageView closeView = (AppCompatImageView) closeImage;
                 closeView.setOnClickListener(new ClickHandler(this, 10));
 
                 boolean flag = FeatureFlags3.alwaysTrue;
 
                 CardView previewContainer = (CardView) view.findViewById(ResourceIds.card_preview_container);
-                View view3 = view.findViewById(ResourceIds.iv_preview_animation);
-                Intrinsics.checkNotNullExpressionValue(view3, "view.findViewById(R.id.iv_preview_animation)");
-                this.ivPreviewAnimation = (AppCompatImageView) view3;
-                View view4 = view.findViewById(ResourceIds.lottie_preview_animation);
-                Intrinsics.checkNotNullExpressionValue(view4, "view.findViewById(R.id.lottie_preview_animation)");
-                this.lottiePreviewAnimation = (LottieAnimationView) view4;
+                View previewAnimationImage = view.findViewById(ResourceIds.iv_preview_animation);
+                Intrinsics.checkNotNullExpressionValue(previewAnimationImage, "view.findViewById(R.id.iv_preview_animation)");
+                this.ivPreviewAnimation = (AppCompatImageView) previewAnimationImage;
+                View lottieAnimation = view.findViewById(ResourceIds.lottie_preview_animation);
+                Intrinsics.checkNotNullExpressionValue(lottieAnimation, "view.findViewById(R.id.lottie_preview_animation)");
+                this.lottiePreviewAnimation = (LottieAnimationView) lottieAnimation;
                 Resources resources = getResources();
                 Intrinsics.checkNotNullExpressionValue(resources, "resources");
                 this.tagLabelImage = (AppCompatImageView) ResourceLookup.findViewByName(activity, resources, "iv_tag_label", "id", view);
-                View view5 = view.findViewById(ResourceIds.iv_watermark);
-                Intrinsics.checkNotNullExpressionValue(view5, "view.findViewById(R.id.iv_watermark)");
-                this.ivWaterMark = (AppCompatImageView) view5;
+                View waterMarkImage = view.findViewById(ResourceIds.iv_watermark);
+                Intrinsics.checkNotNullExpressionValue(waterMarkImage, "view.findViewById(R.id.iv_watermark)");
+                this.ivWaterMark = (AppCompatImageView) waterMarkImage;
                 Boolean enableWaterMarkAd = FeatureFlags.enableWaterMarkAD;
                 Intrinsics.checkNotNullExpressionValue(enableWaterMarkAd, "enableWaterMarkAD");
                 // With the watermark ad flag set, the watermark uses handler 11. Outside wallpaper
@@ -1111,7 +1111,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 AppCompatImageView ivVideoController = (AppCompatImageView) view.findViewById(ResourceIds.iv_video_controller);
                 this.ivVideoController = ivVideoController;
                 if (ivVideoController != null) {
-                    ivVideoController.setOnClickListener(new ClickActionHandler(4, this, activity, rawString));
+                    ivVideoController.setOnClickListener(new ClickActionHandler(4, this, activity, taskId));
                 } //end: if (ivVideoController != null)
                 // Called again once the preview view exists, so the preview state set before view
                 // creation is applied.
@@ -1126,29 +1126,29 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 if (this.clShare != null) {
                     ConstraintLayout clShareView = this.clShare;
                     int position = 0;
-                    clShareView.setOnClickListener(new ShareClickListener(this, rawString, position));
+                    clShareView.setOnClickListener(new ShareClickListener(this, taskId, position));
                 }
                 if (this.ivShare != null) {
                     AppCompatImageView shareIcon = this.ivShare;
                     int position = 1;
-                    shareIcon.setOnClickListener(new ShareClickListener(this, rawString, position));
+                    shareIcon.setOnClickListener(new ShareClickListener(this, taskId, position));
                 }
                 if (this.tvShare != null) {
                     AppCompatTextView shareText = this.tvShare;
                     int position = 2;
-                    shareText.setOnClickListener(new ShareClickListener(this, rawString, position));
+                    shareText.setOnClickListener(new ShareClickListener(this, taskId, position));
                 }
 
-                View view7 = view.findViewById(ResourceIds.tv_continue);
-                Intrinsics.checkNotNullExpressionValue(view7, "view.findViewById(R.id.tv_continue)");
-                this.tvContinue = (AppCompatTextView) view7;
+                View continueText = view.findViewById(ResourceIds.tv_continue);
+                Intrinsics.checkNotNullExpressionValue(continueText, "view.findViewById(R.id.tv_continue)");
+                this.tvContinue = (AppCompatTextView) continueText;
                 AppCompatTextView clickView = this.tvContinue;
                 clickView.setOnClickListener(new ContinueClickListener(this, activity));
 
                 this.ivDownload = (AppCompatImageView) view.findViewById(ResourceIds.iv_download);
-                View view8 = view.findViewById(ResourceIds.tv_download);
-                Intrinsics.checkNotNullExpressionValue(view8, "view.findViewById(R.id.tv_download)");
-                this.tvDownloadImage = (AppCompatTextView) view8;
+                View downloadText = view.findViewById(ResourceIds.tv_download);
+                Intrinsics.checkNotNullExpressionValue(downloadText, "view.findViewById(R.id.tv_download)");
+                this.tvDownloadImage = (AppCompatTextView) downloadText;
                 AppCompatImageView downloadIcon = this.ivDownload;
                 if (downloadIcon != null) {
                     int position = 0;
@@ -1165,9 +1165,9 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 } //end: if (tvDownloadImage == null)
 
                 this.ivRestart = (AppCompatImageView) view.findViewById(ResourceIds.iv_restart);
-                View view9 = view.findViewById(ResourceIds.tv_restart);
-                Intrinsics.checkNotNullExpressionValue(view9, "view.findViewById(R.id.tv_restart)");
-                this.tvRestart = (AppCompatTextView) view9;
+                View restartText = view.findViewById(ResourceIds.tv_restart);
+                Intrinsics.checkNotNullExpressionValue(restartText, "view.findViewById(R.id.tv_restart)");
+                this.tvRestart = (AppCompatTextView) restartText;
                 // Icons missing from a layout are skipped. The text views are required and fail
                 // fast when absent.
                 if (this.ivRestart != null) {
@@ -1185,9 +1185,9 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 } //end: if (tvRestart == null)
 
                 this.ivDownloadVideo = (AppCompatImageView) view.findViewById(ResourceIds.iv_download_video);
-                View view11 = view.findViewById(ResourceIds.tv_download_video);
-                Intrinsics.checkNotNullExpressionValue(view11, "view.findViewById(R.id.tv_download_video)");
-                this.tvDownloadVideo = (AppCompatTextView) view11;
+                View downloadVideoText = view.findViewById(ResourceIds.tv_download_video);
+                Intrinsics.checkNotNullExpressionValue(downloadVideoText, "view.findViewById(R.id.tv_download_video)");
+                this.tvDownloadVideo = (AppCompatTextView) downloadVideoText;
                 AppCompatImageView downloadVideoIcon = this.ivDownloadVideo;
                 if (downloadVideoIcon != null) {
                     int position = 4;
@@ -1204,9 +1204,9 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 } // end: if (tvDownloadVideo == null)
 
                 this.ivDelete = (AppCompatImageView) view.findViewById(ResourceIds.iv_delete);
-                View view12 = view.findViewById(ResourceIds.tv_delete);
-                Intrinsics.checkNotNullExpressionValue(view12, "view.findViewById(R.id.tv_delete)");
-                this.tvDelete = (AppCompatTextView) view12;
+                View deleteText = view.findViewById(ResourceIds.tv_delete);
+                Intrinsics.checkNotNullExpressionValue(deleteText, "view.findViewById(R.id.tv_delete)");
+                this.tvDelete = (AppCompatTextView) deleteText;
                 AppCompatImageView deleteIcon = this.ivDelete;
                 if (deleteIcon != null) {
                     int position = 6;
@@ -1238,12 +1238,12 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                     tvSetAsWallpaper.setOnClickListener(new ClickHandler(this, position));
                 } //end: if (tvSetAsWallpaper != null)
 
-                View view13 = view.findViewById(ResourceIds.progress_view);
-                Intrinsics.checkNotNullExpressionValue(view13, "view.findViewById(R.id.progress_view)");
-                this.progressView = (LoadingView) view13;
-                View view14 = view.findViewById(ResourceIds.download_progress);
-                Intrinsics.checkNotNullExpressionValue(view14, "view.findViewById(R.id.download_progress)");
-                this.downloadProgressBar = (ProgressBar) view14;
+                View progressLoading = view.findViewById(ResourceIds.progress_view);
+                Intrinsics.checkNotNullExpressionValue(progressLoading, "view.findViewById(R.id.progress_view)");
+                this.progressView = (LoadingView) progressLoading;
+                View downloadProgress = view.findViewById(ResourceIds.download_progress);
+                Intrinsics.checkNotNullExpressionValue(downloadProgress, "view.findViewById(R.id.download_progress)");
+                this.downloadProgressBar = (ProgressBar) downloadProgress;
                 boolean tabletCondition = com.moloco.sdk.internal.publisher.i0.L(activity);
                 int columns;
                 // Four columns when the check on the activity is true, two otherwise. The same
@@ -1280,10 +1280,9 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
 
                 this.wallpaperHeaderLayout = (ConstraintLayout) view.findViewById(ResourceIds.cl_wallpaper_recommend_list_header);
                 ConstraintLayout wpHeaderLayout = this.wallpaperHeaderLayout;
-                boolean visibility = PaintingApplication.showRecommendList;
-                // DEFAULT_VALUE is 0, which equals View.VISIBLE; 8 is View.GONE. The header is
-                // shown only when the recommend list is enabled.
-                int visibilityValue = visibility ? DEFAULT_VALUE : 8;
+                boolean showRecommendList = PaintingApplication.showRecommendList;
+                // The header is shown only when the recommend list is enabled.
+                int visibilityValue = showRecommendList ? View.VISIBLE : View.GONE;
                 if (wpHeaderLayout != null) {
                     wpHeaderLayout.setVisibility(visibilityValue);
                 } //end: if (wpHeaderLayout != null)
@@ -1319,7 +1318,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 AppBarLayout pageHeaderLayout = (AppBarLayout) view.findViewById(ResourceIds.app_bar);
                 if (pageHeaderLayout != null) {
                     int position = 1;
-                    TaskDetailAppBarListener appBarListener = new TaskDetailAppBarListener(position, this, rawString);
+                    TaskDetailAppBarListener appBarListener = new TaskDetailAppBarListener(position, this, taskId);
                     pageHeaderLayout.addOnOffsetChangedListener(appBarListener);
                 } //end: if (pageHeaderLayout != null)
 
@@ -1448,7 +1447,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                             Intrinsics.throwUninitializedPropertyAccessException("progressView");
                             throw null;
                         } else {
-                            progress.setVisibility(0);
+                            progress.setVisibility(View.VISIBLE);
                             String id = task1.getId();
                             PaintingTask.Companion companion = PaintingTask.Companion;
                             String animGif = companion.getAnimGif(activity, id);
@@ -1486,7 +1485,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 Intrinsics.throwUninitializedPropertyAccessException("lottiePreviewAnimation");
                 throw null;
             }
-            lottieView.setVisibility(0);
+            lottieView.setVisibility(View.VISIBLE);
         } else {
             PaintingTask.Companion companion = PaintingTask.Companion;
             String animData = companion.getAnimData(activity, id);
@@ -1518,7 +1517,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                     Intrinsics.throwUninitializedPropertyAccessException("lottiePreviewAnimation");
                     throw null;
                 }
-                lottieView.setVisibility(8);
+                lottieView.setVisibility(View.GONE);
             }
         } //end: if (lottiePreview)
     }
@@ -1535,7 +1534,7 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
                 Intrinsics.throwUninitializedPropertyAccessException("progressView");
                 throw null;
             } else {
-                progress.setVisibility(0);
+                progress.setVisibility(View.VISIBLE);
                 int taskType = getTaskType();
 
                 kotlin.jvm.internal.Ref.ObjectRef printerCallback = new kotlin.jvm.internal.Ref.ObjectRef();
@@ -1579,16 +1578,15 @@ public final class TaskDetailDialog extends BaseDialogFragment implements HintCo
         } //end: if (activity != null)
     }
 
-    public final void setProgressVisible(boolean flag) {
+    public final void setProgressVisible(boolean visible) {
         View progress = this.progressView;
         if (progress == null) {
             Intrinsics.throwUninitializedPropertyAccessException("progressView");
             throw null;
         } else {
-            int visibility = 8;
-            if (flag) {
-                // 0 here means View.VISIBLE, and the default of 8 means View.GONE.
-                visibility = DEFAULT_VALUE;
+            int visibility = View.GONE;
+            if (visible) {
+                visibility = View.VISIBLE;
             }
             progress.setVisibility(visibility);
         } //end: if (progressView == null)
