@@ -143,7 +143,7 @@ public final class CardEventActivity extends BaseActivity {
     }
 
     /**
-     * Hides the loading view with visibility 8 (GONE). It throws if called before loadingView is
+     * Hides the loading view. It throws if called before loadingView is
      * assigned.
      */
     public static final void hideLoading(CardEventActivity activity) {
@@ -152,7 +152,7 @@ public final class CardEventActivity extends BaseActivity {
             Intrinsics.throwUninitialized("loadingView");
             throw null;
         }
-        loadingView.setVisibility(8);
+        loadingView.setVisibility(View.GONE);
     }
 
     /**
@@ -191,7 +191,7 @@ public final class CardEventActivity extends BaseActivity {
         if (info == null || info.isAllUnlocked()) {
             return;
         }
-        loadingView.setVisibility(0);
+        loadingView.setVisibility(View.VISIBLE);
         this.rewardAdHelper.load(this, new CardEventRewardCallback(this, info));
     }
 
@@ -396,12 +396,12 @@ public final class CardEventActivity extends BaseActivity {
             throw null;
         }
         vgGetMore.setEnabled(canGetMore);
-        AppCompatTextView textView = this.tvGetMore;
-        if (textView == null) {
+        AppCompatTextView getMoreText = this.tvGetMore;
+        if (getMoreText == null) {
             Intrinsics.throwUninitialized("tvGetMore");
             throw null;
         }
-        textView.setEnabled(canGetMore);
+        getMoreText.setEnabled(canGetMore);
         String imgGetMore;
         if (canGetMore) {
             imgGetMore = info.getImgGetMore();
@@ -524,45 +524,45 @@ public final class CardEventActivity extends BaseActivity {
         // When everything is unlocked, the count and start text are hidden and tvX shows the
         // "unlocked all" message in their place.
         if (allUnlocked) {
-            AppCompatTextView textView2 = this.tvStart;
-            if (textView2 == null) {
+            AppCompatTextView startText = this.tvStart;
+            if (startText == null) {
                 Intrinsics.throwUninitialized("tvStart");
                 throw null;
             }
-            textView2.setVisibility(8);
-            AppCompatTextView textView3 = this.tvStartCount;
-            if (textView3 == null) {
+            startText.setVisibility(View.GONE);
+            AppCompatTextView startCountText = this.tvStartCount;
+            if (startCountText == null) {
                 Intrinsics.throwUninitialized("tvStartCount");
                 throw null;
             }
-            textView3.setVisibility(8);
-            TextView textView4 = this.tvX;
-            if (textView4 == null) {
+            startCountText.setVisibility(View.GONE);
+            TextView unlockedAllText = this.tvX;
+            if (unlockedAllText == null) {
                 Intrinsics.throwUninitialized("tvX");
                 throw null;
             }
-            textView4.setText(getString(StringResources.princess_event_unlocked_all));
+            unlockedAllText.setText(getString(StringResources.princess_event_unlocked_all));
             AppCompatImageView eventStartIcon = this.eventStartIcon;
             if (eventStartIcon == null) {
                 Intrinsics.throwUninitialized("eventStartIcon");
                 throw null;
             }
-            eventStartIcon.setVisibility(8);
+            eventStartIcon.setVisibility(View.GONE);
         } else {
-            AppCompatTextView textView5 = this.tvStartCount;
-            if (textView5 == null) {
+            AppCompatTextView startCountButton = this.tvStartCount;
+            if (startCountButton == null) {
                 Intrinsics.throwUninitialized("tvStartCount");
                 throw null;
             }
-            textView5.setEnabled(canStart);
-            TextView textView6 = this.tvStartCount;
-            if (textView6 == null) {
+            startCountButton.setEnabled(canStart);
+            TextView startCountLabel = this.tvStartCount;
+            if (startCountLabel == null) {
                 Intrinsics.throwUninitialized("tvStartCount");
                 throw null;
             }
             // The count shows "∞" with infinite props, otherwise the preference count on the new
             // tab or the saved item count on the old tab.
-            textView6.setText(newEventTab.booleanValue() ? this.hasInfiniteProps ? "∞"
+            startCountLabel.setText(newEventTab.booleanValue() ? this.hasInfiniteProps ? "∞"
                     : String.valueOf(AnalyticsLogger.getPrefs().getInt("prefEventsPropsCount", 0))
                     : String.valueOf(info.getCardEventSaveInfo().getItemCount()));
         }
