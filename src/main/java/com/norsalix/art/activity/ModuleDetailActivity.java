@@ -250,25 +250,25 @@ public final class ModuleDetailActivity extends BaseActivity {
      * empty id marks it inactive.
      */
     public final void updateThemeFromIntent() {
-        String str = getIntent().getStringExtra("extra_module_theme_id");
+        String themeId = getIntent().getStringExtra("extra_module_theme_id");
         ModuleViewModel vm = this.model;
         if (vm == null) {
             Intrinsics.throwUninitializedPropertyAccessException("model");
         }
-        vm.setModuleActive(!TextUtils.isEmpty(str));
+        vm.setModuleActive(!TextUtils.isEmpty(themeId));
     }
 
     /**
-     * True makes the ad-loading overlay VISIBLE (0). False makes it GONE (8), so it takes no
+     * True makes the ad-loading overlay VISIBLE. False makes it GONE, so it takes no
      * layout space.
      */
-    public final void setLoadingAdVisible(boolean z) {
-        this.isLoadingAd = z;
+    public final void setLoadingAdVisible(boolean visible) {
+        this.isLoadingAd = visible;
         LoadingView view = this.loadingAdView;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loadingAdView");
         }
-        view.setVisibility(z ? 0 : 8);
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -319,29 +319,29 @@ public final class ModuleDetailActivity extends BaseActivity {
             layoutId = LayoutRes.activity_module_designer_datail;
         }
         setContentView(layoutId);
-        final View findViewById = findViewById(ResourceIds.cl_container);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.cl_container)");
-        this.clContainer = ((ViewGroup) findViewById);
-        final View findViewById2 = findViewById(ResourceIds.long_click_container);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.long_click_container)");
-        this.longClickContainer = ((ViewGroup) findViewById2);
+        final View containerView = findViewById(ResourceIds.cl_container);
+        Intrinsics.checkNotNullExpressionValue(containerView, "findViewById(R.id.cl_container)");
+        this.clContainer = ((ViewGroup) containerView);
+        final View longClickView = findViewById(ResourceIds.long_click_container);
+        Intrinsics.checkNotNullExpressionValue(longClickView, "findViewById(R.id.long_click_container)");
+        this.longClickContainer = ((ViewGroup) longClickView);
         // These views exist only in some layouts. They may be null and are not checked here.
         this.notHighlightArea = findViewById(ResourceIds.not_highlight_area);
         this.notHighlightAreaBody = findViewById(ResourceIds.not_highlight_area_body);
-        final View findViewById3 = findViewById(ResourceIds.tv_title);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.tv_title)");
-        ((AppCompatTextView) findViewById3).setText(moduleTitle);
+        final View titleView = findViewById(ResourceIds.tv_title);
+        Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(R.id.tv_title)");
+        ((AppCompatTextView) titleView).setText(moduleTitle);
         this.titleDivider = findViewById(ResourceIds.v_title_divider);
         this.moduleDate = findViewById(ResourceIds.tv_module_date);
-        final View findViewById4 = findViewById(ResourceIds.tv_description);
+        final View descriptionView = findViewById(ResourceIds.tv_description);
         // The description view is optional, so this null check lets layouts without it still load.
-        if (findViewById4 != null) {
-            ((AppCompatTextView) findViewById4).setText(moduleDescription);
+        if (descriptionView != null) {
+            ((AppCompatTextView) descriptionView).setText(moduleDescription);
         }
-        AppCompatImageView iv_banner2 = findViewById(ResourceIds.iv_banner);
+        AppCompatImageView bannerImage = findViewById(ResourceIds.iv_banner);
         // The banner is loaded only when the layout has a banner view and g.y(this) passes.
-        if (iv_banner2 != null && g.y(this)) {
-            Glide.with(this).load(moduleImage).into(iv_banner2);
+        if (bannerImage != null && g.y(this)) {
+            Glide.with(this).load(moduleImage).into(bannerImage);
         }
         AppCompatImageView iv_banner_mask = findViewById(ResourceIds.iv_banner_mask);
         this.designerImage = findViewById(ResourceIds.iv_designer_image);
@@ -353,10 +353,10 @@ public final class ModuleDetailActivity extends BaseActivity {
         if (moduleType == 1) {
             final View clDesignerImageContainer = findViewById(ResourceIds.cl_designer_image_container);
             if (clDesignerImageContainer != null) {
-                clDesignerImageContainer.setVisibility(8);
+                clDesignerImageContainer.setVisibility(View.GONE);
                 if (this.designerName != null) {
                     View designerNameView = this.designerName;
-                    designerNameView.setVisibility(4);
+                    designerNameView.setVisibility(View.INVISIBLE);
                 }
             }
             if (this.designerImage != null) {
@@ -379,16 +379,16 @@ public final class ModuleDetailActivity extends BaseActivity {
                 ConstraintLayout safeFollowButton2 = this.followButton;
                 // The follow button is hidden, but it still gets a click listener below, so making
                 // it visible again is enough to enable it.
-                safeFollowButton2.setVisibility(8);
+                safeFollowButton2.setVisibility(View.GONE);
             }
             if (this.followButton != null) {
                 ConstraintLayout safeFollowButton3 = this.followButton;
                 safeFollowButton3.setOnClickListener(new ClickDispatchListener(4, this, designerUrl));
             }
         }
-        final View findViewById9 = findViewById(ResourceIds.task_list);
-        Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(R.id.task_list)");
-        this.rvTaskList = ((RecyclerView) findViewById9);
+        final View taskListView = findViewById(ResourceIds.task_list);
+        Intrinsics.checkNotNullExpressionValue(taskListView, "findViewById(R.id.task_list)");
+        this.rvTaskList = ((RecyclerView) taskListView);
         // Passed to the non-daily adapter: 1 when the task type is 1, otherwise 0.
         int spanCount = taskType == 1 ? 1 : 0;
         int columnCount = 2;
@@ -473,12 +473,12 @@ public final class ModuleDetailActivity extends BaseActivity {
         AnalyticsHelperFactory purchaseFactory2 = new AnalyticsHelperFactory(application2);
         this.purchaseModel = (EventViewModel) new ViewModelProvider(getViewModelStore(), purchaseFactory2).get(EventViewModel.class);
         this.purchaseModel.getUnlockTasks().observe(this, new ModuleDetailObserver(this, 3));
-        final View findViewById10 = findViewById(ResourceIds.cl_diamond_add_container);
-        Intrinsics.checkNotNullExpressionValue(findViewById10, "findViewById(R.id.cl_diamond_add_container)");
-        this.clDiamondContainer = ((ConstraintLayout) findViewById10);
-        final View findViewById11 = findViewById(ResourceIds.tv_diamond_count);
-        Intrinsics.checkNotNullExpressionValue(findViewById11, "findViewById(R.id.tv_diamond_count)");
-        AppCompatTextView tvDiamondCount2 = (AppCompatTextView) findViewById11;
+        final View diamondContainerView = findViewById(ResourceIds.cl_diamond_add_container);
+        Intrinsics.checkNotNullExpressionValue(diamondContainerView, "findViewById(R.id.cl_diamond_add_container)");
+        this.clDiamondContainer = ((ConstraintLayout) diamondContainerView);
+        final View diamondCountView = findViewById(ResourceIds.tv_diamond_count);
+        Intrinsics.checkNotNullExpressionValue(diamondCountView, "findViewById(R.id.tv_diamond_count)");
+        AppCompatTextView tvDiamondCount2 = (AppCompatTextView) diamondCountView;
         Application application3 = getApplication();
         Intrinsics.checkNotNullExpressionValue(application3, "application");
         ViewModelFactory3 rewardFactory2 = new ViewModelFactory3(application3);
@@ -488,7 +488,7 @@ public final class ModuleDetailActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("clDiamondContainer");
         }
         // The diamond add container always starts hidden.
-        safeDiamondContainer2.setVisibility(8);
+        safeDiamondContainer2.setVisibility(View.GONE);
         Application application4 = getApplication();
         Intrinsics.checkNotNullExpressionValue(application4, "application");
         AdTicketViewModelFactory rewardFactory3 = new AdTicketViewModelFactory(application4);
@@ -497,28 +497,28 @@ public final class ModuleDetailActivity extends BaseActivity {
         // factory can use.
         ProcessingTaskSetViewModel announcementViewModel = (ProcessingTaskSetViewModel) new ViewModelProvider(this).get(ProcessingTaskSetViewModel.class);
         announcementViewModel.processingTaskSet.observe(this, new ModuleDetailObserver(this, 4));
-        final View findViewById12 = findViewById(ResourceIds.iv_back);
-        Intrinsics.checkNotNullExpressionValue(findViewById12, "findViewById(R.id.iv_back)");
-        AppCompatImageView iv_back2 = (AppCompatImageView) findViewById12;
+        final View backView = findViewById(ResourceIds.iv_back);
+        Intrinsics.checkNotNullExpressionValue(backView, "findViewById(R.id.iv_back)");
+        AppCompatImageView backButton = (AppCompatImageView) backView;
         ModuleClickListener backClickListener = new ModuleClickListener(this, 0);
-        iv_back2.setOnClickListener(backClickListener);
-        final View findViewById14 = findViewById(ResourceIds.loading);
-        Intrinsics.checkNotNullExpressionValue(findViewById14, "findViewById(R.id.loading)");
-        this.loadingView = ((ProgressBar) findViewById14);
-        final View findViewById15 = findViewById(ResourceIds.empty);
-        Intrinsics.checkNotNullExpressionValue(findViewById15, "findViewById(R.id.empty)");
-        this.emptyView = findViewById15;
-        final View findViewById16 = findViewById(ResourceIds.loading_ad);
-        Intrinsics.checkNotNullExpressionValue(findViewById16, "findViewById(R.id.loading_ad)");
-        this.loadingAdView = ((LoadingView) findViewById16);
-        final View findViewById17 = findViewById(ResourceIds.collect_view);
-        Intrinsics.checkNotNullExpressionValue(findViewById17, "findViewById(R.id.collect_view)");
-        this.collectView = ((ItemClickCollectView) findViewById17);
-        final View findViewById18 = findViewById(ResourceIds.refresh_layout);
-        Intrinsics.checkNotNullExpressionValue(findViewById18, "findViewById(R.id.refresh_layout)");
-        this.swipeLayout = ((SwipeRefreshLayout) findViewById18);
+        backButton.setOnClickListener(backClickListener);
+        final View loadingProgress = findViewById(ResourceIds.loading);
+        Intrinsics.checkNotNullExpressionValue(loadingProgress, "findViewById(R.id.loading)");
+        this.loadingView = ((ProgressBar) loadingProgress);
+        final View emptyState = findViewById(ResourceIds.empty);
+        Intrinsics.checkNotNullExpressionValue(emptyState, "findViewById(R.id.empty)");
+        this.emptyView = emptyState;
+        final View loadingAdOverlay = findViewById(ResourceIds.loading_ad);
+        Intrinsics.checkNotNullExpressionValue(loadingAdOverlay, "findViewById(R.id.loading_ad)");
+        this.loadingAdView = ((LoadingView) loadingAdOverlay);
+        final View collectViewRoot = findViewById(ResourceIds.collect_view);
+        Intrinsics.checkNotNullExpressionValue(collectViewRoot, "findViewById(R.id.collect_view)");
+        this.collectView = ((ItemClickCollectView) collectViewRoot);
+        final View refreshLayout = findViewById(ResourceIds.refresh_layout);
+        Intrinsics.checkNotNullExpressionValue(refreshLayout, "findViewById(R.id.refresh_layout)");
+        this.swipeLayout = ((SwipeRefreshLayout) refreshLayout);
         final SwipeRefreshLayout.OnRefreshListener onRefreshListener2 = new ModuleRefreshListener(this);
-        ((SwipeRefreshLayout) findViewById18).setOnRefreshListener(onRefreshListener2);
+        ((SwipeRefreshLayout) refreshLayout).setOnRefreshListener(onRefreshListener2);
         SwipeRefreshLayout safeSwipeLayout3 = this.swipeLayout;
         if (safeSwipeLayout3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("swipeLayout");
@@ -626,17 +626,17 @@ public final class ModuleDetailActivity extends BaseActivity {
         if (safeRv == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rvTaskList");
         }
-        safeRv.setVisibility(8);
+        safeRv.setVisibility(View.GONE);
         ProgressBar safeLoadingView = this.loadingView;
         if (safeLoadingView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loadingView");
         }
-        safeLoadingView.setVisibility(8);
+        safeLoadingView.setVisibility(View.GONE);
         View safeEmptyView = this.emptyView;
         if (safeEmptyView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("emptyView");
         }
-        safeEmptyView.setVisibility(0);
+        safeEmptyView.setVisibility(View.VISIBLE);
         SwipeRefreshLayout safeSwipeLayout = this.swipeLayout;
         if (safeSwipeLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("swipeLayout");
@@ -659,18 +659,18 @@ public final class ModuleDetailActivity extends BaseActivity {
         if (safeRv == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rvTaskList");
         }
-        safeRv.setVisibility(0);
+        safeRv.setVisibility(View.VISIBLE);
         View safeEmptyView = this.emptyView;
         if (safeEmptyView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("emptyView");
         }
-        safeEmptyView.setVisibility(8);
+        safeEmptyView.setVisibility(View.GONE);
         if (!this.isInitialLoad) {
             ProgressBar safeLoadingView = this.loadingView;
             if (safeLoadingView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("loadingView");
             }
-            safeLoadingView.setVisibility(0);
+            safeLoadingView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -683,17 +683,17 @@ public final class ModuleDetailActivity extends BaseActivity {
         if (safeRv == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rvTaskList");
         }
-        safeRv.setVisibility(0);
+        safeRv.setVisibility(View.VISIBLE);
         ProgressBar safeLoadingView = this.loadingView;
         if (safeLoadingView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loadingView");
         }
-        safeLoadingView.setVisibility(8);
+        safeLoadingView.setVisibility(View.GONE);
         View safeEmptyView = this.emptyView;
         if (safeEmptyView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("emptyView");
         }
-        safeEmptyView.setVisibility(8);
+        safeEmptyView.setVisibility(View.GONE);
         SwipeRefreshLayout safeSwipeLayout = this.swipeLayout;
         if (safeSwipeLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("swipeLayout");
