@@ -308,12 +308,12 @@ public final class ThemeDetailActivity extends BaseActivity {
     /**
      * Always false while the enter ad feature is off, whatever the stored set holds.
      */
-    public final boolean hasShownEnterAd(final String s) {
-        Intrinsics.checkNotNullParameter(s, "taskId");
+    public final boolean hasShownEnterAd(final String taskId) {
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
         if (!FeatureFlags.enterAdEnabled) {
             return false;
         }
-        return AnalyticsLogger.getPrefStringSet(this, "prefTaskIdSetShownEnterAd").contains(s);
+        return AnalyticsLogger.getPrefStringSet(this, "prefTaskIdSetShownEnterAd").contains(taskId);
     }
 
     public final boolean isUnlockAvailable() {
@@ -327,11 +327,11 @@ public final class ThemeDetailActivity extends BaseActivity {
     }
 
     @Override
-    public final void onActivityResult(final int n, final int n2, final Intent intent) {
-        super.onActivityResult(n, n2, intent);
+    public final void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only a successful result (-1) for request code 104 resumes the task that was put aside;
         // the pending reference is cleared before the restart so it cannot be reused.
-        if (n2 == -1 && n == 104) {
+        if (resultCode == -1 && requestCode == 104) {
             final PaintingTaskBrief pendingTask = this.pendingTask;
             if (pendingTask != null) {
                 this.pendingTask = null;
@@ -351,50 +351,50 @@ public final class ThemeDetailActivity extends BaseActivity {
         }
         this.setContentView(LayoutRes.activity_theme_datail);
         this.clContainer = (ViewGroup) this.findViewById(ResourceIds.cl_container);
-        final View view = this.findViewById(ResourceIds.long_click_container);
-        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.long_click_container)");
-        this.longClickContainer = (ViewGroup) view;
+        final View longClickView = this.findViewById(ResourceIds.long_click_container);
+        Intrinsics.checkNotNullExpressionValue(longClickView, "findViewById(R.id.long_click_container)");
+        this.longClickContainer = (ViewGroup) longClickView;
         this.notHighlightArea = this.findViewById(ResourceIds.not_highlight_area);
         this.notHighlightAreaBody = this.findViewById(ResourceIds.not_highlight_area_body);
-        final View view2 = this.findViewById(ResourceIds.tv_title);
-        Intrinsics.checkNotNullExpressionValue(view2, "findViewById(R.id.tv_title)");
-        this.tvTitle = (AppCompatTextView) view2;
-        final View view3 = this.findViewById(ResourceIds.tv_description);
-        Intrinsics.checkNotNullExpressionValue(view3, "findViewById(R.id.tv_description)");
-        this.tvDescription = (AppCompatTextView) view3;
-        final View view4 = this.findViewById(ResourceIds.tv_duration);
-        Intrinsics.checkNotNullExpressionValue(view4, "findViewById(R.id.tv_duration)");
-        this.tvDuration = (AppCompatTextView) view4;
-        final View view5 = this.findViewById(ResourceIds.iv_duration);
-        Intrinsics.checkNotNullExpressionValue(view5, "findViewById(R.id.iv_duration)");
-        this.ivDuration = (AppCompatImageView) view5;
-        final View view6 = this.findViewById(ResourceIds.iv_banner);
-        Intrinsics.checkNotNullExpressionValue(view6, "findViewById(R.id.iv_banner)");
-        this.ivBanner = (AppCompatImageView) view6;
-        final View view7 = this.findViewById(ResourceIds.iv_gift);
-        Intrinsics.checkNotNullExpressionValue(view7, "findViewById(R.id.iv_gift)");
-        this.ivGift = (AppCompatImageView) view7;
-        final View view8 = this.findViewById(ResourceIds.tv_reward);
-        Intrinsics.checkNotNullExpressionValue(view8, "findViewById(R.id.tv_reward)");
-        this.tvReward = (AppCompatTextView) view8;
-        final View view9 = this.findViewById(ResourceIds.cl_reward_1);
-        Intrinsics.checkNotNullExpressionValue(view9, "findViewById(R.id.cl_reward_1)");
-        this.clReward1 = (ConstraintLayout) view9;
-        final View view10 = this.findViewById(ResourceIds.iv_reward_1);
-        Intrinsics.checkNotNullExpressionValue(view10, "findViewById(R.id.iv_reward_1)");
-        this.ivReward1 = (AppCompatImageView) view10;
-        final View view11 = this.findViewById(ResourceIds.tv_reward_count_1);
-        Intrinsics.checkNotNullExpressionValue(view11, "findViewById(R.id.tv_reward_count_1)");
-        this.tvReward1 = (AppCompatTextView) view11;
-        final View view12 = this.findViewById(ResourceIds.cl_reward_2);
-        Intrinsics.checkNotNullExpressionValue(view12, "findViewById(R.id.cl_reward_2)");
-        this.clReward2 = (ConstraintLayout) view12;
-        final View view13 = this.findViewById(ResourceIds.iv_reward_2);
-        Intrinsics.checkNotNullExpressionValue(view13, "findViewById(R.id.iv_reward_2)");
-        this.ivReward2 = (AppCompatImageView) view13;
-        final View view14 = this.findViewById(ResourceIds.tv_reward_count_2);
-        Intrinsics.checkNotNullExpressionValue(view14, "findViewById(R.id.tv_reward_count_2)");
-        this.tvReward2 = (AppCompatTextView) view14;
+        final View titleView = this.findViewById(ResourceIds.tv_title);
+        Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(R.id.tv_title)");
+        this.tvTitle = (AppCompatTextView) titleView;
+        final View descriptionView = this.findViewById(ResourceIds.tv_description);
+        Intrinsics.checkNotNullExpressionValue(descriptionView, "findViewById(R.id.tv_description)");
+        this.tvDescription = (AppCompatTextView) descriptionView;
+        final View durationView = this.findViewById(ResourceIds.tv_duration);
+        Intrinsics.checkNotNullExpressionValue(durationView, "findViewById(R.id.tv_duration)");
+        this.tvDuration = (AppCompatTextView) durationView;
+        final View durationIcon = this.findViewById(ResourceIds.iv_duration);
+        Intrinsics.checkNotNullExpressionValue(durationIcon, "findViewById(R.id.iv_duration)");
+        this.ivDuration = (AppCompatImageView) durationIcon;
+        final View bannerView = this.findViewById(ResourceIds.iv_banner);
+        Intrinsics.checkNotNullExpressionValue(bannerView, "findViewById(R.id.iv_banner)");
+        this.ivBanner = (AppCompatImageView) bannerView;
+        final View giftView = this.findViewById(ResourceIds.iv_gift);
+        Intrinsics.checkNotNullExpressionValue(giftView, "findViewById(R.id.iv_gift)");
+        this.ivGift = (AppCompatImageView) giftView;
+        final View rewardView = this.findViewById(ResourceIds.tv_reward);
+        Intrinsics.checkNotNullExpressionValue(rewardView, "findViewById(R.id.tv_reward)");
+        this.tvReward = (AppCompatTextView) rewardView;
+        final View reward1Container = this.findViewById(ResourceIds.cl_reward_1);
+        Intrinsics.checkNotNullExpressionValue(reward1Container, "findViewById(R.id.cl_reward_1)");
+        this.clReward1 = (ConstraintLayout) reward1Container;
+        final View reward1Icon = this.findViewById(ResourceIds.iv_reward_1);
+        Intrinsics.checkNotNullExpressionValue(reward1Icon, "findViewById(R.id.iv_reward_1)");
+        this.ivReward1 = (AppCompatImageView) reward1Icon;
+        final View reward1Count = this.findViewById(ResourceIds.tv_reward_count_1);
+        Intrinsics.checkNotNullExpressionValue(reward1Count, "findViewById(R.id.tv_reward_count_1)");
+        this.tvReward1 = (AppCompatTextView) reward1Count;
+        final View reward2Container = this.findViewById(ResourceIds.cl_reward_2);
+        Intrinsics.checkNotNullExpressionValue(reward2Container, "findViewById(R.id.cl_reward_2)");
+        this.clReward2 = (ConstraintLayout) reward2Container;
+        final View reward2Icon = this.findViewById(ResourceIds.iv_reward_2);
+        Intrinsics.checkNotNullExpressionValue(reward2Icon, "findViewById(R.id.iv_reward_2)");
+        this.ivReward2 = (AppCompatImageView) reward2Icon;
+        final View reward2Count = this.findViewById(ResourceIds.tv_reward_count_2);
+        Intrinsics.checkNotNullExpressionValue(reward2Count, "findViewById(R.id.tv_reward_count_2)");
+        this.tvReward2 = (AppCompatTextView) reward2Count;
         // Both branches set the same views, only with dark or light colours and drawables. The
         // text colour -1 is opaque white and -16777216 is opaque black.
         if (ThemeDetailActivity.isDarkTheme) {
@@ -497,16 +497,16 @@ public final class ThemeDetailActivity extends BaseActivity {
             }
             tvReward2.setTextColor(this.getColorStateList(ColorRes.theme_reward_test_color_light));
         }
-        final View view15 = this.findViewById(ResourceIds.task_list);
-        Intrinsics.checkNotNullExpressionValue(view15, "findViewById(R.id.task_list)");
-        this.rvTaskList = (RecyclerView) view15;
+        final View taskListView = this.findViewById(ResourceIds.task_list);
+        Intrinsics.checkNotNullExpressionValue(taskListView, "findViewById(R.id.task_list)");
+        this.rvTaskList = (RecyclerView) taskListView;
         final Context applicationContext = this.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         final String themeId2 = this.getThemeId();
         final Boolean value = FeatureFlags.enableCollect;
         Intrinsics.checkNotNullExpressionValue(value, "enableCollect");
-        final boolean b = value;
-        final PaintingTaskAdapter paintingTaskAdapter = new PaintingTaskAdapter(applicationContext, false, true, true, true, b, 0, false, 0, this, false, themeId2, false);
+        final boolean enableCollect = value;
+        final PaintingTaskAdapter paintingTaskAdapter = new PaintingTaskAdapter(applicationContext, false, true, true, true, enableCollect, 0, false, 0, this, false, themeId2, false);
         this.paintingTaskAdapter = paintingTaskAdapter;
         paintingTaskAdapter.listener = this.adapterListener;
         // The layout manager comes from the adapter, and it is installed before the adapter is set
@@ -547,7 +547,7 @@ public final class ThemeDetailActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("rvTaskList");
             throw null;
         }
-        rvTaskList3.addOnScrollListener((RecyclerView.OnScrollListener)new ThemeDetailScrollListener(this));
+        rvTaskList3.addOnScrollListener(new ThemeDetailScrollListener(this));
         final Application application = this.getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "application");
         final ModuleViewModelFactory moduleViewModelFactory = new ModuleViewModelFactory(application, themeId, 1);
@@ -575,38 +575,38 @@ public final class ThemeDetailActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(application2, "this.application");
         final ViewModelProvider.AndroidViewModelFactory eventViewModelFactory = new ViewModelProvider.AndroidViewModelFactory(application2);
         final ViewModelStore viewModelStore2 = this.getViewModelStore();
-        (this.giftViewModel = (EventViewModel) new ViewModelProvider(viewModelStore2, (ViewModelProvider.Factory)eventViewModelFactory).get(EventViewModel.class)).getUnlockTasks().observe(this, new ThemeDetailObserver(this, 1));
+        (this.giftViewModel = (EventViewModel) new ViewModelProvider(viewModelStore2, eventViewModelFactory).get(EventViewModel.class)).getUnlockTasks().observe(this, new ThemeDetailObserver(this, 1));
         final Application application3 = this.getApplication();
         Intrinsics.checkNotNullExpressionValue(application3, "application");
         final ViewModelFactory3 diamondViewModelFactory = new ViewModelFactory3(application3);
         // The diamond, ad ticket and activity models are scoped to this activity, not the view
         // model store used by the module and gift models above.
-        this.unlockViewModel = (DiamondViewModel) new ViewModelProvider(this, (ViewModelProvider.Factory)diamondViewModelFactory).get(DiamondViewModel.class);
+        this.unlockViewModel = (DiamondViewModel) new ViewModelProvider(this, diamondViewModelFactory).get(DiamondViewModel.class);
         final Application application4 = this.getApplication();
         Intrinsics.checkNotNullExpressionValue(application4, "application");
         final AdTicketViewModelFactory adTicketViewModelFactory = new AdTicketViewModelFactory(application4);
-        this.purchaseViewModel = (AdTicketViewModel) new ViewModelProvider(this, (ViewModelProvider.Factory)adTicketViewModelFactory).get(AdTicketViewModel.class);
+        this.purchaseViewModel = (AdTicketViewModel) new ViewModelProvider(this, adTicketViewModelFactory).get(AdTicketViewModel.class);
         final ProcessingTaskSetViewModel activityViewModel = new ViewModelProvider(this).get(ProcessingTaskSetViewModel.class);
         final ThemeDetailObserver indexedObserver = new ThemeDetailObserver(this, 2);
         activityViewModel.processingTaskSet.observe(this, indexedObserver);
-        final View view16 = this.findViewById(ResourceIds.iv_back);
-        Intrinsics.checkNotNullExpressionValue(view16, "findViewById(R.id.iv_back)");
-        ((AppCompatImageView)view16).setOnClickListener((View.OnClickListener)new DialogClickListener2(this, 15));
-        final View view17 = this.findViewById(ResourceIds.loading);
-        Intrinsics.checkNotNullExpressionValue(view17, "findViewById(R.id.loading)");
-        this.loadingView = (ProgressBar)view17;
-        final View view18 = this.findViewById(ResourceIds.empty);
-        Intrinsics.checkNotNullExpressionValue(view18, "findViewById(R.id.empty)");
-        this.emptyView = view18;
-        final View view19 = this.findViewById(ResourceIds.loading_ad);
-        Intrinsics.checkNotNullExpressionValue(view19, "findViewById(R.id.loading_ad)");
-        this.loadingAdView = (LoadingView)view19;
-        final View view20 = this.findViewById(ResourceIds.collect_view);
-        Intrinsics.checkNotNullExpressionValue(view20, "findViewById(R.id.collect_view)");
-        this.collectView = (ItemClickCollectView)view20;
-        final View view21 = this.findViewById(ResourceIds.refresh_layout);
-        Intrinsics.checkNotNullExpressionValue(view21, "findViewById(R.id.refresh_layout)");
-        (this.swipeLayout = (SwipeRefreshLayout)view21).setOnRefreshListener((SwipeRefreshLayout.OnRefreshListener)new RefreshListener(this, 0));
+        final View backView = this.findViewById(ResourceIds.iv_back);
+        Intrinsics.checkNotNullExpressionValue(backView, "findViewById(R.id.iv_back)");
+        ((AppCompatImageView)backView).setOnClickListener(new DialogClickListener2(this, 15));
+        final View loadingProgress = this.findViewById(ResourceIds.loading);
+        Intrinsics.checkNotNullExpressionValue(loadingProgress, "findViewById(R.id.loading)");
+        this.loadingView = (ProgressBar)loadingProgress;
+        final View emptyState = this.findViewById(ResourceIds.empty);
+        Intrinsics.checkNotNullExpressionValue(emptyState, "findViewById(R.id.empty)");
+        this.emptyView = emptyState;
+        final View loadingAdOverlay = this.findViewById(ResourceIds.loading_ad);
+        Intrinsics.checkNotNullExpressionValue(loadingAdOverlay, "findViewById(R.id.loading_ad)");
+        this.loadingAdView = (LoadingView)loadingAdOverlay;
+        final View collectViewRoot = this.findViewById(ResourceIds.collect_view);
+        Intrinsics.checkNotNullExpressionValue(collectViewRoot, "findViewById(R.id.collect_view)");
+        this.collectView = (ItemClickCollectView)collectViewRoot;
+        final View refreshLayout = this.findViewById(ResourceIds.refresh_layout);
+        Intrinsics.checkNotNullExpressionValue(refreshLayout, "findViewById(R.id.refresh_layout)");
+        (this.swipeLayout = (SwipeRefreshLayout)refreshLayout).setOnRefreshListener(new RefreshListener(this, 0));
         final SwipeRefreshLayout swipeLayout = this.swipeLayout;
         if (swipeLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("swipeLayout");
@@ -620,18 +620,18 @@ public final class ThemeDetailActivity extends BaseActivity {
             final Application application5 = this.getApplication();
             Intrinsics.checkNotNullExpressionValue(application5, "application");
             final ThemeViewModelFactory themeViewModelFactory = new ThemeViewModelFactory(application5, themeId3);
-            final ThemeViewModel themeDetailViewModel = (ThemeViewModel) new ViewModelProvider(this, (ViewModelProvider.Factory)themeViewModelFactory).get(ThemeViewModel.class);
+            final ThemeViewModel themeDetailViewModel = (ThemeViewModel) new ViewModelProvider(this, themeViewModelFactory).get(ThemeViewModel.class);
             final LiveDataObserver liveDataObserver = new LiveDataObserver(themeDetailUpdater, 2);
             themeDetailViewModel.themeData.observe(this, liveDataObserver);
         }
         (this.themeViewModel = (BillingViewModel2) new ViewModelProvider(this).get(BillingViewModel2.class)).subscriptionStatus.observe(this, new ThemeDetailObserver(this, 3));
         ((MutableLiveData)((BadgeHolder) new ViewModelProvider(this).get(BadgeHolder.class)).liveData.getValue()).observe(this, new ThemeDetailObserver(this, 4));
         final String event_TAG = AnalyticsConstants.EVENT_TAG;
-        final Bundle bundle2 = new Bundle();
+        final Bundle eventParams = new Bundle();
         final String themeId4 = this.getThemeId();
         // The event is still logged with an empty theme key when the id is missing.
-        bundle2.putString("themeKey", themeId4 != null ? themeId4 : "");
-        AnalyticsLogger.logEventWithBundle(bundle2, "Theme_DetailPage_show");
+        eventParams.putString("themeKey", themeId4 != null ? themeId4 : "");
+        AnalyticsLogger.logEventWithBundle(eventParams, "Theme_DetailPage_show");
     }
 
     @Override
@@ -663,14 +663,14 @@ public final class ThemeDetailActivity extends BaseActivity {
         }
     }
 
-    public final void reportTaskShown(final String s) {
-        Intrinsics.checkNotNullParameter(s, "taskId");
+    public final void reportTaskShown(final String taskId) {
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
         final ModuleViewModel model = this.model;
         if (model == null) {
             Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
-        TaskTracker.markTaskShown(model.appContext, s);
+        TaskTracker.markTaskShown(model.appContext, taskId);
     }
 
     /**
@@ -683,25 +683,25 @@ public final class ThemeDetailActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
-        model.setModuleActive(!TextUtils.isEmpty((CharSequence)themeId));
+        model.setModuleActive(!TextUtils.isEmpty(themeId));
     }
 
     /**
-     * Visible shows the view (0) and hidden removes it from layout (8).
+     * Visible shows the view and hidden removes it from layout.
      */
-    public final void setLoadingAdVisible(final boolean b) {
-        this.isLoadingAd = b;
+    public final void setLoadingAdVisible(final boolean visible) {
+        this.isLoadingAd = visible;
         final View loadingAdView = this.loadingAdView;
         if (loadingAdView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loadingAdView");
             throw null;
         }
         int visibility;
-        if (b) {
-            visibility = 0;
+        if (visible) {
+            visibility = View.VISIBLE;
         }
         else {
-            visibility = 8;
+            visibility = View.GONE;
         }
         loadingAdView.setVisibility(visibility);
     }
@@ -716,19 +716,19 @@ public final class ThemeDetailActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("rvTaskList");
             throw null;
         }
-        rvTaskList.setVisibility(8);
+        rvTaskList.setVisibility(View.GONE);
         final View loadingView = this.loadingView;
         if (loadingView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loadingView");
             throw null;
         }
-        loadingView.setVisibility(8);
+        loadingView.setVisibility(View.GONE);
         final View emptyView = this.emptyView;
         if (emptyView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("emptyView");
             throw null;
         }
-        emptyView.setVisibility(0);
+        emptyView.setVisibility(View.VISIBLE);
         final SwipeRefreshLayout swipeLayout = this.swipeLayout;
         if (swipeLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("swipeLayout");
@@ -753,20 +753,20 @@ public final class ThemeDetailActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("rvTaskList");
             throw null;
         }
-        rvTaskList.setVisibility(0);
+        rvTaskList.setVisibility(View.VISIBLE);
         final View emptyView = this.emptyView;
         if (emptyView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("emptyView");
             throw null;
         }
-        emptyView.setVisibility(8);
+        emptyView.setVisibility(View.GONE);
         if (!this.isLoadingState) {
             final View loadingView = this.loadingView;
             if (loadingView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("loadingView");
                 throw null;
             }
-            loadingView.setVisibility(0);
+            loadingView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -779,19 +779,19 @@ public final class ThemeDetailActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("rvTaskList");
             throw null;
         }
-        rvTaskList.setVisibility(0);
+        rvTaskList.setVisibility(View.VISIBLE);
         final View loadingView = this.loadingView;
         if (loadingView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loadingView");
             throw null;
         }
-        loadingView.setVisibility(8);
+        loadingView.setVisibility(View.GONE);
         final View emptyView = this.emptyView;
         if (emptyView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("emptyView");
             throw null;
         }
-        emptyView.setVisibility(8);
+        emptyView.setVisibility(View.GONE);
         final SwipeRefreshLayout swipeLayout = this.swipeLayout;
         if (swipeLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("swipeLayout");
@@ -808,18 +808,18 @@ public final class ThemeDetailActivity extends BaseActivity {
     }
 
     /**
-     * While the enter ad feature is off, the task is recorded only when the force flag b is true.
+     * While the enter ad feature is off, the task is recorded only when the force flag is true.
      * Recording adds the id to the stored set and commits the shared preferences.
      */
-    public final void markEnterAdShown(final String s, final boolean b) {
-        Intrinsics.checkNotNullParameter(s, "taskId");
+    public final void markEnterAdShown(final String taskId, final boolean force) {
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
         if (!FeatureFlags.enterAdEnabled) {
-            if (!b) {
+            if (!force) {
                 return;
             }
         }
         final HashSet prefStringSet = AnalyticsLogger.getPrefStringSet(this, "prefTaskIdSetShownEnterAd");
-        prefStringSet.add(s);
+        prefStringSet.add(taskId);
         AnalyticsLogger.putPrefStringSet(this, "prefTaskIdSetShownEnterAd", prefStringSet);
         final Lazy holder = Analytics.syncStateHolder;
         Analytics.uploadWithDeviceCheck(this, "type_shared_preference");
@@ -827,35 +827,35 @@ public final class ThemeDetailActivity extends BaseActivity {
 
     /**
      * Fills up to two reward slots from the first two list entries; further entries are ignored.
-     * An empty list hides the gift icon, the label and both slots. b selects the enabled state of
+     * An empty list hides the gift icon, the label and both slots. rewardsEnabled selects the enabled state of
      * the reward views.
      */
-    public final void bindRewards(final List list, final boolean b) {
+    public final void bindRewards(final List list, final boolean rewardsEnabled) {
         if (list.isEmpty()) {
             final View ivGift = this.ivGift;
             if (ivGift == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("ivGift");
                 throw null;
             }
-            ivGift.setVisibility(8);
+            ivGift.setVisibility(View.GONE);
             final View tvReward = this.tvReward;
             if (tvReward == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("tvReward");
                 throw null;
             }
-            tvReward.setVisibility(8);
+            tvReward.setVisibility(View.GONE);
             final ConstraintLayout clReward1 = this.clReward1;
             if (clReward1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("clReward1");
                 throw null;
             }
-            clReward1.setVisibility(8);
+            clReward1.setVisibility(View.GONE);
             final ConstraintLayout clReward2 = this.clReward2;
             if (clReward2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("clReward2");
                 throw null;
             }
-            clReward2.setVisibility(8);
+            clReward2.setVisibility(View.GONE);
         }
         else {
             final View ivGift2 = this.ivGift;
@@ -863,28 +863,28 @@ public final class ThemeDetailActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("ivGift");
                 throw null;
             }
-            ivGift2.setVisibility(0);
+            ivGift2.setVisibility(View.VISIBLE);
             final View tvReward2 = this.tvReward;
             if (tvReward2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("tvReward");
                 throw null;
             }
-            tvReward2.setVisibility(0);
-            final ThemeReward themeReward = (ThemeReward) CollectionJoinUtil.getOrNull(0, (List)list);
+            tvReward2.setVisibility(View.VISIBLE);
+            final ThemeReward themeReward = (ThemeReward) CollectionJoinUtil.getOrNull(0, list);
             if (themeReward != null) {
                 final ConstraintLayout clReward3 = this.clReward1;
                 if (clReward3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("clReward1");
                     throw null;
                 }
-                clReward3.setVisibility(0);
+                clReward3.setVisibility(View.VISIBLE);
                 // Reward type 2 takes its icon from the active card event and loads it only when
                 // such an event and icon exist and the context check passes; otherwise the
                 // previous image stays.
                 if (themeReward.getRewardType() == 2) {
-                    final CardEventInfo orNull = CardEventInfo.Companion.getActivateEvent();
-                    if (orNull != null) {
-                        final String topGatherPropsIcon = orNull.getTopGatherPropsIcon();
+                    final CardEventInfo activeEvent = CardEventInfo.Companion.getActivateEvent();
+                    if (activeEvent != null) {
+                        final String topGatherPropsIcon = activeEvent.getTopGatherPropsIcon();
                         if (topGatherPropsIcon != null) {
                             final AppCompatImageView ivReward1 = this.ivReward1;
                             if (ivReward1 == null) {
@@ -892,7 +892,7 @@ public final class ThemeDetailActivity extends BaseActivity {
                                 throw null;
                             }
                             if (g.y((Context)this)) {
-                                Glide.with(this).asBitmap().load(topGatherPropsIcon).into(new ThemeIconTarget(b, ivReward1));
+                                Glide.with(this).asBitmap().load(topGatherPropsIcon).into(new ThemeIconTarget(rewardsEnabled, ivReward1));
                             }
                         }
                     }
@@ -926,37 +926,37 @@ public final class ThemeDetailActivity extends BaseActivity {
                 }
                 // The count is shown as a multiplier, e.g. a count of 3 is formatted with
                 // multiply_n.
-                tvReward3.setText((CharSequence)this.getString(StringResources.multiply_n, new Object[] { rewardCount }));
+                tvReward3.setText(this.getString(StringResources.multiply_n, new Object[] { rewardCount }));
                 final ConstraintLayout clReward4 = this.clReward1;
                 if (clReward4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("clReward1");
                     throw null;
                 }
-                clReward4.setEnabled(b);
+                clReward4.setEnabled(rewardsEnabled);
                 final AppCompatImageView ivReward3 = this.ivReward1;
                 if (ivReward3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ivReward1");
                     throw null;
                 }
-                ivReward3.setEnabled(b);
+                ivReward3.setEnabled(rewardsEnabled);
                 final TextView tvReward4 = this.tvReward1;
                 if (tvReward4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("tvReward1");
                     throw null;
                 }
-                tvReward4.setEnabled(b);
+                tvReward4.setEnabled(rewardsEnabled);
             }
-            final ThemeReward themeReward2 = (ThemeReward) CollectionJoinUtil.getOrNull(1, (List)list);
+            final ThemeReward themeReward2 = (ThemeReward) CollectionJoinUtil.getOrNull(1, list);
             if (themeReward2 != null) {
                 final ConstraintLayout clReward5 = this.clReward2;
                 if (clReward5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("clReward2");
                     throw null;
                 }
-                clReward5.setVisibility(0);
-                // While b is false the second slot shows a gift icon and an unknown multiplier
+                clReward5.setVisibility(View.VISIBLE);
+                // While rewardsEnabled is false the second slot shows a gift icon and an unknown multiplier
                 // instead of its real icon and count.
-                if (!b) {
+                if (!rewardsEnabled) {
                     final AppCompatImageView ivReward4 = this.ivReward2;
                     if (ivReward4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("ivReward2");
@@ -965,9 +965,9 @@ public final class ThemeDetailActivity extends BaseActivity {
                     ivReward4.setImageResource(DrawableIds3.ic_theme_reward_gift);
                 }
                 else if (themeReward2.getRewardType() == 2) {
-                    final CardEventInfo orNull2 = CardEventInfo.Companion.getActivateEvent();
-                    if (orNull2 != null) {
-                        final String topGatherPropsIcon2 = orNull2.getTopGatherPropsIcon();
+                    final CardEventInfo activeEvent2 = CardEventInfo.Companion.getActivateEvent();
+                    if (activeEvent2 != null) {
+                        final String topGatherPropsIcon2 = activeEvent2.getTopGatherPropsIcon();
                         if (topGatherPropsIcon2 != null) {
                             final AppCompatImageView ivReward5 = this.ivReward2;
                             if (ivReward5 == null) {
@@ -975,7 +975,7 @@ public final class ThemeDetailActivity extends BaseActivity {
                                 throw null;
                             }
                             if (g.y((Context)this)) {
-                                Glide.with(this).asBitmap().load(topGatherPropsIcon2).into(new ThemeIconTarget(b, ivReward5));
+                                Glide.with(this).asBitmap().load(topGatherPropsIcon2).into(new ThemeIconTarget(rewardsEnabled, ivReward5));
                             }
                         }
                     }
@@ -1005,37 +1005,37 @@ public final class ThemeDetailActivity extends BaseActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("tvReward2");
                     throw null;
                 }
-                String s;
-                if (b) {
-                    s = this.getString(StringResources.multiply_n, new Object[] { rewardCount2 });
+                String rewardText;
+                if (rewardsEnabled) {
+                    rewardText = this.getString(StringResources.multiply_n, new Object[] { rewardCount2 });
                 }
                 else {
-                    s = this.getString(StringResources.multiply_unknown);
+                    rewardText = this.getString(StringResources.multiply_unknown);
                 }
-                tvReward5.setText((CharSequence)s);
+                tvReward5.setText(rewardText);
                 final ConstraintLayout clReward6 = this.clReward2;
                 if (clReward6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("clReward2");
                     throw null;
                 }
-                clReward6.setEnabled(b);
+                clReward6.setEnabled(rewardsEnabled);
                 final AppCompatImageView ivReward7 = this.ivReward2;
                 if (ivReward7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ivReward2");
                     throw null;
                 }
-                ivReward7.setEnabled(b);
+                ivReward7.setEnabled(rewardsEnabled);
                 final TextView tvReward6 = this.tvReward2;
                 if (tvReward6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("tvReward2");
                     throw null;
                 }
-                tvReward6.setEnabled(b);
+                tvReward6.setEnabled(rewardsEnabled);
             }
         }
-        // When b is true, the reward screen opens once per theme: only while the theme id is
+        // When rewardsEnabled is true, the reward screen opens once per theme: only while the theme id is
         // missing from the stored reward set.
-        if (b) {
+        if (rewardsEnabled) {
             final HashSet prefStringSet = AnalyticsLogger.getPrefStringSet(this, "prefThemeRewardIdSet");
             final String themeId = this.getThemeId();
             if (themeId != null && !prefStringSet.contains(themeId)) {
