@@ -86,25 +86,25 @@ public final class ObserverCallback implements Observer {
                     return;
                 }
                 if (status == Status.LOADING) {
-                    View view = moduleThemeActivity.taskList;
-                    if (view == null) {
+                    View loadingTaskList = moduleThemeActivity.taskList;
+                    if (loadingTaskList == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("rvTaskList");
                         throw null;
                     }
-                    view.setVisibility(0);
-                    View view2 = moduleThemeActivity.emptyView;
-                    if (view2 == null) {
+                    loadingTaskList.setVisibility(View.VISIBLE);
+                    View loadingEmptyView = moduleThemeActivity.emptyView;
+                    if (loadingEmptyView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("emptyView");
                         throw null;
                     }
-                    view2.setVisibility(8);
+                    loadingEmptyView.setVisibility(View.GONE);
                     // The full-screen loading view is shown only for loads that the user did not
                     // start by pulling to refresh, since the swipe layout already shows its own
                     // spinner in that case.
                     if (!moduleThemeActivity.refreshing) {
-                        View view3 = moduleThemeActivity.loadingView;
-                        if (view3 != null) {
-                            view3.setVisibility(0);
+                        View loadingSpinner = moduleThemeActivity.loadingView;
+                        if (loadingSpinner != null) {
+                            loadingSpinner.setVisibility(View.VISIBLE);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("loadingView");
@@ -129,7 +129,7 @@ public final class ObserverCallback implements Observer {
                         // example, 20 old and 20 new items where items 3 and 7 differ notify just
                         // those two positions.
                         if (size == size2 && (true ^ loadedList.isEmpty())) {
-                            ArrayList arrayList = new ArrayList();
+                            ArrayList changedPositions = new ArrayList();
                             Iterator it = loadedList.iterator();
                             int index = 0;
                             while (it.hasNext()) {
@@ -147,7 +147,7 @@ public final class ObserverCallback implements Observer {
                                 // position is always refreshed. The preview file check below is
                                 // skipped for it.
                                 if (!Intrinsics.areEqual(taskBrief, list.get(index))) {
-                                    arrayList.add(Integer.valueOf(index));
+                                    changedPositions.add(Integer.valueOf(index));
                                 } else {
                                     // A missing preview file counts as a modified time of 0. A row
                                     // whose preview has just been deleted therefore still differs
@@ -169,11 +169,11 @@ public final class ObserverCallback implements Observer {
                                         // time changes.
                                         if (storedModified == null || storedModified.longValue() != lastModified) {
                                             linkedHashMap.put(taskBrief.getId(), Long.valueOf(lastModified));
-                                            arrayList.add(Integer.valueOf(index));
+                                            changedPositions.add(Integer.valueOf(index));
                                         }
                                     } catch (SecurityException e) {
                                         com.facebook.appevents.i.c("zw2", "SecurityException " + e.getMessage());
-                                        arrayList.add(Integer.valueOf(index));
+                                        changedPositions.add(Integer.valueOf(index));
                                     }
                                 }
                                 index = nextIndex;
@@ -185,9 +185,9 @@ public final class ObserverCallback implements Observer {
                             list.addAll(loadedList);
                             // Notifications go out after the data swap, so each refreshed row
                             // binds against the new items.
-                            Iterator it2 = arrayList.iterator();
-                            while (it2.hasNext()) {
-                                moduleThemeListAdapter.notifyItemChanged(((Number) it2.next()).intValue());
+                            Iterator positionIterator = changedPositions.iterator();
+                            while (positionIterator.hasNext()) {
+                                moduleThemeListAdapter.notifyItemChanged(((Number) positionIterator.next()).intValue());
                             }
                         } else {
                             // A change in length, or an empty result, falls back to a full reload.
@@ -202,13 +202,13 @@ public final class ObserverCallback implements Observer {
                     if (taskIdToOpen != null) {
                         Object found;
                         if (loadedList != null) {
-                            Iterator it3 = loadedList.iterator();
+                            Iterator taskIterator = loadedList.iterator();
                             while (true) {
-                                if (!it3.hasNext()) {
+                                if (!taskIterator.hasNext()) {
                                     found = null;
                                     break;
                                 } else {
-                                    found = it3.next();
+                                    found = taskIterator.next();
                                     if (Intrinsics.areEqual(((PaintingTaskBrief) found).getId(), taskIdToOpen)) {
                                         break;
                                     }
@@ -235,24 +235,24 @@ public final class ObserverCallback implements Observer {
                 // An empty adapter list shows the empty view and keeps pull-to-refresh enabled so
                 // the user can retry.
                 if (moduleThemeListAdapter2.tasks.size() == 0) {
-                    View view4 = moduleThemeActivity.taskList;
-                    if (view4 == null) {
+                    View emptyTaskList = moduleThemeActivity.taskList;
+                    if (emptyTaskList == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("rvTaskList");
                         throw null;
                     }
-                    view4.setVisibility(8);
-                    View view5 = moduleThemeActivity.loadingView;
-                    if (view5 == null) {
+                    emptyTaskList.setVisibility(View.GONE);
+                    View emptyLoadingView = moduleThemeActivity.loadingView;
+                    if (emptyLoadingView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("loadingView");
                         throw null;
                     }
-                    view5.setVisibility(8);
-                    View view6 = moduleThemeActivity.emptyView;
-                    if (view6 == null) {
+                    emptyLoadingView.setVisibility(View.GONE);
+                    View emptyStateView = moduleThemeActivity.emptyView;
+                    if (emptyStateView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("emptyView");
                         throw null;
                     }
-                    view6.setVisibility(0);
+                    emptyStateView.setVisibility(View.VISIBLE);
                     SwipeRefreshLayout swipeRefreshLayout = moduleThemeActivity.swipeRefresh;
                     if (swipeRefreshLayout == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("swipeLayout");
@@ -282,24 +282,24 @@ public final class ObserverCallback implements Observer {
                     return;
                 }
                 // Once there is data, pull-to-refresh is turned off.
-                View view7 = moduleThemeActivity.taskList;
-                if (view7 == null) {
+                View shownTaskList = moduleThemeActivity.taskList;
+                if (shownTaskList == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("rvTaskList");
                     throw null;
                 }
-                view7.setVisibility(0);
-                View view8 = moduleThemeActivity.loadingView;
-                if (view8 == null) {
+                shownTaskList.setVisibility(View.VISIBLE);
+                View hiddenLoadingView = moduleThemeActivity.loadingView;
+                if (hiddenLoadingView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loadingView");
                     throw null;
                 }
-                view8.setVisibility(8);
-                View view9 = moduleThemeActivity.emptyView;
-                if (view9 == null) {
+                hiddenLoadingView.setVisibility(View.GONE);
+                View hiddenEmptyView = moduleThemeActivity.emptyView;
+                if (hiddenEmptyView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("emptyView");
                     throw null;
                 }
-                view9.setVisibility(8);
+                hiddenEmptyView.setVisibility(View.GONE);
                 SwipeRefreshLayout swipeRefreshLayout3 = moduleThemeActivity.swipeRefresh;
                 if (swipeRefreshLayout3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("swipeLayout");
@@ -335,14 +335,14 @@ public final class ObserverCallback implements Observer {
                         return;
                     }
                     if (!newsList.isEmpty()) {
-                        Iterator it4 = newsList.iterator();
+                        Iterator newsIterator = newsList.iterator();
                         Object foundNews;
                         while (true) {
-                            if (!it4.hasNext()) {
+                            if (!newsIterator.hasNext()) {
                                 foundNews = null;
                                 break;
                             }
-                            foundNews = it4.next();
+                            foundNews = newsIterator.next();
                             if (Intrinsics.areEqual(((NewsInfo) foundNews).getId(), newsKey)) {
                                 break;
                             }
@@ -558,9 +558,9 @@ public final class ObserverCallback implements Observer {
                 Intrinsics.checkNotNullParameter(loadingViewModel, "$libraryTaskListViewModel");
                 if (paintingTaskBrief5 != null) {
                     taskFinishedWithRecommendListActivity.currentTask = paintingTaskBrief5;
-                    View view11 = taskFinishedWithRecommendListActivity.actionView;
-                    if (view11 != null) {
-                        view11.setVisibility((!FeatureFlags3.debug && taskFinishedWithRecommendListActivity.entranceType == 1) || taskFinishedWithRecommendListActivity.isActionHidden ? 8 : 0);
+                    View actionView = taskFinishedWithRecommendListActivity.actionView;
+                    if (actionView != null) {
+                        actionView.setVisibility((!FeatureFlags3.debug && taskFinishedWithRecommendListActivity.entranceType == 1) || taskFinishedWithRecommendListActivity.isActionHidden ? View.GONE : View.VISIBLE);
                     }
                     PaintingTaskBrief currentTask = taskFinishedWithRecommendListActivity.currentTask;
                     if (currentTask != null && currentTask.getTaskType() == 1) {
@@ -745,13 +745,13 @@ public final class ObserverCallback implements Observer {
                 }
                 Ref.ObjectRef filteredHolder = new Ref.ObjectRef();
                 ArrayList filteredList = new ArrayList();
-                Iterator it6 = pagedList3.iterator();
-                while (it6.hasNext()) {
-                    Object next2 = it6.next();
-                    PaintingTaskBrief paintingTaskBrief6 = (PaintingTaskBrief) next2;
+                Iterator taskIterator = pagedList3.iterator();
+                while (taskIterator.hasNext()) {
+                    Object item = taskIterator.next();
+                    PaintingTaskBrief paintingTaskBrief6 = (PaintingTaskBrief) item;
                     // Task type 1 entries are left out of the list handed to the adapter.
                     if (!(paintingTaskBrief6 != null && paintingTaskBrief6.getTaskType() == 1)) {
-                        filteredList.add(next2);
+                        filteredList.add(item);
                     }
                 }
                 // The filtered list is also kept in a holder that is handed to the posted task, so
@@ -763,10 +763,10 @@ public final class ObserverCallback implements Observer {
                     throw null;
                 }
                 paintingTaskAdapter.applyOriginList(filteredList);
-                View view12 = scrollController.getView();
+                View rootView = scrollController.getView();
                 // Without a root view the list is still applied, but no scroll is scheduled.
-                if (view12 != null) {
-                    view12.post(new TaskDispatcher(scrollController, scrollFlag, accumulator, filteredHolder, 25));
+                if (rootView != null) {
+                    rootView.post(new TaskDispatcher(scrollController, scrollFlag, accumulator, filteredHolder, 25));
                     return;
                 }
                 return;
@@ -788,18 +788,18 @@ public final class ObserverCallback implements Observer {
                 if (status4 == null || status4 != Status.SUCCESS) {
                     return;
                 }
-                ArrayList arrayList3 = new ArrayList();
+                ArrayList briefs = new ArrayList();
                 PagedList pagedList4 = (PagedList) resource6.data;
                 // Null data still replaces tasks with an empty list before the callback runs.
                 if (pagedList4 != null) {
-                    Iterator it7 = pagedList4.iterator();
-                    while (it7.hasNext()) {
-                        PaintingTaskBrief paintingTaskBrief7 = (PaintingTaskBrief) it7.next();
+                    Iterator briefIterator = pagedList4.iterator();
+                    while (briefIterator.hasNext()) {
+                        PaintingTaskBrief paintingTaskBrief7 = (PaintingTaskBrief) briefIterator.next();
                         Intrinsics.checkNotNullExpressionValue(paintingTaskBrief7, "taskBrief");
-                        arrayList3.add(paintingTaskBrief7);
+                        briefs.add(paintingTaskBrief7);
                     }
                 }
-                taskFragmentHolder.tasks = arrayList3;
+                taskFragmentHolder.tasks = briefs;
                 taskFragmentHolder.onTasksLoaded(fragment);
                 return;
             }
