@@ -123,14 +123,14 @@ public final class SwitchedLiveDataObserver implements Observer {
                 // This runs for every non-loading status, including error, so the cache flag and
                 // the empty check also follow a failed load.
                 moduleDetailActivity.loadedFromCache = result.isFromCache();
-                PaintingTaskAdapter it3 = moduleDetailActivity.paintingTaskAdapter;
-                if (it3 == null) {
+                PaintingTaskAdapter taskAdapter = moduleDetailActivity.paintingTaskAdapter;
+                if (taskAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("paintingTaskAdapter");
                     throw null;
                 }
                 // The empty check reads the adapter, not this result, so the outcome depends on
                 // what the adapter already holds.
-                if (it3.getItemCount() == 0) {
+                if (taskAdapter.getItemCount() == 0) {
                     moduleDetailActivity.showEmptyState();
                     // isAdPending limits the automatic refresh on empty data to once per
                     // activity instance. Later empty results only show the empty view.
@@ -214,12 +214,12 @@ public final class SwitchedLiveDataObserver implements Observer {
                 }
                 themeDetailActivity.loadedFromCache = result2.isFromCache();
                 themeDetailActivity.pendingRefresh = result2.isError();
-                PaintingTaskAdapter it4 = themeDetailActivity.paintingTaskAdapter;
-                if (it4 == null) {
+                PaintingTaskAdapter taskAdapter = themeDetailActivity.paintingTaskAdapter;
+                if (taskAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("paintingTaskAdapter");
                     throw null;
                 }
-                if (it4.getItemCount() == 0) {
+                if (taskAdapter.getItemCount() == 0) {
                     themeDetailActivity.showEmptyState();
                     if (themeDetailActivity.isRefreshing) {
                         return;
@@ -258,15 +258,15 @@ public final class SwitchedLiveDataObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("empty");
                         throw null;
                     }
-                    // Values 8 and 0 are View.GONE and View.VISIBLE. On success the empty
-                    // placeholder is hidden and the category list is shown.
-                    emptyView.setVisibility(8);
+                    // On success the empty placeholder is hidden and the category list is
+                    // shown.
+                    emptyView.setVisibility(View.GONE);
                     View categoryListView = moduleCategoryHost.categoryList;
                     if (categoryListView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("categoryList");
                         throw null;
                     }
-                    categoryListView.setVisibility(0);
+                    categoryListView.setVisibility(View.VISIBLE);
                     SmartRefreshLayout swipeLayout = moduleCategoryHost.swipeLayout;
                     if (swipeLayout == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("swipeLayout");
@@ -371,7 +371,7 @@ public final class SwitchedLiveDataObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("loadingView");
                             throw null;
                         }
-                        loadingView.setVisibility(0);
+                        loadingView.setVisibility(View.VISIBLE);
                     }
                     return;
                 }
@@ -379,7 +379,7 @@ public final class SwitchedLiveDataObserver implements Observer {
                 Iterable tasks = (PagedList) result4.data;
                 if (tasks != null) {
                     int index = 0;
-                    for (Object obj3 : tasks) {
+                    for (Object item : tasks) {
                         int nextIndex = index + 1;
                         // The index can only go negative after it overflows past Integer.MAX_VALUE
                         // elements, so this check guards against wraparound rather than normal
@@ -388,7 +388,7 @@ public final class SwitchedLiveDataObserver implements Observer {
                             CoroutineLauncher.throwIndexOverflow();
                             throw null;
                         }
-                        PaintingTaskBrief paintingTaskBrief3 = (PaintingTaskBrief) obj3;
+                        PaintingTaskBrief paintingTaskBrief3 = (PaintingTaskBrief) item;
                         if (paintingTaskBrief3.getExecuteStatus() == ExecuteStatus.Done) {
                             FuriousRacingEventInfo.Companion.getFuriousRacingEventInfo().recordTaskDone(paintingTaskBrief3.getId());
                         }
@@ -455,19 +455,19 @@ public final class SwitchedLiveDataObserver implements Observer {
                 // The full page of ids replaces the event's task id list, including tasks beyond
                 // the six that are shown.
                 if (tasks != null) {
-                    ArrayList<String> arrayList4 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(tasks, 10));
+                    ArrayList<String> taskIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(tasks, 10));
                     for (PaintingTaskBrief paintingTaskBrief22 : (Iterable<PaintingTaskBrief>) tasks) {
-                        arrayList4.add(paintingTaskBrief22.getId());
+                        taskIds.add(paintingTaskBrief22.getId());
                     }
-                    FuriousRacingEventInfo.Companion.getFuriousRacingEventInfo().updateTaskIdList(arrayList4);
+                    FuriousRacingEventInfo.Companion.getFuriousRacingEventInfo().updateTaskIdList(taskIds);
                 }
                 if (tasks != null) {
                     Object found = null;
-                    for (Object obj4 : tasks) {
+                    for (Object candidate : tasks) {
                         // This looks up the main task by a fixed id. If that id is absent from the
                         // page, the main task and progress views keep their previous state.
-                        if (Intrinsics.areEqual(((PaintingTaskBrief) obj4).getId(), "4GAiqBUUQQ")) {
-                            found = obj4;
+                        if (Intrinsics.areEqual(((PaintingTaskBrief) candidate).getId(), "4GAiqBUUQQ")) {
+                            found = candidate;
                             break;
                         }
                     }
@@ -495,32 +495,32 @@ public final class SwitchedLiveDataObserver implements Observer {
                     return;
                 }
                 Iterable<PaintingTaskBrief> fullList = (Iterable) briefList.getFullList();
-                ArrayList fullList2 = new ArrayList<>();
-                for (Object obj5 : fullList) {
+                ArrayList filteredList = new ArrayList<>();
+                for (Object brief : fullList) {
                     // Tasks of type 3 are removed before the recommendation update. All other
                     // types pass through in their original order.
-                    if (((PaintingTaskBrief) obj5).getTaskType() != 3) {
-                        fullList2.add(obj5);
+                    if (((PaintingTaskBrief) brief).getTaskType() != 3) {
+                        filteredList.add(brief);
                     }
                 }
                 // The adapter update runs through the executor rather than inline in this
                 // callback.
-                AppExecutors.executeAsync(true, new RecommendTaskUpdate(fullList2, paintingTaskAdapter2, this$0));
+                AppExecutors.executeAsync(true, new RecommendTaskUpdate(filteredList, paintingTaskAdapter2, this$0));
                 return;
             }
             case 5: {
                 LocalTaskListContainerFragment localTaskListContainerFragment = (LocalTaskListContainerFragment) owner;
-                View option14 = (View) payload;
-                TaskResult result5 = (TaskResult) obj;
+                View rootView = (View) payload;
+                TaskResult result = (TaskResult) obj;
                 Intrinsics.checkNotNullParameter(localTaskListContainerFragment, "this$0");
-                Intrinsics.checkNotNullParameter(option14, "$view");
+                Intrinsics.checkNotNullParameter(rootView, "$view");
                 String tag = LocalTaskListContainerFragment.TAG;
-                LoadState status = result5 != null ? result5.status : null;
-                String message = result5 != null ? result5.message : null;
-                List list2;
+                LoadState status = result != null ? result.status : null;
+                String message = result != null ? result.message : null;
+                List dataList;
                 Integer dataSize;
-                if (result5 != null && (list2 = (List) result5.data) != null) {
-                    dataSize = list2.size();
+                if (result != null && (dataList = (List) result.data) != null) {
+                    dataSize = dataList.size();
                 } else {
                     dataSize = null;
                 }
@@ -528,17 +528,17 @@ public final class SwitchedLiveDataObserver implements Observer {
                         "onChange, status: " + status + ", message: " + message + ", data: " + dataSize);
                 // Only SUCCESS updates the achievement views. Loading and error results are logged
                 // and then ignored.
-                if (result5 == null || result5.status == null || result5.status != loadState3) {
+                if (result == null || result.status == null || result.status != loadState3) {
                     return;
                 }
-                List list = (List) result5.data;
-                int i13 = 0;
+                List list = (List) result.data;
+                int collectedLevels = 0;
                 if (list != null) {
                     for (Achievement achievement : (List<Achievement>) list) {
                         // The total is the sum of collected levels across all achievements. For
                         // example, levels 2, 0 and 3 give 5. A null list leaves the total at 0,
                         // which is still written to both text views.
-                        i13 += achievement.getCollectedLevel();
+                        collectedLevels += achievement.getCollectedLevel();
                     }
                 }
                 if (list != null) {
@@ -552,33 +552,33 @@ public final class SwitchedLiveDataObserver implements Observer {
                         adapter.notifyDataSetChanged();
                     }
                 }
-                TextView textView4 = localTaskListContainerFragment.tvSyncedBadgeCountValue;
-                if (textView4 != null) {
-                    textView4.setText(String.valueOf(i13));
+                TextView badgeCountText = localTaskListContainerFragment.tvSyncedBadgeCountValue;
+                if (badgeCountText != null) {
+                    badgeCountText.setText(String.valueOf(collectedLevels));
                 }
                 Context context = localTaskListContainerFragment.getContext();
                 // The finished-count view is found by a tag string read from resources. With no
                 // context the tag is null, and the lookup may find nothing, in which case the text
                 // is not set.
-                TextView textView53 = (TextView) option14.findViewWithTag(context != null
+                TextView finishedCountText = (TextView) rootView.findViewWithTag(context != null
                         ? context.getString(StringResources.view_tag_achievement_finished_count) : null);
-                if (textView53 != null) {
-                    textView53.setText(String.valueOf(i13));
+                if (finishedCountText != null) {
+                    finishedCountText.setText(String.valueOf(collectedLevels));
                 }
                 return;
             }
             case 6: {
                 FragmentActivity parentActivity3 = (FragmentActivity) owner;
                 LocalTaskListContainerFragment this$02 = (LocalTaskListContainerFragment) payload;
-                StringPair it7 = (StringPair) obj;
+                StringPair syncStatus = (StringPair) obj;
                 Intrinsics.checkNotNullParameter(parentActivity3, "$parentActivity");
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // Unless analytics is ready and the user is signed in, every sync state falls
                 // through to the signed-out view.
                 if (Analytics.isLogInEnabled() && GoogleSignInHelper.isLoggedIn(parentActivity3)) {
-                    String str = it7.first;
-                    String syncedTime = it7.second;
-                    switch (str) {
+                    String syncState = syncStatus.first;
+                    String syncedTime = syncStatus.second;
+                    switch (syncState) {
                         case "SYNCED":
                             this$02.showSyncedTime(syncedTime);
                             return;
@@ -590,7 +590,7 @@ public final class SwitchedLiveDataObserver implements Observer {
                             View syncingView = this$02.llLogInSyncing;
                             // If the syncing view is already visible, the syncing and logging-out
                             // states keep the current screen unchanged.
-                            if (syncingView != null && syncingView.getVisibility() == 0) {
+                            if (syncingView != null && syncingView.getVisibility() == View.VISIBLE) {
                                 return;
                             }
                             this$02.loadAccountAvatar();
@@ -601,25 +601,25 @@ public final class SwitchedLiveDataObserver implements Observer {
                             }
                             View signedOutView = this$02.llNotLogIn;
                             if (signedOutView != null) {
-                                signedOutView.setVisibility(4);
+                                signedOutView.setVisibility(View.INVISIBLE);
                             }
                             View syncingView2 = this$02.llLogInSyncing;
                             if (syncingView2 != null) {
-                                syncingView2.setVisibility(0);
+                                syncingView2.setVisibility(View.VISIBLE);
                             }
                             View syncedView = this$02.clLogInSynced;
                             if (syncedView != null) {
-                                syncedView.setVisibility(4);
+                                syncedView.setVisibility(View.INVISIBLE);
                             }
                             View loggingOutView = this$02.llLogInLoggingOut;
                             if (loggingOutView != null) {
-                                loggingOutView.setVisibility(4);
+                                loggingOutView.setVisibility(View.INVISIBLE);
                             }
                             View syncButton = this$02.tvClickToSync;
                             if (syncButton == null) {
                                 return;
                             }
-                            syncButton.setVisibility(8);
+                            syncButton.setVisibility(View.GONE);
                             return;
                         }
                         case "NONE":
@@ -631,7 +631,7 @@ public final class SwitchedLiveDataObserver implements Observer {
                                 return;
                             }
                             View syncingView = this$02.llLogInSyncing;
-                            if (syncingView != null && syncingView.getVisibility() == 0) {
+                            if (syncingView != null && syncingView.getVisibility() == View.VISIBLE) {
                                 return;
                             }
                             this$02.loadAccountAvatar();
@@ -642,25 +642,25 @@ public final class SwitchedLiveDataObserver implements Observer {
                             }
                             View signedOutView = this$02.llNotLogIn;
                             if (signedOutView != null) {
-                                signedOutView.setVisibility(4);
+                                signedOutView.setVisibility(View.INVISIBLE);
                             }
                             View syncingView2 = this$02.llLogInSyncing;
                             if (syncingView2 != null) {
-                                syncingView2.setVisibility(4);
+                                syncingView2.setVisibility(View.INVISIBLE);
                             }
                             View syncedView = this$02.clLogInSynced;
                             if (syncedView != null) {
-                                syncedView.setVisibility(4);
+                                syncedView.setVisibility(View.INVISIBLE);
                             }
                             View loggingOutView = this$02.llLogInLoggingOut;
                             if (loggingOutView != null) {
-                                loggingOutView.setVisibility(0);
+                                loggingOutView.setVisibility(View.VISIBLE);
                             }
                             View syncButton = this$02.tvClickToSync;
                             if (syncButton == null) {
                                 return;
                             }
-                            syncButton.setVisibility(8);
+                            syncButton.setVisibility(View.GONE);
                             return;
                         }
                         // A failed sync shows the same last-synced-time view as a successful one.
@@ -698,13 +698,13 @@ public final class SwitchedLiveDataObserver implements Observer {
                 LoadState currentStatus = taskResult3.status;
                 if (currentStatus == loadState3) {
                     BannerInfoList bannerInfoList = (BannerInfoList) taskResult3.data;
-                    List arrayList5 = bannerInfoList != null ? bannerInfoList.infos : null;
-                    ArrayList arrayList6;
-                    if (arrayList5 == null) {
-                        arrayList6 = null;
+                    List bannerInfos = bannerInfoList != null ? bannerInfoList.infos : null;
+                    ArrayList newBannerItems;
+                    if (bannerInfos == null) {
+                        newBannerItems = null;
                     } else {
-                        arrayList6 = new ArrayList<>();
-                        for (BannerInfo bannerInfo : (List<BannerInfo>) arrayList5) {
+                        newBannerItems = new ArrayList<>();
+                        for (BannerInfo bannerInfo : (List<BannerInfo>) bannerInfos) {
                             int type = bannerInfo.type;
                             // Types 10, 11, Integer.MAX_VALUE and the listed case labels all fall
                             // through to a plain BannerItem. Type 0 becomes a reference (event gallery) item, type 1 is
@@ -725,12 +725,12 @@ public final class SwitchedLiveDataObserver implements Observer {
                                     case 0: {
                                         ReferenceBannerItem banner = new ReferenceBannerItem(bannerInfo);
                                         banner.eventBatchId = bannerInfo.extra;
-                                        arrayList6.add(banner);
+                                        newBannerItems.add(banner);
                                         continue;
                                     }
                                     case 1:
                                         if (RemoteConfigManager.getInstance().isBannerEnabled()) {
-                                            arrayList6.add(new BannerItem(bannerInfo));
+                                            newBannerItems.add(new BannerItem(bannerInfo));
                                         }
                                         continue;
                                     default:
@@ -738,16 +738,16 @@ public final class SwitchedLiveDataObserver implements Observer {
                                         continue;
                                 }
                             }
-                            arrayList6.add(new BannerItem(bannerInfo));
+                            newBannerItems.add(new BannerItem(bannerInfo));
                         }
                         // Sorting is skipped for zero or one item, since the order cannot change.
-                        if (arrayList6.size() > 1) {
-                            CollectionUtils.sortWith(arrayList6, new ListSortUtil(23));
+                        if (newBannerItems.size() > 1) {
+                            CollectionUtils.sortWith(newBannerItems, new ListSortUtil(23));
                         }
                     }
                     // A null or empty filtered list hides the banner, so no adapter is left with
                     // zero pages.
-                    if (arrayList6 == null || arrayList6.isEmpty()) {
+                    if (newBannerItems == null || newBannerItems.isEmpty()) {
                         this$03.hideBannerPager();
                         return;
                     }
@@ -755,14 +755,14 @@ public final class SwitchedLiveDataObserver implements Observer {
                     // existing reference to the same list current.
                     ArrayList bannerItems = this$03.bannerItems;
                     bannerItems.clear();
-                    bannerItems.addAll(arrayList6);
-                    BannerRegistry.INSTANCE.register(this$03, new BannerIdleHandler(this$03, arrayList6));
+                    bannerItems.addAll(newBannerItems);
+                    BannerRegistry.INSTANCE.register(this$03, new BannerIdleHandler(this$03, newBannerItems));
                     BannerAdapter bannerPagerAdapter = this$03.bannerPagerAdapter;
                     if (bannerPagerAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("bannerPagerAdapter");
                         throw null;
                     }
-                    bannerPagerAdapter.setItems(arrayList6);
+                    bannerPagerAdapter.setItems(newBannerItems);
                     // The pager is restored to the position last saved in the static
                     // lastBannerPosition before the banner timers restart.
                     this$03.scrollBannerTo(AppFragment.lastBannerPosition, false);
@@ -790,19 +790,19 @@ public final class SwitchedLiveDataObserver implements Observer {
                         if (viewPager2.getItemDecorationCount() == 0) {
                             viewPager2.addItemDecoration(new BannerItemDecoration(parentActivity4));
                         }
-                        ViewPager2 view16 = this$03.bannerPager;
-                        if (view16 == null) {
+                        ViewPager2 swipePager = this$03.bannerPager;
+                        if (swipePager == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("bannerPager");
                             throw null;
                         }
-                        view16.setUserInputEnabled(true);
+                        swipePager.setUserInputEnabled(true);
                     } else {
-                        ViewPager2 view17 = this$03.bannerPager;
-                        if (view17 == null) {
+                        ViewPager2 fixedPager = this$03.bannerPager;
+                        if (fixedPager == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("bannerPager");
                             throw null;
                         }
-                        view17.setUserInputEnabled(false);
+                        fixedPager.setUserInputEnabled(false);
                     }
                     return;
                 } else if (currentStatus == loadState2) {
@@ -814,16 +814,16 @@ public final class SwitchedLiveDataObserver implements Observer {
             case 8: {
                 StartButtonHolder startDrawViewHolder = (StartButtonHolder) owner;
                 FragmentActivity parentActivity5 = (FragmentActivity) payload;
-                TaskResult result6 = Resource.toTaskResult(obj);
+                TaskResult result = Resource.toTaskResult(obj);
                 Intrinsics.checkNotNullParameter(startDrawViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(parentActivity5, "$parentActivity");
-                if (result6 == null || result6.status == null) {
+                if (result == null || result.status == null) {
                     return;
                 }
                 // This uses the same ordinal mapping as the racing event handler. Ordinal 0 fills
                 // the views, 1 shows a toast and 2 shows loading, so the LoadState declaration
                 // order must not change.
-                int ordinal = result6.status.ordinal();
+                int ordinal = result.status.ordinal();
                 if (ordinal != 0) {
                     if (ordinal == 1) {
                         ToastUtils.makeText(parentActivity5, StringResources.toast_message_failed_to_fetch_picture, 1).show();
@@ -833,33 +833,33 @@ public final class SwitchedLiveDataObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("loadingView");
                             throw null;
                         }
-                        loadingView.setVisibility(0);
+                        loadingView.setVisibility(View.VISIBLE);
                     }
                     return;
                 }
                 startDrawViewHolder.hideLoading();
-                Iterable pagedList = (PagedList) result6.data;
+                Iterable pagedList = (PagedList) result.data;
                 if (pagedList != null) {
                     PrincessEventInfo princessEventInfo = PrincessEventInfo.Companion.getPrincessEventInfo();
                     princessEventInfo.setResList(new ArrayList<>((PagedList<PaintingTaskBrief>) pagedList));
-                    ArrayList<String> arrayList7 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(pagedList, 10));
+                    ArrayList<String> taskIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(pagedList, 10));
                     for (PaintingTaskBrief paintingTaskBrief4 : (Iterable<PaintingTaskBrief>) pagedList) {
-                        arrayList7.add(paintingTaskBrief4.getId());
+                        taskIds.add(paintingTaskBrief4.getId());
                     }
-                    princessEventInfo.updateTaskIdList(arrayList7);
-                    int i7 = 0;
-                    for (Object obj6 : pagedList) {
-                        int i11 = i7 + 1;
+                    princessEventInfo.updateTaskIdList(taskIds);
+                    int index = 0;
+                    for (Object item : pagedList) {
+                        int nextIndex = index + 1;
                         // This is the same overflow guard as in the racing loop. The index goes
                         // negative only after more than Integer.MAX_VALUE iterations.
-                        if (i7 < 0) {
+                        if (index < 0) {
                             CoroutineLauncher.throwIndexOverflow();
                             throw null;
                         }
-                        PaintingTaskBrief paintingTaskBrief5 = (PaintingTaskBrief) obj6;
+                        PaintingTaskBrief paintingTaskBrief5 = (PaintingTaskBrief) item;
                         // Tasks whose index has no view, where getTaskView returns null, still
                         // count toward the id list above but are not displayed.
-                        PrincessEventTaskView taskView = startDrawViewHolder.getPrincessTaskView(i7);
+                        PrincessEventTaskView taskView = startDrawViewHolder.getPrincessTaskView(index);
                         if (taskView != null) {
                             Intrinsics.checkNotNullExpressionValue(paintingTaskBrief5, "taskBrief");
                             taskView.setTask(paintingTaskBrief5);
@@ -869,7 +869,7 @@ public final class SwitchedLiveDataObserver implements Observer {
                             taskView.setLock(!PrincessEventInfo.Companion.getPrincessEventInfo()
                                     .getUnlockedTaskIdList().contains(paintingTaskBrief5.getId()));
                         }
-                        i7 = i11;
+                        index = nextIndex;
                     }
                 }
                 return;
@@ -877,24 +877,24 @@ public final class SwitchedLiveDataObserver implements Observer {
             case 9: {
                 FragmentActivity parentActivity6 = (FragmentActivity) owner;
                 TaskDetailDialog this$04 = (TaskDetailDialog) payload;
-                TaskResult it9 = (TaskResult) obj;
+                TaskResult result = (TaskResult) obj;
                 Intrinsics.checkNotNullParameter(parentActivity6, "$parentActivity");
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
-                Intrinsics.checkNotNullParameter(it9, "it");
-                PaintingTask paintingTask = (PaintingTask) it9.data;
-                com.facebook.appevents.i.c("qt4", "onChange: " + it9.status + ", message: " + it9.message + ", data: " + paintingTask);
+                Intrinsics.checkNotNullParameter(result, "it");
+                PaintingTask paintingTask = (PaintingTask) result.data;
+                com.facebook.appevents.i.c("qt4", "onChange: " + result.status + ", message: " + result.message + ", data: " + paintingTask);
                 // The loading and success checks are independent, so the progress view is made
                 // visible while loading but is not hidden here when the load succeeds.
-                if (it9.isLoading()) {
+                if (result.isLoading()) {
                     View progressView = this$04.progressView;
                     if (progressView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("progressView");
                         throw null;
                     }
-                    progressView.setVisibility(0);
+                    progressView.setVisibility(View.VISIBLE);
                 }
                 // A success without data leaves the dialog unchanged.
-                if (paintingTask != null && it9.isSuccess()) {
+                if (paintingTask != null && result.isSuccess()) {
                     this$04.task = paintingTask;
                     View previewAnimation = this$04.ivPreviewAnimation;
                     if (previewAnimation == null) {
