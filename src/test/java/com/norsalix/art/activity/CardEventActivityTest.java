@@ -70,10 +70,7 @@ public class CardEventActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = CardEventActivity.Companion.newIntent(app, new EventItem("winter_cards", 0), "event");
         CardEventActivity activity = Robolectric.buildActivity(CardEventActivity.class, intent).setup().get();
-        for (int i = 0; i < 200 && activity.cardEventInfo == null && !activity.isFinishing(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
+        waitForEvent(activity);
         assertFalse("the screen closed", activity.isFinishing());
         assertNotNull("the event never arrived", activity.cardEventInfo);
         assertEquals("winter_cards", activity.cardEventInfo.getId());
@@ -106,10 +103,7 @@ public class CardEventActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = CardEventActivity.Companion.newIntent(app, new EventItem("winter_cards", 0), "event");
         CardEventActivity activity = Robolectric.buildActivity(CardEventActivity.class, intent).setup().get();
-        for (int i = 0; i < 200 && activity.cardEventInfo == null && !activity.isFinishing(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
+        waitForEvent(activity);
         CardEventInfo info = activity.cardEventInfo;
         assertNotNull("the event never arrived", info);
         // Every card but the last unlocked, and props for one draw.
@@ -135,10 +129,7 @@ public class CardEventActivityTest {
         Intent intent = CardEventActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), new EventItem("winter_cards", 0), "event");
         ActivityController<CardEventActivity> controller = Robolectric.buildActivity(CardEventActivity.class, intent).setup();
         CardEventActivity activity = controller.get();
-        for (int i = 0; i < 200 && activity.cardEventInfo == null && !activity.isFinishing(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
+        waitForEvent(activity);
         CardEventInfo info = activity.cardEventInfo;
         assertNotNull("the event never arrived", info);
         info.addItem(info.getLotteryPropsNum());
@@ -156,6 +147,14 @@ public class CardEventActivityTest {
         PaintPictureTest.idle(60);
         assertEquals(before + 1, info.getCardEventSaveInfo().getUnlockedTaskIdList().size());
         forgetCardEvent();
+    }
+
+    /** Waits up to ten seconds for the screen to receive its event from the server. */
+    private static void waitForEvent(CardEventActivity activity) throws InterruptedException {
+        for (int i = 0; i < 200 && activity.cardEventInfo == null && !activity.isFinishing(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
     }
 
     /** The card event is fetched afresh, with no unlocks kept in memory by an earlier screen. */
