@@ -118,13 +118,7 @@ public final class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                 }
             } else {
-                if (holder.shimmerLayout != null) {
-                    holder.shimmerLayout.setVisibility(View.GONE);
-                    holder.shimmerLayout.stopShimmer();
-                }
-                if (holder.shimmerImage != null) {
-                    holder.shimmerImage.setVisibility(View.GONE);
-                }
+                TaskBriefViewHolder.updateShimmerVisibility(holder.shimmerImage, holder.shimmerLayout, tagView, false);
             }
             viewHolder.itemView.setOnClickListener(new ClickDispatchListener(15, this, eventItem));
         }
