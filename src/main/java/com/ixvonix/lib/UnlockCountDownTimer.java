@@ -171,10 +171,6 @@ public final class UnlockCountDownTimer extends CountDownTimer {
                 Activity activity1 = (Activity) context;
                 UnlockAdCallback callback = (UnlockAdCallback) listener;
                 if (fragment.isResumed() && AdUtils.hasReadyAd(activity1, PaintingTaskListFragment.UNLOCK_KEYS)) {
-                    cancel();
-                }
-
-                if (fragment.isResumed() && AdUtils.hasReadyAd(activity1, PaintingTaskListFragment.UNLOCK_KEYS)) {
                     AdUtils.showAd(activity1, "unlock", ModuleDetailActivity.unlockAdLocations, callback);
                     AnalyticsLogger.track("RewardVideo_SpecialCard_show");
                     fragment.setLoadingVisible(false);

@@ -31,9 +31,6 @@ public final class UnlockCountDownTimer2 extends CountDownTimer {
                 ModuleDetailActivity act = (ModuleDetailActivity) this.target;
                 // The ad is shown only while the screen is resumed.
                 if (act.isResumed && AdUnlockManager.canShow("unlock")) {
-                    cancel();
-                }
-                if (act.isResumed && AdUnlockManager.canShow("unlock")) {
                     com.facebook.appevents.g.G();
                     AnalyticsLogger.logEvent("RewardVideo_SpecialCard_show");
                     act.setLoadingAdVisible(false);
@@ -43,9 +40,6 @@ public final class UnlockCountDownTimer2 extends CountDownTimer {
             case 2 -> {  // ThemeDetailActivity
                 ThemeDetailActivity act = (ThemeDetailActivity) this.target;
                 if (act.isResumed && AdUnlockManager.canShow("unlock")) {
-                    cancel();
-                }
-                if (act.isResumed && AdUnlockManager.canShow("unlock")) {
                     com.facebook.appevents.g.G();
                     AnalyticsLogger.logEvent("RewardVideo_SpecialCard_show");
                     act.setLoadingAdVisible(false);
@@ -54,10 +48,6 @@ public final class UnlockCountDownTimer2 extends CountDownTimer {
             }
             case 3 -> {// DailyFragment
                 DailyFragment frag = (DailyFragment) this.target;
-                if (frag.getActivity() != null && frag.isResumed() &&
-                        AdUnlockManager.canShow("unlock")) {
-                    cancel();
-                }
                 if (frag.getActivity() != null && frag.isResumed() && AdUnlockManager.canShow("unlock")) {
                     com.facebook.appevents.g.G();
                     AnalyticsLogger.logEvent("RewardVideo_SpecialCard_show");
@@ -67,9 +57,6 @@ public final class UnlockCountDownTimer2 extends CountDownTimer {
             }
             case 4 -> { // DailyBadgeFragment
                 DailyBadgeFragment frag = (DailyBadgeFragment) this.target;
-                if (frag.isResumed() && AdUnlockManager.canShow("unlock")) {
-                    cancel();
-                }
                 if (frag.isResumed() && AdUnlockManager.canShow("unlock")) {
                     com.facebook.appevents.g.G();
                     AnalyticsLogger.logEvent("RewardVideo_SpecialCard_show");
