@@ -19,7 +19,7 @@ import java.util.List;
 public final class AdmobInterAd extends BaseRewardAd {
     public InterstitialAd interstitialAd;
     private boolean loading;
-    private List<AdCallback> pendingCallbacks;
+    private final List<AdCallback> pendingCallbacks = new ArrayList<>();
 
     public AdmobInterAd(String adId) {
         this(adId, true);
@@ -50,9 +50,6 @@ public final class AdmobInterAd extends BaseRewardAd {
         }
         if (loading) {
             if (adCallback != null) {
-                if (pendingCallbacks == null) {
-                    pendingCallbacks = new ArrayList<>();
-                }
                 pendingCallbacks.add(adCallback);
             }
             return;
@@ -85,8 +82,8 @@ public final class AdmobInterAd extends BaseRewardAd {
     }
 
     private List<AdCallback> takePendingCallbacks() {
-        List<AdCallback> callbacks = pendingCallbacks != null ? pendingCallbacks : new ArrayList<AdCallback>();
-        pendingCallbacks = null;
+        List<AdCallback> callbacks = new ArrayList<>(pendingCallbacks);
+        pendingCallbacks.clear();
         return callbacks;
     }
 
