@@ -42,9 +42,10 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * On a phone of 360 by 740 dp, the way in by touch from the launcher: each tab of the main screen,
  * the Library's search, a Library picture's painting screen, and My Works' settings (with its rate
- * dialog, at the size its window takes) and log-in screens. On each screen every control shown (a clickable view; in a list or scrolling pane, those
- * it shows whole; none under a lock or overlay that the code shows over it) has a size, lies on the
- * screen and is what a tap at its middle reaches.
+ * dialog, at the size its window takes) and log-in screens. On each screen every control shown (a
+ * clickable view; in a list or scrolling pane, those it shows whole; none under a lock or overlay
+ * that the code shows over it) has a size, lies on the screen and is what a tap at its middle
+ * reaches.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-mdpi")
