@@ -108,9 +108,9 @@ public final class AdTicketGuideDialog extends BaseDialogFragment {
           adTicketText.setText((CharSequence) this.getString(StringResources.multiply_n, ticketCount));
         }
 
-        // Tickets are set to 0, then granted, and then diamonds are zeroed and uploaded. Because
-        // diamonds end at 0, a recreated view takes the else branch and converts nothing twice.
-        AdTicketManager.setAdTickets(0);
+        // Tickets are added to those already held, and then diamonds are zeroed and uploaded.
+        // Because diamonds end at 0, a recreated view takes the else branch and converts nothing
+        // twice.
         viewModel.addTickets(ticketCount);
         AnalyticsLogger.putInt(0, "prefDiamondCount");
         Lazy syncState = Analytics.syncStateHolder;
