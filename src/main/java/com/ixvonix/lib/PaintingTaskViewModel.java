@@ -42,7 +42,7 @@ public final class PaintingTaskViewModel extends ViewModel {
 
     /**
      * Returns count random briefs that are not recent and whose url is in neither list; if count
-     * or fewer remain, it returns an empty list rather than all of them.
+     * or fewer remain, it returns all of them.
      */
     public static final List selectNewBriefs(PaintingTaskViewModel viewModel, List briefs, int count) {
         ArrayList<Object> newRecent = new ArrayList<>();
@@ -74,14 +74,13 @@ public final class PaintingTaskViewModel extends ViewModel {
             }
             notHidden.add(item);
         }
-        // Strictly greater than: with exactly count survivors the result is empty, not those count
-        // briefs.
+        // With count or fewer survivors, all of them are returned.
         if (notHidden.size() > count) {
             // The result is a subList view of the shuffled copy; for example, 10 survivors and
             // count 3 give 3 random briefs.
             return CollectionsKt.shuffled(notHidden).subList(0, count);
         } else {
-            return new ArrayList<>();
+            return notHidden;
         }
     }
 
@@ -153,7 +152,7 @@ public final class PaintingTaskViewModel extends ViewModel {
         if (notHidden.size() > count) {
             return CollectionsKt.shuffled(notHidden).subList(0, count);
         } else {
-            return new ArrayList<>();
+            return notHidden;
         }
     }
 
