@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -266,10 +267,13 @@ public final class PrefsChangeDispatcher implements SharedPreferences.OnSharedPr
                 if (str == null || str.hashCode() != -1626343768 || !str.equals("prefUnLockAllEventsImage")) {
                     return;
                 }
-                // This branch always throws once the key matches, because the button property is
-                // reported as uninitialized.
-                KotlinChecks.throwUninitializedProperty("buyCouponFloatButtonIV");
-                throw null;
+                // The buy-coupon float button hides once all event images are unlocked; the event
+                // layouts hold none, so the field stays null and nothing changes.
+                View buyCouponButton = eventFragment.getBuyCouponFloatButtonIV();
+                if (buyCouponButton != null && BillingViewModel2.isUnlockAllEventsImage(buyCouponButton.getContext())) {
+                    buyCouponButton.setVisibility(View.GONE);
+                }
+                return;
             default:
                 FreeVipFragment freeVipFragment = (FreeVipFragment) this.target;
                 int i4 = FreeVipFragment.$stable;

@@ -617,6 +617,17 @@ public class EventTabTest {
         return taskId;
     }
 
+    /** All event pictures bought (the purchase stores its flag) while the Events tab is open: the tab stays as it was. */
+    @Test
+    public void buyingAllEventPicturesWithTheTabOpenKeepsTheTab() throws Exception {
+        PaintingTaskListActivity main = openMain();
+        EventFragment events = openEvents(main);
+        com.ixvonix.lib.AnalyticsLogger.putBoolean(main, "prefUnLockAllEventsImage", true);
+        ShadowLooper.idleMainLooper();
+        assertTrue(events.isResumed());
+        assertEquals("winter_cards", title(events.getClCardFirst()));
+    }
+
     @Test
     public void withoutAnEventIdTheBadgeScreenCloses() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BadgeEventActivity.class);
