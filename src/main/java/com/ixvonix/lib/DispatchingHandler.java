@@ -301,11 +301,15 @@ public final class DispatchingHandler implements CheckedFunction, Mapper, Bundle
                 ArrayList achievements = new ArrayList();
                 for (AchievementInfo achievementInfo : (ArrayList<AchievementInfo>) achievementInfos) {
                     LinkedHashMap currentRegistry = CacheRegistry.primaryRegistry;
-                    achievementInfo.getClass();
+                    for (Achievement registered : AchievementRegistry.achievements) {
+                        if (registered.getAchievementId() == achievementInfo.id) {
+                            achievements.add(registered);
+                        }
+                    }
                 }
                 ArrayList achievementIds = new ArrayList();
                 for (Achievement achievement : (ArrayList<Achievement>) achievements) {
-                    listAssertions.contains(achievement.getAchievementId());
+                    achievementIds.add(Integer.valueOf(achievement.getAchievementId()));
                 }
                 ArrayList filteredIds = CollectionJoinUtil.toArrayList((Collection) CollectionJoinUtil.filterToList(new IdFilter(listAssertions, 1), achievementIds));
                 // An empty result is reported as an error to the callback instead of delivering an

@@ -14,12 +14,19 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvonix.lib.AnalyticsLogger;
+import com.ixvonix.lib.DispatchingHandler;
+import com.ixvonix.lib.ObservableSource;
 import com.ixvonix.lib.PaintingTabInfo;
 import com.ixvonix.lib.ResourceIds;
+import com.ixvonix.lib.ResultCallback3;
+import com.ixvonix.lib.ResultObserver;
 import com.norsalix.art.ContentServerRule;
 import com.norsalix.art.R;
 import com.norsalix.art.model.Achievement;
 
+import java.util.Arrays;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
@@ -105,6 +112,43 @@ public class AchievementActivityTest {
         assertRow(list, 1, "Painter", "3/10", false);
         assertRow(list, 2, "Daily painter", "0/3", false);
         assertRow(list, 3, "Welcome back", "0/1", false);
+    }
+
+    @Test
+    public void theAchievementIdListHoldsTheStoredAchievements() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        PaintPictureTest.idle(20);
+        // One picture finished and one return: the painting and the return-day achievements are
+        // stored.
+        Achievement.Companion.getByAchievementLabel("painting").notifyAchieve(app, "t_dog01", null, null);
+        Achievement.Companion.getByAchievementLabel("return_day").notifyAchieve(app, "day_1", null, null);
+        PaintPictureTest.idle(10);
+
+        // The achievement id list (the handler's default kind) reads the database off the main
+        // thread, as the app's sources do.
+        Object[] outcome = new Object[1];
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+        try {
+            worker.submit(() -> new ObservableSource(new DispatchingHandler(3), 0).subscribeCallback(new ResultObserver() {
+                @Override
+                public void onSubscribe(ResultCallback3 subscription) {
+                }
+
+                @Override
+                public void onSuccess(Object value) {
+                    outcome[0] = value;
+                }
+
+                @Override
+                public void onError(Throwable error) {
+                    outcome[0] = error;
+                }
+            })).get(10, TimeUnit.SECONDS);
+        } finally {
+            worker.shutdown();
+        }
+        assertEquals(Arrays.asList(1, 3), outcome[0]);
     }
 
     private static void assertRow(RecyclerView list, int position, String title, String progress, boolean canClaim) {
