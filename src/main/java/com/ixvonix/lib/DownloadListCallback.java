@@ -9,10 +9,10 @@ public final class DownloadListCallback implements EnqueueCallback {
     public final EnqueueCallback onNotFound;
     public final int kind;
 
-    public DownloadListCallback(int kind) {
+    public DownloadListCallback(EnqueueCallback onFound, EnqueueCallback onNotFound, int kind) {
         this.kind = kind;
-        this.onFound = null;
-        this.onNotFound = null;
+        this.onFound = onFound;
+        this.onNotFound = onNotFound;
     }
 
 
