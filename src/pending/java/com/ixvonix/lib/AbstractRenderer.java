@@ -29,8 +29,8 @@ public abstract class AbstractRenderer implements Renderer2 {
     }
 
     public static int getAdaptiveSupportFlags(int i) {
-        // Mask 384 keeps only bits 128 and 256. For example, 0x1FF & 384 gives 384.
-        return i & 384;
+        // Mask 24 keeps only bits 8 and 16. For example, 0x1FF & 24 gives 24.
+        return i & 24;
     }
 
     public static int getHardwareAccelerationFlags(int i) {
