@@ -64,9 +64,9 @@ public final class ClosedCaptionReader {
             FormatBuilder builder = new FormatBuilder();
             idGenerator.checkInitialized();
             builder.id = idGenerator.formatId;
-            // The caption mime type is stored as codecs; only the fields below are copied from the
-            // given format.
-            builder.codecs = mime;
+            // The caption mime type is the sample mime type; only the fields below are copied from
+            // the given format.
+            builder.sampleMimeType = mime;
             builder.bitrate = format.bitrate;
             builder.containerMimeType = format.containerMimeType;
             builder.cryptoType = format.cryptoType;
