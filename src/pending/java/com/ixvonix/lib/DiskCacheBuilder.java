@@ -40,8 +40,8 @@ public final class DiskCacheBuilder {
                 j = this.minSize;
             }
         } else {
-            // A fraction of zero or less gives a store with a size of 0.
-            j = 0;
+            // A fraction of zero or less gives a store of the fixed maxSize.
+            j = this.maxSize;
         }
 
         return new FileSystemStore(j, path, fileSystem, evictor);
