@@ -1,6 +1,7 @@
 package com.ixvonix.lib;
 
 import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.FetchNotificationManager;
 
 import java.util.Iterator;
 
@@ -27,13 +28,9 @@ public final class PendingDownloadTask implements Runnable {
         // The lock keeps registration changes from racing with this walk.
         synchronized (registry.lock) {
             Iterator iterator = registry.listeners.iterator();
-            // An empty listener set makes this a no-op, which is the only path that returns
-            // normally.
-            if (iterator.hasNext()) {
-                CastHelper.cast(iterator.next());
-                // Any registered listener ends the run with a NullPointerException, still inside
-                // the lock, so that listener gets no notification.
-                throw null;
+            // Each listener in turn is handed the download, until one of them takes it.
+            while (iterator.hasNext()) {
+                if (((FetchNotificationManager) iterator.next()).postDownloadUpdate(download)) break;
             }
         }
     }
@@ -45,9 +42,8 @@ public final class PendingDownloadTask implements Runnable {
         Intrinsics.checkNotNullParameter(download, "$download");
         synchronized (registry.lock) {
             Iterator iterator = registry.listeners.iterator();
-            if (iterator.hasNext()) {
-                CastHelper.cast(iterator.next());
-                throw null;
+            while (iterator.hasNext()) {
+                if (((FetchNotificationManager) iterator.next()).postDownloadUpdate(download)) break;
             }
         }
     }
@@ -59,9 +55,8 @@ public final class PendingDownloadTask implements Runnable {
         Intrinsics.checkNotNullParameter(download, "$download");
         synchronized (registry.lock) {
             Iterator iterator = registry.listeners.iterator();
-            if (iterator.hasNext()) {
-                CastHelper.cast(iterator.next());
-                throw null;
+            while (iterator.hasNext()) {
+                if (((FetchNotificationManager) iterator.next()).postDownloadUpdate(download)) break;
             }
         }
     }
@@ -73,9 +68,8 @@ public final class PendingDownloadTask implements Runnable {
         Intrinsics.checkNotNullParameter(download, "$download");
         synchronized (registry.lock) {
             Iterator iterator = registry.listeners.iterator();
-            if (iterator.hasNext()) {
-                CastHelper.cast(iterator.next());
-                throw null;
+            while (iterator.hasNext()) {
+                if (((FetchNotificationManager) iterator.next()).postDownloadUpdate(download)) break;
             }
         }
     }
@@ -87,9 +81,8 @@ public final class PendingDownloadTask implements Runnable {
         Intrinsics.checkNotNullParameter(download, "$download");
         synchronized (registry.lock) {
             Iterator iterator = registry.listeners.iterator();
-            if (iterator.hasNext()) {
-                CastHelper.cast(iterator.next());
-                throw null;
+            while (iterator.hasNext()) {
+                if (((FetchNotificationManager) iterator.next()).postDownloadUpdate(download)) break;
             }
         }
     }
@@ -116,8 +109,7 @@ public final class PendingDownloadTask implements Runnable {
             case 4:
                 notifyForKindFour();
                 return;
-            // Same behaviour as the helpers: returns quietly only when no listeners are
-            // registered.
+            // Same body as the helpers.
             case 5:
                 {
                     DownloadListenerRegistry registry = this.registry;
@@ -126,9 +118,8 @@ public final class PendingDownloadTask implements Runnable {
                     Intrinsics.checkNotNullParameter(download, "$download");
                     synchronized (registry.lock) {
                         Iterator iterator = registry.listeners.iterator();
-                        if (iterator.hasNext()) {
-                            CastHelper.cast(iterator.next());
-                            throw null;
+                        while (iterator.hasNext()) {
+                            if (((FetchNotificationManager) iterator.next()).postDownloadUpdate(download)) break;
                         }
                     }
                     return;
@@ -141,9 +132,8 @@ public final class PendingDownloadTask implements Runnable {
                     Intrinsics.checkNotNullParameter(download, "$download");
                     synchronized (registry.lock) {
                         Iterator iterator = registry.listeners.iterator();
-                        if (iterator.hasNext()) {
-                            CastHelper.cast(iterator.next());
-                            throw null;
+                        while (iterator.hasNext()) {
+                            if (((FetchNotificationManager) iterator.next()).postDownloadUpdate(download)) break;
                         }
                     }
                     return;
@@ -156,9 +146,8 @@ public final class PendingDownloadTask implements Runnable {
                     Intrinsics.checkNotNullParameter(download, "$download");
                     synchronized (registry.lock) {
                         Iterator iterator = registry.listeners.iterator();
-                        if (iterator.hasNext()) {
-                            CastHelper.cast(iterator.next());
-                            throw null;
+                        while (iterator.hasNext()) {
+                            if (((FetchNotificationManager) iterator.next()).postDownloadUpdate(download)) break;
                         }
                     }
                     return;
@@ -172,9 +161,8 @@ public final class PendingDownloadTask implements Runnable {
                     Intrinsics.checkNotNullParameter(download, "$download");
                     synchronized (registry.lock) {
                         Iterator iterator = registry.listeners.iterator();
-                        if (iterator.hasNext()) {
-                            CastHelper.cast(iterator.next());
-                            throw null;
+                        while (iterator.hasNext()) {
+                            if (((FetchNotificationManager) iterator.next()).postDownloadUpdate(download)) break;
                         }
                     }
                     return;
