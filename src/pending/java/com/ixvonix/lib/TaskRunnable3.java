@@ -10,6 +10,7 @@ import com.smaato.sdk.video.vast.tracking.VastBeaconTracker;
 import com.smaato.sdk.video.vast.tracking.VastErrorTracker;
 import com.smaato.sdk.video.vast.widget.element.VastElementView;
 import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.FetchNotificationManager;
 import com.tonyodev.fetch2.database.DownloadInfo;
 import com.tonyodev.fetch2.model.FetchGroupInfo;
 import com.tonyodev.fetch2core.DownloadBlockInfo;
@@ -353,12 +354,13 @@ implements Runnable {
                 }
                 case 6: {
                     FetchNotificationManagerImpl notificationManager = (FetchNotificationManagerImpl)this.target;
-                    TypeCasts.checkCast(this.payload);
+                    FetchNotificationManager fetchNotificationManager = (FetchNotificationManager)this.payload;
                     NullChecks.checkParameter(notificationManager, "this$0");
-                    NullChecks.checkParameter(null, "$fetchNotificationManager");
+                    NullChecks.checkParameter(fetchNotificationManager, "$fetchNotificationManager");
                     synchronized (notificationManager.lock) {
-                        throw null;
+                        fetchNotificationManager.cancelOngoingNotifications();
                     }
+                    break;
                 }
                 case 7: {
                     FetchGroupInfo.b((List)this.target, (FetchGroupInfo)this.payload);
