@@ -11,7 +11,7 @@ import java.util.WeakHashMap;
 
 /**
  * Accessibility action that dismisses the view as a swipe would: it shifts the view one full width
- * aside and makes it transparent.
+ * aside, makes it transparent and tells the behavior's dismiss listener.
  */
 public final class SwipeDismissCommand implements AccessibilityViewCommand {
 
@@ -41,6 +41,10 @@ public final class SwipeDismissCommand implements AccessibilityViewCommand {
         }
         view.offsetLeftAndRight(negative ? -view.getWidth() : view.getWidth());
         view.setAlpha(0.0f);
+        SwipeDismissBehavior.OnDismissListener listener = swipeDismissBehavior.getListener();
+        if (listener != null) {
+            listener.onDismiss(view);
+        }
         return true;
     }
 }
