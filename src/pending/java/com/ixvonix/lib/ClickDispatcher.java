@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import android.view.View;
 
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 import com.google.android.material.datepicker.n;
 
 import java.util.Iterator;
@@ -21,10 +22,8 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 Iterator it = this.target.b_3.iterator();
-                if (it.hasNext()) {
-                    StringFormatter.throwIfNotNull(it.next());
-                    this.target.g.v();
-                    throw null;
+                while (it.hasNext()) {
+                    ((MaterialPickerOnPositiveButtonClickListener) it.next()).onPositiveButtonClick(this.target.g.v());
                 }
                 this.target.dismiss();
                 return;
