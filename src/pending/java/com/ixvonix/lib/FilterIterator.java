@@ -20,7 +20,7 @@ public final class FilterIterator implements Iterator, BaseMarker4 {
     public FilterIterator(FilteredSequence filteredSequence) {
         this.kind = 0;
         this.source = filteredSequence;
-        this.iterator = filteredSequence.source.iterator();
+        this.iterator = filteredSequence.sequence.iterator();
         this.state = -1;
     }
 
