@@ -15,15 +15,15 @@ public class HttpResponseException extends IllegalStateException {
     * The message joins the response and the cached text, for example: Bad response: R. Text: "x".
     */
    public HttpResponseException(HttpResponseBase response, String cachedResponseText) {
+      super("Bad response: " + response + ". Text: \"" + cachedResponseText + "\"");
       Intrinsics.checkNotNullParameter(response, "response");
       Intrinsics.checkNotNullParameter(cachedResponseText, "cachedResponseText");
-      super("Bad response: " + response + ". Text: \"" + cachedResponseText + "\"");
    }
 
    public HttpResponseException(AbstractDurationProvider content) {
-      Intrinsics.checkNotNullParameter(content, "content");
       // The message names the content's class, not its value.
       super("Failed to write body: " + NonBlockingRingBufferKt.kotlinClassOf(content.getClass()));
+      Intrinsics.checkNotNullParameter(content, "content");
    }
 
    public HttpResponseException() {
