@@ -3,12 +3,12 @@ package com.ixvonix.lib;
 /**
  * Immutable pairing of an owner with an index.
  */
-public final class IndexedOwnerRef implements IndexedItem {
+public final class IndexedOwnerRef extends IndexedItem {
     public final int index;
     public final ItemListOwner owner;
 
     public IndexedOwnerRef(ItemListOwner owner, int index) {
-        super();
+        super(index);
         this.index = index;
         this.owner = owner;
     }
