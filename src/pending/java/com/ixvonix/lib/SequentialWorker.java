@@ -23,22 +23,22 @@ public final class SequentialWorker implements Runnable {
       while (true) {
         // The queue lock guards polling and executor state together, so only one worker can claim
         // the drain.
-        synchronized (this.executor.queue) {
+        synchronized (this.executor.workQueue) {
           if (!started) {
             SequentialExecutor sequentialExecutor = this.executor;
             // If state 4 is already set, another drain owns the queue and this worker exits
             // without polling.
-            if (sequentialExecutor.state == 4) {
+            if (sequentialExecutor.workerRunningState == 4) {
               return;
             }
-            sequentialExecutor.sequenceNumber += 1L;
-            sequentialExecutor.state = 4;
+            sequentialExecutor.workerRunCount += 1L;
+            sequentialExecutor.workerRunningState = 4;
             started = true;
           }
-          if ((this.task = (Runnable) this.executor.queue.poll()) == null) {
+          if ((this.task = (Runnable) this.executor.workQueue.poll()) == null) {
             // The reset happens under the same lock as the empty check, so the two cannot
             // interleave with other queue users.
-            this.executor.state = 1;
+            this.executor.workerRunningState = 1;
             return;
           }
         }
@@ -73,8 +73,8 @@ public final class SequentialWorker implements Runnable {
           return;
         } catch (Error e) {
           // After an Error, state is reset to 1 so that a later drain can start again.
-          synchronized (this.executor.queue) {
-            this.executor.state = 1;
+          synchronized (this.executor.workQueue) {
+            this.executor.workerRunningState = 1;
           }
           throw e;
         }
@@ -89,7 +89,7 @@ public final class SequentialWorker implements Runnable {
       default:
         Runnable runnable = this.task;
         return runnable != null ? "SequentialExecutorWorker{running=" + runnable + "}"
-                : "SequentialExecutorWorker{state=" + StringBuilderUtil.stateName(this.executor.state) + "}";
+                : "SequentialExecutorWorker{state=" + StringBuilderUtil.stateName(this.executor.workerRunningState) + "}";
     }
   }
 
