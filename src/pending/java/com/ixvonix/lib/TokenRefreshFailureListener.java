@@ -9,9 +9,9 @@ import com.google.android.gms.tasks.OnFailureListener;
  * then stays at 960; any other stored value restarts at 30.
  */
 public final class TokenRefreshFailureListener implements OnFailureListener {
-    public final RefreshTrigger owner;
+    public final TokenRefresher2 owner;
 
-    public TokenRefreshFailureListener(RefreshTrigger refreshTrigger) {
+    public TokenRefreshFailureListener(TokenRefresher2 refreshTrigger) {
         this.owner = refreshTrigger;
     }
 
