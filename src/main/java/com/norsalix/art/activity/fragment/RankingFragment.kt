@@ -260,17 +260,17 @@ class RankingFragment : BaseFragment() {
             private var isRewarded = false
 
             /**
-             * A failure still sets isRewarded, so dismissing the ad opens the task anyway and the
-             * task is recorded as having shown its entry ad; a failed ad does not block the user.
+             * An earned reward sets isRewarded, so dismissing the ad opens the task, and the task
+             * is recorded as having shown its entry ad.
              */
-            override fun onAdFailed(str: String?) {
+            override fun onRewarded(amount: Int, type: String?) {
                 isRewarded = true
                 markTaskShownEnterAd(brief.id,false)
             }
 
             /**
              * Dismissal always hides the loading view and preloads the next "unlock" ad; the task
-             * opens only when isRewarded was set in onAdFailed.
+             * opens only when isRewarded was set in onRewarded.
              */
             override fun onAdClosed() {
                 fragment.setLoadingVisible(false)
