@@ -215,8 +215,10 @@ class RankingFragment : BaseFragment() {
             7000L, timeCount) {
             override fun onFinish() {
                 // A paused or stopped fragment shows neither the ad nor the failure toast, so an
-                // unlock request made before leaving the screen ends silently.
+                // unlock request made before leaving the screen ends silently, its loading view
+                // hidden.
                 if (!fragment.isResumed){
+                    fragment.setLoadingVisible(false)
                     return
                 }
                 fragment.setLoadingVisible(false)

@@ -38,6 +38,7 @@ class UnlockCountDownTimer(
 
     override fun onFinish() {
         if (!fragment.isResumed) {
+            fragment.setLoadingVisible(false)
             return
         }
         fragment.setLoadingVisible(false)
