@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import android.app.job.JobParameters;
 import android.content.Context;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
@@ -33,6 +34,9 @@ import kotlin.Lazy;
  */
 public final class LocalStorageHelper implements SuccessListener {
     public Context context;
+    /** The saved-games job whose sync this reports, finished with the outcome (none for the service). */
+    public SavedGamesJobService job;
+    public JobParameters jobParameters;
     public LocalStorageHelper(Context context) {
         this.context = context;
     }
@@ -133,6 +137,7 @@ public final class LocalStorageHelper implements SuccessListener {
         com.facebook.appevents.i.c("SavedGamesJobService", "onFail " + error.getMessage());
         Lazy state = Analytics.syncStateHolder;
         Analytics.setLastSyncState(this.context, "FAILED");
+        if (job != null) job.jobFinished(jobParameters, false);
     }
     /**
      * Reads a whole asset as text in the default charset; the reader is closed on success and on
@@ -296,6 +301,7 @@ public final class LocalStorageHelper implements SuccessListener {
         com.facebook.appevents.i.c("SavedGamesJobService", "onSuccess");
         Lazy state = Analytics.syncStateHolder;
         Analytics.setLastSyncState(this.context, "SYNCED");
+        if (job != null) job.jobFinished(jobParameters, false);
     }
 
     /**

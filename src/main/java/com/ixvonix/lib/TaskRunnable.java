@@ -192,6 +192,8 @@ public final class TaskRunnable implements Runnable {
                     String extraType = ((BaseBundle) parameters.getExtras()).getString("extra_type");
                     Context applicationContext = context.getApplicationContext();
                     CallbackHolder callback = new CallbackHolder(applicationContext, 14);
+                    ((LocalStorageHelper) callback.callback).job = (SavedGamesJobService) context;
+                    ((LocalStorageHelper) callback.callback).jobParameters = parameters;
                     Context applicationContext1 = context.getApplicationContext();
                     e62.q(extraType);
                     GoogleSignInHelper.silentSignIn(applicationContext1, new LoginCallback(applicationContext1, extraType, callback));

@@ -12,7 +12,8 @@ import com.ixvonix.lib.TaskRunnable;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Job entry point that hands the work to a background task and reports it as already finished.
+ * Job entry point that hands the work to a background task, which ends the job once the sync has
+ * reported its result.
  */
 public final class SavedGamesJobService extends JobService {
     public static final int jobId;
@@ -33,9 +34,9 @@ public final class SavedGamesJobService extends JobService {
     public final boolean onStartJob(JobParameters jobParameters) {
         Intrinsics.checkNotNullParameter(jobParameters, "params");
         TaskExecutor.execute(new TaskRunnable(10, jobParameters, this));
-        // Returning false tells the scheduler no work is still running, so it will not wait for
-        // the queued task or reschedule it.
-        return false;
+        // Returning true tells the scheduler the queued task still runs; the sync's listener calls
+        // jobFinished when it reports.
+        return true;
     }
 
     @Override
