@@ -68,8 +68,8 @@ public final class GoogleSignInHelper {
         Task<GoogleSignInAccount> accountTask = GoogleSignIn.getSignedInAccountFromIntent(data);
         Intrinsics.s(accountTask, "getSignedInAccountFromIntent(data)");
         try {
-            // A failed sign-in throws ApiException, which is caught below and only logged, so the
-            // listener is not called in that case.
+            // A failed sign-in throws ApiException, which is caught below, logged and reported to
+            // the listener as a failure.
             Object result = accountTask.getResult(ApiException.class);
             Intrinsics.q(result);
             GoogleSignInAccount account = (GoogleSignInAccount) result;
@@ -87,6 +87,7 @@ public final class GoogleSignInHelper {
             FirebaseAuth.getInstance().a(credential).addOnCompleteListener(activity, new TaskCompleteHandler(1, activity, listener));
         } catch (ApiException e) {
             com.facebook.appevents.i.D("com.ixvonix.lib.ki2", "Google sign in failed", e);
+            listener.onSignInResult(false);
         }
     }
 
