@@ -20,9 +20,10 @@ internal class RewardedAdCountdownTimer(private val fragment: PaintingTaskListFr
                                         interval: Long
 ) : CountDownTimer(7000L, interval) {
     override fun onFinish() {
-        // Once the fragment is no longer resumed, nothing is shown and the loading view stays
-        // visible.
+        // Once the fragment is no longer resumed, nothing is shown and the loading view is
+        // hidden.
         if (!fragment.isResumed) {
+            fragment.setLoadingAdVisible(false)
             return
         }
         fragment.setLoadingAdVisible(false)
