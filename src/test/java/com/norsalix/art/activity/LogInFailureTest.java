@@ -18,7 +18,6 @@ import com.norsalix.art.ContentServerRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -34,12 +33,10 @@ public class LogInFailureTest {
 
     @Test
     public void aFailedGoogleSignInFromMyWorksSaysTheLogInFailed() throws Exception {
-        PaintingTaskListActivity main = Robolectric.buildActivity(PaintingTaskListActivity.class).setup().get();
-        main.findTabView(PaintingTabInfo.TAB_INFO_MY_WORK).performClick();
-        ShadowLooper.idleMainLooper();
+        PaintingTaskListActivity main = MyWorksTest.startFromLauncher();
+        MyWorksTest.tapAt(main.findTabView(PaintingTabInfo.TAB_INFO_MY_WORK));
         LocalTaskListContainerFragment panel = (LocalTaskListContainerFragment) main.getSupportFragmentManager().findFragmentById(ResourceIds.content);
-        PaintPictureTest.layOut(main.getWindow().getDecorView());
-        panel.requireView().findViewById(ResourceIds.tv_log_in_button).performClick();
+        MyWorksTest.tapAt(panel.requireView().findViewById(ResourceIds.tv_log_in_button));
         Intent signIn = shadowOf(main).getNextStartedActivityForResult().intent;
         // The sign-in screen comes back with no account: the sign-in failed.
         shadowOf(main).receiveResult(signIn, Activity.RESULT_OK, new Intent());
