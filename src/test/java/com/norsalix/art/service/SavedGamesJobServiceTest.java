@@ -20,10 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.ref.WeakReference;
-import java.util.function.BooleanSupplier;
 
 /**
  * The saved-games job, started by the system with a data type, syncs that type with the cloud save
@@ -40,14 +38,6 @@ public class SavedGamesJobServiceTest {
         FirebaseAuth.getInstance().signOut();
     }
 
-    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        return condition.getAsBoolean();
-    }
-
     @Test
     public void theJobStaysOpenUntilItsSyncReportsThenFinishes() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -59,7 +49,7 @@ public class SavedGamesJobServiceTest {
         SavedGamesJobService job = Robolectric.buildService(SavedGamesJobService.class).create().get();
 
         assertTrue("the job goes on after onStartJob", job.onStartJob(params));
-        assertTrue("finished once synced", waitFor(() -> shadowOf(job).getIsJobFinished()));
+        assertTrue("finished once synced", SavedGamesServiceTest.waitFor(() -> shadowOf(job).getIsJobFinished()));
         assertTrue("saved", server.server().userData(TYPE) != null);
     }
 }

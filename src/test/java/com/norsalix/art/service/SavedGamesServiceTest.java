@@ -43,7 +43,7 @@ public class SavedGamesServiceTest {
         Robolectric.buildService(SavedGamesService.class, intent).create().startCommand(0, 1);
     }
 
-    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+    static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
