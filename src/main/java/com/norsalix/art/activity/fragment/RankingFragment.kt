@@ -214,14 +214,12 @@ class RankingFragment : BaseFragment() {
         private inner class RewardCountdownTimer(private val fragment: RankingFragment, private val activity: Activity,timeCount: Long) : CountDownTimer(
             7000L, timeCount) {
             override fun onFinish() {
+                fragment.setLoadingVisible(false)
                 // A paused or stopped fragment shows neither the ad nor the failure toast, so an
-                // unlock request made before leaving the screen ends silently, its loading view
-                // hidden.
+                // unlock request made before leaving the screen ends silently.
                 if (!fragment.isResumed){
-                    fragment.setLoadingVisible(false)
                     return
                 }
-                fragment.setLoadingVisible(false)
                 if (RewardAdRegistry.hasAd("unlock")) {
                     AdUtils.showAd("unlock")
                     EventLogger.logSimpleEvent("RewardVideo_SpecialCard_show")

@@ -20,13 +20,11 @@ internal class RewardedAdCountdownTimer(private val fragment: PaintingTaskListFr
                                         interval: Long
 ) : CountDownTimer(7000L, interval) {
     override fun onFinish() {
-        // Once the fragment is no longer resumed, nothing is shown and the loading view is
-        // hidden.
+        fragment.setLoadingAdVisible(false)
+        // Once the fragment is no longer resumed, nothing is shown.
         if (!fragment.isResumed) {
-            fragment.setLoadingAdVisible(false)
             return
         }
-        fragment.setLoadingAdVisible(false)
         // At timeout a ready ad is shown. Otherwise the user gets the unlock-failed toast and an
         // "Ad is not ready" error event is logged.
         if (AdUtils.hasReadyAd(activity, PaintingTaskListFragment.unlockAdLocations)) {

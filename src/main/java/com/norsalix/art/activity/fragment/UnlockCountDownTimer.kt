@@ -37,11 +37,10 @@ class UnlockCountDownTimer(
     }
 
     override fun onFinish() {
+        fragment.setLoadingVisible(false)
         if (!fragment.isResumed) {
-            fragment.setLoadingVisible(false)
             return
         }
-        fragment.setLoadingVisible(false)
         fragment.openTask(position, task, sharedElement)
     }
 }
