@@ -39,6 +39,7 @@ import com.ixvonix.lib.AdTicketViewModelFactory
 import com.ixvonix.lib.AppState
 import com.ixvonix.lib.AppViewModelFactory
 import com.ixvonix.lib.BaseActivity
+import com.ixvonix.lib.BillingViewModel2 as BillingViewModel
 import com.ixvonix.lib.CommonUtils
 import com.ixvonix.lib.CustomToast
 import com.ixvonix.lib.DataSyncManager
@@ -76,6 +77,7 @@ class ModuleEventDetailActivity : BaseActivity() {
     private lateinit var model: ModuleEventDetailViewModel
     private var adViewModel: RewardItemViewModel? = null
     private lateinit var adTicketViewModel: AdTicketViewModel
+    private lateinit var mBillingViewModel: BillingViewModel
     private lateinit var rvTaskList: RecyclerView
     private lateinit var loadingView: LoadingView
     private lateinit var emptyView: View
@@ -177,6 +179,7 @@ class ModuleEventDetailActivity : BaseActivity() {
                 })
             }
         adTicketViewModel = ViewModelProvider(this, AdTicketViewModelFactory(application)).get(AdTicketViewModel::class.java)
+        mBillingViewModel = ViewModelProvider(this).get(BillingViewModel::class.java)
         val processingTaskSetViewModel = ViewModelProviders.of(this).get(ProcessingTaskSetViewModel::class.java)
         // Each emission replaces the whole set. openPaintingTask and taskClick read it to refuse
         // tasks that are still being processed.
@@ -401,14 +404,12 @@ class ModuleEventDetailActivity : BaseActivity() {
                 }
             } else {
 
-                if (task.isCertainTask("Halloween")) {
-                    // The billing view model is never initialized on this screen
-                    throw UninitializedPropertyAccessException("lateinit property mBillingViewModel has not been initialized")
-                }
-
-                // isTaskShownForAd(…, false) is always false while enableEnterAdOnce is off, so
-                // every unfinished task then goes through the ad flow.
-                if (AdState.adsEnabled && !isTaskShownForAd(task.id, false)) {
+                // Subscribers open Halloween tasks at once. isTaskShownForAd(…, false) is always
+                // false while enableEnterAdOnce is off, so every other unfinished task then goes
+                // through the ad flow.
+                if (task.isCertainTask("Halloween") && mBillingViewModel.isPremium()) {
+                    openPaintingTask(task.id)
+                } else if (AdState.adsEnabled && !isTaskShownForAd(task.id, false)) {
                     if (task.subScript == 6 && AdState.adsEnabled && !GlobalConfig.isVip) {
                         startActivity(ChristmasPromotionActivity.PromotionIntentFactory.createIntent(this@ModuleEventDetailActivity,
                             false, "4.99usd_week", type = "vip"))
