@@ -18,7 +18,7 @@ class JourneyStageItemView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val selectAnimationView: LottieAnimationView
+    val selectAnimationView: LottieAnimationView
     private val lockIconView: AppCompatImageView
     private val stageIconView: AppCompatImageView
     private val progressIconView: AppCompatImageView
