@@ -49,7 +49,6 @@ import com.ixvonix.lib.TaskListAdapter
 import com.ixvonix.lib.TaskListObserver
 import com.ixvonix.lib.TaskPreviewHelper
 import com.ixvonix.lib.ThemeViewModelFactory
-import com.ixvonix.lib.UnlockTaskObserver
 import com.ixvonix.lib.EventViewModel as UnlockTaskViewModel
 import com.ixvonix.lib.WatchAdDialog
 import com.norsalix.art.activity.PaintingTaskActivity
@@ -311,7 +310,7 @@ class JourneyTaskListFragment : BaseDialogFragment() {
                     journeyViewModel = ViewModelProviders.of(this, ApplicationViewModelFactory(parentActivity.application, 1)).get(JourneyViewModel::class.java)
                     // Unlocked tasks.
                     ViewModelProvider(parentActivity).get(UnlockTaskViewModel::class.java).apply {
-                        this.getUnlockTasks().observe(this@JourneyTaskListFragment, UnlockTaskObserver(this@JourneyTaskListFragment))
+                        this.getUnlockTasks().observe(this@JourneyTaskListFragment) { this@JourneyTaskListFragment.unlockTasks = it }
                     }
 
                     // In processing tasks.
