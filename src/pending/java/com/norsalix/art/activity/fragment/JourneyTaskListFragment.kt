@@ -315,7 +315,7 @@ class JourneyTaskListFragment : BaseDialogFragment() {
 
                     // In processing tasks.
                     ViewModelProvider(parentActivity).get(ProcessingTaskSetViewModel::class.java).apply {
-                        this.processingTaskSet.observe(this@JourneyTaskListFragment, ProcessingTaskObserver(this@JourneyTaskListFragment))
+                        this.processingTaskSet.observe(this@JourneyTaskListFragment, ProcessingTaskObserver(processingTaskIds))
                     }
                 } != null) {
 
