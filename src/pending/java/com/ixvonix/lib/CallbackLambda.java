@@ -103,10 +103,10 @@ public final class CallbackLambda extends Lambda implements UnaryFunction {
                 ValueHolder holder = (ValueHolder) first;
                 ViewTreeObserver observer = (ViewTreeObserver) second;
                 ViewPreDrawListener listener = (ViewPreDrawListener) third;
-                // removeOnPreDrawListener is only reached while the observer is alive.
+                // A dead observer is replaced by the view's current one before the listener is
+                // removed.
                 if (!observer.isAlive()) {
-                    holder.getClass();
-                    throw null;
+                    observer = holder.getView().getViewTreeObserver();
                 }
                 observer.removeOnPreDrawListener(listener);
                 return;
