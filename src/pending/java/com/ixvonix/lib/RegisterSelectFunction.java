@@ -55,9 +55,9 @@ public final class RegisterSelectFunction extends AdaptedFunctionReference imple
                     }
                 } else {
                     if (cellResult == ChannelSymbols.SKIP) {
-                        // A skipped cell that is already below the receive counter is cleared
+                        // A skipped cell that is already below the send counter is cleared
                         // before retrying.
-                        if (andIncrement < bufferedChannel.getReceiveCounter()) {
+                        if (andIncrement < bufferedChannel.getSendCounter()) {
                             currentSenderSegment.markCancelled();
                         }
                         continue;
