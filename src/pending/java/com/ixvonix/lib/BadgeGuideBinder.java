@@ -32,9 +32,9 @@ public final class BadgeGuideBinder extends Lambda implements UnaryFunction {
     public final TaskFinishedWithRecommendListActivity activity;
 
     public BadgeGuideBinder(TaskFinishedWithRecommendListActivity taskFinishedWithRecommendListActivity, String str) {
+        super(1);
         this.activity = taskFinishedWithRecommendListActivity;
         this.taskId = str;
-        super(1);
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class JsonTreeMapDecoder extends JsonTreeDecoder {
   public int currentIndex;
 
   public JsonTreeMapDecoder(Json json, kotlinx.serialization.json.JsonObject value) {
+    super(json, value, null, null);
     Intrinsics.checkNotNullParameter(json, "json");
     Intrinsics.checkNotNullParameter(value, "value");
-    super(json, value, null, null);
 
     this.jsonObject = value;
     this.keys = CollectionJoinUtil.toList(value.keySet());

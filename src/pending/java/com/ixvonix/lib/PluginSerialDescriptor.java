@@ -12,8 +12,8 @@ public final class PluginSerialDescriptor extends PluginGeneratedSerialDescripto
     public final Lazy childDescriptors;
 
     public PluginSerialDescriptor(String name, int i) {
-        Intrinsics.checkNotNullParameter(name, "name");
         super(name, null, i);
+        Intrinsics.checkNotNullParameter(name, "name");
         this.kind = EnumKind.ENUM;
         // Child descriptors are built only when first read, from the name and element count i.
         this.childDescriptors = CoroutineLauncher.lazy(new ChildDescriptorsInitializer(i, name, this));

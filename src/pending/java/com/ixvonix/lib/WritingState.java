@@ -10,8 +10,8 @@ public final class WritingState extends BufferState {
     public final WriteBufferSource initial;
 
     public WritingState(WriteBufferSource initial) {
-        Intrinsics.checkNotNullParameter(initial, "initial");
         super(initial.backing, initial.size);
+        Intrinsics.checkNotNullParameter(initial, "initial");
         this.initial = initial;
     }
 
