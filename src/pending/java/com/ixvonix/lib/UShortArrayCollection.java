@@ -49,7 +49,7 @@ public final class UShortArrayCollection implements Collection, BaseMarker4 {
 
    @Override
    public final Iterator iterator() {
-      return new ULongArrayIterator(this.storage);
+      return new UShortArrayIterator(this.storage);
    }
 
    @Override
