@@ -13,7 +13,7 @@ import com.vungle.ads.internal.ui.view.MediaView;
  * Finishes loading a native ad once the SDK has initialized, and reports init errors to the
  * adapter's load callback.
  */
-public final class VungleNativeInitCallback implements VungleInitListener {
+public final class VungleNativeInitCallback implements SdkInitListener {
     public final VungleNativeAdapter adapter;
     public final Context context;
     public final String placementId;
