@@ -59,7 +59,7 @@ public final class AppCallbacks implements TrackSelector.InvalidationListener, E
 
 	@Override
 	public void onFailure(Exception exc) {
-        AppHelper.logHelper.log("Error fetching settings.", exc);
+        AppHelper.logHelper.logError("Error fetching settings.", exc);
 	}
 
 	@Override
