@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * LoganSquare mapper for PaintingTaskBriefList. The model can only be given its "fullList" (through
- * its constructor); the other keys of the answer have no setter there and are skipped.
+ * LoganSquare mapper for PaintingTaskBriefList. Its "fullList" is read in parse itself; "displayList",
+ * "taskType" and the transfer keys in parseField.
  */
 public final class PaintingTaskBriefList$$JsonObjectMapper extends JsonMapper<PaintingTaskBriefList> {
     private static final JsonMapper<PaintingTaskBrief> BRIEF_MAPPER = LoganSquare.mapperFor(PaintingTaskBrief.class);
@@ -27,6 +27,7 @@ public final class PaintingTaskBriefList$$JsonObjectMapper extends JsonMapper<Pa
             return null;
         }
         List<PaintingTaskBrief> fullList = null;
+        PaintingTaskBriefList instance = new PaintingTaskBriefList();
         while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
             String fieldName = jsonParser.getCurrentName();
             jsonParser.nextToken();
@@ -35,15 +36,33 @@ public final class PaintingTaskBriefList$$JsonObjectMapper extends JsonMapper<Pa
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     fullList.add(BRIEF_MAPPER.parse(jsonParser));
                 }
+            } else {
+                parseField(instance, fieldName, jsonParser);
             }
             jsonParser.skipChildren();
         }
-        return new PaintingTaskBriefList(fullList);
+        instance.setFullList(fullList);
+        return instance;
     }
 
     @Override
     public void parseField(PaintingTaskBriefList instance, String fieldName, JsonParser jsonParser) throws IOException {
-        // The list is set through the constructor in parse.
+        // The full list is read in parse.
+        if ("displayList".equals(fieldName) && jsonParser.currentToken() == JsonToken.START_ARRAY) {
+            List<PaintingTaskBrief> displayList = new ArrayList<>();
+            while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+                displayList.add(BRIEF_MAPPER.parse(jsonParser));
+            }
+            instance.setDisplayList(displayList);
+        } else if ("taskType".equals(fieldName)) {
+            instance.taskType = jsonParser.getValueAsInt();
+        } else if ("transferUrl".equals(fieldName)) {
+            instance.transferUrl = jsonParser.getValueAsString(null);
+        } else if ("transferImg".equals(fieldName)) {
+            instance.transferImg = jsonParser.getValueAsString(null);
+        } else if ("transferIndex".equals(fieldName)) {
+            instance.transferIndex = jsonParser.getValueAsInt();
+        }
         jsonParser.skipChildren();
     }
 

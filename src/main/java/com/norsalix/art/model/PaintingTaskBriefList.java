@@ -19,16 +19,16 @@ public class PaintingTaskBriefList implements Serializable {
     private List<PaintingTaskBrief> displayList;
 
     @JsonField(name = "taskType")
-    private int taskType;
+    int taskType;
 
     @JsonField(name = "transferUrl")
-    private String transferUrl;
+    String transferUrl;
 
     @JsonField(name = "transferImg")
-    private String transferImg;
+    String transferImg;
 
     @JsonField(name = "transferIndex")
-    private int transferIndex;
+    int transferIndex;
 
     public PaintingTaskBriefList() {
         this(null);

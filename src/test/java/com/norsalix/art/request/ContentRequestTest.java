@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.bluelinelabs.logansquare.LoganSquare;
 import com.github.aurae.retrofit2.LoganSquareConverterFactory;
 import com.norsalix.art.ContentServerRule;
 import com.norsalix.art.model.PaintingTaskBrief;
@@ -59,6 +60,20 @@ public class ContentRequestTest {
 
         Response<ResultData<PaintingTaskBriefList>> unknown = api.getTaskList("no-such-list", 1, 2).execute();
         assertEquals(404, unknown.code());
+    }
+
+    @Test
+    public void taskListAnswerKeepsItsDisplayListTaskTypeAndTransfer() throws Exception {
+        PaintingTaskBriefList page = LoganSquare.parse("{\"fullList\":[{\"id\":\"t_cat01\"},{\"id\":\"t_dog01\"}],"
+                + "\"displayList\":[{\"id\":\"t_dog01\"}],\"taskType\":1,\"transferUrl\":\"https://more.example/list\","
+                + "\"transferImg\":\"more.png\",\"transferIndex\":3}", PaintingTaskBriefList.class);
+        assertEquals(2, page.getFullList().size());
+        assertEquals(1, page.getDisplayList().size());
+        assertEquals("t_dog01", page.getDisplayList().get(0).getId());
+        assertEquals(1, page.getTaskType());
+        assertEquals("https://more.example/list", page.getTransferUrl());
+        assertEquals("more.png", page.getTransferImg());
+        assertEquals(3, page.getTransferIndex());
     }
 
     @Test
