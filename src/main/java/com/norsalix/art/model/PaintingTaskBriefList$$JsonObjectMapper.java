@@ -79,6 +79,14 @@ public final class PaintingTaskBriefList$$JsonObjectMapper extends JsonMapper<Pa
             }
             jsonGenerator.writeEndArray();
         }
+        if (object.displayList != null) {
+            jsonGenerator.writeFieldName("displayList");
+            jsonGenerator.writeStartArray();
+            for (PaintingTaskBrief brief : object.displayList) {
+                BRIEF_MAPPER.serialize(brief, jsonGenerator, true);
+            }
+            jsonGenerator.writeEndArray();
+        }
         jsonGenerator.writeNumberField("taskType", object.getTaskType());
         if (object.getTransferUrl() != null) {
             jsonGenerator.writeStringField("transferUrl", object.getTransferUrl());

@@ -16,7 +16,7 @@ public class PaintingTaskBriefList implements Serializable {
     private List<PaintingTaskBrief> fullList;
 
     @JsonField(name = "displayList")
-    private List<PaintingTaskBrief> displayList;
+    List<PaintingTaskBrief> displayList;
 
     @JsonField(name = "taskType")
     int taskType;

@@ -10,6 +10,7 @@ import com.norsalix.art.ContentServerRule;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.PaintingTaskBriefList;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -74,6 +75,17 @@ public class ContentRequestTest {
         assertEquals("https://more.example/list", page.getTransferUrl());
         assertEquals("more.png", page.getTransferImg());
         assertEquals(3, page.getTransferIndex());
+    }
+
+    @Test
+    public void taskListPageKeepsItsDisplayListThroughSerializing() throws Exception {
+        PaintingTaskBriefList page = new PaintingTaskBriefList(
+                LoganSquare.parseList("[{\"id\":\"t_cat01\"},{\"id\":\"t_dog01\"}]", PaintingTaskBrief.class));
+        page.setDisplayList(new ArrayList<>(page.getFullList().subList(1, 2)));
+        PaintingTaskBriefList again = LoganSquare.parse(LoganSquare.serialize(page), PaintingTaskBriefList.class);
+        assertEquals(2, again.getFullList().size());
+        assertEquals(1, again.getDisplayList().size());
+        assertEquals("t_dog01", again.getDisplayList().get(0).getId());
     }
 
     @Test
