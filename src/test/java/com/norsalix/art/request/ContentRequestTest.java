@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.bluelinelabs.logansquare.LoganSquare;
 import com.github.aurae.retrofit2.LoganSquareConverterFactory;
 import com.norsalix.art.ContentServerRule;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.model.PaintingTaskBriefList;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -59,6 +61,31 @@ public class ContentRequestTest {
 
         Response<ResultData<PaintingTaskBriefList>> unknown = api.getTaskList("no-such-list", 1, 2).execute();
         assertEquals(404, unknown.code());
+    }
+
+    @Test
+    public void taskListAnswerKeepsItsDisplayListTaskTypeAndTransfer() throws Exception {
+        PaintingTaskBriefList page = LoganSquare.parse("{\"fullList\":[{\"id\":\"t_cat01\"},{\"id\":\"t_dog01\"}],"
+                + "\"displayList\":[{\"id\":\"t_dog01\"}],\"taskType\":1,\"transferUrl\":\"https://more.example/list\","
+                + "\"transferImg\":\"more.png\",\"transferIndex\":3}", PaintingTaskBriefList.class);
+        assertEquals(2, page.getFullList().size());
+        assertEquals(1, page.getDisplayList().size());
+        assertEquals("t_dog01", page.getDisplayList().get(0).getId());
+        assertEquals(1, page.getTaskType());
+        assertEquals("https://more.example/list", page.getTransferUrl());
+        assertEquals("more.png", page.getTransferImg());
+        assertEquals(3, page.getTransferIndex());
+    }
+
+    @Test
+    public void taskListPageKeepsItsDisplayListThroughSerializing() throws Exception {
+        PaintingTaskBriefList page = new PaintingTaskBriefList(
+                LoganSquare.parseList("[{\"id\":\"t_cat01\"},{\"id\":\"t_dog01\"}]", PaintingTaskBrief.class));
+        page.setDisplayList(new ArrayList<>(page.getFullList().subList(1, 2)));
+        PaintingTaskBriefList again = LoganSquare.parse(LoganSquare.serialize(page), PaintingTaskBriefList.class);
+        assertEquals(2, again.getFullList().size());
+        assertEquals(1, again.getDisplayList().size());
+        assertEquals("t_dog01", again.getDisplayList().get(0).getId());
     }
 
     @Test
