@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * The wait of a rewarded-ad flow whose ad was not loaded when it started: loads the rewarded ad
  * and the optional fallback (installIcon) ad, waits at most timeoutSec seconds for the rewarded
  * one, then shows it; else shows the loaded fallback ad (the result callback hears 1 once it
- * closes), else hides the gift and tells the result callback 2 (no ad).
+ * closes, 2 if it fails to show), else hides the gift and tells the result callback 2 (no ad).
  */
 class RewardTimeoutTask(private val flow: RewardedAdFlow) : SuspendAction {
     /** The form the flow launches (the coroutine launcher passes the continuation later). */
@@ -52,6 +52,11 @@ class RewardTimeoutTask(private val flow: RewardedAdFlow) : SuspendAction {
                     flow.lavGiftView.visibility = View.GONE
                     Log.d("AdFlowManager", "result: show inter ad")
                     result.invoke(1)
+                }
+
+                override fun onAdFailed(error: String?) {
+                    flow.lavGiftView.visibility = View.GONE
+                    result.invoke(2)
                 }
             })
         } else {
