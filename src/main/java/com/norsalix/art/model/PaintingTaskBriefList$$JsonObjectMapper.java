@@ -11,8 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * LoganSquare mapper for PaintingTaskBriefList. Its "fullList" is read in parse itself; "displayList",
- * "taskType" and the transfer keys in parseField.
+ * LoganSquare mapper for PaintingTaskBriefList: parse hands each key of the answer to parseField.
  */
 public final class PaintingTaskBriefList$$JsonObjectMapper extends JsonMapper<PaintingTaskBriefList> {
     private static final JsonMapper<PaintingTaskBrief> BRIEF_MAPPER = LoganSquare.mapperFor(PaintingTaskBrief.class);
@@ -26,34 +25,22 @@ public final class PaintingTaskBriefList$$JsonObjectMapper extends JsonMapper<Pa
             jsonParser.skipChildren();
             return null;
         }
-        List<PaintingTaskBrief> fullList = null;
         PaintingTaskBriefList instance = new PaintingTaskBriefList();
         while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
             String fieldName = jsonParser.getCurrentName();
             jsonParser.nextToken();
-            if ("fullList".equals(fieldName) && jsonParser.currentToken() == JsonToken.START_ARRAY) {
-                fullList = new ArrayList<>();
-                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
-                    fullList.add(BRIEF_MAPPER.parse(jsonParser));
-                }
-            } else {
-                parseField(instance, fieldName, jsonParser);
-            }
+            parseField(instance, fieldName, jsonParser);
             jsonParser.skipChildren();
         }
-        instance.setFullList(fullList);
         return instance;
     }
 
     @Override
     public void parseField(PaintingTaskBriefList instance, String fieldName, JsonParser jsonParser) throws IOException {
-        // The full list is read in parse.
-        if ("displayList".equals(fieldName) && jsonParser.currentToken() == JsonToken.START_ARRAY) {
-            List<PaintingTaskBrief> displayList = new ArrayList<>();
-            while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
-                displayList.add(BRIEF_MAPPER.parse(jsonParser));
-            }
-            instance.setDisplayList(displayList);
+        if ("fullList".equals(fieldName) && jsonParser.currentToken() == JsonToken.START_ARRAY) {
+            instance.setFullList(parseBriefs(jsonParser));
+        } else if ("displayList".equals(fieldName) && jsonParser.currentToken() == JsonToken.START_ARRAY) {
+            instance.setDisplayList(parseBriefs(jsonParser));
         } else if ("taskType".equals(fieldName)) {
             instance.taskType = jsonParser.getValueAsInt();
         } else if ("transferUrl".equals(fieldName)) {
@@ -64,6 +51,14 @@ public final class PaintingTaskBriefList$$JsonObjectMapper extends JsonMapper<Pa
             instance.transferIndex = jsonParser.getValueAsInt();
         }
         jsonParser.skipChildren();
+    }
+
+    private static List<PaintingTaskBrief> parseBriefs(JsonParser jsonParser) throws IOException {
+        List<PaintingTaskBrief> briefs = new ArrayList<>();
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+            briefs.add(BRIEF_MAPPER.parse(jsonParser));
+        }
+        return briefs;
     }
 
     @Override
